@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Coroutine body that runs the wrapped action once. Both variants do the same thing.
+ */
+public final class ActionContinuation extends SuspendLambda implements Function2 {
+    public final int variant;
+    public final Action action;
+
+    public ActionContinuation(Action action, CoroutineContinuation coroutineContinuation, int i) {
+        super(2, coroutineContinuation);
+        this.variant = i;
+        this.action = action;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        int i;
+        switch (this.variant) {
+            case 0:
+                i = 0;
+                break;
+            default:
+                i = 1;
+                break;
+        }
+        return new ActionContinuation(this.action, coroutineContinuation, i);
+    }
+
+    @Override // unnamed.Function2
+    public final Object d(Object obj, Object obj2) {
+        Unit u = Unit.a;
+        switch (this.variant) {
+            case 0:
+                ((ActionContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(u);
+                return u;
+            default:
+                ((ActionContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(u);
+                return u;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.variant;
+        Unit u = Unit.a;
+        Action action = this.action;
+        switch (i) {
+            case 0:
+                ResultKt.n0(obj);
+                action.run();
+                return u;
+            default:
+                ResultKt.n0(obj);
+                action.run();
+                return u;
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * One Function2 that holds several composable bodies. switchId picks the body, and the types of
+ * first and second depend on that case. A pair that does not match its case fails with
+ * ClassCastException when cast.
+ */
+public final class ComposeLambda
+        implements Function2 {
+    public final int switchId;
+    public final Object first;
+    public final Object second;
+
+    public ComposeLambda(int n, Object object, Object object2) {
+        this.switchId = n;
+        this.first = object;
+        this.second = object2;
+    }
+
+    /**
+     * Fixes the case to 7. The key goes into second and the block into first, the reverse of the
+     * argument order, because case 7 reads them that way.
+     */
+    public ComposeLambda(LazyLayoutKey lazyLayoutKey, ContentBlock contentBlock) {
+        this.switchId = 7;
+        this.second = lazyLayoutKey;
+        this.first = contentBlock;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int switchId = this.switchId;
+        // composer.P() results are compared by identity with this object to tell that no value has
+        // been remembered yet.
+        ConfigDispatcher configDispatcher = Empty.a;
+        ComposeDefaults defaults = ComposeDefaults.a;
+        Unit unit = Unit.a;
+        Object second = this.second;
+        Object first = this.first;
+        switch (switchId) {
+            case 0: {
+                Composer composer = (Composer) p1;
+                int flags = ((Number) p2).intValue();
+                String text = (String) first;
+                // The low two bits of flags go to composer.S. When it returns false the body is
+                // not run, and composer.V() is called instead.
+                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    boolean changed = composer.f(text);
+                    Object rememberedValue = composer.P();
+                    // The remembered EntityQueryTask is rebuilt only when the text changed or
+                    // nothing is stored yet. Otherwise the same instance is reused on every pass.
+                    if (changed || rememberedValue == configDispatcher) {
+                        rememberedValue = new EntityQueryTask(text, 3);
+                        composer.k0(rememberedValue);
+                    }
+                    Modifier modifier2 = ModifierHelper.wrapModifier(defaults, false, (ActionFunction2) rememberedValue);
+                    LazyLayoutKey lazyLayoutKey = (LazyLayoutKey) second;
+                    PainterRef painterRef = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
+                    int hash = CardReader.r(composer);
+                    ComposeContext composeContextL = composer.l();
+                    Modifier modifierF = ModifierFactory.F(composer, modifier2);
+                    ComposeAccessors.j.getClass();
+                    Color2 color2 = ColorScheme.b;
+                    // Cases 0, 1, 7 and the default repeat this exact sequence. composer.S chooses
+                    // between k(color2) and n0(), then the remembered values are updated in a
+                    // fixed order.
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(color2);
+                    } else {
+                        composer.n0();
+                    }
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.f, composer, painterRef);
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.e, composer, composeContextL);
+                    ColorKey colorKey = ColorScheme.g;
+                    // The hash is written again only when composer.S is set or the stored value
+                    // differs from it.
+                    if (composer.S || !TapsignerHelpers.equalsNullSafe(composer.P(), hash)) {
+                        LayoutBlocks.s(hash, composer, hash, colorKey);
+                    }
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
+                    // Cases 0 and the default end with emitAndFlush(…, true). Cases 1 and 7 end
+                    // with composer.p(true).
+                    CborSupport.emitAndFlush(0, lazyLayoutKey, composer, true);
+                } else {
+                    composer.V();
+                }
+
+                return unit;
+            }
+            case 1: {
+                Composer composer = (Composer) p1;
+                int flags = ((Number) p2).intValue();
+                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    Modifier modifierG = ModifierFactory.G(Modifiers.a(defaults, PaddingDefaults.c, PaddingDefaults.d),
+                            (BoxScopeRef) first);
+                    ConfigDispatcher configDispatcher2 = AnimationDefaults.e;
+                    VerticalBias verticalBias = WindowBoundsMode.CENTER_BIAS;
+                    TriFunction triFunction = (TriFunction) second;
+                    // 54 is passed unchanged as the flags for this call.
+                    DpHolder dpHolder = RememberHelper.rememberEntry(configDispatcher2, verticalBias, composer, 54);
+                    int hash = CardReader.r(composer);
+                    ComposeContext composeContextL = composer.l();
+                    Modifier modifierF = ModifierFactory.F(composer, modifierG);
+                    ComposeAccessors.j.getClass();
+                    Color2 color2 = ColorScheme.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(color2);
+                    } else {
+                        composer.n0();
+                    }
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.f, composer, dpHolder);
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.e, composer, composeContextL);
+                    ColorKey colorKey = ColorScheme.g;
+                    if (composer.S || !TapsignerHelpers.equalsNullSafe(composer.P(), hash)) {
+                        LayoutBlocks.s(hash, composer, hash, colorKey);
+                    }
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
+                    triFunction.c(FillDefaults.a, composer, 6);
+                    composer.p(true);
+                } else {
+                    composer.V();
+                }
+
+                return unit;
+            }
+            case 2: {
+                Composer composer = (Composer) p1;
+                // Cases 2, 5 and 6 do not use composer.S. They skip only when the low two bits of
+                // the flags equal 2 and composer.E() returns true.
+                if ((((Number) p2).intValue() & 3) == 2 && composer.E()) {
+                    composer.V();
+                } else {
+                    ((ContentHolder) first).g0.c((Response) second, composer, 0);
+                }
+
+                return unit;
+            }
+            case 3: {
+                Composer composer = (Composer) p1;
+                int flags = ((Number) p2).intValue();
+                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    ItemUtils.g(((LongQuad) first).second, BiometricAuth.k0, (LazyLayoutKey) second, composer, 48);
+                } else {
+                    composer.V();
+                }
+
+                return unit;
+            }
+            case 4: {
+                Composer composer = (Composer) p1;
+                int flags = ((Number) p2).intValue();
+                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    TextComposables.a(((AppTypography) first).j, (LazyLayoutKey) second, composer, 0);
+                } else {
+                    composer.V();
+                }
+
+                return unit;
+            }
+            case 5: {
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.E()) {
+                    composer.V();
+                } else {
+                    ShapePath.i((ShapeSpec) first, (LazyLayoutKey) second, composer, 0);
+                }
+
+                return unit;
+            }
+            case 6: {
+                Composer composer = (Composer) p1;
+                int flags = ((Number) p2).intValue();
+                Response response = (Response) first;
+                if ((flags & 3) == 2 && composer.E()) {
+                    composer.V();
+                } else {
+                    Container container = response.X;
+                    // getClass() throws NullPointerException when response.X is null, before the
+                    // cast below.
+                    container.getClass();
+                    ((ContentContainer) container).f0.j((Request) second, response, composer, 0);
+                }
+
+                return unit;
+            }
+            case 7: {
+                Composer composer = (Composer) p1;
+                int flags = ((Number) p2).intValue();
+                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    LazyLayoutKey lazyLayoutKey = (LazyLayoutKey) second;
+                    ContentBlock contentBlock = (ContentBlock) first;
+                    PainterRef painterRef = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
+                    int hash = CardReader.r(composer);
+                    ComposeContext composeContextL = composer.l();
+                    Modifier modifierF = ModifierFactory.F(composer, defaults);
+                    ComposeAccessors.j.getClass();
+                    Color2 color2 = ColorScheme.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(color2);
+                    } else {
+                        composer.n0();
+                    }
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.f, composer, painterRef);
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.e, composer, composeContextL);
+                    ColorKey colorKey = ColorScheme.g;
+                    if (composer.S || !TapsignerHelpers.equalsNullSafe(composer.P(), hash)) {
+                        LayoutBlocks.s(hash, composer, hash, colorKey);
+                    }
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
+                    lazyLayoutKey.c(contentBlock, composer, 6);
+                    composer.p(true);
+                } else {
+                    composer.V();
+                }
+
+                return unit;
+            }
+            case 8: {
+                Composer composer = (Composer) p1;
+                int flags = ((Number) p2).intValue();
+                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    ((TriFunction) first).c((ArrayList) second, composer, 0);
+                } else {
+                    composer.V();
+                }
+
+                return unit;
+            }
+            case 9: {
+                Composer composer = (Composer) p1;
+                int flags = ((Number) p2).intValue();
+                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    ((TriFunction) first).c((ItemList) second, composer, 6);
+                } else {
+                    composer.V();
+                }
+
+                return unit;
+            }
+            // This branch handles every switchId outside 0–9, not only the next value.
+            default: {
+                Composer composer = (Composer) p1;
+                int flags = ((Number) p2).intValue();
+                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    MutableState2 state = (MutableState2) first;
+                    Object rememberedValue = composer.P();
+                    // Unlike case 0, nothing here checks for changes. The StateAction is created
+                    // once and keeps the state object from the first pass.
+                    if (rememberedValue == configDispatcher) {
+                        rememberedValue = new StateAction(state, 28);
+                        composer.k0(rememberedValue);
+                    }
+                    Modifier modifierR = ModifierExtensions.R(defaults, (ActionFunction2) rememberedValue);
+                    LazyLayoutKey lazyLayoutKey = (LazyLayoutKey) second;
+                    PainterRef painterRef = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
+                    int hash = CardReader.r(composer);
+                    ComposeContext composeContextL = composer.l();
+                    Modifier modifierF = ModifierFactory.F(composer, modifierR);
+                    ComposeAccessors.j.getClass();
+                    Color2 color2 = ColorScheme.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(color2);
+                    } else {
+                        composer.n0();
+                    }
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.f, composer, painterRef);
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.e, composer, composeContextL);
+                    ColorKey colorKey = ColorScheme.g;
+                    if (composer.S || !TapsignerHelpers.equalsNullSafe(composer.P(), hash)) {
+                        LayoutBlocks.s(hash, composer, hash, colorKey);
+                    }
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
+                    CborSupport.emitAndFlush(0, lazyLayoutKey, composer, true);
+                } else {
+                    composer.V();
+                }
+
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ContentRecomposeFunction implements TwoArgFunction {
+   public final boolean changedParam;
+   public final Callback content;
+   public final int changed;
+   public final int defaultMask;
+
+   public ContentRecomposeFunction(boolean enabled, Callback content, int changed, int defaultMask) {
+      this.changedParam = enabled;
+      this.content = content;
+      this.changed = changed;
+      this.defaultMask = defaultMask;
+   }
+
+   @Override
+   public final Object invoke(Object param1, Object param2) {
+      UiComposer composer = (UiComposer) param1;
+      // Sets the lowest bit before updating the flags, so a stored changed value of 4 is passed on
+      // as 5.
+      int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
+      CoroutineLaunch.renderContent(this.changedParam, this.content, composer, flags, this.defaultMask);
+      return UnitResult.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class DelayedEmitter(private val delayer: TriFunction, private val target: DeviceSource, private val config: UtxoItem) {
+    /**
+     * config.delayMillis is wrapped in PackedValue before being passed to delayer.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) { delayer(target, PackedValue(config.delayMillis)) }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * Runs the callback's block against the source: mode 0 through [runWithSource], any other mode
+ * through the source's own [ViewContext.execute].
+ */
+class DualModeCollectCoroutine(
+    private val source: ElectrumServerSource,
+    private val callback: GestureHandler,
+    private val mode: Int,
+) : suspend (sr0) -> Unit {
+    override suspend fun invoke(scope: sr0) {
+        when (mode) {
+            // Any mode other than 0 needs source to be a ViewContext too; otherwise the cast
+            // throws ClassCastException.
+            0 -> runWithSource(source, ScopedLockContinuation(scope, callback, null))
+            else -> (source as ViewContext).execute(ContextBoundContinuation(scope, callback, null))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EventEmitter {
+    /**
+     * Holds up to 16 pending events. When full, the oldest is dropped instead of the sender
+     * waiting.
+     */
+    public final Dispatcher flow = ButtonRow.createBuffered(16, 1, OverflowPolicy.DROP_OLDEST);
+
+    public final Object emit(AnimationPhase animationPhase, CoroutineContinuation continuation) {
+        Object result = this.flow.emit(animationPhase, continuation);
+        // The suspension marker is passed through; any other result becomes Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final void tryEmit(AnimationPhase animationPhase) {
+        this.flow.tryEmit(animationPhase);
+    }
+}

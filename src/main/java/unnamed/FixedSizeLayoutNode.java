@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FixedSizeLayoutNode extends ModifierNode implements MeasuringNode {
+    public boolean enabled;
+    public Function1Action contentSlot;
+
+    @Override
+    public final LayoutResult measure(LayoutScope receiver, MeasurableChild measurable, long constraints) {
+        // The child is measured with the incoming constraints unchanged, and the layout reports
+        // the child's own size. Placement is left to the block.
+        MeasuredBox placeable = measurable.measure(constraints);
+        int measuredWidth = placeable.width;
+        int measuredHeight = placeable.height;
+        ActionFunction block = new ActionFunction(10, this, placeable);
+        LayoutResult measuredLayout = receiver.layout(measuredWidth, measuredHeight, LayoutAlignment.NONE, block);
+        return measuredLayout;
+    }
+
+    @Override
+    public final boolean isOneShot() {
+        return false;
+    }
+}

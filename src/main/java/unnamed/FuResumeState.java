@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FuResumeState extends Continuation2 {
+    public int label;
+    public Object result;
+    public String name;
+    public final SignerVaultViewModel owner;
+
+    public FuResumeState(SignerVaultViewModel owner, Continuation2 p2) {
+        this.owner = owner;
+        super(p2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        // Stores the resumed value and sets the top bit of label. It then re-enters
+        // getSignerCreatedAt with this object and a null first argument.
+        this.result = p1;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getSignerCreatedAt(null, this);
+    }
+}

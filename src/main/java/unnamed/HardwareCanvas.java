@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+public final class HardwareCanvas extends Canvas {
+    @Override // android.graphics.Canvas
+
+    public final boolean isHardwareAccelerated() {
+        return true;
+    }
+}

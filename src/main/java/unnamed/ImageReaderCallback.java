@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.media.ImageReader;
+
+/**
+ * ImageReader Callback
+ */
+public abstract class ImageReaderCallback implements ImageSource, AutoCloseable, ImageReader.OnImageAvailableListener {
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * Wraps a platform WindowInsets.Builder, and each apply method writes one inset type into it.
+ */
+public class InsetsBuilderImpl extends WindowInsetsHelper3 {
+    public final android.view.WindowInsets.Builder builder;
+
+    public InsetsBuilderImpl() {
+        this.builder = InsetsBuilders.createBuilder();
+    }
+
+    public InsetsBuilderImpl(InsetsSnapshot source) {
+        super(source);
+        android.view.WindowInsets windowInsets = source.toPlatformInsets();
+        // A source with no platform insets starts from an empty builder.
+        this.builder = windowInsets != null ? InsetsBuilders.createBuilderFrom(windowInsets) : InsetsBuilders.createBuilder();
+    }
+
+    @Override
+    public void applyBaseInsets(InsetValues insets) {
+        RenderNodes.setBaseInsets(this.builder, insets.toPlatform());
+    }
+
+    @Override
+    public void applyCaptionInsets(InsetValues insets) {
+        RenderNodes.setCaptionInsets(this.builder, insets.toPlatform());
+    }
+
+    @Override
+    public void applyMandatorySystemGestures(InsetValues insets) {
+        InsetsBuilders.setMandatoryGestures(this.builder, insets.toPlatform());
+    }
+
+    @Override
+    public void applySystemGestures(InsetValues insets) {
+        RenderNodes.setSystemGestureInsets(this.builder, insets.toPlatform());
+    }
+
+    @Override
+    public void applyTappableElement(InsetValues insets) {
+        InsetsBuilders.setTappableElement(this.builder, insets.toPlatform());
+    }
+
+    @Override
+    public InsetsSnapshot getSource() {
+        // Must run first so that insetsByType and both rect sets are current before they are
+        // copied into the snapshot.
+        this.computeInsets();
+        InsetsSnapshot snapshot = InsetsSnapshot.wrap(null, this.builder.build());
+        InsetValues[] insetsByType = this.insetsByType;
+        InsetsImpl impl = snapshot.impl;
+        impl.setInsetsFor(insetsByType);
+        // Every snapshot built here has its display cut cleared.
+        impl.setDisplayCut(null);
+        impl.onMandatoryRectsChanged(this.rects);
+        impl.onTappableRectsChanged(this.alternateRects);
+        return snapshot;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class IteratorContinuation extends Continuation2 {
+    public int savedIndex;
+    public Object result;
+    public int labelBits;
+    public Iterator iterator;
+
+    public IteratorContinuation(SuspendContinuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of labelBits before re-entering collectSuspending with this object.
+        this.labelBits |= Integer.MIN_VALUE;
+        return TapsignerHelpers.collectSuspending(null, this);
+    }
+}

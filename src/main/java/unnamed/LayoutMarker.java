@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface; adds no members to AnimationPhase.
+ */
+public interface LayoutMarker extends AnimationPhase
+{
+}

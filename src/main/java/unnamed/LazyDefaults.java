@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class LazyDefaults
+        implements Lazy {
+    /**
+     * Shared state created once, at class initialisation, from a LazyInitializer.
+     */
+    public static final MutableState lazyValue = AppLogger.createState(new LazyInitializer(0));
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Three lifecycle hooks, named begin, pause and end.
+ */
+public interface LifecycleCallbacks {
+    void begin();
+
+    void pause();
+
+    void end();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import net.tordario.wallet.ui.MainActivity;
+
+/**
+ * Fills the MainActivity store and service fields from the singleton component when the context
+ * becomes ready.
+ */
+public final class MainActivityInjector implements ContextReadyListener {
+    public final MainActivity activity;
+
+    public MainActivityInjector(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // unnamed.ContextReadyListener
+    public final void onLifecycleEvent(ContextSource contextSource) {
+        MainActivity mainActivity = this.activity;
+        // One-shot: the flag is set before the lookups, so a throwing provider leaves the fields
+        // unset and no later event retries.
+        if (!mainActivity.injected) {
+            mainActivity.injected = true;
+            MainActivityEntry entry = (MainActivityEntry) mainActivity.generatedComponent();
+            MainActivity target = (MainActivity) UnsafeCasts.unsafeCast(mainActivity);
+            SingletonComponentImpl singleton = ((ActivityComponentImpl) entry).singletonComponent;
+            target.settingsStore = (SettingsStore) singleton.settingsStoreProvider.get();
+            target.walletStore = (WalletStore) singleton.walletStoreProvider.get();
+            target.lockManager = (LockManager) singleton.lockManagerProvider.get();
+            target.walletService = (WalletService) singleton.walletServiceProvider.get();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Ignores every back event snapshot and completes at once with Unit.
+ */
+public final class NoOpHandler implements LifecycleController {
+    public static final NoOpHandler INSTANCE = new NoOpHandler();
+
+    @Override // unnamed.LifecycleController
+    public final Object invoke(Object value, CoroutineContinuation continuation) {
+        BackEventSnapshot it = (BackEventSnapshot) value;
+        return Unit.INSTANCE;
+    }
+}

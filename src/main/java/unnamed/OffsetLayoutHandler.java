@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Every branch places the box at offset 0,0. Branches differ only in using place or placeRelative,
+ * except branch 4, which places it by hand.
+ */
+public final class OffsetLayoutHandler implements Function1Action {
+    public final int branch;
+    public final MeasuredBox box;
+
+    public OffsetLayoutHandler(MeasuredBox measuredBox, int i) {
+        this.branch = i;
+        this.box = measuredBox;
+    }
+
+    @Override // unnamed.Function1Action
+    public final Object invoke(Object obj) {
+        Unit u = Unit.a;
+        MeasuredBox measuredBox = this.box;
+        PlaceScope scope = (PlaceScope) obj;
+        switch (this.branch) {
+            case 0:
+                PlaceScope.place(scope, measuredBox, 0, 0);
+                break;
+            case 1:
+                PlaceScope.place(scope, measuredBox, 0, 0);
+                break;
+            case 2:
+                PlaceScope.placeRelative(scope, measuredBox, 0, 0);
+                break;
+            case 3:
+                PlaceScope.placeRelative(scope, measuredBox, 0, 0);
+                break;
+            // The shift goes in the upper 32 bits of a packed offset, the x half. For example, a
+            // parent 300 wide and a box 100 wide in RTL give x 200. A zero parent width leaves x
+            // unshifted.
+            case 4:
+                // Right-to-left layouts mirror the box inside the parent width
+                long shift = (scope.getLayoutDirection() == LayoutDirection.Ltr || scope.getParentWidth() == 0) ? 0L : ((long) (scope.getParentWidth() - measuredBox.width)) << 32;
+                scope.markPlaced(measuredBox);
+                // The shift is added to the box's own base offset, so its y stays at the base
+                // value.
+                measuredBox.placeAt(OffsetMath.plus(shift, measuredBox.baseOffset), 0.0f, null);
+                break;
+            case 5:
+                PlaceScope.place(scope, measuredBox, 0, 0);
+                break;
+            case 6:
+                PlaceScope.placeRelative(scope, measuredBox, 0, 0);
+                break;
+            case 7:
+                PlaceScope.place(scope, measuredBox, 0, 0);
+                break;
+            case 8:
+                PlaceScope.place(scope, measuredBox, 0, 0);
+                break;
+            case 9:
+                PlaceScope.placeRelative(scope, measuredBox, 0, 0);
+                break;
+            case 10:
+                PlaceScope.place(scope, measuredBox, 0, 0);
+                break;
+            default:
+                PlaceScope.placeRelative(scope, measuredBox, 0, 0);
+                break;
+        }
+        return u;
+    }
+}

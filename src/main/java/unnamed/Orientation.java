@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Layout axis with exactly two values.
+ */
+public enum Orientation {
+    Horizontal,
+    Vertical;
+
+    Orientation() {
+    }
+}

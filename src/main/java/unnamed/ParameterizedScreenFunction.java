@@ -1,0 +1,95 @@
+package unnamed;
+
+/**
+ * Captures every argument of one renderScreen call so invoke can repeat it with a new composer.
+ */
+public final class ParameterizedScreenFunction implements TwoArgFunction {
+    public final String titleText;
+    public final String subtitleText;
+    public final String buttonText;
+    public final boolean showProgress;
+    public final Function1Action onSelect;
+    public final TwoArgFunction contentSlot;
+    public final Callback iconContent;
+    public final Callback leadingContent;
+    public final Callback trailingContent;
+    public final Callback overlayContent;
+    public final boolean showDivider;
+    public final boolean isLoading;
+    public final boolean isDismissable;
+    public final Callback onDismissRequest;
+    public final ScreenTheme theme;
+    public final Function1Action onStateChange;
+    public final Function1Action onDismiss;
+    public final Callback onValueChange;
+    public final Callback onConfirm;
+    public final Callback onCancel;
+    public final Callback onRetry;
+    public final Function1Action onBack;
+    public final Callback onSuccess;
+    public final Callback onError;
+    public final boolean isEnabled;
+    public final Callback headerContent;
+    public final Callback bodyContent;
+    public final Callback footerContent;
+    public final int key;
+    public final int changed;
+
+    /**
+     * Parameter order matches the renderScreen argument order, not the field order. Many arguments
+     * share the Callback or boolean type, so a swapped pair still compiles. Keep the constructor,
+     * the fields and the call in step when adding a parameter.
+     */
+    public ParameterizedScreenFunction(int key, ScreenTheme theme, Function1Action onStateChange,
+            Function1Action onDismiss, Callback onValueChange, Callback onConfirm, Callback onCancel,
+            Callback onRetry, Function1Action onBack, boolean isEnabled, Callback onSuccess, Callback onError,
+            Callback headerContent, Callback bodyContent, Callback footerContent,
+            String titleText, String subtitleText, String buttonText, boolean showProgress,
+            Function1Action onSelect, TwoArgFunction contentSlot, Callback iconContent,
+            Callback leadingContent, Callback trailingContent, Callback overlayContent,
+            boolean showDivider, boolean isLoading, boolean isDismissable,
+            Callback onDismissRequest, int changed) {
+        this.key = key;
+        this.theme = theme;
+        this.onStateChange = onStateChange;
+        this.onDismiss = onDismiss;
+        this.onValueChange = onValueChange;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.onRetry = onRetry;
+        this.onBack = onBack;
+        this.isEnabled = isEnabled;
+        this.onSuccess = onSuccess;
+        this.onError = onError;
+        this.headerContent = headerContent;
+        this.bodyContent = bodyContent;
+        this.footerContent = footerContent;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.buttonText = buttonText;
+        this.showProgress = showProgress;
+        this.onSelect = onSelect;
+        this.contentSlot = contentSlot;
+        this.iconContent = iconContent;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.overlayContent = overlayContent;
+        this.showDivider = showDivider;
+        this.isLoading = isLoading;
+        this.isDismissable = isDismissable;
+        this.onDismissRequest = onDismissRequest;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        UiComposer composer = (UiComposer) param1;
+        // Flags come from the stored changed value with the lowest bit set, so every invocation
+        // passes the same flags. The second parameter is ignored.
+        int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
+        // Every captured field is passed through unchanged, in constructor order, followed by the
+        // composer and the flags.
+        ButtonRow.renderScreen(this.key, this.theme, this.onStateChange, this.onDismiss, this.onValueChange, this.onConfirm, this.onCancel, this.onRetry, this.onBack, this.isEnabled, this.onSuccess, this.onError, this.headerContent, this.bodyContent, this.footerContent, this.titleText, this.subtitleText, this.buttonText, this.showProgress, this.onSelect, this.contentSlot, this.iconContent, this.leadingContent, this.trailingContent, this.overlayContent, this.showDivider, this.isLoading, this.isDismissable, this.onDismissRequest, composer, flags);
+        return UnitResult.INSTANCE;
+    }
+}

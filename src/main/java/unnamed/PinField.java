@@ -1,0 +1,872 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.hardware.camera2.CaptureRequest;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import sun.misc.Unsafe;
+
+public abstract class PinField {
+    public static final int DEFAULT_INT_VALUE = 0;
+    public static final float DEFAULT_SIZE = 32.0F;
+    public static final xw HORIZONTAL_MIN = new xw(-1.0F);
+    public static final xw HORIZONTAL_MAX = new xw(1.0F);
+    public static final ww VERTICAL_MIN = new ww(-1.0F);
+    public static final ww VERTICAL_MAX = new ww(1.0F);
+    public static final ModeOption FIRST_MODE = new ModeOption(0);
+    public static final ModeOption SECOND_MODE = new ModeOption(1);
+    public static final gk0 CONTENT_BODY_8 = new gk0(-2138051054, new ContentBody(8), false);
+    public static final gk0 CONTENT_BODY_17 = new gk0(453865842, new ContentBody(17), false);
+    public static final gk0 CONTENT_BODY_18 = new gk0(858677005, new ContentBody(18), false);
+    public static final gk0 CONTENT_BODY_19 = new gk0(-2099678358, new ContentBody(19), false);
+    public static final gk0 CONTENT_BODY_20 = new gk0(-1208603736, new ContentBody(20), false);
+    public static final gk0 CONTENT_BODY_21 = new gk0(-284533322, new ContentBody(21), false);
+    public static final gk0 CONTENT_BODY_9 = new gk0(4312787, new ContentBody(9), false);
+    public static final gk0 CONTENT_BODY_10 = new gk0(1628532625, new ContentBody(10), false);
+    public static final gk0 CONTENT_BODY_11 = new gk0(-419116011, new ContentBody(11), false);
+    public static final gk0 CONTENT_BODY_12 = new gk0(-130269902, new ContentBody(12), false);
+    public static final gk0 CONTENT_BODY_13 = new gk0(1493949936, new ContentBody(13), false);
+    public static final gk0 CONTENT_BODY_14 = new gk0(-553698700, new ContentBody(14), false);
+    public static final gk0 CONTENT_BODY_15 = new gk0(-264852591, new ContentBody(15), false);
+    public static final gk0 CONTENT_BODY_16 = new gk0(1359367247, new ContentBody(16), false);
+    public static final gk0 CONTENT_BLOCK_17 = new gk0(1986134632, new ContentBlock(17), false);
+    public static final gk0 CONTENT_SECTION_24 = new gk0(614430777, new ContentSection(24), false);
+    public static final gk0 CONTENT_SECTION_25 = new gk0(484616856, new ContentSection(25), false);
+    public static final gk0 CONTENT_PART_4 = new gk0(-695821740, new ContentPart(4), false);
+    public static final gk0 CONTENT_PART_8 = new gk0(868346149, new ContentPart(8), false);
+    public static final gk0 CONTENT_PART_9 = new gk0(-2067430948, new ContentPart(9), false);
+    public static final gk0 CONTENT_PIECE_1 = new gk0(-1698952009, new ContentPiece(1), false);
+    public static final gk0 CONTENT_PIECE_2 = new gk0(-1024541690, new ContentPiece(2), false);
+    public static final gk0 CONTENT_PART_10 = new gk0(34397597, new ContentPart(10), false);
+    public static final gk0 CONTENT_SLOT_26 = new gk0(402876536, new ContentSlot(26), false);
+    public static final gk0 CONTENT_SLOT_27 = new gk0(1077286855, new ContentSlot(27), false);
+    public static final gk0 CONTENT_SLOT_28 = new gk0(344597553, new ContentSlot(28), false);
+    public static final gk0 CONTENT_SLOT_29 = new gk0(-190894191, new ContentSlot(29), false);
+    public static final gk0 CONTENT_PIECE_0 = new gk0(-1736110738, new ContentPiece(0), false);
+    public static final gk0 CONTENT_PART_5 = new gk0(1764316572, new ContentPart(5), false);
+    public static final gk0 CONTENT_PART_6 = new gk0(2104206838, new ContentPart(6), false);
+    public static final gk0 CONTENT_PART_7 = new gk0(-1865923276, new ContentPart(7), false);
+    public static final byte[] EMPTY_BYTES = new byte[]{};
+    public static final byte[] TEN_BIT_POSITIONS = new byte[]{55, 56, 57, 58, 59, 60, 49, 50, 51, 52};
+    public static final byte[] SIX_BIT_POSITIONS = new byte[]{39, 40, 41, 42, 31, 32};
+    public static final byte[] THIRTY_BIT_POSITIONS = new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22,
+            23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2};
+    public static final byte[][] SIX_BIT_POSITION_GROUPS = new byte[][]{{39, 40, 41, 42, 31, 32},
+            {33, 34, 35, 36, 25, 26}, {27, 28, 29, 30, 19, 20}, {21, 22, 23, 24, 13, 14}, {15, 16, 17, 18, 7, 8},
+            {9, 10, 11, 12, 1, 2}};
+    public static final String[] MODE_TABLES = new String[]{"",
+            "",
+            "",
+            "",
+            ""};
+    public static final KeyedFactory KEYED_FACTORY = new KeyedFactory(new FactoryLambda(21), 21);
+    public static final ji0 SURFACE_CONTAINER_COLOR = ji0.SurfaceContainer;
+    public static final float TOKEN_DIMENSION = 3.0F;
+    public static final bx3 CORNER_EXTRA_SMALL_SHAPE = bx3.CornerExtraSmall;
+    public static final ji0 PRIMARY_COLOR = ji0.Primary;
+    public static final bx3 SECOND_CORNER_EXTRA_SMALL_SHAPE = bx3.CornerExtraSmall;
+    public static final ji0 ON_SURFACE_COLOR = ji0.OnSurface;
+    public static final ji0 ON_SURFACE_COLOR_2 = ON_SURFACE_COLOR;
+    public static final ji0 ON_SURFACE_COLOR_3 = ON_SURFACE_COLOR_2;
+    public static final ji0 ON_SURFACE_COLOR_4 = ON_SURFACE_COLOR_3;
+    public static final ji0 ON_SURFACE_COLOR_5 = ON_SURFACE_COLOR_4;
+    public static final ji0 ON_SURFACE_COLOR_6 = ON_SURFACE_COLOR_5;
+    public static final ji0 ERROR_COLOR = ji0.Error;
+    public static final ji0 ON_SURFACE_COLOR_7 = ON_SURFACE_COLOR_6;
+    public static final ji0 ERROR_COLOR_2 = ERROR_COLOR;
+    public static final ji0 ON_SURFACE_VARIANT_COLOR = ji0.OnSurfaceVariant;
+    public static final ji0 ERROR_COLOR_3 = ERROR_COLOR_2;
+    public static final ji0 ERROR_COLOR_4 = ERROR_COLOR_3;
+    public static final ji0 ERROR_COLOR_5 = ERROR_COLOR_4;
+    public static final ji0 ON_SURFACE_COLOR_8 = ON_SURFACE_COLOR_7;
+    public static final ji0 PRIMARY_COLOR_2 = PRIMARY_COLOR;
+    public static final ji0 ON_SURFACE_VARIANT_COLOR_2 = ON_SURFACE_VARIANT_COLOR;
+    public static final ji0 PRIMARY_COLOR_3 = PRIMARY_COLOR_2;
+    public static final ji0 ON_SURFACE_VARIANT_COLOR_3 = ON_SURFACE_VARIANT_COLOR_2;
+    public static final ji0 ON_SURFACE_VARIANT_COLOR_4 = ON_SURFACE_VARIANT_COLOR_3;
+    public static final ji0 ON_SURFACE_COLOR_9 = ON_SURFACE_COLOR_8;
+    public static final ji0 ON_SURFACE_VARIANT_COLOR_5 = ON_SURFACE_VARIANT_COLOR_4;
+    public static final ji0 ON_SURFACE_VARIANT_COLOR_6 = ON_SURFACE_VARIANT_COLOR_5;
+    public static final ji0 ON_SURFACE_VARIANT_COLOR_7 = ON_SURFACE_VARIANT_COLOR_6;
+    public static final ji0 ON_SURFACE_VARIANT_COLOR_8 = ON_SURFACE_VARIANT_COLOR_7;
+    public static final ji0 ON_SURFACE_VARIANT_COLOR_9 = ON_SURFACE_VARIANT_COLOR_8;
+    public static final ji0 OUTLINE_COLOR = ji0.Outline;
+    public static final ji0 ON_SURFACE_VARIANT_COLOR_10 = ON_SURFACE_VARIANT_COLOR_9;
+    public static final ji0 ON_SURFACE_VARIANT_COLOR_11 = ON_SURFACE_VARIANT_COLOR_10;
+    public static final SelectorCallback SELECTOR_CALLBACK = new SelectorCallback(13);
+    public static final IndexedCallback INDEXED_CALLBACK = new IndexedCallback(2);
+    public static final CallbackPair CALLBACK_PAIR = new CallbackPair(3, new PairedCallback(26),
+            new SelectorCallback(29));
+    public static final char[] HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c',
+            'd', 'e', 'f'};
+
+    public abstract int getItemCount();
+
+    public abstract Element getElement(int index);
+
+    public abstract Element getAlternateElement(int index);
+
+    public static final long shrinkPackedSize(long packedSize, float amount) {
+        float width = Float.intBitsToFloat((int) (packedSize >> 32)) - amount;
+        float height = Float.intBitsToFloat((int) (packedSize & 4294967295L)) - amount;
+        return (Float.floatToRawIntBits(Math.max(0.0f, height)) & 4294967295L) | (((long) Float.floatToRawIntBits(Math.max(0.0f, width))) << 32);
+    }
+
+    public static final LinkedHashMap toCaptureRequestMap(qn0 config) {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (eq captureOption : (Set<eq>) config.d()) {
+            CaptureRequest.Key key = null;
+            Object token = captureOption.c;
+            if (token instanceof CaptureRequest.Key) {
+                key = (CaptureRequest.Key) token;
+            }
+            if (key != null) {
+                Object value = config.f(captureOption);
+                if (value != null) {
+                    linkedHashMap.put(key, value);
+                }
+            }
+        }
+        return linkedHashMap;
+    }
+
+    public static final boolean shouldRethrowSuppressed(Throwable throwable, mm1 traceProvider) {
+        try {
+            throwable.getClass();
+            Integer sdkVersion = e52.a;
+            Throwable attached = null;
+            List suppressedList;
+            if (sdkVersion != null && sdkVersion.intValue() < 19) {
+                Method method = g63.b;
+                if (method != null) {
+                    Object suppressedArray = method.invoke(throwable, (Object[]) null);
+                    if (suppressedArray != null) {
+                        suppressedList = Arrays.asList((Throwable[]) suppressedArray);
+                    } else {
+                        suppressedList = ja1.s;
+                    }
+                } else {
+                    suppressedList = ja1.s;
+                }
+            } else {
+                Throwable[] suppressed = throwable.getSuppressed();
+                suppressed.getClass();
+                suppressedList = Arrays.asList(suppressed);
+            }
+            int size = suppressedList.size();
+            boolean attach = false;
+            for (int i = 0; i < size; i++) {
+                if ((Throwable) suppressedList.get(i) instanceof f21) {
+                    return false;
+                }
+            }
+            try {
+                jm0 trace = (jm0) traceProvider.a();
+                if (trace != null) {
+                    if (trace.b) {
+                        List frames = trace.a;
+                        int frameCount = frames.size();
+                        for (int i = 0; i < frameCount; i++) {
+                            ((lm0) frames.get(i)).getClass();
+                        }
+                    } else if (!trace.a.isEmpty()) {
+                        attach = true;
+                    }
+                }
+                if (attach) {
+                    attached = new f21(Objects.requireNonNull(trace));
+                }
+            } catch (Throwable failure) {
+                attached = failure;
+            }
+            if (attached != null) {
+                tp0.i(throwable, attached);
+            }
+            return attach;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final void qrCodeView(List list, gn2 modifier, int pixelSize, float imageSize, long interval, boolean cycle, Integer fixedIndex, so1 composer, int changed) {
+        list.getClass();
+        composer.c0(-1459722316);
+        int dirty = changed | (composer.f(list) ? 4 : 2) | 48 | (composer.d(pixelSize) ? 256 : 128) | (composer.c(imageSize) ? 2048 : 1024) | (composer.e(interval) ? 16384 : 8192) | (composer.g(cycle) ? 131072 : 65536) | (composer.f(fixedIndex) ? 1048576 : 524288);
+        gn2 usedModifier;
+        if (composer.S(dirty & 1, (dirty & 599187) != 599186)) {
+            dn2 defaultModifier = dn2.a;
+            if (list.isEmpty()) {
+                sf3 scope = composer.t();
+                if (scope != null) {
+                    scope.d = new ContentLambda5(list, defaultModifier, pixelSize, imageSize, interval, cycle, fixedIndex, changed, 0);
+                }
+                return;
+            }
+            Object remembered = composer.P();
+            ag empty = tm0.a;
+            if (remembered == empty) {
+                remembered = new l13(0);
+                composer.k0(remembered);
+            }
+            l13 pageState = (l13) remembered;
+            boolean multiple;
+            if (list.size() > 1) {
+                multiple = true;
+            } else {
+                multiple = false;
+            }
+            int index;
+            if (fixedIndex != null) {
+                int intValue = fixedIndex.intValue();
+                int count = list.size();
+                index = ((intValue % count) + count) % count;
+            } else {
+                index = pageState.g();
+            }
+            if (multiple && cycle && fixedIndex == null) {
+                composer.b0(-43136639);
+                Long intervalKey = Long.valueOf(interval);
+                boolean invalid = (dirty & 57344) == 16384 | (dirty & 14) == 4;
+                Object effect = composer.P();
+                if (invalid || effect == empty) {
+                    LaunchedEffectBlock block = new LaunchedEffectBlock(interval, list, pageState, null);
+                    composer.k0(block);
+                    effect = block;
+                }
+                ap.i(list, intervalKey, (cn1) effect, composer);
+                composer.p(false);
+            } else {
+                composer.b0(-42939634);
+                composer.p(false);
+            }
+            boolean regenerate = (dirty & 14) == 4 | composer.d(index);
+            Object cachedBitmap = composer.P();
+            if (regenerate || cachedBitmap == empty) {
+                String content = (String) list.get(index);
+                vu2 writer = new vu2(14);
+                y03[] hints = new y03[2];
+                Integer margin = 1;
+                hints[0] = new y03(pa1.MARGIN, margin);
+                hints[1] = new y03(pa1.ERROR_CORRECTION, xb1.L);
+                Map hintMap = oj2.a0(hints);
+                ay matrix = writer.m(content, ht.QR_CODE, pixelSize, pixelSize, hintMap);
+                Bitmap bitmapCreateBitmap = Bitmap.createBitmap(pixelSize, pixelSize, Bitmap.Config.RGB_565);
+                bitmapCreateBitmap.getClass();
+                for (int x = 0; x < pixelSize; x++) {
+                    for (int y = 0; y < pixelSize; y++) {
+                        bitmapCreateBitmap.setPixel(x, y, matrix.b(x, y) ? -16777216 : -1);
+                    }
+                }
+                composer.k0(bitmapCreateBitmap);
+                cachedBitmap = bitmapCreateBitmap;
+            }
+            Bitmap bitmap = (Bitmap) cachedBitmap;
+            yw alignment = m9.o0;
+            ti0 measurePolicy = ri0.a(ap.d, alignment, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            l33 localMap = composer.l();
+            gn2 materialized = dy0.F(composer, defaultModifier);
+            nm0.j.getClass();
+            gn0 factory = mm0.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            m94.i(mm0.f, composer, measurePolicy);
+            m94.i(mm0.e, composer, localMap);
+            Integer hashValue = Integer.valueOf(hashCode);
+            m94.i(mm0.g, composer, hashValue);
+            m94.h(composer, mm0.h);
+            m94.i(mm0.d, composer, materialized);
+            nr0.b(new bf(bitmap), "QR Code", iz3.i(defaultModifier, imageSize), composer, 48);
+            if (multiple) {
+                composer.b0(-1348686291);
+                vp0.d(composer, iz3.e(defaultModifier, 8.0f));
+                String counter = (index + 1) + " / " + list.size();
+                vg4 textStyle = ((mm4) composer.j(om4.a)).l;
+                eg4.b(counter, null, ((ii0) composer.j(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.b0(-1348418172);
+                composer.p(false);
+            }
+            composer.p(true);
+            usedModifier = defaultModifier;
+        } else {
+            composer.V();
+            usedModifier = modifier;
+        }
+        sf3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ContentLambda5(list, usedModifier, pixelSize, imageSize, interval, cycle, fixedIndex, changed, 1);
+        }
+    }
+
+    public static final void walletContent(String title, String subtitle, String details, List list, gn2 modifier, so1 composer, int changed) {
+        title.getClass();
+        subtitle.getClass();
+        composer.c0(1573434295);
+        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16) | (composer.f(details) ? 256 : 128) | (composer.f(list) ? 2048 : 1024) | 24576;
+        gn2 usedModifier;
+        if (composer.S(dirty & 1, (dirty & 9363) != 9362)) {
+            wi2.f(iz3.a, null, null, null, null, ok3.U(-1480025943, new WalletBodyLambda(title, subtitle, details, list, 5), composer), composer, 196608, 30);
+            usedModifier = dn2.a;
+        } else {
+            composer.V();
+            usedModifier = modifier;
+        }
+        sf3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new WalletContentLambda(title, subtitle, details, list, usedModifier, changed, 3);
+        }
+    }
+
+    public static final void passwordField(String password, om1 onValueChange, String label, gn2 modifier, boolean enabled, so1 composer, int changed, int defaults) {
+        password.getClass();
+        onValueChange.getClass();
+        composer.c0(445884773);
+        int dirty = changed | (composer.f(password) ? 4 : 2);
+        if ((changed & 48) == 0) {
+            dirty |= composer.h(onValueChange) ? 32 : 16;
+        }
+        int enabledDefault = defaults & 16;
+        int withEnabled;
+        if (enabledDefault != 0) {
+            withEnabled = dirty | 24576;
+        } else {
+            withEnabled = dirty | (composer.g(enabled) ? 16384 : 8192);
+        }
+        int flags = withEnabled | 196608;
+        if (composer.S(flags & 1, (flags & 74899) != 74898)) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            Object[] inputs = new Object[0];
+            Object initializer = composer.P();
+            ag empty = tm0.a;
+            if (initializer == empty) {
+                initializer = new StateFactory(28);
+                composer.k0(initializer);
+            }
+            oq2 visibleState = (oq2) hr0.O(inputs, (mm1) initializer, composer);
+            mm1 focusAction = rememberFocusAction(composer);
+            int position = 0;
+            boolean hasInvalidChar;
+            while (true) {
+                if (position >= password.length()) {
+                    hasInvalidChar = false;
+                    break;
+                }
+                char charAt = password.charAt(position);
+                if (33 > charAt || charAt >= 127) {
+                    hasInvalidChar = true;
+                    break;
+                }
+                position++;
+            }
+            ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            l33 localMap = composer.l();
+            gn2 materialized = dy0.F(composer, modifier);
+            nm0.j.getClass();
+            gn0 factory = mm0.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            m94.i(mm0.f, composer, measurePolicy);
+            m94.i(mm0.e, composer, localMap);
+            Integer hashValue = Integer.valueOf(hashCode);
+            m94.i(mm0.g, composer, hashValue);
+            m94.h(composer, mm0.h);
+            m94.i(mm0.d, composer, materialized);
+            f23 transformation = new f23();
+            d72 keyboardOptions = new d72(((Boolean) visibleState.getValue()).booleanValue() ? 7 : 8, 115);
+            boolean focusChanged = composer.f(focusAction);
+            Object doneAction = composer.P();
+            if (focusChanged || doneAction == empty) {
+                doneAction = new LambdaHolder(6, focusAction);
+                composer.k0(doneAction);
+            }
+            om1 onDone = (om1) doneAction;
+            c72 keyboardActions = new c72(62, onDone);
+            pe1 fieldModifier = iz3.a;
+            boolean callbackChanged = (flags & 112) == 32;
+            Object valueChange = composer.P();
+            if (callbackChanged || valueChange == empty) {
+                valueChange = new ValueChangeLambda(4, onValueChange);
+                composer.k0(valueChange);
+            }
+            yq0.e(password, (om1) valueChange, fieldModifier, enabled, false, null, f05.p, null, null, null, ok3.U(-796992126, new SemanticsAction(5, label, hasInvalidChar), composer), hasInvalidChar, transformation, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, (flags & 14) | 0x180180 | ((flags >> 3) & 0x1c00), 12583296, 8130480);
+            boolean toggleChanged = composer.f(focusAction) | composer.f(visibleState);
+            Object toggle = composer.P();
+            if (toggleChanged || toggle == empty) {
+                toggle = new DisposableEffectBlock(10, focusAction, visibleState);
+                composer.k0(toggle);
+            }
+            ok3.s((mm1) toggle, null, enabled, null, null, null, ok3.U(-265235688, new WalletContentLambda2(visibleState, 1), composer), composer, ((flags >> 6) & 896) | 0x30000000, 506);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        sf3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PasswordFieldLambda(password, onValueChange, label, modifier, enabled, changed, defaults);
+        }
+    }
+
+    public static final boolean isSortedByDistance(ArrayList nodes) {
+        if (nodes.size() >= 2) {
+            List distances;
+            if (nodes.size() <= 1) {
+                distances = ja1.s;
+            } else {
+                ArrayList pairDistances = new ArrayList();
+                Object previous = nodes.get(0);
+                int last = nodes.size() - 1;
+                int i = 0;
+                while (i < last) {
+                    i++;
+                    Object next = nodes.get(i);
+                    mt3 current = (mt3) next;
+                    mt3 before = (mt3) previous;
+                    float dx = Math.abs(Float.intBitsToFloat((int) (before.g().c() >> 32)) - Float.intBitsToFloat((int) (current.g().c() >> 32)));
+                    float dy = Math.abs(Float.intBitsToFloat((int) (before.g().c() & 4294967295L)) - Float.intBitsToFloat((int) (current.g().c() & 4294967295L)));
+                    pairDistances.add(new ew2((((long) Float.floatToRawIntBits(dx)) << 32) | (Float.floatToRawIntBits(dy) & 4294967295L)));
+                    previous = next;
+                }
+                distances = pairDistances;
+            }
+            long total;
+            if (distances.size() == 1) {
+                total = ((ew2) qh0.i1(distances)).a;
+            } else {
+                if (distances.isEmpty()) {
+                    zf2.c("Empty collection can't be reduced.");
+                }
+                Object accumulated = qh0.i1(distances);
+                for (int i = 1; i <= distances.size() - 1; i++) {
+                    long next = ((ew2) distances.get(i)).a;
+                    accumulated = new ew2(ew2.e(((ew2) accumulated).a, next));
+                }
+                total = ((ew2) accumulated).a;
+            }
+            float horizontal = Float.intBitsToFloat((int) (total >> 32));
+            if (!(Float.intBitsToFloat((int) (total & 4294967295L)) < horizontal)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static final void checkInfiniteScrollConstraint(long constraints, ty2 orientation) {
+        if (orientation == ty2.Vertical) {
+            if (ro0.g(constraints) == Integer.MAX_VALUE) {
+                u12.c("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+            }
+        } else if (ro0.h(constraints) == Integer.MAX_VALUE) {
+            u12.c("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+        }
+    }
+
+    public static double clampUnit(double value) {
+        return Math.max(Math.min(value, 1.0d), 0.0d);
+    }
+
+    public static final boolean isDescendantOf(View ancestor, View view) {
+        if (!view.equals(ancestor)) {
+            for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+                if (parent == ancestor) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static final eq toCameraOption(CaptureRequest.Key key) {
+        key.getClass();
+        return new eq("camera2.captureRequest.option." + key.getName(), Object.class, key);
+    }
+
+    public static final kg1 toLayoutAware(kg1 value) {
+        if (value instanceof a34) {
+            return value;
+        }
+        if (value instanceof x31) {
+            return value;
+        }
+        return new x31(value);
+    }
+
+    public static final float dotProductRow(float[] left, int row, float[] right, int column) {
+        int rowStart = row * 4;
+        float sum = left[rowStart] * right[column];
+        float sum1 = left[rowStart + 1] * right[column + 4] + sum;
+        float sum2 = left[rowStart + 2] * right[column + 8] + sum1;
+        return left[rowStart + 3] * right[column + 12] + sum2;
+    }
+
+    public static final gn2 onPlacedCallback(gn2 modifier, om1 callback) {
+        return modifier.c(new c61(callback));
+    }
+
+    public static final gn2 onSizeChangedCallback(gn2 modifier, om1 callback) {
+        return modifier.c(new k61(callback));
+    }
+
+    public static final gn2 onGlobalPositionedCallback(gn2 modifier, om1 callback) {
+        return modifier.c(new l61(callback));
+    }
+
+    public static final int getPlacementDirection(qj1 level, int mode) {
+        boolean z = m42.z(level.s, qj1.X.s) >= 0;
+        boolean z2 = true;
+        if (mode != 1) {
+            z2 = false;
+        }
+        if (z2 && z) {
+            return 3;
+        }
+        if (z) {
+            return 1;
+        }
+        return z2 ? 2 : 0;
+    }
+
+    public static int decodeBitIndex(byte[] bitGroups, byte[] bitOffsets) {
+        int value = 0;
+        for (int index = 0; index < bitOffsets.length; index++) {
+            int position = bitOffsets[index] - 1;
+            value += (((1 << (5 - (position % 6))) & bitGroups[position / 6]) != 0 ? 1 : 0) << (bitOffsets.length - index - 1);
+        }
+        return value;
+    }
+
+    public static String decodeBytesToText(byte[] data, int offset, int length) {
+        StringBuilder result = new StringBuilder();
+
+        int p = offset;
+        int shiftCount = -1;
+        int mode = 0;
+        int savedMode = 0;
+
+        while (p < offset + length) {
+            char x = MODE_TABLES[mode].charAt(data[p]);
+
+            // Control characters switch the active table; a shift falls back once its count runs out.
+            switch (x) {
+                case '\ufff0':
+                case '\ufff1':
+                case '\ufff2':
+                case '\ufff3':
+                case '\ufff4':
+                    savedMode = mode;
+                    mode = x - 65520;
+                    shiftCount = 1;
+                    break;
+                case '\ufff5':
+                    shiftCount = 2;
+                    savedMode = mode;
+                    mode = 0;
+                    break;
+                case '\ufff6':
+                    shiftCount = 3;
+                    savedMode = mode;
+                    mode = 0;
+                    break;
+                case '\ufff7':
+                    shiftCount = -1;
+                    mode = 0;
+                    break;
+                case '\ufff8':
+                    shiftCount = -1;
+                    mode = 1;
+                    break;
+                case '\ufff9':
+                    shiftCount = -1;
+                    break;
+                case '\ufffb': {
+                    int charVal = (data[p + 1] << 24) + (data[p + 2] << 18) + (data[p + 3] << 12) + (data[p + 4] << 6);
+                    p += 5;
+                    charVal += data[p];
+                    result.append(new DecimalFormat("000000000").format(charVal));
+                    break;
+                }
+                default:
+                    result.append(x);
+                    break;
+            }
+
+            int remaining = shiftCount - 1;
+            if (shiftCount == 0) {
+                mode = savedMode;
+            }
+            p++;
+            shiftCount = remaining;
+        }
+
+        while (result.length() > 0 &&
+                result.charAt(result.length() - 1) == '\ufffc') {
+            result.setLength(result.length() - 1);
+        }
+        return result.toString();
+    }
+
+    public static final ga0 tryAttachCompletion(dq0 delegate) {
+        if (!(delegate instanceof c31)) {
+            return new ga0(1, delegate);
+        }
+        c31 continuationHolder = (c31) delegate;
+        x6 claimedMarker = vj2.y;
+        long slotOffset = c31.h0;
+        Unsafe unsafe;
+        ga0 reused;
+        ga0 cancellableCoroutine;
+        // Claims the reusable slot, retrying while its state keeps changing.
+        claim:
+        while (true) {
+            unsafe = zo.a;
+            Object objectVolatile = unsafe.getObjectVolatile(continuationHolder, slotOffset);
+            reused = null;
+            if (objectVolatile == null) {
+                unsafe.putObjectVolatile(continuationHolder, slotOffset, claimedMarker);
+                cancellableCoroutine = null;
+                break;
+            }
+            if (objectVolatile instanceof ga0) {
+                do {
+                    unsafe = zo.a;
+                    if (unsafe.compareAndSwapObject(continuationHolder, c31.h0, objectVolatile, claimedMarker)) {
+                        cancellableCoroutine = (ga0) objectVolatile;
+                        break claim;
+                    }
+                } while (unsafe.getObjectVolatile(continuationHolder, slotOffset) == objectVolatile);
+                continue;
+            }
+            if (objectVolatile != claimedMarker && !(objectVolatile instanceof Throwable)) {
+                b71.k(objectVolatile, "Inconsistent state ");
+                return null;
+            }
+        }
+        if (cancellableCoroutine != null) {
+            long stateOffset = ga0.h0;
+            Object state = unsafe.getObjectVolatile(cancellableCoroutine, stateOffset);
+            if (state instanceof nj0 && ((nj0) state).d != null) {
+                cancellableCoroutine.m();
+            } else {
+                unsafe.putIntVolatile(cancellableCoroutine, ga0.f0, 536870911);
+                unsafe.putObjectVolatile(cancellableCoroutine, stateOffset, g4.s);
+                reused = cancellableCoroutine;
+            }
+            if (reused != null) {
+                return reused;
+            }
+        }
+        return new ga0(2, delegate);
+    }
+
+    public static final boolean isPrintableAsciiString(String password) {
+        password.getClass();
+        int length = password.length();
+        if (6 <= length && length < 33) {
+            for (int i = 0; i < password.length(); i++) {
+                char charAt = password.charAt(i);
+                if (33 > charAt || charAt >= 127) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static final boolean isPrintableAsciiChars(char[] chars) {
+        chars.getClass();
+        int length = chars.length;
+        if (6 <= length && length < 33) {
+            for (char c : chars) {
+                if (33 > c || c >= 127) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static final void multiplyMatrices4x4(float[] target, float[] other) {
+        float m00 = dotProductRow(other, 0, target, 0);
+        float m01 = dotProductRow(other, 0, target, 1);
+        float m02 = dotProductRow(other, 0, target, 2);
+        float m03 = dotProductRow(other, 0, target, 3);
+        float m10 = dotProductRow(other, 1, target, 0);
+        float m11 = dotProductRow(other, 1, target, 1);
+        float m12 = dotProductRow(other, 1, target, 2);
+        float m13 = dotProductRow(other, 1, target, 3);
+        float m20 = dotProductRow(other, 2, target, 0);
+        float m21 = dotProductRow(other, 2, target, 1);
+        float m22 = dotProductRow(other, 2, target, 2);
+        float m23 = dotProductRow(other, 2, target, 3);
+        float m30 = dotProductRow(other, 3, target, 0);
+        float m31 = dotProductRow(other, 3, target, 1);
+        float m32 = dotProductRow(other, 3, target, 2);
+        float m33 = dotProductRow(other, 3, target, 3);
+        target[0] = m00;
+        target[1] = m01;
+        target[2] = m02;
+        target[3] = m03;
+        target[4] = m10;
+        target[5] = m11;
+        target[6] = m12;
+        target[7] = m13;
+        target[8] = m20;
+        target[9] = m21;
+        target[10] = m22;
+        target[11] = m23;
+        target[12] = m30;
+        target[13] = m31;
+        target[14] = m32;
+        target[15] = m33;
+    }
+
+    public static final List decodeUrParts(int fragmentLength, String base64, boolean preferSingle) {
+        base64.getClass();
+        vi2.t(base64);
+        byte[] decoded = Base64.decode(base64, 0);
+        decoded.getClass();
+        byte[] cborBytes;
+        try {
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            new w80(stream).b(new o10(decoded));
+            cborBytes = stream.toByteArray();
+            if (!zm4.c("crypto-psbt")) {
+                throw new xm4("Invalid UR type: ".concat("crypto-psbt"));
+            }
+        } catch (ac0 | xm4 e) {
+            throw new IllegalArgumentException(e);
+        }
+        String single = t54.c("crypto-psbt", y10.b(cborBytes)).toUpperCase(Locale.ROOT);
+        single.getClass();
+        if (preferSingle && single.length() <= 2500) {
+            return ap.e0(single);
+        }
+        pk1 encoder = new pk1(fragmentLength, cborBytes);
+        ArrayList parts = new ArrayList();
+        int sequenceLength = encoder.e;
+        int partCount = Math.max(sequenceLength * 2, 1);
+        for (int part = 0; part < partCount; part++) {
+            long sequence = encoder.f += 1L;
+            long messageLength = encoder.b;
+            byte[] fragment = (byte[]) yq0.o(sequenceLength, sequence, messageLength).stream().reduce(new byte[encoder.c], new mk1(encoder), new nk1(0));
+            long currentSequence = encoder.f;
+            int checksum = encoder.a;
+            String ur;
+            if (sequenceLength == 1) {
+                ur = t54.c("crypto-psbt", y10.b(cborBytes));
+            } else {
+                String sequenceId = currentSequence + "-" + sequenceLength;
+                String[] components;
+                byte[] partBytes;
+                try {
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    w80 cborEncoder = new w80(stream);
+                    LinkedList items = new LinkedList<>();
+                    io array = new io();
+                    items.add(array);
+                    List itemList = items;
+                    array.b(new mo4(currentSequence));
+                    array.b(new mo4(sequenceLength));
+                    array.b(new mo4(checksum));
+                    array.b(new mo4(messageLength));
+                    array.b(new o10(fragment));
+                    if (array.c) {
+                        array.b(a24.d);
+                    }
+                    for (tx0 item : (List<tx0>) itemList) {
+                        cborEncoder.b(item);
+                    }
+                    components = new String[3];
+                    components[0] = "crypto-psbt";
+                    components[1] = sequenceId;
+                    partBytes = stream.toByteArray();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                components[2] = y10.b(partBytes);
+                ur = t54.c(components);
+            }
+            String upperCase = ur.toUpperCase(Locale.ROOT);
+            upperCase.getClass();
+            parts.add(upperCase);
+        }
+        return parts;
+    }
+
+    public static final mm1 rememberFocusAction(so1 composer) {
+        vh1 focusSource = (vh1) composer.j(hn0.i);
+        n14 keyboardSource = (n14) composer.j(hn0.q);
+        boolean changed = composer.f(focusSource) | composer.f(keyboardSource);
+        Object remembered = composer.P();
+        if (changed || remembered == tm0.a) {
+            remembered = new TaskDispatcher(24, focusSource, keyboardSource);
+            composer.k0(remembered);
+        }
+        return (mm1) remembered;
+    }
+
+    public static final void applyCollectionInfo(z2 info, mt3 node) {
+        AccessibilityNodeInfo accessibilityNodeInfo = info.a;
+        ht3 config = node.k();
+        ut3 collectionKey = rt3.f;
+        Object collectionValue = config.s.g(collectionKey);
+        ph0 collectionInfo = (ph0) collectionValue;
+        if (collectionInfo != null) {
+            accessibilityNodeInfo.setCollectionInfo(AccessibilityNodeInfo.CollectionInfo.obtain(collectionInfo.a, collectionInfo.b, false, 0));
+            return;
+        }
+        ArrayList children = new ArrayList();
+        ht3 config2 = node.k();
+        ut3 selectableKey = rt3.e;
+        Object selectableValue = config2.s.g(selectableKey);
+        if (selectableValue != null) {
+            List candidates = mt3.j(4, node);
+            int size = candidates.size();
+            for (int i = 0; i < size; i++) {
+                mt3 child = (mt3) candidates.get(i);
+                if (child.k().s.c(rt3.J)) {
+                    children.add(child);
+                }
+            }
+        }
+        if (!children.isEmpty()) {
+            boolean sorted = isSortedByDistance(children);
+            accessibilityNodeInfo.setCollectionInfo(AccessibilityNodeInfo.CollectionInfo.obtain(sorted ? 1 : children.size(), sorted ? children.size() : 1, false, 0));
+        }
+    }
+
+    // Lets checked exceptions from reflective calls pass through unchanged.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

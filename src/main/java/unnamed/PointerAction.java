@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Constant order fixes ordinal() values; reordering changes them.
+ */
+public enum PointerAction {
+
+    Up,
+
+    Drag,
+
+    Timeout,
+
+    Cancel,
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations hand out a ProvidedResult through createResult.
+ */
+public interface ResultProvider2 {
+    ProvidedResult createResult();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class RetryContinuation extends Continuation2 {
+    public Function1Action request;
+    public Object result;
+    public int flags;
+    public DensityScope owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of flags before re-entering retry with this continuation, which carries
+        // result and flags.
+        this.flags |= Integer.MIN_VALUE;
+        return TransactionUtils.retry(null, 0L, null, this);
+    }
+
+    public RetryContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

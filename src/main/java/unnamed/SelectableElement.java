@@ -1,0 +1,74 @@
+package unnamed;
+
+final class SelectableElement extends ModifierNodeBase {
+    public final ActionFunction0 onClick;
+    public final ActionFunction0 onLongClick;
+
+    public SelectableElement(ActionFunction0 actionFunction0, ActionFunction0 actionFunction02) {
+        this.onClick = actionFunction0;
+        this.onLongClick = actionFunction02;
+    }
+
+    /**
+     * Callbacks are compared by reference, so new lambda instances make elements unequal and cause
+     * setNode to run.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || SelectableElement.class != obj.getClass()) {
+            return false;
+        }
+        SelectableElement selectableElement = (SelectableElement) obj;
+        return this.onClick == selectableElement.onClick && this.onLongClick == selectableElement.onLongClick;
+    }
+
+    @Override
+    public final NodeState getNode() {
+        return new SelectableNode(this.onClick, this.onLongClick);
+    }
+
+    @Override
+    public final void setNode(NodeState nodeState) {
+        SelectableNode selectableNode = (SelectableNode) nodeState;
+        selectableNode.enabled = true;
+        // The node is cleared and invalidated only when long-click support switches between
+        // present and absent; replacing one non-null callback with another keeps its state.
+        boolean hadNoLongClick = selectableNode.onLongClick == null;
+        ActionFunction0 actionFunction0 = this.onLongClick;
+        boolean longClickChanged;
+        if (hadNoLongClick != (actionFunction0 == null)) {
+            selectableNode.clearState();
+            AsStateFlow.invalidateNode(selectableNode);
+            longClickChanged = true;
+        } else {
+            longClickChanged = false;
+        }
+        selectableNode.onLongClick = actionFunction0;
+        // Refreshes semantics and state when the node is not yet attached or long-click support
+        // changed.
+        boolean refresh = !selectableNode.attached || longClickChanged;
+        selectableNode.updateSemantics(null, null, true, true, null, null, this.onClick);
+        if (refresh) {
+            ViewContext viewContext = selectableNode.viewContext;
+            if (viewContext != null) {
+                viewContext.invalidate();
+            }
+            selectableNode.refreshState(false);
+            selectableNode.refreshState(true);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds in constant flags and both callbacks; a null onLongClick contributes 0. Equal
+        // elements share callback references, so their hashes match.
+        int hash = HashHelper.combineHash(Boolean.hashCode(true) * 31, 29791, true);
+        int result = (this.onClick.hashCode() + hash) * 961;
+        ActionFunction0 actionFunction0 = this.onLongClick;
+        result = (result + (actionFunction0 != null ? actionFunction0.hashCode() : 0)) * 961;
+        return Boolean.hashCode(true) + result;
+    }
+}

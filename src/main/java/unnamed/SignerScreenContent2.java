@@ -1,0 +1,539 @@
+package unnamed;
+
+/**
+ * One composable content block per instance, chosen by caseIndex, and render returns Unit for
+ * every index. Indices 0, 7, 8, 24 and 25 expect a ComposeScopeBase receiver and all others a
+ * BoxScope, so passing the wrong scope type throws ClassCastException before anything is drawn.
+ */
+public final class SignerScreenContent2 implements TriFunction {
+    /**
+     * This index is set once at construction and is the only thing that selects the content.
+     * Renumbering the cases therefore changes what every existing instance shows.
+     */
+    public final int caseIndex;
+
+    public SignerScreenContent2(int i) {
+        this.caseIndex = i;
+    }
+
+    /**
+     * This follows the same single-label pattern as the BoxScope cases in render and serves index
+     * 28.
+     */
+    private final Object renderConfirmImport(Object scope, Object composer, Object changed) {
+        BoxScope boxScope = (BoxScope) scope;
+        Composer currentComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        // getClass() works here only as a null check, so a null scope throws NullPointerException.
+        // A null or non-Integer changed argument fails earlier, at the unboxing cast.
+        boxScope.getClass();
+        // The second argument is false only when bit 4 of changed is set and bit 0 is clear. For
+        // example, 16 & 0x11 = 16 gives false, while 17 gives 17 and 0 gives 0, both true. The
+        // first argument passes bit 0 alone.
+        if (currentComposer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+            TextComposables.text("I Understand — Import", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 6, 0, 262142);
+        } else {
+            // Skipping keeps the content emitted earlier for this group instead of emitting it
+            // again.
+            currentComposer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object render(Object scopeArg, Object composerArg, Object changedArg) {
+        int caseIndex = this.caseIndex;
+        ComposeDefaults defaults = ComposeDefaults.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        // This is always false, so "cond ? true : noFlag" reduces to cond. The cases written
+        // without the ternary behave identically.
+        boolean noFlag = false;
+
+        // Each variant renders the content of one button, label or card.
+        switch (caseIndex) {
+            // A column padded by 16 and centered horizontally, holding a progress indicator, an 8
+            // spacer and the broadcasting message.
+            case 0: {
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    Modifier modifier = ModifierFactory.padding(defaults, 16.0F);
+                    AppBarAlignment alignment = Alignments.centerHorizontally;
+                    ImagePainter painterBind = ContentKt.measurePolicy(UiConstants.topArrangement, alignment, composer, 48);
+                    // Long.hashCode folds the 64-bit key into an int by XOR of its two halves. For
+                    // example, 0x1_0000_0002L gives 1 ^ 2 = 3. This int form is what the key-hash
+                    // setter receives.
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeContext composeContext = composer.currentLocalMap();
+                    Modifier paddedModifier = ModifierFactory.materialize(composer, modifier);
+                    ComposeAccessors.companion.getClass();
+                    Color2 color = ColorScheme.nodeFactory;
+                    // The node steps run in a fixed order. First the reusable node starts, then it
+                    // is created while inserting or reused otherwise. Next come the measure
+                    // policy, local map and key hash, then the key-hash apply step and the
+                    // modifier. Children are emitted last, followed by end(true). Moving end(true)
+                    // out of this branch leaves the node unclosed.
+                    composer.startReusableNode();
+                    // A node is created only while inserting. On later passes the existing node is
+                    // reused, and the setters below run against it.
+                    if (composer.inserting) {
+                        composer.createNode(color);
+                    } else {
+                        composer.useNode();
+                    }
+                    FingerprintRenderer.set(ColorScheme.setMeasurePolicy, composer, painterBind);
+                    FingerprintRenderer.set(ColorScheme.setLocalMap, composer, composeContext);
+                    Integer boxedHash = hash;
+                    FingerprintRenderer.set(ColorScheme.setKeyHash, composer, boxedHash);
+                    FingerprintRenderer.apply(composer, ColorScheme.applyKeyHash);
+                    FingerprintRenderer.set(ColorScheme.setModifier, composer, paddedModifier);
+                    ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                    ArrowIconCache.spacer(composer, Modifiers.height(defaults, 8.0F));
+                    TextComposables.text("Broadcasting transaction...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    // This closes the node opened by startReusableNode. It sits on the same
+                    // branch, so the start and end always pair.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // From here on, the BoxScope cases differ only in their label text. Each one emits a
+            // single text when executing and skips otherwise. Indices 1, 6 and 18 show the same
+            // label but remain separate indices.
+            case 1: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Discard signatures and restart", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Broadcast Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Scan Different Signed PSBT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Import Different Signed File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                // This matches the ternary form used elsewhere, because noFlag is always false.
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    // A start-aligned column padded by 16, holding a bold heading in the title
+                    // style, an 8 spacer and a paragraph in the muted text color.
+                    Modifier modifier = ModifierFactory.padding(defaults, 16.0F);
+                    ImagePainter painterBind = ContentKt.measurePolicy(UiConstants.topArrangement, Alignments.start, composer, 0);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeContext composeContext = composer.currentLocalMap();
+                    Modifier paddedModifier = ModifierFactory.materialize(composer, modifier);
+                    ComposeAccessors.companion.getClass();
+                    Color2 color = ColorScheme.nodeFactory;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(color);
+                    } else {
+                        composer.useNode();
+                    }
+                    FingerprintRenderer.set(ColorScheme.setMeasurePolicy, composer, painterBind);
+                    FingerprintRenderer.set(ColorScheme.setLocalMap, composer, composeContext);
+                    Integer boxedHash = hash;
+                    FingerprintRenderer.set(ColorScheme.setKeyHash, composer, boxedHash);
+                    FingerprintRenderer.apply(composer, ColorScheme.applyKeyHash);
+                    FingerprintRenderer.set(ColorScheme.setModifier, composer, paddedModifier);
+                    CompositionKey typographyKey = ThemeKey.typographyLocal;
+                    // The typography is read from the composition locals at this point, so the
+                    // heading follows the current theme instead of a fixed style.
+                    TextStyle textStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
+                    TextComposables.text("SeedSigner signing steps", null, 0L, 0L, SecondaryColor.bold, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131006);
+                    TextStyle textStyle1 = ((AppTypography) SpacerLocals.spaceThenConsume(defaults, 8.0F, composer, typographyKey)).bodyStyle;
+                    TextComposables.text("On SeedSigner: choose Scan transaction, scan the current QR, review and approve, then show the signed PSBT QR and scan it back into Clench. For multisig, repeat until Clench says enough signatures are collected.", null, ((AppColors) composer.consume(ColorSchemeKt.localColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 6, 0, 131066);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    // This label is padded by 12 and drawn in the theme's primary color, read from
+                    // the composition locals on each execution.
+                    TextComposables.text("✓ Saved", ModifierFactory.padding(defaults, 12.0F), ((AppColors) composer.consume(ColorSchemeKt.localColors)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Done", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Sweep External Seed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Fund SATSCARD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 13: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Broadcast Raw Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 14: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Connect", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 15: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Open", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 16: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Receive", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 17: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Initialize", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 18: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 19: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Load File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // The layout is an icon, a 6-wide spacer, then the label. Index 23 repeats the same
+            // layout with different text.
+            case 20: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    ButtonRenderer.icon(UiConstants.scanIcon(), null, null, 0L, composer, 48, 12);
+                    ArrowIconCache.spacer(composer, Modifiers.width(defaults, 6.0F));
+                    TextComposables.text("Scan", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 21: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Assemble Signers", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 22: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Choose Device Export", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 23: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    ButtonRenderer.icon(UiConstants.scanIcon(), null, null, 0L, composer, 48, 12);
+                    ArrowIconCache.spacer(composer, Modifiers.width(defaults, 6.0F));
+                    TextComposables.text("Scan SeedQR instead", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 24: {
+                // A single notice padded by 12 in the semibold body style, rendered in a
+                // ComposeScopeBase receiver rather than a BoxScope.
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    Modifier modifier = ModifierFactory.padding(defaults, 12.0F);
+                    TextStyle textStyle = ((AppTypography) composer.consume(ThemeKey.typographyLocal)).bodyStyle;
+                    SecondaryColor secondaryColor = SecondaryColor.semiBold;
+                    TextComposables.text("📷 No camera detected. Paste your xpub or descriptor below.", modifier, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1573302, 0, 131000);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // A start-aligned column padded by 12 that lists the passphrase warnings. It uses the
+            // same node steps and order as index 0.
+            case 25: {
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    Modifier modifier = ModifierFactory.padding(defaults, 12.0F);
+                    ImagePainter painterBind = ContentKt.measurePolicy(UiConstants.topArrangement, Alignments.start, composer, 0);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeContext composeContext = composer.currentLocalMap();
+                    Modifier paddedModifier = ModifierFactory.materialize(composer, modifier);
+                    ComposeAccessors.companion.getClass();
+                    Color2 color = ColorScheme.nodeFactory;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(color);
+                    } else {
+                        composer.useNode();
+                    }
+                    FingerprintRenderer.set(ColorScheme.setMeasurePolicy, composer, painterBind);
+                    FingerprintRenderer.set(ColorScheme.setLocalMap, composer, composeContext);
+                    Integer boxedHash = hash;
+                    FingerprintRenderer.set(ColorScheme.setKeyHash, composer, boxedHash);
+                    FingerprintRenderer.apply(composer, ColorScheme.applyKeyHash);
+                    FingerprintRenderer.set(ColorScheme.setModifier, composer, paddedModifier);
+                    // The typography is re-read before every line rather than held once, so each
+                    // line follows the current theme.
+                    TextStyle textStyle1 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    // Lines stating that funds can be lost share the heading's color and bold
+                    // weight. The other lines use a second color, and only the lines about storage
+                    // and about a different passphrase are semibold.
+                    SecondaryColor warningColor = SecondaryColor.bold;
+                    TextComposables.text("⚠️  WARNING: Passphrase wallets cannot be recovered.", null, ColorUtils.fromArgb(4290190364L), 0L, warningColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 1573254, 0, 131002);
+                    TextStyle textStyle2 = CborSupport.spaceThenTypography(defaults, 6.0F, composer, composer).bodyStyle;
+                    TextComposables.text("• Any passphrase opens a valid wallet — there is NO wrong passphrase error by design.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 390, 0, 131066);
+                    TextStyle textStyle3 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    TextComposables.text("• Your funds can ONLY be accessed with the exact same passphrase.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 390, 0, 131066);
+                    TextStyle textStyle4 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    TextComposables.text("• If you forget the passphrase, ALL FUNDS ARE PERMANENTLY LOST.", null, ColorUtils.fromArgb(4290190364L), 0L, warningColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 1573254, 0, 131002);
+                    TextStyle textStyle5 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    SecondaryColor secondaryColor = SecondaryColor.semiBold;
+                    TextComposables.text("• Clench NEVER stores your passphrase for you.", null, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer, 1573254, 0, 131002);
+                    TextStyle textStyle6 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    TextComposables.text("• This is NOT a password reset feature — a different passphrase creates a different wallet.", null, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer, 1573254, 0, 131002);
+                    TextStyle textStyle7 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    TextComposables.text("• Check the fingerprint image below — it must match EVERY time you unlock.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer, 390, 0, 131066);
+                    TextStyle textStyle8 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    TextComposables.text("• Store the passphrase separately from the seed phrase.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle8, composer, 390, 0, 131066);
+                    // This closes the column node, so every warning line must stay between
+                    // startReusableNode and this call.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 26: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Import", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 27: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Use Default", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // This delegates to the private helper, which has the same structure as the other
+            // single-label cases.
+            case 28: {
+                return renderConfirmImport(scopeArg, composerArg, changedArg);
+            }
+            // Any index not listed falls here and shows the device-change label, including
+            // negative values and 29 or above.
+            default: {
+                BoxScope scope = (BoxScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
+                    TextComposables.text("Change device", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

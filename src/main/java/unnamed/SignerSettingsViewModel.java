@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class SignerSettingsViewModel extends CloseableViewModel {
+    public final ApplicationScope scope;
+    public final DeviceSource storage;
+    public final WalletCacheLeases signerSource;
+    public final StateFlow state;
+    public final ReadOnlyState stateFlow;
+
+    public SignerSettingsViewModel(DeviceSource storage, ApplicationScope scope, WalletCacheLeases signerSource) {
+        super();
+
+        this.storage = storage;
+        this.scope = scope;
+        this.signerSource = signerSource;
+        this.state = GroupSender.createStateFlow(new UiState2(
+                "", false, false, false, "", "zpub", "", "", false, null, false,
+                EmptyList.INSTANCE, null, null));
+        this.stateFlow = CursorUtils.asStateFlow(state);
+    }
+
+    /**
+     * This compare-and-set loop retries on a fresh value until no other writer changed the state
+     * in between. Concurrent updates to other fields are never lost.
+     */
+    public final void setXpub(String str) {
+        StateFlow stateFlow;
+        Object value;
+        do {
+            stateFlow = this.state;
+            value = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(value, UiState2.copy((UiState2) value, null, false, false, false, null, null, null, null, false, str, false, null, null, null, 15871)));
+    }
+
+    /**
+     * The same retry loop resets the list field to EmptyList when the view model is cleared.
+     */
+    @Override
+    public final void onCleared() {
+        StateFlow stateFlow;
+        Object value;
+        do {
+            stateFlow = this.state;
+            value = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(value, UiState2.copy((UiState2) value, null, false, false, false, null, null, null, null, false, null, false, EmptyList.INSTANCE, null, null, 13311)));
+    }
+}

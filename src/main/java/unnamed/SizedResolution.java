@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.util.Size;
+
+/**
+ * Image wrapper whose reported width and height may differ from the wrapped image's.
+ */
+public final class SizedResolution extends ClosableBase {
+    public final Object lock = new Object();
+    public final int width;
+    public final int height;
+    public final FrameMetadata config;
+
+    public SizedResolution(FrameImage imageProxy, Size targetResolution, FrameMetadata config) {
+        // The superclass constructor must run first, because the fallback size below reads the
+        // image it stores.
+        super(imageProxy);
+        // Without a target size, fall back to the wrapped image's own size
+        if (targetResolution == null) {
+            this.width = image.getWidth();
+            this.height = image.getHeight();
+        } else {
+            this.width = targetResolution.getWidth();
+            this.height = targetResolution.getHeight();
+        }
+        this.config = config;
+    }
+
+    @Override
+    public int getHeight() {
+        return this.height;
+    }
+
+    @Override
+    public int getWidth() {
+        return this.width;
+    }
+
+    @Override
+    public FrameMetadata getConfig() {
+        return this.config;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public interface SpacingSpec {
+    long getStart();
+
+    long getEnd();
+
+    float getScale();
+
+    default float getPadding() {
+        return 16.0F;
+    }
+
+    default float getMinSize() {
+        return 2.0F;
+    }
+
+    /**
+     * Float.MAX_VALUE leaves the maximum size unbounded unless an implementation overrides it.
+     */
+    default float getMaxSize() {
+        return Float.MAX_VALUE;
+    }
+
+    default long getDefaultSize() {
+        return ArrowIconCache.dpSize(48.0F, 48.0F);
+    }
+}

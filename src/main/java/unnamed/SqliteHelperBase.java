@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public abstract class SqliteHelperBase
+        implements SupportSQLiteOpenHelper, OpenHelperExtension {
+}

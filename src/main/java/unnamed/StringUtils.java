@@ -1,0 +1,200 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.pelrador.EsploraClient;
+import org.pelrador.Psbt;
+
+public abstract class StringUtils {
+    // Maps a 1-based major type code to its zero-based index, INVALID giving -1.
+    public static int cborIndexOffset(int i) {
+        switch (i) {
+            case 1:
+                return -1;
+            case 2:
+                return 0;
+            case 3:
+                return 1;
+            case 4:
+                return 2;
+            case 5:
+                return 3;
+            case 6:
+                return 4;
+            case 7:
+                return 5;
+            case 8:
+                return 6;
+            case 9:
+                return 7;
+            default:
+                // Codes outside 1 to 9 throw NullPointerException through throw null.
+                throw null;
+        }
+    }
+
+    public static int combineHash(int i, int i2, int i3) {
+        // Int arithmetic wraps silently on overflow. For example, (3 + 4) * 31 gives 217.
+        return (Integer.hashCode(i) + i2) * i3;
+    }
+
+    public static int combineHash4(int i, int i2, int i3, int i4) {
+        return Ints.hashInt(i) + i2 + i3 + i4;
+    }
+
+    public static int combineHash5(int i, int i2, int i3, int i4, int i5) {
+        return Mix.combine(i + i2 + i3, i4) + i5;
+    }
+
+    public static int combineObjectHash(OptionsHolder optionsHolder, int i, int i2) {
+        return (optionsHolder.hashCode() + i) * i2;
+    }
+
+    /**
+     * Stores the given accumulator and returns a new one for the next group.
+     */
+    public static Accumulator addAndCreate(ArrayList arrayList, Accumulator accumulator) {
+        arrayList.add(accumulator);
+        return new Accumulator();
+    }
+
+    public static AppTypography bindFlow(ComposeDefaults composeDefaults, float f, Composer composer, Composer composer2) {
+        ArrowIconCache.apply(composer, Modifiers.scaled(composeDefaults, f));
+        return CrossAxisAlignment.typography(composer2);
+    }
+
+    public static String buildLabel(int i, int i2, String str, String str2) {
+        // For example, buildLabel(1, 2, "a", "b") gives "a1b2".
+        return new StringBuilder(str).append(i).append(str2).append(i2).toString();
+    }
+
+    public static String concat(int i, String str, String str2) {
+        return new StringBuilder(str).append(i).append(str2).toString();
+    }
+
+    public static String concat(String str, String str2) {
+        return str + str2;
+    }
+
+    public static String concat(String str, String str2, String str3) {
+        return new StringBuilder(str).append(str2).append(str3).toString();
+    }
+
+    public static String concat(String str, String str2, String str3, String str4, String str5) {
+        return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5).toString();
+    }
+
+    /**
+     * Returns the builder's whole content, not just the appended part. The builder keeps what was
+     * appended.
+     */
+    public static String appendAndSnapshot(StringBuilder sb, String str, char c) {
+        sb.append(str);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    /**
+     * Uses the runtime class, so a subclass yields its own simple name.
+     */
+    public static String clientSimpleName(EsploraClient client, String str) {
+        return client.getClass().getSimpleName().concat(str);
+    }
+
+    public static String psbtSimpleName(Psbt psbt, String str) {
+        return psbt.getClass().getSimpleName().concat(str);
+    }
+
+    /**
+     * Writes the element count as a 4-byte int at the buffer position first. The caller then
+     * writes the elements through the returned iterator. A null list or buffer throws before
+     * anything is written.
+     */
+    public static Iterator writeSizeAndIterate(List list, ByteBuffer byteBuffer) {
+        list.getClass();
+        byteBuffer.getClass();
+        byteBuffer.putInt(list.size());
+        return list.iterator();
+    }
+
+    public static void checkAll(int i, int i2, int i3, int i4, int i5) {
+        AppLogger.validate(i);
+        AppLogger.validate(i2);
+        AppLogger.validate(i3);
+        AppLogger.validate(i4);
+        AppLogger.validate(i5);
+    }
+
+    public static void emitAndFlush(int i, LazyLayoutKey lazyLayoutKey, Composer composer, boolean z) {
+        lazyLayoutKey.emit(composer, i);
+        composer.flush(z);
+    }
+
+    /**
+     * Stores (str, i) and (str2, i2). The int for the first key comes first in the argument list.
+     */
+    public static void putBoundedEntries(int i, HashMap hashMap, String str, int i2, String str2) {
+        hashMap.put(str, Boxes.box(i));
+        hashMap.put(str2, Boxes.box(i2));
+    }
+
+    public static void appendLong(long j, StringBuilder sb, String str) {
+        sb.append((Object) ColorFactory.describe(j));
+        sb.append(str);
+    }
+
+    public static void addLong(long j, ArrayList arrayList) {
+        arrayList.add(new FloatEquality(j));
+    }
+
+    public static void applyOffsetAndBind(Composer composer, int i, ComposeDefaults composeDefaults, float f, Composer composer2) {
+        composer.applyOffset(i);
+        ArrowIconCache.apply(composer2, Modifiers.scaled(composeDefaults, f));
+    }
+
+    public static void addTriple(Accumulator accumulator, Element element, Head head, Body body, Tail tail) {
+        accumulator.add(element);
+        accumulator.add(Triples.join(head, body, tail));
+    }
+
+    public static int sumHash(int i, int i2, int i3) {
+        return Ints.hashIndex(i) + i2 + i3;
+    }
+
+    public static int combineHashWith(int i, int i2, int i3, int i4) {
+        return Mix.combine(i + i2, i3) + i4;
+    }
+
+    /**
+     * Uses the same 1-based codes as cborIndexOffset.
+     */
+    public static String majorTypeName(int i) {
+        switch (i) {
+            case 1:
+                return "INVALID";
+            case 2:
+                return "UNSIGNED_INTEGER";
+            case 3:
+                return "NEGATIVE_INTEGER";
+            case 4:
+                return "BYTE_STRING";
+            case 5:
+                return "UNICODE_STRING";
+            case 6:
+                return "ARRAY";
+            case 7:
+                return "MAP";
+            case 8:
+                return "TAG";
+            case 9:
+                return "SPECIAL";
+            default:
+                // Unknown codes return the text "null", not a null reference.
+                return "null";
+        }
+    }
+}

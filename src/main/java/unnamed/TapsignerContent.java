@@ -1,0 +1,221 @@
+package unnamed;
+
+/**
+ * Renders one of thirteen label-driven layouts chosen by kind. Values 0 to 11 select fixed
+ * layouts, and any other value falls to the default QR layout. Both constructors store only label
+ * and kind.
+ */
+public final class TapsignerContent implements Lambda2 {
+    public final int kind;
+    public final String label;
+
+    public TapsignerContent(String label, int kind) {
+        this.kind = kind;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int kind = this.kind;
+        String label = this.label;
+        Unit unit = Unit.a;
+        switch (kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) first;
+                    int flags = (Integer) second;
+                    // (flags & 3) != 2 is false only when the low two bits are exactly 10. Flags 2
+                    // or 6 take the composer.V() branch, while 0, 1 or 3 emit content. The other
+                    // text kinds repeat this test.
+                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                        // A full-width card whose border color comes from the theme outline. The
+                        // label is shown inside it through LabelText with variant 1.
+                        CoroutineLauncher.card(Modifiers.fillWidth, null,
+                                NetworkMapper.border(((AppColors) composer.j(ColorSchemeKt.local)).outline, composer, 24576),
+                                null, null, ButtonRow.lambda(1128439839, new LabelText(label, 1), composer), composer,
+                                196614, 26);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) first;
+                    int flags = (Integer) second;
+                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                        TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Composer composer = (Composer) first;
+                    int flags = (Integer) second;
+                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                        // The label is inserted as the derivation path in the middle of the
+                        // warning, and nothing checks its contents.
+                        TextComposables.text(StringJoin.concat("Clench will initialize an unused TAPSIGNER or set its current derivation path to ",
+                                label,
+                                ". This does not move funds or delete keys, but a TAPSIGNER previously used for single-sig may stop reporting its m/84 account until that path is selected again. Before funding this multisig wallet, save an encrypted TAPSIGNER backup as a separate step: enter the TAPSIGNER PIN, choose where to save the .aes file, then tap the card again."),
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    Composer composer = (Composer) first;
+                    int flags = (Integer) second;
+                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                        TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    // Kinds 4 and 5 skip the flags test and always emit. The cast of second still
+                    // throws if it is null or not an Integer. The icon gets ChangedFlags.update(7)
+                    // instead of the caller's flags.
+                    BackIcons.backIcon(label, composer, ChangedFlags.update(7));
+                    return unit;
+                }
+            case 5:
+                {
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    BackIcons.closeIcon(label, composer, ChangedFlags.update(7));
+                    return unit;
+                }
+            case 6:
+                {
+                    Composer composer = (Composer) first;
+                    int flags = (Integer) second;
+                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                        TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    Composer composer = (Composer) first;
+                    int flags = (Integer) second;
+                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                        // Kind 7 differs from the plain-text kinds only by passing the theme's
+                        // body style.
+                        TextStyleSpec style = ((AppTypography) composer.j(ThemeKey.local)).bodyStyle;
+                        TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    Composer composer = (Composer) first;
+                    int flags = (Integer) second;
+                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                        // Kind 8 passes the emphasized secondary color, with 1572864 in the first
+                        // flag argument and 262078 as the last mask, instead of 0 and 262142.
+                        SecondaryColor emphasis = SecondaryColor.emphasized;
+                        TextComposables.text(this.label, null, 0L, 0L, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    Composer composer = (Composer) first;
+                    int flags = (Integer) second;
+                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                        TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    Composer composer = (Composer) first;
+                    int flags = (Integer) second;
+                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                        // Prefixes the label, e.g. label "Key 1" shows "Review Key 1".
+                        TextComposables.text(LayoutBlocks.concat("Review ", label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                                0, 262142);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    Composer composer = (Composer) first;
+                    int flags = (Integer) second;
+                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                        TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    Composer composer = (Composer) first;
+                    int flags = (Integer) second;
+                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                        // The default layout is a top-arranged, horizontally centered column. It
+                        // holds the warning, a 12-unit spacer and a 260-square QR image drawn from
+                        // label, which the warning text calls the seed phrase.
+                        HorizontalAlign alignment = Alignments.centerHorizontally;
+                        LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48);
+                        int hashCode = Long.hashCode(composer.T);
+                        LocalsMap locals = composer.l();
+                        BaseModifier modifier = BaseModifier.instance;
+                        ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
+                        UiNode.companion.getClass();
+                        NodeFactory factory = NodeSetters.create;
+                        // Emits the column node and applies its policy, locals, key hash and modifier.
+                        composer.e0();
+                        // Whichever branch runs, the Updater calls after it still apply policy,
+                        // locals, key hash and modifier on both paths.
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.n0();
+                        }
+                        Updater.set(NodeSetters.setPolicy, composer, policy);
+                        Updater.set(NodeSetters.setLocals, composer, locals);
+                        Integer keyHash = hashCode;
+                        Updater.set(NodeSetters.setKeyHash, composer, keyHash);
+                        Updater.init(composer, NodeSetters.applyKeyHash);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
+                        TextStyleSpec style = ((AppTypography) composer.j(ThemeKey.local)).bodyStyle;
+                        TextComposables.text("This QR contains your seed phrase. Only scan it in a private setting.", null,
+                                ((AppColors) composer.j(ColorSchemeKt.local)).warning, 0L, null, null, 0L, new AlignValue(3), 0L, 0, false, 0, 0, style, composer, 6, 0,
+                                130042);
+                        ArrowIconCache.spacer(composer, Modifiers.height(modifier, 12.0F));
+                        AppLogger.qrImage(label, Modifiers.size(modifier, 260.0F), 0, composer, 48);
+                        composer.p(true);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    public TapsignerContent(String label, int mask, int kind) {
+        this.kind = kind;
+        this.label = label;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.Rect;
+
+/**
+ * The seven slots are typed by kind. Kind 0 finishes a signed-data import; any other kind delivers
+ * an analyzed camera frame.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+
+    public TaskRunnable(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+        this.sixth = obj6;
+        this.seventh = obj7;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                FileSession fileSession = (FileSession) this.first;
+                String str = (String) this.second;
+                String str2 = (String) this.third;
+                MutableState2 pendingImport = (MutableState2) this.fourth;
+                LongStateValue deviceState = (MutableState2) this.fifth;
+                MutableState2 statusMessage = (MutableState2) this.sixth;
+                MutableState2 nfcModeState = (MutableState2) this.seventh;
+                // The pending import is cleared and NFC mode set to Idle before importSigned runs,
+                // so the UI has left the import flow whatever that call does.
+                pendingImport.setValue(null);
+                // deviceState must hold a non-null DeviceInfo, because its displayName is read
+                // here.
+                statusMessage.setValue("Signed data imported from " + ((DeviceInfo) deviceState.getValue()).displayName + ". Brightvault will check whether more signatures are required.");
+                nfcModeState.setValue(NfcMode.Idle);
+                fileSession.importSigned(str, str2);
+                return;
+            default:
+                ImageAnalyzerBase analyzer = (ImageAnalyzerBase) this.first;
+                sx1 imageProxy = (sx1) this.second;
+                Matrix matrix = (Matrix) this.third;
+                sx1 outputImage = (sx1) this.fourth;
+                Rect cropRect = (Rect) this.fifth;
+                ResultListener2 resultListener = (ResultListener2) this.sixth;
+                ErrorCallback completer = (ErrorCallback) this.seventh;
+                // A detached analyzer fails the completer instead of delivering. Each run ends in
+                // exactly one of complete or fail.
+                if (analyzer.attached) {
+                    ImageTags tags = imageProxy.i().a();
+                    long timestamp = imageProxy.i().c();
+                    // When rotationEnabled is set, the reported rotation is 0. Otherwise it is
+                    // relativeRotation.
+                    int rotation = analyzer.rotationEnabled ? 0 : analyzer.relativeRotation;
+                    int flashState = imageProxy.i().b();
+                    ImageInfoSnapshot imageInfo = new ImageInfoSnapshot(tags, timestamp, rotation, matrix, flashState);
+                    SizedResolution output = new SizedResolution(outputImage, null, imageInfo);
+                    // The crop is clipped to the output size and emptied when there is no overlap.
+                    // For example, (600,0,900,200) on 640×480 becomes (600,0,640,200).
+                    if (!cropRect.isEmpty()) {
+                        Rect rect = new Rect(cropRect);
+                        if (!rect.intersect(0, 0, output.width, output.height)) {
+                            rect.setEmpty();
+                        }
+                        Object lock = output.lock;
+                        synchronized (lock) {}
+                    }
+                    resultListener.onResult(output);
+                    completer.complete(null);
+                } else {
+                    completer.fail(new x10("ImageAnalysis is detached"));
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,287 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.BaseBundle;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Navigation destination that shows one transaction, chosen by the walletId and txid strings in
+ * the back-stack entry's arguments.
+ */
+public final class TransactionDetailScreen implements ActionHandler {
+    public final BiometricHost biometricHost;
+    public final Context context;
+    public final WalletNavigator navigator;
+
+    public TransactionDetailScreen(BiometricHost biometricHost, Context context, WalletNavigator walletNavigator) {
+        this.biometricHost = biometricHost;
+        this.context = context;
+        this.navigator = walletNavigator;
+    }
+
+    /**
+     * obj2 is the back-stack entry and obj3 the composer. The method returns unit and draws
+     * nothing when walletId or txid is missing.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Arguments backStackEntry = (Arguments) obj2;
+        ScriptRunner composer = (ScriptRunner) obj3;
+        BackStackArgs arguments = backStackEntry.arguments;
+        BaseBundle bundle = arguments.getBundle();
+        UnitResult unit = UnitResult.INSTANCE;
+        if (bundle != null) {
+            String walletId = bundle.getString("walletId");
+            if (walletId != null) {
+                BaseBundle txBundle = arguments.getBundle();
+                if (txBundle != null) {
+                    String txid = txBundle.getString("txid");
+                    if (txid != null) {
+                        // A view-model store owner is required; when none is found the lookup
+                        // fails below instead of drawing.
+                        StoreOwner owner = ViewModelOwners.findOwner(composer);
+                        if (owner != null) {
+                            ViewModelKey key = HexUtils.viewModelKeyOf(owner, composer);
+                            ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
+                            WalletRecovery walletRecovery = (WalletRecovery) ViewModelLoader.viewModel(ClassLookup.lookup(WalletRecovery.class), owner, key, extras, composer);
+                            StateFlowHolder uiState = StateFlowHelper.collectAsState(walletRecovery.uiState, composer);
+                            // Uses | rather than || so every changed() call runs on each pass;
+                            // skipping one would shift which remembered slot later calls read.
+                            boolean effectChanged = composer.changed(uiState) | composer.changedInstance(walletRecovery) | composer.changed(walletId);
+                            // Each rememberedValue read is matched to its slot by call order, so
+                            // these remember blocks must run in the same sequence on every
+                            // composition. Reordering them, or skipping one conditionally, pairs
+                            // values with the wrong slots.
+                            Object loadEffect = composer.rememberedValue();
+                            Marker empty = SlotDefaults.EMPTY;
+                            // The empty marker means first composition; the effect is rebuilt when
+                            // the UI state, view model or walletId changes.
+                            if (effectChanged || loadEffect == empty) {
+                                loadEffect = new WalletSuspendAction((Object) walletRecovery, (Object) walletId, (Object) uiState, (ContinuationRef) null, 3);
+                                composer.updateRememberedValue(loadEffect);
+                            }
+                            AppUtils.observeEffect((Action2) loadEffect, composer, walletId);
+                            // The lookup result is cached until the transaction list or txid
+                            // changes.
+                            boolean transactionChanged = composer.changed(((TransactionUiState) uiState.getValue()).transactions) | composer.changed(txid);
+                            Object foundTransaction = composer.rememberedValue();
+                            if (transactionChanged || foundTransaction == empty) {
+                                // Linear search for the first item whose id equals txid. The
+                                // result is null when the list has no match, for example before
+                                // loading finishes, so tx may be null from here on.
+                                Iterator iterator = ((TransactionUiState) uiState.getValue()).transactions.iterator();
+                                Object candidate;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        candidate = null;
+                                        break;
+                                    }
+                                    candidate = iterator.next();
+                                } while (!TapsignerHelpers.equalsNullSafe(((TransactionItem) candidate).id, txid));
+                                foundTransaction = (TransactionItem) candidate;
+                                composer.updateRememberedValue(foundTransaction);
+                            }
+                            TransactionItem tx = (TransactionItem) foundTransaction;
+                            boolean txidChanged = composer.changed(txid);
+                            Object itemsValue = composer.rememberedValue();
+                            // The item list is reset to empty whenever txid changes, so rows from
+                            // a previous transaction are not shown.
+                            if (txidChanged || itemsValue == empty) {
+                                itemsValue = StateFactory.createState(EmptyItems.INSTANCE);
+                                composer.updateRememberedValue(itemsValue);
+                            }
+                            StateHolder itemsState = (StateHolder) itemsValue;
+                            // Confirmations act as an effect key, so the load reruns when the
+                            // count changes. The key is null while the transaction is not found.
+                            Integer confirmations = tx != null ? Integer.valueOf(tx.confirmations) : null;
+                            boolean loadChanged = composer.changed(itemsState) | composer.changedInstance(tx) | composer.changedInstance(walletRecovery) | composer.changed(walletId) | composer.changed(txid);
+                            Object loadAction = composer.rememberedValue();
+                            if (loadChanged || loadAction == empty) {
+                                loadAction = new TransactionLoadAction(tx, itemsState, walletRecovery, walletId, txid, null);
+                                composer.updateRememberedValue(loadAction);
+                            }
+                            AppUtils.observeEffectWith(walletId, txid, confirmations, (Action2) loadAction, composer);
+                            // The busy, message, pending, draft, title and sheet states below have
+                            // no keys. They are created on first composition and kept for the life
+                            // of this entry, even if txid changes.
+                            Object primaryBusyValue = composer.rememberedValue();
+                            if (primaryBusyValue == empty) {
+                                primaryBusyValue = StateFactory.createState(Boolean.FALSE);
+                                composer.updateRememberedValue(primaryBusyValue);
+                            }
+                            StateHolder primaryBusy = (StateHolder) primaryBusyValue;
+                            Object primaryMessageValue = composer.rememberedValue();
+                            if (primaryMessageValue == empty) {
+                                primaryMessageValue = StateFactory.createState(null);
+                                composer.updateRememberedValue(primaryMessageValue);
+                            }
+                            StateHolder primaryMessage = (StateHolder) primaryMessageValue;
+                            Object secondaryBusyValue = composer.rememberedValue();
+                            if (secondaryBusyValue == empty) {
+                                secondaryBusyValue = StateFactory.createState(Boolean.FALSE);
+                                composer.updateRememberedValue(secondaryBusyValue);
+                            }
+                            StateHolder secondaryBusy = (StateHolder) secondaryBusyValue;
+                            Object secondaryMessageValue = composer.rememberedValue();
+                            if (secondaryMessageValue == empty) {
+                                secondaryMessageValue = StateFactory.createState(null);
+                                composer.updateRememberedValue(secondaryMessageValue);
+                            }
+                            StateHolder secondaryMessage = (StateHolder) secondaryMessageValue;
+                            Object pendingValue = composer.rememberedValue();
+                            if (pendingValue == empty) {
+                                pendingValue = StateFactory.createState(null);
+                                composer.updateRememberedValue(pendingValue);
+                            }
+                            StateHolder pendingState = (StateHolder) pendingValue;
+                            Object draftValue = composer.rememberedValue();
+                            if (draftValue == empty) {
+                                draftValue = StateFactory.createState(null);
+                                composer.updateRememberedValue(draftValue);
+                            }
+                            StateHolder draftState = (StateHolder) draftValue;
+                            Object titleValue = composer.rememberedValue();
+                            if (titleValue == empty) {
+                                // The draft title starts as "Replacement" until a handler replaces
+                                // it.
+                                titleValue = StateFactory.createState("Replacement");
+                                composer.updateRememberedValue(titleValue);
+                            }
+                            StateHolder titleState = (StateHolder) titleValue;
+                            Object sheetValue = composer.rememberedValue();
+                            if (sheetValue == empty) {
+                                sheetValue = StateFactory.createState(Boolean.FALSE);
+                                composer.updateRememberedValue(sheetValue);
+                            }
+                            StateHolder sheetVisible = (StateHolder) sheetValue;
+                            Object scopeValue = composer.rememberedValue();
+                            if (scopeValue == empty) {
+                                scopeValue = AppUtils.rememberScope(composer);
+                                composer.updateRememberedValue(scopeValue);
+                            }
+                            ScopeHandle scope = (ScopeHandle) scopeValue;
+                            boolean isLoading = ((TransactionUiState) uiState.getValue()).isLoading;
+                            String mempoolUrl = ((TransactionUiState) uiState.getValue()).mempoolUrl;
+                            boolean isTestnet = ((TransactionUiState) uiState.getValue()).isTestnet;
+                            boolean isOfflineMode = ((TransactionUiState) uiState.getValue()).isOfflineMode;
+                            List items = (List) itemsState.getValue();
+                            boolean primaryBusyShown = (Boolean) primaryBusy.getValue();
+                            String primaryMessageText = (String) primaryMessage.getValue();
+                            boolean secondaryBusyShown = (Boolean) secondaryBusy.getValue();
+                            String secondaryMessageText = (String) secondaryMessage.getValue();
+                            TransactionDraft transactionDraft = (TransactionDraft) draftState.getValue();
+                            String title = (String) titleState.getValue();
+                            TransactionDraft draftForFeeCheck = (TransactionDraft) draftState.getValue();
+                            // With no draft, the fee is never reported as too high.
+                            boolean feeTooHigh = draftForFeeCheck != null && StateFlowHelper.isFeeTooHigh(draftForFeeCheck);
+                            boolean sheetShown = (Boolean) sheetVisible.getValue();
+                            boolean loadingNow = ((TransactionUiState) uiState.getValue()).isLoading;
+                            BiometricHost host = this.biometricHost;
+                            Context context = this.context;
+                            Action2 primaryAction;
+                            // While loading, the primary action is null. Each branch uses its own
+                            // replaceable-group key so the two branches' slots never overlap.
+                            if (loadingNow) {
+                                composer.startReplaceableGroup(290251949);
+                                composer.endGroup(false);
+                                primaryAction = null;
+                            } else {
+                                composer.startReplaceableGroup(290321855);
+                                boolean primaryChanged = composer.changedInstance(scope) | composer.changedInstance(walletRecovery) | composer.changed(walletId) | composer.changedInstance(host) | composer.changedInstance(context);
+                                Object primaryValue = composer.rememberedValue();
+                                if (primaryChanged || primaryValue == empty) {
+                                    // The last argument selects the handler's mode: 0 here, 1 for
+                                    // the secondary action. Both handlers share the pending,
+                                    // draft, title and sheet states but have their own busy and
+                                    // message states.
+                                    primaryValue = new NfcAuthHandler(walletRecovery, scope, walletId, primaryBusy, primaryMessage, pendingState, draftState, titleState, sheetVisible, host,
+                                            context, 0);
+                                    composer.updateRememberedValue(primaryValue);
+                                }
+                                primaryAction = (Action2) primaryValue;
+                                composer.endGroup(false);
+                            }
+                            Action2 secondaryAction;
+                            if (((TransactionUiState) uiState.getValue()).isLoading) {
+                                composer.startReplaceableGroup(292251821);
+                                composer.endGroup(false);
+                                secondaryAction = null;
+                            } else {
+                                composer.startReplaceableGroup(292323649);
+                                boolean secondaryChanged = composer.changedInstance(scope) | composer.changedInstance(walletRecovery) | composer.changed(walletId) | composer.changedInstance(host) | composer.changedInstance(context);
+                                Object secondaryValue = composer.rememberedValue();
+                                if (secondaryChanged || secondaryValue == empty) {
+                                    secondaryValue = new NfcAuthHandler(walletRecovery, scope, walletId, secondaryBusy, secondaryMessage, pendingState, draftState, titleState, sheetVisible, host,
+                                            context, 1);
+                                    composer.updateRememberedValue(secondaryValue);
+                                }
+                                secondaryAction = (Action2) secondaryValue;
+                                composer.endGroup(false);
+                            }
+                            WalletNavigator navigator = this.navigator;
+                            boolean navigatorChanged = composer.changedInstance(navigator);
+                            Object navigateValue = composer.rememberedValue();
+                            if (navigatorChanged || navigateValue == empty) {
+                                navigateValue = new NavigatorAction(navigator, 16);
+                                composer.updateRememberedValue(navigateValue);
+                            }
+                            ActionFunction0 navigateAction = (ActionFunction0) navigateValue;
+                            boolean openChanged = composer.changedInstance(navigator) | composer.changed(walletId);
+                            Object openValue = composer.rememberedValue();
+                            if (openChanged || openValue == empty) {
+                                openValue = new WalletNavAction(navigator, walletId, 1);
+                                composer.updateRememberedValue(openValue);
+                            }
+                            Action2 openAction = (Action2) openValue;
+                            Object toggleValue = composer.rememberedValue();
+                            // No keys are needed because sheetVisible itself is remembered once.
+                            if (toggleValue == empty) {
+                                toggleValue = new StateToggle(sheetVisible, 2);
+                                composer.updateRememberedValue(toggleValue);
+                            }
+                            ActionFunction0 toggleAction = (ActionFunction0) toggleValue;
+                            boolean replaceChanged = composer.changedInstance(scope) | composer.changedInstance(walletRecovery) | composer.changedInstance(navigator);
+                            Object replaceValue = composer.rememberedValue();
+                            if (replaceChanged || replaceValue == empty) {
+                                ReplacementAction replacementAction = new ReplacementAction(scope, pendingState, draftState, walletRecovery, navigator, titleState, primaryBusy, secondaryBusy, primaryMessage, secondaryMessage);
+                                composer.updateRememberedValue(replacementAction);
+                                replaceValue = replacementAction;
+                            }
+                            ActionFunction0 replaceAction = (ActionFunction0) replaceValue;
+                            Object resetValue = composer.rememberedValue();
+                            if (resetValue == empty) {
+                                // Clears the pending and draft states and hides the sheet. Its
+                                // captured states never change, so it is remembered without keys.
+                                resetValue = new DraftResetAction(pendingState, draftState, sheetVisible, 0);
+                                composer.updateRememberedValue(resetValue);
+                            }
+                            ActionFunction0 resetAction = (ActionFunction0) resetValue;
+                            boolean backChanged = composer.changedInstance(navigator);
+                            Object backValue = composer.rememberedValue();
+                            if (backChanged || backValue == empty) {
+                                backValue = new NavigatorBackAction(navigator, 0);
+                                composer.updateRememberedValue(backValue);
+                            }
+                            ActionFunction0 backAction = (ActionFunction0) backValue;
+                            boolean scopeActionChanged = composer.changedInstance(scope) | composer.changedInstance(walletRecovery) | composer.changed(walletId);
+                            Object scopeActionValue = composer.rememberedValue();
+                            if (scopeActionChanged || scopeActionValue == empty) {
+                                scopeActionValue = new WalletScopeAction(scope, walletRecovery, walletId, 6);
+                                composer.updateRememberedValue(scopeActionValue);
+                            }
+                            TransactionDetailView.content(tx, isLoading, mempoolUrl, isTestnet, items, navigateAction, openAction, primaryAction, secondaryAction, isOfflineMode, primaryBusyShown, primaryMessageText, secondaryBusyShown, secondaryMessageText,
+                                    transactionDraft, title, feeTooHigh, sheetShown, toggleAction, replaceAction, resetAction, backAction, (Action2) scopeActionValue, composer, 8);
+                            return unit;
+                        }
+                        // Reached only when no store owner was found.
+                        countBySpan.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                }
+            }
+        }
+        return unit;
+    }
+}

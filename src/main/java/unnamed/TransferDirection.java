@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal(); reordering changes anything derived from it.
+ */
+public enum TransferDirection {
+    RECEIVED,
+    SENT
+}

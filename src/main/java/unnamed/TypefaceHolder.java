@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/**
+ * Always marked loaded; getValue returns the typeface given at construction.
+ */
+public final class TypefaceHolder implements StateFlowHolder {
+    public final Object typeface;
+    public final boolean loaded;
+
+    public TypefaceHolder(Typeface typeface) {
+        this.typeface = typeface;
+        this.loaded = true;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.typeface;
+    }
+}

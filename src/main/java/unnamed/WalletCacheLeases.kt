@@ -1,0 +1,184 @@
+package unnamed
+
+import java.util.Collections
+import java.util.IdentityHashMap
+import kotlinx.coroutines.CompletableDeferred
+
+/**
+ * Tracks in-use leases on the wallet cache. A lease is valid only for the generation it was issued
+ * in and while its id is still active.
+ */
+class WalletCacheLeases {
+    val lock = Any()
+    var state = WalletCacheState.OPEN
+    /**
+     * Bumped by reopen, so leases issued before a reopen fail checkLease and releaseLease.
+     */
+    var leaseGeneration = 0L
+    var leaseCounter = 0L
+    val activeLeases = linkedSetOf<Long>()
+    /**
+     * Completed whenever no leases are outstanding during draining or failure. It starts
+     * completed.
+     */
+    var drainChannel = newDrainChannel(complete = true)
+    /**
+     * Identity-based, so distinct objects that are equal are quarantined separately.
+     */
+    val quarantinedObjects = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
+    var idleListener: (() -> Unit)? = null
+
+    private fun newDrainChannel(complete: Boolean): CompletableDeferred<Unit> = CompletableDeferred<Unit>().also {
+        if (complete) {
+            it.complete(Unit)
+        }
+    }
+
+    /**
+     * Only OPEN hands out leases. FAILED_RESTART_REQUIRED and any other state throw.
+     */
+    fun acquireLease(): ImportCallback = synchronized(
+        lock
+    ) {
+        when (state) {
+            WalletCacheState.OPEN -> {
+                ImportCallback(leaseGeneration, ++leaseCounter).also {
+                    activeLeases.add(it.id)
+                }
+            }
+
+            WalletCacheState.FAILED_RESTART_REQUIRED -> {
+                throw WalletCleanupException()
+            }
+
+            else -> {
+                throw WalletBusyException("Wallet cache is being secured. Retry after returning to Brightfold.")
+            }
+        }
+    }
+
+    fun checkLease(lease: ImportCallback) {
+        synchronized(lock) {
+            check(lease.generation == leaseGeneration && lease.id in activeLeases) {
+                "Sensitive wallet operation is no longer active"
+            }
+        }
+    }
+
+    fun closeAll(objects: Collection<KeyValuePair>): Boolean {
+        val previouslyQuarantined = mutableListOf<KeyValuePair>()
+        val closable = mutableListOf<KeyValuePair>()
+        // Partitions under the lock but runs the close callbacks outside it.
+        synchronized(lock) {
+            objects.forEach { entry ->
+                if (entry.a in quarantinedObjects) {
+                    previouslyQuarantined += entry
+                } else {
+                    closable += entry
+                }
+            }
+        }
+        var newlyQuarantined = 0
+        closable.forEach { entry ->
+            try {
+                // Any Throwable quarantines the object. Previously quarantined objects are not
+                // retried, yet they still make the result false.
+                entry.b()
+            } catch (e: Throwable) {
+                synchronized(lock) {
+                    quarantinedObjects.add(entry.a)
+                    newlyQuarantined++
+                }
+            }
+        }
+        if (previouslyQuarantined.isNotEmpty() || newlyQuarantined > 0) {
+            failAndNotify()
+            return false
+        }
+        return true
+    }
+
+    fun closeAllOrThrow(objects: List<KeyValuePair>) {
+        if (!closeAll(objects)) {
+            throw WalletCleanupException()
+        }
+    }
+
+    fun failRestartRequired(lease: PackedFloatPair) {
+        val listener = synchronized(lock) {
+            // Accepted only for the current generation and only after the cache has left OPEN.
+            check(lease.packed == leaseGeneration && state != WalletCacheState.OPEN) {
+                "Check failed."
+            }
+            state = WalletCacheState.FAILED_RESTART_REQUIRED
+            if (activeLeases.isEmpty()) {
+                drainChannel.complete(Unit)
+            }
+            idleListener
+        }
+        // Invoked outside the lock.
+        listener?.invoke()
+    }
+
+    fun failAndNotify() {
+        val listener = synchronized(lock) {
+            // When leaving OPEN, creates a fresh drain channel that stays pending while leases
+            // remain.
+            if (state != WalletCacheState.FAILED_RESTART_REQUIRED && state == WalletCacheState.OPEN) {
+                drainChannel = newDrainChannel(complete = activeLeases.isEmpty())
+            }
+            state = WalletCacheState.FAILED_RESTART_REQUIRED
+            if (activeLeases.isEmpty()) {
+                drainChannel.complete(Unit)
+            }
+            idleListener
+        }
+        listener?.invoke()
+    }
+
+    fun quarantine(value: Any?) {
+        synchronized(lock) {
+            quarantinedObjects.add(value)
+        }
+        failAndNotify()
+    }
+
+    fun releaseLease(lease: ImportCallback) {
+        synchronized(lock) {
+            // Removal happens inside the check, so a second release of the same lease fails.
+            check(lease.generation == leaseGeneration && activeLeases.remove(lease.id)) {
+                "Invalid sensitive wallet operation lease"
+            }
+            if (activeLeases.isEmpty() && (state == WalletCacheState.DRAINING || state == WalletCacheState.FAILED_RESTART_REQUIRED)) {
+                drainChannel.complete(Unit)
+            }
+        }
+    }
+
+    fun reopen(lease: PackedFloatPair) {
+        synchronized(lock) {
+            // Reopening requires SECURED with no leases. The generation bump invalidates every
+            // earlier lease.
+            check(lease.packed == leaseGeneration && state == WalletCacheState.SECURED) {
+                "Check failed."
+            }
+            check(activeLeases.isEmpty()) {
+                "Check failed."
+            }
+            leaseGeneration++
+            state = WalletCacheState.OPEN
+            drainChannel = newDrainChannel(complete = true)
+        }
+    }
+
+    // Runs the block under a fresh lease and releases the lease afterwards, also on failure.
+    suspend fun <T> withLease(block: suspend (ImportCallback) -> T): T {
+        // Acquired outside the try, so a failed acquire is never released.
+        val lease = acquireLease()
+        try {
+            return block(lease)
+        } finally {
+            releaseLease(lease)
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One two-argument content callback that branches on kind. Each kind reads the five slots as
+ * different types, so what a slot holds depends on the kind it was built with.
+ */
+public final class WalletContentLambda implements TwoArgFunction {
+    public final int kind;
+    public final Object first, second, third, fourth, fifth;
+
+    /**
+     * This constructor always builds kind 2. onError goes into second and state into third,
+     * matching the casts in case 2, so keep the two orders in step.
+     */
+    public WalletContentLambda(ConfigSource modifier, MutableStateHolder state, PolicyRef content, ScanStateHolder pager, Callback onError) {
+        this.kind = 2;
+        this.first = modifier;
+        this.third = state;
+        this.fourth = content;
+        this.fifth = pager;
+        this.second = onError;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0: {
+                Function1Action action = (Function1Action) first;
+                Callback firstCallback = (Callback) second;
+                Callback secondCallback = (Callback) third;
+                Callback thirdCallback = (Callback) fourth;
+                nu0 viewModel = (nu0) fifth;
+                UiComposer composer = (UiComposer) p1;
+                ((Integer) p2).getClass();
+                DescriptorKeyFactory.render(action, firstCallback, secondCallback, thirdCallback, viewModel, composer, ComposeFlags.updateChangedFlags(32769));
+                return UnitResult.INSTANCE;
+            }
+            case 1: {
+                TwoArgFunction firstSlot = (TwoArgFunction) first;
+                TwoArgFunction secondSlot = (TwoArgFunction) second;
+                PolicyRef content = (PolicyRef) third;
+                TwoArgFunction thirdSlot = (TwoArgFunction) fourth;
+                TwoArgFunction fourthSlot = (TwoArgFunction) fifth;
+                UiComposer composer = (UiComposer) p1;
+                ((Integer) p2).getClass();
+                ItemUtils.render(firstSlot, secondSlot, content, thirdSlot, fourthSlot, composer, ComposeFlags.updateChangedFlags(385));
+                return UnitResult.INSTANCE;
+            }
+            case 2: {
+                ConfigSource walletContextModifier = (ConfigSource) first;
+                MutableStateHolder isLoading = (MutableStateHolder) third;
+                PolicyRef content = (PolicyRef) fourth;
+                ScanStateHolder walletPager = (ScanStateHolder) fifth;
+                Callback errorShown = (Callback) second;
+                UiComposer composer = (UiComposer) p1;
+                int changed = (Integer) p2;
+                // Skips the body and reuses the previous output when shouldExecute allows it. The
+                // second argument is false only when the low two bits of changed equal 2.
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                    return UnitResult.INSTANCE;
+                }
+                // The consumer is built once for this slot and then reused, so the callback
+                // attached to the modifier keeps the same identity across recompositions.
+                Object rememberedConsumer = composer.rememberedValue();
+                if (rememberedConsumer == ComposerEmpty.EMPTY) {
+                    rememberedConsumer = new StateCallback(isLoading, 14);
+                    composer.updateRememberedValue(rememberedConsumer);
+                }
+                ConfigSource modifier = GroupSender.attachCallback(walletContextModifier, (Function1Action) rememberedConsumer);
+                PainterRef boxAlignment = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, true);
+                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                TextInputNodeState currentCompositionLocalMap = composer.currentLocalMap();
+                ConfigSource materializedModifier = MonitoringUtil.materialize(composer, modifier);
+                ComposeAccessors.companion.getClass();
+                InputDefaults constructor = NodeSetters.constructor;
+                // startNode, create-or-reuse, the setters and the final end(true) form one pair.
+                // Adding or removing steps between them shifts the slot layout.
+                composer.startNode();
+                if (composer.inserting)
+                    composer.createNode(constructor);
+                else
+                    composer.reuseNode();
+                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, boxAlignment);
+                NodeUpdater.set(NodeSetters.setLocalMap, composer, currentCompositionLocalMap);
+                Integer keyHash = compositeKeyHash;
+                NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash);
+                NodeUpdater.apply(composer, NodeSetters.applyKeyHash);
+                NodeUpdater.set(NodeSetters.setModifier, composer, materializedModifier);
+                // Children are emitted between startNode and end, so they belong to this node.
+                // content is emitted before the error content, so it comes first.
+                content.invoke(composer, 0);
+                unnamed.Content(errorShown, composer, 6);
+                composer.end(true);
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                String appName = (String) first;
+                String version = (String) second;
+                String license = (String) third;
+                List recentScans = (List) fourth;
+                ConfigSource settings = (ConfigSource) fifth;
+                UiComposer composer = (UiComposer) p1;
+                ((Integer) p2).getClass();
+                PinField.render(appName, version, license, recentScans, settings, composer, ComposeFlags.updateChangedFlags(1));
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * General constructor. flags is not stored. Any kind other than 0, 1 or 2 takes the default
+     * branch, which casts the slots to three strings, a list and a config source.
+     */
+    public WalletContentLambda(Object a, Object b, Object c, Object d, Object e, int flags, int kind) {
+        this.kind = kind;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.fourth = d;
+        this.fifth = e;
+    }
+}

@@ -1,0 +1,283 @@
+package unnamed;
+
+/**
+ * One class serves five composable bodies, and variant picks which one runs. The state is read as
+ * a different type per variant: UiState for 0, Boolean for 1 and 2, and WalletState otherwise.
+ * Each variant must therefore be paired with a state of the matching type, or the cast fails when
+ * it is invoked.
+ */
+public final class WalletContentLambda2 implements Function3 {
+    public final int variant;
+    public final MutableState2 state;
+
+    public WalletContentLambda2(MutableState2 state, int variant) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Variants 0 to 4 have their own case. Any other value falls to the default, the add-seed
+        // button content.
+        int i = this.variant;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        LongStateValue state = this.state;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                BoxScope BoxScope = (BoxScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                BoxScope.getClass();
+                // The second argument is false only when the flags have bit 4 set and bit 0 clear,
+                // e.g. 16. In that case the composer may skip the body and jump to the group end.
+                // A value such as 17 always runs the body.
+                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    if (((UiState) state.getValue()).isBroadcasting) {
+                        // Each branch opens a group with its own key. Switching between
+                        // broadcasting and idle therefore replaces the content instead of reusing
+                        // the other branch's slots.
+                        composer.startGroup(1939740717);
+                        ProgressIndicators.circular(Modifiers.size(emptyModifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+                        ArrowIconCache.spacer(composer, Modifiers.width(emptyModifier, 8.0f));
+                        TextComposables.text("Broadcasting…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(1939975945);
+                        TextComposables.text("Broadcast reviewed sweep", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                BoxScope BoxScope2 = (BoxScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                BoxScope2.getClass();
+                if (composer2.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    // Here the state holds a Boolean. True offers the number pad, and false offers
+                    // the legacy letter PIN.
+                    TextComposables.text(((Boolean) state.getValue()).booleanValue() ? "Use number pad" : "Use letters & symbols (legacy PIN)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                BoxScope BoxScope3 = (BoxScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue4 = ((Integer) obj3).intValue();
+                BoxScope3.getClass();
+                if (composer3.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    TextComposables.text(((Boolean) state.getValue()).booleanValue() ? "Collapse" : "Expand", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            case 3:
+                BoxScope BoxScope4 = (BoxScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue5 = ((Integer) obj3).intValue();
+                BoxScope4.getClass();
+                if (composer4.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    // The label switches to the copied mark while the wallet state records a copy.
+                    TextComposables.text(((WalletState) state.getValue()).copied ? "Copied ✓" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                ComposeScopeBase column = (ComposeScopeBase) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue6 = ((Integer) obj3).intValue();
+                // This bias aligns the fingerprint, path and script rows.
+                VerticalBias ALIGNMENT_BIAS = WindowBoundsMode.START_BIAS;
+                column.getClass();
+                if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    // A column with 16 padding holds the header and each detail row.
+                    Modifier paddedModifier = ModifierFactory.padding(emptyModifier, 16.0f);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(AnimationDefaults.TOP, WindowBoundsMode.TOP_BIAS, composer5, 0);
+                    // The key hash, locals and materialized modifier are captured before
+                    // startNode. They are then applied to the node in a fixed order: measure
+                    // policy, locals, key hash, the apply effect, then the modifier. Every row
+                    // below repeats this sequence.
+                    int columnKeyHash = Long.hashCode(composer5.compoundKeyHash);
+                    ComposeContext columnLocals = composer5.currentLocals();
+                    Modifier columnModifier = ModifierFactory.materialize(composer5, paddedModifier);
+                    ComposeAccessors.companion.getClass();
+                    Color2 color2 = ColorScheme.nodeFactory;
+                    composer5.startNode();
+                    // A node is created only while the composer is inserting. On recomposition the
+                    // existing node is reused.
+                    if (composer5.inserting) {
+                        composer5.createNode(color2);
+                    } else {
+                        composer5.useNode();
+                    }
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.setMeasurePolicy, composer5, columnPolicy);
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.setLocals, composer5, columnLocals);
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.setKeyHash, composer5, Integer.valueOf(columnKeyHash));
+                    FingerprintRenderer.applyEffect(composer5, ColorScheme.onApply);
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.setModifier, composer5, columnModifier);
+                    TextComposables.text("Hardware Wallet", null, 0L, 0L, SecondaryColor.strong, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer5.consume(ThemeKey.typography)).heading, composer5, 1572870, 0, 131006);
+                    ArrowIconCache.spacer(composer5, Modifiers.height(emptyModifier, 8.0f));
+                    DeviceInfo deviceInfo = null;
+                    try {
+                        String deviceValue = ((WalletState) state.getValue()).deviceType;
+                        // A null device type throws here and is caught along with a failed enum
+                        // lookup. Either way deviceInfo stays null, and the row falls back to the
+                        // raw string with no badge.
+                        deviceValue.getClass();
+                        deviceInfo = DeviceInfo.valueOf(deviceValue);
+                    } catch (Exception unused) {
+                    }
+                    RowMeasurePolicy deviceRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, WindowBoundsMode.CENTER_BIAS, composer5, 48);
+                    int deviceRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
+                    ComposeContext deviceRowLocals = composer5.currentLocals();
+                    Modifier deviceRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
+                    ComposeAccessors.companion.getClass();
+                    composer5.startNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(color2);
+                    } else {
+                        composer5.useNode();
+                    }
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.setMeasurePolicy, composer5, deviceRowPolicy);
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.setLocals, composer5, deviceRowLocals);
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.setKeyHash, composer5, Integer.valueOf(deviceRowKeyHash));
+                    FingerprintRenderer.applyEffect(composer5, ColorScheme.onApply);
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.setModifier, composer5, deviceRowModifier);
+                    TextComposables.text("Device: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).label, composer5, 6, 0, 131070);
+                    String deviceLabel;
+                    // The raw stored type is shown when it matches no known device or the device
+                    // has no label.
+                    if (deviceInfo == null || (deviceLabel = deviceInfo.label) == null) {
+                        deviceLabel = ((WalletState) state.getValue()).deviceType;
+                        deviceLabel.getClass();
+                    }
+                    TextComposables.text(deviceLabel, null, 0L, 0L, SecondaryColor.medium, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).body, composer5, 1572864, 0, 131006);
+                    // The badge and its empty alternative use distinct group keys, so showing or
+                    // hiding the badge keeps later slots aligned.
+                    if (deviceInfo != null) {
+                        composer5.startGroup(458903509);
+                        ArrowIconCache.spacer(composer5, Modifiers.width(emptyModifier, 8.0f));
+                        Surfaces.surface(null, CrossAxisAlignment.shapes(composer5).small, CrossAxisAlignment.colors(composer5).container, 0L, 0.0f, 0.0f, null, ButtonRow.composableLambda(1418755926, new TextComposableLambda(2, deviceInfo), composer5), composer5, 12582912, 121);
+                        composer5.endGroup(false);
+                    } else {
+                        composer5.startGroup(459777058);
+                        composer5.endGroup(false);
+                    }
+                    // Closes the device row node opened above.
+                    composer5.endGroup(true);
+                    String masterFingerprintValue = ((WalletState) state.getValue()).masterFingerprint;
+                    FontFamilyRef valueFont = FontFamilies.valueFont;
+                    if (masterFingerprintValue != null) {
+                        // The fingerprint row is built only when a fingerprint exists. Its group
+                        // key differs from the empty branch's key, so presence and absence occupy
+                        // distinct slots.
+                        CborSupport.applyOffsetAndBind(composer5, -3844391, emptyModifier, 4.0f, composer5);
+                        RowMeasurePolicy fingerprintRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, ALIGNMENT_BIAS, composer5, 0);
+                        int fingerprintRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
+                        ComposeContext fingerprintRowLocals = composer5.currentLocals();
+                        Modifier fingerprintRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
+                        composer5.startNode();
+                        if (composer5.inserting) {
+                            composer5.createNode(color2);
+                        } else {
+                            composer5.useNode();
+                        }
+                        FingerprintRenderer.updateRememberedValue(ColorScheme.setMeasurePolicy, composer5, fingerprintRowPolicy);
+                        FingerprintRenderer.updateRememberedValue(ColorScheme.setLocals, composer5, fingerprintRowLocals);
+                        NodeUpdates.updateHashAndApply(fingerprintRowKeyHash, composer5, ColorScheme.setKeyHash, composer5, ColorScheme.onApply);
+                        FingerprintRenderer.updateRememberedValue(ColorScheme.setModifier, composer5, fingerprintRowModifier);
+                        TextComposables.text("Master Fingerprint: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).label, composer5, 6, 0, 131070);
+                        // The value reuses the body style with only the font family swapped for
+                        // the value font.
+                        TextComposables.text(masterFingerprintValue, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(CrossAxisAlignment.typography(composer5).body, 0L, 0L, null, valueFont, 0L, 0L, null, 16777183), composer5, 0, 0, 131070);
+                        // Closes the row node first, then the surrounding group, in reverse order
+                        // of opening. Swapping these unbalances the composer's groups.
+                        composer5.endGroup(true);
+                        composer5.endGroup(false);
+                    } else {
+                        composer5.startGroup(-3844392);
+                        composer5.endGroup(false);
+                    }
+                    String pathValue = ((WalletState) state.getValue()).originPath;
+                    if (pathValue != null) {
+                        CborSupport.applyOffsetAndBind(composer5, -3112233, emptyModifier, 4.0f, composer5);
+                        RowMeasurePolicy pathRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, ALIGNMENT_BIAS, composer5, 0);
+                        int pathRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
+                        ComposeContext pathRowLocals = composer5.currentLocals();
+                        Modifier pathRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
+                        composer5.startNode();
+                        if (composer5.inserting) {
+                            composer5.createNode(color2);
+                        } else {
+                            composer5.useNode();
+                        }
+                        FingerprintRenderer.updateRememberedValue(ColorScheme.setMeasurePolicy, composer5, pathRowPolicy);
+                        FingerprintRenderer.updateRememberedValue(ColorScheme.setLocals, composer5, pathRowLocals);
+                        NodeUpdates.updateHashAndApply(pathRowKeyHash, composer5, ColorScheme.setKeyHash, composer5, ColorScheme.onApply);
+                        FingerprintRenderer.updateRememberedValue(ColorScheme.setModifier, composer5, pathRowModifier);
+                        TextComposables.text("Origin Path: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).label, composer5, 6, 0, 131070);
+                        // The stored path has no prefix, so m/ is added for display, e.g.
+                        // 84'/0'/0' becomes m/84'/0'/0'.
+                        TextComposables.text("m/".concat(pathValue), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(CrossAxisAlignment.typography(composer5).body, 0L, 0L, null, valueFont, 0L, 0L, null, 16777183), composer5, 0, 0, 131070);
+                        composer5.endGroup(true);
+                        composer5.endGroup(false);
+                    } else {
+                        composer5.startGroup(-3112234);
+                        composer5.endGroup(false);
+                    }
+                    ArrowIconCache.spacer(composer5, Modifiers.height(emptyModifier, 4.0f));
+                    RowMeasurePolicy scriptRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, ALIGNMENT_BIAS, composer5, 0);
+                    int scriptRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
+                    ComposeContext scriptRowLocals = composer5.currentLocals();
+                    Modifier scriptRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
+                    composer5.startNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(color2);
+                    } else {
+                        composer5.useNode();
+                    }
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.setMeasurePolicy, composer5, scriptRowPolicy);
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.setLocals, composer5, scriptRowLocals);
+                    NodeUpdates.updateHashAndApply(scriptRowKeyHash, composer5, ColorScheme.setKeyHash, composer5, ColorScheme.onApply);
+                    FingerprintRenderer.updateRememberedValue(ColorScheme.setModifier, composer5, scriptRowModifier);
+                    TextComposables.text("Script Type: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).label, composer5, 6, 0, 131070);
+                    // The script type is shown through its descriptor label instead of the raw
+                    // value.
+                    TextComposables.text(TapsignerHelpers.descriptorTypeLabel(((WalletState) state.getValue()).scriptType), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).body, composer5, 0, 0, 131070);
+                    composer5.endGroup(true);
+                    // The first call closes the script row node and the second closes the outer
+                    // column node.
+                    composer5.endGroup(true);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                BoxScope BoxScope5 = (BoxScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue7 = ((Integer) obj3).intValue();
+                BoxScope5.getClass();
+                if (composer6.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    // While a seed is being added, a small spinner replaces the label. Each state
+                    // has its own group key.
+                    if (((WalletState) state.getValue()).addingSeed) {
+                        composer6.startGroup(1750729246);
+                        ProgressIndicators.circular(Modifiers.size(emptyModifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer6, 6, 62);
+                        composer6.endGroup(false);
+                    } else {
+                        composer6.startGroup(1750732283);
+                        TextComposables.text("Add Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                        composer6.endGroup(false);
+                    }
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

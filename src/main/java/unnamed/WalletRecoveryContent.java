@@ -1,0 +1,169 @@
+package unnamed;
+
+/**
+ * Three-argument content callback. Kind 0 shows the recovery notice row, kind 1 the hot-wallet
+ * conversion panel, and any other kind the sweep button label. The two holders are read as
+ * different types per kind.
+ */
+public final class WalletRecoveryContent implements DataCallback {
+    public final int kind;
+    public final MutableStateHolder stateHolder;
+    public final MutableStateHolder stateHolder2;
+
+    public WalletRecoveryContent(MutableStateHolder a, MutableStateHolder b, int kind) {
+        this.kind = kind;
+        this.stateHolder = a;
+        this.stateHolder2 = b;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        switch (kind) {
+            case 0: {
+                ComposeScopeBase scope = (ComposeScopeBase) p1;
+                UiComposer composer = (UiComposer) p2;
+                int changed = (Integer) p3;
+                scope.getClass();
+                // Skips when shouldExecute allows it. The second argument is false only when
+                // changed & 17 equals 16.
+                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    composer.skipToGroupEnd();
+                    return UnitResult.INSTANCE;
+                }
+                ConfigSource m = MonitoringUtil.padding(Modifiers.fillWidth, 12f);
+                VerticalBias centerBias = WindowBoundsMode.CENTER_BIAS;
+                DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, centerBias, composer, 48);
+                int hash1 = Long.hashCode(composer.compoundKeyHash);
+                TextInputNodeState cm1 = composer.currentLocalMap();
+                ConfigSource modifier1 = MonitoringUtil.materialize(composer, m);
+                ComposeAccessors.companion.getClass();
+                InputDefaults constructor1 = NodeSetters.constructor;
+                // This outer node stays open until the end(true) after the button. The text column
+                // opened next closes first.
+                composer.startNode();
+                if (composer.inserting)
+                    composer.createNode(constructor1);
+                else
+                    composer.reuseNode();
+                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(NodeSetters.setLocalMap, composer, cm1);
+                Integer keyHash1 = hash1;
+                NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash1);
+                NodeUpdater.apply(composer, NodeSetters.applyKeyHash);
+                NodeUpdater.set(NodeSetters.setModifier, composer, modifier1);
+                // A weight of 1 lets the text column take the row's remaining width beside the
+                // button.
+                WeightModifier m1 = new WeightModifier(1f, true);
+                ImagePainter p = ContentKt.measurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
+                int hash2 = Long.hashCode(composer.compoundKeyHash);
+                TextInputNodeState cm2 = composer.currentLocalMap();
+                ConfigSource modifier2 = MonitoringUtil.materialize(composer, m1);
+                composer.startNode();
+                if (composer.inserting)
+                    composer.createNode(constructor1);
+                else
+                    composer.reuseNode();
+                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, p);
+                NodeUpdater.set(NodeSetters.setLocalMap, composer, cm2);
+                LayoutBlocks.setKeyHash(hash2, composer, NodeSetters.setKeyHash, composer, NodeSetters.applyKeyHash);
+                NodeUpdater.set(NodeSetters.setModifier, composer, modifier2);
+                TextComposables.text("Wallet recovery requires attention", null, 0L, 0L, SecondaryColor.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864 | 6, 0, 262078);
+                // A null recoveryStatus falls back to the fixed prompt text below.
+                String s = ((UiState6) this.stateHolder.getValue()).recoveryStatus;
+                TextComposables.text(s != null ? s : "The original state is preserved; choose a recovery scan depth.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, ((AppTypography) composer.consume(ThemeKey.LOCAL)).body, composer, 0, 24576, 114686);
+                composer.end(true);
+                // Remembered once for this slot, so the button keeps the same callback across
+                // recompositions.
+                Object rememberedValue1 = composer.rememberedValue();
+                if (rememberedValue1 == ComposerEmpty.EMPTY) {
+                    rememberedValue1 = new RecoveryAction(this.stateHolder2, 23);
+                    composer.updateRememberedValue(rememberedValue1);
+                }
+                Callback onAction = (Callback) rememberedValue1;
+                ButtonRow.secondaryButton(onAction, null, false, null, null, null, ColorUtils.RECOVERY_BUTTON_CONTENT, composer, 805306368 | 6, 510);
+                // Closes the outer row, after the inner column was closed above.
+                composer.end(true);
+                return UnitResult.INSTANCE;
+            }
+            case 1: {
+                ComposeScopeBase scope = (ComposeScopeBase) p1;
+                UiComposer composer = (UiComposer) p2;
+                int changed = (Integer) p3;
+                scope.getClass();
+                // Same skip rule as kind 0: the second argument is false only when changed & 17
+                // equals 16.
+                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    composer.skipToGroupEnd();
+                    return UnitResult.INSTANCE;
+                }
+                ConfigSource m = MonitoringUtil.padding(BaseModifier.INSTANCE, 16f);
+                ImagePainter p = ContentKt.measurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
+                int hash1 = Long.hashCode(composer.compoundKeyHash);
+                TextInputNodeState cm1 = composer.currentLocalMap();
+                ConfigSource modifier1 = MonitoringUtil.materialize(composer, m);
+                ComposeAccessors.companion.getClass();
+                InputDefaults constructor1 = NodeSetters.constructor;
+                composer.startNode();
+                if (composer.inserting)
+                    composer.createNode(constructor1);
+                else
+                    composer.reuseNode();
+                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, p);
+                NodeUpdater.set(NodeSetters.setLocalMap, composer, cm1);
+                Integer keyHash1 = hash1;
+                NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash1);
+                NodeUpdater.apply(composer, NodeSetters.applyKeyHash);
+                NodeUpdater.set(NodeSetters.setModifier, composer, modifier1);
+                LocalKey typographyKey = ThemeKey.LOCAL;
+                OptionsHolder titleStyle = ((AppTypography) composer.consume(typographyKey)).title;
+                TextComposables.text("Convert to Hot Wallet", null, 0L, 0L, SecondaryColor.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864 | 6, 0, 131006);
+                OptionsHolder g = ((AppTypography) StringBuilderUtils.spacerThenConsume(BaseModifier.INSTANCE, 8f, composer, typographyKey)).body;
+                LocalKey localKey = ColorSchemeKt.LOCAL;
+                TextComposables.text("Only add a seed phrase if you intentionally want this watch-only wallet to become a hot wallet on this device. Hardware-wallet signing remains the safer default for watch-only wallets.", null, ((ThemeColors) composer.consume(localKey)).mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g, composer, 6, 0, 131066);
+                HexUtils.spacer(composer, Modifiers.height(BaseModifier.INSTANCE, 12f));
+                // Built once for this slot and reused, so the conversion callback keeps its
+                // identity.
+                Object rememberedValue1 = composer.rememberedValue();
+                if (rememberedValue1 == ComposerEmpty.EMPTY) {
+                    rememberedValue1 = new PromptAction(this.stateHolder, 23);
+                    composer.updateRememberedValue(rememberedValue1);
+                }
+                Callback onConvert = (Callback) rememberedValue1;
+                FillModifier fill = Modifiers.fillWidth;
+                // The convert button is disabled once recoveryVerificationConfirmed is true.
+                boolean enabled = !((WalletState2) this.stateHolder2.getValue()).recoveryVerificationConfirmed;
+                PaddingSpec defaults = PaddingDefaults.DEFAULT;
+                ButtonRow.primaryButton(onConvert, fill, enabled, null, PaddingDefaults.buttonColors(((ThemeColors) composer.consume(localKey)).action, composer), null, null, ButtonRow.lambda(-413820220, new WalletContentLambda2(this.stateHolder2, 5), composer), composer, 805306422, 488);
+                // Closes the padded column opened for this panel.
+                composer.end(true);
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                RowContentScope row = (RowContentScope) p1;
+                UiComposer composer = (UiComposer) p2;
+                int changed = (Integer) p3;
+                row.getClass();
+                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    composer.skipToGroupEnd();
+                    return UnitResult.INSTANCE;
+                }
+                // The idle label shows only when the first holder is false and no sweep is
+                // running. Otherwise a spinner and "Sweeping..." show.
+                if (!((Boolean) this.stateHolder.getValue()).booleanValue() && !((UiState) this.stateHolder2.getValue()).isSweeping) {
+                    // The two branches use different group keys, so each keeps its own slot group
+                    // when the condition flips. end(false) closes a group, not a node.
+                    composer.startGroup(308998952);
+                    TextComposables.text("Unseal and Sweep", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    composer.end(false);
+                    return UnitResult.INSTANCE;
+                }
+                composer.startGroup(308703398);
+                ProgressIndicator.circular(Modifiers.size(BaseModifier.INSTANCE, 16f), 0L, 2f, 0L, 0, 0f, composer, 390, 58);
+                HexUtils.spacer(composer, Modifiers.width(BaseModifier.INSTANCE, 8f));
+                TextComposables.text("Sweeping...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                composer.end(false);
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class WalletViewModel extends CloseableViewModel {
+   public final DeviceSource repository;
+   public final NodeConfig settings;
+   public final UtxoMetadataDao syncRepository;
+   public final IoDispatcher walletCache;
+   public final StateFlow mutableState;
+   public final ReadOnlyState state;
+   public long lastRefreshMillis;
+   public BackupJob activeJob;
+   public String selectedWalletId;
+
+   public WalletViewModel(DeviceSource repository, NodeConfig settings, TransactionLabelDao labelDao, UtxoMetadataDao syncRepository, IoDispatcher walletCache) {
+      super();
+      this.repository = repository;
+      this.settings = settings;
+      this.syncRepository = syncRepository;
+      this.walletCache = walletCache;
+      this.mutableState = GroupSender.stateFlowOf(new UiState6("Clench Wallet", 0L, 0L, 0L, 0L, 0, DaoInfo.EMPTY, false, false, (String)null, (String)null, false, BalanceUnit.SATS, (Double)null, false, false, false, "https://mempool.space", false, false, false, false, 100, null, null, 0, false, false));
+      this.state = CursorUtils.asReadOnly((StateFlow)this.mutableState);
+      GroupSender.stateFlowOf((Object)null);
+   }
+
+   public final void refresh() {
+      if (!this.settings.isOfflineMode()) {
+         StateFlow flow = this.mutableState;
+         Object value;
+         do {
+            value = flow.getValue();
+         } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (DaoInfo)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, false, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268386303)));
+      } else if (this.settings.isTorEnabled()) {
+         StateFlow flow = this.mutableState;
+         Object value;
+         do {
+            value = flow.getValue();
+         } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (DaoInfo)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, ((UiState6)value).btcPriceUsd != null, true, false, (String)null, true, false, false, false, 0, null, null, 0, false, false, 268124159)));
+      } else {
+         long now = System.currentTimeMillis();
+         Double currentPrice = ((UiState6)this.mutableState.getValue()).btcPriceUsd;
+         if (currentPrice != null && now - this.lastRefreshMillis < 300000L) {
+            return;
+         }
+
+         if (currentPrice != null && now - this.lastRefreshMillis >= 300000L) {
+            StateFlow flow = this.mutableState;
+            Object value;
+            do {
+               value = flow.getValue();
+            } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (DaoInfo)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, true, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268419071)));
+         }
+
+         CoroutineLauncher.launch$default(ViewModelScopes.of(this), null, null, new WalletViewModel$refresh$1(this, null, 14), 3);
+      }
+
+   }
+
+   public final void selectWallet(String walletId) {
+      Consumer2 job = this.activeJob;
+      if (job != null) {
+         job.cancel(null);
+      }
+
+      this.selectedWalletId = walletId;
+      SharedPreferences preferences = this.settings.preferences;
+      SharedPreferences.Editor editor = preferences.edit();
+      editor.putString("last_viewed_wallet_id", walletId);
+      editor.apply();
+      CoroutineLauncher.launch$default(ViewModelScopes.of(this), null, null, new WalletViewModel$selectWallet$1(this, walletId, null), 3);
+      this.activeJob = CoroutineLauncher.launch$default(ViewModelScopes.of(this), null, null, new WalletViewModel$selectWallet$2(this, walletId, null, 0), 3);
+   }
+
+   @Override
+   public final void onCleared() {
+      Consumer2 job = this.activeJob;
+      if (job != null) {
+         job.cancel(null);
+      }
+
+   }
+}

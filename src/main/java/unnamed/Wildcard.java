@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Wildcard extends KeyPathElement {
+   @Override
+   public final String toString() {
+      return "*";
+   }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+// Content of the word check step: one choice card per quizzed word, then the check and next buttons.
+public final class WordQuizScreen implements TriFunction {
+    public final List wordIndices;
+
+    public final boolean isComplete;
+
+    public final Action onDone;
+
+    public final boolean isEnabled;
+
+    public final Action onNext;
+
+    public final List words;
+
+    public final AnswerMap answers;
+
+    public final MutableState2 hasErrors;
+
+    public final List choices;
+
+    public WordQuizScreen(List wordIndices, boolean isComplete, Action onDone, boolean isEnabled, Action onNext, List words, AnswerMap answers, MutableState2 hasErrors, List choices) {
+        this.wordIndices = wordIndices;
+        this.isComplete = isComplete;
+        this.onDone = onDone;
+        this.isEnabled = isEnabled;
+        this.onNext = onNext;
+        this.words = words;
+        this.answers = answers;
+        this.hasErrors = hasErrors;
+        this.choices = choices;
+    }
+
+    @Override
+    public final Object render(Object obj, Object obj1, Object obj2) {
+        BoxScopeRef boxscoperef = (BoxScopeRef)obj;
+        UiComposer composer = (UiComposer)obj1;
+        int i = (Integer)obj2;
+        boxscoperef.getClass();
+        // If the caller left the scope bits unset, they are worked out here: 4 means the scope
+        // changed and 2 means it did not. Whether to skip then rests on these bits.
+        if ((i & 6) == 0) {
+            i |= (composer.changed(boxscoperef) ? 4 : 2);
+        }
+        if (!composer.shouldExecute(i & 1, (i & 19) != 18)) {
+            composer.skipToGroupEnd();
+            return UnitValue.INSTANCE;
+        }
+        UiModifier modifier = UiUtils.scroll(ModifierFactory.insetAll(ModifierFactory.insetBy(Modifiers.base, boxscoperef), 16.0F), UiUtils.rememberScroll(composer), true);
+        ColumnPolicy columnpolicy = ContentKt.rememberPainter(AnimationDefaults.DEFAULT_ENTER, WindowBoundsMode.TOP_BIAS, composer, 0);
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        ComposeContext composecontext = composer.currentLocalMap();
+        UiModifier modifier1 = ModifierFactory.withFocus(composer, modifier);
+        ComposeAccessors.instance.getClass();
+        Color2 ckey = NodeSetters.bgKey;
+        composer.startReusableNode();
+        // On first composition the node is created. On later passes the existing node is reused,
+        // so the setters below only apply changed values.
+        if (composer.inserting) {
+            composer.createNode(ckey);
+        } else {
+            composer.useNode();
+        }
+        FingerprintRenderer.updateRememberedValue(NodeSetters.fgKey, composer, columnpolicy);
+        FingerprintRenderer.updateRememberedValue(NodeSetters.labelKey, composer, composecontext);
+        FingerprintRenderer.updateRememberedValue(NodeSetters.sizeKey, composer, Integer.valueOf(keyHash));
+        FingerprintRenderer.applyEffect(composer, NodeSetters.styleKey);
+        FingerprintRenderer.updateRememberedValue(NodeSetters.borderKey, composer, modifier1);
+        ColorRef colorref = NetworkMapper.resolveValue(UiUtils.color(4293128957L), composer, 0x6006);
+        CoroutineLauncher.launch(Modifiers.colorHolder, null, colorref, null, null, BlendModes.iconKey, composer, 196614, 26);
+        ArrowIconCache.spacer(composer, Modifiers.sized(ComposeDefaults.DEFAULT, 20.0F));
+        composer.startReplaceGroup(-1140752063);
+        // answers and the error text are keyed by the card's position in wordIndices, not by the
+        // word index. For example, wordIndices [5, 2] puts the answer for word 5 at key 0.
+        Iterator iterator = wordIndices.iterator();
+        int position = 0;
+        while (iterator.hasNext()) {
+            int wordIndex = ((Number)iterator.next()).intValue();
+            int nextPosition = position + 1;
+            // position can only go negative if the int counter wraps, so it fails rather than key
+            // answers with a negative position.
+            if (position < 0) {
+                AnimationDefaults.throwOverflow();
+                throw null;
+            }
+            String expected = (String)words.get(wordIndex);
+            AnswerMap answermap = answers;
+            String answer = (String)answermap.get(position);
+            // A card is marked wrong only after errors have been flagged and a differing answer
+            // exists. An unanswered card is never marked wrong.
+            boolean wrong = (Boolean) hasErrors.getValue() && answer != null && !answer.equals(expected);
+            // The label is 1-based: wordIndex 0 is shown with number 1.
+            TextComposables.text(HashUtils.prefixed(wordIndex + 1, "Word #"), null, 0L, 0L, SecondaryColor.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composer.consume(ThemeKey.key)).bodyStyle, composer, 1572864, 0, 131006);
+            ArrowIconCache.spacer(composer, Modifiers.sized(ComposeDefaults.DEFAULT, 8.0F));
+            DeviceChecks.card(null, new SpacedArrangement(8.0F, new Dimension(6)), new SpacedArrangement(8.0F, new Dimension(6)), null, 0, 0, ButtonRow.rowContent(723373087, new WordChoiceContent(choices, position, answer, expected, wrong, answermap, hasErrors), composer), composer, 1573296, 57);
+            // Both branches open a replace group with its own key, so switching between wrong and
+            // right recomposes the error text without disturbing the cards that follow.
+            if (wrong) {
+                composer.startReplaceGroup(-269791529);
+                long errorColor = ((AppColors)composer.consume(ThemeColors.key)).errorColor;
+                TypeStyle textstyle = ((AppTypography)composer.consume(ThemeKey.key)).labelStyle;
+                TextComposables.text("Incorrect — try again", ModifierFactory.inset(ComposeDefaults.DEFAULT, 0.0F, 4.0F, 0.0F, 0.0F, 13), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textstyle, composer, 54, 0, 131064);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-269511320);
+                composer.endGroup(false);
+            }
+            ArrowIconCache.spacer(composer, Modifiers.sized(ComposeDefaults.DEFAULT, 16.0F));
+            position = nextPosition;
+        }
+        LayoutBlocks.column(composer, false, ComposeDefaults.DEFAULT, 8.0F, composer);
+        boolean complete = isComplete;
+        boolean changedComplete = composer.changedFlag(complete);
+        Action doneAction = onDone;
+        boolean invalid = changedComplete | composer.changed(doneAction);
+        Object remembered = composer.rememberedValue();
+        // The check action is rebuilt only when isComplete or onDone changed, or nothing was
+        // remembered yet. Otherwise the remembered instance is reused.
+        if (invalid || remembered == Empty.INSTANCE) {
+            remembered = new ToggleTask(complete, doneAction, hasErrors);
+            composer.updateRememberedValue(remembered);
+        }
+        ButtonRow.buttonRow((Action)remembered, Modifiers.colorHolder, isEnabled, null, null, null, null, null, BlendModes.checkKey, composer, 805306416, 504);
+        // The accent-coloured block shows only while errors are flagged and the quiz is not
+        // complete.
+        if ((Boolean) hasErrors.getValue() && !complete) {
+            CborSupport.applyOffsetAndBind(composer, -1000441514, ComposeDefaults.DEFAULT, 8.0F, composer);
+            CoroutineLauncher.launch(Modifiers.colorHolder, null, NetworkMapper.resolveValue(((AppColors)composer.consume(ThemeColors.key)).accentColor, composer, 0x6000), null, null, BlendModes.trailingKey, composer, 196614, 26);
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(-999770736);
+            composer.endGroup(false);
+        }
+        ArrowIconCache.spacer(composer, Modifiers.sized(ComposeDefaults.DEFAULT, 8.0F));
+        ButtonRow.bottomRow(onNext, Modifiers.colorHolder, false, null, null, null, null, BlendModes.footerKey, composer, 805306416, 508);
+        composer.endGroup(true);
+        return UnitValue.INSTANCE;
+    }
+}
