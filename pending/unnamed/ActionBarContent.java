@@ -44,6 +44,6 @@ public final class ActionBarContent
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class ActionContinuation extends SuspendLambda implements Function2
     }
 
     @Override // unnamed.Function2
-    public final Object d(Object obj, Object obj2) {
-        Unit u = Unit.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit u = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 ((ActionContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(u);
@@ -43,16 +43,16 @@ public final class ActionContinuation extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.variant;
-        Unit u = Unit.a;
+        Unit u = Unit.INSTANCE;
         Action action = this.action;
         switch (i) {
             case 0:
-                ResultKt.n0(obj);
-                action.run();
+                ResultKt.throwOnFailure(obj);
+                action.invoke();
                 return u;
             default:
-                ResultKt.n0(obj);
-                action.run();
+                ResultKt.throwOnFailure(obj);
+                action.invoke();
                 return u;
         }
     }

@@ -21,7 +21,7 @@ import net.tordario.wallet.ui.PortraitCaptureActivity;
  * One function object per tag. The types of first and second depend on tag, and any tag from 29 up
  * falls to the default case.
  */
-public final class ActionFunction implements Function1Action {
+public final class ActionFunction implements ActionFunction2 {
 
     public final int tag;
     public final Object first;
@@ -168,7 +168,7 @@ public final class ActionFunction implements Function1Action {
                             int destination = RouteGraph.EMPTY_ID;
                             // Reached only when no node matched. It takes the id of the last node
                             // generated from the controller's graph.
-                            Iterator graphIterator = SequenceUtils.generate(navController.getGraph(), new DispatchFunction(3)).iterator();
+                            Iterator graphIterator = SequenceUtils.generateSequence(navController.getGraph(), new DispatchFunction(3)).iterator();
                             if (graphIterator.hasNext()) {
                                 Object next = graphIterator.next();
                                 while (graphIterator.hasNext()) {
@@ -322,7 +322,7 @@ public final class ActionFunction implements Function1Action {
                 SavedSignerEntity signer = (SavedSignerEntity) this.second;
                 DatabaseSession session = (DatabaseSession) input;
                 session.getClass();
-                dao.database.insert(session, signer);
+                dao.insertAdapter.insert(session, signer);
                 return UnitValue.INSTANCE;
             }
             case 19: {
@@ -352,7 +352,7 @@ public final class ActionFunction implements Function1Action {
             }
             case 22: {
                 SessionHolder session = (SessionHolder) this.first;
-                Function1Action onDispose = (Function1Action) this.second;
+                ActionFunction2 onDispose = (ActionFunction2) this.second;
                 SelectionRange range = (SelectionRange) input;
                 // The range is attached before onDispose sees it.
                 session.attach(range);

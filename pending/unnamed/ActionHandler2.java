@@ -22,7 +22,7 @@ public final class ActionHandler2 implements TriFunction {
      * produce an effect.
      */
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Looked up once here and shared by the padding and spacer calls in the cases below.
         ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
         Unit unit = Unit.INSTANCE;

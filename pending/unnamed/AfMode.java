@@ -26,7 +26,7 @@ public final class AfMode {
      return HashUtils.concat("AfMode(value=", this.value, ')');
   }
 
-  public static final List VALUES = AnimationDefaults.asList(new AfMode[]{new AfMode(0), new AfMode(1), new AfMode(2), new AfMode(3), new AfMode(4), new AfMode(5)});
+  public static final List VALUES = AnimationDefaults.listOf(new AfMode[]{new AfMode(0), new AfMode(1), new AfMode(2), new AfMode(3), new AfMode(4), new AfMode(5)});
   
   public AfMode(int value) {
      this.value = value;

@@ -56,11 +56,11 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
             return a(cls, application);
         }
         // With no Application available, other classes are still built by yq0.u.
-        // ApplicationViewModel classes end in argumentError.
+        // ApplicationViewModel classes end in throwIllegalArgument.
         if (!ApplicationViewModel.class.isAssignableFrom(cls)) {
             return yq0.u(cls);
         }
-        CoroutineErrors.argumentError("CreationExtras must have an application by `APPLICATION_KEY`");
+        CoroutineErrors.throwIllegalArgument("CreationExtras must have an application by `APPLICATION_KEY`");
         return null;
     }
 

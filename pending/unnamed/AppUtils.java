@@ -267,12 +267,12 @@ public abstract class AppUtils {
                         purpose = 86;
                         break;
                     default:
-                        CoroutineErrors.unexpectedBranch();
+                        CoroutineErrors.noWhenBranchMatched();
                         return null;
                 }
                 // Coin type 0 is used only for the main network; every other network gets 1.
                 int coinType = network == Network.BITCOIN ? 0 : 1;
-                String indexText = ChainTip.toIndexString(accountIndex);
+                String indexText = ChainTip.toStr(accountIndex);
                 // This produces a hardened account path such as m/84'/0'/<index>'.
                 String pathText = StringOutlines.appendAndBuild(
                         new StringBuilder("m/").append(purpose).append("'/").append(coinType).append("'/"), indexText,
@@ -319,7 +319,7 @@ public abstract class AppUtils {
                             DescriptorKeyFactory.toPair(derivationPath, new ValueConverter(27))}));
                 }
             }
-            CoroutineErrors.require("Account index must be from 0 to 100");
+            CoroutineErrors.throwIllegalArgument("Account index must be from 0 to 100");
             return null;
         } catch (Throwable thrown) {
             // Rethrows any checked failure unchanged, without wrapping it.
@@ -329,7 +329,7 @@ public abstract class AppUtils {
 
     public static final Descriptor buildDescriptor(String keyText, ScriptType scriptType, Network network, int branch) {
         if (branch != 0 && branch != 1) {
-            CoroutineErrors.require("Descriptor branch must be external (0) or change (1)");
+            CoroutineErrors.throwIllegalArgument("Descriptor branch must be external (0) or change (1)");
             return null;
         }
         String accountKey = StringUtils.removeSuffix(StringUtils.trim(keyText).toString(), "/*");
@@ -350,12 +350,12 @@ public abstract class AppUtils {
                     descriptorText = CborSupport.concat3("tr(", branchKey, ")");
                     break;
                 default:
-                    CoroutineErrors.unexpectedBranch();
+                    CoroutineErrors.noWhenBranchMatched();
                     return null;
             }
             return new Descriptor(descriptorText, NetworkMapper.toKind(network));
         }
-        CoroutineErrors.require("Account key must not contain a wildcard before its branch");
+        CoroutineErrors.throwIllegalArgument("Account key must not contain a wildcard before its branch");
         return null;
     }
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import java.util.Arrays;
 
 /**
- * One action class whose run() behaviour is chosen by state. Each branch casts the five Object
+ * One action class whose invoke() behaviour is chosen by state. Each branch casts the five Object
  * fields to its own types, so a constructor's argument order must match the branch it is built
  * for.
  */
@@ -47,7 +47,7 @@ public final class AuthSigningTask implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.state;
         String message = "Configure a strong biometric or device credential in Android settings, then retry.";
         Unit unit = Unit.INSTANCE;
@@ -156,7 +156,7 @@ public final class AuthSigningTask implements Action {
                 // A null result from decrypt counts as failure. Only failureAction runs, and the
                 // input is left as it was.
                 if (decrypted == null) {
-                    failureAction.run();
+                    failureAction.invoke();
                 } else {
                     resultState.setValue(decrypted);
                     statusState.setValue(cipher.currentStatus());
@@ -172,7 +172,7 @@ public final class AuthSigningTask implements Action {
                 Function2 onResult = (Function2) first;
                 // closeAction runs before the prompt is hidden and the follow-up action is
                 // launched.
-                closeAction.run();
+                closeAction.invoke();
                 visibleState.setValue(Boolean.FALSE);
                 controller.launchAction(new ActionWrapper(controller, text, onResult, 23));
                 return unit;
@@ -183,7 +183,7 @@ public final class AuthSigningTask implements Action {
                 PromptController sendController = (PromptController) second;
                 LongStateValue sendState = (LongStateValue) first;
                 // dismissAction always runs first, whichever path follows.
-                dismissAction.run();
+                dismissAction.invoke();
                 // With biometrics for send enabled, sending goes ahead only through a successful
                 // prompt. A missing host or authenticator shows an error instead of confirming.
                 if (!((SendUiState) sendState.getValue()).biometricForSendEnabled || sendBiometricHost == null || !BiometricAuth.canAuthenticate(sendContext)) {

@@ -16,7 +16,7 @@ public final class AuthStateUpdater
     @Override
     public final Object invoke(Object string) {
         int switchId = this.switchId;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PromptController promptController = this.viewModel;
         switch (switchId) {
             case 0: {

@@ -154,7 +154,7 @@ public final class BarcodeMessageHandler implements Handler.Callback {
                             barcodeView.u0 = null;
                             barcodeView.t0 = null;
                             barcodeView.r0 = null;
-                            Failures.fail("containerSize or previewSize is not set yet");
+                            Failures.illegalState("containerSize or previewSize is not set yet");
                             return false;
                         }
                         return true;

@@ -107,7 +107,7 @@ public abstract class BidiUtil {
     public static String joinPath(String... paths) {
         StringJoiner stringJoiner = new StringJoiner("/");
         Arrays.stream(paths).forEach(new JoinAction(stringJoiner, 1));
-        return StringConcat.joinWith("", stringJoiner.toString());
+        return StringConcat.concat("", stringJoiner.toString());
     }
 
     public static final ProviderHolder3 findViewTreeLifecycleOwner(View view) {

@@ -76,7 +76,7 @@ public final class CameraCapabilityProvider implements Action {
                         obj = (Size) next;
                     }
                 } else {
-                    CoroutineErrors.failEmpty();
+                    CoroutineErrors.throwNoSuchElement();
                 }
                 return (Size) obj;
             case 2:

@@ -36,7 +36,7 @@ public final class CameraCommand implements Runnable {
                     if (camera != null) {
                         Camera.getCameraInfo(UtilHelpers.findCameraId(openState.settings.requestedCameraId), openState.cameraInfo = new Camera.CameraInfo());
                     } else {
-                        Dimension.report("Failed to open camera");
+                        Dimension.fail("Failed to open camera");
                     }
                     return;
                 } catch (Exception e) {

@@ -38,7 +38,7 @@ public final class CameraFpsRangeResolver {
     public static List intersectFpsRanges(List ranges) {
         // Empty input gives an empty list, not "all ranges".
         if (ranges.isEmpty()) {
-            return DaoInfo.EMPTY;
+            return EmptyList.INSTANCE;
         }
 
         // Keeps the ranges present in every list, compared with equals. For example,
@@ -119,7 +119,7 @@ public final class CameraFpsRangeResolver {
 
         Range[] ranges = (Range[]) result;
 
-        List data = ranges != null ? CollectionJoiner.toList(ArrayUtils.asList(ranges)) : DaoInfo.EMPTY;
+        List data = ranges != null ? CollectionJoiner.toList(ArrayUtils.asList(ranges)) : EmptyList.INSTANCE;
         return data;
     }
 }

@@ -24,7 +24,7 @@ public final class CameraId {
     @Override
     public final boolean equals(Object obj) {
         // Equality depends only on value, so two ids wrapping the same string are equal.
-        return obj instanceof CameraId && Equality.equalsNullSafe(this.value, ((CameraId) obj).value);
+        return obj instanceof CameraId && Equality.areEqual(this.value, ((CameraId) obj).value);
     }
     @Override
     public final int hashCode() {

@@ -18,10 +18,10 @@ public final class CameraPermissionRequest implements Callback {
         switch (kind) {
             case 0:
                 permissionHost.request("android.permission.CAMERA");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 permissionHost.request("android.permission.CAMERA");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

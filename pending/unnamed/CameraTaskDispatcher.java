@@ -667,7 +667,7 @@ public final class CameraTaskDispatcher implements Callback {
          }
          case 20: {
             ToggleTask toggleTask = (ToggleTask)dbFile;
-            toggleTask.run();
+            toggleTask.invoke();
             return true;
          }
          case 21: {
@@ -681,7 +681,7 @@ public final class CameraTaskDispatcher implements Callback {
          case 22: {
             StateHolder stateHolder = (StateHolder)dbFile;
             // States map to their ordinals 0 to 4. A sixth enum constant would reach
-            // Preconditions.fail.
+            // Preconditions.unreachable.
             int ordinal = stateHolder.getState().ordinal();
             switch (ordinal) {
                case 0:
@@ -695,7 +695,7 @@ public final class CameraTaskDispatcher implements Callback {
                case 4:
                   return 4;
                default:
-                  Preconditions.fail();
+                  Preconditions.unreachable();
                   return null;
             }
          }
@@ -730,7 +730,7 @@ public final class CameraTaskDispatcher implements Callback {
                   nextUnit = BalanceUnit.SATS;
                   break;
                default:
-                  Preconditions.fail();
+                  Preconditions.unreachable();
                   return null;
             }
 
@@ -797,9 +797,9 @@ public final class CameraTaskDispatcher implements Callback {
             return (InputMethodManager)systemService;
          }
          case 26: {
-            AvailabilityMonitor monitor = ((DatabaseInstance)dbFile).monitor;
+            CameraStatus monitor = ((DatabaseInstance)dbFile).database;
             // This is true when the monitor is unavailable or busy.
-            return !monitor.isAvailable() || monitor.isBusy();
+            return !monitor.inCompatibilityMode() || monitor.isOpenInternal();
          }
          case 27: {
             Context recoveryService = ((ApplicationScope)dbFile).context;

@@ -77,7 +77,7 @@ public final class CardTapScreen implements TriFunction {
     }
 
     @Override
-    public Object Content(Object scopeObj, Object composerObj, Object changedObj) {
+    public Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         ContainerScope boxScope = (ContainerScope) scopeObj;
         UiComposer composer = (UiComposer) composerObj;
         int flags = ((Integer) changedObj).intValue();
@@ -137,6 +137,6 @@ public final class CardTapScreen implements TriFunction {
             // Nothing changed, so the previous output is kept.
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

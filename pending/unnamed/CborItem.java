@@ -22,7 +22,7 @@ public abstract class CborItem {
       if (tagNumber >= 0L) {
          this.tag = new LongTag(tagNumber);
       } else {
-         CoroutineErrors.reportIllegalArgument("tag number must be 0 or greater");
+         CoroutineErrors.throwIllegalArgument("tag number must be 0 or greater");
       }
    }
 

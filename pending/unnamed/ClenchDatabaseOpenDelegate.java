@@ -23,36 +23,36 @@ public final class ClenchDatabaseOpenDelegate extends OpenDelegate {
     public final void createAllTables(DatabaseSession bundledSQLiteDatabase) {
         // Every column, nullability and key here must agree with the matching ColumnInfo entries
         // in onValidateSchema, or validation fails on open.
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `wallets` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `descriptor` TEXT NOT NULL, `changeDescriptor` TEXT NOT NULL, `isWatchOnly` INTEGER NOT NULL, `isMultisig` INTEGER NOT NULL, `createdAtEpochMs` INTEGER NOT NULL, `network` TEXT NOT NULL, `preferredHardwareWallet` TEXT, `hasPassphrase` INTEGER NOT NULL, `identiconBytes` BLOB, `masterFingerprint` TEXT, `derivationPath` TEXT, `importedViaDevice` TEXT, PRIMARY KEY(`id`))");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `transactions` (`txid` TEXT NOT NULL, `walletId` TEXT NOT NULL, `amountSat` INTEGER NOT NULL, `feeSat` INTEGER, `timestampEpochMs` INTEGER, `confirmations` INTEGER NOT NULL, `direction` TEXT NOT NULL, `address` TEXT, PRIMARY KEY(`txid`, `walletId`))");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `utxo_metadata` (`outpoint` TEXT NOT NULL, `walletId` TEXT NOT NULL, `label` TEXT, `isFrozen` INTEGER NOT NULL, PRIMARY KEY(`outpoint`))");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `transaction_labels` (`key` TEXT NOT NULL, `walletId` TEXT NOT NULL, `txid` TEXT NOT NULL, `label` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`key`))");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `address_book_entries` (`key` TEXT NOT NULL, `walletId` TEXT NOT NULL, `label` TEXT NOT NULL, `address` TEXT NOT NULL, `lastUsedAt` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`key`))");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE INDEX IF NOT EXISTS `index_address_book_entries_walletId` ON `address_book_entries` (`walletId`)");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE UNIQUE INDEX IF NOT EXISTS `index_address_book_entries_walletId_address` ON `address_book_entries` (`walletId`, `address`)");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `saved_signers` (`id` TEXT NOT NULL, `label` TEXT NOT NULL, `xpub` TEXT NOT NULL, `fingerprint` TEXT, `derivationPath` TEXT NOT NULL, `network` TEXT NOT NULL, `scriptType` TEXT NOT NULL, `deviceType` TEXT, `source` TEXT, `verified` INTEGER NOT NULL, `createdAtEpochMs` INTEGER NOT NULL, `updatedAtEpochMs` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE INDEX IF NOT EXISTS `index_saved_signers_network` ON `saved_signers` (`network`)");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE INDEX IF NOT EXISTS `index_saved_signers_scriptType` ON `saved_signers` (`scriptType`)");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE UNIQUE INDEX IF NOT EXISTS `index_saved_signers_fingerprint_derivationPath_xpub` ON `saved_signers` (`fingerprint`, `derivationPath`, `xpub`)");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `wallet_keystore_metadata` (`walletId` TEXT NOT NULL, `keyId` TEXT NOT NULL, `label` TEXT NOT NULL, `preferredHardwareWallet` TEXT, `updatedAtEpochMs` INTEGER NOT NULL, PRIMARY KEY(`walletId`, `keyId`))");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE INDEX IF NOT EXISTS `index_wallet_keystore_metadata_walletId` ON `wallet_keystore_metadata` (`walletId`)");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `wallets` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `descriptor` TEXT NOT NULL, `changeDescriptor` TEXT NOT NULL, `isWatchOnly` INTEGER NOT NULL, `isMultisig` INTEGER NOT NULL, `createdAtEpochMs` INTEGER NOT NULL, `network` TEXT NOT NULL, `preferredHardwareWallet` TEXT, `hasPassphrase` INTEGER NOT NULL, `identiconBytes` BLOB, `masterFingerprint` TEXT, `derivationPath` TEXT, `importedViaDevice` TEXT, PRIMARY KEY(`id`))");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `transactions` (`txid` TEXT NOT NULL, `walletId` TEXT NOT NULL, `amountSat` INTEGER NOT NULL, `feeSat` INTEGER, `timestampEpochMs` INTEGER, `confirmations` INTEGER NOT NULL, `direction` TEXT NOT NULL, `address` TEXT, PRIMARY KEY(`txid`, `walletId`))");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `utxo_metadata` (`outpoint` TEXT NOT NULL, `walletId` TEXT NOT NULL, `label` TEXT, `isFrozen` INTEGER NOT NULL, PRIMARY KEY(`outpoint`))");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `transaction_labels` (`key` TEXT NOT NULL, `walletId` TEXT NOT NULL, `txid` TEXT NOT NULL, `label` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`key`))");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `address_book_entries` (`key` TEXT NOT NULL, `walletId` TEXT NOT NULL, `label` TEXT NOT NULL, `address` TEXT NOT NULL, `lastUsedAt` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`key`))");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE INDEX IF NOT EXISTS `index_address_book_entries_walletId` ON `address_book_entries` (`walletId`)");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE UNIQUE INDEX IF NOT EXISTS `index_address_book_entries_walletId_address` ON `address_book_entries` (`walletId`, `address`)");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `saved_signers` (`id` TEXT NOT NULL, `label` TEXT NOT NULL, `xpub` TEXT NOT NULL, `fingerprint` TEXT, `derivationPath` TEXT NOT NULL, `network` TEXT NOT NULL, `scriptType` TEXT NOT NULL, `deviceType` TEXT, `source` TEXT, `verified` INTEGER NOT NULL, `createdAtEpochMs` INTEGER NOT NULL, `updatedAtEpochMs` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE INDEX IF NOT EXISTS `index_saved_signers_network` ON `saved_signers` (`network`)");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE INDEX IF NOT EXISTS `index_saved_signers_scriptType` ON `saved_signers` (`scriptType`)");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE UNIQUE INDEX IF NOT EXISTS `index_saved_signers_fingerprint_derivationPath_xpub` ON `saved_signers` (`fingerprint`, `derivationPath`, `xpub`)");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `wallet_keystore_metadata` (`walletId` TEXT NOT NULL, `keyId` TEXT NOT NULL, `label` TEXT NOT NULL, `preferredHardwareWallet` TEXT, `updatedAtEpochMs` INTEGER NOT NULL, PRIMARY KEY(`walletId`, `keyId`))");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE INDEX IF NOT EXISTS `index_wallet_keystore_metadata_walletId` ON `wallet_keystore_metadata` (`walletId`)");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id keeps exactly one identity row, so running this again
         // overwrites the hash instead of adding a second row.
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a0dc1daea43fa5e11b5417b5542fe4c')");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a0dc1daea43fa5e11b5417b5542fe4c')");
     }
 
     @Override // unnamed.OpenDelegate
     public final void dropAllTables(DatabaseSession bundledSQLiteDatabase) {
         // Indexes go with their tables. room_master_table is not dropped, and createAllTables
         // rewrites its row.
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `wallets`");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `transactions`");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `utxo_metadata`");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `transaction_labels`");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `address_book_entries`");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `saved_signers`");
-        ComposeUiSupport.runStatement(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `wallet_keystore_metadata`");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `wallets`");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `transactions`");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `utxo_metadata`");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `transaction_labels`");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `address_book_entries`");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `saved_signers`");
+        ComposeUiSupport.execSql(bundledSQLiteDatabase, "DROP TABLE IF EXISTS `wallet_keystore_metadata`");
     }
 
     @Override // unnamed.OpenDelegate
@@ -80,20 +80,20 @@ public final class ClenchDatabaseOpenDelegate extends OpenDelegate {
         }
         ColorUtils.closeFinally(prepare, null);
         if (!z) {
-            ComposeUiSupport.runStatement(bundledSQLiteDatabase, "PRAGMA temp_store = MEMORY");
+            ComposeUiSupport.execSql(bundledSQLiteDatabase, "PRAGMA temp_store = MEMORY");
             // With recursive triggers on, SQLite also fires delete triggers for rows removed by a
             // REPLACE conflict, so those removals are tracked too.
-            ComposeUiSupport.runStatement(bundledSQLiteDatabase, "PRAGMA recursive_triggers = 1");
+            ComposeUiSupport.execSql(bundledSQLiteDatabase, "PRAGMA recursive_triggers = 1");
             // Dropping first means the log always starts empty, because the CREATE ... IF NOT
             // EXISTS below would otherwise keep rows left by an earlier open.
-            ComposeUiSupport.runStatement(bundledSQLiteDatabase, "DROP TABLE IF EXISTS room_table_modification_log");
+            ComposeUiSupport.execSql(bundledSQLiteDatabase, "DROP TABLE IF EXISTS room_table_modification_log");
             String str = "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)";
             if (invalidationTracker2.useTempTable) {
-                ComposeUiSupport.runStatement(bundledSQLiteDatabase, str);
+                ComposeUiSupport.execSql(bundledSQLiteDatabase, str);
             } else {
                 // When the tracker does not use a temp table, the same statement runs with TEMP
                 // removed, creating the log as an ordinary table.
-                ComposeUiSupport.runStatement(bundledSQLiteDatabase, StringUtils2.replace(str, "TEMP", ""));
+                ComposeUiSupport.execSql(bundledSQLiteDatabase, StringUtils2.replace(str, "TEMP", ""));
             }
             LockedSlots lockedSlots = (LockedSlots) invalidationTracker2.tableStates;
             ReentrantLock reentrantLock = lockedSlots.lock;
@@ -145,7 +145,7 @@ public final class ClenchDatabaseOpenDelegate extends OpenDelegate {
             // Only triggers with this prefix are dropped; every other trigger survives migration.
             // With no triggers the loop returns at once.
             if (StringUtils2.startsWith(str, "room_fts_content_sync_", false)) {
-                ComposeUiSupport.runStatement(bundledSQLiteDatabase, "DROP TRIGGER IF EXISTS ".concat(str));
+                ComposeUiSupport.execSql(bundledSQLiteDatabase, "DROP TRIGGER IF EXISTS ".concat(str));
             }
         }
     }

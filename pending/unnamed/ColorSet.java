@@ -45,20 +45,20 @@ public final class ColorSet {
             return false;
         }
         ColorSet colorSet = (ColorSet) obj;
-        // Each pair is compared with FloatEquality.areEqual rather than ==, in an order different
+        // Each pair is compared with FloatEquality.approxEquals rather than ==, in an order different
         // from the fields. A new field must be added here and in hashCode.
-        return FloatEquality.areEqual(this.secondary, colorSet.secondary) &&
-                FloatEquality.areEqual(this.onPrimary, colorSet.onPrimary) &&
-                FloatEquality.areEqual(this.primary, colorSet.primary) &&
-                FloatEquality.areEqual(this.onTertiary, colorSet.onTertiary) &&
-                FloatEquality.areEqual(this.tertiary, colorSet.tertiary) &&
-                FloatEquality.areEqual(this.onSecondary, colorSet.onSecondary) &&
-                FloatEquality.areEqual(this.surface, colorSet.surface) &&
-                FloatEquality.areEqual(this.onBackground, colorSet.onBackground) &&
-                FloatEquality.areEqual(this.background, colorSet.background) &&
-                FloatEquality.areEqual(this.onError, colorSet.onError) &&
-                FloatEquality.areEqual(this.error, colorSet.error) &&
-                FloatEquality.areEqual(this.onSurface, colorSet.onSurface);
+        return FloatEquality.approxEquals(this.secondary, colorSet.secondary) &&
+                FloatEquality.approxEquals(this.onPrimary, colorSet.onPrimary) &&
+                FloatEquality.approxEquals(this.primary, colorSet.primary) &&
+                FloatEquality.approxEquals(this.onTertiary, colorSet.onTertiary) &&
+                FloatEquality.approxEquals(this.tertiary, colorSet.tertiary) &&
+                FloatEquality.approxEquals(this.onSecondary, colorSet.onSecondary) &&
+                FloatEquality.approxEquals(this.surface, colorSet.surface) &&
+                FloatEquality.approxEquals(this.onBackground, colorSet.onBackground) &&
+                FloatEquality.approxEquals(this.background, colorSet.background) &&
+                FloatEquality.approxEquals(this.onError, colorSet.onError) &&
+                FloatEquality.approxEquals(this.error, colorSet.error) &&
+                FloatEquality.approxEquals(this.onSurface, colorSet.onSurface);
     }
 
     public final int hashCode() {

@@ -10,7 +10,7 @@ public final class ComparisonCheck implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int ms = this.mode;
         switch (ms) {
             case 0:

@@ -238,7 +238,7 @@ public class CompatWrapper implements MenuPresenterCallback, MenuCallback, Plane
         // which rule applies. Unlisted ordinals report a missing branch and return null.
         switch (kind.ordinal()) {
             default: {
-                CoroutineErrors.noWhenBranch();
+                CoroutineErrors.noWhenBranchMatched();
                 return null;
             }
             case 4: {
@@ -396,7 +396,7 @@ public class CompatWrapper implements MenuPresenterCallback, MenuCallback, Plane
             features.toString();
             Objects.toString((List)key.extras);
             AppLogger.log(3, "DefaultFeatureGroupResolver");
-            final ArrayList list3 = new ArrayList(CollectionUtilsKt.sizeOrDefault(features, 10));
+            final ArrayList list3 = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(features, 10));
             final Iterator iterator = features.iterator();
             while (iterator.hasNext()) {
                 list3.add(((StateHolder)iterator.next()).kind());
@@ -435,7 +435,7 @@ public class CompatWrapper implements MenuPresenterCallback, MenuCallback, Plane
             }
             return new ResolveSuccess(new FeatureGroup(features));
         }
-        final ResolveOutcome resolveCameraSet = this.resolveCameraSet(key, list, n + 1, CollectionJoiner.plus(list2, list.get(n)));
+        final ResolveOutcome resolveCameraSet = this.resolveCameraSet(key, list, n + 1, CollectionJoiner.plusElement(list2, list.get(n)));
         if (resolveCameraSet instanceof ResolveSuccess) {
             return resolveCameraSet;
         }
@@ -689,7 +689,7 @@ public class CompatWrapper implements MenuPresenterCallback, MenuCallback, Plane
      */
     @Override
     public long resolveOffset(final PixelBounds bounds, final long n, final PlacementDirection direction, final long n2) {
-        final long a = ((PackedOffset)((Action)this.value).navigate()).packed;
+        final long a = ((PackedOffset)((Action)this.value).invoke()).packed;
         final int x = ArrowIconCache.alignPosition(bounds.left + (int)(a >> 32), (int)(n2 >> 32), (int)(n >> 32), direction == PlacementDirection.Ltr);
         return ArrowIconCache.alignPosition(bounds.top + (int)(a & 0xFFFFFFFFL), (int)(n2 & 0xFFFFFFFFL), (int)(n & 0xFFFFFFFFL), true) & 0xFFFFFFFFL | (long)x << 32;
     }
@@ -898,7 +898,7 @@ public class CompatWrapper implements MenuPresenterCallback, MenuCallback, Plane
         final String prefFileName = (String)holder.group;
         // A null keysetName is rejected before any preference access.
         if (keysetName == null) {
-            CoroutineErrors.nullArgument("keysetName cannot be null");
+            CoroutineErrors.throwIllegalArgument("keysetName cannot be null");
             throw null;
         }
         final Context applicationContext = context.getApplicationContext();

@@ -36,7 +36,7 @@ public final class ComposeLambda
         // been remembered yet.
         ConfigDispatcher configDispatcher = Empty.a;
         ComposeDefaults defaults = ComposeDefaults.a;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (switchId) {
@@ -119,7 +119,7 @@ public final class ComposeLambda
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
                     FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
-                    triFunction.c(FillDefaults.a, composer, 6);
+                    triFunction.invoke(FillDefaults.a, composer, 6);
                     composer.p(true);
                 } else {
                     composer.V();
@@ -224,7 +224,7 @@ public final class ComposeLambda
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
                 if (composer.S(flags & 1, (flags & 3) != 2)) {
-                    ((TriFunction) first).c((ArrayList) second, composer, 0);
+                    ((TriFunction) first).invoke((ArrayList) second, composer, 0);
                 } else {
                     composer.V();
                 }
@@ -235,7 +235,7 @@ public final class ComposeLambda
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
                 if (composer.S(flags & 1, (flags & 3) != 2)) {
-                    ((TriFunction) first).c((ItemList) second, composer, 6);
+                    ((TriFunction) first).invoke((ItemList) second, composer, 6);
                 } else {
                     composer.V();
                 }

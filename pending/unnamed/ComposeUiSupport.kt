@@ -1866,10 +1866,10 @@ abstract class ComposeUiSupport {
         }
 
         @JvmStatic
-        fun execSql(connection: SqliteConnection, sql: String) {
+        fun execSql(connection: DatabaseSession, sql: String) {
             // use closes the statement even if step throws. Only one step runs, so at most the
             // first result row is reached.
-            connection.prepare(sql).use { statement ->
+            connection.compileStatement(sql).use { statement ->
                 statement.step()
             }
         }

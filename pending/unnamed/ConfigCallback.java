@@ -42,10 +42,10 @@ public final class ConfigCallback implements Function2 {
     }
 
     @Override
-    public final Object accept(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // Render always receives changedFlags(1), whatever obj2 holds.
         ConfigApplier.render(this.text, this.onChange, this.modifier, this.enabled, this.readOnly, this.options, this.sink, this.source, this.singleLine, this.maxLines, this.minLines, this.converter, this.callback, this.store, this.color, this.layoutKey, (Composer) obj, ScannerProvider.changedFlags(1));
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -354,7 +354,7 @@ public class ConfigDispatcher implements DefaultValueProvider, CryptoInstanceFac
     }
 
     @Override
-    public Object animateFloat(AnimationScope scope, Float startValue, Float specValue, Function1Action onFrame, AnimationContinuation continuation) {
+    public Object animateFloat(AnimationScope scope, Float startValue, Float specValue, ActionFunction2 onFrame, AnimationContinuation continuation) {
         // startValue and specValue are unboxed, so null throws NullPointerException. The suspended
         // marker must be passed back unchanged so the coroutine can resume.
         Object outcome = FloatAnimations.animate(scope, startValue.floatValue(), MonitoringUtil.create(0.0F, specValue.floatValue(), 28), ColorPacking.VECTOR_CONVERTER, onFrame, continuation);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentRecomposeFunction implements TwoArgFunction {
+public final class ContentRecomposeFunction implements Function2 {
    public final boolean changedParam;
    public final Callback content;
    public final int changed;
@@ -20,6 +20,6 @@ public final class ContentRecomposeFunction implements TwoArgFunction {
       // as 5.
       int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
       CoroutineLaunch.renderContent(this.changedParam, this.content, composer, flags, this.defaultMask);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -206,7 +206,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
                 }
             }
             while (hasNext as Boolean) {
-                iterator.next() as UnitValue
+                iterator.next() as unnamed.Unit
                 // The flag is cleared before the modification check, so a change made after the
                 // check sets it again and is seen on a later tick.
                 ApplyFlags.pending.set(false)
@@ -892,7 +892,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
                                     Arrays.fill(bytes, 0, bytes.size, 0.toByte())
                                 }
                                 // From the 32-byte digest only bytes 0 through 7 are kept.
-                                derived = ArrayUtils.slice(digest, RangeUtils.until(0, 8))
+                                derived = ArrayUtils.copyRange(digest, RangeUtils.until(0, 8))
                             }
                             fingerprint = derived
                         }
@@ -1457,9 +1457,9 @@ class ContinuationTask : SuspendBlock, BiCallable {
                     }
                     value
                 } catch (e: Throwable) {
-                    ResultFailure(e)
+                    Failure(e)
                 }
-                if (outcome is ResultFailure) {
+                if (outcome is Failure) {
                     val error = Results.exceptionOf(outcome)
                     value = ClosedWithError(error)
                 }

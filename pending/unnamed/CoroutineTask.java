@@ -193,7 +193,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     } finally {
                         // All six native objects are released together, on success and on failure
                         // alike.
-                        leases.release(ArrayUtils.listOf(new KeyValuePair[]{DescriptorKeyFactory.pairOf(accountPublicKey, new ResourceCloser(25)), DescriptorKeyFactory.pairOf(accountKey, new ResourceCloser(28)), DescriptorKeyFactory.pairOf(masterPublicKey, new ResourceCloser(29)), DescriptorKeyFactory.pairOf(path, new ErrorSupplier(0)), DescriptorKeyFactory.pairOf(masterKey, new ResourceCloser(26)), DescriptorKeyFactory.pairOf(mnemonic, new ResourceCloser(27))}));
+                        leases.release(ArrayUtils.asList(new KeyValuePair[]{DescriptorKeyFactory.pairOf(accountPublicKey, new ResourceCloser(25)), DescriptorKeyFactory.pairOf(accountKey, new ResourceCloser(28)), DescriptorKeyFactory.pairOf(masterPublicKey, new ResourceCloser(29)), DescriptorKeyFactory.pairOf(path, new ErrorSupplier(0)), DescriptorKeyFactory.pairOf(masterKey, new ResourceCloser(26)), DescriptorKeyFactory.pairOf(mnemonic, new ResourceCloser(27))}));
                     }
                 }
                 case 2:
@@ -256,12 +256,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         boolean syncEnabled = config.isSyncEnabled();
                         boolean torEnabled = config.isTorEnabled();
                         boolean balanceHidden = config.isBalanceHidden();
-                        String currency = config.currency();
+                        String currency = config.fiatCurrency();
                         String gapLimit = String.valueOf(config.gapLimit());
                         // Treated as local if the config says so or the host itself looks local.
                         boolean local = server.local || AddressChecker.isLocalAddress(host);
                         String serverLabel = viewModel.serverLabel(server);
-                        String string = config.prefs.getString("last_sync_error", null);
+                        String string = config.preferences.getString("last_sync_error", null);
                         ApplicationScope storage = viewModel.storage;
                         storage.getClass();
                         Object label;

@@ -14,14 +14,14 @@ import net.tordario.wallet.ui.MainActivity;
  */
 public final class CryptoAuthCallback extends BiometricAuthCallback {
     public final Mac $mac;
-    public final UnaryFunction $onError;
-    public final NullaryFunction $onSuccess;
+    public final ActionFunction2 $onError;
+    public final Action $onSuccess;
     public final boolean $useDeviceCredential;
     public final MainActivity this$0;
     public final AuthScope $scope;
-    public final NullaryFunction $onCancel;
+    public final Action $onCancel;
 
-    public CryptoAuthCallback(Mac mac, UnaryFunction onError, NullaryFunction onSuccess, boolean useDeviceCredential, MainActivity mainActivity, AuthScope scope, NullaryFunction onCancel) {
+    public CryptoAuthCallback(Mac mac, ActionFunction2 onError, Action onSuccess, boolean useDeviceCredential, MainActivity mainActivity, AuthScope scope, Action onCancel) {
         this.$mac = mac;
         this.$onError = onError;
         this.$onSuccess = onSuccess;
@@ -44,7 +44,7 @@ public final class CryptoAuthCallback extends BiometricAuthCallback {
             return;
         }
         // onCancel may be null, and then these two codes are dropped without any callback.
-        NullaryFunction onCancel = this.$onCancel;
+        Action onCancel = this.$onCancel;
         if (onCancel != null) {
             onCancel.invoke();
         }
@@ -60,7 +60,7 @@ public final class CryptoAuthCallback extends BiometricAuthCallback {
             mac = (Mac) cryptoObject.payload;
         }
         Mac mac2 = this.$mac;
-        UnaryFunction onError = this.$onError;
+        ActionFunction2 onError = this.$onError;
         // This compares identity, not equality. A result with no crypto object leaves mac null,
         // and it matches only when $mac is also null; doFinal then throws inside the try, so
         // verification fails.

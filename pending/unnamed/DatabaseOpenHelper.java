@@ -6,13 +6,13 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DatabaseOpenHelper implements SupportSQLiteOpenHelper {
-    public final EncryptionBuilder callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
     public final Context context;
     public final String databaseName;
     public final SynchronizedLazy delegate;
     public boolean writeAheadLoggingEnabled;
 
-    public DatabaseOpenHelper(Context context, String str, EncryptionBuilder encryptionBuilder) {
+    public DatabaseOpenHelper(Context context, String str, SupportSQLiteOpenHelper.Callback encryptionBuilder) {
         encryptionBuilder.getClass();
         this.context = context;
         this.databaseName = str;

@@ -7,6 +7,6 @@ public final class DatabaseOpenHelperFactory implements SupportSQLiteOpenHelper.
     public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         // Builds a new helper on every call; configuration fields a, b, c are passed in that
         // order.
-        return new DatabaseOpenHelper(configuration.a, configuration.b, configuration.c);
+        return new DatabaseOpenHelper(configuration.context, configuration.name, configuration.callback);
     }
 }

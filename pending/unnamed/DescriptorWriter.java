@@ -12,9 +12,9 @@ public final class DescriptorWriter implements Action {
     }
 
     @Override
-    public Object execute() {
+    public Object invoke() {
         int i = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DescriptorBundle desc = this.descriptor;
         TextCopier writer = this.writer;
         // Mode 0 copies the multisig descriptor; any other mode, not just 1, copies the BSMS

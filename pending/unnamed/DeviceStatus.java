@@ -19,7 +19,7 @@ implements NumberedEnum {
         // UNRECOGNIZED has no real number. Its -1 code is never returned, and 0 is reached only if
         // fail returns.
         if (this == UNRECOGNIZED) {
-            CoroutineErrors.fail("Can't get the number of an unknown enum value.");
+            CoroutineErrors.throwIllegalArgument("Can't get the number of an unknown enum value.");
             return 0;
         }
         return this.code;

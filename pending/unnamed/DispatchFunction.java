@@ -182,7 +182,7 @@ public final class DispatchFunction implements ActionFunction2 {
                 Byte b3 = (Byte) obj;
                 return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(b3.byteValue() & 255)}, 1));
             case 23:
-                ((UnitValue) obj).getClass();
+                ((Unit) obj).getClass();
                 return Boolean.TRUE;
             case 24:
                 ((Unreachable) obj).getClass();
@@ -200,20 +200,20 @@ public final class DispatchFunction implements ActionFunction2 {
                 DatabaseSession session = (DatabaseSession) obj;
                 session.getClass();
                 // Rows come newest first by update time.
-                SqliteStatement query = session.query("SELECT * FROM saved_signers ORDER BY updatedAtEpochMs DESC");
+                SqliteStatement query = session.compileStatement("SELECT * FROM saved_signers ORDER BY updatedAtEpochMs DESC");
                 try {
-                    int columnIndexOrThrow = CursorUtils.getColumnIndex(query, "id");
-                    int columnIndexOrThrow2 = CursorUtils.getColumnIndex(query, "label");
-                    int columnIndexOrThrow3 = CursorUtils.getColumnIndex(query, "xpub");
-                    int columnIndexOrThrow4 = CursorUtils.getColumnIndex(query, "fingerprint");
-                    int columnIndexOrThrow5 = CursorUtils.getColumnIndex(query, "derivationPath");
-                    int columnIndexOrThrow6 = CursorUtils.getColumnIndex(query, "network");
-                    int columnIndexOrThrow7 = CursorUtils.getColumnIndex(query, "scriptType");
-                    int columnIndexOrThrow8 = CursorUtils.getColumnIndex(query, "deviceType");
-                    int columnIndexOrThrow9 = CursorUtils.getColumnIndex(query, "source");
-                    int columnIndexOrThrow10 = CursorUtils.getColumnIndex(query, "verified");
-                    int columnIndexOrThrow11 = CursorUtils.getColumnIndex(query, "createdAtEpochMs");
-                    int columnIndexOrThrow12 = CursorUtils.getColumnIndex(query, "updatedAtEpochMs");
+                    int columnIndexOrThrow = CursorUtils.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtils.getColumnIndexOrThrow(query, "label");
+                    int columnIndexOrThrow3 = CursorUtils.getColumnIndexOrThrow(query, "xpub");
+                    int columnIndexOrThrow4 = CursorUtils.getColumnIndexOrThrow(query, "fingerprint");
+                    int columnIndexOrThrow5 = CursorUtils.getColumnIndexOrThrow(query, "derivationPath");
+                    int columnIndexOrThrow6 = CursorUtils.getColumnIndexOrThrow(query, "network");
+                    int columnIndexOrThrow7 = CursorUtils.getColumnIndexOrThrow(query, "scriptType");
+                    int columnIndexOrThrow8 = CursorUtils.getColumnIndexOrThrow(query, "deviceType");
+                    int columnIndexOrThrow9 = CursorUtils.getColumnIndexOrThrow(query, "source");
+                    int columnIndexOrThrow10 = CursorUtils.getColumnIndexOrThrow(query, "verified");
+                    int columnIndexOrThrow11 = CursorUtils.getColumnIndexOrThrow(query, "createdAtEpochMs");
+                    int columnIndexOrThrow12 = CursorUtils.getColumnIndexOrThrow(query, "updatedAtEpochMs");
                     ArrayList arrayList2 = new ArrayList();
                     while (query.step()) {
                         String text = query.getText(columnIndexOrThrow);

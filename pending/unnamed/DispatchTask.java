@@ -30,7 +30,7 @@ public final class DispatchTask implements Action {
      * Builds kind 13. triggerScanRequest goes into fourth and walletPassphrase into third, which
      * are the slots case 13 reads them from.
      */
-    public DispatchTask(Action runWorkflow, Action onBack, SheetState triggerScanRequest, Function1Action walletPassphrase) {
+    public DispatchTask(Action runWorkflow, Action onBack, SheetState triggerScanRequest, ActionFunction2 walletPassphrase) {
         this.kind = 13;
         this.first = runWorkflow;
         this.second = onBack;
@@ -42,7 +42,7 @@ public final class DispatchTask implements Action {
      * Builds kind 12. The callback is stored in third, the list in first, the string in second and
      * the text state in fourth.
      */
-    public DispatchTask(Function1Action onExport, List files, String password, MutableState2 path) {
+    public DispatchTask(ActionFunction2 onExport, List files, String password, MutableState2 path) {
         this.kind = 12;
         this.third = onExport;
         this.first = files;
@@ -81,8 +81,8 @@ public final class DispatchTask implements Action {
         Object firstValue = this.first;
         switch (kind) {
             case 0: {
-                Function1Action onValue = (Function1Action) thirdValue;
-                Function1Action onFailure = (Function1Action) fourthValue;
+                ActionFunction2 onValue = (ActionFunction2) thirdValue;
+                ActionFunction2 onFailure = (ActionFunction2) fourthValue;
                 ((AtomicBoolean) firstValue).set(true);
                 Object andSet = ((AtomicReference) secondValue).getAndSet(null);
                 if (andSet != null) {
@@ -176,7 +176,7 @@ public final class DispatchTask implements Action {
             case 5: {
                 Action action = (Action) firstValue;
                 NfcSessionController sessionController = (NfcSessionController) secondValue;
-                Function1Action callback = (Function1Action) thirdValue;
+                ActionFunction2 callback = (ActionFunction2) thirdValue;
                 MutableState2 visibleState = (MutableState2) fourthValue;
                 action.invoke();
                 // Visibility is turned off before the callback is handed to the controller's b.
@@ -234,23 +234,23 @@ public final class DispatchTask implements Action {
                 MutableState2 visibleState = (MutableState2) fourthValue;
                 boolean testnet = ((Boolean) testnetState.getValue()).booleanValue();
                 NodeConfig nodeConfig = backupViewModel.b;
-                nodeConfig.q(testnet ? "testnet" : "mainnet");
-                ElectrumConfig current = nodeConfig.l();
+                nodeConfig.setNetwork(testnet ? "testnet" : "mainnet");
+                ElectrumConfig current = nodeConfig.server();
                 // Custom configs, where d is true, are left alone. Otherwise a stored port other
                 // than the network's default (50002 mainnet, 60002 testnet) resets to the default
                 // host. Only the port is compared, so a changed host on the default port is kept.
-                if (!current.d) {
+                if (!current.isCustom) {
                     if (testnet) {
                         defaultPort = 60002;
                     }
-                    if (current.b != defaultPort) {
-                        nodeConfig.n(new ElectrumConfig("electrum.blockstream.info", defaultPort, true, false, false, 48));
+                    if (current.port != defaultPort) {
+                        nodeConfig.setElectrumConfig(new ElectrumConfig("electrum.blockstream.info", defaultPort, true, false, false, 48));
                     }
                 }
                 // Read again because n() may have replaced the config above.
-                ElectrumConfig updated = nodeConfig.l();
-                int port = updated.b;
-                String host = updated.a;
+                ElectrumConfig updated = nodeConfig.server();
+                int port = updated.port;
+                String host = updated.serverUrl;
                 MutableStateFlow uiStateFlow = backupViewModel.i;
                 while (true) {
                     Object value = uiStateFlow.getValue();
@@ -334,20 +334,20 @@ public final class DispatchTask implements Action {
             // Passes third the result of ListUtils.plus on the list and the string, and only then
             // clears the text state to an empty string.
             case 12: {
-                ((Function1Action) thirdValue).invoke(ListUtils.plus((List) firstValue, (String) secondValue));
+                ((ActionFunction2) thirdValue).invoke(ListUtils.plus((List) firstValue, (String) secondValue));
                 ((MutableState2) fourthValue).setValue("");
                 return unit;
             }
             case 13: {
                 Action action = (Action) firstValue;
-                return new SheetFlowState(action, (Action) secondValue, (SheetState) fourthValue, (Function1Action) thirdValue);
+                return new SheetFlowState(action, (Action) secondValue, (SheetState) fourthValue, (ActionFunction2) thirdValue);
             }
             // The dialog state is cleared before the deletion launches, and the id is read now,
             // not inside the coroutine.
             case 14: {
                 SignerVaultViewModel signerVaultViewModel = (SignerVaultViewModel) firstValue;
                 SavedSignerEntity savedSignerEntity = (SavedSignerEntity) secondValue;
-                Function1Action onResult = (Function1Action) thirdValue;
+                ActionFunction2 onResult = (ActionFunction2) thirdValue;
                 ((MutableState2) fourthValue).setValue(null);
                 String id = savedSignerEntity.getId();
                 CoroutineLaunch.launch(ViewModelScopes.lifecycleScope(signerVaultViewModel), null, null, new SignerDeleteCoroutine(signerVaultViewModel, onResult, id, null), 3);
@@ -356,8 +356,8 @@ public final class DispatchTask implements Action {
             case 15: {
                 SignerPanelState signerPanelState = (SignerPanelState) firstValue;
                 PanelScope scope = (PanelScope) secondValue;
-                Function1Action onScan = (Function1Action) thirdValue;
-                Function1Action onError = (Function1Action) fourthValue;
+                ActionFunction2 onScan = (ActionFunction2) thirdValue;
+                ActionFunction2 onError = (ActionFunction2) fourthValue;
                 // Only builds the SignerPanelCoroutine; nothing is launched here.
                 return new SignerPanelCoroutine(signerPanelState, scope, onScan, onError);
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Runs the callback's block against the source: mode 0 through [runWithSource], any other mode
  * through the source's own [ViewContext.execute].

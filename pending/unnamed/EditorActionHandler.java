@@ -26,7 +26,7 @@ public final class EditorActionHandler implements ActionFunction2 {
         switch (opcode) {
             case 0: {
                 int index = (Integer) obj;
-                action.run();
+                action.invoke();
                 // Opcodes 0 and 3 launch the same save coroutine and differ only in its last
                 // argument.
                 CoroutineLauncher.launch(ModifierFactory.viewModelScope(viewModel), null, null, new SignerSaveCoroutine(viewModel, index, null, 0), 3);
@@ -34,7 +34,7 @@ public final class EditorActionHandler implements ActionFunction2 {
             }
             case 1: {
                 int index = (Integer) obj;
-                action.run();
+                action.invoke();
                 MutableStateFlow stateFlow = viewModel.state;
                 Object current;
                 SignerVaultState currentState;
@@ -48,7 +48,7 @@ public final class EditorActionHandler implements ActionFunction2 {
                         // An out-of-range index leaves the list as it is, but a new state copy is
                         // still written. The signer's key is kept.
                         String key = ((SignerEntry) signersCopy.get(index)).key;
-                        signersCopy.set(index, new SignerEntry(HashUtils.concat(index + 1, "Signer "), key));
+                        signersCopy.set(index, new SignerEntry(HashUtils.withPrefix(index + 1, "Signer "), key));
                     }
                 } while (!stateFlow.compareAndSet(current,
                         SignerVaultState.copy(currentState, 0, 0, signersCopy, null, 0, false, null, null, null, false, 0, null, null, 16187)));
@@ -56,7 +56,7 @@ public final class EditorActionHandler implements ActionFunction2 {
             }
             case 2: {
                 int index = (Integer) obj;
-                action.run();
+                action.invoke();
                 MutableStateFlow stateFlow = viewModel.state;
                 Object current;
                 SignerVaultState currentState;
@@ -80,13 +80,13 @@ public final class EditorActionHandler implements ActionFunction2 {
             }
             case 3: {
                 int index = (Integer) obj;
-                action.run();
+                action.invoke();
                 CoroutineLauncher.launch(ModifierFactory.viewModelScope(viewModel), null, null, new SignerSaveCoroutine(viewModel, index, null, 1), 3);
                 break;
             }
             case 4: {
                 int index = (Integer) obj;
-                action.run();
+                action.invoke();
                 MutableStateFlow stateFlow = viewModel.state;
                 while (true) {
                     Object current = stateFlow.getValue();
@@ -101,7 +101,7 @@ public final class EditorActionHandler implements ActionFunction2 {
             }
             default: {
                 int index = (Integer) obj;
-                action.run();
+                action.invoke();
                 // Every opcode above 4 lands here.
                 viewModel.setSignerSource(index, null);
                 break;

@@ -10,7 +10,7 @@ public final class EditorActionRunnable implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Opcode 0 rewrites state, 1 clears the error, 2 reports an empty clipboard and 3
         // decrements. Any other value increments only after validation passes.
         int opcode = this.opcode;

@@ -43,8 +43,8 @@ public final class ElectrumConfig {
     public int hashCode() {
         int h = serverUrl.hashCode() * 31;
         h = CborSupport.combineHash(port, h, 31);
-        h = HashUtils.combineBoolean(h, 31, useSsl);
-        h = HashUtils.combineBoolean(h, 31, isCustom);
+        h = HashUtils.hashBoolean(h, 31, useSsl);
+        h = HashUtils.hashBoolean(h, 31, isCustom);
         String cert = this.pinnedCert;
         h = (h + (cert == null ? 0 : cert.hashCode())) * 31;
         return h + Boolean.hashCode(isEnabled);

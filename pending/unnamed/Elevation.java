@@ -27,11 +27,11 @@ public final class Elevation {
     @Override
     public int hashCode() {
         int result = Float.hashCode(0.0f) * 31;
-        result = HashUtils.combine
+        result = HashUtils.hashFloat
                 (0.0f, result, 31);
-        result = HashUtils.combine
+        result = HashUtils.hashFloat
                 (0.0f, result, 31);
-        result = HashUtils.combine
+        result = HashUtils.hashFloat
                 (0.0f, result, 31);
                 return Float.hashCode(0.0f) + result;
     }

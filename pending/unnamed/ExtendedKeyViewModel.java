@@ -32,7 +32,7 @@ public final class ExtendedKeyViewModel
         // The initial state uses empty strings with "mainnet" and "zpub" defaults, in
         // WalletState's constructor order.
         this.stateFlow = GroupSender.stateOf(new WalletState("", "", false, false, false,
-                "mainnet", 0, "", "", "zpub", null, null, null, null, "", DaoInfo.EMPTY,
+                "mainnet", 0, "", "", "zpub", null, null, null, null, "", EmptyList.INSTANCE,
                 null, null, false, null, false, "", "", "",
                 null, false, false, false, null));
         this.state = CursorUtils.asReadOnly(stateFlow);
@@ -50,14 +50,14 @@ public final class ExtendedKeyViewModel
             if (bytes != null) {
                 // Hex input is shown from its own first 8 bytes; any other string from the first 8
                 // bytes of its SHA-256 digest.
-                return CollectionJoiner.join(
+                return CollectionJoiner.joinToString(
                         ArrayUtils.firstBytes(8, ArrowIconCache.formatHex(bytes, "")),
                         ":", null, null, new Transform(24), 30);
             }
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] encoded = key.getBytes(Charsets.UTF_8);
             byte[] hash = digest.digest(encoded);
-            return CollectionJoiner.join(
+            return CollectionJoiner.joinToString(
                     ArrayUtils.firstBytes(8, hash),
                     ":", null, null, new Transform(25), 30);
         } catch (Exception e) {
@@ -71,7 +71,7 @@ public final class ExtendedKeyViewModel
      */
     public static List parseHexColors(String colonHex) {
         if (StringUtils.isEmpty(colonHex)) {
-            return DaoInfo.EMPTY;
+            return EmptyList.INSTANCE;
         }
         // Pieces are split on ':', and a piece that does not parse as hex is dropped rather than
         // failing the whole list.
@@ -81,7 +81,7 @@ public final class ExtendedKeyViewModel
             Integer value = null;
             try {
                 int radix = 16;
-                ButtonRow.requireRadix(radix);
+                ButtonRow.checkRadix(radix);
                 value = Integer.parseInt((String) element, radix);
             } catch (Exception e) {
                 // ignored
@@ -91,7 +91,7 @@ public final class ExtendedKeyViewModel
             }
         }
         ArrayList colors = new ArrayList(
-                CollectionUtilsKt.sizeOrDefault(bytes, 10));
+                CollectionUtilsKt.collectionSizeOrDefault(bytes, 10));
         for (Object item : bytes) {
             // The byte value is scaled onto the hue circle; e.g. "80" gives 128 * 360 / 256 = 180
             // degrees.

@@ -25,7 +25,7 @@ public final class FileCancelAction implements Action {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         this.firstAction.invoke();
         this.pendingText.setValue("");
         this.secondAction.invoke();

@@ -448,7 +448,7 @@ public abstract class FingerprintRenderer {
                 effect = new ImageEffect(rgbImage, 9);
                 composer.updateValue(effect);
             }
-            ModifierFactory.box(0, (UnaryFunction) effect, composer, sizeModifier);
+            ModifierFactory.box(0, (ActionFunction2) effect, composer, sizeModifier);
         }
         else {
             composer.skipToGroupEnd();
@@ -568,7 +568,7 @@ public abstract class FingerprintRenderer {
             // the seed's last four bytes are shown.
             if (listsChanged || o == empty) {
                 // Hex of the last four bytes
-                o = CollectionJoiner.join(ArrayUtils.takeLast(4, fingerprint == null ? seed : fingerprint), "", null, null, new IndexedLambda(22), 30);
+                o = CollectionJoiner.joinToString(ArrayUtils.takeLast(4, fingerprint == null ? seed : fingerprint), "", null, null, new IndexedLambda(22), 30);
                 composer.updateValue(o);
             }
             final String hex = (String) o;
@@ -620,7 +620,7 @@ public abstract class FingerprintRenderer {
                     o2 = new ColorBars(hslToColor2, array, hslToColor);
                     composer.updateValue(o2);
                 }
-                ModifierFactory.box(0, (UnaryFunction) o2, composer, boxModifier);
+                ModifierFactory.box(0, (ActionFunction2) o2, composer, boxModifier);
                 composer.endReplaceableGroup(false);
             }
             final TextStyle captionStyle = ((AppTypography) HashUtils.spaceAndConsume(defaults, 8.0f, composer, typographyKey)).caption;
@@ -696,7 +696,7 @@ public abstract class FingerprintRenderer {
     /**
      * Schedules effect as a composer side effect, with the unit value as its argument.
      */
-    public static final void applyEffect(final Composer composer, final UnaryFunction effect) {
+    public static final void applyEffect(final Composer composer, final ActionFunction2 effect) {
         composer.sideEffect(new ActionWrapper(effect, 5), UnitValue.INSTANCE);
     }
     

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FixedSizeLayoutNode extends ModifierNode implements MeasuringNode {
     public boolean enabled;
-    public Function1Action contentSlot;
+    public ActionFunction2 contentSlot;
 
     @Override
     public final LayoutResult measure(LayoutScope receiver, MeasurableChild measurable, long constraints) {

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class FloatDeltaFlow implements DefaultTimeSource {
     public final DragStateHolder holder;
-    public final Function1Action callback;
+    public final ActionFunction2 callback;
 
-    public FloatDeltaFlow(DragStateHolder holder, Function1Action callback)
+    public FloatDeltaFlow(DragStateHolder holder, ActionFunction2 callback)
     {
         this.holder = holder;
         this.callback = callback;

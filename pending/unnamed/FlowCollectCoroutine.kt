@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 internal class FlowCollectCoroutine(
     private val upstream: suspend (FlowItem) -> Unit,
     private val source: MutableState2,

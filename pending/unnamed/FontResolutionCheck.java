@@ -14,7 +14,7 @@ public final class FontResolutionCheck implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object check() {
+    public final Object invoke() {
         int i = this.kind;
         TextLayoutNode node = this.fontState;
         switch (i) {

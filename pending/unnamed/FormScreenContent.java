@@ -80,6 +80,6 @@ public final class FormScreenContent implements Function2 {
         // Arguments must stay in renderForm's parameter order. Many share a type such as
         // ActionFunction2, so a swap still compiles and silently wires the wrong callback.
         ButtonRow.renderForm(this.items, this.itemKeys, this.onItemClick, this.onItemLongClick, this.onDismiss, this.onConfirm, this.header, this.footer, this.actions, this.leadingIcon, this.trailingIcon, this.onValueChange, this.onFocusChange, this.colorProvider, this.labels, this.tags, this.extras, this.badgeCount, this.titleContent, this.subtitleKeys, this.onRefresh, this.onSwipe, this.onScroll, this.sizeProvider, this.offsetProvider, this.alphaProvider, this.enabled, this.maxCount, this.modifierState, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ForwardingBackCallback extends UiNode implements InputEventListener {
-   public final Function1Action callback;
+   public final ActionFunction2 callback;
 
-   public ForwardingBackCallback(Function1Action callback) {
+   public ForwardingBackCallback(ActionFunction2 callback) {
       super();
       this.callback = callback;
    }

@@ -16,7 +16,7 @@ public final class GenerationIncrementer implements LongUnaryOperator {
         if (max < Long.MAX_VALUE) {
             return max + 1L;
         }
-        Failures.fail("Signing session generation is exhausted");
+        Failures.illegalState("Signing session generation is exhausted");
         // Only reached if fail returns. 0 then becomes the value.
         return 0L;
     }

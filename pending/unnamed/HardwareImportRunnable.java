@@ -24,7 +24,7 @@ public final class HardwareImportRunnable implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int opcode = this.opcode;
         Unit value = Unit.INSTANCE;
         SigningRoute fileSignatureRoute = SigningRoute.HARDWARE_IMPORT;

@@ -50,6 +50,6 @@ public final class HorizontalOffsetPosition implements HorizontalPositioner {
         sb.append(", anchorAlignment=");
         sb.append(this.anchorAlignment);
         sb.append(", offset=");
-        return HashUtils.finishWith(sb, this.offset, ')');
+        return HashUtils.finish(sb, this.offset, ')');
     }
 }

@@ -65,6 +65,6 @@ public final class ImportResult {
         builder.append(", importedUtxoMetadata=");
         builder.append(this.importedUtxoMetadata);
         builder.append(", hotWalletsNeedingSeed=");
-        return HashUtils.appendLast(builder, this.hotWalletsNeedingSeed, ")");
+        return HashUtils.finish(builder, this.hotWalletsNeedingSeed, ")");
     }
 }

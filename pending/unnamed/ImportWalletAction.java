@@ -50,9 +50,9 @@ public final class ImportWalletAction implements Action {
   }
 
   @Override
-  public final Object resume() {
+  public final Object invoke() {
     int i = this.label;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = UnitValue.INSTANCE;
     ValueState importInProgress = this.$importInProgress;
     MutableValueState errorState = this.$errorState;
     MutableValueState seedPhraseError = this.$seedPhraseError;
@@ -66,7 +66,7 @@ public final class ImportWalletAction implements Action {
         NfcSessionController nfcSessionController = (NfcSessionController) this.$callback;
         ActionCallback actionCallback = (ActionCallback) this.$scope;
         // The wrapped action runs first, before the form is checked, on every path.
-        action.resume();
+        action.invoke();
         // A blank primary field shows input as the error and sets the seed-phrase flag. The NFC
         // session then does not start.
         if (TextChecks.isBlank(((FormFields) importInProgress.getValue()).primaryText)) {
@@ -109,7 +109,7 @@ public final class ImportWalletAction implements Action {
             }
             // The form fields are cleared before the worker starts, so the screen no longer holds
             // the entered secret.
-            advancedSetupError.setValue(DaoInfo.EMPTY);
+            advancedSetupError.setValue(EmptyList.INSTANCE);
             passphrase.setValue("");
             // Hand copies to the worker and overwrite the originals.
             char[] seedCopy = Arrays.copyOf(seedChars, seedChars.length);

@@ -14,6 +14,6 @@ public final class InheritMarker {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(true) + HashUtils.mixBoolean(SecureMode.Inherit.hashCode() * 31, 29791, true);
+        return Boolean.hashCode(true) + HashUtils.hashBoolean(SecureMode.Inherit.hashCode() * 31, 29791, true);
     }
 }

@@ -28,6 +28,6 @@ public class IntPair {
 
     @Override
     public final String toString() {
-        return HashUtils.appendAndClose(new StringBuilder().append(this.first).append("("), this.second, ')');
+        return HashUtils.finish(new StringBuilder().append(this.first).append("("), this.second, ')');
     }
 }

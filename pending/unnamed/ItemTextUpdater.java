@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Replaces one field of the recipient at the given index in the send UI state. Tag 0 sets the
  * first copy argument, tag 1 the second, and any other tag the third.
  */
-public final class ItemTextUpdater implements Function1Action {
+public final class ItemTextUpdater implements ActionFunction2 {
     public final int tag;
     public final PromptController state;
     public final int index;
@@ -42,7 +42,7 @@ public final class ItemTextUpdater implements Function1Action {
                     value = stateFlow.getValue();
                     sendUiState = (SendUiState) value;
                     Iterable iterable = sendUiState.recipients;
-                    arrayList = new ArrayList(CollectionUtilsKt.sizeOrDefault(iterable, 10));
+                    arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     int i4 = 0;
                     while (it.hasNext()) {
@@ -84,7 +84,7 @@ public final class ItemTextUpdater implements Function1Action {
                     value2 = stateFlow2.getValue();
                     sendUiState2 = (SendUiState) value2;
                     Iterable iterable2 = sendUiState2.recipients;
-                    arrayList2 = new ArrayList(CollectionUtilsKt.sizeOrDefault(iterable2, 10));
+                    arrayList2 = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(iterable2, 10));
                     Iterator it2 = iterable2.iterator();
                     int i6 = 0;
                     while (it2.hasNext()) {
@@ -117,7 +117,7 @@ public final class ItemTextUpdater implements Function1Action {
                     value3 = stateFlow3.getValue();
                     sendUiState3 = (SendUiState) value3;
                     Iterable iterable3 = sendUiState3.recipients;
-                    arrayList3 = new ArrayList(CollectionUtilsKt.sizeOrDefault(iterable3, 10));
+                    arrayList3 = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(iterable3, 10));
                     Iterator it3 = iterable3.iterator();
                     int i8 = 0;
                     while (it3.hasNext()) {

@@ -27,7 +27,7 @@ public final class ItemUpdateAction implements Callback {
    public final Object invoke() {
       int branch = this.branch;
       Object found = null;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       Utxo entry = this.entry;
       UtxoRequest store = this.store;
       switch (branch) {

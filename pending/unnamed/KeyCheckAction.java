@@ -19,7 +19,7 @@ public final class KeyCheckAction
     public final Object invoke() {
         int switchId = this.switchId;
         ExtendedKeyViewModel extendedKeyViewModel = this.viewModel;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState2 stateHolder = this.stateHolder;
         switch (switchId) {
             case 0:

@@ -10,7 +10,7 @@ import java.util.List;
  * Mode 0: tells whether a key is absent from the held Bundle.
  * Other modes: collects each visited node into the held list and skips its subtree.
  */
-public final class KeyPresenceOrNodeCollector implements Function1Action {
+public final class KeyPresenceOrNodeCollector implements ActionFunction2 {
     public final int mode;
     public final MutableHolder holder;
 
@@ -40,7 +40,7 @@ public final class KeyPresenceOrNodeCollector implements Function1Action {
                 list.add(semanticsNode);
                 collectedNodes = list;
             } else {
-                collectedNodes = CollectionUtils.mutableListOf(new SemanticsNode[]{semanticsNode});
+                collectedNodes = CollectionUtils.arrayListOf(new SemanticsNode[]{semanticsNode});
             }
             this.holder.value = collectedNodes;
             // Skipping the subtree means only the outermost matching nodes are collected, never

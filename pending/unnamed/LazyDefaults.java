@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class LazyDefaults
-        implements Lazy {
+        implements LazyValue {
     /**
      * Shared state created once, at class initialisation, from a LazyInitializer.
      */

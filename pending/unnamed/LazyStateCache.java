@@ -15,7 +15,7 @@ public final class LazyStateCache {
      * Builds the binder and registers its entry with the store only once. Later calls just swap in
      * the latest selectors and refresh.
      */
-    public final StateBinder getOrCreate(Function1Action action, Function1Action action2) {
+    public final StateBinder getOrCreate(ActionFunction2 action, ActionFunction2 action2) {
         MutableState mutableState = this.cachedState;
         StateBinder StateBinder = (StateBinder) mutableState.getValue();
         DrawEvent DrawEvent = this.store;

@@ -39,7 +39,7 @@ public final class LineIterator implements Iterator, PersistentIteratorBase {
     @Override // java.util.Iterator
     public final Object next() {
         if (!hasNext()) {
-            CoroutineErrors.noMoreElements();
+            CoroutineErrors.throwNoSuchElement();
             return null;
         }
         String str = this.nextLine;

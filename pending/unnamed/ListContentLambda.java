@@ -6,7 +6,7 @@ import java.util.List;
  * Restart lambda that re-invokes ListContent.render with the captured arguments. Every kind takes
  * the same path.
  */
-public final class ListContentLambda implements Action2 {
+public final class ListContentLambda implements Function2 {
     public final int kind;
     public final List items;
     public final ModifierChain modifier;
@@ -30,7 +30,7 @@ public final class ListContentLambda implements Action2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ScriptRunner composer = (ScriptRunner) obj;

@@ -32,7 +32,7 @@ public final class MagnifierAction implements ActionFunction2 {
                     // gn stays null.
                     gn = MagnifierCompat.create(kl1, magnifierAction, Build.VERSION.SDK_INT == 28 ? magnifierOptions2 : magnifierOptions);
                 } else {
-                    CoroutineErrors.error("Magnifier is only supported on API level 28 and higher.");
+                    CoroutineErrors.throwIllegalState("Magnifier is only supported on API level 28 and higher.");
                 }
                 return gn;
             }
@@ -53,7 +53,7 @@ public final class MagnifierAction implements ActionFunction2 {
                 if (MagnifierCompat.isSupported()) {
                     gn = MagnifierCompat.create(kl12, magnifierAction2, Build.VERSION.SDK_INT == 28 ? magnifierOptions2 : magnifierOptions);
                 } else {
-                    CoroutineErrors.error("Magnifier is only supported on API level 28 and higher.");
+                    CoroutineErrors.throwIllegalState("Magnifier is only supported on API level 28 and higher.");
                 }
                 return gn;
             }

@@ -25,7 +25,7 @@ public final class MainActivityInjector implements ContextReadyListener {
             MainActivityEntry entry = (MainActivityEntry) mainActivity.generatedComponent();
             MainActivity target = (MainActivity) UnsafeCasts.unsafeCast(mainActivity);
             SingletonComponentImpl singleton = ((ActivityComponentImpl) entry).singletonComponent;
-            target.settingsStore = (SettingsStore) singleton.settingsStoreProvider.get();
+            target.settingsManager = (NodeConfig) singleton.settingsStoreProvider.get();
             target.walletStore = (WalletStore) singleton.walletStoreProvider.get();
             target.lockManager = (LockManager) singleton.lockManagerProvider.get();
             target.walletService = (WalletService) singleton.walletServiceProvider.get();

@@ -19,7 +19,7 @@ public final class MapStateAction implements Action {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         int i8 = this.variant;
         // Both packed halves are NaN: the offset is unspecified.
         long unspecified = 9205357640488583168L;
@@ -129,7 +129,7 @@ public final class MapStateAction implements Action {
                                                     // past the end measures the last character.
                                                     if (lastIndex >= 1) {
                                                         lastIndex--;
-                                                        box = layout.getBoundingBox(MathUtils.clamp(offset, 0, lastIndex));
+                                                        box = layout.getBoundingBox(MathUtils.clampInt(offset, 0, lastIndex));
                                                     }
                                                 }
                                                 boxLeft = Math.min(boxLeft, box.left);

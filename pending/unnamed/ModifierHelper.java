@@ -13,7 +13,7 @@ public abstract class ModifierHelper {
    * The new filter modifier is chained after configSource, carrying block and the enabled flag.
    */
   public static final ConfigSource wrapModifier(ConfigSource configSource, boolean enabled,
-      Function1Action block) {
+      ActionFunction2 block) {
     ConfigSource otherInputfilter = new InputFilterModifier(block, enabled);
     return configSource.chain(otherInputfilter);
   }

@@ -92,11 +92,11 @@ public final class MultiActionFunction implements ActionFunction2 {
                 EntityDao entityDao = (EntityDao) this.primary;
                 Iterable transactions = (List) this.secondary;
                 DatabaseSession databaseSession = (DatabaseSession) obj;
-                EntityInsertAdapter insertAdapter = entityDao.insertAdapter;
+                InsertStatementAdapter insertAdapter = entityDao.insertAdapter;
                 if (transactions != null) {
                     // A null list writes nothing, and null items are skipped. INSERT OR REPLACE
                     // overwrites a row with a conflicting key.
-                    SqlStatement statement = databaseSession.prepare("INSERT OR REPLACE INTO `transactions` (`txid`,`walletId`,`amountSat`,`feeSat`,`timestampEpochMs`,`confirmations`,`direction`,`address`) VALUES (?,?,?,?,?,?,?,?)");
+                    SqliteStatement statement = databaseSession.compileStatement("INSERT OR REPLACE INTO `transactions` (`txid`,`walletId`,`amountSat`,`feeSat`,`timestampEpochMs`,`confirmations`,`direction`,`address`) VALUES (?,?,?,?,?,?,?,?)");
                     try {
                         for (Object item : transactions) {
                             if (item != null) {
@@ -221,14 +221,14 @@ public final class MultiActionFunction implements ActionFunction2 {
                 WalletLocalStore walletLocalStore = (WalletLocalStore) this.primary;
                 WalletEntity walletEntity = (WalletEntity) this.secondary;
                 DatabaseSession databaseSession4 = (DatabaseSession) obj;
-                walletLocalStore.insertAdapter.insert(databaseSession4, walletEntity);
+                walletLocalStore.lock.insert(databaseSession4, walletEntity);
                 return Unit.INSTANCE;
             }
             case 19: {
                 SessionHolder sessionHolder = (SessionHolder) this.primary;
                 WalletKeystoreMetadataEntity walletKeystoreMetadataEntity = (WalletKeystoreMetadataEntity) this.secondary;
                 DatabaseSession databaseSession5 = (DatabaseSession) obj;
-                sessionHolder.insertAdapter.insert(databaseSession5, walletKeystoreMetadataEntity);
+                sessionHolder.lock.insert(databaseSession5, walletKeystoreMetadataEntity);
                 return Unit.INSTANCE;
             }
             default: {

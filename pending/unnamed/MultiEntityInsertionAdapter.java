@@ -17,7 +17,6 @@ public final class MultiEntityInsertionAdapter extends InsertStatementAdapter {
 
    public MultiEntityInsertionAdapter(int classId) {
       this.classId = classId;
-      super(4);
    }
 
    @Override
@@ -147,7 +146,7 @@ public final class MultiEntityInsertionAdapter extends InsertStatementAdapter {
             if (identiconBytes == null) {
                statement.bindNull(11);
             } else {
-               statement.bindBlob(identiconBytes);
+               statement.bindBlob(11, identiconBytes);
             }
 
             String masterFingerprint = value.getMasterFingerprint();

@@ -70,21 +70,21 @@ public final class MultisigKeystoreInfo {
         // Fields are folded in with multiplier 31 in declaration order, and a null optional string
         // adds 0. This must stay consistent with equals.
         int result = this.keyId.hashCode();
-        int result2 = HashUtils.mixHash(this.label, result * 31, 31);
+        int result2 = HashUtils.hashString(this.label, result * 31, 31);
         String str = this.masterFingerprint;
         int hashOfStr = (result2 + (str != null ? str.hashCode() : 0)) * 31;
         String str2 = this.derivationPath;
-        int hashOfStr2 = HashUtils.mixHash(this.xpub, (hashOfStr + (str2 != null ? str2.hashCode() : 0)) * 31, 31);
+        int hashOfStr2 = HashUtils.hashString(this.xpub, (hashOfStr + (str2 != null ? str2.hashCode() : 0)) * 31, 31);
         String str3 = this.preferredHardwareWallet;
         // warnings is added last without a further multiply.
-        return this.warnings.hashCode() + LayoutBlocks.mixListHash((hashOfStr2 + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.checks);
+        return this.warnings.hashCode() + LayoutBlocks.hashObject((hashOfStr2 + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.checks);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = LayoutBlocks.builderOf("MultisigKeystoreInfo(keyId=", this.keyId, ", label=", this.label, ", masterFingerprint=");
-        HashUtils.appendPair(builder, this.masterFingerprint, ", derivationPath=", this.derivationPath, ", xpub=");
-        HashUtils.appendPair(builder, this.xpub, ", preferredHardwareWallet=", this.preferredHardwareWallet, ", checks=");
+        StringBuilder builder = LayoutBlocks.newBuilder("MultisigKeystoreInfo(keyId=", this.keyId, ", label=", this.label, ", masterFingerprint=");
+        HashUtils.appendFields(builder, this.masterFingerprint, ", derivationPath=", this.derivationPath, ", xpub=");
+        HashUtils.appendFields(builder, this.xpub, ", preferredHardwareWallet=", this.preferredHardwareWallet, ", checks=");
         return builder.append(this.checks).append(", warnings=").append(this.warnings).append(")").toString();
     }
 }

@@ -8,7 +8,7 @@ public final class NavigationAction implements Action {
     public final WalletNavigator navigator;
 
     @Override
-    public final Object navigate() {
+    public final Object invoke() {
         VoidResult u = VoidResult.INSTANCE;
         WalletNavigator nav = navigator;
         // Every branch returns VoidResult.INSTANCE. Any kind not listed, including negative ones,

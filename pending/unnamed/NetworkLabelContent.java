@@ -4,7 +4,7 @@ package unnamed;
  * Network label: "Testnet" in the fixed highlight colour, otherwise "Mainnet" in the theme accent
  * colour.
  */
-public final class NetworkLabelContent implements TwoArgFunction {
+public final class NetworkLabelContent implements Function2 {
     public final boolean testnet;
 
     public NetworkLabelContent(boolean testnet) {
@@ -38,6 +38,6 @@ public final class NetworkLabelContent implements TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class NfcAuthHandler implements BiCallback {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object contextLocal = this.context;
         Object contextHolderLocal = this.contextHolder;
         Serializable tertiaryLocal = this.tertiary;

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * The two constructors differ only in parameter order and set mode 0 or 1.
  */
-public final class NfcCommandHandler implements Function1Action {
+public final class NfcCommandHandler implements ActionFunction2 {
    public final Activity activity;
    public final NfcAdapter nfcAdapter;
    public final AnswerMap pinInput;
@@ -61,7 +61,7 @@ public final class NfcCommandHandler implements Function1Action {
    @Override
    public final Object invoke(Object param1) {
       int mode = this.mode;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       switch (mode) {
          case 0: {
             // A null argument throws NullPointerException on unboxing.

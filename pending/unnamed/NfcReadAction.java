@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Otherwise they start a session.
  */
 public final class NfcReadAction implements Action {
-   // Selects which of the two actions run() performs.
+   // Selects which of the two actions invoke() performs.
    public final int state;
    public final NfcAdapter nfcAdapter;
    public final Activity activity;
@@ -139,11 +139,11 @@ public final class NfcReadAction implements Action {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       int state = this.state;
       // Both paths return the unit value whether or not a check fails. Failures show only through
       // errorMessage.
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = UnitValue.INSTANCE;
       switch (state) {
          case 0:
             MutableState2 uriState = this.uriState;
@@ -168,7 +168,7 @@ public final class NfcReadAction implements Action {
                } else if (!PinField.isValid((String)pinState.getValue())) {
                   errorMessage.setValue("Enter a valid TAPSIGNER PIN");
                } else {
-                  readerAction.run();
+                  readerAction.invoke();
                   Boolean flag = true;
                   this.signedFlag.setValue(flag);
                }

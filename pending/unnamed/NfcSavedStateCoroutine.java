@@ -38,7 +38,7 @@ public final class NfcSavedStateCoroutine extends SuspendLambdaBase implements B
         // invokeSuspend returns is discarded and Unit is returned.
         NfcSavedStateCoroutine coroutine = (NfcSavedStateCoroutine) create((CoroutineScopeRef) p1,
           (CoroutineContinuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

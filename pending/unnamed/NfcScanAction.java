@@ -109,7 +109,7 @@ public final class NfcScanAction implements ActionFunction2 {
                             sink.set(SemanticsKeys.collapse, new LabeledAction(collapseLabel, collapseTask));
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

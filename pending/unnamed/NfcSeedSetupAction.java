@@ -39,7 +39,7 @@ public final class NfcSeedSetupAction implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         // Any error from an earlier attempt is cleared before the new attempt starts.
         this.$bip48ErrorState$delegate.setValue(null);
         int index = this.$index;
@@ -54,6 +54,6 @@ public final class NfcSeedSetupAction implements Action {
         // The same index selects the passphrase and is passed to runSetup, so the passphrase
         // always belongs to the slot being set up.
         DerivationPathView.runSetup(this.$activity, this.$nfcAdapter, this.$deviceIdsByIndex$delegate, this.$walletContext, this.$scannedCardLabelsByIndex$delegate, this.$bip48PassphrasesByIndex$delegate, this.$walletRequest, this.$setupUiState$delegate, this.$status$delegate, this.$cancelled, index, CosignerRole.SETUP_BIP48, charArray);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class NfcSignerActions implements Action {
         int registryChanged = 0;
         int needsReset = 1;
         char[] passphrase = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object handler = this.handler;
         Object tertiary = this.tertiaryState;
         Object secondary = this.secondaryState;

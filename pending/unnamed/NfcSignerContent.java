@@ -74,7 +74,7 @@ public final class NfcSignerContent implements CoroutineLauncherFunction {
             // needs to keep its remembered slots in order. action is compared by instance.
             boolean anyChanged = composer.changed(nfcAdapter) | composer.changed(activity) | composer.changed(sessionController) | composer.changedInstance(action) | composer.changed(inProgress) | composer.changed(context);
             Object remembered = composer.rememberedValue();
-            if (anyChanged || remembered == EmptyMarker.a) {
+            if (anyChanged || remembered == EmptyMarker.INSTANCE) {
                 // The fifteen states are not part of the change check, so the kept effect holds
                 // whichever state objects it was built with.
                 SignerEffect signerEffect = new SignerEffect(firstState, nfcAdapter, activity, sessionController, secondState, thirdState, fourthState, fifthState, action, sixthState, seventhState, eighthState, inProgress, context, ninthState, tenthState, eleventhState, twelfthState, thirteenthState, fourteenthState, fifteenthState);

@@ -125,7 +125,7 @@ public final class NfcTapsignerHandler implements LifecycleController {
                 }
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

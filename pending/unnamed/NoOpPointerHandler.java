@@ -24,6 +24,6 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
     public final Object invoke(ElectrumServerSource x, CoroutineContinuation y) {
         var m = mode;
 
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

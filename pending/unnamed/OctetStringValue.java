@@ -37,7 +37,7 @@ public final class OctetStringValue extends BitStringBase {
 
     @Override
     public final int hashCode() {
-        return ButtonRow.contentHash(bytes);
+        return ButtonRow.hashBytes(bytes);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class OffsetAdjuster extends AbstractAction implements ActionFuncti
             if (ordinal != 0) {
                if (ordinal != 1) {
                   if (ordinal != 2) {
-                     CoroutineErrors.noWhenBranch();
+                     CoroutineErrors.noWhenBranchMatched();
                      return result;
                   }
                   OffsetHandler handler = owner.endSide.state.handler;
@@ -62,7 +62,7 @@ public final class OffsetAdjuster extends AbstractAction implements ActionFuncti
                int ordinal = swipeState.ordinal();
                if (ordinal != 0 && ordinal != 1) {
                   if (ordinal != 2) {
-                     CoroutineErrors.noWhenBranch();
+                     CoroutineErrors.noWhenBranchMatched();
                      return result;
                   }
                   OffsetHandler handler = owner.endSide.state.handler;

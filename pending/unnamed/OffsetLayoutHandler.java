@@ -4,7 +4,7 @@ package unnamed;
  * Every branch places the box at offset 0,0. Branches differ only in using place or placeRelative,
  * except branch 4, which places it by hand.
  */
-public final class OffsetLayoutHandler implements Function1Action {
+public final class OffsetLayoutHandler implements ActionFunction2 {
     public final int branch;
     public final MeasuredBox box;
 
@@ -13,9 +13,9 @@ public final class OffsetLayoutHandler implements Function1Action {
         this.box = measuredBox;
     }
 
-    @Override // unnamed.Function1Action
+    @Override // unnamed.ActionFunction2
     public final Object invoke(Object obj) {
-        Unit u = Unit.a;
+        Unit u = Unit.INSTANCE;
         MeasuredBox measuredBox = this.box;
         PlaceScope scope = (PlaceScope) obj;
         switch (this.branch) {

@@ -869,19 +869,19 @@ public final class OnboardingScreenLambda implements TriFunction {
                 // Ids 15 to 21 only forward. obj and obj3 are cast to Long and obj2 to the
                 // continuation callback, and the result is returned untouched. A null in any slot
                 // is passed on as null, while a wrong type throws ClassCastException here.
-                return CbfClient.j((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
+                return CbfClient.updatePoll((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
             case 16:
-                return CbfClient.p((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
+                return CbfClient.minBroadcastFeeratePoll((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
             case 17:
-                return CbfClient.z((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
+                return CbfClient.peerInfoPoll((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
             case 18:
-                return CbfClient.A((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
+                return CbfClient.broadcastPoll((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
             case 19:
-                return CbfClient.F((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
+                return CbfClient.averageFeeRatePoll((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
             case 20:
-                return CbfClient.f((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
+                return CbfClient.nextInfoPoll((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
             case 21:
-                return CbfClient.C((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
+                return CbfClient.nextWarningPoll((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
             case 22:
                 BoxScope boxScope6 = (BoxScope) obj;
                 Composer composer13 = (Composer) obj2;

@@ -15,7 +15,7 @@ public final class PagedContent implements Lambda4 {
     public final ActionFunction2 secondAction;
     public final ActionFunction2 thirdAction;
     public final ActionFunction2 fourthAction;
-    public final Lambda2 contentBuilder;
+    public final Function2 contentBuilder;
     public final List items;
     public final ActionFunction2 fifthAction;
     public final ActionFunction2 sixthAction;
@@ -27,7 +27,7 @@ public final class PagedContent implements Lambda4 {
     public final Map subtitles;
     public final Map footers;
     public final Integer selectedIndex;
-    public final Lambda2 labelBuilder;
+    public final Function2 labelBuilder;
     public final TriFunction iconPager;
     public final ActionFunction2 ninthAction;
     public final ActionFunction2 tenthAction;
@@ -38,7 +38,7 @@ public final class PagedContent implements Lambda4 {
     public final List extras;
     public final ActionFunction2 lastAction;
 
-    public PagedContent(List pages, TriFunction pager, ActionFunction2 first, ActionFunction2 second, ActionFunction2 third, ActionFunction2 fourth, Lambda2 contentBuilder, List items, ActionFunction2 fifth, ActionFunction2 sixth, KeyStateHolder keyState, Action stateKey, ActionFunction2 seventh, ActionFunction2 eighth, Map titles, Map subtitles, Map footers, Integer selectedIndex, Lambda2 labelBuilder, TriFunction iconPager, ActionFunction2 ninth, ActionFunction2 tenth, ActionFunction2 eleventh, Action twelfth, boolean enabled, Integer highlightIndex, List extras, ActionFunction2 last) {
+    public PagedContent(List pages, TriFunction pager, ActionFunction2 first, ActionFunction2 second, ActionFunction2 third, ActionFunction2 fourth, Function2 contentBuilder, List items, ActionFunction2 fifth, ActionFunction2 sixth, KeyStateHolder keyState, Action stateKey, ActionFunction2 seventh, ActionFunction2 eighth, Map titles, Map subtitles, Map footers, Integer selectedIndex, Function2 labelBuilder, TriFunction iconPager, ActionFunction2 ninth, ActionFunction2 tenth, ActionFunction2 eleventh, Action twelfth, boolean enabled, Integer highlightIndex, List extras, ActionFunction2 last) {
         this.pages = pages;
         this.pager = pager;
         this.firstAction = first;
@@ -164,7 +164,7 @@ public final class PagedContent implements Lambda4 {
                 composer.k0(cachedFourth);
             }
             Action onFourth = (Action) cachedFourth;
-            Lambda2 contentBuilder = this.contentBuilder;
+            Function2 contentBuilder = this.contentBuilder;
             boolean contentChanged = composer.f(contentBuilder);
             boolean changedContent = contentChanged | (indexFlags > 32 && composer.d(index) || (flags & 0x30) == 32);
             Object cachedContent = composer.P();
@@ -232,7 +232,7 @@ public final class PagedContent implements Lambda4 {
             Integer selectedIndex = this.selectedIndex;
             // A null selectedIndex selects no page. highlightIndex below follows the same rule.
             boolean isSelected = selectedIndex != null && selectedIndex.intValue() == index;
-            Lambda2 labelBuilder = this.labelBuilder;
+            Function2 labelBuilder = this.labelBuilder;
             boolean labelChanged = composer.f(labelBuilder);
             boolean changedLabel = labelChanged | (indexFlags > 32 && composer.d(index) || (flags & 0x30) == 32);
             Object cachedLabel = composer.P();
@@ -249,7 +249,7 @@ public final class PagedContent implements Lambda4 {
                 cachedIcon = new IndexedPagerCallback(index, 1, iconPager);
                 composer.k0(cachedIcon);
             }
-            Lambda2 iconCallback = (Lambda2) cachedIcon;
+            Function2 iconCallback = (Function2) cachedIcon;
             ActionFunction2 ninthAction = this.ninthAction;
             boolean ninthChanged = composer.f(ninthAction);
             boolean changedNinthAction = ninthChanged | (indexFlags > 32 && composer.d(index) || (flags & 0x30) == 32);
@@ -297,6 +297,6 @@ public final class PagedContent implements Lambda4 {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

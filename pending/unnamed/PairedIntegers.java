@@ -32,6 +32,6 @@ public final class PairedIntegers {
         if (pair.length == 2 && pair[0] != null && pair[1] != null) {
             return;
         }
-        CoroutineErrors.fail(CborSupport.concat3("'", name, "' must consist of exactly 2 (non-null) values"));
+        CoroutineErrors.throwIllegalArgument(CborSupport.concat3("'", name, "' must consist of exactly 2 (non-null) values"));
     }
 }

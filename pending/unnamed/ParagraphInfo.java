@@ -99,7 +99,7 @@ public final class ParagraphInfo {
       value = this.endLineIndex;
       hash = StringUtils.combineHash(value, hash, 31);
       float topValue = this.top;
-      hash = HashUtils.combineFloatHash(topValue, hash, 31);
+      hash = HashUtils.hashFloat(topValue, hash, 31);
       return Float.hashCode(this.bottom) + hash;
    }
 
@@ -109,6 +109,6 @@ public final class ParagraphInfo {
       int endLine = this.endLineIndex;
       float topValue = this.top;
       float bottomValue = this.bottom;
-      return HashUtils.appendClosing(builder.append(endLine).append(", top=").append(topValue).append(", bottom="), bottomValue, ')');
+      return HashUtils.finish(builder.append(endLine).append(", top=").append(topValue).append(", bottom="), bottomValue, ')');
    }
 }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Captures every argument of one renderScreen call so invoke can repeat it with a new composer.
  */
-public final class ParameterizedScreenFunction implements TwoArgFunction {
+public final class ParameterizedScreenFunction implements Function2 {
     public final String titleText;
     public final String subtitleText;
     public final String buttonText;
     public final boolean showProgress;
-    public final Function1Action onSelect;
-    public final TwoArgFunction contentSlot;
+    public final ActionFunction2 onSelect;
+    public final Function2 contentSlot;
     public final Callback iconContent;
     public final Callback leadingContent;
     public final Callback trailingContent;
@@ -19,13 +19,13 @@ public final class ParameterizedScreenFunction implements TwoArgFunction {
     public final boolean isDismissable;
     public final Callback onDismissRequest;
     public final ScreenTheme theme;
-    public final Function1Action onStateChange;
-    public final Function1Action onDismiss;
+    public final ActionFunction2 onStateChange;
+    public final ActionFunction2 onDismiss;
     public final Callback onValueChange;
     public final Callback onConfirm;
     public final Callback onCancel;
     public final Callback onRetry;
-    public final Function1Action onBack;
+    public final ActionFunction2 onBack;
     public final Callback onSuccess;
     public final Callback onError;
     public final boolean isEnabled;
@@ -40,12 +40,12 @@ public final class ParameterizedScreenFunction implements TwoArgFunction {
      * share the Callback or boolean type, so a swapped pair still compiles. Keep the constructor,
      * the fields and the call in step when adding a parameter.
      */
-    public ParameterizedScreenFunction(int key, ScreenTheme theme, Function1Action onStateChange,
-            Function1Action onDismiss, Callback onValueChange, Callback onConfirm, Callback onCancel,
-            Callback onRetry, Function1Action onBack, boolean isEnabled, Callback onSuccess, Callback onError,
+    public ParameterizedScreenFunction(int key, ScreenTheme theme, ActionFunction2 onStateChange,
+            ActionFunction2 onDismiss, Callback onValueChange, Callback onConfirm, Callback onCancel,
+            Callback onRetry, ActionFunction2 onBack, boolean isEnabled, Callback onSuccess, Callback onError,
             Callback headerContent, Callback bodyContent, Callback footerContent,
             String titleText, String subtitleText, String buttonText, boolean showProgress,
-            Function1Action onSelect, TwoArgFunction contentSlot, Callback iconContent,
+            ActionFunction2 onSelect, Function2 contentSlot, Callback iconContent,
             Callback leadingContent, Callback trailingContent, Callback overlayContent,
             boolean showDivider, boolean isLoading, boolean isDismissable,
             Callback onDismissRequest, int changed) {
@@ -90,6 +90,6 @@ public final class ParameterizedScreenFunction implements TwoArgFunction {
         // Every captured field is passed through unchanged, in constructor order, followed by the
         // composer and the flags.
         ButtonRow.renderScreen(this.key, this.theme, this.onStateChange, this.onDismiss, this.onValueChange, this.onConfirm, this.onCancel, this.onRetry, this.onBack, this.isEnabled, this.onSuccess, this.onError, this.headerContent, this.bodyContent, this.footerContent, this.titleText, this.subtitleText, this.buttonText, this.showProgress, this.onSelect, this.contentSlot, this.iconContent, this.leadingContent, this.trailingContent, this.overlayContent, this.showDivider, this.isLoading, this.isDismissable, this.onDismissRequest, composer, flags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ParsedSignerKey {
 
     @Override
     public final String toString() {
-        StringBuilder r = LayoutBlocks.builderOf("ParsedSignerKey(fingerprint=", this.fingerprint, ", derivationPath=", this.derivationPath, ", xpub=");
+        StringBuilder r = LayoutBlocks.newBuilder("ParsedSignerKey(fingerprint=", this.fingerprint, ", derivationPath=", this.derivationPath, ", xpub=");
         return HashUtils.finish(r, this.xpub, ")");
     }
 }

@@ -34,7 +34,7 @@ public final class PersistentIterator implements Iterator, PersistentIteratorBas
         int i = this.index;
         GeneratorSequence sequence = (GeneratorSequence) this.source;
         if (i == -2) {
-            invoke = ((Action) sequence.seedFunction).run();
+            invoke = ((Action) sequence.seedFunction).invoke();
         } else {
             ActionFunction2 nextFunction = (ActionFunction2) sequence.nextFunction;
             Object obj = this.current;

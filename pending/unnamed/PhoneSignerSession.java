@@ -64,7 +64,7 @@ public final class PhoneSignerSession extends BaseViewModel {
         long newGen = Math.max(this.generation, gen);
         // Stopping at Long.MAX_VALUE keeps the +1 below from overflowing.
         if (newGen >= Long.MAX_VALUE) {
-            Preconditions.error("Signing session generation is exhausted");
+            Preconditions.checkFailed("Signing session generation is exhausted");
             return null;
         }
         this.generation = newGen + 1;

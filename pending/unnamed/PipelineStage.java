@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds every argument of one render call, so apply can repeat that call with the same values.
  */
-public final class PipelineStage implements TwoArgFunction {
+public final class PipelineStage implements Function2 {
     public final WalletUiState context;
     public final GatewayConfig config;
     public final String label;
@@ -54,7 +54,7 @@ public final class PipelineStage implements TwoArgFunction {
     }
 
     @Override
-    public final Object apply(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
         ((Integer) changedArg).intValue();
         // Flags always come from the fixed value 9 and not from changedArg, so every call renders

@@ -16,7 +16,7 @@ public final class ProviderGetter implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 ViewModelHolder holder = viewModel;

@@ -34,7 +34,7 @@ public final class ProviderSwitch implements Action {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         int kind = this.kind;
         Object input = this.input;
         
@@ -49,17 +49,17 @@ public final class ProviderSwitch implements Action {
                 Arguments saved = ((Response) input).entryState;
                 Object logic = null;
                 // The SavedStateHandle is only read between being added to the back stack and
-                // being destroyed. Both error paths report through stateError, and null is
+                // being destroyed. Both error paths report through throwIllegalState, and null is
                 // returned if that call returns.
                 if (saved.added) {
                     if (saved.lifecycle.state != LifecycleState.DESTROYED) {
                         SavedStateHandleHolder m = (SavedStateHandleHolder) ViewModelProviders.create(saved.viewModelStore, (ViewModelKey) saved.defaultFactory.getValue(), 4).get(ClassReferences.of(SavedStateHandleHolder.class));
                         logic = m.handle; 
                     } else {
-                        CoroutineErrors.stateError("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
+                        CoroutineErrors.throwIllegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                     }
                 } else {
-                    CoroutineErrors.stateError("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
+                    CoroutineErrors.throwIllegalState("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
                 }
                 return logic;
 
@@ -128,7 +128,7 @@ public final class ProviderSwitch implements Action {
                 }
                 // A null value is reported as uninitialized instead of being passed to the
                 // accessor.
-                CoroutineErrors.valueError("Value should be initialized");
+                CoroutineErrors.throwIllegalState("Value should be initialized");
                 return null;
 
             case 13:

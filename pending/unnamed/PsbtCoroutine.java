@@ -145,7 +145,7 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
                                 if (!result.getCouldFinalize()) {
                                     List<PsbtFinalizeException> errors = result.getErrors();
                                     // A null error list is reported as "Unknown error".
-                                    String message = errors != null ? CollectionJoiner.join(errors, ", ", null, null, new ResourceCloser(8), 30)
+                                    String message = errors != null ? CollectionJoiner.joinToString(errors, ", ", null, null, new ResourceCloser(8), 30)
                                             : "Unknown error";
                                     // The finalize result's PSBT is released before the throw,
                                     // since the finally blocks below do not cover it.
@@ -177,7 +177,7 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
                             walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.pair(psbt, new ResourceCloser(12))}));
                         }
                     } else {
-                        CoroutineErrors.report("Cannot broadcast in offline mode");
+                        CoroutineErrors.throwIllegalState("Cannot broadcast in offline mode");
                         txid = null;
                     }
                     return txid;
@@ -308,7 +308,7 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
                                     if (inputStream == null) {
                                         text = null;
                                     } else {
-                                        Charset charset = Charsets.a;
+                                        Charset charset = Charsets.UTF_8;
                                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                                         try {

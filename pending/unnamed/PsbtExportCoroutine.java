@@ -164,7 +164,7 @@ public final class PsbtExportCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     String servers = (String) this.sourceOrServers;
                     // Stays empty unless more than one server entry is given.
-                    List serverList = DaoInfo.EMPTY;
+                    List serverList = EmptyList.INSTANCE;
                     List list;
                     if (servers != null) {
                         // Splits on commas and drops blank parts. For example, "a:1, ,b:2" yields

@@ -123,7 +123,7 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
                             } catch (Throwable error) {
                                 // A read failure hands the stream to closeWithSuppressed and then
                                 // rethrows. The catch below turns the failure into a toast.
-                                ButtonRow.closeWithSuppressed(stream, error);
+                                ButtonRow.closeFinally(stream, error);
                                 throw error;
                             }
                             stream.close();
@@ -159,7 +159,7 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
                             try {
                                 stream.write(bytes);
                             } catch (Throwable error) {
-                                ButtonRow.closeWithSuppressed(stream, error);
+                                ButtonRow.closeFinally(stream, error);
                                 throw error;
                             }
                             stream.close();

@@ -246,7 +246,7 @@ public final class PsbtSignScreen implements DataCallback {
                                 signerStepText = "Scan the BC-UR PSBT, verify outputs on Jade, then scan Jade's signed PSBT back.";
                                 break;
                             default:
-                                Failures.noWhenBranch();
+                                Failures.noWhenBranchMatched();
                                 return null;
                         }
                         // The steps are fixed in this order. The second and third are both marked

@@ -123,7 +123,7 @@ internal suspend fun signPsbt(
 
         // Sign with the wallet's default sign options.
         wallet.sign(
-            psbt = psbt
+            psbt
         )
 
         // Serialized after sign, so the returned string carries whatever signatures sign added.

@@ -10,7 +10,7 @@ public final class PsbtStorageHandler implements TriFunction {
     }
 
     @Override
-    public Object apply(Object walletId, Object b, Object c) {
+    public Object invoke(Object walletId, Object b, Object c) {
         // walletId must be a String, or the cast throws.
         String src1 = (String) walletId;
         boolean src2 = false;

@@ -14,7 +14,7 @@ public final class PsbtTestAction implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (caseIndex) {
             case 0:
                 target.invoke(2, 3);

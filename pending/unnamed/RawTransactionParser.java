@@ -54,7 +54,7 @@ public abstract class RawTransactionParser {
                     try {
                         // Any exception from fromScript is treated as "no address", the same as a
                         // null result.
-                        address = Address.Companion.fromScript(scriptPubkey, network);
+                        address = Address.fromScript(scriptPubkey, network);
                     } catch (Exception e) {
                         address = null;
                     }
@@ -97,7 +97,7 @@ public abstract class RawTransactionParser {
             Action[] actions = new Action[]{new TxOutCloser(output, 0), new TxOutCloser(output, 1)};
             for (int index = 0; index < 2; ++index) {
                 try {
-                    actions[index].run();
+                    actions[index].invoke();
                 } catch (Throwable thrown) {
                     if (failure == null) {
                         failure = thrown;
@@ -179,7 +179,7 @@ public abstract class RawTransactionParser {
             Base64.Decoder decoder = Base64.getDecoder();
             attempt1 = decoder.decode(stripped);
         } catch (Throwable th) {
-            attempt1 = new ResultFailure(th);
+            attempt1 = new Failure(th);
         }
 
         if (ResultUtils.exceptionOrNull(attempt1) != null) {
@@ -188,12 +188,12 @@ public abstract class RawTransactionParser {
                 Base64.Decoder decoder = Base64.getMimeDecoder();
                 attempt2 = decoder.decode(stripped);
             } catch (Throwable th) {
-                attempt2 = new ResultFailure(th);
+                attempt2 = new Failure(th);
             }
             attempt1 = attempt2;
         }
 
-        byte[] result = (byte[]) (attempt1 instanceof ResultFailure ? null : attempt1);
+        byte[] result = (byte[]) (attempt1 instanceof Failure ? null : attempt1);
         // A failed decode and an empty decode are both rejected.
         if (result == null || result.length == 0) {
             CoroutineErrors.throwIllegalState("Raw transaction must be transaction hex or base64 bytes");

@@ -14,8 +14,8 @@ public final class RecomposeLambda implements Function2 {
     }
 
     @Override // unnamed.Function2
-    public final Object d(Object obj, Object obj2) {
-        Unit u = Unit.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit u = Unit.INSTANCE;
         ContentState contentState = this.content;
         switch (this.branch) {
             case 0:

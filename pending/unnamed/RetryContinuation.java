@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class RetryContinuation extends Continuation2 {
-    public Function1Action request;
+    public ActionFunction2 request;
     public Object result;
     public int flags;
     public DensityScope owner;

@@ -4,7 +4,7 @@ package unnamed;
  * Places one row: the background, side items at the edges, slots and center content between them,
  * a floating item moved by fraction, and an optional item along the bottom.
  */
-public final class RowLayoutMeasure implements Function1Action {
+public final class RowLayoutMeasure implements ActionFunction2 {
     public final RowLayoutSpec layoutSpec;
     public final int height;
     public final int width;

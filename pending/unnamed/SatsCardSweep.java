@@ -703,7 +703,7 @@ public abstract class SatsCardSweep {
         if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.instance;
+        return UnitValue.INSTANCE;
     }
 
     /**

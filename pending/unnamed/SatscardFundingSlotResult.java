@@ -36,7 +36,7 @@ public final class SatscardFundingSlotResult {
     public final int hashCode() {
         // A 31-multiplier chain over slot, address, isTestnet, newlySetup, with summary's hash
         // added last, consistent with equals.
-        return this.summary.hashCode() + HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixString(this.address, Long.hashCode(this.slot) * 31, 31), 31, this.isTestnet), 31, this.newlySetup);
+        return this.summary.hashCode() + HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashString(this.address, Long.hashCode(this.slot) * 31, 31), 31, this.isTestnet), 31, this.newlySetup);
     }
 
     @Override

@@ -4,14 +4,14 @@ package unnamed;
  * Zero-argument action that passes its captured block, saver, key and state to the owner's
  * saveState, then returns unit.
  */
-public final class SaveStateAction extends AbstractAction implements ActionFunction0 {
+public final class SaveStateAction extends AbstractAction implements Action {
     public final SaveStateOwner owner;
-    public final ActionFunction0 block;
+    public final Action block;
     public final WindowParams saver;
     public final String key;
     public final StateValue state;
 
-    public SaveStateAction(SaveStateOwner saveStateOwner, ActionFunction0 action, WindowParams saveValueSaver, String str, StateValue stateValue) {
+    public SaveStateAction(SaveStateOwner saveStateOwner, Action action, WindowParams saveValueSaver, String str, StateValue stateValue) {
         super(0);
         this.owner = saveStateOwner;
         this.block = action;
@@ -23,6 +23,6 @@ public final class SaveStateAction extends AbstractAction implements ActionFunct
     @Override
     public final Object invoke() {
         this.owner.saveState(this.block, this.saver, this.key, this.state);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -34,10 +34,10 @@ public final class SavedPayee {
 
     public final int hashCode() {
         // Mixes all three fields, consistent with equals.
-        return this.address.hashCode() + HashUtils.mixHash(this.label, this.key.hashCode() * 31, 31);
+        return this.address.hashCode() + HashUtils.hashString(this.label, this.key.hashCode() * 31, 31);
     }
 
     public final String toString() {
-        return HashUtils.appendAndBuild(LayoutBlocks.start("SavedPayee(key=", this.key, ", label=", this.label, ", address="), this.address, ")");
+        return HashUtils.finish(LayoutBlocks.newBuilder("SavedPayee(key=", this.key, ", label=", this.label, ", address="), this.address, ")");
     }
 }

@@ -108,7 +108,7 @@ public final class ScanResultHandler implements FrameResultListener {
                             // Types 'P' and 'T' are delivered as Base64; every other type is
                             // decoded as text and trimmed.
                             if (type != 'P' && type != 'T') {
-                                payload = StringUtils.trim(new String(data, Charsets.DEFAULT)).toString();
+                                payload = StringUtils.trim(new String(data, Charsets.UTF_8)).toString();
                             } else {
                                 payload = Base64.getEncoder().encodeToString(data);
                             }

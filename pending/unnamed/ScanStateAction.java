@@ -20,7 +20,7 @@ public final class ScanStateAction implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 SavedPayee payee = request;

@@ -19,7 +19,7 @@ public final class ScanStateHolder implements SuspendHost {
       if (node == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return node;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
     public final void Content(Action onResult, Composer composer, int n) {

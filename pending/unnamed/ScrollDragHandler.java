@@ -35,7 +35,7 @@ public final class ScrollDragHandler implements ImportCallback2 {
         if (RangeCheckUtils.isInRange(registrar, j)) {
             MapStateAction endCallback = registrar.endCallback;
             if (endCallback != null) {
-                endCallback.compute();
+                endCallback.invoke();
             }
         }
     }
@@ -47,7 +47,7 @@ public final class ScrollDragHandler implements ImportCallback2 {
         if (RangeCheckUtils.isInRange(registrar, j)) {
             MapStateAction endCallback = registrar.endCallback;
             if (endCallback != null) {
-                endCallback.compute();
+                endCallback.invoke();
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * One class serves three jobs chosen by kind. The meaning of subject, first and second depends on
  * that kind.

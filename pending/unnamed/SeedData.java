@@ -37,12 +37,12 @@ public final class SeedData extends SeedPayload {
                 str2 = ((TextField) map.get(key)).text;
             }
         }
-        // Without key 1, stateError reports the failure, and null is returned if that call
+        // Without key 1, throwIllegalState reports the failure, and null is returned if that call
         // returns.
         if (bArr != null) {
             return new SeedData(bArr, date, str, str2);
         }
-        CoroutineErrors.stateError("Seed is null");
+        CoroutineErrors.throwIllegalState("Seed is null");
         return null;
     }
 }

@@ -21,7 +21,7 @@ public final class SeekController implements SeekListener {
     public final void finishDrag() {
         MapStateAction action = this.controller.action;
         if (action != null) {
-            action.compute();
+            action.invoke();
         }
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 final class SelectableElement extends ModifierNodeBase {
-    public final ActionFunction0 onClick;
-    public final ActionFunction0 onLongClick;
+    public final Action onClick;
+    public final Action onLongClick;
 
-    public SelectableElement(ActionFunction0 actionFunction0, ActionFunction0 actionFunction02) {
+    public SelectableElement(Action actionFunction0, Action actionFunction02) {
         this.onClick = actionFunction0;
         this.onLongClick = actionFunction02;
     }
@@ -37,7 +37,7 @@ final class SelectableElement extends ModifierNodeBase {
         // The node is cleared and invalidated only when long-click support switches between
         // present and absent; replacing one non-null callback with another keeps its state.
         boolean hadNoLongClick = selectableNode.onLongClick == null;
-        ActionFunction0 actionFunction0 = this.onLongClick;
+        Action actionFunction0 = this.onLongClick;
         boolean longClickChanged;
         if (hadNoLongClick != (actionFunction0 == null)) {
             selectableNode.clearState();
@@ -67,7 +67,7 @@ final class SelectableElement extends ModifierNodeBase {
         // elements share callback references, so their hashes match.
         int hash = HashHelper.combineHash(Boolean.hashCode(true) * 31, 29791, true);
         int result = (this.onClick.hashCode() + hash) * 961;
-        ActionFunction0 actionFunction0 = this.onLongClick;
+        Action actionFunction0 = this.onLongClick;
         result = (result + (actionFunction0 != null ? actionFunction0.hashCode() : 0)) * 961;
         return Boolean.hashCode(true) + result;
     }

@@ -36,13 +36,13 @@ public final class SelectionController {
         if (CancelResult.isCollapsed(this.selection)) {
             EditOperation operation = (EditOperation) function.invoke(this);
             if (operation != null) {
-                return AnimationDefaults.listOfOne(operation);
+                return AnimationDefaults.singletonList(operation);
             }
             return null;
         }
         CommitText commitText = new CommitText("", 0);
         long range = this.selection;
-        return AnimationDefaults.listOfArray(new EditOperation[]{commitText, new SetSelection(CancelResult.minOf(range), CancelResult.minOf(range))});
+        return AnimationDefaults.listOf(new EditOperation[]{commitText, new SetSelection(CancelResult.minOf(range), CancelResult.minOf(range))});
     }
 
     public final Integer getPreviousBoundary() {

@@ -10,7 +10,7 @@ import android.view.View;
 public final class SelectionToolbar implements ToolbarCallback {
     public final View view;
     public final ActionFunction2 resultCallback;
-    public final ActionFunction0 dismissCallback;
+    public final Action dismissCallback;
     public final EventQueue eventQueue;
     public final DelayedRunnable delayedRunnable;
     public ActionMode actionMode;
@@ -19,7 +19,7 @@ public final class SelectionToolbar implements ToolbarCallback {
     public final ToolbarAction secondaryAction;
     public ActionModeCallback actionModeCallback;
 
-    public SelectionToolbar(View view, ActionFunction2 actionFunction2, ActionFunction0 action) {
+    public SelectionToolbar(View view, ActionFunction2 actionFunction2, Action action) {
         this.view = view;
         this.resultCallback = actionFunction2;
         this.dismissCallback = action;
@@ -41,6 +41,6 @@ public final class SelectionToolbar implements ToolbarCallback {
         if (result == SuspendState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ public final class SendScreenActions implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
-        Unit u = Unit.a;
+    public final Object invoke() {
+        Unit u = Unit.INSTANCE;
         PromptController prompt = this.controller;
         switch (this.branch) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import androidx.lifecycle.viewModelScope
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers

@@ -75,6 +75,6 @@ public final class SetComposingRegionCommand implements EditCommand {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("SetComposingRegionCommand(start=");
-      return HashUtils.appendLast(builder.append(this.start).append(", end="), this.end, ')');
+      return HashUtils.finish(builder.append(this.start).append(", end="), this.end, ')');
    }
 }

@@ -16,7 +16,7 @@ public final class SettingsActionHandler implements Action {
    }
 
    @Override
-   public Object execute() {
+   public Object invoke() {
       switch (this.actionId) {
          case 0:
             {
@@ -121,7 +121,7 @@ public final class SettingsActionHandler implements Action {
                String torProxyHost = stateValue.torProxyHost;
                // Each value is written by its own editor and apply call, so the three saves are
                // not one atomic change.
-               SharedPreferences prefs = cred.prefs;
+               SharedPreferences prefs = cred.preferences;
                SharedPreferences.Editor hostEditor = prefs.edit();
                hostEditor.putString("tor_proxy_host", torProxyHost);
                hostEditor.apply();
@@ -171,12 +171,12 @@ public final class SettingsActionHandler implements Action {
                      false, null, null, null, Integer.MAX_VALUE, 15)));
                } else {
                   Object configResult;
-                  // Any Throwable thrown while building the config becomes a ResultFailure, so a
+                  // Any Throwable thrown while building the config becomes a Failure, so a
                   // bad entry shows a message in the state instead of escaping execute.
                   try {
                      configResult = BackupViewModel.buildElectrumConfig(stateValue);
                   } catch (Throwable e) {
-                     configResult = new ResultFailure(e);
+                     configResult = new Failure(e);
                   }
                   Throwable configError = ResultUtils.exceptionOrNull(configResult);
                   if (configError == null) {
@@ -222,7 +222,7 @@ public final class SettingsActionHandler implements Action {
                MutableStateFlow state = this.viewModel.state;
                String url = ((SettingsUiState)state.getValue()).mempoolUrl;
                // Saved through apply, which returns before the write reaches disk.
-               cred.prefs.edit().putString("mempool_url", url).apply();
+               cred.preferences.edit().putString("mempool_url", url).apply();
 
                Object stateValue;
                do {

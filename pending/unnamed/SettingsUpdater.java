@@ -205,7 +205,7 @@ public final class SettingsUpdater implements ActionFunction2 {
                 this.viewModel.togglePreference((Boolean) jobInfo);
                 return Unit.INSTANCE;
             default: {
-                NodeKeyStorage storage = this.viewModel.storage;
+                NodeConfig storage = this.viewModel.storage;
                 BiometricTarget target = (BiometricTarget) jobInfo;
                 target.getClass();
                 int ordinal = target.ordinal();

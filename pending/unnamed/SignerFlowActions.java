@@ -7,7 +7,7 @@ import android.content.Context;
  * the flow's content entries on a ComposeSetter. The fields are cast according to the variant, so
  * each caller must pass matching types.
  */
-public final class SignerFlowActions implements Function1Action {
+public final class SignerFlowActions implements ActionFunction2 {
     public final int variant;
     public final Action first;
     public final Object second;
@@ -61,7 +61,7 @@ public final class SignerFlowActions implements Function1Action {
                     deviceInfo.getClass();
                     // onSelect runs before any check, so it fires even when the selection is
                     // rejected below.
-                    onSelect.run();
+                    onSelect.invoke();
                     String deviceName = deviceInfo.name();
                     deviceName.getClass();
                     // The checks and the state update happen under controller.lock, so busy and
@@ -90,7 +90,7 @@ public final class SignerFlowActions implements Function1Action {
                     nfcModeState.setValue(NfcMode.Idle);
                     statusState.setValue(null);
                     resultState.setValue(null);
-                    afterReset.run();
+                    afterReset.invoke();
                     pendingState.setValue(null);
                     detailState.setValue(null);
                     textState.setValue("");

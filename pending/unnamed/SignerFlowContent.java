@@ -549,7 +549,7 @@ public final class SignerFlowContent implements TriFunction {
         // local, an offline label set in one call never carries over to the next.
         String text = "Send";
         ComposeDefaults composeDefaults = ComposeDefaults.Companion;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MutableValueHolder stateHolder = this.walletState;
         // Steps 0 to 28 are matched explicitly. Any other value, negative ones included, falls
         // through to the default prepare-transaction label, so an out-of-range stepIndex renders a

@@ -25,7 +25,7 @@ public final class SignerInfoComposable implements TriFunction {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object target = signer;
         int i = currentIndex;
         switch (variant) {

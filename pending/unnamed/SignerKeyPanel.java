@@ -182,7 +182,7 @@ public final class SignerKeyPanel implements TriFunction {
             LazyLayoutKey keyFieldActions = ButtonRow.rememberLambda(1055056172, new SignerKeyFieldActions(this.signer, this.keyActionsEnabled, this.onKeyScan, this.onKeyPaste, this.onKeyLoadFile, this.keyNfcEnabled), composer);
             yq0.e(keyFieldText, this.onKeyChange, fillWidth, false, keyFieldReadOnly, null, keyFieldLabel, keyFieldPlaceholder, keyFieldActions, null, null, false, null, null, null, false, 3, 0, null, null, composer, 819462528, 100663296, 8125736);
             // The origin editor is only offered for a typed key that has no "[fingerprint/path]" prefix.
-            if (generated || m44.N(keyText) || StringUtils2.hasPrefix(m44.g0(keyText).toString(), "[", false)) {
+            if (generated || m44.N(keyText) || StringUtils2.startsWith(m44.g0(keyText).toString(), "[", false)) {
                 composer.b0(-514757692);
                 composer.p(false);
             } else {
@@ -268,7 +268,7 @@ public final class SignerKeyPanel implements TriFunction {
                 composer.p(false);
             }
             // Drawn for every signer, whatever the derivation holds.
-            String derivationText = LayoutBlocks.join("Derivation: ", this.signer.derivation);
+            String derivationText = LayoutBlocks.concat("Derivation: ", this.signer.derivation);
             vg4 derivationStyle = ((AppTypography) composer.j(typographyKey)).bodyStyle;
             TextComposables.text(derivationText, null, ((AppColors) composer.j(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, derivationStyle, composer, 0, 0, 131066);
             // Closes the outer column.

@@ -34,7 +34,7 @@ public final class SignerListUpdater implements TriFunction {
                 do {
                     value = state.getValue();
                     vaultState = (SignerVaultState) value;
-                    signers = CollectionJoiner.mutableCopy(vaultState.signers);
+                    signers = CollectionJoiner.toMutableList(vaultState.signers);
                     // An out-of-range index leaves the list unchanged, but a state copy is still
                     // offered.
                     if (index >= 0 && index < signers.size()) {

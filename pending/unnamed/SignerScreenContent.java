@@ -15,7 +15,7 @@ public final class SignerScreenContent implements CoroutineLauncherFunction {
     public final boolean enabled;
     public final ModifierNodeBase modifierNode;
     public final ModifierElement modifierElement;
-    public final Function1Action onChange;
+    public final ActionFunction2 onChange;
     public final LazyLayoutKey layoutKey;
     public final CoroutineLauncherFunction eighthSlot;
     public final ContentInsets insets;
@@ -25,7 +25,7 @@ public final class SignerScreenContent implements CoroutineLauncherFunction {
     public final int changed;
     public final int changedHigh;
 
-    public SignerScreenContent(CoroutineLauncherFunction firstSlot, TriFunction secondSlot, CoroutineLauncherFunction thirdSlot, CoroutineLauncherFunction fourthSlot, CoroutineLauncherFunction fifthSlot, CoroutineLauncherFunction sixthSlot, CoroutineLauncherFunction seventhSlot, boolean enabled, ModifierNodeBase modifierNode, ModifierElement modifierElement, Function1Action onChange, LazyLayoutKey layoutKey, CoroutineLauncherFunction eighthSlot, ContentInsets insets, int changed, int changedHigh) {
+    public SignerScreenContent(CoroutineLauncherFunction firstSlot, TriFunction secondSlot, CoroutineLauncherFunction thirdSlot, CoroutineLauncherFunction fourthSlot, CoroutineLauncherFunction fifthSlot, CoroutineLauncherFunction sixthSlot, CoroutineLauncherFunction seventhSlot, boolean enabled, ModifierNodeBase modifierNode, ModifierElement modifierElement, ActionFunction2 onChange, LazyLayoutKey layoutKey, CoroutineLauncherFunction eighthSlot, ContentInsets insets, int changed, int changedHigh) {
         this.firstSlot = firstSlot;
         this.secondSlot = secondSlot;
         this.thirdSlot = thirdSlot;

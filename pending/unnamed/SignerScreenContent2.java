@@ -41,7 +41,7 @@ public final class SignerScreenContent2 implements TriFunction {
     }
 
     @Override
-    public final Object render(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
         ComposeDefaults defaults = ComposeDefaults.INSTANCE;
         Unit unit = Unit.INSTANCE;

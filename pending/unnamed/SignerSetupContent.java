@@ -433,6 +433,6 @@ public final class SignerSetupContent implements ActionFunction4 {
       // as it is.
       composer.skipToGroupEnd();
     }
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

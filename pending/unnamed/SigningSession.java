@@ -31,7 +31,7 @@ public final class SigningSession {
     @Override
     public final int hashCode() {
         // Uses the same fields as equals, so equal sessions hash alike.
-        return this.unsignedPsbtBase64.hashCode() + HashUtils.combine(this.walletId, Long.hashCode(this.generation) * 31, 31);
+        return this.unsignedPsbtBase64.hashCode() + HashUtils.hashString(this.walletId, Long.hashCode(this.generation) * 31, 31);
     }
 
     @Override

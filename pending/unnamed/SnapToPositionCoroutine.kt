@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Hands the target value's component along the current orientation to the fling performer and
  * stores the resulting component back into the offset holder.

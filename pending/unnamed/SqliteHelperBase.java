@@ -3,5 +3,5 @@ package unnamed;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public abstract class SqliteHelperBase
-        implements SupportSQLiteOpenHelper, OpenHelperExtension {
+        implements SupportSQLiteOpenHelper, HelperDelegate {
 }

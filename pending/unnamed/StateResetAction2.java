@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kinds 0 and 1 reset seed setup with the value 12 or 24 and DaoInfo.NONE. Any other kind launches
+ * Kinds 0 and 1 reset seed setup with the value 12 or 24 and EmptyList.INSTANCE. Any other kind launches
  * WalletCoroutineTask in the view model's scope.
  */
 public final class StateResetAction2 implements Action {
@@ -22,7 +22,7 @@ public final class StateResetAction2 implements Action {
                 // made between read and write are not lost.
                 while (true) {
                     Object value = state.getValue();
-                    if (state.k(value, SeedSetupState.copy((SeedSetupState) value, null, 12, DaoInfo.NONE, false, null, null, 57))) {
+                    if (state.k(value, SeedSetupState.copy((SeedSetupState) value, null, 12, EmptyList.INSTANCE, false, null, null, 57))) {
                         break;
                     }
                 }
@@ -31,7 +31,7 @@ public final class StateResetAction2 implements Action {
                 c34 state2 = this.viewModel.state;
                 while (true) {
                     Object value2 = state2.getValue();
-                    if (state2.k(value2, SeedSetupState.copy((SeedSetupState) value2, null, 24, DaoInfo.NONE, false, null, null, 57))) {
+                    if (state2.k(value2, SeedSetupState.copy((SeedSetupState) value2, null, 24, EmptyList.INSTANCE, false, null, null, 57))) {
                         break;
                     }
                 }

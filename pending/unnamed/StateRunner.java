@@ -211,7 +211,7 @@ public final class StateRunner implements Callback {
             }
             case 8: {
                 final String name = (String) this.first;
-                final Function1Action function1 = (Function1Action) this.second;
+                final ActionFunction2 function1 = (ActionFunction2) this.second;
                 final Callback callback2 = (Callback) this.third;
                 DeviceType parsed = null;
                 // A null name skips parsing and goes straight to the callback.
@@ -300,7 +300,7 @@ public final class StateRunner implements Callback {
             case 13: {
                 // The expand task starts only if confirmChange accepts Expanded. The method still
                 // returns TRUE either way.
-                if ((Boolean) ((Function1Action) ((Tracker) this.first).sheet.confirmChange).invoke(SheetPosition.Expanded)) {
+                if ((Boolean) ((ActionFunction2) ((Tracker) this.first).sheet.confirmChange).invoke(SheetPosition.Expanded)) {
                     CoroutineLaunch.launch((CoroutineScope2) this.second, null, null, new ServiceCallCoroutine((Tracker) this.third, null, 6), 3);
                 }
                 return Boolean.TRUE;
@@ -502,7 +502,7 @@ public final class StateRunner implements Callback {
                     } else if (operationMode != 0) {
                         if (operationMode == 0 || operationMode == 1) {
                             Log.e("CXCP", "Custom operating mode " + operationMode + " conflicts with standard modes");
-                            Failures.fail("kotlin.Unit");
+                            Failures.illegalState("kotlin.Unit");
                             return null;
                         }
                     } else {

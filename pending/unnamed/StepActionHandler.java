@@ -22,7 +22,7 @@ public final class StepActionHandler implements ComposableCallback2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int step = this.step;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         // This is never reassigned, so every "? true : fallback" below reduces to the plain (flags
         // & 3) != 2 comparison.
         boolean fallback = false;

@@ -4,7 +4,7 @@ package unnamed;
  * One class serves three UI steps chosen by stepIndex: 0, 1, and every other value. They differ
  * only in the NfcPromptStep variant and the mode argument.
  */
-public final class StepDispatchFunction implements TwoArgFunction {
+public final class StepDispatchFunction implements Function2 {
    public final MutableStateHolder firstState;
    public final MutableStateHolder secondState;
    public final MutableStateHolder thirdState;
@@ -22,7 +22,7 @@ public final class StepDispatchFunction implements TwoArgFunction {
    @Override
    public final Object invoke(Object param1, Object param2) {
       int stepIndex = this.stepIndex;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       EmptyMarker empty = ComposerEmpty.EMPTY;
       boolean defaultFlag = false;
       switch (stepIndex) {

@@ -16,9 +16,9 @@ public final class StringActionRunnable implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.type;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         String str = this.signerId;
         SignerSelectionViewModel signerSelectionViewModel = this.viewModel;
         switch (i) {

@@ -16,7 +16,7 @@ public final class StringCallbackAdapter implements ActionFunction2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         Function2 function2 = this.callback;
         switch (i) {
             case 0: {
@@ -24,20 +24,20 @@ public final class StringCallbackAdapter implements ActionFunction2 {
                 // getClass() throws NullPointerException on a null string before the callback
                 // runs.
                 str.getClass();
-                function2.accept(str, null);
+                function2.invoke(str, null);
                 return kotlinUnit;
             }
             case 1: {
                 String str = (String) obj;
                 str.getClass();
-                function2.accept(null, str);
+                function2.invoke(null, str);
                 return kotlinUnit;
             }
             default: {
                 SerializerHolder serializerHolder = CollectionUtils.serializerHolder;
                 Session session = (Session) obj;
                 // The session state goes first and the converted raw value second.
-                function2.accept(session.state.getValue(), serializerHolder.converter.invoke(session.rawValue));
+                function2.invoke(session.state.getValue(), serializerHolder.converter.invoke(session.rawValue));
                 return kotlinUnit;
             }
         }

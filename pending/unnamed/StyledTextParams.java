@@ -55,7 +55,7 @@ public final class StyledTextParams extends ParamsBase {
     public final int hashCode() {
         // Starts from text's hash times 31 and mixes in spans. A null fontFamily or fontWeight
         // adds 0 before the next multiply by 31.
-        int iB = LayoutBlocks.hashWith(this.text.hashCode() * 31, 31, this.spans);
+        int iB = LayoutBlocks.hashObject(this.text.hashCode() * 31, 31, this.spans);
         VelocityListener family = this.fontFamily;
         int withFamily = (iB + (family != null ? family.hashCode() : 0)) * 31;
         int withSpacing = HashUtils.hashFloat(this.letterSpacing, withFamily, 31);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 
 private class SuspendLaunchJob(private val block: suspend (Any) -> Unit, private val value: Any, private val scope: CoroutineScope, private val kind: Int) {

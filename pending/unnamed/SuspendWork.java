@@ -247,12 +247,12 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     // Two separate editors, each applied on its own. apply writes asynchronously,
                     // so onComplete can run before either value reaches disk.
                     NodeConfig nodeConfig = ((CoroutineScopeHolder) this.first).nodeConfig;
-                    SharedPreferences sharedPreferences = nodeConfig.prefs;
+                    SharedPreferences sharedPreferences = nodeConfig.preferences;
                     sharedPreferences.getClass();
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putBoolean("offline_mode", true);
                     edit.apply();
-                    SharedPreferences sharedPreferences2 = nodeConfig.prefs;
+                    SharedPreferences sharedPreferences2 = nodeConfig.preferences;
                     sharedPreferences2.getClass();
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     edit2.putBoolean("onboarded", true);
@@ -396,8 +396,8 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     InputStream openInputStream = recoveryImporter.context.getContentResolver().openInputStream((Uri) this.second);
                     if (openInputStream == null) {
                         // A provider that returns no stream raises here; the null return is
-                        // reached only if raise returns.
-                        CoroutineErrors.raise("Could not read backup file");
+                        // reached only if throwIllegalState returns.
+                        CoroutineErrors.throwIllegalState("Could not read backup file");
                         return null;
                     }
                     Charset charset = Charsets.UTF_8;
@@ -442,7 +442,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     InputStream openInputStream2 = ((BackupViewModel) this.first).context.getContentResolver().openInputStream((Uri) this.second);
                     if (openInputStream2 == null) {
-                        CoroutineErrors.raise("Could not read backup file");
+                        CoroutineErrors.throwIllegalState("Could not read backup file");
                         return null;
                     }
                     Charset charset2 = Charsets.UTF_8;
@@ -495,7 +495,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     // verify runs before shutdown and publish, so a verify failure skips both.
                     withTimeout.verify();
                     WindowBoundsMode.shutdownAndAwait(newSingleThreadExecutor, "Electrum connection-test worker", null, 12);
-                    walletCacheLeases.publish(AnimationDefaults.wrap(DescriptorKeyFactory.transform(withTimeout, new ValueConverter(19))));
+                    walletCacheLeases.publish(AnimationDefaults.singletonList(DescriptorKeyFactory.transform(withTimeout, new ValueConverter(19))));
                     return Unit.INSTANCE;
                 }
                 case 18: {

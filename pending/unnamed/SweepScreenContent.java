@@ -442,7 +442,7 @@ public final class SweepScreenContent implements TriFunction {
                 // the entered list has exactly that many words. Selected 24 with 23 words is
                 // false. Selected 18 with 18 words is also false, because 18 is not an accepted
                 // length.
-                if (ArrayUtils.listOf(validSizes).contains(entered) && size == entered) {
+                if (ArrayUtils.asList(validSizes).contains(entered) && size == entered) {
                     wordsComplete = true;
                 } else {
                     wordsComplete = false;
@@ -532,7 +532,7 @@ public final class SweepScreenContent implements TriFunction {
                     int selectedSize = this.sizeSource.getIntValue();
                     // This applies the same 12-or-24 rule as the import button, so words edited on
                     // this step after loading still gate signing.
-                    canSign = ArrayUtils.listOf(new Integer[]{shortPhraseWords, longPhraseWords}).contains(selectedSize) && wordsSize == selectedSize;
+                    canSign = ArrayUtils.asList(new Integer[]{shortPhraseWords, longPhraseWords}).contains(selectedSize) && wordsSize == selectedSize;
                 }
                 ColorRef signColors = NetworkKindMapper.cardColors(DirectionResolver.colors(composer).surfaceVariant, composer, 24576);
                 CoroutineLaunch.card(Modifiers.fillMaxWidth(companion), null, signColors, null, null, ComposableUtils.composableLambda(270778392, new SignerFlowContent(this.$uiState, 28), composer), composer, 196614, 26);

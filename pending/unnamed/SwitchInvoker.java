@@ -89,33 +89,33 @@ public final class SwitchInvoker implements ActionFunction2 {
                 case 10:
                     // Cases 10 to 23 forward to CbfClient. Each expects either a Long or a
                     // RustBuffer.ByValue, as its cast states.
-                    return CbfClient.Q((Long) obj);
+                    return CbfClient.nextWarningFree((Long) obj);
                 case 11:
-                    return CbfClient.u((RustBuffer.ByValue) obj);
+                    return CbfClient.nextWarningLift((RustBuffer.ByValue) obj);
                 case 12:
-                    return CbfClient.s((Long) obj);
+                    return CbfClient.updateFree((Long) obj);
                 case 13:
-                    return CbfClient.t((Long) obj);
+                    return CbfClient.updateLift((Long) obj);
                 case 14:
-                    return CbfClient.D((Long) obj);
+                    return CbfClient.minBroadcastFeerateFree((Long) obj);
                 case 15:
-                    return CbfClient.K((Long) obj);
+                    return CbfClient.minBroadcastFeerateLift((Long) obj);
                 case 16:
-                    return CbfClient.S((Long) obj);
+                    return CbfClient.broadcastFree((Long) obj);
                 case 17:
-                    return CbfClient.M((Long) obj);
+                    return CbfClient.broadcastLift((Long) obj);
                 case 18:
-                    return CbfClient.N((Long) obj);
+                    return CbfClient.averageFeeRateFree((Long) obj);
                 case 19:
-                    return CbfClient.m((Long) obj);
+                    return CbfClient.averageFeeRateLift((Long) obj);
                 case 20:
-                    return CbfClient.G((Long) obj);
+                    return CbfClient.peerInfoFree((Long) obj);
                 case 21:
-                    return CbfClient.k((RustBuffer.ByValue) obj);
+                    return CbfClient.peerInfoLift((RustBuffer.ByValue) obj);
                 case 22:
-                    return CbfClient.P((Long) obj);
+                    return CbfClient.nextInfoFree((Long) obj);
                 case 23:
-                    return CbfClient.o((RustBuffer.ByValue) obj);
+                    return CbfClient.nextInfoLift((RustBuffer.ByValue) obj);
                 case 24: {
                     SemanticsReceiver receiver = (SemanticsReceiver) obj;
                     return unit;

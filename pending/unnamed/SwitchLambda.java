@@ -10,7 +10,7 @@ import java.util.List;
  * Packs several unrelated callbacks into one class. caseIndex picks the branch in invoke, and
  * arg0..arg5 mean something different in each branch.
  */
-public final class SwitchLambda implements Function1Action {
+public final class SwitchLambda implements ActionFunction2 {
 
     /**
      * Each argument must have the exact type that the branch for caseIndex casts it to. A mismatch

@@ -4,7 +4,7 @@ import org.pelrador.UniffiLib;
 
 /**
  * One supplier class serves several values, chosen by kind. Kind 0 yields null, and any kind
- * outside 0 to 3 calls UniffiLib.a().
+ * outside 0 to 3 calls UniffiLib.createCleaner().
  */
 public final class SwitchSupplier implements Action {
     public final int kind;
@@ -25,7 +25,7 @@ public final class SwitchSupplier implements Action {
             case 3:
                 return new AppTypography();
             default:
-                return UniffiLib.a();
+                return UniffiLib.createCleaner();
         }
     }
 }

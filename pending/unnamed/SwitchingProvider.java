@@ -413,7 +413,7 @@ public final class SwitchingProvider implements Provider2 {
                   if (!TextChecks.isBlank("clench.db")) {
                      ArrayList callbacks = new ArrayList<>();
                      ArrayList typeConverters = new ArrayList<>();
-                     MigrationContainer migrationContainer = new MigrationContainer(2);
+                     MigrationContainer migrationContainer = new MigrationContainer();
                      Set<Integer> destructiveFromVersions = new LinkedHashSet<>();
                      LinkedHashSet<Integer> migrationVersions = new LinkedHashSet<>();
                      ArrayList autoMigrationSpecs = new ArrayList<>();
@@ -447,17 +447,17 @@ public final class SwitchingProvider implements Provider2 {
                         }
                      }
                      DatabaseMigration[] migrations = new DatabaseMigration[11];
-                     DatabaseMigration tenthMigration = ClenchDatabase.MIGRATION_STEP_10;
-                     DatabaseMigration eleventhMigration = ClenchDatabase.MIGRATION_STEP_11;
-                     migrations[0] = ClenchDatabase.MIGRATION_STEP_1;
-                     migrations[1] = ClenchDatabase.MIGRATION_STEP_2;
-                     migrations[2] = ClenchDatabase.MIGRATION_STEP_3;
-                     migrations[3] = ClenchDatabase.MIGRATION_STEP_4;
-                     migrations[4] = ClenchDatabase.MIGRATION_STEP_5;
-                     migrations[5] = ClenchDatabase.MIGRATION_STEP_6;
-                     migrations[6] = ClenchDatabase.MIGRATION_STEP_7;
-                     migrations[7] = ClenchDatabase.MIGRATION_STEP_8;
-                     migrations[8] = ClenchDatabase.MIGRATION_STEP_9;
+                     DatabaseMigration tenthMigration = ClenchDatabase.MIGRATION_11_12;
+                     DatabaseMigration eleventhMigration = ClenchDatabase.MIGRATION_12_13;
+                     migrations[0] = ClenchDatabase.MIGRATION_1_2;
+                     migrations[1] = ClenchDatabase.MIGRATION_3_4;
+                     migrations[2] = ClenchDatabase.MIGRATION_4_5;
+                     migrations[3] = ClenchDatabase.MIGRATION_5_6;
+                     migrations[4] = ClenchDatabase.MIGRATION_6_7;
+                     migrations[5] = ClenchDatabase.MIGRATION_7_8;
+                     migrations[6] = ClenchDatabase.MIGRATION_8_9;
+                     migrations[7] = ClenchDatabase.MIGRATION_9_10;
+                     migrations[8] = ClenchDatabase.MIGRATION_10_11;
                      migrations[9] = tenthMigration;
                      migrations[10] = eleventhMigration;
                      // Every start and end version of the 11 steps is collected so each can be
@@ -486,7 +486,7 @@ public final class SwitchingProvider implements Provider2 {
                      }
                      // Without a SQLCipher factory, as in debuggable builds, the framework open
                      // helper is used.
-                     SupportSQLiteOpenHelper.Factory helperFactory = cipherFactory == null ? new FrameworkOpenHelperFactory() : cipherFactory;
+                     SupportSQLiteOpenHelper.Factory helperFactory = cipherFactory == null ? new DatabaseOpenHelperFactory() : cipherFactory;
                      Object systemService = context.getSystemService("activity");
                      ActivityManager activityManager;
                      if (systemService instanceof ActivityManager) {
@@ -541,13 +541,13 @@ public final class SwitchingProvider implements Provider2 {
                         Fail.runtime(Messages.withClassName(javaClass, new StringBuilder("Failed to create an instance of ")), e);
                         return null;
                      }
-                     BaseRoomDatabase database = (BaseRoomDatabase) instance;
+                     CameraStatus database = (CameraStatus) instance;
                      // initStarted is set before the open delegate is requested from the database.
                      database.initStarted = true;
                      OpenDelegate openDelegate;
                      try {
                         openDelegate = database.createOpenDelegate();
-                     } catch (MissingImplementationError e) {
+                     } catch (NotImplementedError e) {
                         openDelegate = null;
                      }
                      if (openDelegate == null) {
@@ -564,7 +564,7 @@ public final class SwitchingProvider implements Provider2 {
                      database.connectionManager = new ConnectionManager(config, openDelegate, transactionFunction);
                      database.invalidationTracker = database.createInvalidationTracker();
                      LinkedHashMap autoMigrationSpecMap = new LinkedHashMap<>();
-                     Set requiredSpecs = database.getRequiredAutoMigrationSpecClasses();
+                     Set requiredSpecs = database.getRequiredAutoMigrationSpecs();
                      List providedSpecs = config.autoMigrationSpecs;
                      int specCount = providedSpecs.size();
                      boolean[] usedSpecs = new boolean[specCount];
@@ -613,7 +613,7 @@ public final class SwitchingProvider implements Provider2 {
                            container.addMigration(migration);
                         }
                      }
-                     LinkedHashMap requiredConverters = database.getRequiredTypeConverterClasses();
+                     LinkedHashMap requiredConverters = database.getDaoMap();
                      List providedConverters = config.typeConverters;
                      boolean[] usedConverters = new boolean[providedConverters.size()];
                      for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {

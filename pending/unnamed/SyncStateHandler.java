@@ -4,7 +4,7 @@ package unnamed;
  * One handler for several selection callbacks on the same controller. The branch picks the
  * callback, and each branch casts obj to the type that callback delivers.
  */
-public final class SyncStateHandler implements Function1Action {
+public final class SyncStateHandler implements ActionFunction2 {
     public final int branch;
     public final SelectionController controller;
 
@@ -13,10 +13,10 @@ public final class SyncStateHandler implements Function1Action {
         this.controller = controller;
     }
 
-    @Override // unnamed.Function1Action
+    @Override // unnamed.ActionFunction2
     public final Object invoke(Object obj) {
         PackedFloats l = null;
-        Unit u = Unit.a;
+        Unit u = Unit.INSTANCE;
         SelectionController owner = this.controller;
         switch (this.branch) {
             case 0:

@@ -24,7 +24,7 @@ public final class SyntheticJavaProperty extends PropertyBase implements Key, Ac
             ((SyntheticJavaProperty) property).requireKotlinReflection();
             return;
         }
-        Preconditions.fail("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
+        CoroutineErrors.operationError("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
     }
 
     @Override // unnamed.ActionFunction2

@@ -78,10 +78,10 @@ public final class TaggedKeyData extends BaseKeyData {
                             }
                         }
                     }
-                    // A multisig item must carry at least one key of either kind. If failInvalid
+                    // A multisig item must carry at least one key of either kind. If throwIllegalArgument
                     // returns without throwing, the result is null.
                     if (arrayList2.isEmpty() && arrayList3.isEmpty()) {
-                        CoroutineErrors.failInvalid("One or more of eckey or hdkey must be specified");
+                        CoroutineErrors.throwIllegalArgument("One or more of eckey or hdkey must be specified");
                         return null;
                     }
                     EncryptionBuilder encryptionBuilder = new EncryptionBuilder();

@@ -16,7 +16,7 @@ public final class TaggedSequence extends EncodableObject implements FieldIdenti
     if (element3 != 0) {
       // Equal or descending values are rejected, so the three values must be strictly increasing.
       if (element3 <= element2 || element4 <= element3) {
-        CoroutineErrors.fail("inconsistent k values");
+        CoroutineErrors.throwIllegalArgument("inconsistent k values");
         throw null;
       }
       vector.add(FieldIdentifiers.PENTANOMIAL_BASIS);
@@ -30,7 +30,7 @@ public final class TaggedSequence extends EncodableObject implements FieldIdenti
     } else {
       // A nonzero element4 without element3 is rejected as inconsistent.
       if (element4 != 0) {
-        CoroutineErrors.fail("inconsistent k values");
+        CoroutineErrors.throwIllegalArgument("inconsistent k values");
         throw null;
       }
       vector.add(FieldIdentifiers.TRINOMIAL_BASIS);
@@ -65,7 +65,7 @@ public final class TaggedSequence extends EncodableObject implements FieldIdenti
       }
       error = "'element2' cannot be null";
     }
-    ErrorReporter.fail(error);
+    ErrorReporter.reportNull(error);
     return null;
   }
 }

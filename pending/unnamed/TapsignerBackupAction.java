@@ -48,7 +48,7 @@ public final class TapsignerBackupAction implements Action {
     }
 
     @Override
-    public Object execute() {
+    public Object invoke() {
         // Clears the loading flag and resets the NFC session before asking for a save location.
         isLoading.setValue(Boolean.FALSE);
         AppLogger.resetNfcSession(activity, nfcAdapter,
@@ -71,6 +71,6 @@ public final class TapsignerBackupAction implements Action {
         if (!fileWriter.requestSave(new SaveRequest(fileName, encrypted))) {
             errorState.setValue("Finish the current file selection first");
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

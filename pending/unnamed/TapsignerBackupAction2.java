@@ -10,7 +10,7 @@ import java.util.Locale;
 
 public final class TapsignerBackupAction2 implements Action {
     public final Object context;
-    // Selects what run() does: 0 authenticates and signs a sweep, 1 starts a backup file save.
+    // Selects what invoke() does: 0 authenticates and signs a sweep, 1 starts a backup file save.
     public final int state;
     public final ValueHolder busyFlag;
     public final ValueHolder fileNameState;
@@ -43,7 +43,7 @@ public final class TapsignerBackupAction2 implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         int state = this.state;
         Unit unit = Unit.INSTANCE;
         ValueHolder messageState = this.messageState;

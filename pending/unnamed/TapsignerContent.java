@@ -5,7 +5,7 @@ package unnamed;
  * layouts, and any other value falls to the default QR layout. Both constructors store only label
  * and kind.
  */
-public final class TapsignerContent implements Lambda2 {
+public final class TapsignerContent implements Function2 {
     public final int kind;
     public final String label;
 
@@ -18,7 +18,7 @@ public final class TapsignerContent implements Lambda2 {
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         String label = this.label;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

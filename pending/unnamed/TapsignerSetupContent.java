@@ -103,9 +103,9 @@ public final class TapsignerSetupContent implements TriFunction {
     }
 
     @Override
-    public final Object render(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Color2 cardColor;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int stage = this.stage;
         Action closeAction = this.onClose;
         boolean watchOnly = this.watchOnly;
@@ -442,7 +442,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     TapsignerHelpers.infoRow("Wallet mode", "Watch-only until signing", false, composer3, 54, 4);
                     // Stays null when there is no card status, which triggers the tap-to-refresh
                     // hint below.
-                    UnitResult statusShown;
+                    Unit statusShown;
                     if (cardStatus == null) {
                         composer3.startReplaceGroup(2105670336);
                         composer3.endGroup(false);

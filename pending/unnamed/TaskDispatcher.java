@@ -46,7 +46,7 @@ public final class TaskDispatcher implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         try {
             // Packed offset whose two coordinates are both NaN (unspecified).
             long offset = 9205357640488583168L;
@@ -74,13 +74,13 @@ public final class TaskDispatcher implements Action {
                     CoroutineScope coroutineScope = (CoroutineScope) this.second;
                     // Launches only if confirmValueChange accepts PartiallyExpanded; true is
                     // returned either way.
-                    if (((Boolean) ((Function1Action) sheetHolder.sheetState.confirmValueChange).invoke(SheetState.PartiallyExpanded)).booleanValue()) {
+                    if (((Boolean) ((ActionFunction2) sheetHolder.sheetState.confirmValueChange).invoke(SheetState.PartiallyExpanded)).booleanValue()) {
                         CoroutineLaunch.launch(coroutineScope, null, null, new ServiceCallCoroutine(sheetHolder, null, 7), 3);
                     }
                     return Boolean.TRUE;
                 }
                 case 4:
-                    ((Function1Action) this.first).invoke(this.second);
+                    ((ActionFunction2) this.first).invoke(this.second);
                     return Unit.INSTANCE;
                 case 5: {
                     SharedState sharedState = (SharedState) this.first;
@@ -219,7 +219,7 @@ public final class TaskDispatcher implements Action {
                     return RegexMatching.findNext(matcher, 0, sequence);
                 }
                 case 11: {
-                    Function1Action function1Action = (Function1Action) this.first;
+                    ActionFunction2 function1Action = (ActionFunction2) this.first;
                     ((MutableState2) this.second).setValue("");
                     function1Action.invoke(EmptyList.INSTANCE);
                     return Unit.INSTANCE;
@@ -256,7 +256,7 @@ public final class TaskDispatcher implements Action {
                             } else if (i11 == 2) {
                                 offset = GroupSender.handlePosition(annotatedStringHolder, a, f.end);
                             } else if (i11 == 3) {
-                                CoroutineErrors.illegalState("SelectionContainer does not support cursor");
+                                CoroutineErrors.throwIllegalState("SelectionContainer does not support cursor");
                                 return null;
                             } else {
                                 CoroutineErrors.noWhenBranchMatched();
@@ -339,7 +339,7 @@ public final class TaskDispatcher implements Action {
                         SendUiState sendUiState3 = (SendUiState) value7;
                         if (stateFlow5.compareAndSet(value7, SendUiState.copy(sendUiState3, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, 1073741823, 63))) {
                             // The action runs once, after the reset was stored.
-                            action.execute();
+                            action.invoke();
                             return Unit.INSTANCE;
                         }
                     }
@@ -348,7 +348,7 @@ public final class TaskDispatcher implements Action {
                     Action action2 = (Action) this.first;
                     Function1 function1 = (Function1) this.second;
                     try {
-                        action2.execute();
+                        action2.invoke();
                         return Unit.INSTANCE;
                     } catch (Throwable th) {
                         // Non-fatal failures become a retry message; fatal ones are rethrown.
@@ -502,7 +502,7 @@ public final class TaskDispatcher implements Action {
                 case 26:
                     // UNDISPATCHED runs the coroutine in the calling thread up to its first
                     // suspension.
-                    CoroutineLaunch.launch((CoroutineScope) this.first, null, StartMode.UNDISPATCHED, new ActionFunction2((Function1Action) this.second, null, 0), 1);
+                    CoroutineLaunch.launch((CoroutineScope) this.first, null, StartMode.UNDISPATCHED, new ActionFunction2((ActionFunction2) this.second, null, 0), 1);
                     return Unit.INSTANCE;
                 case 27: {
                     HolderWithOffset holderWithOffset = (HolderWithOffset) this.first;

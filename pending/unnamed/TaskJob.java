@@ -25,7 +25,7 @@ public interface TaskJob extends ContextElement {
      * Camera2Controller attaches its RequestTask through this overload to forward job completion
      * into its future.
      */
-    public CompletionHandle invokeOnCompletion(Function1Action handler);
+    public CompletionHandle invokeOnCompletion(ActionFunction2 handler);
 
     public CompletionHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionNode node);
 

@@ -80,12 +80,12 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
                         coordinator.guard.secure();
                         outcome = Unit.INSTANCE;
                      } catch (Throwable failure) {
-                        outcome = new ResultFailure(failure);
+                        outcome = new Failure(failure);
                      }
 
                      // If secure() throws, generation stays null and the lease is released, so no
                      // coroutine is launched.
-                     if (!(outcome instanceof ResultFailure)) {
+                     if (!(outcome instanceof Failure)) {
                         generation = record.generation;
                      } else {
                         generation = null;
@@ -109,7 +109,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
                long generationValue = generation.longValue();
                // generation is set only after a lease was acquired.
                if (lease == null) {
-                  CoroutineErrors.required("Required value was null.");
+                  CoroutineErrors.throwIllegalArgument("Required value was null.");
                   yield null;
                }
                long leaseValue = lease.longValue();

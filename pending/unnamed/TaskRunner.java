@@ -24,7 +24,7 @@ public final class TaskRunner implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int caseId = this.caseId;
         FoundPosition current = null;
         switch (caseId) {
@@ -49,7 +49,7 @@ public final class TaskRunner implements Action {
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                ((MutableHolder)this.target).value = ((Action)this.argument).run();
+                ((MutableHolder)this.target).value = ((Action)this.argument).invoke();
                 return UnitValue.INSTANCE;
             }
             case 3: {
@@ -237,7 +237,7 @@ public final class TaskRunner implements Action {
             }
             case 18: {
                 FutureResult futureResult = (FutureResult)this.target;
-                TextStyleRef textStyleRef = (TextStyleRef)((Action)this.argument).run();
+                TextStyleRef textStyleRef = (TextStyleRef)((Action)this.argument).invoke();
                 return new PackedLong(DeviceChecks.unwrapLong(futureResult.resolve(textStyleRef)));
             }
             case 19: {

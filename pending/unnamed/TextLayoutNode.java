@@ -52,7 +52,7 @@ public final class TextLayoutNode extends ModifierNode implements LayoutNode, Dr
    }
 
    /**
-    * Returns the resolved style. When it is unset, it calls Checks.b and Dimension.o and returns
+    * Returns the resolved style. When it is unset, it calls Checks.b and Dimension.unreachable and returns
     * null.
     */
    public final TextStyle requireStyle() {
@@ -61,7 +61,7 @@ public final class TextLayoutNode extends ModifierNode implements LayoutNode, Dr
          return style;
       }
       Checks.b("Resolved style is not set.");
-      Dimension.o();
+      Dimension.unreachable();
       return null;
    }
 

@@ -43,7 +43,7 @@ public final class TextRunLayout {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    CoroutineErrors.noBranchMatched();
+                    CoroutineErrors.noWhenBranchMatched();
                     return 0;
                 }
                 return index;

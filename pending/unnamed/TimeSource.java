@@ -11,7 +11,7 @@ public final class TimeSource implements Action {
     public final int kind;
 
     @Override // unnamed.Action
-    public final Object create() {
+    public final Object invoke() {
         // Kind 0 builds a color from a fixed packed constant. Any other kind uses the factory
         // default.
         switch (this.kind) {

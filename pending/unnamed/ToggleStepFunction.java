@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToggleStepFunction implements TwoArgFunction {
+public final class ToggleStepFunction implements Function2 {
    public final boolean enabled;
 
    public ToggleStepFunction(boolean enabled) {
@@ -19,6 +19,6 @@ public final class ToggleStepFunction implements TwoArgFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

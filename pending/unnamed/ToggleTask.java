@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One class holds three actions. The constructor used fixes state at 0, 1 or 2, and the casts in
- * run() depend on the field types that constructor stored.
+ * invoke() depend on the field types that constructor stored.
  */
 public final class ToggleTask implements Action {
     public final int state;
@@ -18,7 +18,7 @@ public final class ToggleTask implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int s = this.state;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -33,16 +33,16 @@ public final class ToggleTask implements Action {
             // State 1 runs exactly one action: target when enabled, otherwise callback.
             case 1:
                 if (enabled) {
-                    ((Action) target).run();
+                    ((Action) target).invoke();
                 } else {
-                    ((Action) callback).run();
+                    ((Action) callback).invoke();
                 }
                 return unit;
             // Any other state sets target to true first, then runs callback only when enabled.
             default:
                 ((MutableState2) target).setValue(Boolean.TRUE);
                 if (enabled) {
-                    ((Action) callback).run();
+                    ((Action) callback).invoke();
                 }
                 return unit;
         }

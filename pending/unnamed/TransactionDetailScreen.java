@@ -31,7 +31,7 @@ public final class TransactionDetailScreen implements ActionHandler {
         ScriptRunner composer = (ScriptRunner) obj3;
         BackStackArgs arguments = backStackEntry.arguments;
         BaseBundle bundle = arguments.getBundle();
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (bundle != null) {
             String walletId = bundle.getString("walletId");
             if (walletId != null) {
@@ -62,7 +62,7 @@ public final class TransactionDetailScreen implements ActionHandler {
                                 loadEffect = new WalletSuspendAction((Object) walletRecovery, (Object) walletId, (Object) uiState, (ContinuationRef) null, 3);
                                 composer.updateRememberedValue(loadEffect);
                             }
-                            AppUtils.observeEffect((Action2) loadEffect, composer, walletId);
+                            AppUtils.observeEffect((Function2) loadEffect, composer, walletId);
                             // The lookup result is cached until the transaction list or txid
                             // changes.
                             boolean transactionChanged = composer.changed(((TransactionUiState) uiState.getValue()).transactions) | composer.changed(txid);
@@ -102,7 +102,7 @@ public final class TransactionDetailScreen implements ActionHandler {
                                 loadAction = new TransactionLoadAction(tx, itemsState, walletRecovery, walletId, txid, null);
                                 composer.updateRememberedValue(loadAction);
                             }
-                            AppUtils.observeEffectWith(walletId, txid, confirmations, (Action2) loadAction, composer);
+                            AppUtils.observeEffectWith(walletId, txid, confirmations, (Function2) loadAction, composer);
                             // The busy, message, pending, draft, title and sheet states below have
                             // no keys. They are created on first composition and kept for the life
                             // of this entry, even if txid changes.
@@ -180,7 +180,7 @@ public final class TransactionDetailScreen implements ActionHandler {
                             boolean loadingNow = ((TransactionUiState) uiState.getValue()).isLoading;
                             BiometricHost host = this.biometricHost;
                             Context context = this.context;
-                            Action2 primaryAction;
+                            Function2 primaryAction;
                             // While loading, the primary action is null. Each branch uses its own
                             // replaceable-group key so the two branches' slots never overlap.
                             if (loadingNow) {
@@ -200,10 +200,10 @@ public final class TransactionDetailScreen implements ActionHandler {
                                             context, 0);
                                     composer.updateRememberedValue(primaryValue);
                                 }
-                                primaryAction = (Action2) primaryValue;
+                                primaryAction = (Function2) primaryValue;
                                 composer.endGroup(false);
                             }
-                            Action2 secondaryAction;
+                            Function2 secondaryAction;
                             if (((TransactionUiState) uiState.getValue()).isLoading) {
                                 composer.startReplaceableGroup(292251821);
                                 composer.endGroup(false);
@@ -217,7 +217,7 @@ public final class TransactionDetailScreen implements ActionHandler {
                                             context, 1);
                                     composer.updateRememberedValue(secondaryValue);
                                 }
-                                secondaryAction = (Action2) secondaryValue;
+                                secondaryAction = (Function2) secondaryValue;
                                 composer.endGroup(false);
                             }
                             WalletNavigator navigator = this.navigator;
@@ -227,21 +227,21 @@ public final class TransactionDetailScreen implements ActionHandler {
                                 navigateValue = new NavigatorAction(navigator, 16);
                                 composer.updateRememberedValue(navigateValue);
                             }
-                            ActionFunction0 navigateAction = (ActionFunction0) navigateValue;
+                            Action navigateAction = (Action) navigateValue;
                             boolean openChanged = composer.changedInstance(navigator) | composer.changed(walletId);
                             Object openValue = composer.rememberedValue();
                             if (openChanged || openValue == empty) {
                                 openValue = new WalletNavAction(navigator, walletId, 1);
                                 composer.updateRememberedValue(openValue);
                             }
-                            Action2 openAction = (Action2) openValue;
+                            Function2 openAction = (Function2) openValue;
                             Object toggleValue = composer.rememberedValue();
                             // No keys are needed because sheetVisible itself is remembered once.
                             if (toggleValue == empty) {
                                 toggleValue = new StateToggle(sheetVisible, 2);
                                 composer.updateRememberedValue(toggleValue);
                             }
-                            ActionFunction0 toggleAction = (ActionFunction0) toggleValue;
+                            Action toggleAction = (Action) toggleValue;
                             boolean replaceChanged = composer.changedInstance(scope) | composer.changedInstance(walletRecovery) | composer.changedInstance(navigator);
                             Object replaceValue = composer.rememberedValue();
                             if (replaceChanged || replaceValue == empty) {
@@ -249,7 +249,7 @@ public final class TransactionDetailScreen implements ActionHandler {
                                 composer.updateRememberedValue(replacementAction);
                                 replaceValue = replacementAction;
                             }
-                            ActionFunction0 replaceAction = (ActionFunction0) replaceValue;
+                            Action replaceAction = (Action) replaceValue;
                             Object resetValue = composer.rememberedValue();
                             if (resetValue == empty) {
                                 // Clears the pending and draft states and hides the sheet. Its
@@ -257,14 +257,14 @@ public final class TransactionDetailScreen implements ActionHandler {
                                 resetValue = new DraftResetAction(pendingState, draftState, sheetVisible, 0);
                                 composer.updateRememberedValue(resetValue);
                             }
-                            ActionFunction0 resetAction = (ActionFunction0) resetValue;
+                            Action resetAction = (Action) resetValue;
                             boolean backChanged = composer.changedInstance(navigator);
                             Object backValue = composer.rememberedValue();
                             if (backChanged || backValue == empty) {
                                 backValue = new NavigatorBackAction(navigator, 0);
                                 composer.updateRememberedValue(backValue);
                             }
-                            ActionFunction0 backAction = (ActionFunction0) backValue;
+                            Action backAction = (Action) backValue;
                             boolean scopeActionChanged = composer.changedInstance(scope) | composer.changedInstance(walletRecovery) | composer.changed(walletId);
                             Object scopeActionValue = composer.rememberedValue();
                             if (scopeActionChanged || scopeActionValue == empty) {
@@ -272,7 +272,7 @@ public final class TransactionDetailScreen implements ActionHandler {
                                 composer.updateRememberedValue(scopeActionValue);
                             }
                             TransactionDetailView.content(tx, isLoading, mempoolUrl, isTestnet, items, navigateAction, openAction, primaryAction, secondaryAction, isOfflineMode, primaryBusyShown, primaryMessageText, secondaryBusyShown, secondaryMessageText,
-                                    transactionDraft, title, feeTooHigh, sheetShown, toggleAction, replaceAction, resetAction, backAction, (Action2) scopeActionValue, composer, 8);
+                                    transactionDraft, title, feeTooHigh, sheetShown, toggleAction, replaceAction, resetAction, backAction, (Function2) scopeActionValue, composer, 8);
                             return unit;
                         }
                         // Reached only when no store owner was found.

@@ -108,7 +108,7 @@ class TxBroadcastJob : suspend (CoroutineScope) -> Any? {
                     } else {
                         null
                     }
-                    val fee = psbt.fee().toLong()
+                    val fee = psbt.fee_s_VKNKU()
                     // The last flag is true only when a weight estimate was made.
                     return repository.broadcast(walletId, tx, feeSettings, fee, estimatedWeight, estimatedWeight != null)
                 } finally {

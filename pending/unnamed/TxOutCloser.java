@@ -15,7 +15,7 @@ public final class TxOutCloser implements Action {
      * kind 0 closes only the value. Any other kind closes only the script pubkey.
      */
     @Override
-    public Object close2() {
+    public Object invoke() {
         switch (kind) {
             case 0: {
                 output.getValue().close();

@@ -193,8 +193,8 @@ public final class UiState {
 
     @Override
     public final String toString() {
-        // seedAccount is printed through ChainTip.describe, not as its raw int.
-        String a = ChainTip.describe(this.seedAccount);
+        // seedAccount is printed through ChainTip.toStr, not as its raw int.
+        String a = ChainTip.toStr(this.seedAccount);
         StringBuilder r = LayoutBlocks.newBuilder("UiState(walletName=", this.walletName, ", destinationAddress=", this.destinationAddress, ", defaultDestinationAddress=");
         r.append(this.defaultDestinationAddress);
         r.append(", externalDestinationConfirmed=");
@@ -216,13 +216,13 @@ public final class UiState {
         r.append(", error=");
         r.append(this.error);
         r.append(", broadcastTxid=");
-        HashUtils.appendStringPair(r, this.broadcastTxid, ", preparedTxHex=", this.preparedTxHex, ", transactionReview=");
+        HashUtils.appendFields(r, this.broadcastTxid, ", preparedTxHex=", this.preparedTxHex, ", transactionReview=");
         r.append(this.transactionReview);
         r.append(", requiresHighFeeConfirmation=");
         r.append(this.requiresHighFeeConfirmation);
         r.append(", highFeeAcknowledged=");
-        HashUtils.appendBooleanPair(r, this.highFeeAcknowledged, ", isBroadcasting=", this.isBroadcasting, ", seedValidated=");
-        HashUtils.appendBooleanPair(r, this.seedValidated, ", isTestnet=", this.isTestnet, ", biometricForSendEnabled=");
+        HashUtils.appendFields(r, this.highFeeAcknowledged, ", isBroadcasting=", this.isBroadcasting, ", seedValidated=");
+        HashUtils.appendFields(r, this.seedValidated, ", isTestnet=", this.isTestnet, ", biometricForSendEnabled=");
         r.append(this.biometricForSendEnabled);
         r.append(", seedScriptType=");
         r.append(this.seedScriptType);

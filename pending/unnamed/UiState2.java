@@ -90,17 +90,17 @@ public final class UiState2 {
     // The hash folds fields with multiplier 31 in declaration order, so reordering these lines
     // changes every hash value. A null error or a null array adds 0 before the multiply.
     int h = this.walletId.hashCode() * 31;
-    h = HashUtils.combineBoolean(h, 31, this.isWatchOnly);
-    h = HashUtils.combineBoolean(h, 31, this.isMultisig);
-    h = HashUtils.combineBoolean(h, 31, this.hasPassphrase);
-    h = HashUtils.combineString(this.accountXpub, h, 31);
-    h = HashUtils.combineString(this.xpubLabel, h, 31);
-    h = HashUtils.combineString(this.descriptor, h, 31);
-    h = HashUtils.combineString(this.changeDescriptor, h, 31);
-    h = HashUtils.combineBoolean(h, 31, this.isLoading);
+    h = HashUtils.hashBoolean(h, 31, this.isWatchOnly);
+    h = HashUtils.hashBoolean(h, 31, this.isMultisig);
+    h = HashUtils.hashBoolean(h, 31, this.hasPassphrase);
+    h = HashUtils.hashString(this.accountXpub, h, 31);
+    h = HashUtils.hashString(this.xpubLabel, h, 31);
+    h = HashUtils.hashString(this.descriptor, h, 31);
+    h = HashUtils.hashString(this.changeDescriptor, h, 31);
+    h = HashUtils.hashBoolean(h, 31, this.isLoading);
     h = (h + (this.error == null ? 0 : this.error.hashCode())) * 31;
-    h = HashUtils.combineBoolean(h, 31, this.seedRevealed);
-    h = LayoutBlocks.combine(h, 31, this.mnemonic);
+    h = HashUtils.hashBoolean(h, 31, this.seedRevealed);
+    h = LayoutBlocks.hashObject(h, 31, this.mnemonic);
     h = (h + (this.fingerprintBytes == null ? 0 : Arrays.hashCode(this.fingerprintBytes))) * 31;
     // The last field is added without a trailing multiply by 31, which ends the fold.
     h = h + (this.masterFingerprintBytes == null ? 0 : Arrays.hashCode(this.masterFingerprintBytes));

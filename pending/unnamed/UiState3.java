@@ -75,7 +75,7 @@ public final class UiState3 {
    public final int hashCode() {
       // Combines the fields with multiplier 31, and a null id contributes 0.
       int walletsHash = this.wallets.hashCode();
-      int combined = HashUtils.mixBoolean(walletsHash * 31, 31, this.isLoading);
+      int combined = HashUtils.hashBoolean(walletsHash * 31, 31, this.isLoading);
       String text = this.deletedWalletId;
       int zero = 0;
       int textHash;

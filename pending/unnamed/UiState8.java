@@ -128,7 +128,7 @@ public final class UiState8 {
         builder.append(", signingMessage=");
         builder.append(this.signingMessage);
         builder.append(", walletId=");
-        HashUtils.appendStrings(builder, this.walletId, ", psbtBase64=", this.psbtBase64, ", deviceType=");
+        HashUtils.appendFields(builder, this.walletId, ", psbtBase64=", this.psbtBase64, ", deviceType=");
         builder.append(this.deviceType);
         builder.append(", transactionReview=");
         builder.append(this.transactionReview);

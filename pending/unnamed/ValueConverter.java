@@ -13,7 +13,7 @@ import org.pelrador.DescriptorSecretKey;
  * Each variant picks one branch of invoke, fixed at construction. Variant 28 and any value outside
  * 0 to 27 both close a Descriptor.
  */
-public final class ValueConverter implements Function1Action {
+public final class ValueConverter implements ActionFunction2 {
     public final int variant;
 
     public ValueConverter(int i) {
@@ -56,7 +56,7 @@ public final class ValueConverter implements Function1Action {
                 long j = color.value;
                 Object obj3 = list.get(1);
                 Swatch[] swatches = ColorValue.swatches;
-                Function1Action decoder = ValueConverters.colorConverter.restorer;
+                ActionFunction2 decoder = ValueConverters.colorConverter.restorer;
                 TapsignerHelpers.equalsNullSafe(obj3, falseValue);
                 ColorValue colorValue;
                 if (obj3 != null) {
@@ -71,13 +71,13 @@ public final class ValueConverter implements Function1Action {
                 Converter secondaryConverter = ValueConverters.secondaryConverter;
                 // For this and the other optional fields, null and Boolean.FALSE both restore as
                 // null. Anything else goes through that field's decoder.
-                SecondaryColor secondaryColor = TapsignerHelpers.equalsNullSafe(obj4, falseValue) || obj4 == null ? null : (SecondaryColor) ((Function1Action) secondaryConverter.decoder).invoke(obj4);
+                SecondaryColor secondaryColor = TapsignerHelpers.equalsNullSafe(obj4, falseValue) || obj4 == null ? null : (SecondaryColor) ((ActionFunction2) secondaryConverter.decoder).invoke(obj4);
                 Object obj5 = list.get(3);
                 Converter outputConverter = ValueConverters.outputConverter;
-                OutputType outputType = TapsignerHelpers.equalsNullSafe(obj5, falseValue) || obj5 == null ? null : (OutputType) ((Function1Action) outputConverter.decoder).invoke(obj5);
+                OutputType outputType = TapsignerHelpers.equalsNullSafe(obj5, falseValue) || obj5 == null ? null : (OutputType) ((ActionFunction2) outputConverter.decoder).invoke(obj5);
                 Object obj6 = list.get(4);
                 Converter scriptConverter = ValueConverters.scriptConverter;
-                ScriptType scriptType = TapsignerHelpers.equalsNullSafe(obj6, falseValue) || obj6 == null ? null : (ScriptType) ((Function1Action) scriptConverter.decoder).invoke(obj6);
+                ScriptType scriptType = TapsignerHelpers.equalsNullSafe(obj6, falseValue) || obj6 == null ? null : (ScriptType) ((ActionFunction2) scriptConverter.decoder).invoke(obj6);
                 Object obj7 = list.get(6);
                 // Entry 6 is taken as a String as it is, and null stays null.
                 String str = obj7 != null ? (String) obj7 : null;
@@ -93,14 +93,14 @@ public final class ValueConverter implements Function1Action {
                 long j3 = colorValue2.value;
                 Object obj9 = list.get(8);
                 Converter utxoConverter = ValueConverters.utxoConverter;
-                Utxo utxo = TapsignerHelpers.equalsNullSafe(obj9, falseValue) || obj9 == null ? null : (Utxo) ((Function1Action) utxoConverter.decoder).invoke(obj9);
+                Utxo utxo = TapsignerHelpers.equalsNullSafe(obj9, falseValue) || obj9 == null ? null : (Utxo) ((ActionFunction2) utxoConverter.decoder).invoke(obj9);
                 Object obj10 = list.get(9);
                 Converter feeConverter = ValueConverters.feeConverter;
-                FeeBucket feeBucket = TapsignerHelpers.equalsNullSafe(obj10, falseValue) || obj10 == null ? null : (FeeBucket) ((Function1Action) feeConverter.decoder).invoke(obj10);
+                FeeBucket feeBucket = TapsignerHelpers.equalsNullSafe(obj10, falseValue) || obj10 == null ? null : (FeeBucket) ((ActionFunction2) feeConverter.decoder).invoke(obj10);
                 Object obj11 = list.get(10);
                 AddressType defaultAddressType = AddressType.DEFAULT;
                 Converter modeConverter = ValueConverters.modeConverter;
-                AddressType addressType = TapsignerHelpers.equalsNullSafe(obj11, falseValue) || obj11 == null ? null : (AddressType) ((Function1Action) modeConverter.decoder).invoke(obj11);
+                AddressType addressType = TapsignerHelpers.equalsNullSafe(obj11, falseValue) || obj11 == null ? null : (AddressType) ((ActionFunction2) modeConverter.decoder).invoke(obj11);
                 Object obj12 = list.get(11);
                 TapsignerHelpers.equalsNullSafe(obj12, falseValue);
                 ColorConstants background;
@@ -117,13 +117,13 @@ public final class ValueConverter implements Function1Action {
                 long j4 = background.value;
                 Object obj13 = list.get(12);
                 Converter timeConverter = ValueConverters.timeConverter;
-                TimeSpan timeSpan = TapsignerHelpers.equalsNullSafe(obj13, falseValue) || obj13 == null ? null : (TimeSpan) ((Function1Action) timeConverter.decoder).invoke(obj13);
+                TimeSpan timeSpan = TapsignerHelpers.equalsNullSafe(obj13, falseValue) || obj13 == null ? null : (TimeSpan) ((ActionFunction2) timeConverter.decoder).invoke(obj13);
                 Object obj14 = list.get(13);
                 ScriptInfo defaultScriptInfo = ScriptInfo.DEFAULT;
                 Converter scriptInfoConverter = ValueConverters.scriptInfoConverter;
                 // When entry 13 is null or false, the result is the local scriptInfo, which is
                 // null. ScriptInfo.DEFAULT is not used.
-                ScriptInfo scriptInfo2 = !TapsignerHelpers.equalsNullSafe(obj14, falseValue) && obj14 != null ? (ScriptInfo) ((Function1Action) scriptInfoConverter.decoder).invoke(obj14) : scriptInfo;
+                ScriptInfo scriptInfo2 = !TapsignerHelpers.equalsNullSafe(obj14, falseValue) && obj14 != null ? (ScriptInfo) ((ActionFunction2) scriptInfoConverter.decoder).invoke(obj14) : scriptInfo;
                 // Arguments follow the list order, with entry 5 left out.
                 return new ChainConfig(j, j2, secondaryColor, outputType, scriptType, null, str, j3, utxo, feeBucket, addressType, j4, timeSpan, scriptInfo2, 49184);
             }
@@ -144,7 +144,7 @@ public final class ValueConverter implements Function1Action {
                 Object obj16 = list2.get(1);
                 Converter fadeEntry = AnimationDefaults.fadeEntry;
                 if (!TapsignerHelpers.equalsNullSafe(obj16, Boolean.FALSE) && obj16 != null) {
-                    intBox = (IntBox) ((Function1Action) fadeEntry.decoder).invoke(obj16);
+                    intBox = (IntBox) ((ActionFunction2) fadeEntry.decoder).invoke(obj16);
                 }
                 intBox.getClass();
                 return new IndexedFlag(intBox.value, booleanValue);
@@ -165,7 +165,7 @@ public final class ValueConverter implements Function1Action {
                 if (TapsignerHelpers.equalsNullSafe(obj17, Boolean.FALSE) || obj17 == null) {
                     resultCode = null;
                 } else {
-                    resultCode = (ResultCode) ((Function1Action) slideEntry.decoder).invoke(obj17);
+                    resultCode = (ResultCode) ((ActionFunction2) slideEntry.decoder).invoke(obj17);
                 }
                 resultCode.getClass();
                 int code = resultCode.value;

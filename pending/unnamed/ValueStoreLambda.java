@@ -6,7 +6,7 @@ package unnamed;
  * Kinds 0 to 2 take an Integer and notify the owner first;
  * any other kind takes a Boolean and notifies the owner only when it is false.
  */
-public final class ValueStoreLambda implements Function1Action {
+public final class ValueStoreLambda implements ActionFunction2 {
     public final int kind;
     public final Callback owner;
     public final MutableStateHolder state;

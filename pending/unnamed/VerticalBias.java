@@ -33,6 +33,6 @@ public final class VerticalBias {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Vertical(bias=");
-        return HashUtils.appendAndFinish(sb, this.bias, ')');
+        return HashUtils.finish(sb, this.bias, ')');
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Closes every open and pending wallet of the repository, then either fails the lease or marks it
  * secured, and finally clears the passphrase data of stored wallets and checks that no leftover
@@ -25,9 +27,9 @@ class WalletCacheCleanupCoroutine(
         val final = synchronized(cache.registryLock) {
             // The list is built inside the same lock as the clears below, so no wallet is added
             // between the two.
-            val combined = CollectionJoiner.snapshot(
-                CollectionJoiner.dedupe(
-                    CollectionJoiner.concat(cache.openWallets.values, cache.pendingClose),
+            val combined = CollectionJoiner.toList(
+                CollectionJoiner.distinct(
+                    CollectionJoiner.plusAll(cache.openWallets.values, cache.pendingClose),
                 ),
             )
             cache.openWallets.clear()

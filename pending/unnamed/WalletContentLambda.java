@@ -6,7 +6,7 @@ import java.util.List;
  * One two-argument content callback that branches on kind. Each kind reads the five slots as
  * different types, so what a slot holds depends on the kind it was built with.
  */
-public final class WalletContentLambda implements TwoArgFunction {
+public final class WalletContentLambda implements Function2 {
     public final int kind;
     public final Object first, second, third, fourth, fifth;
 
@@ -27,7 +27,7 @@ public final class WalletContentLambda implements TwoArgFunction {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                Function1Action action = (Function1Action) first;
+                ActionFunction2 action = (ActionFunction2) first;
                 Callback firstCallback = (Callback) second;
                 Callback secondCallback = (Callback) third;
                 Callback thirdCallback = (Callback) fourth;
@@ -35,18 +35,18 @@ public final class WalletContentLambda implements TwoArgFunction {
                 UiComposer composer = (UiComposer) p1;
                 ((Integer) p2).getClass();
                 DescriptorKeyFactory.render(action, firstCallback, secondCallback, thirdCallback, viewModel, composer, ComposeFlags.updateChangedFlags(32769));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                TwoArgFunction firstSlot = (TwoArgFunction) first;
-                TwoArgFunction secondSlot = (TwoArgFunction) second;
+                Function2 firstSlot = (Function2) first;
+                Function2 secondSlot = (Function2) second;
                 PolicyRef content = (PolicyRef) third;
-                TwoArgFunction thirdSlot = (TwoArgFunction) fourth;
-                TwoArgFunction fourthSlot = (TwoArgFunction) fifth;
+                Function2 thirdSlot = (Function2) fourth;
+                Function2 fourthSlot = (Function2) fifth;
                 UiComposer composer = (UiComposer) p1;
                 ((Integer) p2).getClass();
                 ItemUtils.render(firstSlot, secondSlot, content, thirdSlot, fourthSlot, composer, ComposeFlags.updateChangedFlags(385));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ConfigSource walletContextModifier = (ConfigSource) first;
@@ -60,7 +60,7 @@ public final class WalletContentLambda implements TwoArgFunction {
                 // second argument is false only when the low two bits of changed equal 2.
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The consumer is built once for this slot and then reused, so the callback
                 // attached to the modifier keeps the same identity across recompositions.
@@ -69,7 +69,7 @@ public final class WalletContentLambda implements TwoArgFunction {
                     rememberedConsumer = new StateCallback(isLoading, 14);
                     composer.updateRememberedValue(rememberedConsumer);
                 }
-                ConfigSource modifier = GroupSender.attachCallback(walletContextModifier, (Function1Action) rememberedConsumer);
+                ConfigSource modifier = GroupSender.attachCallback(walletContextModifier, (ActionFunction2) rememberedConsumer);
                 PainterRef boxAlignment = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, true);
                 int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 TextInputNodeState currentCompositionLocalMap = composer.currentLocalMap();
@@ -94,7 +94,7 @@ public final class WalletContentLambda implements TwoArgFunction {
                 content.invoke(composer, 0);
                 unnamed.Content(errorShown, composer, 6);
                 composer.end(true);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String appName = (String) first;
@@ -105,7 +105,7 @@ public final class WalletContentLambda implements TwoArgFunction {
                 UiComposer composer = (UiComposer) p1;
                 ((Integer) p2).getClass();
                 PinField.render(appName, version, license, recentScans, settings, composer, ComposeFlags.updateChangedFlags(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

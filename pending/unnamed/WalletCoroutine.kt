@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  * Suspend block whose behaviour is selected by [variant]. Every variant keeps the values it
  * needs across suspension points in the shared capture fields.
  */
-class WalletCoroutine : BaseSuspendLambda, TwoArgFunction {
+class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the current run: 0 on a fresh start. Values above 0 are set just before a
      * suspending call.

@@ -85,7 +85,7 @@ class WalletCreationCoroutine(
                 val mnemonicWords = this.mnemonicWords
                 val created = if (mnemonicWords != null) {
                     // Supplied words are joined with single spaces to be parsed as one mnemonic.
-                    Mnemonic.fromString(CollectionJoiner.join(mnemonicWords, " ", null, null, null, 62))
+                    Mnemonic.fromString(CollectionJoiner.joinToString(mnemonicWords, " ", null, null, null, 62))
                 } else {
                     service.keys.generate(keyIndex)
                 }
@@ -188,7 +188,7 @@ class WalletCreationCoroutine(
                     // before the entity is built.
                     service.store.saveSecrets(
                         walletId,
-                        CollectionJoiner.join(words, " ", null, null, null, 62),
+                        CollectionJoiner.joinToString(words, " ", null, null, null, 62),
                         externalSecret,
                         internalSecret,
                     )

@@ -61,15 +61,15 @@ public final class WalletData {
    @Override
    public final int hashCode() {
       int result = this.id.hashCode() * 31;
-      result = HashUtils.combineString(this.name, result, 31);
-      result = HashUtils.combineString(this.descriptor, result, 31);
-      result = HashUtils.combineString(this.changeDescriptor, result, 31);
-      result = HashUtils.combineBoolean(result, 31, this.isWatchOnly);
-      result = HashUtils.combineBoolean(result, 31, this.isMultisig);
+      result = HashUtils.hashString(this.name, result, 31);
+      result = HashUtils.hashString(this.descriptor, result, 31);
+      result = HashUtils.hashString(this.changeDescriptor, result, 31);
+      result = HashUtils.hashBoolean(result, 31, this.isWatchOnly);
+      result = HashUtils.hashBoolean(result, 31, this.isMultisig);
       result = (this.createdAt.hashCode() + result) * 31;
-      result = HashUtils.combineString(this.network, result, 31);
+      result = HashUtils.hashString(this.network, result, 31);
       String preferredHardwareWallet = this.preferredHardwareWallet;
-      result = HashUtils.combineBoolean((result + (preferredHardwareWallet == null ? 0 : preferredHardwareWallet.hashCode())) * 31, 31, this.hasPassphrase);
+      result = HashUtils.hashBoolean((result + (preferredHardwareWallet == null ? 0 : preferredHardwareWallet.hashCode())) * 31, 31, this.hasPassphrase);
       byte[] identiconBytes = this.identiconBytes;
       result = (result + (identiconBytes == null ? 0 : Arrays.hashCode(identiconBytes))) * 31;
       String masterFingerprint = this.masterFingerprint;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Composable content and measure logic for the wallet details screen in one class. The variant
  * chosen by the constructor selects the switch branch in invoke, and it fixes how first, second
- * and flag are cast. Variant 0 expects a List and a Function1Action. Variant 1 expects two
+ * and flag are cast. Variant 0 expects a List and a ActionFunction2. Variant 1 expects two
  * IntrinsicMeasure values. Variant 2 expects a CompositionSource and an EventEmitter. Variant 3
  * expects a MutableState2 and an ExtendedKeyViewModel. A mismatched pair fails with a
  * ClassCastException inside invoke.
@@ -42,7 +42,7 @@ public final class WalletDetailsContent2 implements TriFunction {
             case 0:
                 {
                     List list = (List) first;
-                    Function1Action onBackedUpChange = (Function1Action) second;
+                    ActionFunction2 onBackedUpChange = (ActionFunction2) second;
                     ComposeScopeBase scope = (ComposeScopeBase) receiver;
                     Composer composer = (Composer) host;
                     int changed = (Integer) extra;
@@ -179,7 +179,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                         rememberedValue = new ScrollStateAction(compositionSource, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    MutableState2 derivedState = Utils.rememberDerivedState((Function1Action) rememberedValue, composer);
+                    MutableState2 derivedState = Utils.rememberDerivedState((ActionFunction2) rememberedValue, composer);
                     Object rememberedValue2 = composer.rememberedValue();
                     // This slot has no key check, so the binding is created once and keeps the
                     // derivedState captured on the first pass.
@@ -273,7 +273,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                                 onNameChange = new ScrollStateAction(viewModel, 10);
                                 composer.updateRememberedValue(onNameChange);
                             }
-                            ThemeWidgets.outlinedTextField(walletName, (Function1Action) onNameChange, weight, false, false, null,
+                            ThemeWidgets.outlinedTextField(walletName, (ActionFunction2) onNameChange, weight, false, false, null,
                                     WalletDetailsRes.nameFieldLabel, null, null, null, null, false, null, null, null, true, 0, 0, null,
                                     null, composer, 1572864, 12582912, 8257464);
                             boolean changedInstance2 = composer.changedInstance(viewModel);

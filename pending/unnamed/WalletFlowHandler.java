@@ -96,10 +96,10 @@ public final class WalletFlowHandler implements Action4 {
                         // compile. The String arguments walletId, utxo, selectedUtxos, address and
                         // label all share a type, so a swapped position would compile and pass the
                         // wrong value silently.
-                        WalletScreens.SendScreen(walletId, callback1, utxo, selectedUtxos, cpfp, address, label, callback2, (Action2) remembered3, null, composer, 0);
+                        WalletScreens.SendScreen(walletId, callback1, utxo, selectedUtxos, cpfp, address, label, callback2, (Function2) remembered3, null, composer, 0);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Request request = (Request) requestObj;
@@ -115,7 +115,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered);
                 }
                 NetworkMapper.Screen((Action) remembered, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Request request = (Request) requestObj;
@@ -125,7 +125,7 @@ public final class WalletFlowHandler implements Action4 {
                 request.getClass();
                 response.getClass();
                 // Only walletId is read from the arguments here; a missing bundle or key skips the
-                // screen, but the call still returns UnitResult.INSTANCE.
+                // screen, but the call still returns Unit.INSTANCE.
                 BaseBundle bundle = response.arguments.bundle();
                 if (bundle != null) {
                     String walletId = bundle.getString("walletId");
@@ -147,7 +147,7 @@ public final class WalletFlowHandler implements Action4 {
                         ComposeUiSupport.WalletScreen(walletId, callback1, (Action) remembered2, null, composer, 0);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Request request = (Request) requestObj;
@@ -169,7 +169,7 @@ public final class WalletFlowHandler implements Action4 {
                         DeviceChecks.WalletScreen(walletId, (Action) remembered, null, composer, 0);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Request request = (Request) requestObj;
@@ -245,7 +245,7 @@ public final class WalletFlowHandler implements Action4 {
                 // argument. Their position in this call, together with the remember order above,
                 // decides which action each menu slot runs.
                 ComposeUiSupport.MenuScreen(callback1, callback2, callback3, callback4, callback5, callback6, callback7, callback8, (Action) remembered9, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Request request = (Request) requestObj;
@@ -299,7 +299,7 @@ public final class WalletFlowHandler implements Action4 {
                 // The six callbacks are all Action, so a swapped position here compiles and wires
                 // the wrong action without any error.
                 GroupSender.Screen(callback1, callback2, callback3, callback4, callback5, (Action) remembered6, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Request request = (Request) requestObj;
@@ -328,8 +328,8 @@ public final class WalletFlowHandler implements Action4 {
                     remembered3 = new WalletBiLambda(this.navigator, 2, (byte) 0);
                     composer.updateRememberedValue(remembered3);
                 }
-                AnimationDefaults.Screen(callback1, callback2, (Action2) remembered3, null, composer, 0);
-                return UnitResult.INSTANCE;
+                AnimationDefaults.Screen(callback1, callback2, (Function2) remembered3, null, composer, 0);
+                return Unit.INSTANCE;
             }
             case 7: {
                 Request request = (Request) requestObj;
@@ -345,7 +345,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered);
                 }
                 CoroutineDelayKt.Screen((Action) remembered, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Request request = (Request) requestObj;
@@ -361,7 +361,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered);
                 }
                 CallbackScreens.Screen((Action) remembered, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Request request = (Request) requestObj;
@@ -385,7 +385,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered2);
                 }
                 CallbackScreens.DualScreen(callback1, (Action) remembered2, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Request request = (Request) requestObj;
@@ -403,7 +403,7 @@ public final class WalletFlowHandler implements Action4 {
                 // Case 24 renders this same screen with a WalletLambda callback instead, so
                 // indices 10 and 24 differ only in what the callback does.
                 BlendModes.Screen((Action) remembered, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Request request = (Request) requestObj;
@@ -419,7 +419,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered);
                 }
                 WalletScreens.Screen((Action) remembered, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Request request = (Request) requestObj;
@@ -435,7 +435,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered);
                 }
                 DeviceChecks.Screen((Action) remembered, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Request request = (Request) requestObj;
@@ -466,7 +466,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered3);
                 }
                 CardReader.Screen(callback1, callback2, (Action) remembered3, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Request request = (Request) requestObj;
@@ -482,7 +482,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered);
                 }
                 SimpleScreens.Screen((Action) remembered, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Request request = (Request) requestObj;
@@ -498,7 +498,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered);
                 }
                 BackIcons.PlainScreen((Action) remembered, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Request request = (Request) requestObj;
@@ -514,7 +514,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered);
                 }
                 BackIcons.Screen((Action) remembered, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Request request = (Request) requestObj;
@@ -565,7 +565,7 @@ public final class WalletFlowHandler implements Action4 {
                         TapsignerHelpers.WalletScreen(walletId, callback1, callback2, callback3, (Action) remembered4, null, composer, 0);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Request request = (Request) requestObj;
@@ -587,7 +587,7 @@ public final class WalletFlowHandler implements Action4 {
                         BackIcons.WalletScreen(walletId, (Action) remembered, null, composer, 0);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Request request = (Request) requestObj;
@@ -603,7 +603,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered);
                 }
                 DeviceChecks.NextScreen((Action) remembered, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Request request = (Request) requestObj;
@@ -625,7 +625,7 @@ public final class WalletFlowHandler implements Action4 {
                         ExportSender.WalletScreen(walletId, (Action) remembered, null, composer, 0);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Request request = (Request) requestObj;
@@ -687,7 +687,7 @@ public final class WalletFlowHandler implements Action4 {
                 // match FeeEstimatorSender.Screen's parameters exactly; a swap would not be
                 // caught.
                 FeeEstimatorSender.Screen(callback1, callback2, callback3, callback4, callback5, callback6, (ActionFunction2) remembered7, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Request request = (Request) requestObj;
@@ -702,11 +702,11 @@ public final class WalletFlowHandler implements Action4 {
                     if (walletId != null) {
                         StoreOwner owner = OwnerLocator.current(composer);
                         // The owner is looked up from the composer on every pass. Without one the
-                        // view model cannot be resolved. If illegalState returns rather than
-                        // throws, dispatch returns null here instead of UnitResult.INSTANCE, and
+                        // view model cannot be resolved. If throwIllegalState returns rather than
+                        // throws, dispatch returns null here instead of Unit.INSTANCE, and
                         // none of the remember blocks below run.
                         if (owner == null) {
-                            CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
                         ViewModelStoreScope storeScope = ViewModelStoreScopes.of(owner, composer);
@@ -766,7 +766,7 @@ public final class WalletFlowHandler implements Action4 {
                         WalletScreens.WalletScreen(walletId, walletName, identiconBytes, callback1, callback2, (Action) remembered3, null, composer, 0);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Request request = (Request) requestObj;
@@ -792,10 +792,10 @@ public final class WalletFlowHandler implements Action4 {
                             remembered2 = new WalletBiLambda(this.navigator, 3, (byte) 0);
                             composer.updateRememberedValue(remembered2);
                         }
-                        SetupUtils.WalletScreen(walletId, callback1, (Action2) remembered2, null, composer, 0);
+                        SetupUtils.WalletScreen(walletId, callback1, (Function2) remembered2, null, composer, 0);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Request request = (Request) requestObj;
@@ -811,7 +811,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered);
                 }
                 BlendModes.Screen((Action) remembered, null, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Request request = (Request) requestObj;
@@ -833,7 +833,7 @@ public final class WalletFlowHandler implements Action4 {
                         BiometricAuth.WalletScreen(walletId, (Action) remembered, null, composer, 0);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Request request = (Request) requestObj;
@@ -877,7 +877,7 @@ public final class WalletFlowHandler implements Action4 {
                     composer.updateRememberedValue(remembered5);
                 }
                 ActiveSender.Screen(callback1, callback2, callback3, callback4, (Action) remembered5, false, null, composer, 0, 96);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Request request = (Request) requestObj;
@@ -895,7 +895,7 @@ public final class WalletFlowHandler implements Action4 {
                         if (deviceBundle != null) {
                             String deviceType = deviceBundle.getString("deviceType");
                             // Both walletId and deviceType must be present. If either is missing,
-                            // nothing is rendered and the call still returns UnitResult.INSTANCE.
+                            // nothing is rendered and the call still returns Unit.INSTANCE.
                             if (deviceType != null) {
                                 // Unknown device types fall back to the default entry.
                                 DeviceInfo deviceInfo = DeviceInfo.DEFAULT;
@@ -918,7 +918,7 @@ public final class WalletFlowHandler implements Action4 {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28:
                 // Index 28 follows the same walletId-required path as the other wallet branches,
@@ -946,14 +946,14 @@ public final class WalletFlowHandler implements Action4 {
                         SatsCardSweep.SweepScreen(walletId, (Action) remembered, null, composer, 0);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
 
     /**
      * Body for index 28. It needs walletId in the route arguments; without it nothing is rendered,
-     * but UnitResult.INSTANCE is still returned. Casts, unboxing and null checks behave as in
+     * but Unit.INSTANCE is still returned. Casts, unboxing and null checks behave as in
      * dispatch.
      */
     private final Object handleWallet(Object requestObj, Object responseObj, Object composerObj, Object flagsObj) {
@@ -978,6 +978,6 @@ public final class WalletFlowHandler implements Action4 {
                 SimpleScreens.WalletScreen(walletId, (Action) remembered, null, composer, 0);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ internal class WalletImportCoroutine2(
         } catch (cause: Throwable) {
             try {
                 generator.closeAll(
-                    ArrayUtils.listOfEntries(
+                    ArrayUtils.listOfNotNull(
                         arrayOf(
                             CleanupPairs.of(xpub, CloseActions.internalOnParseFailure),
                             CleanupPairs.of(vendor, CloseActions.externalOnParseFailure)
@@ -93,7 +93,7 @@ internal class WalletImportCoroutine2(
             } catch (e: Throwable) {
                 // Whatever opened before the failure is closed. The persister may still be null.
                 generator.closeAll(
-                    ArrayUtils.listOfEntries(
+                    ArrayUtils.listOfNotNull(
                         arrayOf(
                             null,
                             CleanupPairs.of(persister, CloseActions.persisterOnOpenFailure),
@@ -108,7 +108,7 @@ internal class WalletImportCoroutine2(
             // Once the wallet is open, the descriptors are released. If that reports failure, the
             // wallet and persister are closed too, and nothing is registered or inserted.
             if (!generator.closeAllChecked(
-                    ArrayUtils.listOfEntries(
+                    ArrayUtils.listOfNotNull(
                         arrayOf(
                             CleanupPairs.of(descriptor3, CloseActions.internalAfterOpen),
                             CleanupPairs.of(descriptor2, CloseActions.externalAfterOpen)
@@ -117,7 +117,7 @@ internal class WalletImportCoroutine2(
                 )
             ) {
                 generator.closeAllChecked(
-                    ArrayUtils.listOfEntries(
+                    ArrayUtils.listOfNotNull(
                         arrayOf(
                             CleanupPairs.of(wallet, CloseActions.walletOnCleanupFailure),
                             CleanupPairs.of(persister, CloseActions.persisterOnCleanupFailure)

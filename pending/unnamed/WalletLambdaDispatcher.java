@@ -11,10 +11,10 @@ import org.pelrador.DescriptorSecretKey;
 import org.pelrador.Mnemonic;
 
 /**
- * A single UnaryFunction whose behaviour is picked by kind. Each case casts p1 to its own expected
+ * A single ActionFunction2 whose behaviour is picked by kind. Each case casts p1 to its own expected
  * type, so the wrong argument type throws ClassCastException.
  */
-public final class WalletLambdaDispatcher implements UnaryFunction {
+public final class WalletLambdaDispatcher implements ActionFunction2 {
     public final int kind;
 
     public WalletLambdaDispatcher(int i) {
@@ -84,7 +84,7 @@ public final class WalletLambdaDispatcher implements UnaryFunction {
             case 7:
                 Integer infoIndex = (Integer) p1;
                 infoIndex.getClass();
-                return DaoInfo.EMPTY;
+                return EmptyList.INSTANCE;
             case 8:
                 Integer fallbackIndex = (Integer) p1;
                 fallbackIndex.getClass();

@@ -45,7 +45,7 @@ public final class WalletNavigator {
       new SynchronizedLazy(graphTask);
    }
 
-   public final void navigateWithArgs(String route, Function1Action args) {
+   public final void navigateWithArgs(String route, ActionFunction2 args) {
       RouteController navController = this.navController;
       navController.navigate(route, NavArgsBuilder.toNavArgs(args));
    }

@@ -20,7 +20,7 @@ internal class WalletOpenCoroutine(
         // An unknown or unreadable stored name falls back to SATS, because valueOf throws for any
         // name that is not a constant.
         val stored: BalanceUnit = try {
-            BalanceUnit.valueOf(settings.prefs.getString("balance_unit", BalanceUnit.SATS.name) ?: BalanceUnit.SATS.name)
+            BalanceUnit.valueOf(settings.preferences.getString("balance_unit", BalanceUnit.SATS.name) ?: BalanceUnit.SATS.name)
         } catch (e: Exception) {
             BalanceUnit.SATS
         }

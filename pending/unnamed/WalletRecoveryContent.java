@@ -28,7 +28,7 @@ public final class WalletRecoveryContent implements DataCallback {
                 // changed & 17 equals 16.
                 if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     composer.skipToGroupEnd();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ConfigSource m = MonitoringUtil.padding(Modifiers.fillWidth, 12f);
                 VerticalBias centerBias = WindowBoundsMode.CENTER_BIAS;
@@ -83,7 +83,7 @@ public final class WalletRecoveryContent implements DataCallback {
                 ButtonRow.secondaryButton(onAction, null, false, null, null, null, ColorUtils.RECOVERY_BUTTON_CONTENT, composer, 805306368 | 6, 510);
                 // Closes the outer row, after the inner column was closed above.
                 composer.end(true);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeScopeBase scope = (ComposeScopeBase) p1;
@@ -94,7 +94,7 @@ public final class WalletRecoveryContent implements DataCallback {
                 // equals 16.
                 if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     composer.skipToGroupEnd();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ConfigSource m = MonitoringUtil.padding(BaseModifier.INSTANCE, 16f);
                 ImagePainter p = ContentKt.measurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
@@ -136,7 +136,7 @@ public final class WalletRecoveryContent implements DataCallback {
                 ButtonRow.primaryButton(onConvert, fill, enabled, null, PaddingDefaults.buttonColors(((ThemeColors) composer.consume(localKey)).action, composer), null, null, ButtonRow.lambda(-413820220, new WalletContentLambda2(this.stateHolder2, 5), composer), composer, 805306422, 488);
                 // Closes the padded column opened for this panel.
                 composer.end(true);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 RowContentScope row = (RowContentScope) p1;
@@ -145,7 +145,7 @@ public final class WalletRecoveryContent implements DataCallback {
                 row.getClass();
                 if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     composer.skipToGroupEnd();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The idle label shows only when the first holder is false and no sweep is
                 // running. Otherwise a spinner and "Sweeping..." show.
@@ -155,14 +155,14 @@ public final class WalletRecoveryContent implements DataCallback {
                     composer.startGroup(308998952);
                     TextComposables.text("Unseal and Sweep", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     composer.end(false);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.startGroup(308703398);
                 ProgressIndicator.circular(Modifiers.size(BaseModifier.INSTANCE, 16f), 0L, 2f, 0L, 0, 0f, composer, 390, 58);
                 HexUtils.spacer(composer, Modifiers.width(BaseModifier.INSTANCE, 8f));
                 TextComposables.text("Sweeping...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 composer.end(false);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -199,7 +199,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                             try {
                                 result = walletRepository.broadcast((ElectrumConfig) secondary, transaction);
                             } finally {
-                                mutex.closeAllOrThrow(ArrayUtils.listOf(new KeyValuePair[]{DescriptorKeyFactory.pairOf(transaction, new ResourceCloser(13))}));
+                                mutex.closeAllOrThrow(ArrayUtils.asList(new KeyValuePair[]{DescriptorKeyFactory.pairOf(transaction, new ResourceCloser(13))}));
                             }
                         } else {
                             CoroutineErrors.throwIllegalState("Cannot broadcast in offline mode");
@@ -253,7 +253,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                                         index++;
                                         File file = (File) item;
                                         if (!file.delete()) {
-                                            CoroutineErrors.throwFailure(LayoutBlocks.concat("Could not delete preserved recovery file ", file.getName()));
+                                            CoroutineErrors.throwIllegalState(LayoutBlocks.concat("Could not delete preserved recovery file ", file.getName()));
                                             return result;
                                         }
                                     }
@@ -296,7 +296,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                                         // Any startup state subtype not handled above ends in a
                                         // thrown error, not a silent no-op.
                                         if (!(startupState instanceof UnlockUiState)) {
-                                            CoroutineErrors.throwNoWhenBranchMatched();
+                                            CoroutineErrors.noWhenBranchMatched();
                                             return result;
                                         }
                                         UnlockUiState unlockState = (UnlockUiState) startupState;

@@ -157,13 +157,13 @@ internal suspend fun syncWallet(
 
             TransactionEntity(
                 txid = tx.computeTxid().toString(),
-                walletName = walletId,
-                amountSats = amount,
-                feeSats = fee,
+                walletId = walletId,
+                amountSat = amount,
+                feeSat = fee,
                 timestampEpochMs = timestamp,
                 confirmations = confirmations,
                 direction = direction.name,
-                networkId = null
+                address = null
             )
         }
 

@@ -138,15 +138,15 @@ public final class WalletUiState {
     // hashCode dereferences savedSigners, so it must be non-null when the state is hashed or used
     // as a map key.
     int result = savedSigners.hashCode();
-    result = HashUtils.mixBoolean(result * 31, 31, isLoading);
-    result = HashUtils.mixBoolean(result, 31, isCreatingWallet);
-    result = HashUtils.mixBoolean(result, 31, isTestnet);
-    result = HashUtils.mixString(label, result, 31);
-    result = HashUtils.mixString(publicKey, result, 31);
-    result = HashUtils.mixString(fingerprint, result, 31);
-    result = HashUtils.mixString(derivationPath, result, 31);
-    result = HashUtils.mixString(scriptType, result, 31);
-    result = HashUtils.mixString(deviceType, result, 31);
+    result = HashUtils.hashBoolean(result * 31, 31, isLoading);
+    result = HashUtils.hashBoolean(result, 31, isCreatingWallet);
+    result = HashUtils.hashBoolean(result, 31, isTestnet);
+    result = HashUtils.hashString(label, result, 31);
+    result = HashUtils.hashString(publicKey, result, 31);
+    result = HashUtils.hashString(fingerprint, result, 31);
+    result = HashUtils.hashString(derivationPath, result, 31);
+    result = HashUtils.hashString(scriptType, result, 31);
+    result = HashUtils.hashString(deviceType, result, 31);
     // error and message hash as 0 when null, which matches the null-tolerant checks in equals.
     result = (result + (error == null ? 0 : error.hashCode())) * 31;
     if (message == null) {
@@ -165,10 +165,10 @@ public final class WalletUiState {
     sb.append(", isCreatingWallet=");
     // The helpers append a value, a separator, a value and the next label, so the label order must
     // follow the field order.
-    HashUtils.appendBooleanPair(sb, isCreatingWallet, ", isTestnet=", isTestnet, ", label=");
-    HashUtils.appendStringPair(sb, label, ", publicKey=", publicKey, ", fingerprint=");
-    HashUtils.appendStringPair(sb, fingerprint, ", derivationPath=", derivationPath, ", scriptType=");
-    HashUtils.appendStringPair(sb, scriptType, ", deviceType=", deviceType, ", error=");
+    HashUtils.appendFields(sb, isCreatingWallet, ", isTestnet=", isTestnet, ", label=");
+    HashUtils.appendFields(sb, label, ", publicKey=", publicKey, ", fingerprint=");
+    HashUtils.appendFields(sb, fingerprint, ", derivationPath=", derivationPath, ", scriptType=");
+    HashUtils.appendFields(sb, scriptType, ", deviceType=", deviceType, ", error=");
     sb.append(error);
     sb.append(", message=");
     sb.append(message);

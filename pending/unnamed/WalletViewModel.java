@@ -19,7 +19,7 @@ public final class WalletViewModel extends CloseableViewModel {
       this.settings = settings;
       this.syncRepository = syncRepository;
       this.walletCache = walletCache;
-      this.mutableState = GroupSender.stateFlowOf(new UiState6("Clench Wallet", 0L, 0L, 0L, 0L, 0, DaoInfo.EMPTY, false, false, (String)null, (String)null, false, BalanceUnit.SATS, (Double)null, false, false, false, "https://mempool.space", false, false, false, false, 100, null, null, 0, false, false));
+      this.mutableState = GroupSender.stateFlowOf(new UiState6("Clench Wallet", 0L, 0L, 0L, 0L, 0, EmptyList.INSTANCE, false, false, (String)null, (String)null, false, BalanceUnit.SATS, (Double)null, false, false, false, "https://mempool.space", false, false, false, false, 100, null, null, 0, false, false));
       this.state = CursorUtils.asReadOnly((StateFlow)this.mutableState);
       GroupSender.stateFlowOf((Object)null);
    }
@@ -30,13 +30,13 @@ public final class WalletViewModel extends CloseableViewModel {
          Object value;
          do {
             value = flow.getValue();
-         } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (DaoInfo)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, false, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268386303)));
+         } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, false, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268386303)));
       } else if (this.settings.isTorEnabled()) {
          StateFlow flow = this.mutableState;
          Object value;
          do {
             value = flow.getValue();
-         } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (DaoInfo)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, ((UiState6)value).btcPriceUsd != null, true, false, (String)null, true, false, false, false, 0, null, null, 0, false, false, 268124159)));
+         } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, ((UiState6)value).btcPriceUsd != null, true, false, (String)null, true, false, false, false, 0, null, null, 0, false, false, 268124159)));
       } else {
          long now = System.currentTimeMillis();
          Double currentPrice = ((UiState6)this.mutableState.getValue()).btcPriceUsd;
@@ -49,7 +49,7 @@ public final class WalletViewModel extends CloseableViewModel {
             Object value;
             do {
                value = flow.getValue();
-            } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (DaoInfo)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, true, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268419071)));
+            } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, true, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268419071)));
          }
 
          CoroutineLauncher.launch$default(ViewModelScopes.of(this), null, null, new WalletViewModel$refresh$1(this, null, 14), 3);

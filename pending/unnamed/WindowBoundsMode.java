@@ -95,11 +95,11 @@ public final class WindowBoundsMode implements  WindowBoundsProvider, Equivalenc
     public static Object awaitWithTimeout(final Future future, final long n, final String s, final Action onCancel) {
         try {
             if (n <= 0L) {
-                CoroutineErrors.fail("timeoutMs must be positive");
+                CoroutineErrors.throwIllegalArgument("timeoutMs must be positive");
                 return null;
             }
             if (StringUtils.isBlank(s)) {
-                CoroutineErrors.fail("operation must not be blank");
+                CoroutineErrors.throwIllegalArgument("operation must not be blank");
                 return null;
             }
             try {
@@ -156,7 +156,7 @@ public final class WindowBoundsMode implements  WindowBoundsProvider, Equivalenc
             action = new SwitchAction(8);
         }
         if (StringUtils.isBlank(s)) {
-            CoroutineErrors.fail("operation must not be blank");
+            CoroutineErrors.throwIllegalArgument("operation must not be blank");
             return;
         }
         executorService.shutdownNow();

@@ -50,7 +50,7 @@ public final class WindowMetrics {
     StringBuilder sb = new StringBuilder("WindowMetrics(_bounds=");
     sb.append(this.bounds);
     sb.append(", density=");
-    return HashUtils.appendFloatAndClose(sb, this.density, ')');
+    return HashUtils.finish(sb, this.density, ')');
   }
 
   public WindowMetrics(RectBounds bounds, float density) {

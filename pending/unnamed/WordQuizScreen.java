@@ -36,7 +36,7 @@ public final class WordQuizScreen implements TriFunction {
     }
 
     @Override
-    public final Object render(Object obj, Object obj1, Object obj2) {
+    public final Object invoke(Object obj, Object obj1, Object obj2) {
         BoxScopeRef boxscoperef = (BoxScopeRef)obj;
         UiComposer composer = (UiComposer)obj1;
         int i = (Integer)obj2;
@@ -84,7 +84,7 @@ public final class WordQuizScreen implements TriFunction {
             // position can only go negative if the int counter wraps, so it fails rather than key
             // answers with a negative position.
             if (position < 0) {
-                AnimationDefaults.throwOverflow();
+                AnimationDefaults.throwIndexOverflow();
                 throw null;
             }
             String expected = (String)words.get(wordIndex);
@@ -94,7 +94,7 @@ public final class WordQuizScreen implements TriFunction {
             // exists. An unanswered card is never marked wrong.
             boolean wrong = (Boolean) hasErrors.getValue() && answer != null && !answer.equals(expected);
             // The label is 1-based: wordIndex 0 is shown with number 1.
-            TextComposables.text(HashUtils.prefixed(wordIndex + 1, "Word #"), null, 0L, 0L, SecondaryColor.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composer.consume(ThemeKey.key)).bodyStyle, composer, 1572864, 0, 131006);
+            TextComposables.text(HashUtils.withPrefix(wordIndex + 1, "Word #"), null, 0L, 0L, SecondaryColor.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composer.consume(ThemeKey.key)).bodyStyle, composer, 1572864, 0, 131006);
             ArrowIconCache.spacer(composer, Modifiers.sized(ComposeDefaults.DEFAULT, 8.0F));
             DeviceChecks.card(null, new SpacedArrangement(8.0F, new Dimension(6)), new SpacedArrangement(8.0F, new Dimension(6)), null, 0, 0, ButtonRow.rowContent(723373087, new WordChoiceContent(choices, position, answer, expected, wrong, answermap, hasErrors), composer), composer, 1573296, 57);
             // Both branches open a replace group with its own key, so switching between wrong and

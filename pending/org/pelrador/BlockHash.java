@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.CoroutineErrors;
 import unnamed.ActionFunction2;
-import unnamed.DefaultMarker;
+import unnamed.ConstructorMarker;
 
 /**
  * Wraps a native block hash handle; every native call is bracketed by the call counter so the
@@ -322,7 +322,7 @@ public class BlockHash implements Disposable, AutoCloseable, BlockHashInterface,
     }
 
     public static final class Companion {
-        public Companion(DefaultMarker marker) {
+        public Companion(ConstructorMarker marker) {
             this();
         }
 

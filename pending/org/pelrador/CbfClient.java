@@ -7,11 +7,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.ConstructorMarker;
 import unnamed.CoroutineContinuation;
 import unnamed.Errors;
-import unnamed.SingleArgFunction;
+import unnamed.ActionFunction2;
 import unnamed.Strings;
-import unnamed.SwitchFunction1;
-import unnamed.SwitchFunction2;
-import unnamed.SwitchFunction3;
+import unnamed.Unit;
 import unnamed.UnitValue;
 
 /**
@@ -84,7 +82,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
 
    // Runs the block with a cloned handle while holding a reference in the call counter;
    // a counter of zero means the object was destroyed.
-   public final <R> R callWithHandle$lib_release(SingleArgFunction block) {
+   public final <R> R callWithHandle$lib_release(ActionFunction2 block) {
       while (true) {
          long current = this.callCounter.get();
          // Zero means the object's reference and all call references are gone and cleaning has
@@ -330,8 +328,8 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
             // The poll, complete and free callbacks must belong to the same return-type family as
             // the native future. Here that is the u64 family, matched with a FeeRate lift of the
             // u64 result.
-            return BdkKt.uniffiRustCallAsync(future, new SwitchFunction3(19), new SwitchFunction2(4),
-                  new SwitchFunction1(18), new SwitchFunction1(19), CbfException.ErrorHandler, continuation);
+            return BdkKt.uniffiRustCallAsync(future, CbfClient::averageFeeRatePoll, CbfClient::averageFeeRateComplete,
+                  CbfClient::averageFeeRateFree, CbfClient::averageFeeRateLift, CbfException.ErrorHandler, continuation);
          }
       }
       Errors.fail(Strings.concat(client, " object has already been destroyed"));
@@ -360,8 +358,8 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
                }
             }
             // Uses the u64 poll, complete and free family, with the result lifted to a Wtxid.
-            return BdkKt.uniffiRustCallAsync(future, new SwitchFunction3(18), new SwitchFunction2(3),
-                  new SwitchFunction1(16), new SwitchFunction1(17), CbfException.ErrorHandler, continuation);
+            return BdkKt.uniffiRustCallAsync(future, CbfClient::broadcastPoll, CbfClient::broadcastComplete,
+                  CbfClient::broadcastFree, CbfClient::broadcastLift, CbfException.ErrorHandler, continuation);
          }
       }
       Errors.fail(Strings.concat(client, " object has already been destroyed"));
@@ -389,8 +387,8 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
                }
             }
             // Uses the u64 family, with the result lifted to a FeeRate.
-            return BdkKt.uniffiRustCallAsync(future, new SwitchFunction3(16), new SwitchFunction2(2),
-                  new SwitchFunction1(14), new SwitchFunction1(15), CbfException.ErrorHandler, continuation);
+            return BdkKt.uniffiRustCallAsync(future, CbfClient::minBroadcastFeeratePoll, CbfClient::minBroadcastFeerateComplete,
+                  CbfClient::minBroadcastFeerateFree, CbfClient::minBroadcastFeerateLift, CbfException.ErrorHandler, continuation);
          }
       }
       Errors.fail(Strings.concat(client, " object has already been destroyed"));
@@ -419,8 +417,8 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
             }
             // Uses the rust_buffer family, because the result comes back as a buffer lifted to an
             // Info.
-            return BdkKt.uniffiRustCallAsync(future, new SwitchFunction3(20), new SwitchFunction2(6),
-                  new SwitchFunction1(22), new SwitchFunction1(23), CbfException.ErrorHandler, continuation);
+            return BdkKt.uniffiRustCallAsync(future, CbfClient::nextInfoPoll, CbfClient::nextInfoComplete,
+                  CbfClient::nextInfoFree, CbfClient::nextInfoLift, CbfException.ErrorHandler, continuation);
          }
       }
       Errors.fail(Strings.concat(client, " object has already been destroyed"));
@@ -448,8 +446,8 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
                }
             }
             // Uses the rust_buffer family, with the buffer lifted to a Warning.
-            return BdkKt.uniffiRustCallAsync(future, new SwitchFunction3(21), new SwitchFunction2(0),
-                  new SwitchFunction1(10), new SwitchFunction1(11), CbfException.ErrorHandler, continuation);
+            return BdkKt.uniffiRustCallAsync(future, CbfClient::nextWarningPoll, CbfClient::nextWarningComplete,
+                  CbfClient::nextWarningFree, CbfClient::nextWarningLift, CbfException.ErrorHandler, continuation);
          }
       }
       Errors.fail(Strings.concat(client, " object has already been destroyed"));
@@ -478,8 +476,8 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
             }
             // Uses the rust_buffer family, with the buffer lifted to a list of IpAddress values
             // through the same converter lookupHost uses.
-            return BdkKt.uniffiRustCallAsync(future, new SwitchFunction3(17), new SwitchFunction2(5),
-                  new SwitchFunction1(20), new SwitchFunction1(21), CbfException.ErrorHandler, continuation);
+            return BdkKt.uniffiRustCallAsync(future, CbfClient::peerInfoPoll, CbfClient::peerInfoComplete,
+                  CbfClient::peerInfoFree, CbfClient::peerInfoLift, CbfException.ErrorHandler, continuation);
          }
       }
       Errors.fail(Strings.concat(client, " object has already been destroyed"));
@@ -507,8 +505,8 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
                }
             }
             // Uses the u64 family, with the result lifted to an Update.
-            return BdkKt.uniffiRustCallAsync(future, new SwitchFunction3(15), new SwitchFunction2(1),
-                  new SwitchFunction1(12), new SwitchFunction1(13), CbfException.ErrorHandler, continuation);
+            return BdkKt.uniffiRustCallAsync(future, CbfClient::updatePoll, CbfClient::updateComplete,
+                  CbfClient::updateFree, CbfClient::updateLift, CbfException.ErrorHandler, continuation);
          }
       }
       Errors.fail(Strings.concat(client, " object has already been destroyed"));
@@ -519,7 +517,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
     * Polls the future and passes the callback and its data straight through to the native side.
     * Once the callback is invoked, the caller goes on to the completion step.
     */
-   private static final UnitValue averageFeeRate$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   private static final Unit averageFeeRate$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_poll_u64(future, callback, callbackData);
       return UnitValue.INSTANCE;
    }
@@ -536,7 +534,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
     * Frees the native future. This must be called exactly once, after completion, whatever the
     * outcome.
     */
-   private static final UnitValue averageFeeRate$lambda$3(long future) {
+   private static final Unit averageFeeRate$lambda$3(long future) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_free_u64(future);
       return UnitValue.INSTANCE;
    }
@@ -545,7 +543,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return FfiConverterTypeFeeRate.INSTANCE.lift(value);
    }
 
-   private static final UnitValue broadcast$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   private static final Unit broadcast$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_poll_u64(future, callback, callbackData);
       return UnitValue.INSTANCE;
    }
@@ -554,7 +552,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return UniffiLib.INSTANCE.ffi_bdkffi_rust_future_complete_u64(future, status);
    }
 
-   private static final UnitValue broadcast$lambda$3(long future) {
+   private static final Unit broadcast$lambda$3(long future) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_free_u64(future);
       return UnitValue.INSTANCE;
    }
@@ -563,7 +561,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return FfiConverterTypeWtxid.INSTANCE.lift(value);
    }
 
-   private static final UnitValue minBroadcastFeerate$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   private static final Unit minBroadcastFeerate$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_poll_u64(future, callback, callbackData);
       return UnitValue.INSTANCE;
    }
@@ -572,7 +570,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return UniffiLib.INSTANCE.ffi_bdkffi_rust_future_complete_u64(future, status);
    }
 
-   private static final UnitValue minBroadcastFeerate$lambda$3(long future) {
+   private static final Unit minBroadcastFeerate$lambda$3(long future) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_free_u64(future);
       return UnitValue.INSTANCE;
    }
@@ -585,7 +583,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
     * Buffer-returning futures need the rust_buffer poll function. Using the u64 one would not
     * match the native future's type.
     */
-   private static final UnitValue nextInfo$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   private static final Unit nextInfo$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_poll_rust_buffer(future, callback, callbackData);
       return UnitValue.INSTANCE;
    }
@@ -594,7 +592,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return UniffiLib.INSTANCE.ffi_bdkffi_rust_future_complete_rust_buffer(future, status);
    }
 
-   private static final UnitValue nextInfo$lambda$3(long future) {
+   private static final Unit nextInfo$lambda$3(long future) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_free_rust_buffer(future);
       return UnitValue.INSTANCE;
    }
@@ -603,7 +601,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return (Info) FfiConverterTypeInfo.INSTANCE.lift(value);
    }
 
-   private static final UnitValue nextWarning$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   private static final Unit nextWarning$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_poll_rust_buffer(future, callback, callbackData);
       return UnitValue.INSTANCE;
    }
@@ -612,7 +610,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return UniffiLib.INSTANCE.ffi_bdkffi_rust_future_complete_rust_buffer(future, status);
    }
 
-   private static final UnitValue nextWarning$lambda$3(long future) {
+   private static final Unit nextWarning$lambda$3(long future) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_free_rust_buffer(future);
       return UnitValue.INSTANCE;
    }
@@ -621,7 +619,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return (Warning) FfiConverterTypeWarning.INSTANCE.lift(value);
    }
 
-   private static final UnitValue peerInfo$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   private static final Unit peerInfo$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_poll_rust_buffer(future, callback, callbackData);
       return UnitValue.INSTANCE;
    }
@@ -630,7 +628,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return UniffiLib.INSTANCE.ffi_bdkffi_rust_future_complete_rust_buffer(future, status);
    }
 
-   private static final UnitValue peerInfo$lambda$3(long future) {
+   private static final Unit peerInfo$lambda$3(long future) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_free_rust_buffer(future);
       return UnitValue.INSTANCE;
    }
@@ -639,7 +637,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return (List) FfiConverterSequenceTypeIpAddress.INSTANCE.lift(value);
    }
 
-   private static final UnitValue update$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   private static final Unit update$lambda$1(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_poll_u64(future, callback, callbackData);
       return UnitValue.INSTANCE;
    }
@@ -648,7 +646,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return UniffiLib.INSTANCE.ffi_bdkffi_rust_future_complete_u64(future, status);
    }
 
-   private static final UnitValue update$lambda$3(long future) {
+   private static final Unit update$lambda$3(long future) {
       UniffiLib.INSTANCE.ffi_bdkffi_rust_future_free_u64(future);
       return UnitValue.INSTANCE;
    }
@@ -659,7 +657,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
 
    // Accessors used by the shared lambda classes to reach the private future callbacks.
 
-   public static UnitValue averageFeeRatePoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   public static Unit averageFeeRatePoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       return averageFeeRate$lambda$1(future, callback, callbackData);
    }
 
@@ -667,7 +665,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return averageFeeRate$lambda$2(future, status);
    }
 
-   public static UnitValue averageFeeRateFree(long future) {
+   public static Unit averageFeeRateFree(long future) {
       return averageFeeRate$lambda$3(future);
    }
 
@@ -675,7 +673,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return averageFeeRate$lambda$4(value);
    }
 
-   public static UnitValue broadcastPoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   public static Unit broadcastPoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       return broadcast$lambda$1(future, callback, callbackData);
    }
 
@@ -683,7 +681,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return broadcast$lambda$2(future, status);
    }
 
-   public static UnitValue broadcastFree(long future) {
+   public static Unit broadcastFree(long future) {
       return broadcast$lambda$3(future);
    }
 
@@ -691,7 +689,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return broadcast$lambda$4(value);
    }
 
-   public static UnitValue minBroadcastFeeratePoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   public static Unit minBroadcastFeeratePoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       return minBroadcastFeerate$lambda$1(future, callback, callbackData);
    }
 
@@ -699,7 +697,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return minBroadcastFeerate$lambda$2(future, status);
    }
 
-   public static UnitValue minBroadcastFeerateFree(long future) {
+   public static Unit minBroadcastFeerateFree(long future) {
       return minBroadcastFeerate$lambda$3(future);
    }
 
@@ -707,7 +705,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return minBroadcastFeerate$lambda$4(value);
    }
 
-   public static UnitValue nextInfoPoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   public static Unit nextInfoPoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       return nextInfo$lambda$1(future, callback, callbackData);
    }
 
@@ -715,7 +713,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return nextInfo$lambda$2(future, status);
    }
 
-   public static UnitValue nextInfoFree(long future) {
+   public static Unit nextInfoFree(long future) {
       return nextInfo$lambda$3(future);
    }
 
@@ -723,7 +721,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return nextInfo$lambda$4(value);
    }
 
-   public static UnitValue nextWarningPoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   public static Unit nextWarningPoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       return nextWarning$lambda$1(future, callback, callbackData);
    }
 
@@ -731,7 +729,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return nextWarning$lambda$2(future, status);
    }
 
-   public static UnitValue nextWarningFree(long future) {
+   public static Unit nextWarningFree(long future) {
       return nextWarning$lambda$3(future);
    }
 
@@ -739,7 +737,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return nextWarning$lambda$4(value);
    }
 
-   public static UnitValue peerInfoPoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   public static Unit peerInfoPoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       return peerInfo$lambda$1(future, callback, callbackData);
    }
 
@@ -747,7 +745,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return peerInfo$lambda$2(future, status);
    }
 
-   public static UnitValue peerInfoFree(long future) {
+   public static Unit peerInfoFree(long future) {
       return peerInfo$lambda$3(future);
    }
 
@@ -755,7 +753,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return peerInfo$lambda$4(value);
    }
 
-   public static UnitValue updatePoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+   public static Unit updatePoll(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
       return update$lambda$1(future, callback, callbackData);
    }
 
@@ -763,7 +761,7 @@ public class CbfClient implements Disposable, AutoCloseable, CbfClientInterface 
       return update$lambda$2(future, status);
    }
 
-   public static UnitValue updateFree(long future) {
+   public static Unit updateFree(long future) {
       return update$lambda$3(future);
    }
 

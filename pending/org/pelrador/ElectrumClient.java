@@ -3,9 +3,9 @@ package org.pelrador;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.DefaultConstructorMarker;
+import unnamed.ConstructorMarker;
 import unnamed.Failures;
-import unnamed.Function1Action;
+import unnamed.ActionFunction2;
 import unnamed.Texts;
 import unnamed.UByteValue;
 
@@ -50,7 +50,7 @@ public class ElectrumClient implements Disposable, AutoCloseable, ElectrumClient
         this.cleanable = UniffiLib.INSTANCE.getCLEANER$lib_release().register(this, new UniffiCleanAction(this.handle));
     }
 
-    public ElectrumClient(String url, String socks5, UByteValue timeout, UByteValue retry, boolean validateDomain, int defaultsMask, DefaultConstructorMarker marker)
+    public ElectrumClient(String url, String socks5, UByteValue timeout, UByteValue retry, boolean validateDomain, int defaultsMask, ConstructorMarker marker)
     {
         // Each mask bit replaces one argument with its default: 2 for socks5, 4 for timeout and 8
         // for retry all give null, and 16 gives validateDomain true. url has no bit. For example,
@@ -190,7 +190,7 @@ public class ElectrumClient implements Disposable, AutoCloseable, ElectrumClient
         return ffiConverterTypeHeaderNotification.lift(uniffi_bdkffi_fn_method_electrumclient_block_headers_subscribe);
     }
 
-    public final <R> R callWithHandle$lib_release(Function1Action<Long, R> block)
+    public final <R> R callWithHandle$lib_release(ActionFunction2<Long, R> block)
     {
         if (block == null)
         {
@@ -676,7 +676,7 @@ public class ElectrumClient implements Disposable, AutoCloseable, ElectrumClient
         {
         }
 
-        public Companion(DefaultConstructorMarker marker)
+        public Companion(ConstructorMarker marker)
         {
             this();
         }
@@ -717,7 +717,7 @@ public class ElectrumClient implements Disposable, AutoCloseable, ElectrumClient
         this.cleanable = UniffiLib.INSTANCE.getCLEANER$lib_release().register(this, new UniffiCleanAction(this.handle));
     }
 
-    public ElectrumClient(String url, String socks5, UByteValue timeout, UByteValue retry, boolean validateDomain, DefaultConstructorMarker marker)
+    public ElectrumClient(String url, String socks5, UByteValue timeout, UByteValue retry, boolean validateDomain, ConstructorMarker marker)
     {
         this(url, socks5, timeout, retry, validateDomain);
     }

@@ -42,7 +42,7 @@ public final class FfiConverterMapTypeDescriptorIdUInt implements FfiConverterRu
             FfiConverterTypeDescriptorId.INSTANCE.write(entry.getKey(), buf);
             // A null ChainTip throws NullPointerException here, after the count and earlier
             // entries are already in the buffer.
-            FfiConverterUInt.INSTANCE.write_qim9Vi0(entry.getValue().height, buf);
+            FfiConverterUInt.INSTANCE.write_qim9Vi0(entry.getValue().value, buf);
         }
     }
 
@@ -54,7 +54,7 @@ public final class FfiConverterMapTypeDescriptorIdUInt implements FfiConverterRu
                 .collect(Collectors.summarizingLong(Long::longValue)).getSum();
         // Each value is sized from its height alone, matching what write emits for it.
         var sizeForValue = value.values().stream()
-                .mapToLong(v -> FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(v.height))
+                .mapToLong(v -> FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(v.value))
                 .sum();
         return sizeForLength + sizeForKey + sizeForValue;
     }

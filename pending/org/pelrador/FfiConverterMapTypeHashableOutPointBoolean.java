@@ -51,7 +51,7 @@ public final class FfiConverterMapTypeHashableOutPointBoolean implements FfiConv
                 .map(FfiConverterTypeHashableOutPoint.INSTANCE::allocationSize_I7RO_PI)
                 .collect(Collectors.summarizingLong(Long::longValue)).getSum();
         var sizeForValue = value.values().stream()
-                .mapToLong(v -> FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(v.booleanValue()))
+                .mapToLong(v -> FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(v.booleanValue()))
                 .sum();
         return sizeForLength + sizeForKey + sizeForValue;
     }

@@ -31,7 +31,7 @@ public final class FfiConverterTypeChainPosition
 
 		} else if (value instanceof ChainPosition.Unconfirmed) {
 			// Variant ChainPosition.Unconfirmed
-			var timestamp = ((ChainPosition.Unconfirmed) value).getTimestamp_6VbMDqA();
+			var timestamp = ((ChainPosition.Unconfirmed) value).getTimestamp();
 			var optIntcnv = FfiConverterOptionalULong.INSTANCE;
 			return sum + optIntcnv.allocationSize_I7RO_PI(timestamp);
 
@@ -76,7 +76,7 @@ public final class FfiConverterTypeChainPosition
 			FfiConverterOptionalTypeTxid.INSTANCE.write(transitively, buf);
 		} else if (value instanceof ChainPosition.Unconfirmed) {
 			buf.putInt(2);
-			var timestamp = ((ChainPosition.Unconfirmed) value).getTimestamp_6VbMDqA();
+			var timestamp = ((ChainPosition.Unconfirmed) value).getTimestamp();
 			var optIntcnv = FfiConverterOptionalULong.INSTANCE;
 			optIntcnv.write(timestamp, buf);
 		} else {

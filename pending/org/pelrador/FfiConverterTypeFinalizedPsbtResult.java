@@ -16,7 +16,7 @@ public final class FfiConverterTypeFinalizedPsbtResult implements FfiConverterRu
     public long allocationSize_I7RO_PI(FinalizedPsbtResult value) {
         return (
         FfiConverterTypePsbt.INSTANCE.allocationSize_I7RO_PI(value.getPsbt()) + 
-        FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getCouldFinalize()) + 
+        FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getCouldFinalize()) + 
         FfiConverterOptionalSequenceTypePsbtFinalizeError.INSTANCE.allocationSize_I7RO_PI(value.getErrors()));
     }
 

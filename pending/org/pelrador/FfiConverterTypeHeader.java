@@ -34,7 +34,7 @@ public final class FfiConverterTypeHeader implements FfiConverterRustBuffer<Head
     public long allocationSize_I7RO_PI(Header value) {
         Objects.requireNonNull(value);
         // The size is the sum of the same six fields, so it must change whenever write does.
-        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getVersion())
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getVersion())
                 + FfiConverterTypeBlockHash.INSTANCE.allocationSize_I7RO_PI(value.getPrevBlockhash())
                 + FfiConverterTypeTxMerkleNode.INSTANCE.allocationSize_I7RO_PI(value.getMerkleRoot())
                 + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getTime_pVg5ArA())

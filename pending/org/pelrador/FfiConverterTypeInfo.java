@@ -52,11 +52,11 @@ public final class FfiConverterTypeInfo implements FfiConverterRustBuffer<Info> 
             Info.Progress progress = (Info.Progress) value;
             // Progress is its chain height, plus the 4-byte tag, plus the float percentage.
             return FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(progress.getChainHeight_pVg5ArA()) + 4
-                    + FfiConverterFloat.INSTANCE.allocationSize_I7RO_PI_2(progress.getFiltersDownloadedPercent());
+                    + FfiConverterFloat.INSTANCE.allocationSize_I7RO_PI(progress.getFiltersDownloadedPercent());
         } else if (value instanceof Info.BlockReceived) {
             return 4 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((Info.BlockReceived) value).getV1());
         } else {
-            CoroutineErrors.noBranchMatched();
+            CoroutineErrors.noWhenBranchMatched();
             return 0;
         }
     }
@@ -83,7 +83,7 @@ public final class FfiConverterTypeInfo implements FfiConverterRustBuffer<Info> 
             FfiConverterString.INSTANCE.write(((Info.BlockReceived) value).getV1(), buf);
             return;
         } else {
-            CoroutineErrors.noBranchMatched();
+            CoroutineErrors.noWhenBranchMatched();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class FfiConverterTypeNodeInfo implements FfiConverter<NodeInfo, Lo
     }
 
     @Override
-    public long allocationSize(NodeInfo value) {
+    public long allocationSize_I7RO_PI(NodeInfo value) {
         // Always 8 bytes, because the object travels as a single long handle.
         return 8L;
     }

@@ -10,13 +10,13 @@ public final class FfiConverterTypeOutPoint implements FfiConverterRustBuffer<Ou
     @Override
     public OutPoint read(ByteBuffer buf) {
         // Field order must match write: txid first, then vout read as an unsigned int.
-        return new OutPoint(FfiConverterTypeTxid.INSTANCE.read(buf), FfiConverterUInt.INSTANCE.readUInt(buf));
+        return new OutPoint(FfiConverterTypeTxid.INSTANCE.read(buf), FfiConverterUInt.INSTANCE.read(buf));
     }
 
     @Override
-    public long allocationSize(OutPoint value) {
+    public long allocationSize_I7RO_PI(OutPoint value) {
         // Sum of both field sizes, so it equals exactly what write emits.
-        return (FfiConverterTypeTxid.INSTANCE.allocationSize(value.getTxid()) + FfiConverterUInt.INSTANCE.allocationSize(value.getVout()));
+        return (FfiConverterTypeTxid.INSTANCE.allocationSize_I7RO_PI(value.getTxid()) + FfiConverterUInt.INSTANCE.allocationSize_I7RO_PI(value.getVout()));
     }
 
     @Override

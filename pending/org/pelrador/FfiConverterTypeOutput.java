@@ -15,10 +15,10 @@ public final class FfiConverterTypeOutput implements FfiConverterRustBuffer<Outp
     }
 
     @Override
-    public long allocationSize(Output value) {
+    public long allocationSize_I7RO_PI(Output value) {
         // Sum of each field's encoded size, in the same order as write. A field added to write but
         // not here would leave the computed size short.
-        return (FfiConverterOptionalTypeScript.INSTANCE.allocationSize(value.getRedeemScript()) + FfiConverterOptionalTypeScript.INSTANCE.allocationSize(value.getWitnessScript()) + FfiConverterMapStringTypeKeySource.INSTANCE.allocationSize(value.getBip32Derivation()) + FfiConverterOptionalString.INSTANCE.allocationSize(value.getTapInternalKey()) + FfiConverterOptionalTypeTapTree.INSTANCE.allocationSize(value.getTapTree()) + FfiConverterMapStringTypeTapKeyOrigin.INSTANCE.allocationSize(value.getTapKeyOrigins()) + FfiConverterMapTypeProprietaryKeyByteArray.INSTANCE.allocationSize(value.getProprietary()) + FfiConverterMapTypeKeyByteArray.INSTANCE.allocationSize(value.getUnknown()));
+        return (FfiConverterOptionalTypeScript.INSTANCE.allocationSize_I7RO_PI(value.getRedeemScript()) + FfiConverterOptionalTypeScript.INSTANCE.allocationSize_I7RO_PI(value.getWitnessScript()) + FfiConverterMapStringTypeKeySource.INSTANCE.allocationSize_I7RO_PI(value.getBip32Derivation()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTapInternalKey()) + FfiConverterOptionalTypeTapTree.INSTANCE.allocationSize_I7RO_PI(value.getTapTree()) + FfiConverterMapStringTypeTapKeyOrigin.INSTANCE.allocationSize_I7RO_PI(value.getTapKeyOrigins()) + FfiConverterMapTypeProprietaryKeyByteArray.INSTANCE.allocationSize_I7RO_PI(value.getProprietary()) + FfiConverterMapTypeKeyByteArray.INSTANCE.allocationSize_I7RO_PI(value.getUnknown()));
     }
 
     @Override

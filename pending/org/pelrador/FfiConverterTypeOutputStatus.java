@@ -15,9 +15,9 @@ public final class FfiConverterTypeOutputStatus implements FfiConverterRustBuffe
     }
 
     @Override
-    public long allocationSize(OutputStatus value) {
+    public long allocationSize_I7RO_PI(OutputStatus value) {
         // Total of the four field sizes exactly as write encodes them.
-        return (FfiConverterBoolean.INSTANCE.allocationSize(value.getSpent()) + FfiConverterOptionalTypeTxid.INSTANCE.allocationSize(value.getTxid()) + FfiConverterOptionalULong.INSTANCE.allocationSize(value.getVin()) + FfiConverterOptionalTypeTxStatus.INSTANCE.allocationSize(value.getStatus()));
+        return (FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getSpent()) + FfiConverterOptionalTypeTxid.INSTANCE.allocationSize_I7RO_PI(value.getTxid()) + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getVin()) + FfiConverterOptionalTypeTxStatus.INSTANCE.allocationSize_I7RO_PI(value.getStatus()));
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class FfiConverterTypeParseAmountError implements FfiConverterRustB
             case 6: return new ParseAmountException.OtherParseAmountErr();
             default:
                 // Any tag outside 1 to 6 is rejected here instead of being mapped to a variant.
-                Dimension.raise("invalid error enum value, something is very wrong!!");
+                Dimension.fail("invalid error enum value, something is very wrong!!");
                 return null;
         }
     }
 
     @Override
-    public long allocationSize(ParseAmountException value) {
+    public long allocationSize_I7RO_PI(ParseAmountException value) {
         // Tag-only variants take 4 bytes, the size of the int tag.
         if (value instanceof ParseAmountException.OutOfRange) {
             return 4L;
@@ -46,7 +46,7 @@ public final class FfiConverterTypeParseAmountError implements FfiConverterRustB
         if (value instanceof ParseAmountException.InvalidCharacter) {
             ParseAmountException.InvalidCharacter obj = (ParseAmountException.InvalidCharacter) value;
             // 4 bytes for the variant tag plus the message
-            return FfiConverterString.INSTANCE.allocationSize(obj.getErrorMessage()) + 4L;
+            return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(obj.getErrorMessage()) + 4L;
         }
         if (value instanceof ParseAmountException.OtherParseAmountErr) {
             return 4L;

@@ -15,9 +15,9 @@ public final class FfiConverterTypePeer implements FfiConverterRustBuffer<Peer> 
     }
 
     @Override
-    public long allocationSize(Peer value) {
+    public long allocationSize_I7RO_PI(Peer value) {
         // Sum of the three field sizes, matching exactly what write emits.
-        return (FfiConverterTypeIpAddress.INSTANCE.allocationSize(value.getAddress()) + FfiConverterOptionalUShort.INSTANCE.allocationSize(value.getPort()) + FfiConverterBoolean.INSTANCE.allocationSize(value.getV2Transport()));
+        return (FfiConverterTypeIpAddress.INSTANCE.allocationSize_I7RO_PI(value.getAddress()) + FfiConverterOptionalUShort.INSTANCE.allocationSize_I7RO_PI(value.getPort()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getV2Transport()));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class FfiConverterTypePersistence implements FfiConverter<Persisten
     }
 
     @Override
-    public long allocationSize(Persistence value) {
+    public long allocationSize_I7RO_PI(Persistence value) {
         return 8L;
     }
 

@@ -17,17 +17,17 @@ public final class FfiConverterTypePersistenceError implements FfiConverterRustB
         if (buf.getInt() == 1) {
             return new PersistenceException.Reason(FfiConverterString.INSTANCE.read(buf));
         }
-        Dimension.raise("invalid error enum value, something is very wrong!!");
+        Dimension.fail("invalid error enum value, something is very wrong!!");
         return null;
     }
 
     @Override
-    public long allocationSize(PersistenceException value) {
+    public long allocationSize_I7RO_PI(PersistenceException value) {
         // Reason is the only variant, so any other subclass falls through to noWhenBranchMatched.
         if (value instanceof PersistenceException.Reason) {
             PersistenceException.Reason obj = (PersistenceException.Reason) value;
             // 4 bytes for the variant tag plus the message
-            return FfiConverterString.INSTANCE.allocationSize(obj.getErrorMessage()) + 4L;
+            return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(obj.getErrorMessage()) + 4L;
         }
         CoroutineErrors.noWhenBranchMatched();
         return 0L;

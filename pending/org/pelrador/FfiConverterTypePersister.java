@@ -24,7 +24,7 @@ public final class FfiConverterTypePersister implements FfiConverter<Persister, 
     }
 
     @Override
-    public long allocationSize(Persister value) {
+    public long allocationSize_I7RO_PI(Persister value) {
         // Always 8 bytes, one long handle.
         return 8L;
     }

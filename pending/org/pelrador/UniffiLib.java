@@ -2,8 +2,7 @@ package org.pelrador;
 
 import com.sun.jna.Native;
 
-import unnamed.Lazy;
-import unnamed.SwitchSupplier;
+import unnamed.LazyValue;
 import unnamed.SynchronizedLazy;
 
 /**
@@ -1171,7 +1170,7 @@ final public class UniffiLib {
      * cleanerDelegate is initialized before INSTANCE and before the static block, because static
      * initializers run in textual order. getCLEANER$lib_release reads it on every call.
      */
-    private final static Lazy cleanerDelegate = new SynchronizedLazy(new SwitchSupplier(4));
+    private final static LazyValue cleanerDelegate = new SynchronizedLazy(UniffiLib::createCleaner);
 
     /**
      * Builds a cleaner straight from BdkKt.create and keeps no reference to it, so each result
@@ -1190,7 +1189,7 @@ final public class UniffiLib {
     }
 
     final public UniffiCleaner getCLEANER$lib_release() {
-        // Lazy is used raw and yields Object, so this cast throws ClassCastException if the
+        // LazyValue yields Object, so this cast throws ClassCastException if the
         // supplier produces anything other than a UniffiCleaner.
         return (UniffiCleaner) cleanerDelegate.getValue();
     }

@@ -80,7 +80,7 @@ public final class ClenchApplication extends Application implements GeneratedCom
 
         final AppProcessSecurityCoordinator coordinator = appProcessSecurityCoordinator;
         if (coordinator == null) {
-            TapsignerHelpers.throwUninitialized("appProcessSecurityCoordinator");
+            TapsignerHelpers.throwUninitializedPropertyAccessException("appProcessSecurityCoordinator");
             // If the helper returns, this throws a NullPointerException, so startup never
             // continues without a coordinator.
             throw null;

@@ -498,7 +498,7 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
         }
         // The throw keeps the compiler satisfied. It is reached only if the helper returns. The
         // same applies to the other getters.
-        TapsignerHelpers.throwUninitialized("pickerBroker");
+        TapsignerHelpers.throwUninitializedPropertyAccessException("pickerBroker");
         throw null;
     }
 
@@ -507,7 +507,7 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
         if (appProcessSecurityCoordinator != null) {
             return appProcessSecurityCoordinator;
         }
-        TapsignerHelpers.throwUninitialized("appProcessSecurityCoordinator");
+        TapsignerHelpers.throwUninitializedPropertyAccessException("appProcessSecurityCoordinator");
         throw null;
     }
 
@@ -516,7 +516,7 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
         if (nodeConfig != null) {
             return nodeConfig;
         }
-        TapsignerHelpers.throwUninitialized("settingsManager");
+        TapsignerHelpers.throwUninitializedPropertyAccessException("settingsManager");
         throw null;
     }
 }

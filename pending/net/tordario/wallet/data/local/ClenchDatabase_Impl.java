@@ -10,7 +10,7 @@ import unnamed.AddressBookDao;
 import unnamed.ClassReferences;
 import unnamed.ClenchDatabaseOpenDelegate;
 import unnamed.DaoFactory;
-import unnamed.DaoInfo;
+import unnamed.EmptyList;
 import unnamed.DatabaseInstance;
 import unnamed.EntityDao;
 import unnamed.OpenDelegate;
@@ -117,13 +117,13 @@ public final class ClenchDatabase_Impl extends ClenchDatabase {
         // This lists every DAO type the database exposes, so a new DAO accessor needs an entry
         // here as well as a holder and a factory index.
         LinkedHashMap _hashMap = new LinkedHashMap();
-        _hashMap.put(ClassReferences.of(WalletLocalStore.class), DaoInfo.INSTANCE);
-        _hashMap.put(ClassReferences.of(EntityDao.class), DaoInfo.INSTANCE);
-        _hashMap.put(ClassReferences.of(UtxoMetadataDao.class), DaoInfo.INSTANCE);
-        _hashMap.put(ClassReferences.of(TransactionLabelDao.class), DaoInfo.INSTANCE);
-        _hashMap.put(ClassReferences.of(AddressBookDao.class), DaoInfo.INSTANCE);
-        _hashMap.put(ClassReferences.of(SavedSignerDao.class), DaoInfo.INSTANCE);
-        _hashMap.put(ClassReferences.of(SessionHolder.class), DaoInfo.INSTANCE);
+        _hashMap.put(ClassReferences.of(WalletLocalStore.class), EmptyList.INSTANCE);
+        _hashMap.put(ClassReferences.of(EntityDao.class), EmptyList.INSTANCE);
+        _hashMap.put(ClassReferences.of(UtxoMetadataDao.class), EmptyList.INSTANCE);
+        _hashMap.put(ClassReferences.of(TransactionLabelDao.class), EmptyList.INSTANCE);
+        _hashMap.put(ClassReferences.of(AddressBookDao.class), EmptyList.INSTANCE);
+        _hashMap.put(ClassReferences.of(SavedSignerDao.class), EmptyList.INSTANCE);
+        _hashMap.put(ClassReferences.of(SessionHolder.class), EmptyList.INSTANCE);
         return _hashMap;
     }
 }

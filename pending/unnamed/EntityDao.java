@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The DAO of the `transactions` table: its database and the adapter that inserts (or replaces) its rows. */
+public final class EntityDao {
+    public final CameraStatus database;
+    public final MultiEntityInsertionAdapter insertAdapter;
+
+    public EntityDao(CameraStatus database) {
+        this.database = database;
+        this.insertAdapter = new MultiEntityInsertionAdapter(2);
+    }
+}

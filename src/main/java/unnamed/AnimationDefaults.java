@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * List helpers: read-only lists over given elements, and the overflow failures of indexed and
+ * counting loops.
+ */
+public abstract class AnimationDefaults {
+    /**
+     * A fixed-size list over the given elements, in order (the array itself is wrapped, not
+     * copied). No elements give the empty list.
+     */
+    @SafeVarargs
+    public static final <T> List<T> listOf(T... elements) {
+        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
+    }
+
+    /** An immutable list holding just the element. */
+    public static final List singletonList(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    /** An immutable set holding just the element. */
+    public static final Set singleton(Object element) {
+        return Collections.singleton(element);
+    }
+
+    /** Thrown by an indexed loop whose int index wrapped past Integer.MAX_VALUE. */
+    public static final void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** Thrown by a counting loop whose int count wrapped past Integer.MAX_VALUE. */
+    public static final void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+}

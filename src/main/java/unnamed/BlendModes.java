@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.graphics.BlendMode;
+import android.graphics.PorterDuff;
+
+/**
+ * Blend-mode conversions (the app's blend-mode ints to the platform's modes), int max/min, and the
+ * marker of a deleted slot in sparse arrays.
+ */
+public abstract class BlendModes {
+    /** Put in a sparse array's value slot in place of a removed value. */
+    public static final Object DELETED = new Object();
+
+    public static final int max(int a, int b) {
+        return Math.max(a, b);
+    }
+
+    public static final int min(int a, int b) {
+        return Math.min(a, b);
+    }
+
+    /**
+     * The platform BlendMode for a blend-mode int: 0 Clear, 1 Src, 2 Dst, 3 SrcOver, 4 DstOver,
+     * 5 SrcIn, 6 DstIn, 7 SrcOut, 8 DstOut, 9 SrcAtop, 10 DstAtop, 11 Xor, 12 Plus, 13 Modulate,
+     * 14 Screen, 15 Overlay, 16 Darken, 17 Lighten, 18 ColorDodge, 19 ColorBurn, 20 HardLight,
+     * 21 SoftLight, 22 Difference, 23 Exclusion, 24 Multiply, 25 Hue, 26 Saturation, 27 Color,
+     * 28 Luminosity. Any other value gives SRC_OVER.
+     */
+    public static final BlendMode toAndroidBlendMode(int mode) {
+        switch (mode) {
+            case 0: return BlendMode.CLEAR;
+            case 1: return BlendMode.SRC;
+            case 2: return BlendMode.DST;
+            case 3: return BlendMode.SRC_OVER;
+            case 4: return BlendMode.DST_OVER;
+            case 5: return BlendMode.SRC_IN;
+            case 6: return BlendMode.DST_IN;
+            case 7: return BlendMode.SRC_OUT;
+            case 8: return BlendMode.DST_OUT;
+            case 9: return BlendMode.SRC_ATOP;
+            case 10: return BlendMode.DST_ATOP;
+            case 11: return BlendMode.XOR;
+            case 12: return BlendMode.PLUS;
+            case 13: return BlendMode.MODULATE;
+            case 14: return BlendMode.SCREEN;
+            case 15: return BlendMode.OVERLAY;
+            case 16: return BlendMode.DARKEN;
+            case 17: return BlendMode.LIGHTEN;
+            case 18: return BlendMode.COLOR_DODGE;
+            case 19: return BlendMode.COLOR_BURN;
+            case 20: return BlendMode.HARD_LIGHT;
+            case 21: return BlendMode.SOFT_LIGHT;
+            case 22: return BlendMode.DIFFERENCE;
+            case 23: return BlendMode.EXCLUSION;
+            case 24: return BlendMode.MULTIPLY;
+            case 25: return BlendMode.HUE;
+            case 26: return BlendMode.SATURATION;
+            case 27: return BlendMode.COLOR;
+            case 28: return BlendMode.LUMINOSITY;
+            default: return BlendMode.SRC_OVER;
+        }
+    }
+
+    /**
+     * The PorterDuff mode for a blend-mode int (numbering as in toAndroidBlendMode), for devices
+     * without BlendMode: Plus becomes ADD, Modulate MULTIPLY. Modes PorterDuff lacks (18 and
+     * above) give SRC_OVER.
+     */
+    public static final PorterDuff.Mode toPorterDuffMode(int mode) {
+        switch (mode) {
+            case 0: return PorterDuff.Mode.CLEAR;
+            case 1: return PorterDuff.Mode.SRC;
+            case 2: return PorterDuff.Mode.DST;
+            case 3: return PorterDuff.Mode.SRC_OVER;
+            case 4: return PorterDuff.Mode.DST_OVER;
+            case 5: return PorterDuff.Mode.SRC_IN;
+            case 6: return PorterDuff.Mode.DST_IN;
+            case 7: return PorterDuff.Mode.SRC_OUT;
+            case 8: return PorterDuff.Mode.DST_OUT;
+            case 9: return PorterDuff.Mode.SRC_ATOP;
+            case 10: return PorterDuff.Mode.DST_ATOP;
+            case 11: return PorterDuff.Mode.XOR;
+            case 12: return PorterDuff.Mode.ADD;
+            case 13: return PorterDuff.Mode.MULTIPLY;
+            case 14: return PorterDuff.Mode.SCREEN;
+            case 15: return PorterDuff.Mode.OVERLAY;
+            case 16: return PorterDuff.Mode.DARKEN;
+            case 17: return PorterDuff.Mode.LIGHTEN;
+            default: return PorterDuff.Mode.SRC_OVER;
+        }
+    }
+}

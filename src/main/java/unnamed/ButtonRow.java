@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Runtime helpers: content hash of byte arrays, closing a resource after a failure, radix checks,
+ * whitespace test, surface rotation to degrees, and the overflow failure of indexed loops.
+ */
+public class ButtonRow {
+    /** Hash of the array contents, so arrays holding equal bytes hash alike; null gives 0. */
+    public static final int hashBytes(byte[] bytes) {
+        return Arrays.hashCode(bytes);
+    }
+
+    /**
+     * Closes the resource on the way out of a block. When the block failed (cause not null), a
+     * failure of close is added to the cause as suppressed, so the cause stays the error that
+     * propagates. Without a cause, a failure of close is thrown as is.
+     */
+    public static final void closeFinally(AutoCloseable closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        if (cause == null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+                throw ButtonRow.<RuntimeException>rethrow(e);
+            }
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable closeFailure) {
+            cause.addSuppressed(closeFailure);
+        }
+    }
+
+    /** Rethrows a checked exception without wrapping it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    /**
+     * Returns the radix when it is between 2 and 36; otherwise throws IllegalArgumentException
+     * ("radix 40 was not in valid range 2..36").
+     */
+    public static final int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range "
+                    + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
+        }
+        return radix;
+    }
+
+    /** True for Java whitespace and for Unicode space characters such as the no-break space. */
+    public static final boolean isWhitespace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    /**
+     * Degrees of a Surface rotation constant: ROTATION_0..ROTATION_270 (0..3) give 0, 90, 180 and
+     * 270. Any other value throws IllegalStateException.
+     */
+    public static final int toDegrees(int surfaceRotation) {
+        switch (surfaceRotation) {
+            case 0:
+                return 0;
+            case 1:
+                return 90;
+            case 2:
+                return 180;
+            case 3:
+                return 270;
+            default:
+                throw new IllegalStateException("Unexpected rotation value " + surfaceRotation);
+        }
+    }
+
+    /** Thrown by an indexed loop whose int index wrapped past Integer.MAX_VALUE. */
+    public static final void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}

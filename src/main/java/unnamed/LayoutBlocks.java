@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * String and hash helpers used by generated toString, hashCode and message code: concatenation,
+ * "Name(field=" builders and the Kotlin data-class hash fold {@code (hash + field) * multiplier}.
+ */
+public final class LayoutBlocks {
+    private LayoutBlocks() {
+    }
+
+    /** Returns {@code a + b}. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    /** Returns {@code a + b + c + d}, e.g. ("send/", id, "?", query). */
+    public static String concat(String a, String b, String c, String d) {
+        return new StringBuilder(a).append(b).append(c).append(d).toString();
+    }
+
+    /** Folds a long in: {@code (hash + Long.hashCode(value)) * multiplier}. */
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Folds an object in: {@code (hash + value.hashCode()) * multiplier}; null adds 0. */
+    public static int hashObject(int hash, int multiplier, Object value) {
+        return (hash + Objects.hashCode(value)) * multiplier;
+    }
+
+    /**
+     * Starts a toString builder: {@code start + first + label + second + nextLabel}; the caller
+     * appends the rest.
+     */
+    public static StringBuilder newBuilder(String start, Object first, String label, Object second, String nextLabel) {
+        StringBuilder sb = new StringBuilder(start);
+        sb.append(first);
+        sb.append(label);
+        sb.append(second);
+        sb.append(nextLabel);
+        return sb;
+    }
+
+    /** An IllegalStateException with the message, for the caller to throw. */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+}
