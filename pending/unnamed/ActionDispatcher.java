@@ -40,11 +40,11 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer2 = (Composer) composerArg;
                 int flags2 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope);
-                // When composer.S returns false, composer.V runs and the branch returns without
+                // When composer.inserting returns false, composer.V runs and the branch returns without
                 // emitting text. For the second argument, flags 16 gives 16 & 0x11 = 16, so false;
                 // flags 17 gives 17, so true; flags 0 gives 0, so true.
-                if (!composer2.S(flags2 & 1, (flags2 & 0x11) != 16 ? active : false)) {
-                    composer2.V();
+                if (!composer2.shouldExecute(flags2 & 1, (flags2 & 0x11) != 16 ? active : false)) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // This is a label-only call: every optional parameter is left at its default, and
@@ -58,15 +58,15 @@ public final class ActionDispatcher implements TriFunction {
                 composer = (Composer) composerArg;
                 flags = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(columnScope);
-                if (!composer.S(flags & 1, (flags & 0x11) != 16 ? active : false)) {
-                    composer.V();
+                if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? active : false)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Applies 10 units of padding around the warning text; case 21 uses 12.
                 Modifier warningModifier = ModifierFactory.padding(EmptyModifier.INSTANCE, 10.0f);
                 // The body style comes from the AppTypography held under ThemeKey.current, not a
                 // fixed value.
-                TypeStyle warningStyle = ((AppTypography) composer.j(ThemeKey.current)).body;
+                TypeStyle warningStyle = ((AppTypography) composer.consume(ThemeKey.current)).body;
                 // Unlike the label-only cases, this call passes a modifier, a fixed ARGB colour
                 // and a style, so its trailing ints are 432, 0, 131064 rather than 6, 0, 262142.
                 // This branch only displays the sentence; it does nothing with any buffer.
@@ -77,8 +77,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer3 = (Composer) composerArg;
                 int flags3 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope2);
-                if (!composer3.S(flags3 & 1, (flags3 & 0x11) != 16 ? active : false)) {
-                    composer3.V();
+                if (!composer3.shouldExecute(flags3 & 1, (flags3 & 0x11) != 16 ? active : false)) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Discard prepared transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
@@ -88,8 +88,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer4 = (Composer) composerArg;
                 int flags4 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope3);
-                if (!composer4.S(flags4 & 1, (flags4 & 0x11) != 16 ? active : false)) {
-                    composer4.V();
+                if (!composer4.shouldExecute(flags4 & 1, (flags4 & 0x11) != 16 ? active : false)) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Cancel NFC", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
@@ -99,8 +99,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer5 = (Composer) composerArg;
                 int flags5 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope4);
-                if (!composer5.S(flags5 & 1, (flags5 & 0x11) != 16 ? active : false)) {
-                    composer5.V();
+                if (!composer5.shouldExecute(flags5 & 1, (flags5 & 0x11) != 16 ? active : false)) {
+                    composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Broadcast reviewed replacement", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
@@ -110,8 +110,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer6 = (Composer) composerArg;
                 int flags6 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope5);
-                if (!composer6.S(flags6 & 1, (flags6 & 0x11) != 16 ? active : false)) {
-                    composer6.V();
+                if (!composer6.shouldExecute(flags6 & 1, (flags6 & 0x11) != 16 ? active : false)) {
+                    composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
@@ -121,8 +121,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer7 = (Composer) composerArg;
                 int flags7 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope6);
-                if (!composer7.S(flags7 & 1, (flags7 & 0x11) != 16 ? active : false)) {
-                    composer7.V();
+                if (!composer7.shouldExecute(flags7 & 1, (flags7 & 0x11) != 16 ? active : false)) {
+                    composer7.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("View in Explorer", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
@@ -132,8 +132,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer8 = (Composer) composerArg;
                 int flags8 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope7);
-                if (!composer8.S(flags8 & 1, (flags8 & 0x11) != 16 ? active : false)) {
-                    composer8.V();
+                if (!composer8.shouldExecute(flags8 & 1, (flags8 & 0x11) != 16 ? active : false)) {
+                    composer8.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
@@ -143,8 +143,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer9 = (Composer) composerArg;
                 int flags9 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope8);
-                if (!composer9.S(flags9 & 1, (flags9 & 0x11) != 16 ? active : false)) {
-                    composer9.V();
+                if (!composer9.shouldExecute(flags9 & 1, (flags9 & 0x11) != 16 ? active : false)) {
+                    composer9.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Discard", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
@@ -154,8 +154,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer10 = (Composer) composerArg;
                 int flags10 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope9);
-                if (!composer10.S(flags10 & 1, (flags10 & 0x11) != 16 ? active : false)) {
-                    composer10.V();
+                if (!composer10.shouldExecute(flags10 & 1, (flags10 & 0x11) != 16 ? active : false)) {
+                    composer10.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
@@ -165,8 +165,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer11 = (Composer) composerArg;
                 int flags11 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope10);
-                if (!composer11.S(flags11 & 1, (flags11 & 0x11) != 16 ? active : false)) {
-                    composer11.V();
+                if (!composer11.shouldExecute(flags11 & 1, (flags11 & 0x11) != 16 ? active : false)) {
+                    composer11.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
@@ -176,8 +176,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer12 = (Composer) composerArg;
                 int flags12 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope11);
-                if (!composer12.S(flags12 & 1, (flags12 & 0x11) != 16 ? active : false)) {
-                    composer12.V();
+                if (!composer12.shouldExecute(flags12 & 1, (flags12 & 0x11) != 16 ? active : false)) {
+                    composer12.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
@@ -187,8 +187,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer13 = (Composer) composerArg;
                 int flags13 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope12);
-                if (!composer13.S(flags13 & 1, (flags13 & 0x11) != 16 ? active : false)) {
-                    composer13.V();
+                if (!composer13.shouldExecute(flags13 & 1, (flags13 & 0x11) != 16 ? active : false)) {
+                    composer13.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("I verified the exact fee", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
@@ -198,8 +198,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer14 = (Composer) composerArg;
                 int flags14 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope13);
-                if (!composer14.S(flags14 & 1, (flags14 & 0x11) != 16 ? active : false)) {
-                    composer14.V();
+                if (!composer14.shouldExecute(flags14 & 1, (flags14 & 0x11) != 16 ? active : false)) {
+                    composer14.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
@@ -209,8 +209,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer15 = (Composer) composerArg;
                 int flags15 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope14);
-                if (!composer15.S(flags15 & 1, (flags15 & 0x11) != 16 ? active : false)) {
-                    composer15.V();
+                if (!composer15.shouldExecute(flags15 & 1, (flags15 & 0x11) != 16 ? active : false)) {
+                    composer15.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
@@ -220,8 +220,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer16 = (Composer) composerArg;
                 int flags16 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(textButtonScope);
-                if (!composer16.S(flags16 & 1, (flags16 & 0x11) != 16 ? active : false)) {
-                    composer16.V();
+                if (!composer16.shouldExecute(flags16 & 1, (flags16 & 0x11) != 16 ? active : false)) {
+                    composer16.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
@@ -231,8 +231,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer17 = (Composer) composerArg;
                 int flags17 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope15);
-                if (!composer17.S(flags17 & 1, (flags17 & 0x11) != 16 ? active : false)) {
-                    composer17.V();
+                if (!composer17.shouldExecute(flags17 & 1, (flags17 & 0x11) != 16 ? active : false)) {
+                    composer17.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Spend Selected", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
@@ -243,24 +243,24 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer18 = (Composer) composerArg;
                 int flags18 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(windowScope);
-                if (!composer18.S(flags18 & 1, (flags18 & 0x11) != 16 ? active : false)) {
-                    composer18.V();
+                if (!composer18.shouldExecute(flags18 & 1, (flags18 & 0x11) != 16 ? active : false)) {
+                    composer18.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The 8-unit-high spacer is emitted before the hint text, in that order.
                 ArrowIconCache.spacer(composer18, Modifiers.height(EmptyModifier.INSTANCE, 8.0f));
-                TypeStyle hintStyle = ((AppTypography) composer18.j(ThemeKey.current)).body;
+                TypeStyle hintStyle = ((AppTypography) composer18.consume(ThemeKey.current)).body;
                 // The colour is the theme's mutedText entry rather than a fixed ARGB value, and
                 // the trailing ints here are 6, 0, 131066.
-                TextComposables.Text("Tap to select UTXOs for spending. Long-press to label. Frozen UTXOs are excluded from selection.", null, ((AppColors) composer18.j(ColorSchemeKt.current)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer18, 6, 0, 131066);
+                TextComposables.Text("Tap to select UTXOs for spending. Long-press to label. Frozen UTXOs are excluded from selection.", null, ((AppColors) composer18.consume(ColorSchemeKt.current)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer18, 6, 0, 131066);
                 return Unit.INSTANCE;
             case 18:
                 BoxScope boxScope16 = (BoxScope) scopeArg;
                 Composer composer19 = (Composer) composerArg;
                 int flags19 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope16);
-                if (!composer19.S(flags19 & 1, (flags19 & 0x11) != 16 ? active : false)) {
-                    composer19.V();
+                if (!composer19.shouldExecute(flags19 & 1, (flags19 & 0x11) != 16 ? active : false)) {
+                    composer19.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("I understand, show seed phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
@@ -270,8 +270,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer20 = (Composer) composerArg;
                 int flags20 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope17);
-                if (!composer20.S(flags20 & 1, (flags20 & 0x11) != 16 ? active : false)) {
-                    composer20.V();
+                if (!composer20.shouldExecute(flags20 & 1, (flags20 & 0x11) != 16 ? active : false)) {
+                    composer20.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Go back", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
@@ -281,8 +281,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer21 = (Composer) composerArg;
                 int flags21 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope18);
-                if (!composer21.S(flags21 & 1, (flags21 & 0x11) != 16 ? active : false)) {
-                    composer21.V();
+                if (!composer21.shouldExecute(flags21 & 1, (flags21 & 0x11) != 16 ? active : false)) {
+                    composer21.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
@@ -292,15 +292,15 @@ public final class ActionDispatcher implements TriFunction {
                 composer = (Composer) composerArg;
                 flags = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(columnScope);
-                if (!composer.S(flags & 1, (flags & 0x11) != 16 ? active : false)) {
-                    composer.V();
+                if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? active : false)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 Modifier seedModifier = ModifierFactory.padding(EmptyModifier.INSTANCE, 12.0f);
                 // The colour follows the AppColors warning entry of the current scheme, unlike the
                 // fixed ARGB value in case 1.
-                long warningColor = ((AppColors) composer.j(ColorSchemeKt.current)).warning;
-                TypeStyle seedStyle = ((AppTypography) composer.j(ThemeKey.current)).body;
+                long warningColor = ((AppColors) composer.consume(ColorSchemeKt.current)).warning;
+                TypeStyle seedStyle = ((AppTypography) composer.consume(ThemeKey.current)).body;
                 // Passes SecondaryColor.PRIMARY in the fifth argument slot, which the label-only
                 // calls leave null; the trailing ints are 1572912, 0, 131000.
                 TextComposables.Text("🔒 Do not share these words with anyone. Anyone with this seed phrase can steal all your bitcoin.", seedModifier, warningColor, 0L, SecondaryColor.PRIMARY, null, 0L, null, 0L, 0, false, 0, 0, seedStyle, composer, 1572912, 0, 131000);
@@ -310,8 +310,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer22 = (Composer) composerArg;
                 int flags22 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope19);
-                if (!composer22.S(flags22 & 1, (flags22 & 0x11) != 16 ? active : false)) {
-                    composer22.V();
+                if (!composer22.shouldExecute(flags22 & 1, (flags22 & 0x11) != 16 ? active : false)) {
+                    composer22.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Show SeedQR", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
@@ -321,8 +321,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer23 = (Composer) composerArg;
                 int flags23 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope20);
-                if (!composer23.S(flags23 & 1, (flags23 & 0x11) != 16 ? active : false)) {
-                    composer23.V();
+                if (!composer23.shouldExecute(flags23 & 1, (flags23 & 0x11) != 16 ? active : false)) {
+                    composer23.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("OK", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
@@ -332,8 +332,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer24 = (Composer) composerArg;
                 int flags24 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope21);
-                if (!composer24.S(flags24 & 1, (flags24 & 0x11) != 16 ? active : false)) {
-                    composer24.V();
+                if (!composer24.shouldExecute(flags24 & 1, (flags24 & 0x11) != 16 ? active : false)) {
+                    composer24.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Import Labels", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
@@ -343,8 +343,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer25 = (Composer) composerArg;
                 int flags25 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope22);
-                if (!composer25.S(flags25 & 1, (flags25 & 0x11) != 16 ? active : false)) {
-                    composer25.V();
+                if (!composer25.shouldExecute(flags25 & 1, (flags25 & 0x11) != 16 ? active : false)) {
+                    composer25.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Export Labels", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
@@ -354,8 +354,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer26 = (Composer) composerArg;
                 int flags26 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope23);
-                if (!composer26.S(flags26 & 1, (flags26 & 0x11) != 16 ? active : false)) {
-                    composer26.V();
+                if (!composer26.shouldExecute(flags26 & 1, (flags26 & 0x11) != 16 ? active : false)) {
+                    composer26.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Show QR", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
@@ -367,42 +367,42 @@ public final class ActionDispatcher implements TriFunction {
                 Objects.requireNonNull(columnScope);
                 // Unlike the other branches, the emitting path sits inside the if, and both paths
                 // reach the single return below.
-                if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Modifier paddedModifier = ModifierFactory.padding(EmptyModifier.INSTANCE, 16.0f);
                     // The policy, locals, key hash and materialized modifier are all gathered
                     // before the node call and applied after it.
                     ImagePainter policy = ContentKt.create(AnimationDefaults.standard, WindowBoundsMode.TOP_BIAS, composer, 0);
-                    // The hash of composer.T is stored on the node through keyHashSetter below.
-                    int keyHash = Long.hashCode(composer.T);
-                    ComposeContext context = composer.l();
+                    // The hash of composer.compoundKeyHash is stored on the node through keyHashSetter below.
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeContext context = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, paddedModifier);
                     Objects.requireNonNull(ComposeAccessors.instance);
                     Color2 nodeFactory = ColorScheme.nodeFactory;
                     // Keep this order: e0 first, then either k with nodeFactory or n0, then the
                     // setters and the update, then both texts, and p(true) last.
-                    composer.e0();
+                    composer.startReusableNode();
                     // This is the S field, not the S method the guard calls; it chooses between
                     // k(nodeFactory) and n0.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     FingerprintRenderer.set(ColorScheme.measurePolicySetter, composer, policy);
                     FingerprintRenderer.set(ColorScheme.localsSetter, composer, context);
                     FingerprintRenderer.set(ColorScheme.keyHashSetter, composer, Integer.valueOf(keyHash));
                     FingerprintRenderer.update(composer, ColorScheme.keyHashUpdater);
                     FingerprintRenderer.set(ColorScheme.modifierSetter, composer, materialized);
-                    TypeStyle titleStyle = ((AppTypography) composer.j(ThemeKey.current)).title;
+                    TypeStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.current)).title;
                     TextComposables.Text("Signing Method", null, 0L, 0L, SecondaryColor.PRIMARY, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
                     // The result is cast to AppTypography, so anything else returned here throws
                     // ClassCastException.
                     TypeStyle bodyStyle = ((AppTypography) HashUtils.spaceAndRead(EmptyModifier.INSTANCE, 8.0f, composer, ThemeKey.current)).body;
-                    TextComposables.Text("This hot wallet signs with the seed phrase stored on this device. Hardware signer selection is hidden because spending authority is already local.", null, ((AppColors) composer.j(ColorSchemeKt.current)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    TextComposables.Text("This hot wallet signs with the seed phrase stored on this device. Hardware signer selection is hidden because spending authority is already local.", null, ((AppColors) composer.consume(ColorSchemeKt.current)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     // Reached only on the emitting path, after both texts.
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
@@ -410,8 +410,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer27 = (Composer) composerArg;
                 int flags27 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope24);
-                if (!composer27.S(flags27 & 1, (flags27 & 0x11) != 16 ? active : false)) {
-                    composer27.V();
+                if (!composer27.shouldExecute(flags27 & 1, (flags27 & 0x11) != 16 ? active : false)) {
+                    composer27.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("View Addresses →", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
@@ -423,8 +423,8 @@ public final class ActionDispatcher implements TriFunction {
                 Composer composer28 = (Composer) composerArg;
                 int flags28 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope25);
-                if (!composer28.S(flags28 & 1, (flags28 & 0x11) != 16 ? active : false)) {
-                    composer28.V();
+                if (!composer28.shouldExecute(flags28 & 1, (flags28 & 0x11) != 16 ? active : false)) {
+                    composer28.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TextComposables.Text("Backup & Export", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -77,7 +78,7 @@ public final class ActionFunction implements ActionFunction2 {
             }
             case 3: {
                 String phrase = (String) this.first;
-                Callback cb = (Callback) this.second;
+                Action cb = (Action) this.second;
                 TextStyleBuilder listener = (TextStyleBuilder) input;
                 listener.put(Styles.weight, 1.0f);
                 Keys.applyText(listener, phrase);
@@ -190,7 +191,7 @@ public final class ActionFunction implements ActionFunction2 {
                 return UnitValue.INSTANCE;
             }
             case 8:
-                return new DisposableResult(5, (StateFlowHolder) this.first, this.second);
+                return new DisposableResult(5, (LongStateValue) this.first, this.second);
             case 9: {
                 CoroutineScope2 scope = (CoroutineScope2) this.first;
                 ProviderHolder3 navControllerManager = (ProviderHolder3) this.second;
@@ -266,8 +267,8 @@ public final class ActionFunction implements ActionFunction2 {
                 return new DisposableResult(7, dispatch, callback);
             }
             case 15: {
-                StateFlowHolder colorState = (StateFlowHolder) this.first;
-                StateFlowHolder offsetState = (StateFlowHolder) this.second;
+                LongStateValue colorState = (LongStateValue) this.first;
+                LongStateValue offsetState = (LongStateValue) this.second;
                 PaintScope scope = (PaintScope) input;
                 // The stroke is 2 units wide. Subtracting half of it centers the stroke on the
                 // computed x.
@@ -347,7 +348,7 @@ public final class ActionFunction implements ActionFunction2 {
                 TaskScope scope = (TaskScope) this.first;
                 SuspendTask task = (SuspendTask) this.second;
                 StyledText command = (StyledText) input;
-                CoroutineLauncher.launch(scope, null, StartModes.UNDISPATCHED, new WalletTaskContinuation(task, command, null, 18), 1);
+                CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, new WalletTaskContinuation(task, command, null, 18), 1);
                 return UnitValue.INSTANCE;
             }
             case 22: {
@@ -413,7 +414,7 @@ public final class ActionFunction implements ActionFunction2 {
             }
             case 24: {
                 SendViewModel viewModel = (SendViewModel) this.first;
-                Callback onBack = (Callback) this.second;
+                Action onBack = (Action) this.second;
                 String address = ((QrScanResult) input).contents;
                 // Null contents leave the address unchanged and do not navigate back.
                 if (address != null) {
@@ -444,7 +445,7 @@ public final class ActionFunction implements ActionFunction2 {
             }
             case 26: {
                 SendViewModel viewModel = (SendViewModel) this.first;
-                StateFlowHolder state = (StateFlowHolder) this.second;
+                LongStateValue state = (LongStateValue) this.second;
                 String amountText = (String) input;
                 amountText.getClass();
                 // While sendMax is set, typed amounts are ignored.
@@ -532,7 +533,7 @@ public final class ActionFunction implements ActionFunction2 {
                 return UnitValue.INSTANCE;
             }
             case 27: {
-                Callback onOpen = (Callback) this.first;
+                Action onOpen = (Action) this.first;
                 AddressConsumer onAddressDetected = (AddressConsumer) this.second;
                 String address = (String) input;
                 address.getClass();

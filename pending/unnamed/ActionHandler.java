@@ -171,9 +171,9 @@ public final class ActionHandler implements TriFunction {
                     int keyHash = Long.hashCode(composer11.compoundKeyHash);
                     // The local map and the materialized modifier are captured before the node is
                     // started, so they reflect the state of the enclosing composition.
-                    LocalValueMap localMap = composer11.currentLocalMap();
+                    LocalValueMap localMap = composer11.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer11, modifierPadding);
-                    NodeFactory factory = NodeOps.factory;
+                    NodeFactory factory = NodeSetters.constructor;
                     // Emit the column node, creating it on first composition and reusing it afterwards
                     composer11.startReusableNode();
                     if (composer11.inserting) {
@@ -183,13 +183,13 @@ public final class ActionHandler implements TriFunction {
                     }
                     // These setters act on the node just created or reused above, so they must
                     // come after startReusableNode and createNode/useNode.
-                    NodeUpdater.set(NodeOps.setMeasurePolicy, composer11, measurePolicy);
-                    NodeUpdater.set(NodeOps.setLocalMap, composer11, localMap);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer11, measurePolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer11, localMap);
                     // Boxed because NodeUpdater.set takes the value as an object.
                     Integer keyHashBoxed = keyHash;
-                    NodeUpdater.set(NodeOps.setKeyHash, composer11, keyHashBoxed);
-                    NodeUpdater.apply(composer11, NodeOps.onAttach);
-                    NodeUpdater.set(NodeOps.setModifier, composer11, materialized);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer11, keyHashBoxed);
+                    NodeUpdater.apply(composer11, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer11, materialized);
                     // One local key serves both Texts: the title reads it directly, and the body
                     // reads it through spaceAndConsume.
                     LocalKey typographyLocal = DesignTokenLocals.localDesignTokens;
@@ -371,9 +371,9 @@ public final class ActionHandler implements TriFunction {
                     // explicit gap is added between the two Texts.
                     ColumnMeasurePolicy measurePolicy2 = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(6)), Alignments.start, composer24, 6);
                     int keyHash2 = Long.hashCode(composer24.compoundKeyHash);
-                    LocalValueMap localMap2 = composer24.currentLocalMap();
+                    LocalValueMap localMap2 = composer24.currentCompositionLocalMap();
                     Modifier materialized2 = ModifierFactory.materialize(composer24, modifierPadding3);
-                    NodeFactory factory2 = NodeOps.factory;
+                    NodeFactory factory2 = NodeSetters.constructor;
                     // Emit the column node, creating it on first composition and reusing it afterwards
                     composer24.startReusableNode();
                     if (composer24.inserting) {
@@ -381,12 +381,12 @@ public final class ActionHandler implements TriFunction {
                     } else {
                         composer24.useNode();
                     }
-                    NodeUpdater.set(NodeOps.setMeasurePolicy, composer24, measurePolicy2);
-                    NodeUpdater.set(NodeOps.setLocalMap, composer24, localMap2);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer24, measurePolicy2);
+                    NodeUpdater.set(NodeSetters.setLocals, composer24, localMap2);
                     Integer keyHashBoxed2 = keyHash2;
-                    NodeUpdater.set(NodeOps.setKeyHash, composer24, keyHashBoxed2);
-                    NodeUpdater.apply(composer24, NodeOps.onAttach);
-                    NodeUpdater.set(NodeOps.setModifier, composer24, materialized2);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer24, keyHashBoxed2);
+                    NodeUpdater.apply(composer24, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer24, materialized2);
                     LocalKey typographyLocal2 = DesignTokenLocals.localDesignTokens;
                     // The semi-bold weight is layered on top of the subtitle style.
                     TextStyle subtitleStyle = ((AppTypography) composer24.consume(typographyLocal2)).subtitleStyle;

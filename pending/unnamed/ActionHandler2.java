@@ -53,7 +53,7 @@ public final class ActionHandler2 implements TriFunction {
                 } else {
                     // Each call either emits the content or skips the group, never both. The
                     // composer therefore sees exactly one outcome per call.
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -64,7 +64,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Choose File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -75,7 +75,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
-                    composer3.skipCurrentGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
@@ -86,7 +86,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Load File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
-                    composer4.skipCurrentGroup();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -101,7 +101,7 @@ public final class ActionHandler2 implements TriFunction {
                     ArrowIconCache.spacer(composer5, Modifiers.padding(composeDefaults, 6.0f));
                     TextComposables.Text("Scan", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
-                    composer5.skipCurrentGroup();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
@@ -112,7 +112,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("NFC", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
-                    composer6.skipCurrentGroup();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
@@ -123,7 +123,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Initialize TAPSIGNER", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
-                    composer7.skipCurrentGroup();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
@@ -134,7 +134,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Cancel NFC", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
-                    composer8.skipCurrentGroup();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
@@ -145,7 +145,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Retry secure cleanup", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
-                    composer9.skipCurrentGroup();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
@@ -156,7 +156,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Unlock", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
-                    composer10.skipCurrentGroup();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
@@ -167,7 +167,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Switch", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
-                    composer11.skipCurrentGroup();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
@@ -178,7 +178,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
-                    composer12.skipCurrentGroup();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
@@ -193,7 +193,7 @@ public final class ActionHandler2 implements TriFunction {
                     // A skipped call does no theme lookups.
                     TextComposables.Text("⚠️ Testnet wallets use fake bitcoin. Your mainnet wallets are hidden while in testnet mode — they are safe and will reappear when you switch back. Create a new wallet to use on testnet.", modifier, ((AppColors) composer13.consume(ColorSchemeKt.colorSchemeSaver)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer13, 48, 0, 131064);
                 } else {
-                    composer13.skipCurrentGroup();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 13:
@@ -208,7 +208,7 @@ public final class ActionHandler2 implements TriFunction {
                     // than a theme value. It does not follow theme changes.
                     TextComposables.Text("⚠ Any passphrase opens a wallet — there is no \"wrong passphrase\" error by design. If you mistype, you will silently open a different (empty) wallet. Verify the fingerprint image below matches what you expect.", modifier2, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer14, 432, 0, 131064);
                 } else {
-                    composer14.skipCurrentGroup();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 14:
@@ -219,7 +219,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Switch Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
-                    composer15.skipCurrentGroup();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 15:
@@ -230,7 +230,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("No PSBT was loaded. Go back and create the transaction again.", ModifierFactory.padding(composeDefaults, 16.0f), ((AppColors) composer16.consume(ColorSchemeKt.colorSchemeSaver)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 54, 0, 262136);
                 } else {
-                    composer16.skipCurrentGroup();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
@@ -241,7 +241,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Back", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
-                    composer17.skipCurrentGroup();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 17:
@@ -263,7 +263,7 @@ public final class ActionHandler2 implements TriFunction {
                     // 32)). For example, seed 0x1_0000_0002 becomes 0x1_0000_0003 after the xor,
                     // which truncates to 3.
                     int hashCode = Long.hashCode(composer18.seed);
-                    ComposeContext currentContext = composer18.currentContext();
+                    ComposeContext currentContext = composer18.currentCompositionLocalMap();
                     Modifier rememberedModifier = ModifierFactory.rememberedModifier(composer18, modifier3);
                     ComposeAccessors.instance.getClass();
                     Color2 color2 = ColorScheme.nodeColor;
@@ -295,9 +295,9 @@ public final class ActionHandler2 implements TriFunction {
                     TextComposables.Text("Clench will add signatures from the encrypted phone signer keys stored for this multisig wallet. If the wallet still needs more signatures, save the signed PSBT and continue with another signer.", null, ((AppColors) composer18.consume(ColorSchemeKt.colorSchemeSaver)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer18, 6, 0, 131066);
                     // Closes the node opened by startReusableNode above. The skip branch opens no
                     // node, so it has nothing to close.
-                    composer18.endGroup(true);
+                    composer18.end(true);
                 } else {
-                    composer18.skipCurrentGroup();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 18:
@@ -308,7 +308,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Done", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
-                    composer19.skipCurrentGroup();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             case 19:
@@ -320,7 +320,7 @@ public final class ActionHandler2 implements TriFunction {
                     Modifier modifier4 = ModifierFactory.padding(composeDefaults, 16.0f);
                     ImagePainter rememberPainter2 = ContentKt.rememberPainter(AnimationDefaults.defaultPainter, Alignment.VCENTER_BIAS, composer20, 48);
                     int hashCode2 = Long.hashCode(composer20.seed);
-                    ComposeContext currentContext2 = composer20.currentContext();
+                    ComposeContext currentContext2 = composer20.currentCompositionLocalMap();
                     Modifier rememberedModifier2 = ModifierFactory.rememberedModifier(composer20, modifier4);
                     ComposeAccessors.instance.getClass();
                     Color2 color22 = ColorScheme.nodeColor;
@@ -345,9 +345,9 @@ public final class ActionHandler2 implements TriFunction {
                     ArrowIconCache.spacer(composer20, Modifiers.paddingBottom(composeDefaults, 8.0f));
                     TextStyle textStyle5 = ((AppTypography) composer20.consume(ThemeKey.typographyKey)).bodyStyle;
                     TextComposables.Text("Broadcast only if this policy now has enough signatures. Otherwise save the signed PSBT and continue with the remaining signer.", null, ((AppColors) composer20.consume(ColorSchemeKt.colorSchemeSaver)).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer20, 6, 0, 131066);
-                    composer20.endGroup(true);
+                    composer20.end(true);
                 } else {
-                    composer20.skipCurrentGroup();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             case 20:
@@ -358,7 +358,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Save Signed PSBT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
-                    composer21.skipCurrentGroup();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             case 21:
@@ -369,7 +369,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Dismiss", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
-                    composer22.skipCurrentGroup();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             case 22:
@@ -380,7 +380,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
-                    composer23.skipCurrentGroup();
+                    composer23.skipToGroupEnd();
                 }
                 return unit;
             case 23:
@@ -391,7 +391,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Unlock", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
-                    composer24.skipCurrentGroup();
+                    composer24.skipToGroupEnd();
                 }
                 return unit;
             case 24:
@@ -402,7 +402,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer25.shouldExecute(intValue25 & 1, (intValue25 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("OK", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
-                    composer25.skipCurrentGroup();
+                    composer25.skipToGroupEnd();
                 }
                 return unit;
             case 25:
@@ -413,7 +413,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer26.shouldExecute(intValue26 & 1, (intValue26 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
-                    composer26.skipCurrentGroup();
+                    composer26.skipToGroupEnd();
                 }
                 return unit;
             case 26:
@@ -429,7 +429,7 @@ public final class ActionHandler2 implements TriFunction {
                     TextStyle textStyle6 = ((AppTypography) composer27.consume(ThemeKey.typographyKey)).bodyStyle;
                     TextComposables.Text("Import or paste a fully signed Bitcoin transaction. Clench rejects recognizable weak signature flags, but a raw transaction does not include enough information to prove every signature is safe. Prefer the hardware-signer return screen whenever possible. Clench only broadcasts after explicit confirmation.", modifier5, ((AppColors) composer27.consume(ColorSchemeKt.colorSchemeSaver)).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer27, 54, 0, 131064);
                 } else {
-                    composer27.skipCurrentGroup();
+                    composer27.skipToGroupEnd();
                 }
                 return unit;
             case 27:
@@ -440,7 +440,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer28.shouldExecute(intValue28 & 1, (intValue28 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Load File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
-                    composer28.skipCurrentGroup();
+                    composer28.skipToGroupEnd();
                 }
                 return unit;
             case 28:
@@ -451,7 +451,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer29.shouldExecute(intValue29 & 1, (intValue29 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Preview", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
-                    composer29.skipCurrentGroup();
+                    composer29.skipToGroupEnd();
                 }
                 return unit;
             // Reached by every index not matched above, including negative values and anything
@@ -464,7 +464,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer30.shouldExecute(intValue30 & 1, (intValue30 & 0x11) != 16 ? true : z)) {
                     TextComposables.Text("Receive without Amount", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {
-                    composer30.skipCurrentGroup();
+                    composer30.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Recomposition callback that re-renders ButtonRenderer with the captured arguments.
  */
-public final class ActionInvoker implements Callback2 {
+public final class ActionInvoker implements Function2 {
     public final DataSource dataSource;
     public final String label;
     public final UiModifier handler;
@@ -20,7 +20,7 @@ public final class ActionInvoker implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = ScannerProvider.updateChangedFlags(this.flags | 1);
         ButtonRenderer.render(this.dataSource, this.label, this.handler, this.timeout, composer, i);

@@ -407,8 +407,8 @@ public final class ActionLabelContent implements TriFunction {
                     ImagePainter painter = ContentKt.rememberImagePainter(AnimationDefaults.defaultValue, WindowBoundsMode.TOP_BIAS, composer, 0);
                     // Long.hashCode folds the 64-bit key into an int by XORing its two halves. For
                     // example, 0x1_00000002 becomes 3.
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    TextInputNodeState textInputState = composer.getCompositionContext();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    TextInputNodeState textInputState = composer.currentCompositionLocalMap();
                     Modifier modifier = ModifierFactory.withModifier(composer, padding);
                     ComposeAccessors.instance.getClass();
                     Color2 originalFunction = ColorScheme.defaultColors;

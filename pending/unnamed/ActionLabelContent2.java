@@ -37,87 +37,87 @@ public final class ActionLabelContent2 implements dn1 {
         int changed = ((Integer) changedArg).intValue();
         // 17 masks bits 0 and 4, so the second argument is false only when bit 4 is set and bit 0
         // is clear: changed values 16 and 48 give false, while 0, 1 and 17 give true.
-        if (composer.S(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
             // Each b0 call is closed by p(false) on the same branch before it ends. Keep them
             // paired when changing the content of either branch.
-            composer.b0(-1261301528);
+            composer.startReplaceGroup(-1261301528);
             pb3.a(iz3.i(modifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
             vp0.d(composer, iz3.m(modifier, 8.0f));
             eg4.b("Generating...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-            composer.p(false);
+            composer.end(false);
           } else {
-            composer.b0(-1261035083);
+            composer.startReplaceGroup(-1261035083);
             eg4.b("Use Clench Phone Signer", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-            composer.p(false);
+            composer.end(false);
           }
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 1: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
-            composer.b0(-2073163229);
+            composer.startReplaceGroup(-2073163229);
             // Unlike cases 0 and 2, this passes a color read from the composer, and its last
             // argument is 56 rather than 58.
-            pb3.a(iz3.i(modifier, 20.0f), ((ii0) composer.j(ki0.a)).b, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+            pb3.a(iz3.i(modifier, 20.0f), ((ii0) composer.consume(ki0.a)).b, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
             vp0.d(composer, iz3.m(modifier, 8.0f));
             eg4.b("Creating...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-            composer.p(false);
+            composer.end(false);
           } else {
-            composer.b0(-2072843309);
+            composer.startReplaceGroup(-2072843309);
             eg4.b("Create Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-            composer.p(false);
+            composer.end(false);
           }
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 2: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
-            composer.b0(-962987959);
+            composer.startReplaceGroup(-962987959);
             // Unlike cases 0 and 1, the processing branch here shows only the indicator, with no
             // text beside it.
             pb3.a(iz3.i(modifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
-            composer.p(false);
+            composer.end(false);
           } else {
-            composer.b0(-962984670);
+            composer.startReplaceGroup(-962984670);
             eg4.b("Delete verified preserved state", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-            composer.p(false);
+            composer.end(false);
           }
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 3: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           gn2 paddedModifier = dy0.H(modifier, 16.0f);
           ti0 measurePolicy = ri0.a(new go(4.0f, new o(6)), m9.n0, composer, 6);
           // Long.hashCode folds the 64-bit value into an int by XORing its two halves:
           // 0x100000002L gives 1 ^ 2 = 3.
-          int compoundKeyHash = Long.hashCode(composer.T);
-          l33 localMap = composer.l();
+          int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+          l33 localMap = composer.currentCompositionLocalMap();
           gn2 materializedModifier = dy0.F(composer, paddedModifier);
           gn0 nodeFactory = mm0.b;
           // emit the layout node and apply its properties
-          composer.e0();
+          composer.startReusableNode();
           // This reads the field S, not the method S(int, boolean) used above. The field alone
           // chooses between k(nodeFactory) and n0().
-          if (composer.S) {
-            composer.k(nodeFactory);
+          if (composer.inserting) {
+            composer.createNode(nodeFactory);
           } else {
-            composer.n0();
+            composer.useNode();
           }
           m94.i(mm0.f, composer, measurePolicy);
           m94.i(mm0.e, composer, localMap);
@@ -130,44 +130,44 @@ public final class ActionLabelContent2 implements dn1 {
           // When the flag is false, the shared no-biometric text shows with color w. When it is
           // true, the recommended text shows with color s. Case 4 follows the same rule.
           String description = processing ? "Use fingerprint or face unlock (recommended)" : noBiometricText;
-          vg4 textStyle = ((mm4) composer.j(om4.a)).l;
+          vg4 textStyle = ((mm4) composer.consume(om4.a)).l;
           long color;
           if (processing) {
-            composer.b0(1015850803);
-            color = ((ii0) composer.j(ki0.a)).s;
-            composer.p(false);
+            composer.startReplaceGroup(1015850803);
+            color = ((ii0) composer.consume(ki0.a)).s;
+            composer.end(false);
           } else {
-            composer.b0(1015853352);
-            color = ((ii0) composer.j(ki0.a)).w;
-            composer.p(false);
+            composer.startReplaceGroup(1015853352);
+            color = ((ii0) composer.consume(ki0.a)).w;
+            composer.end(false);
           }
           eg4.b(description, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
           // This pairs with e0 above, and both text children are emitted between them. It is
           // skipped along with everything else when the outer test fails.
-          composer.p(true);
+          composer.end(true);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 4: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           gn2 paddedModifier = dy0.H(modifier, 16.0f);
           // This matches case 3's layout except that the arrangement is ap.d and the last argument
           // is 0 rather than 6.
           ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
-          int compoundKeyHash = Long.hashCode(composer.T);
-          l33 localMap = composer.l();
+          int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+          l33 localMap = composer.currentCompositionLocalMap();
           gn2 materializedModifier = dy0.F(composer, paddedModifier);
           gn0 nodeFactory = mm0.b;
           // emit the layout node and apply its properties
-          composer.e0();
-          if (composer.S) {
-            composer.k(nodeFactory);
+          composer.startReusableNode();
+          if (composer.inserting) {
+            composer.createNode(nodeFactory);
           } else {
-            composer.n0();
+            composer.useNode();
           }
           m94.i(mm0.f, composer, measurePolicy);
           m94.i(mm0.e, composer, localMap);
@@ -176,202 +176,202 @@ public final class ActionLabelContent2 implements dn1 {
           m94.i(mm0.d, composer, materializedModifier);
           eg4.b("Biometric", null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
           String description = processing ? "Use fingerprint or face unlock (OS-managed)" : noBiometricText;
-          vg4 textStyle = ((mm4) composer.j(om4.a)).l;
+          vg4 textStyle = ((mm4) composer.consume(om4.a)).l;
           long color;
           if (processing) {
-            composer.b0(-1138835214);
-            color = ((ii0) composer.j(ki0.a)).s;
-            composer.p(false);
+            composer.startReplaceGroup(-1138835214);
+            color = ((ii0) composer.consume(ki0.a)).s;
+            composer.end(false);
           } else {
-            composer.b0(-1138832665);
-            color = ((ii0) composer.j(ki0.a)).w;
-            composer.p(false);
+            composer.startReplaceGroup(-1138832665);
+            color = ((ii0) composer.consume(ki0.a)).w;
+            composer.end(false);
           }
           eg4.b(description, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-          composer.p(true);
+          composer.end(true);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 5: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Add Multisig Key for 2-of-3" : "2-of-3 Secure Vault", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 6: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Add Multisig Key for Custom" : "Custom Multisig", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 7: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
-            composer.b0(-888733339);
+            composer.startReplaceGroup(-888733339);
             // Cases 7, 8 and 11 pass 0.0f with 6 and 62, where cases 0 and 2 pass 2.0f with 390
             // and 58.
             pb3.a(iz3.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
-            composer.p(false);
+            composer.end(false);
           } else {
-            composer.b0(-888730693);
+            composer.startReplaceGroup(-888730693);
             eg4.b("Bump Fee", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-            composer.p(false);
+            composer.end(false);
           }
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 8: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
-            composer.b0(333869382);
+            composer.startReplaceGroup(333869382);
             pb3.a(iz3.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
-            composer.p(false);
+            composer.end(false);
           } else {
-            composer.b0(333872038);
+            composer.startReplaceGroup(333872038);
             eg4.b("Create Replacement", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-            composer.p(false);
+            composer.end(false);
           }
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 9: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Connect to Cancel Transaction" : "Cancel Transaction (RBF)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 10: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Connect to Bump Fee" : "Bump Fee (RBF)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 11: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
-            composer.b0(-1022734739);
+            composer.startReplaceGroup(-1022734739);
             pb3.a(iz3.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
-            composer.p(false);
+            composer.end(false);
           } else {
-            composer.b0(-1022732205);
+            composer.startReplaceGroup(-1022732205);
             eg4.b("Verify & Add Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-            composer.p(false);
+            composer.end(false);
           }
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 12: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Collapse" : "Expand", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 13: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Copied" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 14: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           // The test is negated and uses the shared constant, but the texts match case 13: "Copy
           // BSMS" when false and "Copied" when true.
           eg4.b(!processing ? "Copy BSMS" : copiedText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 15: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           // This produces the same output as case 12.
           eg4.b(processing ? "Collapse" : "Expand", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 16: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Copied" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 17: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           // This shows "Details" when false and "Collapse" when true, unlike cases 12 and 15,
           // which show "Expand" when false.
           eg4.b(!processing ? "Details" : collapseText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 18: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Hide xpub" : "Show xpub", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       default: {
         so1 composer = (so1) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.S(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Copied" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return unit;
       }

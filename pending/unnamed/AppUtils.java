@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Context;
 import android.view.View;
@@ -44,68 +45,68 @@ public abstract class AppUtils {
             TransactionDraft transactionDraft, String draftText, boolean firstOption, boolean secondOption,
             Action onDraftAction, Action onTitleAction, Action onDraftDismiss, Action onToggle,
             Function2 trailingContent, Composer composer, int changed) {
-        composer.c0(944644529);
+        composer.startRestartGroup(944644529);
         // Each argument takes a pair of bits three places above the previous pair. The higher bit
         // is set when its check returns true, the lower bit otherwise.
-        int dirtyPart1 = changed | (composer.h(labelInput) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
-                | (composer.f(text) ? 256 : 128);
+        int dirtyPart1 = changed | (composer.changedInstance(labelInput) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
+                | (composer.changed(text) ? 256 : 128);
         int dirtyPart2 = dirtyPart1 | (composer.g(singleLine) ? 2048 : 1024);
-        int dirtyPart3 = dirtyPart2 | (composer.f(formats) ? 16384 : 8192);
-        int dirtyPart4 = dirtyPart3 | (composer.h(onTextChange) ? 131072 : 65536);
-        int dirtyPart5 = dirtyPart4 | (composer.h(labelContent) ? 1048576 : 524288);
-        int dirty = dirtyPart5 | (composer.h(firstEditor) ? 8388608 : 4194304)
-                | (composer.h(secondEditor) ? 67108864 : 33554432) | (composer.g(showFormats) ? 536870912 : 268435456);
+        int dirtyPart3 = dirtyPart2 | (composer.changed(formats) ? 16384 : 8192);
+        int dirtyPart4 = dirtyPart3 | (composer.changedInstance(onTextChange) ? 131072 : 65536);
+        int dirtyPart5 = dirtyPart4 | (composer.changedInstance(labelContent) ? 1048576 : 524288);
+        int dirty = dirtyPart5 | (composer.changedInstance(firstEditor) ? 8388608 : 4194304)
+                | (composer.changedInstance(secondEditor) ? 67108864 : 33554432) | (composer.g(showFormats) ? 536870912 : 268435456);
         // The constant 0x6000000 sets both bits of one pair, so that pair always passes the test
         // below.
-        int dirty1 = 0x6000000 | (composer.g(firstEditable) ? 4 : 2) | (composer.f(firstValue) ? 32 : 16)
-                | (!composer.g(secondEditable) ? 128 : 256) | (composer.f(secondValue) ? 2048 : 1024)
-                | (composer.f(transactionDraft) ? 16384 : 8192) | (composer.f(draftText) ? 131072 : 65536)
+        int dirty1 = 0x6000000 | (composer.g(firstEditable) ? 4 : 2) | (composer.changed(firstValue) ? 32 : 16)
+                | (!composer.g(secondEditable) ? 128 : 256) | (composer.changed(secondValue) ? 2048 : 1024)
+                | (composer.changed(transactionDraft) ? 16384 : 8192) | (composer.changed(draftText) ? 131072 : 65536)
                 | (composer.g(firstOption) ? 1048576 : 524288) | (composer.g(secondOption) ? 8388608 : 4194304)
-                | (composer.h(onTitleAction) ? 536870912 : 268435456);
+                | (composer.changedInstance(onTitleAction) ? 536870912 : 268435456);
         // 0x186 likewise fills two pairs, so those pairs always pass.
-        int dirty2 = (composer.h(onToggle) ? 32 : 16) | 0x186 | (composer.h(trailingContent) ? 2048 : 1024);
+        int dirty2 = (composer.changedInstance(onToggle) ? 32 : 16) | 0x186 | (composer.changedInstance(trailingContent) ? 2048 : 1024);
         // Each mask keeps bit 0 and the lower bit of every pair. Example: the first word equals
         // 0x12492492 (306783378) only when bit 0 is clear and every pair took its lower bit. A
         // mismatch in any of the three words makes the second argument true.
-        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x493) != 1170)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            Object expandedValue = composer.P();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object expandedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerCompanion.empty;
             if (expandedValue == empty) {
                 expandedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
-                composer.k0(expandedValue);
+                composer.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
-            Object firstVisibleValue = composer.P();
+            Object firstVisibleValue = composer.rememberedValue();
             if (firstVisibleValue == empty) {
                 firstVisibleValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
-                composer.k0(firstVisibleValue);
+                composer.updateRememberedValue(firstVisibleValue);
             }
             MutableState firstDialogVisible = (MutableState) firstVisibleValue;
-            Object secondVisibleValue = composer.P();
+            Object secondVisibleValue = composer.rememberedValue();
             if (secondVisibleValue == empty) {
                 secondVisibleValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
-                composer.k0(secondVisibleValue);
+                composer.updateRememberedValue(secondVisibleValue);
             }
             MutableState secondDialogVisible = (MutableState) secondVisibleValue;
-            Object firstInputValue = composer.P();
+            Object firstInputValue = composer.rememberedValue();
             String labelText = "";
             if (firstInputValue == empty) {
                 firstInputValue = SnapshotStates.mutableStateOf("");
-                composer.k0(firstInputValue);
+                composer.updateRememberedValue(firstInputValue);
             }
             MutableState firstInput = (MutableState) firstInputValue;
-            Object secondInputValue = composer.P();
+            Object secondInputValue = composer.rememberedValue();
             if (secondInputValue == empty) {
                 secondInputValue = SnapshotStates.mutableStateOf("");
-                composer.k0(secondInputValue);
+                composer.updateRememberedValue(secondInputValue);
             }
             MutableState secondInput = (MutableState) secondInputValue;
             // The label state is rebuilt whenever labelInput's text differs from the last check.
             // It starts from that text, or from "" when labelInput or its text is null.
-            boolean labelChanged = composer.f(labelInput != null ? labelInput.text : null);
-            Object labelValue = composer.P();
+            boolean labelChanged = composer.changed(labelInput != null ? labelInput.text : null);
+            Object labelValue = composer.rememberedValue();
             if (labelChanged || labelValue == empty) {
                 if (labelInput != null) {
                     String current = labelInput.text;
@@ -114,18 +115,18 @@ public abstract class AppUtils {
                     }
                 }
                 labelValue = SnapshotStates.mutableStateOf(labelText);
-                composer.k0(labelValue);
+                composer.updateRememberedValue(labelValue);
             }
             MutableState labelState = (MutableState) labelValue;
-            Object validValue = composer.P();
+            Object validValue = composer.rememberedValue();
             if (validValue == empty) {
                 validValue = SnapshotStates.mutableStateOf(Boolean.TRUE);
-                composer.k0(validValue);
+                composer.updateRememberedValue(validValue);
             }
             MutableState validState = (MutableState) validValue;
             // The draft dialog and its actions are built only when a draft exists.
             if (transactionDraft != null) {
-                composer.b0(1281111755);
+                composer.startReplaceGroup(1281111755);
                 CoroutineLaunch.launch(onDraftDismiss,
                         ButtonRow.composable(768221252,
                                 new FormatRowContent(onTitleAction, firstEditable, secondEditable, firstOption, secondOption),
@@ -135,21 +136,21 @@ public abstract class AppUtils {
                         ButtonRow.composable(-1651391905, new TextFieldLambda(transactionDraft, draftText, firstOption,
                                 secondOption, onDraftAction, firstValue, secondValue), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(1282747377);
-                composer.p(false);
+                composer.startReplaceGroup(1282747377);
+                composer.end(false);
             }
             // Both editor dialogs need labelInput, so a visible flag has no effect while it is
             // null.
             if ((Boolean) firstDialogVisible.getValue() && labelInput != null) {
-                composer.b0(1282903865);
-                Object dismissValue = composer.P();
+                composer.startReplaceGroup(1282903865);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     // Created once and reused, so the dismiss action keeps the same instance
                     // across passes.
                     dismissValue = new StateCallback(firstDialogVisible, 7);
-                    composer.k0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
                 Action dismiss = (Action) dismissValue;
                 CoroutineLaunch.launch(dismiss,
@@ -159,17 +160,17 @@ public abstract class AppUtils {
                         DialogSingletons.firstDialogIcon,
                         ButtonRow.composable(-1174145898, new PinLambda(labelInput, firstValue, firstInput, 0), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(1285448593);
-                composer.p(false);
+                composer.startReplaceGroup(1285448593);
+                composer.end(false);
             }
             if ((Boolean) secondDialogVisible.getValue() && labelInput != null) {
-                composer.b0(1285604275);
-                Object dismissValue = composer.P();
+                composer.startReplaceGroup(1285604275);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new StateCallback(secondDialogVisible, 10);
-                    composer.k0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
                 CoroutineLaunch.launch((Action) dismissValue,
                         ButtonRow.composable(-1696347908, new ActionRowLambda(secondEditor, labelInput, secondEditable,
@@ -178,10 +179,10 @@ public abstract class AppUtils {
                         DialogSingletons.secondDialogIcon,
                         ButtonRow.composable(927682647, new PinLambda(labelInput, secondValue, secondInput, 1), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(1288216273);
-                composer.p(false);
+                composer.startReplaceGroup(1288216273);
+                composer.end(false);
             }
             DescriptorKeyFactory.render(null,
                     ButtonRow.composable(1214256757, new ActionHolder(onTextChange, 20, (byte) 0), composer), null,
@@ -194,13 +195,13 @@ public abstract class AppUtils {
                             composer),
                     composer, 805306416, 509);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // When a scope is returned, its block reruns this function with the same arguments and the
         // original changed value.
-        RecomposeScope scope = composer.t();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeLambda(labelInput, enabled, text, singleLine, formats, onTextChange, labelContent,
+            scope.updateBlock = new RecomposeLambda(labelInput, enabled, text, singleLine, formats, onTextChange, labelContent,
                     firstEditor, secondEditor, showFormats, firstEditable, firstValue, secondEditable, secondValue,
                     transactionDraft, draftText, firstOption, secondOption, onDraftAction, onTitleAction, onDraftDismiss,
                     onToggle, trailingContent, changed);
@@ -304,19 +305,19 @@ public abstract class AppUtils {
                         break attempt;
                     }
                     alloc.closeAllOrThrow(ArrayUtils.asList(new KeyValuePair[]{
-                            DescriptorKeyFactory.toPair(derivedKey, new ValueConverter(26)),
-                            DescriptorKeyFactory.toPair(derivationPath, new ValueConverter(27))}));
+                            DescriptorKeyFactory.create(derivedKey, new ValueConverter(26)),
+                            DescriptorKeyFactory.create(derivationPath, new ValueConverter(27))}));
                     return descriptorPair;
                 }
                 try {
                     alloc.closeAllOrThrow(ArrayUtils.asList(new KeyValuePair[]{
-                            DescriptorKeyFactory.toPair(changeDescriptor, new ValueConverter(28)),
-                            DescriptorKeyFactory.toPair(externalDescriptor, new ValueConverter(29))}));
+                            DescriptorKeyFactory.create(changeDescriptor, new ValueConverter(28)),
+                            DescriptorKeyFactory.create(externalDescriptor, new ValueConverter(29))}));
                     throw failure;
                 } finally {
                     alloc.closeAllOrThrow(ArrayUtils.asList(new KeyValuePair[]{
-                            DescriptorKeyFactory.toPair(derivedKey, new ValueConverter(26)),
-                            DescriptorKeyFactory.toPair(derivationPath, new ValueConverter(27))}));
+                            DescriptorKeyFactory.create(derivedKey, new ValueConverter(26)),
+                            DescriptorKeyFactory.create(derivationPath, new ValueConverter(27))}));
                 }
             }
             CoroutineErrors.throwIllegalArgument("Account index must be from 0 to 100");
@@ -360,15 +361,15 @@ public abstract class AppUtils {
     }
 
     public static ViewOwnerHolder rememberViewOwner(Composer composer) {
-        View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
         ViewOwnerHolder viewOwner = viewOwnerFor(view);
         // The non-short-circuit | makes both checks run every time. The effect is rebuilt when
         // either the owner or the view changes.
-        boolean changed = composer.h(viewOwner) | composer.h(view);
-        Object effect = composer.P();
+        boolean changed = composer.changedInstance(viewOwner) | composer.changedInstance(view);
+        Object effect = composer.rememberedValue();
         if (changed || effect == ComposerCompanion.empty) {
             effect = new ViewEffectLambda(20, viewOwner, view);
-            composer.k0(effect);
+            composer.updateRememberedValue(effect);
         }
         AnimationDefaults.effect(viewOwner, (ActionFunction2) effect, composer);
         return viewOwner;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * switchId selects which PromptController update runs for a String or Boolean argument.
@@ -23,7 +24,7 @@ public final class AuthStateUpdater
                 String text = (String) string;
                 // getClass() throws NullPointerException on a null text before any state changes.
                 text.getClass();
-                StateFlow stateFlow = promptController.f;
+                MutableStateFlow stateFlow = promptController.f;
                 Object value;
                 // Read-then-k loop. It retries with a fresh value whenever k returns false, so a
                 // concurrent update to the flow is not overwritten.
@@ -41,7 +42,7 @@ public final class AuthStateUpdater
             }
             case 2: {
                 boolean isSelected = (Boolean) string;
-                StateFlow stateFlow = promptController.f;
+                MutableStateFlow stateFlow = promptController.f;
                 if (isSelected) {
                     // The balance is read once, before the loop, so retries reuse it even if the
                     // state has changed since.
@@ -75,7 +76,7 @@ public final class AuthStateUpdater
             }
             case 4: {
                 boolean isEnabled = (Boolean) string;
-                StateFlow stateFlow = promptController.f;
+                MutableStateFlow stateFlow = promptController.f;
                 Object value;
                 do {
                     value = stateFlow.getValue();

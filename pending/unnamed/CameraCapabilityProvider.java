@@ -98,7 +98,7 @@ public final class CameraCapabilityProvider implements Action {
                     highSpeedVideoSizes = streamConfigurationMap.getHighSpeedVideoSizes();
                     obj = highSpeedVideoSizes;
                 }
-                return obj != null ? ArrayUtils.toList(highSpeedVideoSizes) : EmptyItems.instance;
+                return obj != null ? ArrayUtils.toList(highSpeedVideoSizes) : EmptyList.INSTANCE;
         }
     }
 }

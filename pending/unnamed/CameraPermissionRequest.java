@@ -4,7 +4,7 @@ package unnamed;
  * Every kind requests the CAMERA permission through the host, so kind does not change what
  * happens.
  */
-public final class CameraPermissionRequest implements Callback {
+public final class CameraPermissionRequest implements Action {
     public final int kind;
     public final PermissionRequester permissionHost;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -56,7 +57,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * casts target to its own type, so a target that does not match its id fails with
  * ClassCastException. Any id outside 0 to 28 takes the default branch and is cast to InputHolder.
  */
-public final class CameraTaskDispatcher implements Callback {
+public final class CameraTaskDispatcher implements Action {
    public final int id;
    public final Object target;
 
@@ -88,7 +89,7 @@ public final class CameraTaskDispatcher implements Callback {
     * Returns the branch's result, or Unit.INSTANCE for branches that only have side effects.
     */
    @Override
-   public final Object create() {
+   public final Object invoke() {
       Object dbFile = this.target;
       int i$1 = this.id;
       Unit unit = Unit.INSTANCE;
@@ -641,9 +642,9 @@ public final class CameraTaskDispatcher implements Callback {
             return ((ArrayList)dbFile).iterator();
          case 14: {
             Camera2Controller2 controller = (Camera2Controller2)dbFile;
-            Callback callback = controller.callback;
+            Action callback = controller.callback;
             if (callback != null) {
-               callback.create();
+               callback.invoke();
             }
 
             // This returns true whether or not a callback is set.

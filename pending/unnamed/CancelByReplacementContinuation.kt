@@ -77,7 +77,7 @@ private suspend fun CancelByReplacementContinuation(
         } finally {
             // Runs on success and failure alike, so cached entries for the original transaction
             // are always refreshed.
-            val entries = DescriptorKeyFactory.build(originalTx) { it.toString() }
+            val entries = DescriptorKeyFactory.create(originalTx) { it.toString() }
             walletRepository.transactionCache.refresh(ArrayCollections.toSet(arrayOf(entries)))
         }
     } finally {

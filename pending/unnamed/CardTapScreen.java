@@ -79,7 +79,7 @@ public final class CardTapScreen implements TriFunction {
     @Override
     public Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         ContainerScope boxScope = (ContainerScope) scopeObj;
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         int flags = ((Integer) changedObj).intValue();
         // Throws if the scope is null.
         boxScope.getClass();
@@ -121,7 +121,7 @@ public final class CardTapScreen implements TriFunction {
             Object remembered = composer.rememberedValue();
 
             // Rebuild the handler only when one of its inputs changed
-            if (invalid || remembered == Empty.INSTANCE) {
+            if (invalid || remembered == EmptyMarker.INSTANCE) {
                 remembered = new CardTapHandler(scope, deviceInfo, this.uid, mutableState2, this.pin, this.status, this.message, this.cardState,
                         this.errorMessage, this.busy, this.backupFile, this.fileName, this.progress,
                         backupRepository, sessionManager, activity, nfcAdapter, atomicBoolean);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ClearStateSuspendLambda extends SuspendLambda implements Function2 {
     public Object input;
@@ -6,7 +7,7 @@ public final class ClearStateSuspendLambda extends SuspendLambda implements Func
     public final MutableHolder holder;
     public final String id;
 
-    public ClearStateSuspendLambda(MutableHolder holder, String id, CoroutineContinuation coroutineContinuation, int variant) {
+    public ClearStateSuspendLambda(MutableHolder holder, String id, Continuation coroutineContinuation, int variant) {
         super(2, coroutineContinuation);
         this.variant = variant;
         this.holder = holder;
@@ -17,11 +18,11 @@ public final class ClearStateSuspendLambda extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        return i != 0 ? ((ClearStateSuspendLambda) create((OpenCameraResult) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit) : ((ClearStateSuspendLambda) create((OpenCameraResult) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+        return i != 0 ? ((ClearStateSuspendLambda) create((OpenCameraResult) obj, (Continuation) obj2)).invokeSuspend(unit) : ((ClearStateSuspendLambda) create((OpenCameraResult) obj, (Continuation) obj2)).invokeSuspend(unit);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         int i = this.variant;
         String str = this.id;
         MutableHolder holder = this.holder;

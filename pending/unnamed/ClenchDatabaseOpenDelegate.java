@@ -119,7 +119,7 @@ public final class ClenchDatabaseOpenDelegate extends OpenDelegate {
     @Override // unnamed.OpenDelegate
     public final void onPostMigrate(DatabaseSession bundledSQLiteDatabase) {
         String str;
-        StringCollection P = AnimationDefaults.newCollection();
+        IntListBuilder P = AnimationDefaults.newListBuilder();
         // All trigger names are read and the statement is closed before any DROP runs, so
         // sqlite_master is not changed while it is still being stepped.
         SqliteStatement prepare = bundledSQLiteDatabase.compileStatement("SELECT name FROM sqlite_master WHERE type = 'trigger'");

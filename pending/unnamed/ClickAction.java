@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * One click callback whose action is chosen by kind.
  */
-public final class ClickAction implements Callback {
+public final class ClickAction implements Action {
     public final int kind;
     public final Context context;
 
@@ -19,7 +19,7 @@ public final class ClickAction implements Callback {
         }
 
         @Override
-        public final Object execute() {
+        public final Object invoke() {
             Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0:

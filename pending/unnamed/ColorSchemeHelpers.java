@@ -99,7 +99,7 @@ public abstract class ColorSchemeHelpers {
         }
         // Closes the group opened above. The fallback path must also pass through here so the
         // group stays balanced.
-        composer.endGroup(false);
+        composer.end(false);
         return currentColor;
     }
 

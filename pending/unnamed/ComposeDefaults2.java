@@ -38,7 +38,7 @@ public abstract class ComposeDefaults2 {
         }
         // When a restart scope exists, a block is stored that can recompose this function with the
         // same modifier and change bits.
-        RecomposeScope endRestartGroup = dest.endRestartGroup();
+        RestartScope endRestartGroup = dest.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new RestartBlock($changed, 2, modifier);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Composable content lambdas, one per index: a text label or an icon with its description
-public final class ComposeLabelContent implements cn1 {
+public final class ComposeLabelContent implements Function2 {
     /**
      * Selects which fixed content d draws. Each value from 0 to 28 has its own case, and any other
      * value, negative included, falls to the default branch. Renumbering cases changes what
@@ -22,7 +22,7 @@ public final class ComposeLabelContent implements cn1 {
      * is drawn. Every branch, default included, returns the same xn4.a.
      */
     @Override
-    public final Object d(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         so1 p1c = (so1) p1;
         int p2v = (Integer) p2;
         switch (index) {

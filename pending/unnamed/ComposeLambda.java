@@ -32,9 +32,9 @@ public final class ComposeLambda
     @Override
     public final Object invoke(Object p1, Object p2) {
         int switchId = this.switchId;
-        // composer.P() results are compared by identity with this object to tell that no value has
+        // composer.rememberedValue() results are compared by identity with this object to tell that no value has
         // been remembered yet.
-        ConfigDispatcher configDispatcher = Empty.a;
+        EmptyMarker configDispatcher = EmptyMarker.INSTANCE;
         ComposeDefaults defaults = ComposeDefaults.a;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
@@ -44,48 +44,48 @@ public final class ComposeLambda
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
                 String text = (String) first;
-                // The low two bits of flags go to composer.S. When it returns false the body is
-                // not run, and composer.V() is called instead.
-                if (composer.S(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.f(text);
-                    Object rememberedValue = composer.P();
+                // The low two bits of flags go to composer.inserting. When it returns false the body is
+                // not run, and composer.skipToGroupEnd() is called instead.
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    boolean changed = composer.changed(text);
+                    Object rememberedValue = composer.rememberedValue();
                     // The remembered EntityQueryTask is rebuilt only when the text changed or
                     // nothing is stored yet. Otherwise the same instance is reused on every pass.
                     if (changed || rememberedValue == configDispatcher) {
                         rememberedValue = new EntityQueryTask(text, 3);
-                        composer.k0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Modifier modifier2 = ModifierHelper.wrapModifier(defaults, false, (ActionFunction2) rememberedValue);
                     LazyLayoutKey lazyLayoutKey = (LazyLayoutKey) second;
                     PainterRef painterRef = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
                     int hash = CardReader.r(composer);
-                    ComposeContext composeContextL = composer.l();
+                    ComposeContext composeContextL = composer.currentCompositionLocalMap();
                     Modifier modifierF = ModifierFactory.F(composer, modifier2);
                     ComposeAccessors.j.getClass();
                     Color2 color2 = ColorScheme.b;
-                    // Cases 0, 1, 7 and the default repeat this exact sequence. composer.S chooses
+                    // Cases 0, 1, 7 and the default repeat this exact sequence. composer.inserting chooses
                     // between k(color2) and n0(), then the remembered values are updated in a
                     // fixed order.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(color2);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(color2);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     FingerprintRenderer.updateRememberedValue(ColorScheme.f, composer, painterRef);
                     FingerprintRenderer.updateRememberedValue(ColorScheme.e, composer, composeContextL);
                     ColorKey colorKey = ColorScheme.g;
-                    // The hash is written again only when composer.S is set or the stored value
+                    // The hash is written again only when composer.inserting is set or the stored value
                     // differs from it.
-                    if (composer.S || !TapsignerHelpers.equalsNullSafe(composer.P(), hash)) {
+                    if (composer.inserting || !TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), hash)) {
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
                     FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
                     // Cases 0 and the default end with emitAndFlush(…, true). Cases 1 and 7 end
-                    // with composer.p(true).
+                    // with composer.end(true).
                     CborSupport.emitAndFlush(0, lazyLayoutKey, composer, true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -93,7 +93,7 @@ public final class ComposeLambda
             case 1: {
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     Modifier modifierG = ModifierFactory.G(Modifiers.a(defaults, PaddingDefaults.c, PaddingDefaults.d),
                             (BoxScopeRef) first);
                     ConfigDispatcher configDispatcher2 = AnimationDefaults.e;
@@ -102,37 +102,37 @@ public final class ComposeLambda
                     // 54 is passed unchanged as the flags for this call.
                     DpHolder dpHolder = RememberHelper.rememberEntry(configDispatcher2, verticalBias, composer, 54);
                     int hash = CardReader.r(composer);
-                    ComposeContext composeContextL = composer.l();
+                    ComposeContext composeContextL = composer.currentCompositionLocalMap();
                     Modifier modifierF = ModifierFactory.F(composer, modifierG);
                     ComposeAccessors.j.getClass();
                     Color2 color2 = ColorScheme.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(color2);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(color2);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     FingerprintRenderer.updateRememberedValue(ColorScheme.f, composer, dpHolder);
                     FingerprintRenderer.updateRememberedValue(ColorScheme.e, composer, composeContextL);
                     ColorKey colorKey = ColorScheme.g;
-                    if (composer.S || !TapsignerHelpers.equalsNullSafe(composer.P(), hash)) {
+                    if (composer.inserting || !TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), hash)) {
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
                     FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
                     triFunction.invoke(FillDefaults.a, composer, 6);
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
             }
             case 2: {
                 Composer composer = (Composer) p1;
-                // Cases 2, 5 and 6 do not use composer.S. They skip only when the low two bits of
-                // the flags equal 2 and composer.E() returns true.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.E()) {
-                    composer.V();
+                // Cases 2, 5 and 6 do not use composer.inserting. They skip only when the low two bits of
+                // the flags equal 2 and composer.getSkipping() returns true.
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ((ContentHolder) first).g0.c((Response) second, composer, 0);
                 }
@@ -142,10 +142,10 @@ public final class ComposeLambda
             case 3: {
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ItemUtils.g(((LongQuad) first).second, BiometricAuth.k0, (LazyLayoutKey) second, composer, 48);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -153,18 +153,18 @@ public final class ComposeLambda
             case 4: {
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.a(((AppTypography) first).j, (LazyLayoutKey) second, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
             }
             case 5: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.E()) {
-                    composer.V();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ShapePath.i((ShapeSpec) first, (LazyLayoutKey) second, composer, 0);
                 }
@@ -175,8 +175,8 @@ public final class ComposeLambda
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
                 Response response = (Response) first;
-                if ((flags & 3) == 2 && composer.E()) {
-                    composer.V();
+                if ((flags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Container container = response.X;
                     // getClass() throws NullPointerException when response.X is null, before the
@@ -190,32 +190,32 @@ public final class ComposeLambda
             case 7: {
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     LazyLayoutKey lazyLayoutKey = (LazyLayoutKey) second;
                     ContentBlock contentBlock = (ContentBlock) first;
                     PainterRef painterRef = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
                     int hash = CardReader.r(composer);
-                    ComposeContext composeContextL = composer.l();
+                    ComposeContext composeContextL = composer.currentCompositionLocalMap();
                     Modifier modifierF = ModifierFactory.F(composer, defaults);
                     ComposeAccessors.j.getClass();
                     Color2 color2 = ColorScheme.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(color2);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(color2);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     FingerprintRenderer.updateRememberedValue(ColorScheme.f, composer, painterRef);
                     FingerprintRenderer.updateRememberedValue(ColorScheme.e, composer, composeContextL);
                     ColorKey colorKey = ColorScheme.g;
-                    if (composer.S || !TapsignerHelpers.equalsNullSafe(composer.P(), hash)) {
+                    if (composer.inserting || !TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), hash)) {
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
                     FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
                     lazyLayoutKey.c(contentBlock, composer, 6);
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -223,10 +223,10 @@ public final class ComposeLambda
             case 8: {
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ((TriFunction) first).invoke((ArrayList) second, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -234,10 +234,10 @@ public final class ComposeLambda
             case 9: {
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ((TriFunction) first).invoke((ItemList) second, composer, 6);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -246,39 +246,39 @@ public final class ComposeLambda
             default: {
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     MutableState2 state = (MutableState2) first;
-                    Object rememberedValue = composer.P();
+                    Object rememberedValue = composer.rememberedValue();
                     // Unlike case 0, nothing here checks for changes. The StateAction is created
                     // once and keeps the state object from the first pass.
                     if (rememberedValue == configDispatcher) {
                         rememberedValue = new StateAction(state, 28);
-                        composer.k0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Modifier modifierR = ModifierExtensions.R(defaults, (ActionFunction2) rememberedValue);
                     LazyLayoutKey lazyLayoutKey = (LazyLayoutKey) second;
                     PainterRef painterRef = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
                     int hash = CardReader.r(composer);
-                    ComposeContext composeContextL = composer.l();
+                    ComposeContext composeContextL = composer.currentCompositionLocalMap();
                     Modifier modifierF = ModifierFactory.F(composer, modifierR);
                     ComposeAccessors.j.getClass();
                     Color2 color2 = ColorScheme.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(color2);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(color2);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     FingerprintRenderer.updateRememberedValue(ColorScheme.f, composer, painterRef);
                     FingerprintRenderer.updateRememberedValue(ColorScheme.e, composer, composeContextL);
                     ColorKey colorKey = ColorScheme.g;
-                    if (composer.S || !TapsignerHelpers.equalsNullSafe(composer.P(), hash)) {
+                    if (composer.inserting || !TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), hash)) {
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
                     FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
                     CborSupport.emitAndFlush(0, lazyLayoutKey, composer, true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;

@@ -16,7 +16,7 @@ public abstract class ComposeLocals {
     public static final LocalKey tagLocal;
     public static final LocalKey flagLocal;
 
-    public static final void showPopup(PopupPositioner positioner, Action onDismissRequest, WindowParams properties, LazyLayoutKey content, UiComposer composer, int changed, int defaults) {
+    public static final void showPopup(PopupPositioner positioner, Action onDismissRequest, WindowParams properties, LazyLayoutKey content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1772091631);
         // Each parameter owns a bit slot in "dirty" recording whether it changed since the last run
         int dirty;
@@ -61,7 +61,7 @@ public abstract class ComposeLocals {
             MutableState2 currentContent = AppLogger.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];
             Object uuidFactory = composer.rememberedValue();
-            Marker empty = Empty.VALUE;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             // The UUID factory is remembered once, so popupId is made only on the first
             // composition.
             if (uuidFactory == empty) {
@@ -138,9 +138,9 @@ public abstract class ComposeLocals {
             }
             PainterRef measurePolicy = (PainterRef) policy;
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ComposeContext localMap = composer.currentLocalMap();
+            ComposeContext localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Extensions.materialize(composer, modifier);
-            NodeFactory factory = NodeSetters.factory;
+            NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and its setters are applied again.
@@ -150,10 +150,10 @@ public abstract class ComposeLocals {
                 composer.useNode();
             }
             NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-            NodeUpdater.set(NodeSetters.setLocalMap, composer, localMap);
+            NodeUpdater.set(NodeSetters.setLocals, composer, localMap);
             Integer keyHash = hash;
             NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash);
-            NodeUpdater.apply(composer, NodeSetters.reuseUpdate);
+            NodeUpdater.apply(composer, NodeSetters.reconcile);
             NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
             composer.end(true);
         } else {
@@ -164,7 +164,7 @@ public abstract class ComposeLocals {
         // arguments and the original changed and defaults bits.
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PopupRestarter(positioner, dismissAction, properties, content, changed, defaults);
+            restartScope.updateBlock = new PopupRestarter(positioner, dismissAction, properties, content, changed, defaults);
         }
     }
 

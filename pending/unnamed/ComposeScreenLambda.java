@@ -10,11 +10,11 @@ import android.nfc.NfcAdapter;
  * passing the wrong types to the generic constructor, compiles and constructs fine but throws
  * ClassCastException once invoke runs.
  */
-public final class ComposeScreenLambda implements DataCallback {
+public final class ComposeScreenLambda implements TriFunction {
     public final int variant;
     public final Object first, second, third, fourth, fifth;
 
-    public ComposeScreenLambda(String name, BackupController controller, Callback action, MutableStateHolder stateHolder, byte[] savedFingerprint) {
+    public ComposeScreenLambda(String name, BackupController controller, Action action, MutableStateHolder stateHolder, byte[] savedFingerprint) {
         // The slot order must match the casts in case 2: title first, state second, controller
         // third, secondary action fourth, saved fingerprint fifth.
         variant = 2;
@@ -25,7 +25,7 @@ public final class ComposeScreenLambda implements DataCallback {
         fifth = savedFingerprint;
     }
 
-    public ComposeScreenLambda(MutableStateHolder stateHolder, MutableStateHolder expandedState, Callback action, ExtendedKeyViewModel viewModel, MutableStateHolder stateHolder2) {
+    public ComposeScreenLambda(MutableStateHolder stateHolder, MutableStateHolder expandedState, Action action, ExtendedKeyViewModel viewModel, MutableStateHolder stateHolder2) {
         // The action goes into the first slot even though it is the third parameter.
         // composeExtendedKey reads it back from there.
         variant = 5;
@@ -36,7 +36,7 @@ public final class ComposeScreenLambda implements DataCallback {
         fourth = stateHolder2;
     }
 
-    public ComposeScreenLambda(StateFlowHolder stateFlow, ResultHolder holder, MutableStateHolder stateHolder, SendViewModel viewModel, Context context) {
+    public ComposeScreenLambda(LongStateValue stateFlow, ResultHolder holder, MutableStateHolder stateHolder, SendViewModel viewModel, Context context) {
         // The result holder goes into the third slot and the state holder into the second,
         // matching the casts in composeTransactionSent.
         variant = 4;
@@ -47,7 +47,7 @@ public final class ComposeScreenLambda implements DataCallback {
         fifth = context;
     }
 
-    public ComposeScreenLambda(Callback action, Callback secondAction, Callback thirdAction, MutableStateHolder stateHolder, MutableStateHolder nfcState) {
+    public ComposeScreenLambda(Action action, Action secondAction, Action thirdAction, MutableStateHolder stateHolder, MutableStateHolder nfcState) {
         // The state holders take the second and third slots and the extra callbacks take the
         // fourth and fifth, matching composeBackupOptions.
         variant = 7;
@@ -58,7 +58,7 @@ public final class ComposeScreenLambda implements DataCallback {
         third = nfcState;
     }
 
-    public ComposeScreenLambda(Callback action, BackupRepository repository, String fourthValue, ExtendedKeyViewModel fifthValue, MutableStateHolder stateHolder) {
+    public ComposeScreenLambda(Action action, BackupRepository repository, String fourthValue, ExtendedKeyViewModel fifthValue, MutableStateHolder stateHolder) {
         // This layout is also what the default branch expects for every unlisted variant value.
         variant = 8;
         first = action;
@@ -159,12 +159,12 @@ public final class ComposeScreenLambda implements DataCallback {
                         composer.startReplaceGroup(156865342);
                         OptionsHolder errorStyle = DirectionResolver.resolve(composer).body;
                         TextComponents.Text("This phone does not report NFC hardware.", null, DirectionResolver.colors(composer).warning, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, errorStyle, composer, 6, 0, 130042);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else if (!adapter.isEnabled()) {
                         composer.startReplaceGroup(157237063);
                         OptionsHolder offStyle = DirectionResolver.resolve(composer).body;
                         TextComponents.Text("NFC is off in Android settings.", null, DirectionResolver.colors(composer).warning, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, offStyle, composer, 6, 0, 130042);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(157628841);
                         // The read, write and cancel actions are remembered without any change
@@ -173,41 +173,41 @@ public final class ComposeScreenLambda implements DataCallback {
                         // in. Remembered values are matched by call order, so these three lookups
                         // must stay in this sequence.
                         Object onNfcRead = composer.rememberedValue();
-                        if (onNfcRead == ComposerEmpty.EMPTY) {
+                        if (onNfcRead == EmptyMarker.INSTANCE) {
                             // The trailing 0 here and the 1 in the write action below select the
                             // two prompt steps. Both share the same four state holders.
                             NfcPromptStep step = new NfcPromptStep(nfcState, stateHolder, statusState, modeState, 0);
                             composer.updateRememberedValue(step);
                             onNfcRead = step;
                         }
-                        Callback readCallback = (Callback)onNfcRead;
+                        Action readCallback = (Action)onNfcRead;
                         ColorHolder colorHolder = Modifiers.DEFAULT_COLOR;
                         ComposableUtils.button(readCallback, colorHolder, false, null, null, null, null, null, CollectionUtils.PRIMARY_ACTION, composer, 805306422, 508);
                         HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
                         Object onNfcWrite = composer.rememberedValue();
-                        if (onNfcWrite == ComposerEmpty.EMPTY) {
+                        if (onNfcWrite == EmptyMarker.INSTANCE) {
                             NfcPromptStep step = new NfcPromptStep(nfcState, stateHolder, statusState, modeState, 1);
                             composer.updateRememberedValue(step);
                             onNfcWrite = step;
                         }
-                        ComposableUtils.secondaryButton((Callback)onNfcWrite, colorHolder, false, null, null, null, null, CollectionUtils.SECONDARY_ACTION, composer, 805306422, 508);
+                        ComposableUtils.secondaryButton((Action)onNfcWrite, colorHolder, false, null, null, null, null, CollectionUtils.SECONDARY_ACTION, composer, 805306422, 508);
                         // The cancel button exists only while the mode is not Idle. The empty
                         // group with key 159311583 keeps the slot layout stable when it is hidden.
                         if ((NfcMode)modeState.getValue() != NfcMode.Idle) {
                             composer.startReplaceGroup(158820512);
                             HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
                             Object cancelAction = composer.rememberedValue();
-                            if (cancelAction == ComposerEmpty.EMPTY) {
+                            if (cancelAction == EmptyMarker.INSTANCE) {
                                 cancelAction = new NfcStateAction(modeState, statusState, nfcState, 1);
                                 composer.updateRememberedValue(cancelAction);
                             }
-                            ComposableUtils.textButton((Callback)cancelAction, null, false, null, null, null, CollectionUtils.DANGER_ACTION, composer, 805306374, 510);
-                            composer.endGroup(false);
+                            ComposableUtils.textButton((Action)cancelAction, null, false, null, null, null, CollectionUtils.DANGER_ACTION, composer, 805306374, 510);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(159311583);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     // Two independent message lines follow. The status text uses the primary color
                     // and the NFC state text uses the warning color. Each line is left out when
@@ -215,7 +215,7 @@ public final class ComposeScreenLambda implements DataCallback {
                     String value = (String)statusState.getValue();
                     if (value == null) {
                         composer.startReplaceGroup(159416052);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         // This helper opens the replace group with key 159416053, and the
                         // endGroup(false) below closes it. The null branch uses key 159416052.
@@ -223,20 +223,20 @@ public final class ComposeScreenLambda implements DataCallback {
                         StringUtils.spacer(composer, 159416053, ComposeDefaults.INSTANCE, 8.0f, composer);
                         OptionsHolder errorStyle2 = DirectionResolver.resolve(composer).body;
                         TextComponents.Text(value, null, DirectionResolver.colors(composer).primary, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, errorStyle2, composer, 0, 0, 130042);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     String value1 = (String)nfcState.getValue();
                     if (value1 == null) {
                         composer.startReplaceGroup(159873240);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         StringUtils.spacer(composer, 159873241, ComposeDefaults.INSTANCE, 8.0f, composer);
                         OptionsHolder errorStyle3 = DirectionResolver.resolve(composer).body;
                         TextComponents.Text(value1, null, DirectionResolver.colors(composer).warning, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, errorStyle3, composer, 0, 0, 130042);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     // Closes the node opened by startNode at the top of this branch.
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -245,7 +245,7 @@ public final class ComposeScreenLambda implements DataCallback {
             case 1: {
                 String label = (String)firstValue;
                 ValueSink sink = (ValueSink)secondValue;
-                StateFlowHolder stateFlow = (StateFlowHolder)thirdValue;
+                LongStateValue stateFlow = (LongStateValue)thirdValue;
                 String primaryText = (String)fourthValue;
                 String secondaryText = (String)fifthValue;
                 ComposeScopeBase scope = (ComposeScopeBase)scopeArg;
@@ -287,13 +287,13 @@ public final class ComposeScreenLambda implements DataCallback {
                     // slots read after them.
                     boolean changedSink = composer.changedInstance(sink) | composer.changed(label);
                     Object selectAction = composer.rememberedValue();
-                    if (changedSink || selectAction == ComposerEmpty.EMPTY) {
+                    if (changedSink || selectAction == EmptyMarker.INSTANCE) {
                         // Rebuilt whenever the sink instance or the label changes, so a click
                         // always targets the current row.
                         selectAction = new StringActionRunnable(sink, label, 0);
                         composer.updateRememberedValue(selectAction);
                     }
-                    ShapePath.checkboxRow(selected, (Callback)selectAction, null, false, null, composer, 0);
+                    ShapePath.checkboxRow(selected, (Action)selectAction, null, false, null, composer, 0);
                     HexUtils.spacer(composer, Modifiers.padding(ComposeDefaults.INSTANCE, 8.0f));
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     ImagePainter columnPolicy = ContentKt.rememberBox(CollectionUtils.DEFAULT_ARRANGE, WindowBoundsMode.TOP_BIAS, composer, 0);
@@ -317,15 +317,15 @@ public final class ComposeScreenLambda implements DataCallback {
                         composer.startReplaceGroup(-1682812879);
                         OptionsHolder bodyStyle = ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).body;
                         TextComponents.Text(secondaryText, null, ((ColorScheme)composer.consume(ColorSchemeKt.COLORS)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1682539025);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     // The first close ends the inner column and the second ends the outer row, in
                     // reverse order of their startNode calls.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.end(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -334,7 +334,7 @@ public final class ComposeScreenLambda implements DataCallback {
             case 2: {
                 String title = (String)firstValue;
                 BackupController controller = (BackupController)thirdValue;
-                Callback secondaryAction = (Callback)fourthValue;
+                Action secondaryAction = (Action)fourthValue;
                 MutableStateHolder stateHolder = (MutableStateHolder)secondValue;
                 byte[] savedFingerprint = (byte[])fifthValue;
                 BoxScopeRef scope = (BoxScopeRef)scopeArg;
@@ -385,7 +385,7 @@ public final class ComposeScreenLambda implements DataCallback {
                     // The passphrase visibility flag is remembered with no key. It starts false,
                     // survives recomposition, and selects the visual transformation below.
                     Object mutableAction = composer.rememberedValue();
-                    if (mutableAction == ComposerEmpty.EMPTY) {
+                    if (mutableAction == EmptyMarker.INSTANCE) {
                         mutableAction = ChartSender.mutableStateOf(Boolean.FALSE);
                         composer.updateRememberedValue(mutableAction);
                     }
@@ -400,7 +400,7 @@ public final class ComposeScreenLambda implements DataCallback {
                     Object backAction = composer.rememberedValue();
                     // Rebuilt only when the controller instance changes. The field's value changes
                     // arrive through this action.
-                    if (changedController || backAction == ComposerEmpty.EMPTY) {
+                    if (changedController || backAction == EmptyMarker.INSTANCE) {
                         backAction = new ClearStateAction(controller, 3);
                         composer.updateRememberedValue(backAction);
                     }
@@ -408,7 +408,7 @@ public final class ComposeScreenLambda implements DataCallback {
                     String error = ((PassphraseState)stateHolder.getValue()).passphraseError;
                     if (error == null) {
                         composer.startReplaceGroup(1007012633);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1007012634);
                         // Errors mentioning "passphrase" or "does not match", in any letter case,
@@ -418,12 +418,12 @@ public final class ComposeScreenLambda implements DataCallback {
                         if (!AddressUtils.contains(error, "passphrase", true) && !AddressUtils.contains(error, "does not match", true)) {
                             StringUtils.spacer(composer, -2103594357, ComposeDefaults.INSTANCE, 8.0f, composer);
                             TextComponents.Text(error, null, ((ColorScheme)composer.consume(colorKey)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).body, composer, 0, 0, 131066);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-2103314706);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     // The fingerprint drawing appears only once the state holds a fingerprint. Its
                     // caption depends on the savedFingerprint passed to the constructor, while the
@@ -431,23 +431,23 @@ public final class ComposeScreenLambda implements DataCallback {
                     byte[] fingerprint = ((PassphraseState)StringConcat.readValue(ComposeDefaults.INSTANCE, 24.0f, composer, stateHolder)).fingerprint;
                     if (fingerprint == null) {
                         composer.startReplaceGroup(1007616389);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1007616390);
                         FingerprintRenderer.drawWalletFingerprint(fingerprint, ((PassphraseState)stateHolder.getValue()).savedFingerprint, 72.0f, savedFingerprint != null ? "Compare to your saved fingerprint" : "Your wallet fingerprint", fullWidth, composer, 24960, 0);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 32.0f));
                     boolean changedController2 = composer.changedInstance(controller);
                     Object verifyAction = composer.rememberedValue();
-                    if (changedController2 || verifyAction == ComposerEmpty.EMPTY) {
+                    if (changedController2 || verifyAction == EmptyMarker.INSTANCE) {
                         verifyAction = new ProviderSwitch(controller, 5);
                         composer.updateRememberedValue(verifyAction);
                     }
                     // The unlock button is enabled only when the passphrase label is non-empty and
                     // no load is running. The label is dereferenced here, so it must never be
                     // null.
-                    ComposableUtils.button((Callback)verifyAction, fullWidth, ((PassphraseState)stateHolder.getValue()).label.length() > 0 && !((PassphraseState)stateHolder.getValue()).isLoading, null, null, null, null, null, ComposableUtils.composableLambda(124689766, new LabelLambda(stateHolder, 17), composer), composer, 805306416, 504);
+                    ComposableUtils.button((Action)verifyAction, fullWidth, ((PassphraseState)stateHolder.getValue()).label.length() > 0 && !((PassphraseState)stateHolder.getValue()).isLoading, null, null, null, null, null, ComposableUtils.composableLambda(124689766, new LabelLambda(stateHolder, 17), composer), composer, 805306416, 504);
                     OptionsHolder bodyStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 16.0f, composer, ThemeKey.TYPOGRAPHY)).body;
                     TextComponents.Text("Every passphrase opens a valid wallet. Verify the fingerprint matches before unlocking. Balance syncs from your Electrum server after unlock.", fullWidth, ((ColorScheme)composer.consume(colorKey)).mutedText, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 130040);
                     // The secondary button is optional. The spacer call opens the replace group
@@ -455,12 +455,12 @@ public final class ComposeScreenLambda implements DataCallback {
                     if (secondaryAction != null) {
                         StringUtils.spacer(composer, 1009559470, ComposeDefaults.INSTANCE, 24.0f, composer);
                         ComposableUtils.secondaryButton(secondaryAction, fullWidth, false, null, null, null, null, ErrorSender.ON_ERROR_THREE, composer, 805306416, 508);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1009834316);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -468,10 +468,10 @@ public final class ComposeScreenLambda implements DataCallback {
             }
             case 3: {
                 SignerActions actions = (SignerActions)firstValue;
-                StateFlowHolder stateFlow = (StateFlowHolder)secondValue;
+                LongStateValue stateFlow = (LongStateValue)secondValue;
                 BackupRepository repository = (BackupRepository)thirdValue;
                 String walletName = (String)fourthValue;
-                Callback callback = (Callback)fifthValue;
+                Action callback = (Action)fifthValue;
                 BoxScopeRef scope = (BoxScopeRef)scopeArg;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
@@ -514,7 +514,7 @@ public final class ComposeScreenLambda implements DataCallback {
                     OptionsHolder monoStyle = OptionsHolder.copy(((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).body, 0L, 0L, null, ColorDefaults.TRANSPARENT, 0L, 0L, null, 16777183);
                     boolean changedActions = composer.changedInstance(actions);
                     Object titleAction = composer.rememberedValue();
-                    if (changedActions || titleAction == ComposerEmpty.EMPTY) {
+                    if (changedActions || titleAction == EmptyMarker.INSTANCE) {
                         titleAction = new ClearStateAction(actions, 11);
                         composer.updateRememberedValue(titleAction);
                     }
@@ -538,11 +538,11 @@ public final class ComposeScreenLambda implements DataCallback {
                     // checked, so replacing any of them rebuilds the action.
                     boolean changedRepo = composer.changedInstance(repository) | composer.changed(walletName) | composer.changedInstance(actions);
                     Object saveAction = composer.rememberedValue();
-                    if (changedRepo || saveAction == ComposerEmpty.EMPTY) {
+                    if (changedRepo || saveAction == EmptyMarker.INSTANCE) {
                         saveAction = new StateRunner(repository, walletName, actions, 15);
                         composer.updateRememberedValue(saveAction);
                     }
-                    Callback saveCallback = (Callback)saveAction;
+                    Action saveCallback = (Action)saveAction;
                     // The weight is the constant 1.0, so this check never fires and the clamp
                     // below leaves 1.0 unchanged. The save and delete buttons therefore get equal
                     // shares of the row. If the weight is ever made variable, zero or negative
@@ -553,22 +553,22 @@ public final class ComposeScreenLambda implements DataCallback {
                     ComposableUtils.secondaryButton(saveCallback, new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), false, null, null, null, null, CollectionUtils.ON_WALLET_SELECT, composer, 805306368, 508);
                     boolean changedActions2 = composer.changedInstance(actions);
                     Object deleteAction = composer.rememberedValue();
-                    if (changedActions2 || deleteAction == ComposerEmpty.EMPTY) {
+                    if (changedActions2 || deleteAction == EmptyMarker.INSTANCE) {
                         deleteAction = new ProviderSwitch(actions, 11);
                         composer.updateRememberedValue(deleteAction);
                     }
-                    Callback deleteCallback = (Callback)deleteAction;
+                    Action deleteCallback = (Action)deleteAction;
                     if (!(1.0f > 0.0)) {
                         PreconditionCheck.check("invalid weight; must be greater than zero");
                     }
                     ComposableUtils.button(deleteCallback, new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), false, null, null, null, null, null, CollectionUtils.ON_WALLET_DELETE, composer, 805306368, 508);
                     // Closes the button row before the balance section, so the sections after it
                     // stack in the outer column rather than inside the row.
-                    composer.endGroup(true);
+                    composer.end(true);
                     SignerBalance balance = ((SignerUiState)stateFlow.getValue()).flag;
                     if (balance == null) {
                         composer.startReplaceGroup(813312826);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(813312827);
                         // The confirmation flag is keyed on balance.value. Each new balance value
@@ -576,11 +576,11 @@ public final class ComposeScreenLambda implements DataCallback {
                         // checked again.
                         boolean changedBalance = composer.changed(balance.value);
                         Object rememberedChecked = composer.rememberedValue();
-                        if (changedBalance || rememberedChecked == ComposerEmpty.EMPTY) {
+                        if (changedBalance || rememberedChecked == EmptyMarker.INSTANCE) {
                             rememberedChecked = ChartSender.mutableStateOf(Boolean.FALSE);
                             composer.updateRememberedValue(rememberedChecked);
                         }
-                        StateFlowHolder checked = (MutableStateHolder)rememberedChecked;
+                        LongStateValue checked = (MutableStateHolder)rememberedChecked;
                         HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 16.0f));
                         CoroutineLaunch.iconButton(fullWidth, null, null, null, null, ComposableUtils.composableLambda(-1178612905, new BoundAction(15, balance, checked), composer), composer, 196614, 30);
                         HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 12.0f));
@@ -589,36 +589,36 @@ public final class ComposeScreenLambda implements DataCallback {
                         // `|`.
                         boolean changedFlags = composer.changed(stateFlow) | composer.changed(callback) | composer.changedInstance(actions);
                         Object toggleAction = composer.rememberedValue();
-                        if (changedFlags || toggleAction == ComposerEmpty.EMPTY) {
+                        if (changedFlags || toggleAction == EmptyMarker.INSTANCE) {
                             toggleAction = new StateRunner(callback, actions, stateFlow, 16);
                             composer.updateRememberedValue(toggleAction);
                         }
                         // Enabled only when the confirmation flag is set and the signer state is
                         // not loading.
-                        ComposableUtils.button((Callback)toggleAction, fullWidth, (Boolean)checked.getValue() && !((SignerUiState)stateFlow.getValue()).isLoading, null, null, null, null, null, ComposableUtils.composableLambda(371673301, new StateTextLambda(stateFlow, 6), composer), composer, 805306416, 504);
-                        composer.endGroup(false);
+                        ComposableUtils.button((Action)toggleAction, fullWidth, (Boolean)checked.getValue() && !((SignerUiState)stateFlow.getValue()).isLoading, null, null, null, null, null, ComposableUtils.composableLambda(371673301, new StateTextLambda(stateFlow, 6), composer), composer, 805306416, 504);
+                        composer.end(false);
                     }
                     // The warning is shown in an accent-colored card, and the subtext below in
                     // plain warning-colored text. Each is shown only when its value is non-null.
                     String warningText = ((SignerUiState)stateFlow.getValue()).warning;
                     if (warningText == null) {
                         composer.startReplaceGroup(816365055);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         StringUtils.spacer(composer, 816365056, ComposeDefaults.INSTANCE, 12.0f, composer);
                         CoroutineLaunch.iconButton(fullWidth, null, NetworkKindMapper.toColorRef(((ColorScheme)composer.consume(colorKey)).accent, composer, 24576), null, null, ComposableUtils.composableLambda(-1916304513, new MessageLambda(warningText, 11), composer), composer, 196614, 26);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     String subtext = ((SignerUiState)stateFlow.getValue()).subtext;
                     if (subtext == null) {
                         composer.startReplaceGroup(816961774);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         StringUtils.spacer(composer, 816961775, ComposeDefaults.INSTANCE, 12.0f, composer);
                         TextComponents.Text(subtext, null, ((ColorScheme)composer.consume(colorKey)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -629,7 +629,7 @@ public final class ComposeScreenLambda implements DataCallback {
             case 6: return composeClenchWallet(scopeArg, composerArg, flagsArg);
             case 7: return composeBackupOptions(scopeArg, composerArg, flagsArg);
             default: {
-                Callback action = (Callback)firstValue;
+                Action action = (Action)firstValue;
                 BackupRepository repository = (BackupRepository)thirdValue;
                 String walletName = (String)fourthValue;
                 ExtendedKeyViewModel viewModel = (ExtendedKeyViewModel)fifthValue;
@@ -687,11 +687,11 @@ public final class ComposeScreenLambda implements DataCallback {
                     // it.
                     boolean changedFlags = composer.changed(action) | composer.changedInstance(repository) | composer.changed(walletName);
                     Object importAction = composer.rememberedValue();
-                    if (changedFlags || importAction == ComposerEmpty.EMPTY) {
+                    if (changedFlags || importAction == EmptyMarker.INSTANCE) {
                         importAction = new BiometricDispatch(action, repository, walletName, stateHolder, 17);
                         composer.updateRememberedValue(importAction);
                     }
-                    Callback importCallback = (Callback)importAction;
+                    Action importCallback = (Action)importAction;
                     if (!(1.0f > 0.0)) {
                         PreconditionCheck.check("invalid weight; must be greater than zero");
                     }
@@ -699,18 +699,18 @@ public final class ComposeScreenLambda implements DataCallback {
                     // Rebuilt when the action or the view model instance changes.
                     boolean changedViewModel = composer.changed(action) | composer.changedInstance(viewModel);
                     Object exportAction = composer.rememberedValue();
-                    if (changedViewModel || exportAction == ComposerEmpty.EMPTY) {
+                    if (changedViewModel || exportAction == EmptyMarker.INSTANCE) {
                         exportAction = new ValueChangeAction(action, viewModel, 1);
                         composer.updateRememberedValue(exportAction);
                     }
-                    Callback exportCallback = (Callback)exportAction;
+                    Action exportCallback = (Action)exportAction;
                     if (!(1.0f > 0.0)) {
                         PreconditionCheck.check("invalid weight; must be greater than zero");
                     }
                     ComposableUtils.button(exportCallback, new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), false, null, null, null, null, null, SharedContent.CONTENT_B, composer, 805306368, 508);
                     // Closes the button row, then the outer column.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.end(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -726,9 +726,9 @@ public final class ComposeScreenLambda implements DataCallback {
      * changes.
      */
     private final Object composeBackupOptions(Object scopeArg, Object composerArg, Object flagsArg) {
-        Callback action = (Callback)first;
-        Callback secondAction = (Callback)fourth;
-        Callback thirdAction = (Callback)fifth;
+        Action action = (Action)first;
+        Action secondAction = (Action)fourth;
+        Action thirdAction = (Action)fifth;
         MutableStateHolder stateHolder = (MutableStateHolder)second;
         MutableStateHolder nfcState = (MutableStateHolder)third;
         ComposeScopeBase scope = (ComposeScopeBase)scopeArg;
@@ -739,36 +739,36 @@ public final class ComposeScreenLambda implements DataCallback {
             PolicyRef policy = ColorUtils.LEADING;
             boolean changedAction = composer.changed(action);
             Object actionValue = composer.rememberedValue();
-            if (changedAction || actionValue == ComposerEmpty.EMPTY) {
+            if (changedAction || actionValue == EmptyMarker.INSTANCE) {
                 actionValue = new CallbackAction(2, action, stateHolder);
                 composer.updateRememberedValue(actionValue);
             }
-            DialogHost.show(policy, (Callback)actionValue, null, false, null, null, composer, 6);
+            DialogHost.show(policy, (Action)actionValue, null, false, null, null, composer, 6);
             PolicyRef trailingPolicy = ColorUtils.TRAILING;
             boolean changedSecondAction = composer.changed(secondAction);
             Object secondActionValue = composer.rememberedValue();
-            if (changedSecondAction || secondActionValue == ComposerEmpty.EMPTY) {
+            if (changedSecondAction || secondActionValue == EmptyMarker.INSTANCE) {
                 secondActionValue = new CallbackAction(3, secondAction, stateHolder);
                 composer.updateRememberedValue(secondActionValue);
             }
-            DialogHost.show(trailingPolicy, (Callback)secondActionValue, null, false, null, null, composer, 6);
+            DialogHost.show(trailingPolicy, (Action)secondActionValue, null, false, null, null, composer, 6);
             PolicyRef headerPolicy = ColorUtils.HEADER;
             boolean changedThirdAction = composer.changed(thirdAction);
             Object thirdActionValue = composer.rememberedValue();
-            if (changedThirdAction || thirdActionValue == ComposerEmpty.EMPTY) {
+            if (changedThirdAction || thirdActionValue == EmptyMarker.INSTANCE) {
                 thirdActionValue = new CallbackAction(4, thirdAction, stateHolder);
                 composer.updateRememberedValue(thirdActionValue);
             }
-            DialogHost.show(headerPolicy, (Callback)thirdActionValue, null, false, null, null, composer, 6);
+            DialogHost.show(headerPolicy, (Action)thirdActionValue, null, false, null, null, composer, 6);
             PolicyRef footerPolicy = ColorUtils.FOOTER;
             // The reset action is remembered once without a change check. It keeps the stateHolder
             // and nfcState from first composition.
             Object resetValue = composer.rememberedValue();
-            if (resetValue == ComposerEmpty.EMPTY) {
+            if (resetValue == EmptyMarker.INSTANCE) {
                 resetValue = new StateResetAction(stateHolder, nfcState, 0);
                 composer.updateRememberedValue(resetValue);
             }
-            DialogHost.show(footerPolicy, (Callback)resetValue, null, false, null, null, composer, 54);
+            DialogHost.show(footerPolicy, (Action)resetValue, null, false, null, null, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
@@ -781,11 +781,11 @@ public final class ComposeScreenLambda implements DataCallback {
      * callbacks are non-null.
      */
     private final Object composeClenchWallet(Object scopeArg, Object composerArg, Object flagsArg) {
-        Callback action = (Callback)first;
-        Callback secondAction = (Callback)second;
-        Callback thirdAction = (Callback)third;
-        Callback fourthAction = (Callback)fourth;
-        Callback fifthAction = (Callback)fifth;
+        Action action = (Action)first;
+        Action secondAction = (Action)second;
+        Action thirdAction = (Action)third;
+        Action fourthAction = (Action)fourth;
+        Action fifthAction = (Action)fifth;
         BoxScopeRef scope = (BoxScopeRef)scopeArg;
         Composer composer = (Composer)composerArg;
         int flags = (Integer)flagsArg;
@@ -825,10 +825,10 @@ public final class ComposeScreenLambda implements DataCallback {
                 // it. The null branch uses its own key.
                 StringUtils.spacer(composer, -1829237244, spacer, 16.0f, composer);
                 ComposableUtils.secondaryButton(thirdAction, colorHolder, false, null, null, null, null, CoroutineLaunch.ACTION_THREE, composer, 805306416, 508);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1828957593);
-                composer.endGroup(false);
+                composer.end(false);
             }
             if (fourthAction != null) {
                 StringUtils.spacer(composer, -1828890447, spacer, 16.0f, composer);
@@ -836,20 +836,20 @@ public final class ComposeScreenLambda implements DataCallback {
                 // Only the fourth button takes an extra style, built from the theme's startColor
                 // and endColor.
                 ComposableUtils.button(fourthAction, colorHolder, false, null, ShapeCache.create(((ColorScheme)composer.consume(colorKey)).startColor, ((ColorScheme)composer.consume(colorKey)).endColor, composer, 12), null, null, null, CoroutineLaunch.ACTION_FOUR, composer, 805306416, 492);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1828377273);
-                composer.endGroup(false);
+                composer.end(false);
             }
             if (fifthAction != null) {
                 StringUtils.spacer(composer, -1828324387, spacer, 16.0f, composer);
                 ComposableUtils.secondaryButton(fifthAction, colorHolder, false, null, null, null, null, CoroutineLaunch.ACTION_FIVE, composer, 805306416, 508);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1828038009);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -863,7 +863,7 @@ public final class ComposeScreenLambda implements DataCallback {
     private final Object composeExtendedKey(Object scopeArg, Object composerArg, Object flagsArg) {
         MutableStateHolder stateHolder = (MutableStateHolder)second;
         MutableStateHolder expandedState = (MutableStateHolder)third;
-        Callback action = (Callback)first;
+        Action action = (Action)first;
         ExtendedKeyViewModel viewModel = (ExtendedKeyViewModel)fifth;
         MutableStateHolder stateHolder2 = (MutableStateHolder)fourth;
         ComposeScopeBase scope = (ComposeScopeBase)scopeArg;
@@ -923,31 +923,31 @@ public final class ComposeScreenLambda implements DataCallback {
             FingerprintRenderer.updateRememberedValue(setValue, composer, rowMaterialized);
             boolean changedAction = composer.changed(action);
             Object actionValue = composer.rememberedValue();
-            if (changedAction || actionValue == ComposerEmpty.EMPTY) {
+            if (changedAction || actionValue == EmptyMarker.INSTANCE) {
                 // Keyed only on action, so this expand toggle keeps the expandedState captured on
                 // first build.
                 actionValue = new CallbackAction(12, action, expandedState);
                 composer.updateRememberedValue(actionValue);
             }
-            ComposableUtils.textButton((Callback)actionValue, null, false, null, null, null, ComposableUtils.composableLambda(-432858192, new ComposeTextLambda(expandedState, 2), composer), composer, 805306368, 510);
+            ComposableUtils.textButton((Action)actionValue, null, false, null, null, null, ComposableUtils.composableLambda(-432858192, new ComposeTextLambda(expandedState, 2), composer), composer, 805306368, 510);
             boolean changedViewModel = composer.changedInstance(viewModel) | composer.changed(stateHolder);
             Object keyAction = composer.rememberedValue();
-            if (changedViewModel || keyAction == ComposerEmpty.EMPTY) {
+            if (changedViewModel || keyAction == EmptyMarker.INSTANCE) {
                 // Rebuilt when the view model instance changes or stateHolder is no longer equal
                 // to the remembered one.
                 keyAction = new KeyCheckAction(viewModel, stateHolder, 0);
                 composer.updateRememberedValue(keyAction);
             }
-            ComposableUtils.textButton((Callback)keyAction, null, false, null, null, null, ComposableUtils.composableLambda(-298775769, new ComposeTextLambda(stateHolder, 3), composer), composer, 805306368, 510);
+            ComposableUtils.textButton((Action)keyAction, null, false, null, null, null, ComposableUtils.composableLambda(-298775769, new ComposeTextLambda(stateHolder, 3), composer), composer, 805306368, 510);
             boolean changedActionFull = composer.changed(action);
             Object fieldAction = composer.rememberedValue();
-            if (changedActionFull || fieldAction == ComposerEmpty.EMPTY) {
+            if (changedActionFull || fieldAction == EmptyMarker.INSTANCE) {
                 fieldAction = new CallbackAction(13, action, stateHolder2);
                 composer.updateRememberedValue(fieldAction);
             }
-            ComposableUtils.textButton((Callback)fieldAction, null, false, null, null, null, SharedContent.EMPTY_CONTENT, composer, 805306368, 510);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            ComposableUtils.textButton((Action)fieldAction, null, false, null, null, null, SharedContent.EMPTY_CONTENT, composer, 805306368, 510);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -959,7 +959,7 @@ public final class ComposeScreenLambda implements DataCallback {
      * the send state holds a broadcast txid.
      */
     private final Object composeTransactionSent(Object scopeArg, Object composerArg, Object flagsArg) {
-        StateFlowHolder stateFlow = (StateFlowHolder)first;
+        LongStateValue stateFlow = (LongStateValue)first;
         ResultHolder holder = (ResultHolder)third;
         MutableStateHolder stateHolder = (MutableStateHolder)second;
         SendViewModel viewModel = (SendViewModel)fourth;
@@ -1002,7 +1002,7 @@ public final class ComposeScreenLambda implements DataCallback {
             String txid = ((SendFormState)stateFlow.getValue()).broadcastTxid;
             if (txid == null) {
                 composer.startReplaceGroup(316014425);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 // The spacer call opens the replace group with key 316014426. It is closed by the
                 // endGroup(false) after the button row, not inside this block.
@@ -1017,11 +1017,11 @@ public final class ComposeScreenLambda implements DataCallback {
                 // uses kind 1.
                 boolean changedHolder = composer.changedInstance(holder) | composer.changed(txid);
                 Object txidAction = composer.rememberedValue();
-                if (changedHolder || txidAction == ComposerEmpty.EMPTY) {
+                if (changedHolder || txidAction == EmptyMarker.INSTANCE) {
                     txidAction = new DeviceAction(holder, txid, stateHolder, 0);
                     composer.updateRememberedValue(txidAction);
                 }
-                TextComponents.Text(txid, ComposableUtils.annotatedString(dimColor, false, null, (Callback)txidAction, 15), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
+                TextComponents.Text(txid, ComposableUtils.annotatedString(dimColor, false, null, (Action)txidAction, 15), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                 HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
                 DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), WindowBoundsMode.START_BIAS, composer, 6);
                 int hashCode1 = Long.hashCode(composer.compoundKeyHash);
@@ -1039,26 +1039,26 @@ public final class ComposeScreenLambda implements DataCallback {
                 FingerprintRenderer.updateRememberedValue(setValue, composer, rowMaterialized);
                 boolean changedSent = composer.changedInstance(holder) | composer.changed(txid);
                 Object sentAction = composer.rememberedValue();
-                if (changedSent || sentAction == ComposerEmpty.EMPTY) {
+                if (changedSent || sentAction == EmptyMarker.INSTANCE) {
                     sentAction = new DeviceAction(holder, txid, stateHolder, 1);
                     composer.updateRememberedValue(sentAction);
                 }
-                ComposableUtils.secondaryButton((Callback)sentAction, null, false, null, null, null, null, ComposableUtils.composableLambda(-1920399436, new LabelLambda(stateHolder, 22), composer), composer, 805306368, 510);
+                ComposableUtils.secondaryButton((Action)sentAction, null, false, null, null, null, null, ComposableUtils.composableLambda(-1920399436, new LabelLambda(stateHolder, 22), composer), composer, 805306368, 510);
                 boolean changedViewModel = composer.changedInstance(viewModel) | composer.changed(txid) | composer.changedInstance(context);
                 Object openAction = composer.rememberedValue();
-                if (changedViewModel || openAction == ComposerEmpty.EMPTY) {
+                if (changedViewModel || openAction == EmptyMarker.INSTANCE) {
                     // Also rebuilt when the Context instance changes, since the action captures
                     // it.
                     openAction = new StateRunner(viewModel, txid, context, 18);
                     composer.updateRememberedValue(openAction);
                 }
-                ComposableUtils.secondaryButton((Callback)openAction, null, false, null, null, null, null, TextComposables.VIEW_CONTENT, composer, 805306368, 510);
+                ComposableUtils.secondaryButton((Action)openAction, null, false, null, null, null, null, TextComposables.VIEW_CONTENT, composer, 805306368, 510);
                 // endGroup(true) closes the button row node. The following endGroup(false) closes
                 // the replace group opened by the spacer above.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

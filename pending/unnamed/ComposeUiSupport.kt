@@ -43,11 +43,11 @@ abstract class ComposeUiSupport {
         const val DEFAULT_MODE: Int = 0
 
         @JvmStatic
-        suspend fun firstMatching(flow: ValueFlow, predicate: BiCallback): Any? {
+        suspend fun firstMatching(flow: ValueFlow, predicate: Function2<Any?, Any?, Any?>): Any? {
             val none = UiHelpers.NO_VALUE
             // NO_VALUE is a sentinel, so a matching element that is itself null still counts as
             // found.
-            val result = ValueHolder()
+            val result = MutableHolder()
             result.value = none
             val collector = MatchingCollector(2, predicate, result)
             try {
@@ -260,21 +260,21 @@ abstract class ComposeUiSupport {
             transition: StateTransition,
             modifier: UiModifier,
             content: ContentFunction,
-            keyOf: Callback1?,
+            keyOf: ActionFunction2<Any?, Any?>?,
             block: ComposableBlock,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val state = transition.transitionState
             composer.startRestartGroup(-1877370462)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changedValue(transition)) 4 else 2) or changed
+                dirty = (if (composer.changed(transition)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedValue(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             // 0xc00 marks the key-function slot as static, so it never forces the body to run.
             // 0xe3f0 in crossfade passes on only the slots that crossfadeTransition shares.
@@ -284,15 +284,15 @@ abstract class ComposeUiSupport {
             }
             // 0x2493 checks bit 0 plus the "unchanged" bit of five slots. Equality with 9362 means
             // nothing changed, and the remembered list and map stay as they were.
-            val keyFunction: Callback1?
+            val keyFunction: ActionFunction2<Any?, Any?>?
             if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
                 var keyValue = composer.rememberedValue()
-                val empty = Remembered.EMPTY
+                val empty = EmptyMarker.INSTANCE
                 if (keyValue === empty) {
                     keyValue = KeyDefaults.IDENTITY_KEY
                     composer.updateRememberedValue(keyValue)
                 }
-                val rememberedKey = keyValue as Callback1
+                val rememberedKey = keyValue as ActionFunction2<Any?, Any?>
                 keyFunction = rememberedKey
                 // The items list starts with the current state value. On first composition exactly
                 // one child is shown.
@@ -320,7 +320,7 @@ abstract class ComposeUiSupport {
                     // the filter and keeps the cached content.
                     if (items.size == 1 && items[0] == target.value) {
                         composer.startReplaceGroup(321469824)
-                        composer.endGroup(false)
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(321279546)
                         val transitionChanged = (flags and 0xe) == 4
@@ -331,14 +331,14 @@ abstract class ComposeUiSupport {
                             filterValue = TransitionLambda(transition, 12)
                             composer.updateRememberedValue(filterValue)
                         }
-                        ListOps.removeMatching(items, filterValue as Callback1)
+                        ListOps.removeMatching(items, filterValue as ActionFunction2<Any?, Any?>)
                         contents.clear()
-                        composer.endGroup(false)
+                        composer.end(false)
                     }
-                    composer.endGroup(false)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(321475776)
-                    composer.endGroup(false)
+                    composer.end(false)
                 }
                 // When the target has no content yet, an item with the same key (by keyFunction)
                 // is replaced in place. If no such item exists, the target is appended.
@@ -369,29 +369,29 @@ abstract class ComposeUiSupport {
                         val item = items[position]
                         contents.put(item, Composables.composableLambda(-934471669, CrossfadeItem(transition, content, item, block), composer))
                     }
-                    composer.endGroup(false)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(322279296)
-                    composer.endGroup(false)
+                    composer.end(false)
                 }
                 val policy = BoxLayouts.measurePolicy(Alignments.TOP_START, false)
                 // The key hash and local map are read before startNode, so the node receives the
                 // values of the enclosing group.
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, modifier)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val constructor = NodeSetters.constructor
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy)
-                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals)
-                NodeUpdater.setKeyHash(composer, keyHash, NodeSetters.SET_KEY_HASH)
-                NodeUpdater.applyDeferred(composer, NodeSetters.APPLY_DEFERRED)
-                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
+                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, policy)
+                NodeUpdater.set(NodeSetters.setLocals, composer, locals)
+                NodeUpdater.setKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.apply(composer, NodeSetters.reconcile)
+                NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
                 composer.startReplaceGroup(-1312707512)
                 val size = items.size
                 for (position in 0 until size) {
@@ -401,18 +401,18 @@ abstract class ComposeUiSupport {
                     composer.startMovableGroup(1171574969, rememberedKey.invoke(item))
                     // An item without stored content opens an empty group. The group nesting stays
                     // the same whether or not content exists.
-                    val itemContent = contents.get(item) as BiCallback?
+                    val itemContent = contents.get(item) as Function2<Any?, Any?, Any?>?
                     if (itemContent == null) {
                         composer.startReplaceGroup(1959122128)
                     } else {
                         composer.startReplaceGroup(1171576145)
                         itemContent.call(composer, 0)
                     }
-                    composer.endGroup(false)
-                    composer.endGroup(false)
+                    composer.end(false)
+                    composer.end(false)
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.end(false)
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
                 keyFunction = keyOf
@@ -430,11 +430,11 @@ abstract class ComposeUiSupport {
             content: ContentFunction,
             label: String?,
             block: ComposableBlock,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-513216493)
-            val dirty = (if ((changed and 6) == 0) (if (if ((changed and 8) == 0) composer.changedValue(targetState) else composer.changedInstance(targetState)) 4 else 2) or changed else changed) or 0x30
+            val dirty = (if ((changed and 6) == 0) (if (if ((changed and 8) == 0) composer.changed(targetState) else composer.changedInstance(targetState)) 4 else 2) or changed else changed) or 0x30
             var flags = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(content)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
                 flags = flags or (if (composer.changedInstance(block)) 16384 else 8192)
@@ -461,10 +461,10 @@ abstract class ComposeUiSupport {
         @JvmStatic
         fun exposedDropdownBox(
             expanded: Boolean,
-            onExpandedChange: Callback1,
+            onExpandedChange: ActionFunction2<Any?, Any?>,
             modifier: UiModifier,
             block: ComposableBlock,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1597265892)
@@ -475,9 +475,9 @@ abstract class ComposeUiSupport {
                 val view = composer.consume(LocalView) as View
                 // The anchor wraps the current view. It is rebuilt when the view or the
                 // configuration changes, so positions are measured against the live view.
-                val anchorChanged = composer.changedValue(configuration) or composer.changedValue(view)
+                val anchorChanged = composer.changed(configuration) or composer.changed(view)
                 var anchorValue = composer.rememberedValue()
-                val empty = Remembered.EMPTY
+                val empty = EmptyMarker.INSTANCE
                 if (anchorChanged || anchorValue === empty) {
                     anchorValue = ViewAnchor(view)
                     composer.updateRememberedValue(anchorValue)
@@ -495,16 +495,16 @@ abstract class ComposeUiSupport {
                 val menuHeight = heightValue as MutableValue
                 var widthValue = composer.rememberedValue()
                 if (widthValue === empty) {
-                    widthValue = IntState(0)
+                    widthValue = MutableIntState(0)
                     composer.updateRememberedValue(widthValue)
                 }
-                val widthState = widthValue as IntState
+                val widthState = widthValue as MutableIntState
                 var offsetValue = composer.rememberedValue()
                 if (offsetValue === empty) {
-                    offsetValue = IntState(0)
+                    offsetValue = MutableIntState(0)
                     composer.updateRememberedValue(offsetValue)
                 }
-                val offsetState = offsetValue as IntState
+                val offsetState = offsetValue as MutableIntState
                 var focusValue = composer.rememberedValue()
                 if (focusValue === empty) {
                     focusValue = FocusHandle()
@@ -530,7 +530,7 @@ abstract class ComposeUiSupport {
                 val expandedChanged = dirty and 0xe
                 // The scope is rebuilt when expanded changes (slot value 4), or when the anchor or
                 // density changes. Its captured values would otherwise be stale.
-                val scopeChanged = (expandedChanged == 4) or composer.changedValue(anchor) or composer.changedValue(density)
+                val scopeChanged = (expandedChanged == 4) or composer.changed(anchor) or composer.changed(density)
                 var scopeValue = composer.rememberedValue()
                 if (scopeChanged || scopeValue === empty) {
                     val created = DropdownScope(focus, expanded, focusedState, expandedLabel, collapsedLabel, toggleLabel, windowInfo, anchorState, onExpandedChange, widthState, offsetState)
@@ -547,31 +547,31 @@ abstract class ComposeUiSupport {
                     composer.updateRememberedValue(created)
                     positionValue = created
                 }
-                val onPositioned = positionValue as Callback1
+                val onPositioned = positionValue as ActionFunction2<Any?, Any?>
                 val baseModifier = BaseModifier.INSTANCE
                 val boxModifier = LayoutModifiers.onPositioned(baseModifier, onPositioned)
                 val policy = BoxLayouts.measurePolicy(Alignments.TOP_START, false)
                 val keyHash = ComposerKeys.currentKeyHash(composer)
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, boxModifier)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val constructor = NodeSetters.constructor
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy)
-                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
+                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, policy)
+                NodeUpdater.set(NodeSetters.setLocals, composer, locals)
+                val setKeyHash = NodeSetters.setKeyHash
                 // The key hash goes to the node only on insertion or when it differs from the
                 // remembered one. This avoids writing it again on every pass.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
+                NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
                 block.render(dropdownScope, composer, 48)
-                composer.endGroup(true)
+                composer.end(true)
                 // Popup positioning runs only while the menu is expanded. When collapsed, an empty
                 // replace group keeps the group structure stable.
                 if (expanded) {
@@ -582,11 +582,11 @@ abstract class ComposeUiSupport {
                         updateValue = AnchorUpdate(anchor, verticalMargin, menuHeight, offsetState)
                         composer.updateRememberedValue(updateValue)
                     }
-                    Popups.positionEffect(updateValue as Callback0, composer, 0)
-                    composer.endGroup(false)
+                    Popups.positionEffect(updateValue as Action, composer, 0)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(210228190)
-                    composer.endGroup(false)
+                    composer.end(false)
                 }
                 var focusEffectValue = composer.rememberedValue()
                 // The side effect is rebuilt when expanded changes, so focus handling always sees
@@ -595,7 +595,7 @@ abstract class ComposeUiSupport {
                     focusEffectValue = SideEffectAction(3, focus, expanded)
                     composer.updateRememberedValue(focusEffectValue)
                 }
-                Effects.sideEffect(focusEffectValue as Callback0, composer)
+                Effects.sideEffect(focusEffectValue as Action, composer)
                 var dismissValue = composer.rememberedValue()
                 if (dismissValue === empty) {
                     dismissValue = DismissAction(0, onExpandedChange)
@@ -603,7 +603,7 @@ abstract class ComposeUiSupport {
                 }
                 // The back handler is active only while expanded. Back then closes the menu
                 // through onExpandedChange instead of leaving the screen.
-                BackHandlers.handle(expanded, dismissValue as Callback0, composer, expandedChanged)
+                BackHandlers.handle(expanded, dismissValue as Action, composer, expandedChanged)
                 finalModifier = baseModifier
             } else {
                 composer.skipToGroupEnd()
@@ -619,16 +619,16 @@ abstract class ComposeUiSupport {
         fun hardwareSignScreen(
             walletId: String,
             device: SignerDevice,
-            onBack: Callback0,
+            onBack: Action,
             viewModel: SignViewModel?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(180241160)
             // Each parameter owns a three-bit slot in changed and dirty: 4 means it differs from
             // the last composition and 2 means it does not. 0x400 marks the view model slot as
             // unchanged, because its instance is not compared.
-            val dirty = changed or (if (composer.changedValue(walletId)) 4 else 2) or (if (composer.changedInt(device.ordinal)) 32 else 16) or (if (composer.changedInstance(onBack)) 256 else 128) or 0x400
+            val dirty = changed or (if (composer.changed(walletId)) 4 else 2) or (if (composer.changedInt(device.ordinal)) 32 else 16) or (if (composer.changedInstance(onBack)) 256 else 128) or 0x400
             val finalViewModel: SignViewModel?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 composer.startDefaults()
@@ -636,7 +636,7 @@ abstract class ComposeUiSupport {
                 var model: SignViewModel
                 // Bit 0 of changed together with valid defaults means the view model was resolved
                 // in an earlier pass and is passed back in, so it must not be null here.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     // This clears the view model's three-bit slot (0x1c00). The parameter's own
                     // change state is then dropped once the default has been resolved.
@@ -657,7 +657,7 @@ abstract class ComposeUiSupport {
                 val context = composer.consume(LocalContext) as Context
                 val uiState = FlowStates.collectAsState(model.uiState, composer)
                 var stored = composer.rememberedValue()
-                val empty = Remembered.EMPTY
+                val empty = EmptyMarker.INSTANCE
                 if (stored === empty) {
                     // The device state is seeded from the device parameter only on first
                     // composition. Later changes to device do not reset it, and user switches made
@@ -690,7 +690,7 @@ abstract class ComposeUiSupport {
                 } else {
                     activity = null
                 }
-                val contextChanged = composer.changedValue(context)
+                val contextChanged = composer.changed(context)
                 var adapterValue = composer.rememberedValue()
                 if (contextChanged || adapterValue === empty) {
                     // This is re-fetched whenever the context changes. getDefaultAdapter returns
@@ -769,18 +769,18 @@ abstract class ComposeUiSupport {
                     clearValue = ClearSecretAction(model, secretState, 0)
                     composer.updateRememberedValue(clearValue)
                 }
-                val clearSecret = clearValue as Callback0
-                val hideChanged = composer.changedValue(hideKeyboard)
+                val clearSecret = clearValue as Action
+                val hideChanged = composer.changed(hideKeyboard)
                 var initialValue = composer.rememberedValue()
                 if (hideChanged || initialValue === empty) {
                     initialValue = InitialEffect(hideKeyboard, null, 0)
                     composer.updateRememberedValue(initialValue)
                 }
-                Effects.launchOnKey(initialValue as BiCallback, composer, Unit)
+                Effects.launchOnKey(initialValue as Function2<Any?, Any?, Any?>, composer, Unit)
                 val dialog = dialogState.value as SignDialog?
                 if (dialog == null) {
                     composer.startReplaceGroup(857326754)
-                    composer.endGroup(false)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(857326755)
                     var dismissValue = composer.rememberedValue()
@@ -789,7 +789,7 @@ abstract class ComposeUiSupport {
                         composer.updateRememberedValue(dismissValue)
                     }
                     UiHelpers.alertDialog(
-                        dismissValue as Callback0,
+                        dismissValue as Action,
                         Composables.composableLambda(-1863029782, ScreenContent(model, dialog, clearSecret, resultDialogVisible, nfcStatus, nfcMessage, nfcResult, pendingTag, pendingError, dialogState), composer),
                         null,
                         Composables.composableLambda(1731871144, DialogTitle(dialogState, 9), composer),
@@ -797,7 +797,7 @@ abstract class ComposeUiSupport {
                         Effects.dialogTitle,
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276
                     )
-                    composer.endGroup(false)
+                    composer.end(false)
                 }
                 if (continuePromptVisible.value as Boolean) {
                     composer.startReplaceGroup(858473817)
@@ -806,19 +806,19 @@ abstract class ComposeUiSupport {
                         hidePromptValue = StateResetter(continuePromptVisible, 18)
                         composer.updateRememberedValue(hidePromptValue)
                     }
-                    val dismissPrompt = hidePromptValue as Callback0
-                    val continueChanged = composer.changedValue(hideKeyboard) or composer.changedInstance(model) or composer.changedValue(clearSecret)
+                    val dismissPrompt = hidePromptValue as Action
+                    val continueChanged = composer.changed(hideKeyboard) or composer.changedInstance(model) or composer.changed(clearSecret)
                     var continueValue = composer.rememberedValue()
                     if (continueChanged || continueValue === empty) {
                         val created = ContinueSignerAction(hideKeyboard, model, clearSecret, deviceState, continuePromptVisible, nfcStatus, nfcMessage, nfcResult, pendingTag, pendingError, statusText, 0)
                         composer.updateRememberedValue(created)
                         continueValue = created
                     }
-                    NodeHelpers.promptDialog("Continue with signer", dismissPrompt, continueValue as Callback1, composer, 54, 0)
-                    composer.endGroup(false)
+                    NodeHelpers.promptDialog("Continue with signer", dismissPrompt, continueValue as ActionFunction2<Any?, Any?>, composer, 54, 0)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(859120570)
-                    composer.endGroup(false)
+                    composer.end(false)
                 }
                 ComposeOutlines.skipBlock(0, 1, composer, false)
                 val session = composer.consume(SessionLocals.LOCAL_SESSION) as SessionStore
@@ -858,7 +858,7 @@ abstract class ComposeUiSupport {
                 }
                 val sessionId = (sessionState.value as SessionState?)?.id
                 val sessionDone = (sessionState.value as SessionState?)?.completed
-                val keysChanged = composer.changedValue(sessionId) or composer.changedValue(sessionDone)
+                val keysChanged = composer.changed(sessionId) or composer.changed(sessionDone)
                 val walletChanged = flags and 0xe
                 val requestChanged = ((flags and 0x70) == 32) or (keysChanged or (walletChanged == 4))
                 var requestValue = composer.rememberedValue()
@@ -888,25 +888,25 @@ abstract class ComposeUiSupport {
                 // These keys restart the session sync effect whenever the session's id or
                 // completion, the match result or the built request changes.
                 val syncKeys = arrayOf<Any?>(keyId, keyDone, matchesRequest, signRequest)
-                val syncChanged = composer.changedValue(sessionState) or composer.changedInstance(session) or composer.changedInstance(model) or composer.changedBoolean(matchesRequest) or composer.changedInstance(signRequest)
+                val syncChanged = composer.changed(sessionState) or composer.changedInstance(session) or composer.changedInstance(model) or composer.changedBoolean(matchesRequest) or composer.changedInstance(signRequest)
                 var syncValue = composer.rememberedValue()
                 if (syncChanged || syncValue === empty) {
                     val created = SessionSyncEffect(session, model, matchesRequest, signRequest, sessionState, null, 0)
                     composer.updateRememberedValue(created)
                     syncValue = created
                 }
-                Effects.launchOnKeysArray(syncKeys, syncValue as BiCallback, composer)
-                val backChanged = composer.changedValue(hideKeyboard) or composer.changedValue(clearSecret) or composer.changedValue(sessionState) or composer.changedInstance(model) or composer.changedInstance(session) or ((flags and 0x380) == 256)
+                Effects.launchOnKeysArray(syncKeys, syncValue as Function2<Any?, Any?, Any?>, composer)
+                val backChanged = composer.changed(hideKeyboard) or composer.changed(clearSecret) or composer.changed(sessionState) or composer.changedInstance(model) or composer.changedInstance(session) or ((flags and 0x380) == 256)
                 var backValue = composer.rememberedValue()
                 if (backChanged || backValue === empty) {
                     val created = BackAction(hideKeyboard, clearSecret, onBack, statusText, sessionState, model, session)
                     composer.updateRememberedValue(created)
                     backValue = created
                 }
-                val goBack = backValue as Callback0
+                val goBack = backValue as Action
                 UiHelpers.backHandler(false, goBack, composer, 0, 1)
                 val lifecycle = composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER) as LifecycleHolder
-                val lifecycleChanged = composer.changedValue(clearSecret) or composer.changedInstance(lifecycle)
+                val lifecycleChanged = composer.changed(clearSecret) or composer.changedInstance(lifecycle)
                 var lifecycleValue = composer.rememberedValue()
                 if (lifecycleChanged || lifecycleValue === empty) {
                     lifecycleValue = StateCallback(lifecycle, clearSecret, statusText, 13)
@@ -914,7 +914,7 @@ abstract class ComposeUiSupport {
                 }
                 // Keyed on the lifecycle owner. A new owner disposes the old observer, which holds
                 // clearSecret, before registering again.
-                Effects.disposeOnKey(lifecycle, lifecycleValue as Callback1, composer)
+                Effects.disposeOnKey(lifecycle, lifecycleValue as ActionFunction2<Any?, Any?>, composer)
                 val currentSession = sessionState.value as SessionState?
                 val currentId: Long?
                 if (currentSession != null) {
@@ -924,24 +924,24 @@ abstract class ComposeUiSupport {
                 }
                 val signed = (uiState.value as SignUiState).signed
                 val result = (uiState.value as SignUiState).result
-                val resultChanged = composer.changedValue(sessionState) or composer.changedBoolean(matchesRequest) or composer.changedInstance(signRequest) or composer.changedValue(uiState) or composer.changedInstance(session) or composer.changedValue(psbt) or composer.changedInstance(context) or composer.changedInstance(model) or (walletChanged == 4)
+                val resultChanged = composer.changed(sessionState) or composer.changedBoolean(matchesRequest) or composer.changedInstance(signRequest) or composer.changed(uiState) or composer.changedInstance(session) or composer.changed(psbt) or composer.changedInstance(context) or composer.changedInstance(model) or (walletChanged == 4)
                 var resultValue = composer.rememberedValue()
                 if (resultChanged || resultValue === empty) {
                     resultValue = ResultEffect(matchesRequest, signRequest, session, psbt, context, model, walletId, sessionState, uiState, null)
                     composer.updateRememberedValue(resultValue)
                 }
-                Effects.launchOnKeys3(currentId, signed, result, resultValue as BiCallback, composer)
+                Effects.launchOnKeys3(currentId, signed, result, resultValue as Function2<Any?, Any?, Any?>, composer)
                 // The NFC setup effect is disposed and re-run whenever the NFC status, PSBT,
                 // wallet or selected device changes.
                 val nfcKeys = arrayOf<Any?>(nfcStatus.value as NfcStatus, psbt, walletId, deviceState.value as SignerDevice)
-                val nfcChanged = composer.changedInstance(activity) or composer.changedInstance(adapter) or composer.changedValue(psbt) or composer.changedInstance(model) or (walletChanged == 4)
+                val nfcChanged = composer.changedInstance(activity) or composer.changedInstance(adapter) or composer.changed(psbt) or composer.changedInstance(model) or (walletChanged == 4)
                 var nfcValue = composer.rememberedValue()
                 if (nfcChanged || nfcValue === empty) {
                     val created = NfcSetupEffect(activity, adapter, nfcStatus, psbt, nfcResult, deviceState, nfcMessage, model, walletId)
                     composer.updateRememberedValue(created)
                     nfcValue = created
                 }
-                Effects.disposeOnKeysArray(nfcKeys, nfcValue as Callback1, composer)
+                Effects.disposeOnKeysArray(nfcKeys, nfcValue as ActionFunction2<Any?, Any?>, composer)
                 val secret = secretState.value as SecretValue?
                 val currentDevice = deviceState.value as SignerDevice
                 val readerChanged = composer.changedInstance(activity) or composer.changedInstance(adapter) or composer.changedBoolean(usesNfc) or composer.changedInstance(model)
@@ -952,7 +952,7 @@ abstract class ComposeUiSupport {
                 }
                 // The reader effect is keyed on the current secret and device, so changing either
                 // one tears down the old reader setup first.
-                Effects.disposeOnKeys2(secret, currentDevice, readerValue as Callback1, composer)
+                Effects.disposeOnKeys2(secret, currentDevice, readerValue as ActionFunction2<Any?, Any?>, composer)
                 // With no PSBT, no error and no load in progress, only the placeholder scaffold is
                 // shown. The method then returns early.
                 if (psbt.length == 0 && (uiState.value as SignUiState).errorMessage == null && !(uiState.value as SignUiState).loading) {
@@ -964,7 +964,7 @@ abstract class ComposeUiSupport {
                         Composables.composableLambda(373625513, EmptyContent(0, goBack), composer),
                         composer, 805306416, 509
                     )
-                    composer.endGroup(false)
+                    composer.end(false)
                     // An early return must still close the restart group and install the restart
                     // block. Otherwise the composer's group stack would be left unbalanced.
                     val scope = composer.endRestartGroup()
@@ -975,9 +975,9 @@ abstract class ComposeUiSupport {
                     return
                 }
                 composer.startReplaceGroup(876191898)
-                composer.endGroup(false)
+                composer.end(false)
                 val selected = deviceState.value as SignerDevice
-                val framesChanged = composer.changedValue(psbt) or composer.changedInt(selected.ordinal)
+                val framesChanged = composer.changed(psbt) or composer.changedInt(selected.ordinal)
                 var framesValue = composer.rememberedValue()
                 // Frames are rebuilt only when the PSBT text or the selected device's ordinal
                 // changes. Splitting a large PSBT therefore does not repeat on every
@@ -1079,10 +1079,10 @@ abstract class ComposeUiSupport {
                 val autoPlay = stored as MutableValue
                 stored = composer.rememberedValue()
                 if (stored === empty) {
-                    stored = IntState(0)
+                    stored = MutableIntState(0)
                     composer.updateRememberedValue(stored)
                 }
-                val frameIndex = stored as IntState
+                val frameIndex = stored as MutableIntState
                 val isColdcardQ = deviceState.value as SignerDevice == coldcardQ
                 val isColdcardFamily = deviceState.value as SignerDevice == coldcardQ || deviceState.value as SignerDevice == SignerDevice.COLDCARD_ALT || deviceState.value as SignerDevice == SignerDevice.COLDCARD_LEGACY
                 val scanRequired = (deviceState.value as SignerDevice).scanRequired
@@ -1099,14 +1099,14 @@ abstract class ComposeUiSupport {
                 }
                 // Keyed on the frame list, so the playback index is reset each time a new list is
                 // built. Without this, a stale index could point past the end of a shorter list.
-                Effects.launchOnKey(resetValue as BiCallback, composer, frames)
+                Effects.launchOnKey(resetValue as Function2<Any?, Any?, Any?>, composer, frames)
                 val loadChanged = composer.changedInstance(context) or composer.changedInstance(model) or (walletChanged == 4)
                 var loadValue = composer.rememberedValue()
                 if (loadChanged || loadValue === empty) {
                     loadValue = LoadEffect(context, model, walletId, null, 26)
                     composer.updateRememberedValue(loadValue)
                 }
-                Effects.launchOnKeys2(context, walletId, loadValue as BiCallback, composer)
+                Effects.launchOnKeys2(context, walletId, loadValue as Function2<Any?, Any?, Any?>, composer)
                 // While the result dialog is visible, it replaces the whole screen. The same
                 // restart-group closing happens before this early return.
                 if (resultDialogVisible.value as Boolean) {
@@ -1117,14 +1117,14 @@ abstract class ComposeUiSupport {
                         confirmValue = StateCallback(model, walletId, resultDialogVisible, 12)
                         composer.updateRememberedValue(confirmValue)
                     }
-                    val onConfirm = confirmValue as Callback1
+                    val onConfirm = confirmValue as ActionFunction2<Any?, Any?>
                     var closeValue = composer.rememberedValue()
                     if (closeValue === empty) {
                         closeValue = StateResetter(resultDialogVisible, 16)
                         composer.updateRememberedValue(closeValue)
                     }
-                    UiHelpers.confirmDialog(onConfirm, closeValue as Callback0, null, null, composer, 48, 12)
-                    composer.endGroup(false)
+                    UiHelpers.confirmDialog(onConfirm, closeValue as Action, null, null, composer, 48, 12)
+                    composer.end(false)
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
                         scope.updateBlock = SignScreenRestart(walletId, device, onBack, model, changed, 1)
@@ -1133,7 +1133,7 @@ abstract class ComposeUiSupport {
                     return
                 }
                 composer.startReplaceGroup(878044954)
-                composer.endGroup(false)
+                composer.end(false)
                 ScreenLayouts.scaffold(
                     null,
                     Composables.composableLambda(-1673107764, TopBarContent(2, goBack, deviceState), composer),
@@ -1167,16 +1167,16 @@ abstract class ComposeUiSupport {
         @JvmStatic
         fun snackbarLayout(
             text: ComposableBlock,
-            action: BiCallback?,
-            dismissAction: BiCallback?,
+            action: Function2<Any?, Any?, Any?>?,
+            dismissAction: Function2<Any?, Any?, Any?>?,
             textStyle: TextStyleSpec,
             actionColor: Long,
             dismissColor: Long,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-931325388)
-            val dirty = changed or (if (composer.changedInstance(text)) 4 else 2) or (if (composer.changedInstance(action)) 32 else 16) or (if (composer.changedInstance(dismissAction)) 256 else 128) or (if (composer.changedValue(textStyle)) 2048 else 1024) or (if (composer.changedLong(actionColor)) 16384 else 8192) or (if (composer.changedLong(dismissColor)) 131072 else 65536)
+            val dirty = changed or (if (composer.changedInstance(text)) 4 else 2) or (if (composer.changedInstance(action)) 32 else 16) or (if (composer.changedInstance(dismissAction)) 256 else 128) or (if (composer.changed(textStyle)) 2048 else 1024) or (if (composer.changedLong(actionColor)) 16384 else 8192) or (if (composer.changedLong(dismissColor)) 131072 else 65536)
             if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
                 // Without a dismiss action, the row keeps 8 dp of end padding. With one, the
                 // dismiss slot sits at the edge.
@@ -1184,30 +1184,30 @@ abstract class ComposeUiSupport {
                 val base = BaseModifier.INSTANCE
                 val padded = Modifiers.paddingDefaults(base, 16.0f, 0.0f, endPadding, 0.0f, 10)
                 var policyValue = composer.rememberedValue()
-                if (policyValue === Remembered.EMPTY) {
+                if (policyValue === EmptyMarker.INSTANCE) {
                     policyValue = RowMeasurePolicy(8)
                     composer.updateRememberedValue(policyValue)
                 }
                 val policy = policyValue as LayoutPolicy
                 val keyHash = ComposerKeys.currentKeyHash(composer)
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, padded)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val constructor = NodeSetters.constructor
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.SET_MEASURE_POLICY
+                val setPolicy = NodeSetters.setMeasurePolicy
                 NodeUpdater.set(setPolicy, composer, policy)
-                val setLocals = NodeSetters.SET_LOCALS
+                val setLocals = NodeSetters.setLocals
                 NodeUpdater.set(setLocals, composer, locals)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                val setModifier = NodeSetters.SET_MODIFIER
+                val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(setModifier, composer, materialized)
                 // The layout ids "text", "action" and "dismissAction" are how the row's measure
                 // policy tells the children apart. Renaming one breaks placement.
@@ -1215,7 +1215,7 @@ abstract class ComposeUiSupport {
                 val alignment = Alignments.TOP_START
                 val textPolicy = BoxLayouts.measurePolicy(alignment, false)
                 val textKeyHash = ComposerKeys.currentKeyHash(composer)
-                val textLocals = composer.currentLocalMap()
+                val textLocals = composer.currentCompositionLocalMap()
                 val textMaterialized = Modifiers.materialize(composer, textModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -1235,7 +1235,7 @@ abstract class ComposeUiSupport {
                     val actionModifier = Modifiers.layoutId(base, "action")
                     val actionPolicy = BoxLayouts.measurePolicy(alignment, false)
                     val actionKeyHash = ComposerKeys.currentKeyHash(composer)
-                    val actionLocals = composer.currentLocalMap()
+                    val actionLocals = composer.currentCompositionLocalMap()
                     val actionMaterialized = Modifiers.materialize(composer, actionModifier)
                     composer.startNode()
                     if (composer.inserting) {
@@ -1258,18 +1258,18 @@ abstract class ComposeUiSupport {
                         ),
                         action, composer, 8 or (dirty and 0x70)
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.end(true)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1013852841)
-                    composer.endGroup(false)
+                    composer.end(false)
                 }
                 if (dismissAction != null) {
                     composer.startReplaceGroup(-1013804481)
                     val dismissModifier = Modifiers.layoutId(base, "dismissAction")
                     val dismissPolicy = BoxLayouts.measurePolicy(alignment, false)
                     val dismissKeyHash = ComposerKeys.currentKeyHash(composer)
-                    val dismissLocals = composer.currentLocalMap()
+                    val dismissLocals = composer.currentCompositionLocalMap()
                     val dismissMaterialized = Modifiers.materialize(composer, dismissModifier)
                     composer.startNode()
                     if (composer.inserting) {
@@ -1286,13 +1286,13 @@ abstract class ComposeUiSupport {
                     // Shifting dirty right by 3 moves the dismiss slot (0x380) to 0x70, where
                     // provide expects its content's change bits.
                     LocalProviders.provide(ContentColors.LOCAL_CONTENT_COLOR.provides(ColorValue(dismissColor)), dismissAction, composer, 8 or ((dirty shr 3) and 0x70))
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.end(true)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1013535401)
-                    composer.endGroup(false)
+                    composer.end(false)
                 }
-                composer.endGroup(true)
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1305,20 +1305,20 @@ abstract class ComposeUiSupport {
         @JvmStatic
         fun detailScreen(
             walletId: String,
-            onBack: Callback0,
-            onOpen: Callback0,
+            onBack: Action,
+            onOpen: Action,
             viewModel: DetailViewModel?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1288099505)
-            val dirty = changed or (if (composer.changedValue(walletId)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or (if (composer.changedInstance(onOpen)) 256 else 128) or 0x400
+            val dirty = changed or (if (composer.changed(walletId)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or (if (composer.changedInstance(onOpen)) 256 else 128) or 0x400
             val finalViewModel: DetailViewModel?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 composer.startDefaults()
                 val flags: Int
                 val model: DetailViewModel
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     flags = dirty and 0x1c00.inv()
                     model = viewModel!!
@@ -1341,7 +1341,7 @@ abstract class ComposeUiSupport {
                 val sessionState = FlowStates.collectAsState(session.stateFlow(), composer)
                 val walletChanged = (flags and 0xe) == 4
                 var routeValue = composer.rememberedValue()
-                val empty = Remembered.EMPTY
+                val empty = EmptyMarker.INSTANCE
                 // The route is rebuilt only when walletId changes, so the effect below keeps a
                 // stable key otherwise.
                 if (walletChanged || routeValue === empty) {
@@ -1350,7 +1350,7 @@ abstract class ComposeUiSupport {
                 }
                 val route = routeValue as DetailRoute
                 val sessionId = (sessionState.value as SessionState?)?.id
-                val effectChanged = composer.changedValue(sessionState) or composer.changedInstance(session) or composer.changedInstance(route) or composer.changedInstance(context) or composer.changedInstance(model)
+                val effectChanged = composer.changed(sessionState) or composer.changedInstance(session) or composer.changedInstance(route) or composer.changedInstance(context) or composer.changedInstance(model)
                 var effectValue = composer.rememberedValue()
                 if (effectChanged || effectValue === empty) {
                     effectValue = SessionEffect(session, route, sessionState, context, model, null)
@@ -1358,7 +1358,7 @@ abstract class ComposeUiSupport {
                 }
                 // The effect is relaunched for each new session id. The same session keeps its
                 // running effect.
-                Effects.launchOnKey(effectValue as BiCallback, composer, sessionId)
+                Effects.launchOnKey(effectValue as Function2<Any?, Any?, Any?>, composer, sessionId)
                 finalViewModel = model
                 ScreenLayouts.scaffold(
                     null,
@@ -1395,17 +1395,17 @@ abstract class ComposeUiSupport {
 
         @JvmStatic
         fun settingsScreen(
-            onBack: Callback0,
-            onSecondItem: Callback0,
-            onThirdItem: Callback0,
-            onFourthItem: Callback0,
-            onFifthItem: Callback0,
-            onSixthItem: Callback0,
-            onSeventhItem: Callback0,
-            onEighthItem: Callback0,
-            onNinthItem: Callback0,
+            onBack: Action,
+            onSecondItem: Action,
+            onThirdItem: Action,
+            onFourthItem: Action,
+            onFifthItem: Action,
+            onSixthItem: Action,
+            onSeventhItem: Action,
+            onEighthItem: Action,
+            onNinthItem: Action,
             viewModel: SettingsViewModel?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1250707675)
@@ -1414,7 +1414,7 @@ abstract class ComposeUiSupport {
             if (composer.shouldExecute(dirty and 1, (0x12092493 and dirty) != 302589074)) {
                 composer.startDefaults()
                 val model: SettingsViewModel
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     model = viewModel!!
                 } else {
@@ -1433,16 +1433,16 @@ abstract class ComposeUiSupport {
                 val session = composer.consume(SessionLocals.LOCAL_SESSION) as SessionStore
                 val sessionState = FlowStates.collectAsState(session.stateFlow(), composer)
                 val sessionId = (sessionState.value as SessionState?)?.id
-                val effectChanged = composer.changedValue(sessionState) or composer.changedInstance(session) or composer.changedInstance(model)
+                val effectChanged = composer.changed(sessionState) or composer.changedInstance(session) or composer.changedInstance(model)
                 var effectValue = composer.rememberedValue()
-                if (effectChanged || effectValue === Remembered.EMPTY) {
+                if (effectChanged || effectValue === EmptyMarker.INSTANCE) {
                     effectValue = SessionCollectEffect(session, sessionState, model, null, 10)
                     composer.updateRememberedValue(effectValue)
                 }
                 finalViewModel = model
                 // Keyed on the session id, so a new session restarts collection, while the same
                 // session keeps the running effect.
-                Effects.launchOnKey(effectValue as BiCallback, composer, sessionId)
+                Effects.launchOnKey(effectValue as Function2<Any?, Any?, Any?>, composer, sessionId)
                 ScreenLayouts.scaffold(
                     null,
                     Composables.composableLambda(-25309463, TopBarTitle(onBack, 14, 0.toByte()), composer),
@@ -1461,18 +1461,18 @@ abstract class ComposeUiSupport {
         }
 
         @JvmStatic
-        fun clickableListItem(title: String, subtitle: String, onClick: Callback0, composer: UiComposer, changed: Int) {
+        fun clickableListItem(title: String, subtitle: String, onClick: Action, composer: Composer, changed: Int) {
             composer.startRestartGroup(-474767021)
-            val dirty = (if ((changed and 0x30) == 0) changed or (if (composer.changedValue(subtitle)) 32 else 16) else changed) or (if (composer.changedInstance(onClick)) 256 else 128)
+            val dirty = (if ((changed and 0x30) == 0) changed or (if (composer.changed(subtitle)) 32 else 16) else changed) or (if (composer.changedInstance(onClick)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val supporting: ComposableBlock?
                 if (!TextOps.isBlank(subtitle)) {
                     composer.startReplaceGroup(-456787047)
                     supporting = Composables.composableLambda(1950872628, TextContent(subtitle, 7), composer)
-                    composer.endGroup(false)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-456698326)
-                    composer.endGroup(false)
+                    composer.end(false)
                     supporting = null
                 }
                 val itemModifier = Composables.clickable(BaseModifier.INSTANCE, false, null, onClick, 15)
@@ -1489,9 +1489,9 @@ abstract class ComposeUiSupport {
         }
 
         @JvmStatic
-        fun saveableItem(provider: LazyItemProvider, holder: Any?, index: Int, key: Any?, composer: UiComposer, changed: Int) {
+        fun saveableItem(provider: LazyItemProvider, holder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1439843069)
-            val dirty = (if (composer.changedValue(provider)) 4 else 2) or changed or (if (composer.changedValue(holder)) 32 else 16) or (if (composer.changedInt(index)) 256 else 128) or (if (composer.changedValue(key)) 2048 else 1024)
+            val dirty = (if (composer.changed(provider)) 4 else 2) or changed or (if (composer.changed(holder)) 32 else 16) or (if (composer.changedInt(index)) 256 else 128) or (if (composer.changed(key)) 2048 else 1024)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 (holder as SaveableHolder).provide(key, Composables.composableLambda(980966366, ItemContent(index, provider, key), composer), composer, 48)
             } else {
@@ -1506,15 +1506,15 @@ abstract class ComposeUiSupport {
         @JvmStatic
         fun snackbarSurface(
             modifier: UiModifier,
-            action: BiCallback?,
-            dismissAction: BiCallback?,
+            action: Function2<Any?, Any?, Any?>?,
+            dismissAction: Function2<Any?, Any?, Any?>?,
             shape: SurfaceShape?,
             containerColor: Long,
             contentColor: Long,
             actionColor: Long,
             dismissColor: Long,
             block: ComposableBlock,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1526,7 +1526,7 @@ abstract class ComposeUiSupport {
             var dismissTint = dismissColor
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changedValue(modifier)) 4 else 2) or changed
+                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -1554,7 +1554,7 @@ abstract class ComposeUiSupport {
                 dirty = dirty or (if (composer.changedBoolean(false)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changedValue(shape)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(shape)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if ((defaults and 0x20) == 0 && composer.changedLong(container)) 131072 else 65536)
@@ -1581,7 +1581,7 @@ abstract class ComposeUiSupport {
                 // change slots of the defaulted parameters are cleared. The token values are not
                 // read again, so the arguments passed back through the restart block must be the
                 // resolved ones.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     if ((defaults and 0x10) != 0) {
                         dirty = dirty and 0xe000.inv()
@@ -1597,7 +1597,7 @@ abstract class ComposeUiSupport {
                     }
                     dirty = if ((defaults and 0x100) != 0) dirty and 0xe000000.inv() else dirty
                 } else {
-                    var resolvedDismiss: BiCallback? = null
+                    var resolvedDismiss: Function2<Any?, Any?, Any?>? = null
                     if (skipAction != 0) {
                         actionSlot = null
                     }
@@ -1656,7 +1656,7 @@ abstract class ComposeUiSupport {
             actionColor: Long,
             actionContentColor: Long,
             dismissColor: Long,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(274621471)
@@ -1668,7 +1668,7 @@ abstract class ComposeUiSupport {
             var dismissTint = dismissColor
             val base: Int
             if ((changed and 6) == 0) {
-                base = (if (composer.changedValue(data)) 4 else 2) or changed
+                base = (if (composer.changed(data)) 4 else 2) or changed
             } else {
                 base = changed
             }
@@ -1698,7 +1698,7 @@ abstract class ComposeUiSupport {
                 composer.startDefaults()
                 val flags: Int
                 val resolvedModifier: UiModifier
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     flags = dirty and 0xffffc00.inv()
                     resolvedModifier = modifier
@@ -1717,9 +1717,9 @@ abstract class ComposeUiSupport {
                 }
                 composer.endDefaults()
                 composer.startReplaceGroup(-663517017)
-                composer.endGroup(false)
+                composer.end(false)
                 composer.startReplaceGroup(-662974393)
-                composer.endGroup(false)
+                composer.end(false)
                 // The modifier gets 12 dp of padding. No action or dismiss content is passed, so
                 // the surface shows only the text.
                 snackbarSurface(

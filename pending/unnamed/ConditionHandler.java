@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 wraps a Mutex and kind 1 a RefCountedJobHost. Each has its own flag, so it releases at

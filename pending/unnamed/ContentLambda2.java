@@ -4,7 +4,7 @@ package unnamed;
  * Re-runs GroupSender.render with the captured arguments. The second argument is only
  * null-checked, and its value is not used.
  */
-public final class ContentLambda2 implements TwoArgLambda {
+public final class ContentLambda2 implements Function2 {
     public final TimestampProvider content;
     public final boolean expanded;
     public final IconPainter iconPainter;

@@ -4,19 +4,19 @@ package unnamed;
  * caseIndex selects which of the two content bodies d runs; holder supplies c in case 0 and d
  * otherwise.
  */
-public final class ContentLambda3 implements cn1 {
+public final class ContentLambda3 implements Function2 {
     public final int caseIndex;
     public final jf2 holder;
-    public final cn1 content;
+    public final Function2 content;
 
-    public ContentLambda3(jf2 holder, cn1 content, int i) {
+    public ContentLambda3(jf2 holder, Function2 content, int i) {
         this.caseIndex = i;
         this.holder = holder;
         this.content = content;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int $changed;
         switch (this.caseIndex) {
             case 0:
@@ -24,7 +24,7 @@ public final class ContentLambda3 implements cn1 {
                 $changed = ((Number) obj2).intValue();
                 // Only the low two bits of $changed are used: bit 0 and whether they differ from
                 // 2. When S returns false, V runs instead.
-                if (composer.S($changed & 1, ($changed & 3) != 2)) {
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     hr0.g(
                             holder.c,
                             ub3.p0,
@@ -32,27 +32,27 @@ public final class ContentLambda3 implements cn1 {
                             composer,
                             48);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return xn4.a;
             default:
                 so1 composer2 = (so1) obj;
                 $changed = ((Number) obj2).intValue();
-                if (composer2.S($changed & 1, ($changed & 3) != 2)) {
+                if (composer2.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     gn2 modifier = dy0.K(dn2.a, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                     dk2 ref = kz.c(m9.X, false);
                     int key = am4.r(composer2);
-                    l33 context = composer2.l();
+                    l33 context = composer2.currentCompositionLocalMap();
                     gn2 materialized = dy0.F(composer2, modifier);
 
                     gn0 constructor = mm0.b;
                     // e0 must come before k or n0, and p(true) below must pair with it once the
                     // child content is emitted.
-                    composer2.e0();
-                    if (composer2.S) {
-                        composer2.k(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
 
                     // ref, context, key and materialized are applied to the node in this order.
@@ -61,7 +61,7 @@ public final class ContentLambda3 implements cn1 {
                     xi colorKey = mm0.g;
 
                     // Only re-apply the key when inserting or when the remembered key changed
-                    if (composer2.S || !m42.s(composer2.P(), key)) {
+                    if (composer2.inserting || !m42.s(composer2.rememberedValue(), key)) {
                         br0.s(key, composer2, key, colorKey);
                     }
                     m94.i(mm0.d, composer2, materialized);
@@ -72,9 +72,9 @@ public final class ContentLambda3 implements cn1 {
                             content,
                             composer2,
                             48);
-                    composer2.p(true);
+                    composer2.end(true);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return xn4.a;
         }

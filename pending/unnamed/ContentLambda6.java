@@ -30,10 +30,10 @@ public final class ContentLambda6 implements Function2 {
         int i = ((Number) obj2).intValue();
         // The low two bits of the second argument are change flags. A value of 2 means nothing
         // changed, so the body may be skipped when the composer allows it.
-        if (composer.shouldRun(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             BackIcons.content(this.modifier, this.stateDelegate, this.state, this.styleSpec, this.contentStyle, this.color, this.scale, this.layoutKey, composer, 384);
         } else {
-            composer.skipRemaining();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

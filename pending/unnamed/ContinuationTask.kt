@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import android.util.Log
 import net.tordario.wallet.data.local.entity.TransactionEntity
@@ -16,7 +17,7 @@ import java.util.concurrent.CancellationException
  * Shared suspend block for several coroutine bodies; [kind] selects the body and [state]
  * holds the resume point of its state machine.
  */
-class ContinuationTask : SuspendBlock, BiCallable {
+class ContinuationTask : SuspendLambda, BiCallable {
 
     /**
      * Resume point of the running body. Each body sets it just before a call that may suspend, so
@@ -132,7 +133,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
         state = 1
         EventStream.collect(source, collector, this)
         // The stream never completes normally, so this body always stays suspended here.
-        return CoroutineMarker.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     /**
@@ -153,13 +154,13 @@ class ContinuationTask : SuspendBlock, BiCallable {
             val update = target as UpdatePayload?
             state = 1
             val outcome = processor.processPayload(update, this)
-            val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
         }
         // A null callback is skipped; the body still completes with Unit.
-        val callback = payload as Callback?
+        val callback = payload as Action?
         if (callback != null) {
             callback.run()
         }
@@ -171,7 +172,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
      * advances the global snapshot only when it has recorded modifications.
      */
     private fun collect(result: Any?): Any? {
-        val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val label = state
         val channel: CancellableChannel
         lateinit var iterator: QueueChannelIterator
@@ -286,7 +287,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
         val handler = RequestHandler(target as SigningModel?, payload as String?)
         state = 1
         events.requests.collect(handler, this)
-        return CoroutineMarker.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     /**
@@ -294,7 +295,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
      * checked result or an error message into the model's UI state.
      */
     private fun updateState(result: Any?): Any? {
-        val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val label = state
         if (label != 0) {
             if (label != 1) {
@@ -429,7 +430,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             }
             while (true) {
                 val hasNext = iterator.hasNext()
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (!hasNext) {
                     // Every item done: set the mark, then drop the iterator from slot before
                     // suspending in the delay.
@@ -483,7 +484,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         val captured = payload
         when (kind) {
-            0 -> return ContinuationTask(slot as Processor?, target as Command?, captured as Callback?, completion, 0)
+            0 -> return ContinuationTask(slot as Processor?, target as Command?, captured as Action?, completion, 0)
             1 -> {
                 val task = ContinuationTask(target as TriCallable?, captured as PressGestureNode?, completion, 1)
                 task.slot = value
@@ -552,7 +553,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
                 task.target = value
                 return task
             }
-            24 -> return ContinuationTask(slot as Processor?, target as UpdatePayload?, captured as Callback?, completion, 24)
+            24 -> return ContinuationTask(slot as Processor?, target as UpdatePayload?, captured as Action?, completion, 24)
             25 -> return ContinuationTask(captured as QueueChannel?, completion, 25)
             26 -> return ContinuationTask(slot as Context?, target as SigningModel?, captured as String?, completion, 26)
             27 -> return ContinuationTask(slot as SigningModel?, target as SigningRequest?, captured as String?, completion, 27)
@@ -605,7 +606,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
         return when (kind) {
             // Kind 0: the callback runs only after processCommand has completed without failure.
             0 -> {
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -622,14 +623,14 @@ class ContinuationTask : SuspendBlock, BiCallable {
                         return suspended
                     }
                 }
-                val callback = payload as Callback?
+                val callback = payload as Action?
                 if (callback != null) {
                     callback.run()
                 }
                 UnitValue.INSTANCE
             }
             1 -> {
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -653,7 +654,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
                 UnitValue.INSTANCE
             }
             2 -> {
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -674,7 +675,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
                 UnitValue.INSTANCE
             }
             3 -> {
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -697,7 +698,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
                 UnitValue.INSTANCE
             }
             4 -> {
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -721,7 +722,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             }
             5 -> {
                 val tracker = target as Tracker?
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -751,7 +752,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
                 val model = target as XpubModel
                 val repository = model.repository
                 val uiState = model.state
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 var info: WalletInfo? = null
                 if (label != 0) {
@@ -943,7 +944,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             7 -> {
                 val flag = target as StateCell
                 val gate = payload as InteractionGate
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 var failure: Throwable? = null
                 if (label != 0) {
@@ -1006,7 +1007,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             8 -> {
                 // Kinds 8, 9, 19 and 20 return the awaited value itself, or the suspension marker
                 // while the call is pending.
-                var outcome: Any? = CoroutineMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
@@ -1030,7 +1031,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
                 outcome
             }
             9 -> {
-                var outcome: Any? = CoroutineMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
@@ -1058,7 +1059,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             10 -> {
                 val walletId = payload as String?
                 val store = target as WalletStore
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 val labelsByTxid: MutableMap<String?, TransactionLabelEntity>
                 val loadedTransactions: Any?
@@ -1154,7 +1155,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             11 -> {
                 val unit: Any = UnitValue.INSTANCE
                 val node = slot as ScrollNode
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -1255,7 +1256,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             // Kind 12: awaits closure of each camera closer in turn, then completes the closed
             // signal, queues a close-all request and awaits it.
             12 -> {
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 run awaitAll@{
                     val iterator: Iterator<*>
@@ -1339,7 +1340,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
                 UnitValue.INSTANCE
             }
             13 -> {
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -1364,7 +1365,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             14 -> {
                 val callback = payload as CameraStateCallback
                 val cameraId = target as String?
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 val error: Exception
                 if (label != 0) {
@@ -1404,7 +1405,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             15 -> {
                 val unit: Any = UnitValue.INSTANCE
                 val scope = slot as Scope?
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -1431,7 +1432,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             16 -> {
                 var value: Any = UnitValue.INSTANCE
                 slot as Scope?
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 var action: SuspendAction? = null
                 var argument: Any? = null
@@ -1470,7 +1471,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             // on success, on failure and on a failed resume, before any failure is rethrown.
             17 -> {
                 val inProgress = (target as MutatingState).inProgress
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 var failure: Throwable? = null
                 if (label != 0) {
@@ -1506,7 +1507,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             // Kind 18: wraps the block in a kind 17 task, so that it runs with the in-progress
             // flag, under the state's mutex with the given priority.
             18 -> {
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -1532,7 +1533,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
                 UnitValue.INSTANCE
             }
             19 -> {
-                var outcome: Any? = CoroutineMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
@@ -1556,7 +1557,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
                 outcome
             }
             20 -> {
-                var outcome: Any? = CoroutineMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
@@ -1580,7 +1581,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             }
             // Kind 21: drags with an action that captures the drag scope and the node.
             21 -> {
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -1603,7 +1604,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
             }
             22 -> {
                 val node = target as DraggableNode
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -1639,7 +1640,7 @@ class ContinuationTask : SuspendBlock, BiCallable {
                 // the count or the error in the recovery state. The second-last copy argument is
                 // true while the deletion runs and false in both outcomes.
                 val model = slot as RecoveryModel
-                val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 var failure: Exception? = null
                 var deleted: Any? = null

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-public abstract class CoroutineRunner extends BackupJob implements CoroutineContinuation, CoroutineScope {
+public abstract class CoroutineRunner extends BackupJob implements Continuation, CoroutineScope {
    public final ExecutionContext context;
 
    public CoroutineRunner(ExecutionContext parentContext, boolean active) {
@@ -54,7 +58,7 @@ public abstract class CoroutineRunner extends BackupJob implements CoroutineCont
     * Mode ordinals: 0 dispatches cancellably, 1 starts nothing, 2 dispatches without cancellation,
     * 3 runs at once on the calling thread.
     */
-   public final void startCoroutine(StartMode mode, CoroutineRunner receiver, Function2 block) {
+   public final void startCoroutine(CoroutineStart mode, CoroutineRunner receiver, Function2 block) {
       try {
          Unit unit = Unit.INSTANCE;
          switch (mode.ordinal()) {

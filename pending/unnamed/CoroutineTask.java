@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.os.Trace;
 import android.util.Log;
@@ -32,14 +35,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
      * This constructor takes the continuation first. create uses it for cases 6 and 14 and the
      * other constructor for the rest; both store the same two fields.
      */
-    public CoroutineTask(CoroutineContinuation completion, Object o, int i) {
+    public CoroutineTask(Continuation completion, Object o, int i) {
         super(2, completion);
         this.caseIndex = i;
         this.payload = o;
     }
 
     @Override // unnamed.SuspendLambda
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int i = this.caseIndex;
         Object target = this.payload;
         switch (i) {
@@ -86,51 +89,51 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 2:
-                ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((CoroutineTask) create((ImportCallback) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((ImportCallback) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 8:
-                return ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 9:
-                ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 11:
-                ((CoroutineTask) create((Unit) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((Unit) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 12:
-                return ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 13:
-                ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 14:
-                ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((CoroutineTask) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -193,7 +196,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     } finally {
                         // All six native objects are released together, on success and on failure
                         // alike.
-                        leases.release(ArrayUtils.asList(new KeyValuePair[]{DescriptorKeyFactory.pairOf(accountPublicKey, new ResourceCloser(25)), DescriptorKeyFactory.pairOf(accountKey, new ResourceCloser(28)), DescriptorKeyFactory.pairOf(masterPublicKey, new ResourceCloser(29)), DescriptorKeyFactory.pairOf(path, new ErrorSupplier(0)), DescriptorKeyFactory.pairOf(masterKey, new ResourceCloser(26)), DescriptorKeyFactory.pairOf(mnemonic, new ResourceCloser(27))}));
+                        leases.release(ArrayUtils.asList(new KeyValuePair[]{DescriptorKeyFactory.create(accountPublicKey, new ResourceCloser(25)), DescriptorKeyFactory.create(accountKey, new ResourceCloser(28)), DescriptorKeyFactory.create(masterPublicKey, new ResourceCloser(29)), DescriptorKeyFactory.create(path, new ErrorSupplier(0)), DescriptorKeyFactory.create(masterKey, new ResourceCloser(26)), DescriptorKeyFactory.create(mnemonic, new ResourceCloser(27))}));
                     }
                 }
                 case 2:
@@ -203,12 +206,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 case 3: {
                     ResultKt.throwOnFailure(result);
                     WalletViewModel viewModel = (WalletViewModel) this.payload;
-                    StateHolder state = viewModel.state;
+                    MutableStateFlow state = viewModel.state;
                     // Loading is published before the launch, so it is in place before the
                     // launched task can report anything.
                     LoadingUiState loading = LoadingUiState.INSTANCE;
                     state.getClass();
-                    state.updateState(null, loading);
+                    state.setValue(loading);
                     CoroutineLauncher.launch(ModifierFactory.scopeOf(viewModel), null, null, new WalletCoroutineTask(viewModel, null, 29), 3);
                     return Unit.INSTANCE;
                 }
@@ -217,14 +220,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     WalletSetupViewModel viewModel = (WalletSetupViewModel) this.payload;
                     WalletCacheLeases leases = viewModel.leases;
                     MnemonicGenerator generator = viewModel.mnemonicGenerator;
-                    StateHolder state = viewModel.state;
+                    MutableStateFlow state = viewModel.state;
                     // The word count is read from the setup state as it is at generation time.
                     Mnemonic mnemonic = generator.generate(((SetupState) state.getValue()).wordCount);
                     List words;
                     try {
                         words = StringUtils.split(mnemonic.toString(), new String[]{" "});
                     } finally {
-                        leases.release(AnimationDefaults.singletonList(DescriptorKeyFactory.pairOf(mnemonic, new PrefixTransform(18))));
+                        leases.release(AnimationDefaults.singletonList(DescriptorKeyFactory.create(mnemonic, new PrefixTransform(18))));
                     }
                     ArrowIconCache.ensureActive(getContext());
                     viewModel.words = words;
@@ -241,7 +244,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     ElectrumConfig server = config.server();
                     int port = server.port;
                     String host = server.host;
-                    StateHolder uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     // Compare-and-set loop. All fields except hostText are rebuilt from config on
                     // each attempt, so losing a race only repeats the work against the newer
                     // state.
@@ -559,7 +562,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
         }
     }
 
-    public CoroutineTask(Object o, CoroutineContinuation completion, int i) {
+    public CoroutineTask(Object o, Continuation completion, int i) {
         super(2, completion);
         this.caseIndex = i;
         this.payload = o;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every default is a no-op returning zero, so implementers override only the hooks they need.
@@ -8,11 +9,11 @@ public interface DefaultTimeSource {
         return 0L;
     }
 
-    default Object beforeFling(long available, CoroutineContinuation continuation) {
+    default Object beforeFling(long available, Continuation continuation) {
         return new ValueWrapper(0L);
     }
 
-    default Object retry(long consumed, long available, CoroutineContinuation continuation) {
+    default Object retry(long consumed, long available, Continuation continuation) {
         return new ValueWrapper(0L);
     }
 

@@ -11,7 +11,7 @@ internal class DensityScope(
     private var continuation: CancellableCoroutine? = null
     private var mode: Clock = Clock.Main
     override val context: CoroutineContext
-        get() = StartupDispatcher.instance
+        get() = kotlin.coroutines.EmptyCoroutineContext
 
     override val density: Float
         get() = node.density

@@ -75,9 +75,9 @@ public final class DispatchFunction implements ActionFunction2 {
             case 7:
                 return ((BackStackItem) obj).body;
             case 8:
-                Callback callback = ((Holder) obj).callback;
+                Action callback = ((Holder) obj).callback;
                 if (callback != null) {
-                    callback.call();
+                    callback.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 9:

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.os.Build;
@@ -156,7 +158,7 @@ public final class DispatchTask implements Action {
                 } while (!stateFlow.compareAndSet(current, new AddressResolveState(null, true)));
                 // Launched only after the swap succeeds, so the new state is in place before the
                 // job starts.
-                CoroutineLaunch.launch(ViewModelScopes.lifecycleScope(coroutineScopeHolder), null, null, new AddressResolveJob(resolvedPort, coroutineScopeHolder, null, host, booleanValue), 3);
+                CoroutineLauncher.launch(ViewModelScopes.lifecycleScope(coroutineScopeHolder), null, null, new AddressResolveJob(resolvedPort, coroutineScopeHolder, null, host, booleanValue), 3);
                 return unit;
             }
             case 4: {
@@ -218,12 +220,12 @@ public final class DispatchTask implements Action {
                 // Both jobs start side by side only when the sheet is Expanded and the map from
                 // c.d().a holds PartiallyExpanded; onHidden never runs in this branch.
                 if (((SheetState) ((MutableState) sheetFlowState.c.g).getValue()) == SheetState.Expanded && sheetFlowState.c.d().a.containsKey(SheetState.PartiallyExpanded)) {
-                    CoroutineLaunch.launch(coroutineScope, null, null, new WalletCoroutineTask(scanUseCase, null, 22), 3);
-                    CoroutineLaunch.launch(coroutineScope, null, null, new ServiceCallCoroutine(sheetFlowState, null, 0), 3);
+                    CoroutineLauncher.launch(coroutineScope, null, null, new WalletCoroutineTask(scanUseCase, null, 22), 3);
+                    CoroutineLauncher.launch(coroutineScope, null, null, new ServiceCallCoroutine(sheetFlowState, null, 0), 3);
                 } else {
                     // onHidden is attached as a completion handler of this launch, so it runs
                     // after that job ends rather than immediately.
-                    CoroutineLaunch.launch(coroutineScope, null, null, new ServiceCallCoroutine(sheetFlowState, null, 1), 3).invokeOnCompletion(new Callback(1, onHidden));
+                    CoroutineLauncher.launch(coroutineScope, null, null, new ServiceCallCoroutine(sheetFlowState, null, 1), 3).invokeOnCompletion(new Callback(1, onHidden));
                 }
                 return unit;
             }
@@ -350,7 +352,7 @@ public final class DispatchTask implements Action {
                 ActionFunction2 onResult = (ActionFunction2) thirdValue;
                 ((MutableState2) fourthValue).setValue(null);
                 String id = savedSignerEntity.getId();
-                CoroutineLaunch.launch(ViewModelScopes.lifecycleScope(signerVaultViewModel), null, null, new SignerDeleteCoroutine(signerVaultViewModel, onResult, id, null), 3);
+                CoroutineLauncher.launch(ViewModelScopes.lifecycleScope(signerVaultViewModel), null, null, new SignerDeleteCoroutine(signerVaultViewModel, onResult, id, null), 3);
                 return unit;
             }
             case 15: {
@@ -407,7 +409,7 @@ public final class DispatchTask implements Action {
                 // not count against the limit.
                 String trimmed = StringUtils.take(64, StringUtils.trim(input).toString());
                 if (!StringUtils.isBlank(walletId) && !StringUtils.isBlank(keystoreId) && !StringUtils.isBlank(trimmed)) {
-                    CoroutineLaunch.launch(ViewModelScopes.lifecycleScope(extendedKeyViewModel), null, null, new NfcSessionJob(extendedKeyViewModel, keystoreId, walletId, trimmed, null, 1), 3);
+                    CoroutineLauncher.launch(ViewModelScopes.lifecycleScope(extendedKeyViewModel), null, null, new NfcSessionJob(extendedKeyViewModel, keystoreId, walletId, trimmed, null, 1), 3);
                 }
                 // The dialog closes on every path, including when nothing launched because a value
                 // was blank.

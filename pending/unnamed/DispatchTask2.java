@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -174,7 +175,7 @@ public final class DispatchTask2 implements Runnable {
                 LaunchScope scope = ModifierFactory.scopeOf(sink);
                 SatscardSweepCoroutine
                         sweepTask = new SatscardSweepCoroutine(sink, keyCopy, sweepOption, null);
-                CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, sweepTask, 1);
+                CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, sweepTask, 1);
                 break;
             }
             default: {

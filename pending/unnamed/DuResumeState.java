@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class DuResumeState extends Continuation2 {
+public final class DuResumeState extends InterceptedContinuation {
     public int label;
     public Object result;
     public long delayMillis;
     public long timeoutMillis;
     public final ScrollNode owner;
 
-    public DuResumeState(ScrollNode owner, Continuation2 p2) {
+    public DuResumeState(ScrollNode owner, Continuation p2) {
         this.owner = owner;
         super(p2);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EditorActionRunnable implements Action {
     public final int opcode;

@@ -11,7 +11,7 @@ public final class ElementStoreOp extends ChangeOp {
     public final void apply(OpArgs args, NodeApplier applier, SlotEditor editor, RememberTracker tracker, OpContext context) {
         // Runs the block from slot 1 with the value from slot 0 through the applier.
         Object value = args.getObject(0);
-        applier.applyBlock((BinaryFunction) args.getObject(1), value);
+        applier.applyBlock((Function2) args.getObject(1), value);
     }
 
 }

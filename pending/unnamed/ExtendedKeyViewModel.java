@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -13,8 +16,8 @@ import java.util.List;
  */
 public final class ExtendedKeyViewModel
         extends CloseableViewModel {
-    public final ViewModelDao stateFlow;
-    public final ReadOnlyState state;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
     public final Context context;
     public final DeviceSource store;
     public final TransactionLabelDao keyRepository;
@@ -31,11 +34,11 @@ public final class ExtendedKeyViewModel
         this.context = context;
         // The initial state uses empty strings with "mainnet" and "zpub" defaults, in
         // WalletState's constructor order.
-        this.stateFlow = GroupSender.stateOf(new WalletState("", "", false, false, false,
+        this.stateFlow = StateFlowKt.MutableStateFlow(new WalletState("", "", false, false, false,
                 "mainnet", 0, "", "", "zpub", null, null, null, null, "", EmptyList.INSTANCE,
                 null, null, false, null, false, "", "", "",
                 null, false, false, false, null));
-        this.state = CursorUtils.asReadOnly(stateFlow);
+        this.state = AsStateFlow.readOnly(stateFlow);
     }
 
     /**
@@ -107,7 +110,7 @@ public final class ExtendedKeyViewModel
      * update is never overwritten.
      */
     public final void clearError() {
-        ViewModelDao flow;
+        MutableStateFlow flow;
         Object current;
         WalletState newState;
         do {
@@ -129,7 +132,7 @@ public final class ExtendedKeyViewModel
         // The derivation path is passed before the file name here, the reverse of this method's
         // parameter order.
         BlendModes.saveFile(this.context, derivationPath, filename);
-        ViewModelDao flow;
+        MutableStateFlow flow;
         Object current;
         WalletState newState;
         do {
@@ -151,7 +154,7 @@ public final class ExtendedKeyViewModel
      * value.
      */
     public final void setKey(String chainCodeHex) {
-        ViewModelDao flow;
+        MutableStateFlow flow;
         Object current;
         WalletState newState;
         do {

@@ -37,12 +37,12 @@ public final class FeeLabelLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // When this returns false, nothing is emitted and skipToGroupEnd keeps the
                 // previous output in place.
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ImagePainter rememberVectorPainter = ContentKt.rememberVectorPainter(AnimationDefaults.DEFAULT, WindowBoundsMode.TOP_BIAS, composer, 0);
                     // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low
                     // halves. For example, key 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer.compositionKey);
-                    ComposeContext context = composer.getContext();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    ComposeContext context = composer.currentCompositionLocalMap();
                     Modifier createModifier = ModifierFactory.createModifier(composer, composeDefaults);
                     ComposeAccessors.INSTANCE.getClass();
                     Color2 color2 = ColorScheme.NODE_FACTORY;
@@ -74,14 +74,14 @@ public final class FeeLabelLambda implements Function2 {
                         // 12.7 is shown as 12. The estimated-wait prefix is fixed text and is not
                         // derived from the rate.
                         TextComposables.Text(StringUtils.concatWith((int) feeEstimates.economyRate, "~60 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).secondaryStyle, composer, 0, 0, 131070);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startGroup(1903652311);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     // This closes the group opened for the node. Every path through the body must
                     // end here after its inner group is closed.
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     // Skipping leaves the node and its remembered values exactly as the last
                     // composed pass set them.
@@ -90,10 +90,10 @@ public final class FeeLabelLambda implements Function2 {
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if (composer2.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ImagePainter rememberVectorPainter2 = ContentKt.rememberVectorPainter(AnimationDefaults.DEFAULT, WindowBoundsMode.TOP_BIAS, composer2, 0);
-                    int hashCode2 = Long.hashCode(composer2.compositionKey);
-                    ComposeContext context2 = composer2.getContext();
+                    int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
+                    ComposeContext context2 = composer2.currentCompositionLocalMap();
                     Modifier createModifier2 = ModifierFactory.createModifier(composer2, composeDefaults);
                     ComposeAccessors.INSTANCE.getClass();
                     Color2 color22 = ColorScheme.NODE_FACTORY;
@@ -113,22 +113,22 @@ public final class FeeLabelLambda implements Function2 {
                     if (feeEstimates != null) {
                         composer2.startGroup(-574901453);
                         TextComposables.Text(StringUtils.concatWith((int) feeEstimates.standardRate, "~30 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).secondaryStyle, composer2, 0, 0, 131070);
-                        composer2.endGroup(false);
+                        composer2.end(false);
                     } else {
                         composer2.startGroup(-574642944);
-                        composer2.endGroup(false);
+                        composer2.end(false);
                     }
-                    composer2.endGroup(true);
+                    composer2.end(true);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if (composer3.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ImagePainter rememberVectorPainter3 = ContentKt.rememberVectorPainter(AnimationDefaults.DEFAULT, WindowBoundsMode.TOP_BIAS, composer3, 0);
-                    int hashCode3 = Long.hashCode(composer3.compositionKey);
-                    ComposeContext context3 = composer3.getContext();
+                    int hashCode3 = Long.hashCode(composer3.compoundKeyHash);
+                    ComposeContext context3 = composer3.currentCompositionLocalMap();
                     Modifier createModifier3 = ModifierFactory.createModifier(composer3, composeDefaults);
                     ComposeAccessors.INSTANCE.getClass();
                     Color2 color23 = ColorScheme.NODE_FACTORY;
@@ -148,22 +148,22 @@ public final class FeeLabelLambda implements Function2 {
                     if (feeEstimates != null) {
                         composer3.startGroup(157274002);
                         TextComposables.Text(StringUtils.concatWith((int) feeEstimates.priorityRate, "~10 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer3.consume(ThemeKey.TYPOGRAPHY)).secondaryStyle, composer3, 0, 0, 131070);
-                        composer3.endGroup(false);
+                        composer3.end(false);
                     } else {
                         composer3.startGroup(157532511);
-                        composer3.endGroup(false);
+                        composer3.end(false);
                     }
-                    composer3.endGroup(true);
+                    composer3.end(true);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
-                if (composer4.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ImagePainter rememberVectorPainter4 = ContentKt.rememberVectorPainter(AnimationDefaults.DEFAULT, WindowBoundsMode.TOP_BIAS, composer4, 0);
-                    int hashCode4 = Long.hashCode(composer4.compositionKey);
-                    ComposeContext context4 = composer4.getContext();
+                    int hashCode4 = Long.hashCode(composer4.compoundKeyHash);
+                    ComposeContext context4 = composer4.currentCompositionLocalMap();
                     Modifier createModifier4 = ModifierFactory.createModifier(composer4, composeDefaults);
                     ComposeAccessors.INSTANCE.getClass();
                     Color2 color24 = ColorScheme.NODE_FACTORY;
@@ -189,18 +189,18 @@ public final class FeeLabelLambda implements Function2 {
                     }
                     // This single endGroup closes whichever group either branch opened. It stays
                     // balanced only while each branch opens exactly one group.
-                    composer4.endGroup(false);
-                    composer4.endGroup(true);
+                    composer4.end(false);
+                    composer4.end(true);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
-                if (composer5.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ImagePainter rememberVectorPainter5 = ContentKt.rememberVectorPainter(AnimationDefaults.DEFAULT, WindowBoundsMode.TOP_BIAS, composer5, 0);
-                    int hashCode5 = Long.hashCode(composer5.compositionKey);
-                    ComposeContext context5 = composer5.getContext();
+                    int hashCode5 = Long.hashCode(composer5.compoundKeyHash);
+                    ComposeContext context5 = composer5.currentCompositionLocalMap();
                     Modifier createModifier5 = ModifierFactory.createModifier(composer5, composeDefaults);
                     ComposeAccessors.INSTANCE.getClass();
                     Color2 color25 = ColorScheme.NODE_FACTORY;
@@ -223,8 +223,8 @@ public final class FeeLabelLambda implements Function2 {
                     } else {
                         composer5.startGroup(1854439194);
                     }
-                    composer5.endGroup(false);
-                    composer5.endGroup(true);
+                    composer5.end(false);
+                    composer5.end(true);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -233,10 +233,10 @@ public final class FeeLabelLambda implements Function2 {
             // wait estimate.
             default:
                 Composer composer6 = (Composer) obj;
-                if (composer6.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ImagePainter rememberVectorPainter6 = ContentKt.rememberVectorPainter(AnimationDefaults.DEFAULT, WindowBoundsMode.TOP_BIAS, composer6, 0);
-                    int hashCode6 = Long.hashCode(composer6.compositionKey);
-                    ComposeContext context6 = composer6.getContext();
+                    int hashCode6 = Long.hashCode(composer6.compoundKeyHash);
+                    ComposeContext context6 = composer6.currentCompositionLocalMap();
                     Modifier createModifier6 = ModifierFactory.createModifier(composer6, composeDefaults);
                     ComposeAccessors.INSTANCE.getClass();
                     Color2 color26 = ColorScheme.NODE_FACTORY;
@@ -259,8 +259,8 @@ public final class FeeLabelLambda implements Function2 {
                     } else {
                         composer6.startGroup(-1396740133);
                     }
-                    composer6.endGroup(false);
-                    composer6.endGroup(true);
+                    composer6.end(false);
+                    composer6.end(true);
                 } else {
                     composer6.skipToGroupEnd();
                 }

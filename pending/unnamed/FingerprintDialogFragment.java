@@ -46,7 +46,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment {
             // Uses the activity's store, so the fragment gets the activity's BiometricViewModel
             // instance rather than one of its own.
             ModelProvider modelProvider = new ModelProvider(activity.getModelStore(), ((MainActivity) activity).getModelFactory(), activity.getModelExtras());
-            ClassReference viewModelClass = ClassReferences.getClassReference(BiometricViewModel.class);
+            ClassReference viewModelClass = ClassReferences.of(BiometricViewModel.class);
             String qualifiedName = viewModelClass.getQualifiedName();
             // Local and anonymous classes have no qualified name, so no key can be built for them.
             if (qualifiedName == null) {

@@ -28,7 +28,7 @@ public abstract class FingerprintRenderer {
         // The composer is asked only when the caller left them unset. 4 or 32 mean changed, 2 or
         // 16 mean unchanged.
         if ((changed & 0x6) == 0x0) {
-            dirty = changed | (composer.changedRef(fingerprint) ? 4 : 2);
+            dirty = changed | (composer.changed(fingerprint) ? 4 : 2);
         }
         else {
             dirty = changed;
@@ -42,7 +42,7 @@ public abstract class FingerprintRenderer {
             // in.
             final boolean fingerprintChanged = composer.changed(ArrayUtils.asList(fingerprint));
             Object remembered = composer.rememberedValue();
-            final ConfigDispatcher empty = RememberSentinel.EMPTY;
+            final EmptyMarker empty = EmptyMarker.INSTANCE;
             if (fingerprintChanged || remembered == empty) {
                 final byte[] digest = ByteDigest.digest(ArrayUtils.copyRange(fingerprint, CrossAxisAlignment.tryParse(0, 4)));
                 final Byte zero = (byte) 0;
@@ -437,16 +437,16 @@ public abstract class FingerprintRenderer {
                     }
                 }
                 remembered = new RgbImage(pixels, imageWidth, imageHeight);
-                composer.updateValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final RgbImage rgbImage = (RgbImage) remembered;
             final Modifier sizeModifier = Modifiers.withSize(ComposeDefaults.INSTANCE, size);
             // The image effect is rebuilt only when the remembered image object changes.
-            final boolean imageChanged = composer.changedRef(rgbImage);
+            final boolean imageChanged = composer.changed(rgbImage);
             Object effect = composer.rememberedValue();
             if (imageChanged || effect == empty) {
                 effect = new ImageEffect(rgbImage, 9);
-                composer.updateValue(effect);
+                composer.updateRememberedValue(effect);
             }
             ModifierFactory.box(0, (ActionFunction2) effect, composer, sizeModifier);
         }
@@ -456,7 +456,7 @@ public abstract class FingerprintRenderer {
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // Registers a recomposition that re-enters this function with the same arguments.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RenderRequest(fingerprint, size, changed);
+            endRestartGroup.updateBlock = new RenderRequest(fingerprint, size, changed);
         }
     }
     
@@ -484,7 +484,7 @@ public abstract class FingerprintRenderer {
      */
     public static final void fingerprint_cc(final byte[] seed, final byte[] fingerprint, float size, final String label, final Modifier modifier, final Composer composer, final int changed, final int defaultMask) {
         composer.startRestartGroup(1971960665);
-        int dirty = (composer.changedRef(seed) ? 4 : 2) | changed | (composer.changedRef(fingerprint) ? 32 : 16);
+        int dirty = (composer.changed(seed) ? 4 : 2) | changed | (composer.changed(fingerprint) ? 32 : 16);
         final int sizeDefault = defaultMask & 0x4;
         if (sizeDefault != 0x0) {
             dirty |= 0x180;
@@ -525,7 +525,7 @@ public abstract class FingerprintRenderer {
             if (seed.length < 8) {
                 final ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.block = new DrawRequest(seed, fingerprint, size, text, actualModifier, changed, defaultMask, 0);
+                    earlyScope.updateBlock = new DrawRequest(seed, fingerprint, size, text, actualModifier, changed, defaultMask, 0);
                     return;
                 }
                 return;
@@ -563,29 +563,29 @@ public abstract class FingerprintRenderer {
             final List seedList = ArrayUtils.asList(seed);
             final boolean listsChanged = composer.changed(list) | composer.changed(seedList);
             Object o = composer.rememberedValue();
-            final ConfigDispatcher empty = RememberSentinel.EMPTY;
+            final EmptyMarker empty = EmptyMarker.INSTANCE;
             // Recomputed when either the fingerprint or the seed changes. Without a fingerprint,
             // the seed's last four bytes are shown.
             if (listsChanged || o == empty) {
                 // Hex of the last four bytes
                 o = CollectionJoiner.joinToString(ArrayUtils.takeLast(4, fingerprint == null ? seed : fingerprint), "", null, null, new IndexedLambda(22), 30);
-                composer.updateValue(o);
+                composer.updateRememberedValue(o);
             }
             final String hex = (String) o;
             // A missing fingerprint, or one shorter than 4 bytes, falls back to the seed pattern.
             final boolean showImage = fingerprint != null && fingerprint.length >= 4;
             final Alignment vcenter_BIAS = WindowBoundsMode.VCENTER_BIAS;
             final RowPolicy rowLayout = ContentKt.rowLayout(AnimationDefaults.ROW_ARRANGEMENT, vcenter_BIAS, composer, 48);
-            final int hash = Long.hashCode(composer.compositeHash);
-            final ComposeContext localMap = composer.localMap();
+            final int hash = Long.hashCode(composer.compoundKeyHash);
+            final ComposeContext localMap = composer.currentCompositionLocalMap();
             final Modifier rememberModifier = ModifierFactory.rememberModifier(composer, actualModifier);
             final Color2 constructor = ColorScheme.base;
-            composer.endDefaults();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             }
             else {
-                composer.skipCurrentGroup();
+                composer.useNode();
             }
             // Each property is pushed to the node only on insert, or when it differs from the
             // remembered value.
@@ -614,11 +614,11 @@ public abstract class FingerprintRenderer {
             else {
                 composer.startReplaceableGroup(1087202014);
                 final Modifier boxModifier = Modifiers.withSize(defaults, size);
-                final boolean colorsChanged = composer.changedLong(hslToColor2) | composer.changedRef(array) | composer.changedLong(hslToColor);
+                final boolean colorsChanged = composer.changedLong(hslToColor2) | composer.changed(array) | composer.changedLong(hslToColor);
                 Object o2 = composer.rememberedValue();
                 if (colorsChanged || o2 == empty) {
                     o2 = new ColorBars(hslToColor2, array, hslToColor);
-                    composer.updateValue(o2);
+                    composer.updateRememberedValue(o2);
                 }
                 ModifierFactory.box(0, (ActionFunction2) o2, composer, boxModifier);
                 composer.endReplaceableGroup(false);
@@ -649,7 +649,7 @@ public abstract class FingerprintRenderer {
         }
         // Registers a restart with the same arguments. The last argument is 1 here and 0 on the
         // early return above.
-        endRestartGroup2.block = new DrawRequest(seed, fingerprint, size, text, actualModifier, changed, defaultMask, 1);
+        endRestartGroup2.updateBlock = new DrawRequest(seed, fingerprint, size, text, actualModifier, changed, defaultMask, 1);
     }
     
     /**
@@ -708,7 +708,7 @@ public abstract class FingerprintRenderer {
         if (!composer.inserting && TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), o)) {
             return;
         }
-        composer.updateValue(o);
+        composer.updateRememberedValue(o);
         composer.sideEffect(setter, o);
     }
 

@@ -16,7 +16,7 @@ public final class FinishComposingTextCommand implements TextEditCommand {
 
     @Override
     public final int hashCode() {
-        return ClassReferences.classKey(FinishComposingTextCommand.class).hashCode();
+        return ClassReferences.of(FinishComposingTextCommand.class).hashCode();
     }
 
     /**

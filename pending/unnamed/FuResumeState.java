@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class FuResumeState extends Continuation2 {
+public final class FuResumeState extends InterceptedContinuation {
     public int label;
     public Object result;
     public String name;
     public final SignerVaultViewModel owner;
 
-    public FuResumeState(SignerVaultViewModel owner, Continuation2 p2) {
+    public FuResumeState(SignerVaultViewModel owner, Continuation p2) {
         this.owner = owner;
         super(p2);
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Flow built on [upstream]; [kind] selects the operator:

@@ -15,9 +15,9 @@ import java.util.Map;
 public final class HiltAppComponent extends ActivityEntryComponent {
     public final HiltAppComponent self;
     public final AppComponent singletonModule;
-    public final ActivityModule activityModule;
+    public final RetainedComponentImpl activityModule;
 
-    public HiltAppComponent(AppComponent singleton, ActivityModule activity) {
+    public HiltAppComponent(AppComponent singleton, RetainedComponentImpl activity) {
         this.self = this;
         this.singletonModule = singleton;
         this.activityModule = activity;
@@ -55,40 +55,40 @@ public final class HiltAppComponent extends ActivityEntryComponent {
         builder.entries = new Object[54];
         builder.size = 0;
         int arrangementsId = Arrangements.ID;
-        // Each put passes TRUE first and a name second, so every entry carries TRUE.
+        // Each put passes a name as the key and TRUE as the value, so every entry carries TRUE.
         Boolean value = Boolean.TRUE;
         // Keys are the view model class names.
-        builder.put(value, "d6");
+        builder.put("d6", value);
         int colorUtilsId = ColorUtils.ID;
-        builder.put(value, "g6");
+        builder.put("g6", value);
         int bytesUtilsId = BytesUtils.ID;
-        builder.put(value, "dt");
+        builder.put("dt", value);
         int biometricAuthId = BiometricAuth.ID;
-        builder.put(value, "io0");
-        builder.put(value, "fu0");
-        builder.put(value, "nu0");
-        builder.put(value, "ao1");
-        builder.put(value, "tt1");
-        builder.put(value, "yt1");
-        builder.put(value, "rv1");
-        builder.put(value, "c02");
-        builder.put(value, "lu2");
-        builder.put(value, "y13");
-        builder.put(value, "h43");
-        builder.put(value, "df3");
-        builder.put(value, "of3");
-        builder.put(value, "fg3");
-        builder.put(value, "xu3");
-        builder.put(value, "nv3");
-        builder.put(value, "tw3");
-        builder.put(value, "sy3");
-        builder.put(value, "w24");
-        builder.put(value, "l94");
-        builder.put(value, "rq4");
-        builder.put(value, "vt4");
-        builder.put(value, "zv4");
-        builder.put(value, "ew4");
-        BuiltMap built = builder.build();
+        builder.put("io0", value);
+        builder.put("fu0", value);
+        builder.put("nu0", value);
+        builder.put("ao1", value);
+        builder.put("tt1", value);
+        builder.put("yt1", value);
+        builder.put("rv1", value);
+        builder.put("c02", value);
+        builder.put("lu2", value);
+        builder.put("y13", value);
+        builder.put("h43", value);
+        builder.put("df3", value);
+        builder.put("of3", value);
+        builder.put("fg3", value);
+        builder.put("xu3", value);
+        builder.put("nv3", value);
+        builder.put("tw3", value);
+        builder.put("sy3", value);
+        builder.put("w24", value);
+        builder.put("l94", value);
+        builder.put("rq4", value);
+        builder.put("vt4", value);
+        builder.put("zv4", value);
+        builder.put("ew4", value);
+        Map built = builder.build();
         return new ViewModelKeyMap(built);
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public final class HiltViewFactoryDelegate extends FragmentComponentBase {
     public final HiltAppComponent factoryProvider;
 
-    public HiltViewFactoryDelegate(SingletonComponentImpl singletonComponent, RetainedComponentImpl retainedComponent, HiltAppComponent factoryProvider) {
+    public HiltViewFactoryDelegate(AppComponent singletonComponent, RetainedComponentImpl retainedComponent, HiltAppComponent factoryProvider) {
         this.factoryProvider = factoryProvider;
     }
 

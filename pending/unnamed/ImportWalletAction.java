@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Arrays;
 import java.util.List;
@@ -94,7 +95,7 @@ public final class ImportWalletAction implements Action {
           seedPhraseError.setValue("Enter or scan a WIF private key");
         } else {
           ImportType currentType = (ImportType) importInProgress.getValue();
-          StartMode startMode = StartMode.UNDISPATCHED;
+          CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
           if (currentType == seedPhraseType) {
             // Seed words are joined with single spaces, so 12 words give one string with 11
             // separators.

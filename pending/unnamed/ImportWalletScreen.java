@@ -108,14 +108,14 @@ public final class ImportWalletScreen implements TriFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         BoxScopeRef boxScope = (BoxScopeRef) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Fails with NullPointerException on a null scope before anything is composed.
         boxScope.getClass();
         if ((changed & 6) == 0) {
-            changed |= composer.changedRef(boxScope) ? 4 : 2;
+            changed |= composer.changed(boxScope) ? 4 : 2;
         }
-        if (composer.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             UiModifier paddedModifier = ModifierFactory.paddingDp(
                     ModifierFactory.alignBox(Modifiers.fillMaxWidth, boxScope), 16.0F);
             ScrollPosition scrollState = this.scrollState;
@@ -123,11 +123,11 @@ public final class ImportWalletScreen implements TriFunction {
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             // The 64-bit key hash is folded to an int by XOR of its high and low halves before
             // being stored on the node.
-            int compositeHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeContext localContext = composer.currentContext();
+            int compositeHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeContext localContext = composer.currentCompositionLocalMap();
             UiModifier materializedModifier = ModifierFactory.materialize(composer, columnModifier);
             NodeFactory.companion.getClass();
-            NodeConstructor constructor = NodeKeys.constructor;
+            NodeFactory constructor = NodeSetters.constructor;
             // Column layout node
             composer.startNode();
             // A new layout node is created only on the first insertion; on later passes the
@@ -137,22 +137,22 @@ public final class ImportWalletScreen implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeProperty setPolicy = NodeKeys.setPolicy;
+            NodeProperty setPolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeProperty setContext = NodeKeys.setContext;
+            NodeProperty setContext = NodeSetters.setLocals;
             NodeUpdater.set(setContext, composer, localContext);
             Integer hashValue = compositeHash;
-            NodeProperty setCompositeHash = NodeKeys.setCompositeHash;
+            NodeProperty setCompositeHash = NodeSetters.setKeyHash;
             NodeUpdater.set(setCompositeHash, composer, hashValue);
-            NodeAction applyHash = NodeKeys.applyHash;
+            NodeAction applyHash = NodeSetters.reconcile;
             NodeUpdater.apply(composer, applyHash);
-            NodeProperty setModifier = NodeKeys.setModifier;
+            NodeProperty setModifier = NodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, materializedModifier);
             boolean hardwareMode = hardwareWalletMode;
             boolean cameraAvailable = this.cameraAvailable;
             Action onPinChanged = this.onPinChanged;
             MutableState2 hardwareWalletState = this.hardwareWalletState;
-            SlotMarker empty = Empty.marker;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             ComposeDefaults base = ComposeDefaults.INSTANCE;
             // The device card, camera notice and device action button appear only in hardware mode
             // with a device already chosen.
@@ -174,19 +174,19 @@ public final class ImportWalletScreen implements TriFunction {
                     LayoutBlocks.spacerAndEndGroup(base, 8.0F, composer, false);
                 } else {
                     composer.startGroup(-1519299764);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // Only onPinChanged is compared. pinState is captured into the callback but a
                 // different holder would not rebuild it.
-                boolean pinActionChanged = composer.changedRef(onPinChanged);
+                boolean pinActionChanged = composer.changed(onPinChanged);
                 // Each callback follows the same slot pattern. It reads the next slot, builds a
                 // new instance only on the first pass or when a compared input changed, and
                 // records it. Later passes reuse the recorded object. The order of nextSlot calls
                 // must stay the same on every pass.
-                Object pinAction = composer.nextSlot();
+                Object pinAction = composer.rememberedValue();
                 if (pinActionChanged || pinAction == empty) {
                     pinAction = new PinCallback(8, onPinChanged, pinState);
-                    composer.recordValue(pinAction);
+                    composer.updateRememberedValue(pinAction);
                 }
                 Buttons.iconButton((Action) pinAction, null, false, null, null, null, ImportComposables.deviceActionIcon,
                         composer, 805306368, 510);
@@ -197,7 +197,7 @@ public final class ImportWalletScreen implements TriFunction {
                 // positions whichever branch ran. Keep the keys distinct and the branches paired
                 // when adding or removing a section.
                 composer.startGroup(-1518995220);
-                composer.endGroup(false);
+                composer.end(false);
             }
             MutableState2 importState = this.importState;
             // The name field always shows, in both hardware and software modes. Edits go to the
@@ -206,10 +206,10 @@ public final class ImportWalletScreen implements TriFunction {
             FillElement fill = Modifiers.defaultModifier;
             NfcSessionController viewModel = this.viewModel;
             boolean labelChanged = composer.changed(viewModel);
-            Object onLabelChange = composer.nextSlot();
+            Object onLabelChange = composer.rememberedValue();
             if (labelChanged || onLabelChange == empty) {
                 onLabelChange = new ModelCallback(viewModel, 3);
-                composer.recordValue(onLabelChange);
+                composer.updateRememberedValue(onLabelChange);
             }
             TextInputs.textField(label, (ValueCallback) onLabelChange, fill, false, false, null,
                     ImportComposables.nameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null,
@@ -254,10 +254,10 @@ public final class ImportWalletScreen implements TriFunction {
                     composer.startGroup(-1517808571);
                     String pin = (String) pinCode.getValue();
                     boolean pinChanged = composer.changed(viewModel);
-                    Object onPinInput = composer.nextSlot();
+                    Object onPinInput = composer.rememberedValue();
                     if (pinChanged || onPinInput == empty) {
                         onPinInput = new ActionWrapper(viewModel, pinCode, errorMessageState, 15);
-                        composer.recordValue(onPinInput);
+                        composer.updateRememberedValue(onPinInput);
                     }
                     PinField.pinTextField(pin, (ValueCallback) onPinInput,
                             "Use the current PIN. If unchanged, use the Starting PIN Code printed on the card\u2014not the AES backup key.",
@@ -265,12 +265,12 @@ public final class ImportWalletScreen implements TriFunction {
                     LayoutBlocks.spacerAndEndGroup(base, 8.0F, composer, false);
                 } else {
                     composer.startGroup(-1517217556);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // Row of import source buttons
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedBy(8.0F, new Dimension(6)), Alignments.top, composer, 6);
-                int rowHash = Long.hashCode(composer.compositeKeyHash);
-                ComposeContext rowContext = composer.currentContext();
+                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                ComposeContext rowContext = composer.currentCompositionLocalMap();
                 UiModifier rowModifier = ModifierFactory.materialize(composer, base);
                 composer.startNode();
                 if (composer.inserting) {
@@ -288,36 +288,36 @@ public final class ImportWalletScreen implements TriFunction {
                 if (supportsFile) {
                     composer.startGroup(-127241998);
                     boolean fileChanged = composer.changed(backupRepository) | composer.changedBoolean(hardwareMode);
-                    Object onFile = composer.nextSlot();
+                    Object onFile = composer.rememberedValue();
                     if (fileChanged || onFile == empty) {
                         onFile = new ScrollHardwareLambda(backupRepository, hardwareMode, errorMessageState, 1);
-                        composer.recordValue(onFile);
+                        composer.updateRememberedValue(onFile);
                     }
                     Buttons.outlinedButton((Action) onFile, row.weight(base, 1.0F), false, null, null, null, null,
                             ImportComposables.fileButtonContent, composer, 805306368, 508);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startGroup(-126673086);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 if (supportsCamera) {
                     composer.startGroup(-126598407);
                     UiModifier cameraModifier = row.weight(base, 1.0F);
                     // No input is compared here, so the callback is created once and reused for as
                     // long as this group stays composed.
-                    Object onCamera = composer.nextSlot();
+                    Object onCamera = composer.rememberedValue();
                     if (onCamera == empty) {
                         onCamera = new StateSetter(showScannerState, 9);
-                        composer.recordValue(onCamera);
+                        composer.updateRememberedValue(onCamera);
                     }
                     // The camera button is enabled only when this phone has a camera, even if the
                     // device supports camera import.
                     Buttons.filledButton((Action) onCamera, cameraModifier, cameraAvailable, null, null, null, null, null,
                             ImportComposables.cameraButtonContent, composer, 805306758, 504);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startGroup(-126168158);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 Activity activity = this.activity;
                 NfcAdapter nfcAdapter = this.nfcAdapter;
@@ -346,26 +346,26 @@ public final class ImportWalletScreen implements TriFunction {
                     // same objects across passes.
                     boolean nfcChanged = composer.changed(nfcAdapter) | composer.changed(activity)
                             | composer.changedBoolean(needsPin) | composer.changed(viewModel)
-                            | composer.changedRef(onPinChanged) | composer.changed(cameraActive) | composer.changed(context);
-                    Object onNfc = composer.nextSlot();
+                            | composer.changed(onPinChanged) | composer.changed(cameraActive) | composer.changed(context);
+                    Object onNfc = composer.rememberedValue();
                     if (nfcChanged || onNfc == empty) {
                         onNfc = new NfcReaderLambda(nfcAdapter, activity, needsPin, viewModel, errorMessageState,
                                 hardwareWalletState, pinCode, seedPhraseState, onPinChanged, wordCountState,
                                 passphraseState, xpubState, cameraActive, context, fingerprintState,
                                 cameraPermissionState, nfcEnabledState, statusMessageState, isLoadingState,
                                 pinPromptState, pasteState);
-                        composer.recordValue(onNfc);
+                        composer.updateRememberedValue(onNfc);
                     }
                     Buttons.outlinedButton((Action) onNfc, nfcModifier, nfcEnabled, null, null, null, null,
                             ImportComposables.nfcButtonContent, composer, 805306368, 504);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startGroup(-124602782);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // Closes the row node opened for the file, camera and NFC buttons. Its true
                 // argument differs from the plain group ends.
-                composer.endGroup(true);
+                composer.end(true);
                 // The PIN prompt card needs all three: a PIN-protected device, NFC support and the
                 // prompt flag set.
                 if (needsPin && supportsNfc && (Boolean) pinPromptState.getValue()) {
@@ -375,10 +375,10 @@ public final class ImportWalletScreen implements TriFunction {
                             errorMessageState, pinCode, fileImportState, isLoadingState);
                     Surfaces.outlinedCard(fill, null, null, null, null,
                             Buttons.composableLambda(-58121922, pinCardContent, composer), composer, 196614);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startGroup(-1512200020);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // The second NFC card uses the same device conditions but is gated by
                 // cameraPermissionState rather than the prompt flag.
@@ -391,10 +391,10 @@ public final class ImportWalletScreen implements TriFunction {
                             cameraPermissionState, statusMessageState, isLoadingState, pinPromptState, pasteState);
                     Surfaces.outlinedCard(fill, null, null, null, null,
                             Buttons.composableLambda(75464989, writeCardContent, composer), composer, 196614);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startGroup(-1508296500);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // This notice shows only when the device offers camera import but this phone has
                 // no usable camera.
@@ -405,71 +405,71 @@ public final class ImportWalletScreen implements TriFunction {
                             "Camera unavailable \u2014 use file if supported, NFC if supported, or paste manually.", null,
                             ((AppColors) composer.consume(ColorLocals.localColors)).warning, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, noticeStyle, composer, 6, 0, 131066);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startGroup(-1507874900);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // The cancel button exists only while isLoadingState is true, so it disappears as
                 // soon as the NFC flow clears loading.
                 if ((Boolean) isLoadingState.getValue()) {
                     GroupHelpers.startGroupWithSpacer(composer, -1507824308, base, 4.0F, composer);
                     boolean cancelChanged = composer.changed(activity) | composer.changed(nfcAdapter);
-                    Object onCancel = composer.nextSlot();
+                    Object onCancel = composer.rememberedValue();
                     if (cancelChanged || onCancel == empty) {
                         onCancel = new PairingLambda(activity, nfcAdapter, hardwareWalletState, isLoadingState,
                                 wordCountState, passphraseState, xpubState, fingerprintState, pinCode, statusMessageState,
                                 errorMessageState);
-                        composer.recordValue(onCancel);
+                        composer.updateRememberedValue(onCancel);
                     }
                     Buttons.outlinedButton((Action) onCancel, fill, false, null, null, null, null,
                             ImportComposables.cancelNfcButtonContent, composer, 805306416, 508);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startGroup(-1507424532);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // A status message, when present, is drawn in the primary colour above any error
                 // message.
                 String statusMessage = (String) statusMessageState.getValue();
                 if (statusMessage == null) {
                     composer.startGroup(-1507390123);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     GroupHelpers.startGroupWithSpacer(composer, -1507390122, base, 4.0F, composer);
                     TextAppearance statusStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
                     TextComposables.textBlock(statusMessage, null,
                             ((AppColors) composer.consume(ColorLocals.localColors)).primary, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // A null error message draws nothing. Any other value, including empty text, is
                 // drawn in the error colour.
                 String errorMessage = (String) errorMessageState.getValue();
                 if (errorMessage == null) {
                     composer.startGroup(-1507151175);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     GroupHelpers.startGroupWithSpacer(composer, -1507151174, base, 4.0F, composer);
                     TextAppearance errorStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
                     TextComposables.textBlock(errorMessage, null,
                             ((AppColors) composer.consume(ColorLocals.localColors)).error, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, errorStyle, composer, 0, 0, 131066);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 String descriptor = ((ImportState) LayoutBlocks.readValue(base, 8.0F, composer, importState)).descriptor;
                 // The descriptor field is given a size of 120 so longer text has room.
                 UiModifier descriptorModifier = Modifiers.sizeOf(fill, 120.0F);
                 boolean descriptorChanged = composer.changed(viewModel);
-                Object onDescriptorChange = composer.nextSlot();
+                Object onDescriptorChange = composer.rememberedValue();
                 if (descriptorChanged || onDescriptorChange == empty) {
                     onDescriptorChange = new ModelCallback(viewModel, 1);
-                    composer.recordValue(onDescriptorChange);
+                    composer.updateRememberedValue(onDescriptorChange);
                 }
                 TextInputs.textField(descriptor, (ValueCallback) onDescriptorChange, descriptorModifier, false, false,
                         null, ImportComposables.descriptorLabel, ImportComposables.descriptorPlaceholder, null, null, null,
                         false, null, null, null, false, 0, 0, null, null, composer, 14156160, 0, 8388408);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startGroup(-1506142744);
                 // Root locale keeps lowercasing independent of the device language, so "MULTI("
@@ -502,7 +502,7 @@ public final class ImportWalletScreen implements TriFunction {
                     LayoutBlocks.spacerAndEndGroup(base, 12.0F, composer, false);
                 } else {
                     composer.startGroup(-1500370420);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 // In seed-phrase mode the word inputs replace the descriptor field, and the scan
                 // button appears only when a camera is available. Every other mode shows the
@@ -513,46 +513,46 @@ public final class ImportWalletScreen implements TriFunction {
                     WordList wordList = wordListProvider;
                     int selectedIndex = wordList.selectedIndex();
                     boolean wordChanged = composer.changed(viewModel);
-                    Object onWordChange = composer.nextSlot();
+                    Object onWordChange = composer.rememberedValue();
                     if (wordChanged || onWordChange == empty) {
                         onWordChange = new WordListUpdater(viewModel, wordsState, wordList);
-                        composer.recordValue(onWordChange);
+                        composer.updateRememberedValue(onWordChange);
                     }
                     ValueCallback wordCallback = (ValueCallback) onWordChange;
                     boolean focusChanged = composer.changed(viewModel);
-                    Object onWordFocus = composer.nextSlot();
+                    Object onWordFocus = composer.rememberedValue();
                     if (focusChanged || onWordFocus == empty) {
                         onWordFocus = new WordListUpdater(viewModel, wordList, wordsState);
-                        composer.recordValue(onWordFocus);
+                        composer.updateRememberedValue(onWordFocus);
                     }
                     CardHelpers.seedWordInputs(words, selectedIndex, wordCallback, (ValueCallback) onWordFocus, null, null,
                             composer, 0, 48);
                     if (cameraAvailable) {
                         composer.startGroup(-1499341158);
                         Spacers.spacer(composer, Modifiers.sizeOf(base, 8.0F));
-                        Object onScan = composer.nextSlot();
+                        Object onScan = composer.rememberedValue();
                         if (onScan == empty) {
                             onScan = new StateSetter(showScannerState, 5);
-                            composer.recordValue(onScan);
+                            composer.updateRememberedValue(onScan);
                         }
                         Buttons.outlinedButton((Action) onScan, fill, false, null, null, null, null,
                                 ImportComposables.scanButtonContent, composer, 805306422, 508);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startGroup(-1498924084);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startGroup(-1498843019);
                     String descriptor = ((ImportState) importState.getValue()).descriptor;
                     UiModifier descriptorModifier = Modifiers.sizeOf(fill, 120.0F);
                     ConfigHolder keyboardOptions = new ConfigHolder(7, 121);
                     boolean descriptorChanged = composer.changed(viewModel);
-                    Object onDescriptorChange = composer.nextSlot();
+                    Object onDescriptorChange = composer.rememberedValue();
                     if (descriptorChanged || onDescriptorChange == empty) {
                         onDescriptorChange = new ModelCallback(viewModel, 2);
-                        composer.recordValue(onDescriptorChange);
+                        composer.updateRememberedValue(onDescriptorChange);
                     }
                     TextInputs.textField(descriptor, (ValueCallback) onDescriptorChange, descriptorModifier, false,
                             false, null, ImportComposables.importLabel, ImportComposables.importPlaceholder,
@@ -560,9 +560,9 @@ public final class ImportWalletScreen implements TriFunction {
                                     composer),
                             null, null, false, null, keyboardOptions, null, false, 0, 0, null, null, composer, 819462528,
                             0, 8355128);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             }
             // An empty warning string shows nothing; any non-empty text is drawn in the primary
             // colour.
@@ -573,10 +573,10 @@ public final class ImportWalletScreen implements TriFunction {
                 TextComposables.textBlock(warning, null, ((AppColors) composer.consume(ColorLocals.localColors)).primary,
                         0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 1572864, 0,
                         131002);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startGroup(-1497292244);
-                composer.endGroup(false);
+                composer.end(false);
             }
             boolean showDescriptorHint = this.showDescriptorHint;
             // The descriptor hint appears only outside hardware mode.
@@ -585,19 +585,19 @@ public final class ImportWalletScreen implements TriFunction {
                 Spacers.spacer(composer, Modifiers.sizeOf(base, 12.0F));
                 // Whether the hint is expanded is kept in a composer slot. It starts collapsed and
                 // keeps its value across later passes of this group.
-                Object hintSlot = composer.nextSlot();
+                Object hintSlot = composer.rememberedValue();
                 if (hintSlot == empty) {
-                    hintSlot = AppLogger.mutableStateOf(Boolean.FALSE);
-                    composer.recordValue(hintSlot);
+                    hintSlot = AppLogger.stateOf(Boolean.FALSE);
+                    composer.updateRememberedValue(hintSlot);
                 }
                 MutableState2 hintExpanded = (MutableState2) hintSlot;
                 UiModifier hintModifier = Modifiers.fillMax(base);
                 TaskScope coroutineScope = this.coroutineScope;
-                boolean hintChanged = composer.changed(coroutineScope) | composer.changedRef(scrollState);
-                Object onHint = composer.nextSlot();
+                boolean hintChanged = composer.changed(coroutineScope) | composer.changed(scrollState);
+                Object onHint = composer.rememberedValue();
                 if (hintChanged || onHint == empty) {
                     onHint = new StateRunner(coroutineScope, hintExpanded, scrollState, 11);
-                    composer.recordValue(onHint);
+                    composer.updateRememberedValue(onHint);
                 }
                 Surfaces.textButton((Action) onHint, hintModifier, false, null, null, null, null,
                         Buttons.composableLambda(-880862229, new SignerFlowContent(hintExpanded, 2), composer), composer,
@@ -614,22 +614,22 @@ public final class ImportWalletScreen implements TriFunction {
             Spacers.spacer(composer, Modifiers.sizeOf(base, 24.0F));
             // The three dialog states below are kept in consecutive slots: leave dialog, name
             // dialog, then wallet name, which starts as "". Their read order must not change.
-            Object leaveSlot = composer.nextSlot();
+            Object leaveSlot = composer.rememberedValue();
             if (leaveSlot == empty) {
-                leaveSlot = AppLogger.mutableStateOf(Boolean.FALSE);
-                composer.recordValue(leaveSlot);
+                leaveSlot = AppLogger.stateOf(Boolean.FALSE);
+                composer.updateRememberedValue(leaveSlot);
             }
             MutableState2 leaveDialogState = (MutableState2) leaveSlot;
-            Object nameDialogSlot = composer.nextSlot();
+            Object nameDialogSlot = composer.rememberedValue();
             if (nameDialogSlot == empty) {
-                nameDialogSlot = AppLogger.mutableStateOf(Boolean.FALSE);
-                composer.recordValue(nameDialogSlot);
+                nameDialogSlot = AppLogger.stateOf(Boolean.FALSE);
+                composer.updateRememberedValue(nameDialogSlot);
             }
             MutableState2 nameDialogState = (MutableState2) nameDialogSlot;
-            Object walletNameSlot = composer.nextSlot();
+            Object walletNameSlot = composer.rememberedValue();
             if (walletNameSlot == empty) {
-                walletNameSlot = AppLogger.mutableStateOf("");
-                composer.recordValue(walletNameSlot);
+                walletNameSlot = AppLogger.stateOf("");
+                composer.updateRememberedValue(walletNameSlot);
             }
             MutableState2 walletNameState = (MutableState2) walletNameSlot;
             ImportState currentImport = AppLogger.stateOf(importState);
@@ -664,10 +664,10 @@ public final class ImportWalletScreen implements TriFunction {
             // walletTitle; the first receives the editable walletNameState instead.
             if (showNameDialog) {
                 composer.startGroup(-1489159549);
-                Object dismissName = composer.nextSlot();
+                Object dismissName = composer.rememberedValue();
                 if (dismissName == empty) {
                     dismissName = new StateSetter(nameDialogState, 7);
-                    composer.recordValue(dismissName);
+                    composer.updateRememberedValue(dismissName);
                 }
                 Surfaces.alertDialog((Action) dismissName,
                         Buttons.composableLambda(-915075799,
@@ -691,10 +691,10 @@ public final class ImportWalletScreen implements TriFunction {
             // Dismissing it only clears leaveDialogState.
             if ((Boolean) leaveDialogState.getValue()) {
                 composer.startGroup(-1486674527);
-                Object dismissLeave = composer.nextSlot();
+                Object dismissLeave = composer.rememberedValue();
                 if (dismissLeave == empty) {
                     dismissLeave = new StateSetter(leaveDialogState, 8);
-                    composer.recordValue(dismissLeave);
+                    composer.updateRememberedValue(dismissLeave);
                 }
                 Action onDismissLeave = (Action) dismissLeave;
                 ComposableContent confirmButton = Buttons.composableLambda(286065544,
@@ -716,15 +716,15 @@ public final class ImportWalletScreen implements TriFunction {
                     && (!hardwareMode || AppLogger.stateOf(importState).kind != WalletKind.NONE);
             // onSubmit captures walletTitle, so it is rebuilt whenever the derived title changes,
             // not only when the view model or callbacks change.
-            boolean submitChanged = composer.changedRef(onPinChanged) | composer.changedRef(importState)
-                    | composer.changedRef(walletTitle) | composer.changedBoolean(showDescriptorHint)
+            boolean submitChanged = composer.changed(onPinChanged) | composer.changed(importState)
+                    | composer.changed(walletTitle) | composer.changedBoolean(showDescriptorHint)
                     | composer.changedBoolean(hardwareMode) | composer.changed(viewModel)
-                    | composer.changedRef(onNavigateBack);
-            Object onSubmit = composer.nextSlot();
+                    | composer.changed(onNavigateBack);
+            Object onSubmit = composer.rememberedValue();
             if (submitChanged || onSubmit == empty) {
                 onSubmit = new ImportWalletAction(onPinChanged, walletTitle, showDescriptorHint, hardwareMode, viewModel,
                         onNavigateBack, importState, walletNameState, nameDialogState, leaveDialogState);
-                composer.recordValue(onSubmit);
+                composer.updateRememberedValue(onSubmit);
             }
             Buttons.filledButton((Action) onSubmit, Modifiers.fillMax(base), submitEnabled, null, null, null, null, null,
                     Buttons.composableLambda(-102136218, new ValidatingLambda(hardwareMode, importState, 0), composer),

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.net.Uri;
@@ -8,7 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-public final class ImportWifFileTask extends u74 implements cn1 {
+public final class ImportWifFileTask extends u74 implements Function2 {
 
     public final BackupRepository repository;
     public final ImportSettings mode;
@@ -20,7 +21,7 @@ public final class ImportWifFileTask extends u74 implements cn1 {
     public final MutableState2 keyTextState;
     public final MutableState2 sourceTypeState;
 
-    public ImportWifFileTask(BackupRepository repository, ImportSettings mode, MutableState2 dataSourceState, Context context, MessageSink wifImporter, MutableState2 errorState, MutableState2 keyTypeState, MutableState2 keyTextState, MutableState2 sourceTypeState, CoroutineContinuation completion) {
+    public ImportWifFileTask(BackupRepository repository, ImportSettings mode, MutableState2 dataSourceState, Context context, MessageSink wifImporter, MutableState2 errorState, MutableState2 keyTypeState, MutableState2 keyTextState, MutableState2 sourceTypeState, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.mode = mode;
@@ -34,13 +35,13 @@ public final class ImportWifFileTask extends u74 implements cn1 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ImportWifFileTask(this.repository, this.mode, this.dataSourceState, this.context, this.wifImporter, this.errorState, this.keyTypeState, this.keyTextState, this.sourceTypeState, completion);
     }
 
     @Override
-    public final Object d(Object scope, Object completion) {
-        ImportWifFileTask task = (ImportWifFileTask) create((sr0)scope, (CoroutineContinuation)completion);
+    public final Object invoke(Object scope, Object completion) {
+        ImportWifFileTask task = (ImportWifFileTask) create((sr0)scope, (Continuation)completion);
         xn4 unit = xn4.a;
         task.invokeSuspend(unit);
         return unit;

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * The two-argument constructor always selects branch 1. Other branches need the three-argument
  * form.
  */
-public final class ItemUpdateAction implements Callback {
+public final class ItemUpdateAction implements Action {
    public final Utxo entry;
    public final UtxoRequest store;
    public final int branch;
@@ -71,7 +71,7 @@ public final class ItemUpdateAction implements Callback {
             String address = entry.getAddress();
             // walletId is read once, when the sync is launched.
             String walletId = ((UtxoSetState) store.state.getValue()).walletId;
-            CoroutineLaunch.launch$default(
+            CoroutineLauncher.launch(
                   ScopeProvider.scopeOf(store),
                   null,
                   null,

@@ -27,21 +27,21 @@ public final class LabeledTextRenderer implements TriFunction {
                 composeScopeBase.getClass();
                 // Content is emitted unless the flags have bit 16 set and bit 1 clear. In that
                 // case the whole group is skipped.
-                if (composer.shouldRecompose(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
                     Modifier paddedModifier = ModifierFactory.padding(FillModifiers.MAX_WIDTH, 16.0f);
                     ImagePainter rememberPlaceholderIconPainter = MonochromeIconKt.rememberPlaceholderIconPainter(new PaddingValues(4.0f, new Dimension(6)), Alignments.START, composer, 6);
-                    int hashCode = Long.hashCode(composer.compositionKey);
-                    ComposeContext currentCompositionLocalScope = composer.currentContext();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    ComposeContext currentCompositionLocalScope = composer.currentCompositionLocalMap();
                     Modifier materialize = ModifierFactory.materialize(composer, paddedModifier);
                     AppTextComposables.defaults.getClass();
                     Color2 value = ColorScheme.BACKGROUND;
-                    composer.startReplaceGroup();
+                    composer.startReusableNode();
                     // The background value is used only while inserting new content. On
                     // recomposition this group is skipped.
                     if (composer.inserting) {
-                        composer.useLocal(value);
+                        composer.createNode(value);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.useNode();
                     }
                     // The painter, context, hash, default key and modifier are set before any text
                     // is emitted, and endNode closes the node after the text.
@@ -79,21 +79,21 @@ public final class LabeledTextRenderer implements TriFunction {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 composeScopeBase2.getClass();
-                if (composer2.shouldRecompose(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // This layout uses padding 12 without full width and shows prefix:index before
                     // the text, in the overline style.
                     Modifier paddedModifier2 = ModifierFactory.padding(Modifiers.Companion, 12.0f);
                     ImagePainter rememberPlaceholderIconPainter2 = MonochromeIconKt.rememberPlaceholderIconPainter(AnimationDefaults.topArrangement, Alignments.START, composer2, 0);
-                    int hashCode2 = Long.hashCode(composer2.compositionKey);
-                    ComposeContext currentCompositionLocalScope2 = composer2.currentContext();
+                    int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
+                    ComposeContext currentCompositionLocalScope2 = composer2.currentCompositionLocalMap();
                     Modifier materialize2 = ModifierFactory.materialize(composer2, paddedModifier2);
                     AppTextComposables.defaults.getClass();
                     Color2 value2 = ColorScheme.BACKGROUND;
-                    composer2.startReplaceGroup();
+                    composer2.startReusableNode();
                     if (composer2.inserting) {
-                        composer2.useLocal(value2);
+                        composer2.createNode(value2);
                     } else {
-                        composer2.skipCurrentGroup();
+                        composer2.useNode();
                     }
                     ChainConfigEntity.update(ColorScheme.PAINTER_KEY, composer2, rememberPlaceholderIconPainter2);
                     ChainConfigEntity.update(ColorScheme.INFO_KEY, composer2, currentCompositionLocalScope2);

@@ -5,5 +5,5 @@ public abstract class LazyDefaults
     /**
      * Shared state created once, at class initialisation, from a LazyInitializer.
      */
-    public static final MutableState lazyValue = AppLogger.createState(new LazyInitializer(0));
+    public static final MutableState lazyValue = AppLogger.stateOf(new LazyInitializer(0));
 }

@@ -8,7 +8,7 @@ public final class LazyStateCache {
     public LazyStateCache(DrawEvent store, ProviderFactory provider, String key) {
         this.store = store;
         this.provider = provider;
-        this.cachedState = AppLogger.newState(null);
+        this.cachedState = AppLogger.stateOf(null);
     }
 
     /**

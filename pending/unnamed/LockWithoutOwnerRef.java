@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class LockWithoutOwnerRef extends FunctionReference implements Function2 {
     public static final LockWithoutOwnerRef INSTANCE = new LockWithoutOwnerRef(2, GroupSender.class, "lockWithoutOwner",

@@ -61,7 +61,7 @@ public final class MainActivityHost extends ComposeUiSupport implements HasSessi
 
     @Override
     public final ResultRegistry getResultRegistry() {
-        return activity.resultRegistry;
+        return activity.activityResultRegistry;
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class MainActivityInjector implements ContextReadyListener {
         // unset and no later event retries.
         if (!mainActivity.injected) {
             mainActivity.injected = true;
-            MainActivityEntry entry = (MainActivityEntry) mainActivity.generatedComponent();
+            ActivityInjector entry = (ActivityInjector) mainActivity.generatedComponent();
             MainActivity target = (MainActivity) UnsafeCasts.unsafeCast(mainActivity);
-            SingletonComponentImpl singleton = ((ActivityComponentImpl) entry).singletonComponent;
-            target.settingsManager = (NodeConfig) singleton.settingsStoreProvider.get();
+            AppComponent singleton = ((HiltAppComponent) entry).singletonModule;
+            target.settingsManager = (NodeConfig) singleton.nodeConfigProvider.get();
             target.walletStore = (WalletStore) singleton.walletStoreProvider.get();
             target.lockManager = (LockManager) singleton.lockManagerProvider.get();
             target.walletService = (WalletService) singleton.walletServiceProvider.get();

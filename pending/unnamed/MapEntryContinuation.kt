@@ -10,7 +10,7 @@ class MapEntryContinuation(
     completion: CoroutineFrame?,
     @JvmField
     val caseIndex: Int,
-) : SuspendBlock(completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(completion), Function2<Any?, Any?, Any?> {
     /**
      * The emit target, taken from the value passed to create. It is stored back before every emit
      * so a resumed frame can read it again.

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
@@ -126,7 +129,7 @@ public final class MultiActionFunction implements ActionFunction2 {
             case 7:
                 // UNDISPATCHED starts the collector in the calling thread up to its first
                 // suspension.
-                CoroutineLauncher.launch((CoroutineScope) this.primary, null, StartMode.UNDISPATCHED, new EventCollectorCoroutine((DrawEvent) this.secondary, null), 1);
+                CoroutineLauncher.launch((CoroutineScope) this.primary, null, CoroutineStart.UNDISPATCHED, new EventCollectorCoroutine((DrawEvent) this.secondary, null), 1);
                 return new NoOpDisposable(11);
             case 8: {
                 DrawEvent drawEvent = (DrawEvent) this.primary;
@@ -202,7 +205,7 @@ public final class MultiActionFunction implements ActionFunction2 {
                 UtxoRequest utxoRequest2 = (UtxoRequest) this.primary;
                 String str = (String) this.secondary;
                 ScreenScope screenScope = (ScreenScope) obj;
-                StateFlow stateFlow = utxoRequest2.uiState;
+                MutableStateFlow stateFlow = utxoRequest2.uiState;
                 Object value;
                 // State is updated before the wallet task is launched.
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(),

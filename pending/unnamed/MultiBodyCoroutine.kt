@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Suspend lambda shared by several call sites; [kind] selects the body and the type of [captured]. */
 class MultiBodyCoroutine(

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend lambda serving seven predicates, chosen by stateIndex; indexes 0-2 and 5 take a

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One class handles three callbacks. kind decides which types the shared Object fields hold, and
  * invoke casts them to match.
  */
-public final class NfcAuthHandler implements BiCallback {
+public final class NfcAuthHandler implements Function2 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -153,7 +153,7 @@ public final class NfcAuthHandler implements BiCallback {
                         remembered = action;
                     }
 
-                    ButtonRow.render((Callback) remembered, null, false, null, null, null, ButtonRow.DEFAULT_STYLE, composer, 805306368, 510);
+                    ButtonRow.render((Action) remembered, null, false, null, null, null, ButtonRow.DEFAULT_STYLE, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -47,7 +47,7 @@ public final class NfcCardReader implements NfcAdapter.ReaderCallback {
 
     @Override
     public void onTagDiscovered(Tag tag) {
-        StateFlowHolder walletHolder = walletConfigHolder;
+        LongStateValue walletHolder = walletConfigHolder;
         SignerFactory signerFactory = this.signerFactory;
         // The password is read before the busy check. Null means a status read for import,
         // otherwise a cosigner is built.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Activity;
 import android.nfc.NfcAdapter;
@@ -90,7 +91,7 @@ public final class NfcImportTask implements Runnable {
                             // An id mismatch leaves pendingRequest and busy untouched and only
                             // posts the discard message.
                             if (pendingSignRequest == null || pendingSignRequest.requestId != packedFloat.packed) {
-                                StateFlow stateFlow = sessionHost.uiState;
+                                MutableStateFlow stateFlow = sessionHost.uiState;
                                 Object value;
                                 do {
                                     value = stateFlow.getValue();
@@ -108,7 +109,7 @@ public final class NfcImportTask implements Runnable {
                                 // dropped and busy cleared as well.
                                 sessionHost.pendingRequest = null;
                                 sessionHost.busy.set(false);
-                                StateFlow stateFlow2 = sessionHost.uiState;
+                                MutableStateFlow stateFlow2 = sessionHost.uiState;
                                 Object value;
                                 do {
                                     value = stateFlow2.getValue();

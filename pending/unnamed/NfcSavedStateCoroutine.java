@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 import android.nfc.NfcAdapter;
@@ -6,7 +7,7 @@ import android.nfc.NfcAdapter;
 /**
  * Starts an NFC write once, after a save message, while the enabled flag is set.
  */
-public final class NfcSavedStateCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class NfcSavedStateCoroutine extends SuspendLambdaBase implements Function2 {
     public final MutableState2 $enabledFlow;
     public final MutableState2 $uiStateFlow;
     public final Activity $activity2;
@@ -15,7 +16,7 @@ public final class NfcSavedStateCoroutine extends SuspendLambdaBase implements B
     public final MutableState2 $pinFlow;
     public final MutableState2 $resultFlow;
 
-    public NfcSavedStateCoroutine(MutableState2 enabledFlow, MutableState2 uiStateFlow, Activity activity, NfcAdapter nfcAdapter, MutableState2 cardFlow, MutableState2 pinFlow, MutableState2 resultFlow, CoroutineContinuation coroutineContinuation) {
+    public NfcSavedStateCoroutine(MutableState2 enabledFlow, MutableState2 uiStateFlow, Activity activity, NfcAdapter nfcAdapter, MutableState2 cardFlow, MutableState2 pinFlow, MutableState2 resultFlow, Continuation coroutineContinuation) {
         this.$enabledFlow = enabledFlow;
         this.$uiStateFlow = uiStateFlow;
         this.$activity2 = activity;
@@ -27,7 +28,7 @@ public final class NfcSavedStateCoroutine extends SuspendLambdaBase implements B
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object value, Continuation coroutineContinuation) {
         NfcSavedStateCoroutine coroutineContinuation1 = new NfcSavedStateCoroutine(this.$enabledFlow, this.$uiStateFlow, this.$activity2, this.$nfcAdapter2, this.$cardFlow, this.$pinFlow, this.$resultFlow, coroutineContinuation);
         return coroutineContinuation1;
     }
@@ -37,7 +38,7 @@ public final class NfcSavedStateCoroutine extends SuspendLambdaBase implements B
         // Builds a fresh copy for this scope and continuation and runs it immediately. Whatever
         // invokeSuspend returns is discarded and Unit is returned.
         NfcSavedStateCoroutine coroutine = (NfcSavedStateCoroutine) create((CoroutineScopeRef) p1,
-          (CoroutineContinuation) p2);
+          (Continuation) p2);
         Unit unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

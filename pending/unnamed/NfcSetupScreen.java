@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Composable content for the NFC setup screen. It reads the current form values and passes them,
  * with remembered callbacks, to render.
  */
-public final class NfcSetupScreen implements DataCallback {
+public final class NfcSetupScreen implements TriFunction {
     public final MutableStateHolder stateHolder;
     public final MutableStateHolder labelState;
     public final MutableStateHolder flagState;
@@ -57,7 +57,7 @@ public final class NfcSetupScreen implements DataCallback {
         @Override
         public final Object invoke(Object obj, Object obj2, Object obj3) {
             ContentScope contentScope = (ContentScope) obj;
-            UiComposer composer = (UiComposer) obj2;
+            Composer composer = (Composer) obj2;
             int i = (Integer) obj3;
             contentScope.getClass();
             // (i & 17) != 16 is false only when bit 4 is set and bit 0 is clear. The composer uses
@@ -75,7 +75,7 @@ public final class NfcSetupScreen implements DataCallback {
                 MutableStateHolder fingerprintState = this.fingerprintState;
                 String fingerprint = (String) fingerprintState.getValue();
                 FormState formState = this.formState;
-                EmptyMarker empty = ComposerEmpty.EMPTY;
+                EmptyMarker empty = EmptyMarker.INSTANCE;
 
                 // Remembered setters, recreated whenever the form state instance changes
                 boolean formChanged = composer.changedInstance(formState);
@@ -210,16 +210,16 @@ public final class NfcSetupScreen implements DataCallback {
                     (ActionFunction2) setPublicKey,
                     (ActionFunction2) setFingerprint,
                     (ActionFunction2) setDerivationPath,
-                    (Callback) derivationSetter,
-                    (Callback) formUpdater,
-                    (Callback) nameSetter,
-                    (Callback) stateRunner,
-                    (Callback) taskDispatcher,
+                    (Action) derivationSetter,
+                    (Action) formUpdater,
+                    (Action) nameSetter,
+                    (Action) stateRunner,
+                    (Action) taskDispatcher,
                     (ActionFunction2) valueUpdater,
-                    (Callback) walletCallback,
-                    (Callback) setupTask,
-                    (Callback) signingTask,
-                    (Callback) formFinisher,
+                    (Action) walletCallback,
+                    (Action) setupTask,
+                    (Action) signingTask,
+                    (Action) formFinisher,
                     composer, 8);
             } else {
                 // Nothing is recomposed, so the earlier output stays in place.

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Content for the NFC signer button. Its click action is a SignerEffect kept by the composer and
  * rebuilt only when one of its captured objects changes.
  */
-public final class NfcSignerContent implements CoroutineLauncherFunction {
+public final class NfcSignerContent implements Function2 {
     public final NfcAdapter nfcAdapter;
     public final Activity activity;
     public final NfcSessionController sessionController;

@@ -43,9 +43,9 @@ public final class NfcSigningScreen implements TriFunction {
             Modifier padded = ModifierSupport.padding(modifier, 16.0F);
             MeasurePolicy policy = ColumnPolicies.measurePolicy(CommonUtils.defaultArrangement, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            ComposeContext locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, padded);
-            NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+            NodeFactory constructor = NodeSetters.constructor;
             composer.startReusableNode();
             // A new layout node is created only on the first composition. Later passes reuse the
             // existing node.
@@ -54,12 +54,12 @@ public final class NfcSigningScreen implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeCompanion.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(UiNodeCompanion.SET_LOCALS, composer, locals);
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, policy);
+            NodeUpdater.set(NodeSetters.setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeUpdater.set(UiNodeCompanion.SET_KEY_HASH, composer, integer);
-            NodeUpdater.apply(composer, UiNodeCompanion.APPLY_KEY_HASH);
-            NodeUpdater.set(UiNodeCompanion.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(NodeSetters.setKeyHash, composer, integer);
+            NodeUpdater.apply(composer, NodeSetters.reconcile);
+            NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
             LocalKey typographyKey = TypographyLocals.LOCAL;
             TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
             FontWeight titleWeight = FontWeight.TITLE_WEIGHT;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +52,7 @@ public final class NfcTagDispatcher implements LifecycleController {
     }
 
     @Override
-    public final Object onTagDiscovered(Object tag, CoroutineContinuation continuation) {
+    public final Object onTagDiscovered(Object tag, Continuation continuation) {
         // The tag is acted on only when enabledState holds false; when it holds true the tag is
         // ignored. The value must be a non-null Boolean or the unboxing throws.
         if (!((Boolean) this.enabledState.getValue()).booleanValue()) {

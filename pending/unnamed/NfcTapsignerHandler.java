@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -81,7 +82,7 @@ public final class NfcTapsignerHandler implements LifecycleController {
     }
 
     @Override
-    public final Object onTagDiscovered(Object x, CoroutineContinuation y) {
+    public final Object onTagDiscovered(Object x, Continuation y) {
         Tag tag = (Tag) x;
         var state = tapsignerMode;
         // The unboxing cast throws NullPointerException if the state holds null.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Ignores every back event snapshot and completes at once with Unit.
@@ -7,7 +8,7 @@ public final class NoOpHandler implements LifecycleController {
     public static final NoOpHandler INSTANCE = new NoOpHandler();
 
     @Override // unnamed.LifecycleController
-    public final Object invoke(Object value, CoroutineContinuation continuation) {
+    public final Object invoke(Object value, Continuation continuation) {
         BackEventSnapshot it = (BackEventSnapshot) value;
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -21,7 +22,7 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
     public static final NoOpPointerHandler finalHandler = new NoOpPointerHandler(1);
 
     @Override
-    public final Object invoke(ElectrumServerSource x, CoroutineContinuation y) {
+    public final Object invoke(ElectrumServerSource x, Continuation y) {
         var m = mode;
 
         return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // startReusableNode, while the composer still sits in the enclosing group.
                     // They are written into the new node below.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentLocals();
+                    TextInputNodeState locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.COMPANION.getClass();
                     Color2 constructor = ColorScheme.CONSTRUCTOR;
@@ -111,7 +111,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 16.0F);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacingSpec(8.0F, new InternalKt(6)), WindowBoundsMode.START, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentLocals();
+                    TextInputNodeState locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.COMPANION.getClass();
                     Color2 constructor = ColorScheme.CONSTRUCTOR;
@@ -164,7 +164,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // the only gap between the two texts.
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentLocals();
+                    TextInputNodeState locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.COMPANION.getClass();
                     Color2 constructor = ColorScheme.CONSTRUCTOR;
@@ -206,7 +206,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // icon text first, then a column holding the title and the description.
                     DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), WindowBoundsMode.CENTER_VERTICALLY, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentLocals();
+                    TextInputNodeState locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.COMPANION.getClass();
                     Color2 constructor = ColorScheme.CONSTRUCTOR;
@@ -236,7 +236,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState innerLocals = composer.currentLocals();
+                    TextInputNodeState innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
                     // This second node is nested inside the row. It reuses the same constructor,
                     // so both levels are the same node type, each with its own measure policy.
@@ -278,7 +278,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // differ.
                     DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), WindowBoundsMode.CENTER_VERTICALLY, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentLocals();
+                    TextInputNodeState locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.COMPANION.getClass();
                     Color2 constructor = ColorScheme.CONSTRUCTOR;
@@ -304,7 +304,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState innerLocals = composer.currentLocals();
+                    TextInputNodeState innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -340,7 +340,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // different texts.
                     DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), WindowBoundsMode.CENTER_VERTICALLY, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentLocals();
+                    TextInputNodeState locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.COMPANION.getClass();
                     Color2 constructor = ColorScheme.CONSTRUCTOR;
@@ -366,7 +366,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState innerLocals = composer.currentLocals();
+                    TextInputNodeState innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -433,7 +433,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ColorUtils.verticalScroll(ModifierFactory.padding(ModifierFactory.withPadding(Modifiers.FILL_MAX_SIZE, contentPadding), 16.0F), ColorUtils.rememberScrollState(composer), true);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentLocals();
+                    TextInputNodeState locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.COMPANION.getClass();
                     Color2 constructor = ColorScheme.CONSTRUCTOR;
@@ -471,7 +471,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // the row's only child.
                     DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), WindowBoundsMode.CENTER_VERTICALLY, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentLocals();
+                    TextInputNodeState locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.COMPANION.getClass();
                     Color2 constructor = ColorScheme.CONSTRUCTOR;
@@ -494,7 +494,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState innerLocals = composer.currentLocals();
+                    TextInputNodeState innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -534,7 +534,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // Same structure as case 8, with the testnet texts.
                     DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), WindowBoundsMode.CENTER_VERTICALLY, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentLocals();
+                    TextInputNodeState locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.COMPANION.getClass();
                     Color2 constructor = ColorScheme.CONSTRUCTOR;
@@ -557,7 +557,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState innerLocals = composer.currentLocals();
+                    TextInputNodeState innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -599,7 +599,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ColorUtils.verticalScroll(ModifierFactory.paddingSymmetric(ModifierFactory.withPadding(Modifiers.FILL_MAX_SIZE, contentPadding), 16.0F, 8.0F), ColorUtils.rememberScrollState(composer), true);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentLocals();
+                    TextInputNodeState locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.COMPANION.getClass();
                     Color2 constructor = ColorScheme.CONSTRUCTOR;
@@ -741,7 +741,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // passed unchanged to the box policy.
                     PainterRef boxPolicy = ComposeDefaults2.boxMeasurePolicy(WindowBoundsMode.TOP_START, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentLocals();
+                    TextInputNodeState locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.COMPANION.getClass();
                     Color2 constructor = ColorScheme.CONSTRUCTOR;

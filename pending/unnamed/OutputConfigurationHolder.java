@@ -12,10 +12,10 @@ public final class OutputConfigurationHolder implements TypedWrapper {
     }
 
     @Override
-    public final Object unwrapAs(ClassKey key) {
+    public final Object unwrapAs(ClassReference key) {
         // Only the key for OutputConfiguration unwraps. Any other key returns null instead of
         // throwing.
-        if (key.equals(ClassReferences.classKey(OutputConfiguration.class))) {
+        if (key.equals(ClassReferences.of(OutputConfiguration.class))) {
             return this.outputConfiguration;
         } else {
             return null;

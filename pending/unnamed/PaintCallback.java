@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class PaintCallback implements cn1 {
+public final class PaintCallback implements Function2 {
     public final LazyLayoutKey brush;
     public final vg4 bounds;
     public final long period;
-    public final cn1 path;
+    public final Function2 path;
 
     public final long startOffset;
 
@@ -14,7 +14,7 @@ public final class PaintCallback implements cn1 {
 
     public final BoxScopeRef style;
 
-    public PaintCallback(LazyLayoutKey brush, vg4 bounds, long period, cn1 path, long startOffset, long endOffset, float angle, BoxScopeRef style, int delay) {
+    public PaintCallback(LazyLayoutKey brush, vg4 bounds, long period, Function2 path, long startOffset, long endOffset, float angle, BoxScopeRef style, int delay) {
         this.brush = brush;
         this.bounds = bounds;
         this.period = period;
@@ -30,7 +30,7 @@ public final class PaintCallback implements cn1 {
      * value is a fixed constant, not one taken from a field.
      */
     @Override
-    public final Object d(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         so1 composer = (so1) arg1;
         ((Integer) arg2).getClass();
         int k2 = ComposeFlags.updateFlags(24577);

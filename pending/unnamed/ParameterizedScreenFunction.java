@@ -10,28 +10,28 @@ public final class ParameterizedScreenFunction implements Function2 {
     public final boolean showProgress;
     public final ActionFunction2 onSelect;
     public final Function2 contentSlot;
-    public final Callback iconContent;
-    public final Callback leadingContent;
-    public final Callback trailingContent;
-    public final Callback overlayContent;
+    public final Action iconContent;
+    public final Action leadingContent;
+    public final Action trailingContent;
+    public final Action overlayContent;
     public final boolean showDivider;
     public final boolean isLoading;
     public final boolean isDismissable;
-    public final Callback onDismissRequest;
+    public final Action onDismissRequest;
     public final ScreenTheme theme;
     public final ActionFunction2 onStateChange;
     public final ActionFunction2 onDismiss;
-    public final Callback onValueChange;
-    public final Callback onConfirm;
-    public final Callback onCancel;
-    public final Callback onRetry;
+    public final Action onValueChange;
+    public final Action onConfirm;
+    public final Action onCancel;
+    public final Action onRetry;
     public final ActionFunction2 onBack;
-    public final Callback onSuccess;
-    public final Callback onError;
+    public final Action onSuccess;
+    public final Action onError;
     public final boolean isEnabled;
-    public final Callback headerContent;
-    public final Callback bodyContent;
-    public final Callback footerContent;
+    public final Action headerContent;
+    public final Action bodyContent;
+    public final Action footerContent;
     public final int key;
     public final int changed;
 
@@ -41,14 +41,14 @@ public final class ParameterizedScreenFunction implements Function2 {
      * the fields and the call in step when adding a parameter.
      */
     public ParameterizedScreenFunction(int key, ScreenTheme theme, ActionFunction2 onStateChange,
-            ActionFunction2 onDismiss, Callback onValueChange, Callback onConfirm, Callback onCancel,
-            Callback onRetry, ActionFunction2 onBack, boolean isEnabled, Callback onSuccess, Callback onError,
-            Callback headerContent, Callback bodyContent, Callback footerContent,
+            ActionFunction2 onDismiss, Action onValueChange, Action onConfirm, Action onCancel,
+            Action onRetry, ActionFunction2 onBack, boolean isEnabled, Action onSuccess, Action onError,
+            Action headerContent, Action bodyContent, Action footerContent,
             String titleText, String subtitleText, String buttonText, boolean showProgress,
-            ActionFunction2 onSelect, Function2 contentSlot, Callback iconContent,
-            Callback leadingContent, Callback trailingContent, Callback overlayContent,
+            ActionFunction2 onSelect, Function2 contentSlot, Action iconContent,
+            Action leadingContent, Action trailingContent, Action overlayContent,
             boolean showDivider, boolean isLoading, boolean isDismissable,
-            Callback onDismissRequest, int changed) {
+            Action onDismissRequest, int changed) {
         this.key = key;
         this.theme = theme;
         this.onStateChange = onStateChange;
@@ -83,7 +83,7 @@ public final class ParameterizedScreenFunction implements Function2 {
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        UiComposer composer = (UiComposer) param1;
+        Composer composer = (Composer) param1;
         // Flags come from the stored changed value with the lowest bit set, so every invocation
         // passes the same flags. The second parameter is ignored.
         int flags = ComposeFlags.updateChangedFlags(this.changed | 1);

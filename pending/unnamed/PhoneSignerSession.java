@@ -1,11 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PhoneSignerSession extends BaseViewModel {
     public final Blockchain scope;
     public final SigningState fileStore;
     public final NetworkSettings signerClock;
-    public final MutableStateFlow stateFlow = GroupSender.stateFlowOf(new SigningUiState(4095, null, null, null, false));
-    public final ReadOnlyState stateSnapshot = AsStateFlow.readOnly(this.stateFlow);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new SigningUiState(4095, null, null, null, false));
+    public final StateFlow stateSnapshot = AsStateFlow.readOnly(this.stateFlow);
     public PendingSignature pendingTask;
     /**
      * Raised by every redeem and fail; matches() compares against it so work from an older session
@@ -81,7 +84,7 @@ public final class PhoneSignerSession extends BaseViewModel {
         } while (!flow.compareAndSet(old, new SigningUiState(3872, job, nodeId, null, chain)));
         // The task carries the generation just set, so matches() rejects it after a later redeem
         // or fail.
-        CoroutineLaunch.launch(MonitoringUtil.scopeOf(this), null, null, new PhoneSignerTask(3, this.generation, null, this, file), 3);
+        CoroutineLauncher.launch(MonitoringUtil.scopeOf(this), null, null, new PhoneSignerTask(3, this.generation, null, this, file), 3);
         return file;
     }
 
@@ -91,7 +94,7 @@ public final class PhoneSignerSession extends BaseViewModel {
         this.generation = this.generation + 1;
         this.signerPhone = "";
         SigningUiState error = new SigningUiState(2047, null, null, message, false);
-        this.stateFlow.updateState(null, error);
+        this.stateFlow.setValue(error);
     }
 
     /**
@@ -127,7 +130,7 @@ public final class PhoneSignerSession extends BaseViewModel {
             String nodeId = (String) task.nodeId;
             boolean matches = this.matches(gen, job, nodeId);
             if (matches) {
-                CoroutineLaunch.launch(MonitoringUtil.scopeOf(this), null, null, new WalletTaskContinuation(this, task, null, 6), 3);
+                CoroutineLauncher.launch(MonitoringUtil.scopeOf(this), null, null, new WalletTaskContinuation(this, task, null, 6), 3);
             }
         }
     }

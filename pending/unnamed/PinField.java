@@ -206,23 +206,23 @@ public abstract class PinField {
 
     public static final void qrCodeView(List list, gn2 modifier, int pixelSize, float imageSize, long interval, boolean cycle, Integer fixedIndex, so1 composer, int changed) {
         list.getClass();
-        composer.c0(-1459722316);
-        int dirty = changed | (composer.f(list) ? 4 : 2) | 48 | (composer.d(pixelSize) ? 256 : 128) | (composer.c(imageSize) ? 2048 : 1024) | (composer.e(interval) ? 16384 : 8192) | (composer.g(cycle) ? 131072 : 65536) | (composer.f(fixedIndex) ? 1048576 : 524288);
+        composer.startRestartGroup(-1459722316);
+        int dirty = changed | (composer.changed(list) ? 4 : 2) | 48 | (composer.d(pixelSize) ? 256 : 128) | (composer.c(imageSize) ? 2048 : 1024) | (composer.e(interval) ? 16384 : 8192) | (composer.g(cycle) ? 131072 : 65536) | (composer.changed(fixedIndex) ? 1048576 : 524288);
         gn2 usedModifier;
-        if (composer.S(dirty & 1, (dirty & 599187) != 599186)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 599187) != 599186)) {
             dn2 defaultModifier = dn2.a;
             if (list.isEmpty()) {
-                sf3 scope = composer.t();
+                sf3 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ContentLambda5(list, defaultModifier, pixelSize, imageSize, interval, cycle, fixedIndex, changed, 0);
+                    scope.updateBlock = new ContentLambda5(list, defaultModifier, pixelSize, imageSize, interval, cycle, fixedIndex, changed, 0);
                 }
                 return;
             }
-            Object remembered = composer.P();
+            Object remembered = composer.rememberedValue();
             ag empty = tm0.a;
             if (remembered == empty) {
                 remembered = new l13(0);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             l13 pageState = (l13) remembered;
             boolean multiple;
@@ -240,23 +240,23 @@ public abstract class PinField {
                 index = pageState.g();
             }
             if (multiple && cycle && fixedIndex == null) {
-                composer.b0(-43136639);
+                composer.startReplaceGroup(-43136639);
                 Long intervalKey = Long.valueOf(interval);
                 boolean invalid = (dirty & 57344) == 16384 | (dirty & 14) == 4;
-                Object effect = composer.P();
+                Object effect = composer.rememberedValue();
                 if (invalid || effect == empty) {
                     LaunchedEffectBlock block = new LaunchedEffectBlock(interval, list, pageState, null);
-                    composer.k0(block);
+                    composer.updateRememberedValue(block);
                     effect = block;
                 }
-                ap.i(list, intervalKey, (cn1) effect, composer);
-                composer.p(false);
+                ap.i(list, intervalKey, (Function2) effect, composer);
+                composer.end(false);
             } else {
-                composer.b0(-42939634);
-                composer.p(false);
+                composer.startReplaceGroup(-42939634);
+                composer.end(false);
             }
             boolean regenerate = (dirty & 14) == 4 | composer.d(index);
-            Object cachedBitmap = composer.P();
+            Object cachedBitmap = composer.rememberedValue();
             if (regenerate || cachedBitmap == empty) {
                 String content = (String) list.get(index);
                 vu2 writer = new vu2(14);
@@ -273,22 +273,22 @@ public abstract class PinField {
                         bitmapCreateBitmap.setPixel(x, y, matrix.b(x, y) ? -16777216 : -1);
                     }
                 }
-                composer.k0(bitmapCreateBitmap);
+                composer.updateRememberedValue(bitmapCreateBitmap);
                 cachedBitmap = bitmapCreateBitmap;
             }
             Bitmap bitmap = (Bitmap) cachedBitmap;
             yw alignment = m9.o0;
             ti0 measurePolicy = ri0.a(ap.d, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            l33 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            l33 localMap = composer.currentCompositionLocalMap();
             gn2 materialized = dy0.F(composer, defaultModifier);
             nm0.j.getClass();
             gn0 factory = mm0.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             m94.i(mm0.f, composer, measurePolicy);
             m94.i(mm0.e, composer, localMap);
@@ -298,54 +298,54 @@ public abstract class PinField {
             m94.i(mm0.d, composer, materialized);
             nr0.b(new bf(bitmap), "QR Code", iz3.i(defaultModifier, imageSize), composer, 48);
             if (multiple) {
-                composer.b0(-1348686291);
+                composer.startReplaceGroup(-1348686291);
                 vp0.d(composer, iz3.e(defaultModifier, 8.0f));
                 String counter = (index + 1) + " / " + list.size();
-                vg4 textStyle = ((mm4) composer.j(om4.a)).l;
-                eg4.b(counter, null, ((ii0) composer.j(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-                composer.p(false);
+                vg4 textStyle = ((mm4) composer.consume(om4.a)).l;
+                eg4.b(counter, null, ((ii0) composer.consume(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                composer.end(false);
             } else {
-                composer.b0(-1348418172);
-                composer.p(false);
+                composer.startReplaceGroup(-1348418172);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
             usedModifier = defaultModifier;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        sf3 scope = composer.t();
+        sf3 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda5(list, usedModifier, pixelSize, imageSize, interval, cycle, fixedIndex, changed, 1);
+            scope.updateBlock = new ContentLambda5(list, usedModifier, pixelSize, imageSize, interval, cycle, fixedIndex, changed, 1);
         }
     }
 
     public static final void walletContent(String title, String subtitle, String details, List list, gn2 modifier, so1 composer, int changed) {
         title.getClass();
         subtitle.getClass();
-        composer.c0(1573434295);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16) | (composer.f(details) ? 256 : 128) | (composer.f(list) ? 2048 : 1024) | 24576;
+        composer.startRestartGroup(1573434295);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(details) ? 256 : 128) | (composer.changed(list) ? 2048 : 1024) | 24576;
         gn2 usedModifier;
-        if (composer.S(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             wi2.f(iz3.a, null, null, null, null, ok3.U(-1480025943, new WalletBodyLambda(title, subtitle, details, list, 5), composer), composer, 196608, 30);
             usedModifier = dn2.a;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        sf3 scope = composer.t();
+        sf3 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new WalletContentLambda(title, subtitle, details, list, usedModifier, changed, 3);
+            scope.updateBlock = new WalletContentLambda(title, subtitle, details, list, usedModifier, changed, 3);
         }
     }
 
     public static final void passwordField(String password, om1 onValueChange, String label, gn2 modifier, boolean enabled, so1 composer, int changed, int defaults) {
         password.getClass();
         onValueChange.getClass();
-        composer.c0(445884773);
-        int dirty = changed | (composer.f(password) ? 4 : 2);
+        composer.startRestartGroup(445884773);
+        int dirty = changed | (composer.changed(password) ? 4 : 2);
         if ((changed & 48) == 0) {
-            dirty |= composer.h(onValueChange) ? 32 : 16;
+            dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
         int enabledDefault = defaults & 16;
         int withEnabled;
@@ -355,16 +355,16 @@ public abstract class PinField {
             withEnabled = dirty | (composer.g(enabled) ? 16384 : 8192);
         }
         int flags = withEnabled | 196608;
-        if (composer.S(flags & 1, (flags & 74899) != 74898)) {
+        if (composer.shouldExecute(flags & 1, (flags & 74899) != 74898)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
             Object[] inputs = new Object[0];
-            Object initializer = composer.P();
+            Object initializer = composer.rememberedValue();
             ag empty = tm0.a;
             if (initializer == empty) {
                 initializer = new StateFactory(28);
-                composer.k0(initializer);
+                composer.updateRememberedValue(initializer);
             }
             oq2 visibleState = (oq2) hr0.O(inputs, (mm1) initializer, composer);
             mm1 focusAction = rememberFocusAction(composer);
@@ -383,16 +383,16 @@ public abstract class PinField {
                 position++;
             }
             ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            l33 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            l33 localMap = composer.currentCompositionLocalMap();
             gn2 materialized = dy0.F(composer, modifier);
             nm0.j.getClass();
             gn0 factory = mm0.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             m94.i(mm0.f, composer, measurePolicy);
             m94.i(mm0.e, composer, localMap);
@@ -402,36 +402,36 @@ public abstract class PinField {
             m94.i(mm0.d, composer, materialized);
             f23 transformation = new f23();
             d72 keyboardOptions = new d72(((Boolean) visibleState.getValue()).booleanValue() ? 7 : 8, 115);
-            boolean focusChanged = composer.f(focusAction);
-            Object doneAction = composer.P();
+            boolean focusChanged = composer.changed(focusAction);
+            Object doneAction = composer.rememberedValue();
             if (focusChanged || doneAction == empty) {
                 doneAction = new LambdaHolder(6, focusAction);
-                composer.k0(doneAction);
+                composer.updateRememberedValue(doneAction);
             }
             om1 onDone = (om1) doneAction;
             c72 keyboardActions = new c72(62, onDone);
             pe1 fieldModifier = iz3.a;
             boolean callbackChanged = (flags & 112) == 32;
-            Object valueChange = composer.P();
+            Object valueChange = composer.rememberedValue();
             if (callbackChanged || valueChange == empty) {
                 valueChange = new ValueChangeLambda(4, onValueChange);
-                composer.k0(valueChange);
+                composer.updateRememberedValue(valueChange);
             }
             yq0.e(password, (om1) valueChange, fieldModifier, enabled, false, null, f05.p, null, null, null, ok3.U(-796992126, new SemanticsAction(5, label, hasInvalidChar), composer), hasInvalidChar, transformation, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, (flags & 14) | 0x180180 | ((flags >> 3) & 0x1c00), 12583296, 8130480);
-            boolean toggleChanged = composer.f(focusAction) | composer.f(visibleState);
-            Object toggle = composer.P();
+            boolean toggleChanged = composer.changed(focusAction) | composer.changed(visibleState);
+            Object toggle = composer.rememberedValue();
             if (toggleChanged || toggle == empty) {
                 toggle = new DisposableEffectBlock(10, focusAction, visibleState);
-                composer.k0(toggle);
+                composer.updateRememberedValue(toggle);
             }
             ok3.s((mm1) toggle, null, enabled, null, null, null, ok3.U(-265235688, new WalletContentLambda2(visibleState, 1), composer), composer, ((flags >> 6) & 896) | 0x30000000, 506);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        sf3 scope = composer.t();
+        sf3 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PasswordFieldLambda(password, onValueChange, label, modifier, enabled, changed, defaults);
+            scope.updateBlock = new PasswordFieldLambda(password, onValueChange, label, modifier, enabled, changed, defaults);
         }
     }
 
@@ -824,13 +824,13 @@ public abstract class PinField {
     }
 
     public static final mm1 rememberFocusAction(so1 composer) {
-        vh1 focusSource = (vh1) composer.j(hn0.i);
-        n14 keyboardSource = (n14) composer.j(hn0.q);
-        boolean changed = composer.f(focusSource) | composer.f(keyboardSource);
-        Object remembered = composer.P();
+        vh1 focusSource = (vh1) composer.consume(hn0.i);
+        n14 keyboardSource = (n14) composer.consume(hn0.q);
+        boolean changed = composer.changed(focusSource) | composer.changed(keyboardSource);
+        Object remembered = composer.rememberedValue();
         if (changed || remembered == tm0.a) {
             remembered = new TaskDispatcher(24, focusSource, keyboardSource);
-            composer.k0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         return (mm1) remembered;
     }

@@ -55,7 +55,7 @@ public final class PipelineStage implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Flags always come from the fixed value 9 and not from changedArg, so every call renders
         // with the same flags.

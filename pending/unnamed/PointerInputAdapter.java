@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -20,7 +23,7 @@ public final class PointerInputAdapter implements PointerInputEventHandler {
 
     @Override
     public Object invoke(ElectrumServerSource pointerInputScope,
-                         CoroutineContinuation continuation) {
+                         Continuation continuation) {
         EventEmitter swipe
                 = this.handler;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.net.Uri;
@@ -26,7 +29,7 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
     public final Object tertiary;
     public final int kind;
 
-    public PsbtCoroutine(Object receiver, Object primary, Object secondary, Object tertiary, CoroutineContinuation continuation, int kind) {
+    public PsbtCoroutine(Object receiver, Object primary, Object secondary, Object tertiary, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
@@ -39,7 +42,7 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
      * Builds kind 4; the message state goes into secondary and onDismiss into tertiary, matching
      * how the default branch reads them.
      */
-    public PsbtCoroutine(Context context, ActionFunction2 onUnavailable, Action onDismiss, MutableState2 message, CoroutineContinuation continuation) {
+    public PsbtCoroutine(Context context, ActionFunction2 onUnavailable, Action onDismiss, MutableState2 message, Continuation continuation) {
         super(2, continuation);
         this.kind = 4;
         this.receiver = context;
@@ -51,7 +54,7 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
     /**
      * Builds kind 2 with receiver left unset; create fills it with the scope before the body runs.
      */
-    public PsbtCoroutine(ElectrumServerSource source, ImportCallback2 callback, DeferredHolder holder, CoroutineContinuation continuation) {
+    public PsbtCoroutine(ElectrumServerSource source, ImportCallback2 callback, DeferredHolder holder, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.primary = source;
@@ -60,7 +63,7 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (kind) {
             case 0: {
                 return new PsbtCoroutine((WalletRepository) receiver, (String) primary, (String) secondary, (Action) tertiary, continuation, 0);
@@ -89,7 +92,7 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj1) {
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj1;
+        Continuation continuation = (Continuation) obj1;
         switch (kind) {
             case 0: {
                 // Kinds 0 and 1 pass on the body's result: a txid or null for 0, a MergeOutcome
@@ -149,13 +152,13 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
                                             : "Unknown error";
                                     // The finalize result's PSBT is released before the throw,
                                     // since the finally blocks below do not cover it.
-                                    walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.pair(result.getPsbt(), new ResourceCloser(9))}));
+                                    walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.create(result.getPsbt(), new ResourceCloser(9))}));
                                     throw new IllegalStateException("Could not finalize PSBT: ".concat(message));
                                 }
                                 try {
                                     transaction = result.getPsbt().extractTx();
                                 } finally {
-                                    walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.pair(result.getPsbt(), new ResourceCloser(10))}));
+                                    walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.create(result.getPsbt(), new ResourceCloser(10))}));
                                 }
                             } else {
                                 transaction = new Transaction(WalletRepository.decodeTransaction(input));
@@ -171,10 +174,10 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
                             } finally {
                                 // Nested finally blocks release the transaction first and the
                                 // parsed PSBT last, on success and on failure alike.
-                                walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.pair(transaction, new ResourceCloser(11))}));
+                                walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.create(transaction, new ResourceCloser(11))}));
                             }
                         } finally {
-                            walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.pair(psbt, new ResourceCloser(12))}));
+                            walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.create(psbt, new ResourceCloser(12))}));
                         }
                     } else {
                         CoroutineErrors.throwIllegalState("Cannot broadcast in offline mode");
@@ -231,7 +234,7 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
                                 try {
                                     repository.verifyTransaction(originalPsbt, transaction, signers);
                                 } finally {
-                                    walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.pair(transaction, new ErrorSupplier(14))}));
+                                    walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.create(transaction, new ErrorSupplier(14))}));
                                 }
                                 return new MergeOutcome(finalizedPsbt.serialize(),
                                         "Enough signatures collected. Clench verified the finalized transaction matches the original PSBT.",
@@ -249,10 +252,10 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
                         } finally {
                             // finalizedPsbt and mergedPsbt are still null if an earlier step
                             // threw, yet all four are listed here on every exit path.
-                            walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.pair(finalizedPsbt, new ErrorSupplier(12)),
-                                    DescriptorKeyFactory.pair(mergedPsbt, new ErrorSupplier(13)),
-                                    DescriptorKeyFactory.pair(currentPsbt, new ErrorSupplier(10)),
-                                    DescriptorKeyFactory.pair(psbt, new ErrorSupplier(11))}));
+                            walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.create(finalizedPsbt, new ErrorSupplier(12)),
+                                    DescriptorKeyFactory.create(mergedPsbt, new ErrorSupplier(13)),
+                                    DescriptorKeyFactory.create(currentPsbt, new ErrorSupplier(10)),
+                                    DescriptorKeyFactory.create(psbt, new ErrorSupplier(11))}));
                         }
                     }
                     // Input that does not parse as a PSBT is taken as an already finalized
@@ -264,7 +267,7 @@ public final class PsbtCoroutine extends SuspendLambda implements Function2 {
                                 "Clench imported a finalized transaction and verified it matches the original PSBT.",
                                 true);
                     } finally {
-                        walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.pair(transaction, new ErrorSupplier(9))}));
+                        walletCacheLeases.closeAllOrThrow(ArrayUtils.toList(new KeyValuePair[]{DescriptorKeyFactory.create(transaction, new ErrorSupplier(9))}));
                     }
                 }
                 case 2: {

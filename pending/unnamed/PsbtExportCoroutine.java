@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.net.Uri;
@@ -25,7 +28,7 @@ public final class PsbtExportCoroutine extends SuspendLambda implements Function
     public final Object selectionOrRecipient;
     public final Object signingOrAmount;
 
-    public PsbtExportCoroutine(ExportSource source, boolean flag, PsbtSession session, BackupRepository repository, Context context, MutableState2 selectionState, MutableState2 signingState, CoroutineContinuation continuation) {
+    public PsbtExportCoroutine(ExportSource source, boolean flag, PsbtSession session, BackupRepository repository, Context context, MutableState2 selectionState, MutableState2 signingState, Continuation continuation) {
         super(2, continuation);
         this.stage = 0;
         this.sourceOrServers = source;
@@ -43,7 +46,7 @@ public final class PsbtExportCoroutine extends SuspendLambda implements Function
      * ClassCastException here.
      */
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.stage) {
             case 0:
                 ExportSource source = (ExportSource) this.sourceOrServers;
@@ -63,7 +66,7 @@ public final class PsbtExportCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object scopeArg, Object continuationArg) {
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-        CoroutineContinuation coroutineContinuation = (CoroutineContinuation) continuationArg;
+        Continuation coroutineContinuation = (Continuation) continuationArg;
         switch (this.stage) {
             case 0:
                 ((PsbtExportCoroutine) create(coroutineScope, coroutineContinuation)).invokeSuspend(unit);
@@ -160,7 +163,7 @@ public final class PsbtExportCoroutine extends SuspendLambda implements Function
                     String recipient = (String) this.selectionOrRecipient;
                     String walletId = (String) this.repositoryOrWalletId;
                     PromptController promptController = (PromptController) this.sessionOrController;
-                    StateFlow stateFlow = promptController.uiState;
+                    MutableStateFlow stateFlow = promptController.uiState;
                     ResultKt.throwOnFailure(result);
                     String servers = (String) this.sourceOrServers;
                     // Stays empty unless more than one server entry is given.
@@ -272,7 +275,7 @@ public final class PsbtExportCoroutine extends SuspendLambda implements Function
     /**
      * Stage-1 constructor. Slots hold strings and the controller rather than stage-0 objects.
      */
-    public PsbtExportCoroutine(String servers, PromptController promptController, String walletId, String extraServers, boolean flag, String recipient, String amount, CoroutineContinuation continuation) {
+    public PsbtExportCoroutine(String servers, PromptController promptController, String walletId, String extraServers, boolean flag, String recipient, String amount, Continuation continuation) {
         super(2, continuation);
         this.stage = 1;
         this.sourceOrServers = servers;

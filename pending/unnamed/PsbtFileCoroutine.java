@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.net.Uri;
@@ -34,7 +36,7 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
             String walletId,
             MutableState2 fileState,
             MutableState2 uiState,
-            CoroutineContinuation continuation
+            Continuation continuation
     ) {
         super(2, continuation);
         this.canSave = canSave;
@@ -49,7 +51,7 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PsbtFileCoroutine(
                 this.canSave,
                 this.psbtHolder,
@@ -69,7 +71,7 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
         // Runs a fresh copy's body once and returns Unit whatever invokeSuspend yields.
         PsbtFileCoroutine coroutine = (PsbtFileCoroutine) create(
                 (CoroutineScope) scope,
-                (CoroutineContinuation) continuation
+                (Continuation) continuation
         );
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * when the instance is built; the MutableStateHolder fields are read again on each invoke, so
  * state changes show on the next pass.
  */
-public final class PsbtSignScreen implements DataCallback {
+public final class PsbtSignScreen implements TriFunction {
     public final Action requireAuthentication;
     public final boolean helpText;
     public final PsbtSigningViewModel sshViewModel;
@@ -95,14 +95,14 @@ public final class PsbtSignScreen implements DataCallback {
     }
 
     /**
-     * Draws the screen into the given scope. The arguments are cast to BoxScopeRef, UiComposer and
+     * Draws the screen into the given scope. The arguments are cast to BoxScopeRef, Composer and
      * Integer, so a wrong type throws ClassCastException and a null changedArg throws
      * NullPointerException on unboxing.
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         BoxScopeRef scope = (BoxScopeRef) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // If the caller set neither bit of mask 6 for the scope, the composer is asked directly. A
         // result of 4 marks the scope as changed and 2 as unchanged, so the skip test below can
@@ -120,9 +120,9 @@ public final class PsbtSignScreen implements DataCallback {
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(UiConstants.verticalTop, Alignments.start,
                     composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            ComposeContext localMap = composer.currentCompositionLocalMap();
             UiModifier materializedModifier = LayoutModifiers.materialize(composer, columnModifier);
-            NodeFactory nodeFactory = NodeOps.constructor;
+            NodeFactory nodeFactory = NodeSetters.constructor;
             // The node is created only on first insertion and reused on later passes. The setters
             // below must come after this so that the policy, locals, key hash and modifier apply
             // to whichever node is current.
@@ -132,16 +132,16 @@ public final class PsbtSignScreen implements DataCallback {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = NodeOps.setLocalMap;
+            NodeSetter setLocalMap = NodeSetters.setLocals;
             NodeUpdates.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
             NodeUpdates.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater applyKeyHash = NodeOps.applyKeyHash;
+            NodeUpdater applyKeyHash = NodeSetters.reconcile;
             NodeUpdates.runUpdater(composer, applyKeyHash);
-            NodeSetter setModifier = NodeOps.setModifier;
+            NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdates.set(setModifier, composer, materializedModifier);
             // This group is opened once here but closed inside each branch below. The blocked,
             // loading and unavailable branches each end with a second endGroup, and the review and
@@ -169,23 +169,23 @@ public final class PsbtSignScreen implements DataCallback {
                 Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                 ComposeWidgets.secondaryButton(back, fillWidth, false, null, null, null, null, null,
                         UiConstants.blockedBackLabel, composer, 805306416, 508);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.end(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-696527871);
-                composer.endGroup(false);
+                composer.end(false);
                 if (((PsbtSigningState) signingState.getValue()).loading) {
                     composer.startReplaceGroup(-696435553);
                     Cards.card(SizeModifiers.FILL_WIDTH, null, null, null, null, UiConstants.loadingCardContent,
                             composer, 196614, 30);
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.end(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-695910847);
-                    composer.endGroup(false);
+                    composer.end(false);
                     if (!((PsbtSigningState) signingState.getValue()).unavailable) {
                         composer.startReplaceGroup(-695324575);
-                        composer.endGroup(false);
+                        composer.end(false);
                         MutableStateHolder signerHolder = this.sshCommand;
                         String title = ((SignerType) signerHolder.getValue()).title;
                         String subtitle = ((SignerType) signerHolder.getValue()).subtitle;
@@ -266,7 +266,7 @@ public final class PsbtSignScreen implements DataCallback {
                         boolean reviewed = ((PsbtSigningState) ComposeHelpers.spacerThenValue(modifier, 16.0F,
                                 composer, signingState)).reviewAcknowledged;
                         PsbtSigningViewModel viewModel = sshViewModel;
-                        EmptyMarker empty = ComposerConstants.EMPTY;
+                        EmptyMarker empty = EmptyMarker.INSTANCE;
                         // Until the review is acknowledged, this branch shows only the verifying
                         // row, the summary, any error and a cancel button. No start, transfer or
                         // broadcast controls appear.
@@ -281,7 +281,7 @@ public final class PsbtSignScreen implements DataCallback {
                                 // The row node reuses the column's node factory and setters; only
                                 // the policy, locals, key hash and modifier differ.
                                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalMap rowLocalMap = composer.currentLocalMap();
+                                ComposeContext rowLocalMap = composer.currentCompositionLocalMap();
                                 UiModifier rowModifier = LayoutModifiers.materialize(composer, modifier);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
@@ -301,19 +301,19 @@ public final class PsbtSignScreen implements DataCallback {
                                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                                 // true closes the reusable row node; the following false closes
                                 // the verifying group.
-                                composer.endGroup(true);
-                                composer.endGroup(false);
+                                composer.end(true);
+                                composer.end(false);
                             } else {
                                 reviewState = signingState;
                                 composer.startReplaceGroup(-694097471);
-                                composer.endGroup(false);
+                                composer.end(false);
                             }
                             ReviewSummary summary = ((PsbtSigningState) reviewState.getValue()).reviewSummary;
                             // With no summary yet, the acknowledge button is not drawn either, so
                             // the review can't be acknowledged until a summary exists.
                             if (summary == null) {
                                 composer.startReplaceGroup(-694028249);
-                                composer.endGroup(false);
+                                composer.end(false);
                             } else {
                                 composer.startReplaceGroup(-694028248);
                                 boolean highFee = ((PsbtSigningState) reviewState.getValue()).highFee;
@@ -352,14 +352,14 @@ public final class PsbtSignScreen implements DataCallback {
                                 SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
                                 ComposeWidgets.secondaryButton((Action) acknowledgeReview, fillWidth, reviewEnabled, null,
                                         null, null, null, null, UiConstants.reviewButtonLabel, composer, 805306416, 504);
-                                composer.endGroup(false);
+                                composer.end(false);
                             }
                             // This error card appears below the summary position even when there
                             // is no summary.
                             String errorMessage = ((PsbtSigningState) reviewState.getValue()).errorMessage;
                             if (errorMessage == null) {
                                 composer.startReplaceGroup(-693189234);
-                                composer.endGroup(false);
+                                composer.end(false);
                             } else {
                                 GroupHelpers.startWithSpacer(composer, -693189233, modifier, 12.0F, composer);
                                 CardPalette errorPalette = CardStyles.colors(
@@ -368,16 +368,16 @@ public final class PsbtSignScreen implements DataCallback {
                                 Cards.card(SizeModifiers.FILL_WIDTH, null, errorPalette, null, null,
                                         ComposeWidgets.rememberLambda(-110898266, new ErrorTextContent(errorMessage, 7),
                                         composer), composer, 196614, 26);
-                                composer.endGroup(false);
+                                composer.end(false);
                             }
                             Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
                             ComposeWidgets.primaryButton(back, SizeModifiers.FILL_WIDTH, false, null, null, null, null,
                                     UiConstants.cancelButtonLabel, composer, 805306416, 508);
-                            composer.endGroup(false);
-                            composer.endGroup(false);
+                            composer.end(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-692533087);
-                            composer.endGroup(false);
+                            composer.end(false);
                             boolean canStartSigning = ((PsbtSigningState) signingState.getValue()).canStartSigning;
                             // locked comes from helpText. It disables the start button and is also
                             // passed into the NFC sign content.
@@ -402,7 +402,7 @@ public final class PsbtSignScreen implements DataCallback {
                                 ComposeHelpers.spacerThenEnd(modifier, 12.0F, composer, false);
                             } else {
                                 composer.startReplaceGroup(-692063871);
-                                composer.endGroup(false);
+                                composer.end(false);
                             }
                             boolean complete = ((PsbtSigningState) signingState.getValue()).policyComplete;
                             // The broadcast card needs both a complete policy and a finalized
@@ -423,7 +423,7 @@ public final class PsbtSignScreen implements DataCallback {
                                 String errorMessage = ((PsbtSigningState) signingState.getValue()).errorMessage;
                                 if (errorMessage == null) {
                                     composer.startReplaceGroup(-687853824);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 } else {
                                     GroupHelpers.startWithSpacer(composer, -687853823, modifier, 16.0F, composer);
                                     Cards.card(fillWidth, null,
@@ -431,15 +431,15 @@ public final class PsbtSignScreen implements DataCallback {
                                             composer, 24576), null, null,
                                             ComposeWidgets.rememberLambda(-719475397,
                                             new ErrorTextContent(errorMessage, 8), composer), composer, 196614, 26);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 }
                                 Spacers.spacer(composer, SizeModifiers.height(modifier, 24.0F));
                                 ComposeWidgets.primaryButton(back, fillWidth, false, null, null, null, null,
                                         UiConstants.doneButtonLabel, composer, 805306416, 508);
-                                composer.endGroup(false);
+                                composer.end(false);
                             } else {
                                 composer.startReplaceGroup(-686971935);
-                                composer.endGroup(false);
+                                composer.end(false);
                                 // Each per-type card below uses distinct group keys for its shown
                                 // and hidden cases, so changing the type swaps cards instead of
                                 // reusing another type's content. The types tested are all
@@ -451,7 +451,7 @@ public final class PsbtSignScreen implements DataCallback {
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 } else {
                                     composer.startReplaceGroup(-685923391);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 }
                                 if ((SignerType) signerHolder.getValue() == SignerType.COLDCARD_Q) {
                                     composer.startReplaceGroup(-685826578);
@@ -460,14 +460,14 @@ public final class PsbtSignScreen implements DataCallback {
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 } else {
                                     composer.startReplaceGroup(-684762751);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 }
                                 // The two types excluded by this test share a single card whose
                                 // text is read from signerHolder.
                                 if ((SignerType) signerHolder.getValue() != SignerType.COLDCARD
                                         && (SignerType) signerHolder.getValue() != SignerType.COLDCARD_ALTERNATE) {
                                     composer.startReplaceGroup(-683595167);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(-684616710);
                                     SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
@@ -484,13 +484,13 @@ public final class PsbtSignScreen implements DataCallback {
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 } else {
                                     composer.startReplaceGroup(-682543647);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 }
                                 if ((SignerType) signerHolder.getValue() != SignerType.ONEKEY_PRO
                                         && (SignerType) signerHolder.getValue() != SignerType.KRUX
                                         && (SignerType) signerHolder.getValue() != SignerType.SPECTER_DIY) {
                                     composer.startReplaceGroup(-680601311);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(-682277295);
                                     // This depends on the SignerType declaration order: ordinals
@@ -525,7 +525,7 @@ public final class PsbtSignScreen implements DataCallback {
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 } else {
                                     composer.startReplaceGroup(-679541855);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 }
                                 if ((SignerType) signerHolder.getValue() == SignerType.JADE) {
                                     composer.startReplaceGroup(-679455241);
@@ -534,7 +534,7 @@ public final class PsbtSignScreen implements DataCallback {
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 } else {
                                     composer.startReplaceGroup(-678523071);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 }
                                 // oneOfFiveMultisig alone decides whether the summary recheck and
                                 // the two NFC cards appear; signer type plays no part.
@@ -548,7 +548,7 @@ public final class PsbtSignScreen implements DataCallback {
                                     ReviewSummary summary = ((PsbtSigningState) signingState.getValue()).reviewSummary;
                                     if (summary == null) {
                                         composer.startReplaceGroup(-678431808);
-                                        composer.endGroup(false);
+                                        composer.end(false);
                                     } else {
                                         composer.startReplaceGroup(-678431807);
                                         boolean highFee = ((PsbtSigningState) signingState.getValue()).highFee;
@@ -585,10 +585,10 @@ public final class PsbtSignScreen implements DataCallback {
                                     Cards.card(fillWidth, null, accentPalette, null, null,
                                             ComposeWidgets.rememberLambda(223584968, signContent, composer), composer,
                                             196614, 26);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(-668040607);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 }
                                 // The partial signature card is shown only while partial signature
                                 // info exists and the policy is still incomplete.
@@ -605,7 +605,7 @@ public final class PsbtSignScreen implements DataCallback {
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 } else {
                                     composer.startReplaceGroup(-666340319);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 }
                                 // The QR export and import cards depend only on the signer type,
                                 // not on sshScreen or fileHandler, so several transfer routes can
@@ -625,10 +625,10 @@ public final class PsbtSignScreen implements DataCallback {
                                             ComposeWidgets.rememberLambda(1682299397,
                                             new QrImportContent(label, signerHolder, onRememberMeToggled, signingState,
                                             2), composer), composer, 196614, 30);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(-661693791);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 }
                                 if (sshScreen) {
                                     composer.startReplaceGroup(-661504226);
@@ -640,17 +640,17 @@ public final class PsbtSignScreen implements DataCallback {
                                     } else {
                                         composer.startReplaceGroup(-661569791);
                                     }
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                     SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
                                     NfcTransferContent nfcContent = new NfcTransferContent(clientUuid, signerHolder,
                                             airgapState, usbState, signatureVerificationState, 0);
                                     Cards.card(fillWidth, null, null, null, null,
                                             ComposeWidgets.rememberLambda(1639724397, nfcContent, composer), composer,
                                             196614, 30);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(-656827039);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 }
                                 if (fileHandler) {
                                     composer.startReplaceGroup(-656534585);
@@ -664,17 +664,17 @@ public final class PsbtSignScreen implements DataCallback {
                                             ComposeWidgets.rememberLambda(1198904771,
                                             new FileImportContent(label, viewModel, sshPublicKey, clientId, txId,
                                             signerHolder, signingState), composer), composer, 196614, 30);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(-651404767);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 }
                                 // Only one of the three errorMessage cards can appear in a pass,
                                 // because they sit in mutually exclusive branches.
                                 String errorMessage = ((PsbtSigningState) signingState.getValue()).errorMessage;
                                 if (errorMessage == null) {
                                     composer.startReplaceGroup(-651329128);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 } else {
                                     GroupHelpers.startWithSpacer(composer, -651329127, modifier, 16.0F, composer);
                                     CardPalette errorPalette = CardStyles.colors(
@@ -683,13 +683,13 @@ public final class PsbtSignScreen implements DataCallback {
                                     Cards.card(SizeModifiers.FILL_WIDTH, null, errorPalette, null, null,
                                             ComposeWidgets.rememberLambda(-1652823215,
                                             new ErrorTextContent(errorMessage, 6), composer), composer, 196614, 26);
-                                    composer.endGroup(false);
+                                    composer.end(false);
                                 }
                                 Spacers.spacer(composer, SizeModifiers.height(modifier, 24.0F));
                                 ComposeWidgets.primaryButton(back, SizeModifiers.FILL_WIDTH, false, null, null, null,
                                         null, UiConstants.backButtonLabel, composer, 805306416, 508);
                             }
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                     } else {
                         // When unavailable, only a fixed card is drawn; this branch has no back
@@ -697,14 +697,14 @@ public final class PsbtSignScreen implements DataCallback {
                         composer.startReplaceGroup(-695844476);
                         Cards.card(SizeModifiers.FILL_WIDTH, null, null, null, null,
                                 UiConstants.unavailableCardContent, composer, 196614, 30);
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.end(false);
+                        composer.end(false);
                     }
                 }
             }
             // Closes the reusable column node started before the setters, which is why it passes
             // true while the replace groups pass false.
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -23,28 +23,28 @@ public final class RecomposeLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // yq0.g runs only when S returns true for the low flag bits. Otherwise V is called
                 // instead.
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     yq0.g(contentState, null, null, composer, 6);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     yq0.g(contentState, null, null, composer2, 6);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.S(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     yq0.g(contentState, null, null, composer3, 6);
                 } else {
-                    composer3.V();
+                    composer3.skipToGroupEnd();
                 }
                 break;
         }

@@ -23,7 +23,7 @@ public abstract class RememberHelper {
         Object cached = $composer.rememberedValue();
         // RememberSentinel.empty marks a slot with no value yet, so the first composition always
         // builds an entry.
-        if (invalid != 0 || cached == RememberSentinel.empty) {
+        if (invalid != 0 || cached == EmptyMarker.INSTANCE) {
             cached = new DpHolder(exit, enter);
             $composer.updateRememberedValue(cached);
         }

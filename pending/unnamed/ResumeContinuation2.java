@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation2 extends InterceptedContinuation {
     public Object result;
     public int label;
     
-    public ResumeContinuation2(final CoroutineContinuation coroutineContinuation) {
+    public ResumeContinuation2(final Continuation coroutineContinuation) {
         super(coroutineContinuation);
     }
     

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class RetryContinuation extends Continuation2 {
+public final class RetryContinuation extends InterceptedContinuation {
     public ActionFunction2 request;
     public Object result;
     public int flags;

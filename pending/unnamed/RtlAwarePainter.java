@@ -13,8 +13,8 @@ public final class RtlAwarePainter extends DataSource {
 
     public RenderEffect brush;
     public final PainterDelegate delegate;
-    public final MutableState sizeState = AppLogger.createState(new PackedSize(0L));
-    public final MutableState mirrored = AppLogger.createState(false);
+    public final MutableState sizeState = AppLogger.stateOf(new PackedSize(0L));
+    public final MutableState mirrored = AppLogger.stateOf(false);
     public final MutableState pending;
     public float alpha;
 

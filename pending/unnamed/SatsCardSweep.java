@@ -47,8 +47,8 @@ public abstract class SatsCardSweep {
      * 7-9 for viewModel. Bit 0 goes to shouldExecute and also decides whether defaults are
      * recomputed.
      */
-    public static final void SweepScreen(String initialText, Callback navController,
-                                         MessageSink viewModel, UiComposer composer,
+    public static final void SweepScreen(String initialText, Action navController,
+                                         MessageSink viewModel, Composer composer,
                                          int $changed) {
         composer.startRestartGroup(-699725367);
         // viewModel's group is always marked 0x80, so it is never treated as known-unchanged. Its
@@ -96,7 +96,7 @@ public abstract class SatsCardSweep {
             int i = dirtyDefaults & 0xE;
             boolean changedInstance = i == 4;
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.value;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             if (changedInstance || rememberedValue == empty) {
                 rememberedValue = new TextHolder(initialText);
                 composer.updateRememberedValue(rememberedValue);
@@ -309,7 +309,7 @@ public abstract class SatsCardSweep {
             }
 
             // Keyed by the two flags and by the spend code array held in destroyChecked.
-            Effects.scanEffect(lowStockValue, feeFloorValue, spendCodeValue, (ArgCallback) it, composer);
+            Effects.scanEffect(lowStockValue, feeFloorValue, spendCodeValue, (ActionFunction2) it, composer);
             boolean readerChanged = composer.changedInstance(activity) | composer.changedInstance(nfcAdapter);
             Object it2 = composer.rememberedValue();
             if (readerChanged || it2 == empty) {
@@ -317,7 +317,7 @@ public abstract class SatsCardSweep {
                 composer.updateRememberedValue(it2);
             }
 
-            Effects.readerEffect(activity, nfcAdapter, (ArgCallback) it2, composer);
+            Effects.readerEffect(activity, nfcAdapter, (ActionFunction2) it2, composer);
             MainActivity mainActivity;
             if (activity instanceof MainActivity) {
                 mainActivity = (MainActivity) activity;
@@ -397,9 +397,9 @@ public abstract class SatsCardSweep {
 
         // endRestartGroup returns null when nothing in this scope can be invalidated. Otherwise
         // the lambda re-invokes the screen with the same arguments.
-        ScopeHolder sf = composer.endRestartGroup();
+        RestartScope sf = composer.endRestartGroup();
         if (sf != null) {
-            sf.block = new RecomposeLambda(initialText, navController, resolvedViewModel, $changed, 23);
+            sf.updateBlock = new RecomposeLambda(initialText, navController, resolvedViewModel, $changed, 23);
         }
     }
 
@@ -482,7 +482,7 @@ public abstract class SatsCardSweep {
      * steps has ordinal 1 and gives "Step 2 of 4: " followed by its title. Only the ordinal enters
      * dirty.
      */
-    public static final void StepIndicator(SweepStep step, UiComposer composer, int $changed) {
+    public static final void StepIndicator(SweepStep step, Composer composer, int $changed) {
         composer.startRestartGroup(-437473455);
         int dirty = $changed | (composer.changedInt(step.ordinal()) ? 4 : 2);
         // Skipped when the ordinal is unchanged (2 in bits 1-2) and bit 0 is clear.
@@ -491,7 +491,7 @@ public abstract class SatsCardSweep {
             int i10 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap persistentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ModifierChain modifier2 = ModifierKit.materialize(composer, BaseModifier.instance);
-            NodeConstructor companion3 = NodeSetters.constructor;
+            NodeFactory companion3 = NodeSetters.constructor;
             composer.startReusableNode();
             // When inserting, a new node is created; otherwise the existing node is reused and the
             // setters below update it. end(true) closes the node started here.
@@ -505,7 +505,7 @@ public abstract class SatsCardSweep {
             NodeUpdater.set(NodeSetters.setLocals, composer, persistentCompositionLocalMap2);
             Integer keyHash = i10;
             NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash);
-            NodeUpdater.run(composer, NodeSetters.applyDefaults);
+            NodeUpdater.apply(composer, NodeSetters.reconcile);
             NodeUpdater.set(NodeSetters.setModifier, composer, modifier2);
 
             String label = "Step " + (step.ordinal() + 1) + " of " + SweepStep.entries.size() + ": " + step.title;
@@ -520,9 +520,9 @@ public abstract class SatsCardSweep {
             composer.skipToGroupEnd();
         }
 
-        ScopeHolder sf = composer.endRestartGroup();
+        RestartScope sf = composer.endRestartGroup();
         if (sf != null) {
-            sf.block = new StepIndicatorRecompose(step, $changed);
+            sf.updateBlock = new StepIndicatorRecompose(step, $changed);
         }
     }
 
@@ -567,7 +567,7 @@ public abstract class SatsCardSweep {
                                 Object[] objectArray3 = checks.content;
                                 int length2 = checks.size;
                                 for (int i2 = 0; i2 < length2; i2++) {
-                                    if (!(Boolean) ((ArgCallback) objectArray3[i2]).invoke(predicate4)) {
+                                    if (!(Boolean) ((ActionFunction2) objectArray3[i2]).invoke(predicate4)) {
                                         // A rejected item is not kept and leaves lastRejected
                                         // unchanged, so a separator after it is still dropped when
                                         // the last kept entry was a separator.
@@ -790,7 +790,7 @@ public abstract class SatsCardSweep {
      * The painter is rebuilt when image identity or density changes. Both floats are packed into
      * one long key, identity high and density low, so changedLong sees a change in either.
      */
-    public static final VectorPainterState rememberVectorPainter(VectorImage image, UiComposer composer) {
+    public static final VectorPainterState rememberVectorPainter(VectorImage image, Composer composer) {
         DensityInfo density = (DensityInfo) composer.consume(UiLocals.density);
         float identity = image.identity;
         float densityValue = density.density();
@@ -798,7 +798,7 @@ public abstract class SatsCardSweep {
         boolean changed = composer.changedLong(Float.floatToRawIntBits(densityValue) & 0xFFFFFFFFL | v << 32);
 
         Object painter = composer.rememberedValue();
-        if (changed || painter == ComposerEmpty.value) {
+        if (changed || painter == EmptyMarker.INSTANCE) {
             GroupRenderNode rootGroup = new GroupRenderNode();
             addVectorChildren(rootGroup, image.root);
             float defaultWidth = image.defaultWidth;

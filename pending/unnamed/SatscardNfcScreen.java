@@ -56,7 +56,7 @@ public final class SatscardNfcScreen implements TriFunction {
             Modifier modifier = ModifierFactory.padding(companion, 16.0f);
             ImagePainter imagePainter0 = ContentKt.rememberPainter(AnimationDefaults.defaultSpec, WindowBoundsMode.TOP_BIAS, composer, 0);
             int v1 = Long.hashCode(composer.compoundKeyHash);
-            ComposeContext composeContext0 = composer.currentCompositionLocalScope();
+            ComposeContext composeContext0 = composer.currentCompositionLocalMap();
             Modifier modifier1 = ModifierFactory.materialize(composer, modifier);
             ComposeAccessors.accessor.getClass();
             Color2 color20 = ColorScheme.colorsDefault;
@@ -68,16 +68,16 @@ public final class SatscardNfcScreen implements TriFunction {
                 composer.useNode();
             }
             NodeSetter titleKey = ColorScheme.titleKey;
-            Updater.set(titleKey, composer, imagePainter0);
+            NodeUpdater.set(titleKey, composer, imagePainter0);
             NodeSetter subtitleKey = ColorScheme.subtitleKey;
-            Updater.set(subtitleKey, composer, composeContext0);
+            NodeUpdater.set(subtitleKey, composer, composeContext0);
             Integer hashKey = v1;
             NodeSetter iconKey = ColorScheme.iconKey;
-            Updater.set(iconKey, composer, hashKey);
+            NodeUpdater.set(iconKey, composer, hashKey);
             NodeApplier setterKey = ColorScheme.setterKey;
-            Updater.apply(composer, setterKey);
+            NodeUpdater.apply(composer, setterKey);
             NodeSetter boxKey = ColorScheme.boxKey;
-            Updater.set(boxKey, composer, modifier1);
+            NodeUpdater.set(boxKey, composer, modifier1);
             TextKt.Text("SATSCARD NFC", null, 0L, 0L, FontWeights.heading, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180006, 0, 0x3FFBE);
             TextStyle textStyle0 = CborSupport.bindFlow(companion, 4.0f, composer, composer).style;
             TextKt.Text("Read SATSCARD status, or enter the 6-digit spend code printed on the back of the SATSCARD to unseal the active slot and sweep its confirmed funds to this wallet. Unsealing is irreversible.", null, CrossAxisAlignment.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle0, composer, 6, 0, 0x1FFFA);
@@ -88,17 +88,17 @@ public final class SatscardNfcScreen implements TriFunction {
             KeyboardOptions keyboardOptions0 = new KeyboardOptions(7, 123);
             FillModifier fillModifier = Modifiers.fullWidth;
             Object object1 = composer.rememberedValue();
-            Sentinel empty = Empty.INSTANCE;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             if(object1 == empty) {
                 object1 = new StateSetter(this.codeState, this.addressState, 4);
-                composer.updateValue(object1);
+                composer.updateRememberedValue(object1);
             }
             CrossAxisAlignment.TextInput(s, (ActionFunction2)object1, fillModifier, false, false, null, CardReader.keyboardOptions, null, null, null, null, false, textFieldActions, keyboardOptions0, null, true, 0, 0, null, null, composer, 0x1801B0, 0xC30000, 0x7D3FB8);
             ArrowIconCache.Spacer(composer, Modifiers.padding(companion, 8.0f));
             VerticalBias centerBias = WindowBoundsMode.CENTER_BIAS;
             RowLayout rowLayout = RememberHelper.rememberEntry(AnimationDefaults.defaultPadding, centerBias, composer, 0x30);
             int v2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeContext composeContext1 = composer.currentCompositionLocalScope();
+            ComposeContext composeContext1 = composer.currentCompositionLocalMap();
             Modifier modifier3 = ModifierFactory.materialize(composer, companion);
             composer.startReusableNode();
             if(composer.inserting) {
@@ -107,15 +107,15 @@ public final class SatscardNfcScreen implements TriFunction {
             else {
                 composer.useNode();
             }
-            Updater.set(titleKey, composer, rowLayout);
-            Updater.set(subtitleKey, composer, composeContext1);
+            NodeUpdater.set(titleKey, composer, rowLayout);
+            NodeUpdater.set(subtitleKey, composer, composeContext1);
             ComposeSteps.setHash(v2, composer, iconKey, composer, setterKey);
-            Updater.set(boxKey, composer, modifier3);
+            NodeUpdater.set(boxKey, composer, modifier3);
             boolean z = ((Boolean)this.confirmState.getValue()).booleanValue();
             Object toggle = composer.rememberedValue();
             if(toggle == empty) {
                 toggle = new StateToggle(this.confirmState, 26);
-                composer.updateValue(toggle);
+                composer.updateRememberedValue(toggle);
             }
             ModifierFactory.confirmButton(z, (ActionFunction2)toggle, null, false, null, composer, 0x30, 60);
             TextStyle textStyle2 = CrossAxisAlignment.currentStyle(composer).style;
@@ -127,7 +127,7 @@ public final class SatscardNfcScreen implements TriFunction {
                 composer.startReplaceGroup(-2080939545);
                 TextStyle textStyle3 = CrossAxisAlignment.currentStyle(composer).style;
                 TextKt.Text("This phone does not report NFC hardware.", null, CrossAxisAlignment.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 6, 0, 0x1FFFA);
-                composer.endGroup(false);
+                composer.end(false);
             }
             else if(nfcAdapter0.isEnabled()) {
                 composer.startReplaceGroup(-2080220810);
@@ -135,7 +135,7 @@ public final class SatscardNfcScreen implements TriFunction {
                 DeviceChecks.Scaffold(null, new PaddingValues(8.0f, new Dimension(v3)), new PaddingValues(8.0f, new Dimension(v3)), null, 0, 0, ButtonRow.composableLambda(-590828350, new SatscardActions(this.dialogState, this.navigator, this.context, this.clipboard, statusState, this.addressState, this.hasNfcState, this.hasSignerState, this.codeState, this.sweepState, this.confirmState), composer), composer, 0x1801B0, 57);
                 if(!((Boolean)this.hasNfcState.getValue()).booleanValue() && !((Boolean)this.hasSignerState.getValue()).booleanValue()) {
                     composer.startReplaceGroup(-2074953414);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 else {
                     composer.startReplaceGroup(-2075619387);
@@ -143,42 +143,42 @@ public final class SatscardNfcScreen implements TriFunction {
                     Object object0 = composer.rememberedValue();
                     if(object0 == empty) {
                         object0 = new SpendPinFlow(this.hasNfcState, this.hasSignerState, statusState, this.addressState, this.sweepState, 0);
-                        composer.updateValue(object0);
+                        composer.updateRememberedValue(object0);
                     }
                     ButtonRow.actionRow(((Action)object0), null, false, null, null, null, CardReader.buttonStyle, composer, 0x30000006, 0x1FE);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             }
             else {
                 composer.startReplaceGroup(-2080649168);
                 TextStyle textStyle4 = CrossAxisAlignment.currentStyle(composer).style;
                 TextKt.Text("NFC is off in Android settings.", null, CrossAxisAlignment.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 6, 0, 0x1FFFA);
-                composer.endGroup(false);
+                composer.end(false);
             }
             String s1 = (String)statusState.getValue();
             if(s1 == null) {
                 composer.startReplaceGroup(-2074862089);
-                composer.endGroup(false);
+                composer.end(false);
             }
             else {
                 CborSupport.applyOffsetAndBind(composer, -2074862088, companion, 8.0f, composer);
                 TextStyle textStyle5 = CrossAxisAlignment.currentStyle(composer).style;
                 TextKt.Text(s1, null, CrossAxisAlignment.currentColors(composer).onError, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer, 0, 0, 0x1FFFA);
-                composer.endGroup(false);
+                composer.end(false);
             }
             String s2 = (String)this.addressState.getValue();
             if(s2 == null) {
                 composer.startReplaceGroup(-2074602309);
-                composer.endGroup(false);
+                composer.end(false);
             }
             else {
                 CborSupport.applyOffsetAndBind(composer, -2074602308, companion, 8.0f, composer);
                 TextStyle textStyle6 = CrossAxisAlignment.currentStyle(composer).style;
                 TextKt.Text(s2, null, CrossAxisAlignment.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer, 0, 0, 0x1FFFA);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         }
         else {
             composer.skipToGroupEnd();

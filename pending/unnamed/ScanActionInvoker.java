@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every variant makes the same runScan call, so the result does not depend on variant.
  */
-public final class ScanActionInvoker implements cn1 {
+public final class ScanActionInvoker implements Function2 {
     public final int variant;
     public final gn2 syncState;
     public final ActionFunction2 callbackA, callbackB, callbackC, callbackD;
@@ -27,7 +27,7 @@ public final class ScanActionInvoker implements cn1 {
     }
 
     @Override
-    public final Object d(final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         final int variant= this.variant;
         final Unit instance= Unit.INSTANCE;
         int accountIndex = this.accountIndex;

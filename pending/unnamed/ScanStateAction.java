@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 deletes the payee and may adopt its label. Any other kind launches a wallet task for the
@@ -28,7 +29,7 @@ public final class ScanStateAction implements Action {
 
                 PromptController controller = scanner;
                 controller.deletePayee(payee.address);
-                StateFlow stateFlow = controller.state;
+                MutableStateFlow stateFlow = controller.state;
                 // The payee's label is copied in only when the current recipient label is blank.
                 if (StringUtils.isBlank(((SendUiState) stateFlow.getValue()).recipientLabel)) {
                     Object previous;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class ScanStateHolder implements SuspendHost {
    public final LazyLayoutKey owner;
@@ -23,18 +25,18 @@ public final class ScanStateHolder implements SuspendHost {
    }
 
     public final void Content(Action onResult, Composer composer, int n) {
-      composer.c0(723898654);
+      composer.startRestartGroup(723898654);
         // (flags & 19) != 18 is false only when bits 16 and 2 are set and bit 1 is clear, e.g.
         // flags 18.
-        int flags = (composer.f(this) ? 32 : 16) | n;
-        if (composer.S(flags & 1, (flags & 19) != 18)) {
+        int flags = (composer.changed(this) ? 32 : 16) | n;
+        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             HostedRequest obj = (HostedRequest) state.getValue();
             // With no hosted request, the tag-0 restart block is registered and the method returns
             // before the tag-1 registration below.
             if (obj == null) {
-                RestartScope x = composer.t();
+                RestartScope x = composer.endRestartGroup();
                 if (x != null) {
-                    x.block = new HostRestart(this, onResult, n, 0);
+                    x.updateBlock = new HostRestart(this, onResult, n, 0);
                     return;
                 }
                 return;
@@ -43,11 +45,11 @@ public final class ScanStateHolder implements SuspendHost {
             Integer n2 = 0x180;
             owner.invoke(obj, a2, onResult, composer, n2);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        RestartScope x = composer.t();
+        RestartScope x = composer.endRestartGroup();
         if (x != null) {
-            x.block = new HostRestart(this, onResult, n, 1);
+            x.updateBlock = new HostRestart(this, onResult, n, 1);
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Holds every argument of one SceneRenderer.render call so the call can be replayed later with a
  * composer.
  */
-public final class SceneUpdateAction implements cn1 {
+public final class SceneUpdateAction implements Function2 {
     public final SceneRenderer owner;
     public final ud3 request;
     public final boolean animated;
@@ -37,7 +37,7 @@ public final class SceneUpdateAction implements cn1 {
      * Returns the shared unit value; the second argument is only checked to be an Integer.
      */
     @Override
-    public final Object d(Object param, Object var) {
+    public final Object invoke(Object param, Object var) {
         so1 composer = (so1) param;
         ((Integer) var).getClass();
         // The lowest bit is set on the stored flags before they are adjusted, so render always

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ScopedLambda implements Function2 {
     public final Object extra;
-    public final FunctionType content;
+    public final kotlin.Function content;
     public final int changedA;
     public final int changedB;
     public final int kind;

@@ -7,14 +7,14 @@ import java.util.Locale;
 // Composable content for several buttons and cards, selected by caseIndex.
 public final class ScreenContentRenderer implements TriFunction {
     public final int caseIndex;
-    public final StateFlowHolder stateHolder;
+    public final LongStateValue stateHolder;
 
     /**
      * caseIndex picks the branch in invoke: 0 to 15 each have their own branch, and any other
      * value falls through to the default Export button. The holder's value must be the exact state
      * type that branch casts to, or the cast throws ClassCastException.
      */
-    public ScreenContentRenderer(StateFlowHolder stateHolder, int caseIndex) {
+    public ScreenContentRenderer(LongStateValue stateHolder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.stateHolder = stateHolder;
     }
@@ -102,7 +102,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     // The long compound key hash is folded to an int with Long.hashCode before it
                     // is stored on the node.
                     int hashKey = Long.hashCode(composer6.compoundKeyHash);
-                    LocalValueMap localMap = composer6.currentLocalMap();
+                    LocalValueMap localMap = composer6.currentCompositionLocalMap();
                     Modifier materializedModifier = HashUtils.materialize(composer6, paddingModifier);
                     ComposeAccessors.nodeRef.getClass();
                     Color2 colorSchemeSetters = ColorScheme.nodeFactory;
@@ -117,11 +117,11 @@ public final class ScreenContentRenderer implements TriFunction {
                     // Painter, locals, key hash, the effect setter and then the modifier are
                     // applied in this fixed order. The same order is repeated in cases 9, 10 and
                     // 15.
-                    Updater.set(ColorScheme.setPainter, composer6, rememberedPainter);
-                    Updater.set(ColorScheme.setContext, composer6, localMap);
-                    Updater.set(ColorScheme.setHashCode, composer6, Integer.valueOf(hashKey));
-                    Updater.applySetter(composer6, ColorScheme.setEffect);
-                    Updater.set(ColorScheme.setModifier, composer6, materializedModifier);
+                    NodeUpdater.set(ColorScheme.setPainter, composer6, rememberedPainter);
+                    NodeUpdater.set(ColorScheme.setContext, composer6, localMap);
+                    NodeUpdater.set(ColorScheme.setHashCode, composer6, Integer.valueOf(hashKey));
+                    NodeUpdater.applySetter(composer6, ColorScheme.setEffect);
+                    NodeUpdater.set(ColorScheme.setModifier, composer6, materializedModifier);
                     LocalKey typographyKey = ThemeKey.typographyKey;
                     TextComposables.text$default("App Diagnostics", null, 0L, 0L, SecondaryColor.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(typographyKey)).headingStyle, composer6, 1572870, 0, 131006);
                     BackIcons.infoRow("App version", "0.3.29 (329)", composer6, 6);
@@ -218,7 +218,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     Modifier paddingModifier3 = HashUtils.padding(ComposeDefaults.INSTANCE, 16.0F);
                     ImagePainter rememberedPainter2 = ContentKt.rememberPainter(new PainterParams(4.0f, new InternalKt(6)), WindowBoundsMode.TOP_BIAS, composer11, 6);
                     int hashKey2 = Long.hashCode(composer11.compoundKeyHash);
-                    LocalValueMap localMap2 = composer11.currentLocalMap();
+                    LocalValueMap localMap2 = composer11.currentCompositionLocalMap();
                     Modifier materializedModifier2 = HashUtils.materialize(composer11, paddingModifier3);
                     ComposeAccessors.nodeRef.getClass();
                     Color2 colorSchemeSetters2 = ColorScheme.nodeFactory;
@@ -228,11 +228,11 @@ public final class ScreenContentRenderer implements TriFunction {
                     } else {
                         composer11.useNode();
                     }
-                    Updater.set(ColorScheme.setPainter, composer11, rememberedPainter2);
-                    Updater.set(ColorScheme.setContext, composer11, localMap2);
-                    Updater.set(ColorScheme.setHashCode, composer11, Integer.valueOf(hashKey2));
-                    Updater.applySetter(composer11, ColorScheme.setEffect);
-                    Updater.set(ColorScheme.setModifier, composer11, materializedModifier2);
+                    NodeUpdater.set(ColorScheme.setPainter, composer11, rememberedPainter2);
+                    NodeUpdater.set(ColorScheme.setContext, composer11, localMap2);
+                    NodeUpdater.set(ColorScheme.setHashCode, composer11, Integer.valueOf(hashKey2));
+                    NodeUpdater.applySetter(composer11, ColorScheme.setEffect);
+                    NodeUpdater.set(ColorScheme.setModifier, composer11, materializedModifier2);
                     TextComposables.text$default("🔢 Clench PIN", null, 0L, 0L, SecondaryColor.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 1572870, 0, 262078);
                     String pinStatus = "A numeric PIN managed by Clench. " + (((UiState7) this.stateHolder.getValue()).z ? "PIN is set ✓" : "Tap to set a PIN.");
                     TextStyle labelStyle2 = ((AppTypography) composer11.consume(ThemeKey.typographyKey)).labelStyle;
@@ -252,7 +252,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     // its last argument.
                     ImagePainter rememberedPainter3 = ContentKt.rememberPainter(AnimationDefaults.defaultPainter, WindowBoundsMode.TOP_BIAS, composer12, 0);
                     int hashKey3 = Long.hashCode(composer12.compoundKeyHash);
-                    LocalValueMap localMap3 = composer12.currentLocalMap();
+                    LocalValueMap localMap3 = composer12.currentCompositionLocalMap();
                     Modifier materializedModifier3 = HashUtils.materialize(composer12, paddingModifier4);
                     ComposeAccessors.nodeRef.getClass();
                     Color2 colorSchemeSetters3 = ColorScheme.nodeFactory;
@@ -262,11 +262,11 @@ public final class ScreenContentRenderer implements TriFunction {
                     } else {
                         composer12.useNode();
                     }
-                    Updater.set(ColorScheme.setPainter, composer12, rememberedPainter3);
-                    Updater.set(ColorScheme.setContext, composer12, localMap3);
-                    Updater.set(ColorScheme.setHashCode, composer12, Integer.valueOf(hashKey3));
-                    Updater.applySetter(composer12, ColorScheme.setEffect);
-                    Updater.set(ColorScheme.setModifier, composer12, materializedModifier3);
+                    NodeUpdater.set(ColorScheme.setPainter, composer12, rememberedPainter3);
+                    NodeUpdater.set(ColorScheme.setContext, composer12, localMap3);
+                    NodeUpdater.set(ColorScheme.setHashCode, composer12, Integer.valueOf(hashKey3));
+                    NodeUpdater.applySetter(composer12, ColorScheme.setEffect);
+                    NodeUpdater.set(ColorScheme.setModifier, composer12, materializedModifier3);
                     TextComposables.text$default("Clench PIN", null, 0L, 0L, SecondaryColor.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 1572870, 0, 262078);
                     // Only the flag z decides the wording; the PIN itself is never read here.
                     String pinStatus2 = "A numeric PIN managed by Clench. " + (((UiState7) this.stateHolder.getValue()).z ? "PIN is active." : "No PIN set.");
@@ -348,7 +348,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     Alignment2 alignment = WindowBoundsMode.CENTER_BIAS;
                     DpHolder rememberedDpHolder = RememberHelper.rememberEntry(AnimationDefaults.defaultKey, alignment, composer17, 48);
                     int hashKey4 = Long.hashCode(composer17.compoundKeyHash);
-                    LocalValueMap localMap4 = composer17.currentLocalMap();
+                    LocalValueMap localMap4 = composer17.currentCompositionLocalMap();
                     Modifier materializedModifier4 = HashUtils.materialize(composer17, paddingModifier6);
                     ComposeAccessors.nodeRef.getClass();
                     Color2 colorSchemeSetters4 = ColorScheme.nodeFactory;
@@ -358,11 +358,11 @@ public final class ScreenContentRenderer implements TriFunction {
                     } else {
                         composer17.useNode();
                     }
-                    Updater.set(ColorScheme.setPainter, composer17, rememberedDpHolder);
-                    Updater.set(ColorScheme.setContext, composer17, localMap4);
-                    Updater.set(ColorScheme.setHashCode, composer17, Integer.valueOf(hashKey4));
-                    Updater.applySetter(composer17, ColorScheme.setEffect);
-                    Updater.set(ColorScheme.setModifier, composer17, materializedModifier4);
+                    NodeUpdater.set(ColorScheme.setPainter, composer17, rememberedDpHolder);
+                    NodeUpdater.set(ColorScheme.setContext, composer17, localMap4);
+                    NodeUpdater.set(ColorScheme.setHashCode, composer17, Integer.valueOf(hashKey4));
+                    NodeUpdater.applySetter(composer17, ColorScheme.setEffect);
+                    NodeUpdater.set(ColorScheme.setModifier, composer17, materializedModifier4);
                     LocalKey typographyKey2 = ThemeKey.typographyKey;
                     TextComposables.text$default("⚠ ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer17.consume(typographyKey2)).warningStyle, composer17, 6, 0, 131070);
                     // The US locale fixes the grouping separator, so 150000 sats always renders as

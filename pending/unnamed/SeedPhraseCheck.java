@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -54,7 +57,7 @@ public final class SeedPhraseCheck extends SuspendLambda implements Function2 {
          case 0:
             ResultKt.throwOnFailure(result);
             vm.currentSeed = seed;
-            StateFlow flow2 = vm.state;
+            MutableStateFlow flow2 = vm.state;
             while (true) {
                originalValue = flow2.getValue();
                newState = (SeedPhraseUiState)originalValue;
@@ -67,7 +70,7 @@ public final class SeedPhraseCheck extends SuspendLambda implements Function2 {
             break;
          default:
             ResultKt.throwOnFailure(result);
-            StateFlow flow = vm.state;
+            MutableStateFlow flow = vm.state;
             String seedPhrase = vm.repository.loadSeedPhrase(seed);
             ArrowIconCache.ensureActive(this.getContext());
             if (seedPhrase == null) {

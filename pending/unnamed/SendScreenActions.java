@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.math.BigDecimal;
 
@@ -33,7 +34,7 @@ public final class SendScreenActions implements Action {
                 // Saving a payee works from one snapshot of the UI state. Error messages are
                 // published with retry loops that reread the state until k accepts the new value,
                 // so concurrent updates are not lost.
-                StateFlow stateFlow = prompt.uiState;
+                MutableStateFlow stateFlow = prompt.uiState;
                 SendUiState sendUiState = (SendUiState) stateFlow.getValue();
                 String strLabel = StringUtils.trim(sendUiState.toAddress).toString();
                 // A blank address after trimming only shows an error; nothing is decoded or saved.
@@ -92,7 +93,7 @@ public final class SendScreenActions implements Action {
                 prompt.selectFeePriority(FeePriority.ECONOMY);
                 return u;
             case 5:
-                StateFlow stateFlow2 = prompt.uiState;
+                MutableStateFlow stateFlow2 = prompt.uiState;
                 SendUiState sendUiState4 = (SendUiState) stateFlow2.getValue();
                 String str3 = sendUiState4.txHex;
                 String transactionFingerprint = sendUiState4.proposalFingerprint;

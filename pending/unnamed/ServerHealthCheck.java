@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -21,7 +23,7 @@ public final class ServerHealthCheck extends SuspendLambda implements Function2 
     public final long startTime;
     public final ModeSelection mode;
 
-    public ServerHealthCheck(long startTime, CoroutineContinuation continuation, ElectrumConfig target, ModeSelection mode, BackupViewModel connector) {
+    public ServerHealthCheck(long startTime, Continuation continuation, ElectrumConfig target, ModeSelection mode, BackupViewModel connector) {
         super(2, continuation);
         this.connector = connector;
         this.target = target;
@@ -34,7 +36,7 @@ public final class ServerHealthCheck extends SuspendLambda implements Function2 
      * receiver becomes its scope.
      */
     @Override
-    public final CoroutineContinuation create(Object receiver, CoroutineContinuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         long started = this.startTime;
         ModeSelection mode = this.mode;
         ServerHealthCheck check = new ServerHealthCheck(started, continuation, this.target, mode, this.connector);
@@ -44,7 +46,7 @@ public final class ServerHealthCheck extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((ServerHealthCheck) create((CoroutineScope) receiver, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ServerHealthCheck) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

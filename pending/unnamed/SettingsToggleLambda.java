@@ -18,7 +18,7 @@ public final class SettingsToggleLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer;
-        EmptyValue empty = ComposerEmpty.EMPTY;
+        EmptyMarker empty = EmptyMarker.INSTANCE;
         switch (this.kind) {
             case 0:
                 composer = (Composer) arg1;

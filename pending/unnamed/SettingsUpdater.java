@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
 
@@ -32,7 +33,7 @@ public final class SettingsUpdater implements ActionFunction2 {
                 // -2097153 is ~0x200000, so only bit 21 is clear. That matches booleanValue's
                 // place as the 22nd field argument. Every case below clears exactly the bit of the
                 // argument it sets, so moving an argument means moving its bit.
-                StateFlowHolder state = this.viewModel.state;
+                MutableStateFlow state = this.viewModel.state;
                 Object current;
                 // Retries until no other update replaced the state between the read and
                 // compareAndSet. The copy may therefore run more than once and must have no side
@@ -54,7 +55,7 @@ public final class SettingsUpdater implements ActionFunction2 {
                 editor.apply();
                 // -1048577 is ~0x100000, clearing bit 20 for booleanValue2 as the 21st field
                 // argument.
-                StateFlowHolder state = this.viewModel.state;
+                MutableStateFlow state = this.viewModel.state;
                 Object current;
                 do {
                     current = state.getValue();
@@ -79,7 +80,7 @@ public final class SettingsUpdater implements ActionFunction2 {
                 str.getClass();
                 // -4194305 is ~0x400000, clearing bit 22 for str. Cases 3, 4, 5, 7, 8 and 10
                 // change only the state and write nothing to preferences.
-                StateFlowHolder state = this.viewModel.state;
+                MutableStateFlow state = this.viewModel.state;
                 Object current;
                 do {
                     current = state.getValue();
@@ -91,7 +92,7 @@ public final class SettingsUpdater implements ActionFunction2 {
             }
             case 4: {
                 boolean booleanValue = ((Boolean) jobInfo).booleanValue();
-                StateFlowHolder state = this.viewModel.state;
+                MutableStateFlow state = this.viewModel.state;
                 Object current;
                 do {
                     current = state.getValue();
@@ -104,7 +105,7 @@ public final class SettingsUpdater implements ActionFunction2 {
             case 5: {
                 String str = (String) jobInfo;
                 str.getClass();
-                StateFlowHolder state = this.viewModel.state;
+                MutableStateFlow state = this.viewModel.state;
                 Object current;
                 do {
                     current = state.getValue();
@@ -117,7 +118,7 @@ public final class SettingsUpdater implements ActionFunction2 {
             case 6: {
                 boolean booleanValue3 = ((Boolean) jobInfo).booleanValue();
                 // -2 clears only bit 0, which matches booleanValue3 as the first field argument.
-                StateFlowHolder state = this.viewModel.state;
+                MutableStateFlow state = this.viewModel.state;
                 Object current;
                 do {
                     current = state.getValue();
@@ -135,7 +136,7 @@ public final class SettingsUpdater implements ActionFunction2 {
             case 7: {
                 String str2 = (String) jobInfo;
                 str2.getClass();
-                StateFlowHolder state = this.viewModel.state;
+                MutableStateFlow state = this.viewModel.state;
                 Object current;
                 do {
                     current = state.getValue();
@@ -148,7 +149,7 @@ public final class SettingsUpdater implements ActionFunction2 {
             case 8: {
                 String str = (String) jobInfo;
                 str.getClass();
-                StateFlowHolder state = this.viewModel.state;
+                MutableStateFlow state = this.viewModel.state;
                 Object current;
                 do {
                     current = state.getValue();
@@ -166,7 +167,7 @@ public final class SettingsUpdater implements ActionFunction2 {
                 editor.putBoolean("use_custom_mempool", booleanValue4);
                 editor.apply();
                 // -1025 is ~0x400, clearing bit 10 for booleanValue4 as the 11th field argument.
-                StateFlowHolder state = this.viewModel.state;
+                MutableStateFlow state = this.viewModel.state;
                 Object current;
                 do {
                     current = state.getValue();
@@ -180,7 +181,7 @@ public final class SettingsUpdater implements ActionFunction2 {
             case 10: {
                 String str3 = (String) jobInfo;
                 str3.getClass();
-                StateFlowHolder state = this.viewModel.state;
+                MutableStateFlow state = this.viewModel.state;
                 Object current;
                 do {
                     current = state.getValue();

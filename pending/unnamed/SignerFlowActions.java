@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 
@@ -69,7 +70,7 @@ public final class SignerFlowActions implements ActionFunction2 {
                     // controller or a null session leaves uiState untouched.
                     synchronized (controller.lock) {
                         if (!StringChecks.isBlank(deviceName) && !controller.busy.get() && controller.session != null) {
-                            StateHolder uiState = controller.uiState;
+                            MutableStateFlow uiState = controller.uiState;
                             Object value;
                             // retry until the compare-and-set succeeds
                             while (!uiState.compareAndSet(value = uiState.getValue(),

@@ -36,7 +36,7 @@ public final class SignerFlowContent implements TriFunction {
      */
     private final Object exportInstructions(Object scope, Object composer, Object changed) {
         ComposeScopeBase scope2 = (ComposeScopeBase) scope;
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         // Calling getClass() on a null scope throws NullPointerException, so this acts as a
         // non-null check. The scope is not used after it.
@@ -52,8 +52,8 @@ public final class SignerFlowContent implements TriFunction {
             // Long.hashCode folds the 64-bit key into an int by XOR-ing its two halves. For
             // example, 0x0000000100000002 becomes 1 ^ 2 = 3. The int is boxed before it is handed
             // to the setter.
-            int compoundKeyHash = Long.hashCode(composer2.compositeKeyHash);
-            ComposeContext compositionContext = composer2.getCompositionContext();
+            int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            ComposeContext compositionContext = composer2.currentCompositionLocalMap();
             UiModifier materializedModifier = ModifierFactory.materialize(composer2, padding);
             ComposeAccessors composeAccessors = ComposeAccessors.INSTANCE;
             composeAccessors.getClass();
@@ -71,9 +71,9 @@ public final class SignerFlowContent implements TriFunction {
             // in the same order on both the create and reuse paths. The modifier is applied last,
             // after materialize has resolved it against this composer.
             FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer2, columnMeasurePolicy);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositionContext, composer2, compositionContext);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, compositionContext);
             Integer valueOf = compoundKeyHash;
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositeKeyHash, composer2, valueOf);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf);
             FingerprintRenderer.applyEffect(composer2, NodeSetters.nodeEffect);
             FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, materializedModifier);
             MutableValueHolder state = this.walletState;
@@ -150,13 +150,13 @@ public final class SignerFlowContent implements TriFunction {
                 TextStyleSpec textStyle3 = ((AppTypography) composer2.consume(localKey)).captionStyle;
                 SecondaryColor warning = SecondaryColor.WARNING;
                 TextComposables.Text("TAPSIGNER is screenless. Verify wallet policy, addresses, and transaction details in Clench or another trusted coordinator before signing.", null, ((AppColors) composer2.consume(localKey2)).primary, 0L, warning, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 1572870, 0, 131002);
-                composer2.endGroup(false);
+                composer2.end(false);
             } else {
                 composer2.startGroup(-399183121);
-                composer2.endGroup(false);
+                composer2.end(false);
             }
             // Closes the column node opened by startReusableNode above.
-            composer2.endGroup(true);
+            composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -168,7 +168,7 @@ public final class SignerFlowContent implements TriFunction {
      */
     private final Object unlockPrompt(Object scope, Object composer, Object changed) {
         ButtonContentScope box = (ButtonContentScope) scope;
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -178,11 +178,11 @@ public final class SignerFlowContent implements TriFunction {
             if (((UnlockState) this.walletState.getValue()).isUnlocking) {
                 composer2.startGroup(-513844857);
                 ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.Companion, 20.0F), ((AppColors) composer2.consume(ColorKey.colors)).accent, 0.0F, 0L, 0, 0.0F, composer2, 6, 60);
-                composer2.endGroup(false);
+                composer2.end(false);
             } else {
                 composer2.startGroup(-513632321);
                 TextComposables.Text("Unlock Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
-                composer2.endGroup(false);
+                composer2.end(false);
             }
         } else {
             composer2.skipToGroupEnd();
@@ -196,14 +196,14 @@ public final class SignerFlowContent implements TriFunction {
      */
     private final Object broadcastContent(Object scope, Object composer, Object changed) {
         ComposeScopeBase scope2 = (ComposeScopeBase) scope;
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         scope2.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
             UiModifier padding = ModifierFactory.padding(ComposeDefaults.Companion, 16.0F);
             ImagePainter columnMeasurePolicy = ContentKt.measurePolicy(CollectionUtils.columnArrangement, ImageOptions.TOP_BIAS, composer2, 0);
-            int compoundKeyHash = Long.hashCode(composer2.compositeKeyHash);
-            ComposeContext compositionContext = composer2.getCompositionContext();
+            int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            ComposeContext compositionContext = composer2.currentCompositionLocalMap();
             UiModifier materializedModifier = ModifierFactory.materialize(composer2, padding);
             ComposeAccessors composeAccessors = ComposeAccessors.INSTANCE;
             composeAccessors.getClass();
@@ -215,9 +215,9 @@ public final class SignerFlowContent implements TriFunction {
                 composer2.useNode();
             }
             FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer2, columnMeasurePolicy);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositionContext, composer2, compositionContext);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, compositionContext);
             Integer valueOf = compoundKeyHash;
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositeKeyHash, composer2, valueOf);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf);
             FingerprintRenderer.applyEffect(composer2, NodeSetters.nodeEffect);
             FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, materializedModifier);
             TextComposables.Text("Transaction Broadcast", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
@@ -227,7 +227,7 @@ public final class SignerFlowContent implements TriFunction {
                 str = "";
             }
             TextComposables.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.typography)).captionStyle, composer2, 0, 0, 131070);
-            composer2.endGroup(true);
+            composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -236,7 +236,7 @@ public final class SignerFlowContent implements TriFunction {
 
     private final Object signButtonLabel(Object scope, Object composer, Object changed) {
         ButtonContentScope box = (ButtonContentScope) scope;
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -248,11 +248,11 @@ public final class SignerFlowContent implements TriFunction {
                 ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer2, 390, 58);
                 ArrowIconCache.Spacer(composer2, Modifiers.padding(composeDefaults, 8.0F));
                 TextComposables.Text("Signing...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
-                composer2.endGroup(false);
+                composer2.end(false);
             } else {
                 composer2.startGroup(190913785);
                 TextComposables.Text("Sign with Phone Keys", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
-                composer2.endGroup(false);
+                composer2.end(false);
             }
         } else {
             composer2.skipToGroupEnd();
@@ -262,7 +262,7 @@ public final class SignerFlowContent implements TriFunction {
 
     private final Object broadcastButtonLabel(Object scope, Object composer, Object changed) {
         ButtonContentScope box = (ButtonContentScope) scope;
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -273,11 +273,11 @@ public final class SignerFlowContent implements TriFunction {
                 ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer2, 390, 58);
                 ArrowIconCache.Spacer(composer2, Modifiers.padding(composeDefaults, 8.0F));
                 TextComposables.Text("Broadcasting...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
-                composer2.endGroup(false);
+                composer2.end(false);
             } else {
                 composer2.startGroup(1044927969);
                 TextComposables.Text("Broadcast If Complete", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
-                composer2.endGroup(false);
+                composer2.end(false);
             }
         } else {
             composer2.skipToGroupEnd();
@@ -291,7 +291,7 @@ public final class SignerFlowContent implements TriFunction {
      */
     private final Object alphabetRow(Object scope, Object composer, Object changed) {
         FlowContentScope row = (FlowContentScope) scope;
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         row.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -330,14 +330,14 @@ public final class SignerFlowContent implements TriFunction {
                     composer2.updateRememberedValue(letter);
                     letterChanged = 1;
                 }
-                Object clickAction = composer2.nextSlot();
+                Object clickAction = composer2.rememberedValue();
                 // The click action is rebuilt when the letter changed or the slot still holds
                 // Empty.INSTANCE, as on first composition. Otherwise the remembered
                 // LetterClickAction is reused. A new action captures both the letter and
                 // walletState.
-                if (letterChanged != 0 || clickAction == Empty.INSTANCE) {
+                if (letterChanged != 0 || clickAction == EmptyMarker.INSTANCE) {
                     clickAction = new LetterClickAction(letter, this.walletState);
-                    composer2.remember(clickAction);
+                    composer2.updateRememberedValue(clickAction);
                 }
                 ButtonRow.button((ActionChip) clickAction, null, false, null, null, null, new OverscrollConfig(10.0F, 6.0F, 10.0F, 6.0F),
                         ButtonRow.composableLambda(-1104475064, new LetterLabel(letter), composer2), composer2, 817889280, 382);
@@ -350,7 +350,7 @@ public final class SignerFlowContent implements TriFunction {
 
     private final Object readStatusButton(Object scope, Object composer, Object changed) {
         ButtonContentScope box = (ButtonContentScope) scope;
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -362,11 +362,11 @@ public final class SignerFlowContent implements TriFunction {
                 ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer2, 390, 58);
                 ArrowIconCache.Spacer(composer2, Modifiers.padding(composeDefaults, 8.0F));
                 TextComposables.Text("Reading...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
-                composer2.endGroup(false);
+                composer2.end(false);
             } else {
                 composer2.startGroup(-1036547697);
                 TextComposables.Text("Read Status", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
-                composer2.endGroup(false);
+                composer2.end(false);
             }
         } else {
             composer2.skipToGroupEnd();
@@ -376,7 +376,7 @@ public final class SignerFlowContent implements TriFunction {
 
     private final Object hideShowLabel(Object scope, Object composer, Object changed) {
         ButtonContentScope box = (ButtonContentScope) scope;
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -391,7 +391,7 @@ public final class SignerFlowContent implements TriFunction {
 
     private final Object checkBalanceButton(Object scope, Object composer, Object changed) {
         ButtonContentScope box = (ButtonContentScope) scope;
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -402,11 +402,11 @@ public final class SignerFlowContent implements TriFunction {
                 ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 0.0F, 0L, 0, 0.0F, composer2, 6, 62);
                 ArrowIconCache.Spacer(composer2, Modifiers.padding(composeDefaults, 8.0F));
                 TextComposables.Text("Checking balance…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
-                composer2.endGroup(false);
+                composer2.end(false);
             } else {
                 composer2.startGroup(1127172993);
                 TextComposables.Text("Check Balance", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
-                composer2.endGroup(false);
+                composer2.end(false);
             }
         } else {
             composer2.skipToGroupEnd();
@@ -420,14 +420,14 @@ public final class SignerFlowContent implements TriFunction {
      */
     private final Object sourceBalanceSection(Object scope, Object composer, Object changed) {
         ComposeScopeBase scope2 = (ComposeScopeBase) scope;
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         scope2.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
             UiModifier padding = ModifierFactory.padding(ComposeDefaults.Companion, 16.0F);
             ImagePainter columnMeasurePolicy = ContentKt.measurePolicy(CollectionUtils.columnArrangement, ImageOptions.TOP_BIAS, composer2, 0);
-            int compoundKeyHash = Long.hashCode(composer2.compositeKeyHash);
-            ComposeContext compositionContext = composer2.getCompositionContext();
+            int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            ComposeContext compositionContext = composer2.currentCompositionLocalMap();
             UiModifier materializedModifier = ModifierFactory.materialize(composer2, padding);
             ComposeAccessors composeAccessors = ComposeAccessors.INSTANCE;
             composeAccessors.getClass();
@@ -439,9 +439,9 @@ public final class SignerFlowContent implements TriFunction {
                 composer2.useNode();
             }
             FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer2, columnMeasurePolicy);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositionContext, composer2, compositionContext);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, compositionContext);
             Integer valueOf = compoundKeyHash;
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositeKeyHash, composer2, valueOf);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf);
             FingerprintRenderer.applyEffect(composer2, NodeSetters.nodeEffect);
             FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, materializedModifier);
             TextComposables.Text("Source Wallet Balance", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
@@ -463,13 +463,13 @@ public final class SignerFlowContent implements TriFunction {
                 String str2 = "Pending: " + ((UiState) stateView.getValue()).sourcePendingSat + " sats (not swept)";
                 TextStyleSpec textStyle2 = ((AppTypography) composer2.consume(localKey)).captionStyle;
                 TextComposables.Text(str2, null, ((AppColors) composer2.consume(ColorKey.colors)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
-                composer2.endGroup(false);
+                composer2.end(false);
             } else {
                 composer2.startGroup(-47155585);
-                composer2.endGroup(false);
+                composer2.end(false);
             }
             // Closes the column node; the pending group above must already be closed.
-            composer2.endGroup(true);
+            composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -478,7 +478,7 @@ public final class SignerFlowContent implements TriFunction {
 
     private final Object continueButton(Object scope, Object composer, Object changed) {
         ButtonContentScope box = (ButtonContentScope) scope;
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -497,14 +497,14 @@ public final class SignerFlowContent implements TriFunction {
      */
     private final Object signingAuthorization(Object scope, Object composer, Object changed) {
         ComposeScopeBase scope2 = (ComposeScopeBase) scope;
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         scope2.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
             UiModifier padding = ModifierFactory.padding(ComposeDefaults.Companion, 12.0F);
             ImagePainter columnMeasurePolicy = ContentKt.measurePolicy(CollectionUtils.columnArrangement, ImageOptions.TOP_BIAS, composer2, 0);
-            int compoundKeyHash = Long.hashCode(composer2.compositeKeyHash);
-            ComposeContext compositionContext = composer2.getCompositionContext();
+            int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            ComposeContext compositionContext = composer2.currentCompositionLocalMap();
             UiModifier materializedModifier = ModifierFactory.materialize(composer2, padding);
             ComposeAccessors composeAccessors = ComposeAccessors.INSTANCE;
             composeAccessors.getClass();
@@ -516,9 +516,9 @@ public final class SignerFlowContent implements TriFunction {
                 composer2.useNode();
             }
             FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer2, columnMeasurePolicy);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositionContext, composer2, compositionContext);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, compositionContext);
             Integer valueOf = compoundKeyHash;
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositeKeyHash, composer2, valueOf);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf);
             FingerprintRenderer.applyEffect(composer2, NodeSetters.nodeEffect);
             FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, materializedModifier);
             TextComposables.Text("Signing authorization", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
@@ -534,7 +534,7 @@ public final class SignerFlowContent implements TriFunction {
             // feeRate is inserted verbatim between the prefix and the unit. For example, 3 gives
             // "Selected rate: 3 sat/vB".
             TextComposables.Text(StringUtils.concat3("Selected rate: ", ((UiState) state.getValue()).feeRate, " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(localKey)).captionStyle, composer2, 0, 0, 131070);
-            composer2.endGroup(true);
+            composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -557,7 +557,7 @@ public final class SignerFlowContent implements TriFunction {
         switch (this.stepIndex) {
             case 0: {
                 ComposeScopeBase row = (ComposeScopeBase) scope;
-                UiComposer composer3 = (UiComposer) composer;
+                Composer composer3 = (Composer) composer;
                 int i2 = (Integer) changed;
                 row.getClass();
                 if (!composer3.shouldExecute(i2 & 1, (i2 & 17) != 16)) {
@@ -566,8 +566,8 @@ public final class SignerFlowContent implements TriFunction {
                     UiModifier padding = ModifierFactory.padding(Modifiers.EMPTY, 16.0F);
                     RowAlignment crossAxisAlignment = ImageOptions.CENTER_BIAS;
                     DpHolder rowMeasurePolicy = RememberHelper.rememberEntry(CollectionUtils.rowArrangement, crossAxisAlignment, composer3, 48);
-                    int i3 = Long.hashCode(composer3.compositeKeyHash);
-                    ComposeContext compositionContext = composer3.getCompositionContext();
+                    int i3 = Long.hashCode(composer3.compoundKeyHash);
+                    ComposeContext compositionContext = composer3.currentCompositionLocalMap();
                     UiModifier materializedModifier = ModifierFactory.materialize(composer3, padding);
                     ComposeAccessors composeAccessors = ComposeAccessors.INSTANCE;
                     composeAccessors.getClass();
@@ -579,9 +579,9 @@ public final class SignerFlowContent implements TriFunction {
                         composer3.useNode();
                     }
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer3, rowMeasurePolicy);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositionContext, composer3, compositionContext);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer3, compositionContext);
                     Integer valueOf = i3;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositeKeyHash, composer3, valueOf);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer3, valueOf);
                     FingerprintRenderer.applyEffect(composer3, NodeSetters.nodeEffect);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer3, materializedModifier);
                     TextStyleSpec textStyle = ((AppTypography) composer3.consume(ThemeKey.typography)).bodyStyle;
@@ -589,13 +589,13 @@ public final class SignerFlowContent implements TriFunction {
                     // The icon follows the Boolean state: true draws the visibility-on icon, false
                     // the visibility-off icon. Step 2 uses the same rule.
                     ButtonRenderer.render(((Boolean) stateHolder.getValue()).booleanValue() ? ShapePath.visibilityOn() : ScannerProvider.visibilityOff(), null, null, 0L, composer3, 48, 12);
-                    composer3.endGroup(true);
+                    composer3.end(true);
                 }
                 return unit;
             }
             case 1: {
                 ComposeScopeBase column = (ComposeScopeBase) scope;
-                UiComposer composer4 = (UiComposer) composer;
+                Composer composer4 = (Composer) composer;
                 int i4 = (Integer) changed;
                 column.getClass();
                 if (!composer4.shouldExecute(i4 & 1, (i4 & 17) != 16)) {
@@ -604,8 +604,8 @@ public final class SignerFlowContent implements TriFunction {
                     UiModifier fillWidth = ModifierFactory.padding(composeDefaults, 24.0F).then(Modifiers.EMPTY);
                     ColumnAlignment crossAxisAlignment2 = ImageOptions.VCENTER_BIAS;
                     ImagePainter columnMeasurePolicy = ContentKt.measurePolicy(CollectionUtils.columnArrangement, crossAxisAlignment2, composer4, 48);
-                    int i5 = Long.hashCode(composer4.compositeKeyHash);
-                    ComposeContext compositionContext2 = composer4.getCompositionContext();
+                    int i5 = Long.hashCode(composer4.compoundKeyHash);
+                    ComposeContext compositionContext2 = composer4.currentCompositionLocalMap();
                     UiModifier materializedModifier2 = ModifierFactory.materialize(composer4, fillWidth);
                     ComposeAccessors composeAccessors2 = ComposeAccessors.INSTANCE;
                     composeAccessors2.getClass();
@@ -617,9 +617,9 @@ public final class SignerFlowContent implements TriFunction {
                         composer4.useNode();
                     }
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer4, columnMeasurePolicy);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositionContext, composer4, compositionContext2);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer4, compositionContext2);
                     Integer valueOf2 = i5;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositeKeyHash, composer4, valueOf2);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer4, valueOf2);
                     FingerprintRenderer.applyEffect(composer4, NodeSetters.nodeEffect);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer4, materializedModifier2);
                     TextComposables.Text("Balance", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TypographyHelper.typography(composer4).labelStyle, composer4, 6, 0, 131070);
@@ -629,7 +629,7 @@ public final class SignerFlowContent implements TriFunction {
                     if (((HomeUiState) LayoutBlocks.readState(composeDefaults, 8.0F, composer4, state)).isLoading) {
                         composer4.startGroup(883269461);
                         ProgressIndicators.circularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer4, 0, 63);
-                        composer4.endGroup(false);
+                        composer4.end(false);
                     } else {
                         composer4.startGroup(883479517);
                         String text3 = BalanceFormatter.formatBalance(((HomeUiState) state.getValue()).balanceSat, ((HomeUiState) state.getValue()).balanceUnit, ((HomeUiState) state.getValue()).btcPriceUsd, ((HomeUiState) state.getValue()).priceStale);
@@ -644,10 +644,10 @@ public final class SignerFlowContent implements TriFunction {
                             String text4 = !((HomeUiState) state.getValue()).btcPriceEnabled ? "Enable USD Balance in Settings" : ((HomeUiState) state.getValue()).isOfflineMode ? "Offline mode blocks BTC/USD price" : ((HomeUiState) state.getValue()).priceStale ? "BTC/USD price unavailable; pull to refresh" : "Fetching BTC/USD price...";
                             TextStyleSpec textStyle1 = StringUtils.bindFlow(composeDefaults, 4.0F, composer4, composer4).captionStyle;
                             TextComposables.Text(text4, null, TypographyHelper.colors(composer4).secondary, 0L, null, null, 0L, new OverflowModifier(3), 0L, 0, false, 0, 0, textStyle1, composer4, 0, 0, 130042);
-                            composer4.endGroup(false);
+                            composer4.end(false);
                         } else {
                             composer4.startGroup(884765056);
-                            composer4.endGroup(false);
+                            composer4.end(false);
                         }
                         // The pending amount is formatted with the same unit, price and staleness
                         // as the main balance, then wrapped as "(" + amount + " pending)". It
@@ -657,20 +657,20 @@ public final class SignerFlowContent implements TriFunction {
                             String text5 = StringUtils.concat3("(", BalanceFormatter.formatBalance(((HomeUiState) state.getValue()).pendingSat, ((HomeUiState) state.getValue()).balanceUnit, ((HomeUiState) state.getValue()).btcPriceUsd, ((HomeUiState) state.getValue()).priceStale), " pending)");
                             TextStyleSpec textStyle2 = TypographyHelper.typography(composer4).captionStyle;
                             TextComposables.Text(text5, null, TypographyHelper.colors(composer4).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer4, 0, 0, 131066);
-                            composer4.endGroup(false);
+                            composer4.end(false);
                         } else {
                             composer4.startGroup(885389024);
-                            composer4.endGroup(false);
+                            composer4.end(false);
                         }
                         // The frozen-UTXO card appears only for a count above zero. It is drawn on
                         // the card shape with the surface tone at alpha 0.55F.
                         if (((HomeUiState) state.getValue()).frozenUtxoCount > 0) {
                             StringUtils.applyOffsetAndBind(composer4, 885499291, composeDefaults, 8.0F, composer4);
                             LinearProgress.surface(null, TypographyHelper.shapes(composer4).cardShape, ColorConstants.withAlpha(TypographyHelper.colors(composer4).surfaceTone, 0.55F), 0L, 0.0F, 0.0F, null, ButtonRow.composableLambda(1099757168, new BalanceLambda(state, 12), composer4), composer4, 12582912, 121);
-                            composer4.endGroup(false);
+                            composer4.end(false);
                         } else {
                             composer4.startGroup(887133952);
-                            composer4.endGroup(false);
+                            composer4.end(false);
                         }
                         // Syncing and loading are separate flags. Syncing only adds a caption
                         // under an already shown balance.
@@ -678,23 +678,23 @@ public final class SignerFlowContent implements TriFunction {
                             StringUtils.applyOffsetAndBind(composer4, 887193100, composeDefaults, 4.0F, composer4);
                             TextStyleSpec textStyle3 = TypographyHelper.typography(composer4).captionStyle;
                             TextComposables.Text("Syncing...", null, TypographyHelper.colors(composer4).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer4, 6, 0, 131066);
-                            composer4.endGroup(false);
+                            composer4.end(false);
                         } else {
                             composer4.startGroup(887550592);
-                            composer4.endGroup(false);
+                            composer4.end(false);
                         }
                         // Closes the non-loading group opened with key 883479517. The group for
                         // each optional row must already be closed before this point.
-                        composer4.endGroup(false);
+                        composer4.end(false);
                     }
                     // Closes the column node opened by startReusableNode for this step.
-                    composer4.endGroup(true);
+                    composer4.end(true);
                 }
                 return unit;
             }
             case 2: {
                 ComposeScopeBase row2 = (ComposeScopeBase) scope;
-                UiComposer composer5 = (UiComposer) composer;
+                Composer composer5 = (Composer) composer;
                 int i7 = (Integer) changed;
                 row2.getClass();
                 if (!composer5.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
@@ -703,8 +703,8 @@ public final class SignerFlowContent implements TriFunction {
                     UiModifier padding2 = ModifierFactory.padding(Modifiers.EMPTY, 16.0F);
                     RowAlignment crossAxisAlignment3 = ImageOptions.CENTER_BIAS;
                     DpHolder rowMeasurePolicy2 = RememberHelper.rememberEntry(CollectionUtils.rowArrangement, crossAxisAlignment3, composer5, 48);
-                    int i8 = Long.hashCode(composer5.compositeKeyHash);
-                    ComposeContext compositionContext3 = composer5.getCompositionContext();
+                    int i8 = Long.hashCode(composer5.compoundKeyHash);
+                    ComposeContext compositionContext3 = composer5.currentCompositionLocalMap();
                     UiModifier materializedModifier3 = ModifierFactory.materialize(composer5, padding2);
                     ComposeAccessors composeAccessors3 = ComposeAccessors.INSTANCE;
                     composeAccessors3.getClass();
@@ -716,21 +716,21 @@ public final class SignerFlowContent implements TriFunction {
                         composer5.useNode();
                     }
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, rowMeasurePolicy2);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositionContext, composer5, compositionContext3);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, compositionContext3);
                     Integer valueOf3 = i8;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositeKeyHash, composer5, valueOf3);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer5, valueOf3);
                     FingerprintRenderer.applyEffect(composer5, NodeSetters.nodeEffect);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, materializedModifier3);
                     TextStyleSpec textStyle4 = ((AppTypography) composer5.consume(ThemeKey.typography)).bodyStyle;
                     TextComposables.Text("Advanced: Add passphrase (optional)", new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer5, 6, 0, 131068);
                     ButtonRenderer.render(((Boolean) stateHolder.getValue()).booleanValue() ? ShapePath.visibilityOn() : ScannerProvider.visibilityOff(), null, null, 0L, composer5, 48, 12);
-                    composer5.endGroup(true);
+                    composer5.end(true);
                 }
                 return unit;
             }
             case 3: {
                 ButtonContentScope button = (ButtonContentScope) scope;
-                UiComposer composer6 = (UiComposer) composer;
+                Composer composer6 = (Composer) composer;
                 int i9 = (Integer) changed;
                 button.getClass();
                 if (!composer6.shouldExecute(i9 & 1, (i9 & 17) != 16)) {
@@ -744,7 +744,7 @@ public final class SignerFlowContent implements TriFunction {
             }
             case 4: {
                 ComposeScopeBase row3 = (ComposeScopeBase) scope;
-                UiComposer composer7 = (UiComposer) composer;
+                Composer composer7 = (Composer) composer;
                 int i10 = (Integer) changed;
                 row3.getClass();
                 if (!composer7.shouldExecute(i10 & 1, (i10 & 17) != 16)) {
@@ -753,8 +753,8 @@ public final class SignerFlowContent implements TriFunction {
                     RowAlignment crossAxisAlignment4 = ImageOptions.CENTER_BIAS;
                     UiModifier padding3 = ModifierFactory.padding(composeDefaults, 12.0F);
                     DpHolder rowMeasurePolicy3 = RememberHelper.rememberEntry(CollectionUtils.rowArrangement, crossAxisAlignment4, composer7, 48);
-                    int i11 = Long.hashCode(composer7.compositeKeyHash);
-                    ComposeContext compositionContext4 = composer7.getCompositionContext();
+                    int i11 = Long.hashCode(composer7.compoundKeyHash);
+                    ComposeContext compositionContext4 = composer7.currentCompositionLocalMap();
                     UiModifier materializedModifier4 = ModifierFactory.materialize(composer7, padding3);
                     ComposeAccessors composeAccessors4 = ComposeAccessors.INSTANCE;
                     composeAccessors4.getClass();
@@ -766,9 +766,9 @@ public final class SignerFlowContent implements TriFunction {
                         composer7.useNode();
                     }
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer7, rowMeasurePolicy3);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositionContext, composer7, compositionContext4);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer7, compositionContext4);
                     Integer valueOf4 = i11;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositeKeyHash, composer7, valueOf4);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer7, valueOf4);
                     FingerprintRenderer.applyEffect(composer7, NodeSetters.nodeEffect);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer7, materializedModifier4);
                     LocalKey localKey2 = ThemeKey.typography;
@@ -779,13 +779,13 @@ public final class SignerFlowContent implements TriFunction {
                     TextStyleSpec textStyle6 = ((AppTypography) composer7.consume(localKey2)).labelStyle;
                     SecondaryColor secondaryColor = SecondaryColor.DEFAULT;
                     TextComposables.Text(str2, null, ((AppColors) composer7.consume(localKey3)).primary, 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer7, 1572864, 0, 131002);
-                    composer7.endGroup(true);
+                    composer7.end(true);
                 }
                 return unit;
             }
             case 5: {
                 ButtonContentScope button2 = (ButtonContentScope) scope;
-                UiComposer composer8 = (UiComposer) composer;
+                Composer composer8 = (Composer) composer;
                 int i12 = (Integer) changed;
                 button2.getClass();
                 if (!composer8.shouldExecute(i12 & 1, (i12 & 17) != 16)) {
@@ -796,18 +796,18 @@ public final class SignerFlowContent implements TriFunction {
                     if (((ServerSettingsUiState) stateHolder.getValue()).testingConnection) {
                         composer8.startGroup(1584133049);
                         ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 0.0F, 0L, 0, 0.0F, composer8, 6, 62);
-                        composer8.endGroup(false);
+                        composer8.end(false);
                     } else {
                         composer8.startGroup(1584136715);
                         TextComposables.Text("Test", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
-                        composer8.endGroup(false);
+                        composer8.end(false);
                     }
                 }
                 return unit;
             }
             case 6: {
                 ButtonContentScope button3 = (ButtonContentScope) scope;
-                UiComposer composer9 = (UiComposer) composer;
+                Composer composer9 = (Composer) composer;
                 int i13 = (Integer) changed;
                 button3.getClass();
                 if (!composer9.shouldExecute(i13 & 1, (i13 & 17) != 16)) {
@@ -816,21 +816,21 @@ public final class SignerFlowContent implements TriFunction {
                     if (((ServerSettingsUiState) stateHolder.getValue()).testingServerHealth) {
                         composer9.startGroup(1189240874);
                         ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 0.0F, 0L, 0, 0.0F, composer9, 6, 62);
-                        composer9.endGroup(false);
+                        composer9.end(false);
                     } else {
                         composer9.startGroup(1189243696);
                         // The offline label only replaces the health-check label while no check is
                         // running. A running check shows the spinner whatever the offline flag
                         // says.
                         TextComposables.Text(((ServerSettingsUiState) stateHolder.getValue()).offlineMode ? "Offline" : "Run Health Check", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
-                        composer9.endGroup(false);
+                        composer9.end(false);
                     }
                 }
                 return unit;
             }
             case 7: {
                 ButtonContentScope button4 = (ButtonContentScope) scope;
-                UiComposer composer10 = (UiComposer) composer;
+                Composer composer10 = (Composer) composer;
                 int i14 = (Integer) changed;
                 button4.getClass();
                 if (!composer10.shouldExecute(i14 & 1, (i14 & 17) != 16)) {
@@ -844,7 +844,7 @@ public final class SignerFlowContent implements TriFunction {
             }
             case 8: {
                 ButtonContentScope button5 = (ButtonContentScope) scope;
-                UiComposer composer11 = (UiComposer) composer;
+                Composer composer11 = (Composer) composer;
                 int i15 = (Integer) changed;
                 button5.getClass();
                 if (!composer11.shouldExecute(i15 & 1, (i15 & 17) != 16)) {
@@ -856,7 +856,7 @@ public final class SignerFlowContent implements TriFunction {
             }
             case 9: {
                 ButtonContentScope button6 = (ButtonContentScope) scope;
-                UiComposer composer12 = (UiComposer) composer;
+                Composer composer12 = (Composer) composer;
                 int i16 = (Integer) changed;
                 button6.getClass();
                 if (composer12.shouldExecute(i16 & 1, (i16 & 17) != 16)) {
@@ -870,7 +870,7 @@ public final class SignerFlowContent implements TriFunction {
             }
             case 10: {
                 ComposeScopeBase column2 = (ComposeScopeBase) scope;
-                UiComposer composer13 = (UiComposer) composer;
+                Composer composer13 = (Composer) composer;
                 int i17 = (Integer) changed;
                 column2.getClass();
                 if (!composer13.shouldExecute(i17 & 1, (i17 & 17) != 16)) {
@@ -879,8 +879,8 @@ public final class SignerFlowContent implements TriFunction {
                     UiModifier padding4 = ModifierFactory.padding(composeDefaults, 16.0F);
                     ColumnAlignment crossAxisAlignment5 = ImageOptions.VCENTER_BIAS;
                     ImagePainter columnMeasurePolicy2 = ContentKt.measurePolicy(CollectionUtils.columnArrangement, crossAxisAlignment5, composer13, 48);
-                    int i18 = Long.hashCode(composer13.compositeKeyHash);
-                    ComposeContext compositionContext5 = composer13.getCompositionContext();
+                    int i18 = Long.hashCode(composer13.compoundKeyHash);
+                    ComposeContext compositionContext5 = composer13.currentCompositionLocalMap();
                     UiModifier materializedModifier5 = ModifierFactory.materialize(composer13, padding4);
                     ComposeAccessors composeAccessors5 = ComposeAccessors.INSTANCE;
                     composeAccessors5.getClass();
@@ -892,9 +892,9 @@ public final class SignerFlowContent implements TriFunction {
                         composer13.useNode();
                     }
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer13, columnMeasurePolicy2);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositionContext, composer13, compositionContext5);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer13, compositionContext5);
                     Integer valueOf5 = i18;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositeKeyHash, composer13, valueOf5);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer13, valueOf5);
                     FingerprintRenderer.applyEffect(composer13, NodeSetters.nodeEffect);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer13, materializedModifier5);
                     IconImage successIcon = CardReader.successIcon();
@@ -911,13 +911,13 @@ public final class SignerFlowContent implements TriFunction {
                     String str4 = StringUtils.concat3("TXID: ", str3 != null ? TextShortener.truncate(16, str3) : "", "…");
                     TextStyleSpec textStyle8 = ((AppTypography) composer13.consume(localKey5)).captionStyle;
                     TextComposables.Text(str4, null, ((AppColors) composer13.consume(localKey4)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle8, composer13, 0, 0, 131066);
-                    composer13.endGroup(true);
+                    composer13.end(true);
                 }
                 return unit;
             }
             case 11: {
                 ComposeScopeBase column3 = (ComposeScopeBase) scope;
-                UiComposer composer14 = (UiComposer) composer;
+                Composer composer14 = (Composer) composer;
                 int i19 = (Integer) changed;
                 column3.getClass();
                 if (!composer14.shouldExecute(i19 & 1, (i19 & 17) != 16)) {
@@ -925,8 +925,8 @@ public final class SignerFlowContent implements TriFunction {
                 } else {
                     UiModifier padding5 = ModifierFactory.padding(composeDefaults, 16.0F);
                     ImagePainter columnMeasurePolicy3 = ContentKt.measurePolicy(CollectionUtils.columnArrangement, ImageOptions.TOP_BIAS, composer14, 0);
-                    int i20 = Long.hashCode(composer14.compositeKeyHash);
-                    ComposeContext compositionContext6 = composer14.getCompositionContext();
+                    int i20 = Long.hashCode(composer14.compoundKeyHash);
+                    ComposeContext compositionContext6 = composer14.currentCompositionLocalMap();
                     UiModifier materializedModifier6 = ModifierFactory.materialize(composer14, padding5);
                     ComposeAccessors composeAccessors6 = ComposeAccessors.INSTANCE;
                     composeAccessors6.getClass();
@@ -938,9 +938,9 @@ public final class SignerFlowContent implements TriFunction {
                         composer14.useNode();
                     }
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer14, columnMeasurePolicy3);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositionContext, composer14, compositionContext6);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer14, compositionContext6);
                     Integer valueOf6 = i20;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setCompositeKeyHash, composer14, valueOf6);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer14, valueOf6);
                     FingerprintRenderer.applyEffect(composer14, NodeSetters.nodeEffect);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer14, materializedModifier6);
                     // The heading is the device's displayName followed by " signing steps".
@@ -950,13 +950,13 @@ public final class SignerFlowContent implements TriFunction {
                     TextComposables.Text(concat2, null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, textStyle9, composer14, 1572864, 0, 131006);
                     TextStyleSpec textStyle10 = ((AppTypography) HashUtils.readState(composeDefaults, 8.0F, composer14, localKey6)).captionStyle;
                     TextComposables.Text("Use NFC for a phone-only flow: on Coldcard choose Advanced/Tools → NFC Tools → Sign PSBT, tap Send PSBT via NFC in Clench, review and sign, then tap again to import the signed return. A user-selected file or microSD card remains the fallback for large transactions.", null, ((AppColors) composer14.consume(ColorKey.colors)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle10, composer14, 6, 0, 131066);
-                    composer14.endGroup(true);
+                    composer14.end(true);
                 }
                 return unit;
             }
             case 12: {
                 ButtonContentScope button7 = (ButtonContentScope) scope;
-                UiComposer composer15 = (UiComposer) composer;
+                Composer composer15 = (Composer) composer;
                 int i21 = (Integer) changed;
                 button7.getClass();
                 if (!composer15.shouldExecute(i21 & 1, (i21 & 17) != 16)) {
@@ -968,7 +968,7 @@ public final class SignerFlowContent implements TriFunction {
             }
             case 13: {
                 ButtonContentScope button8 = (ButtonContentScope) scope;
-                UiComposer composer16 = (UiComposer) composer;
+                Composer composer16 = (Composer) composer;
                 int i22 = (Integer) changed;
                 button8.getClass();
                 if (!composer16.shouldExecute(i22 & 1, (i22 & 17) != 16)) {
@@ -985,7 +985,7 @@ public final class SignerFlowContent implements TriFunction {
             }
             case 14: {
                 ButtonContentScope button9 = (ButtonContentScope) scope;
-                UiComposer composer17 = (UiComposer) composer;
+                Composer composer17 = (Composer) composer;
                 int i23 = (Integer) changed;
                 button9.getClass();
                 if (!composer17.shouldExecute(i23 & 1, (i23 & 17) != 16)) {
@@ -1000,7 +1000,7 @@ public final class SignerFlowContent implements TriFunction {
             }
             case 15: {
                 ButtonContentScope button10 = (ButtonContentScope) scope;
-                UiComposer composer18 = (UiComposer) composer;
+                Composer composer18 = (Composer) composer;
                 int i24 = (Integer) changed;
                 button10.getClass();
                 if (!composer18.shouldExecute(i24 & 1, (i24 & 17) != 16)) {
@@ -1026,7 +1026,7 @@ public final class SignerFlowContent implements TriFunction {
                 return alphabetRow(scope, composer, changed);
             case 22: {
                 ButtonContentScope button11 = (ButtonContentScope) scope;
-                UiComposer composer19 = (UiComposer) composer;
+                Composer composer19 = (Composer) composer;
                 int i25 = (Integer) changed;
                 button11.getClass();
                 if (composer19.shouldExecute(i25 & 1, (i25 & 17) != 16)) {
@@ -1052,7 +1052,7 @@ public final class SignerFlowContent implements TriFunction {
                 return signingAuthorization(scope, composer, changed);
             default: {
                 ButtonContentScope button12 = (ButtonContentScope) scope;
-                UiComposer composer20 = (UiComposer) composer;
+                Composer composer20 = (Composer) composer;
                 int i26 = (Integer) changed;
                 button12.getClass();
                 if (composer20.shouldExecute(i26 & 1, (i26 & 17) != 16)) {
@@ -1063,11 +1063,11 @@ public final class SignerFlowContent implements TriFunction {
                         ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 0.0F, 0L, 0, 0.0F, composer20, 6, 62);
                         ArrowIconCache.Spacer(composer20, Modifiers.padding(composeDefaults, 8.0F));
                         TextComposables.Text("Preparing…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
-                        composer20.endGroup(false);
+                        composer20.end(false);
                     } else {
                         composer20.startGroup(-635665102);
                         TextComposables.Text("Prepare transaction for review", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
-                        composer20.endGroup(false);
+                        composer20.end(false);
                     }
                 } else {
                     composer20.skipToGroupEnd();

@@ -32,17 +32,17 @@ public final class SignerInfoComposable implements TriFunction {
             case 0:
                 {
                     SignerInfo signerInfo = (SignerInfo) target;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     // When shouldRun declines, the group is skipped to its end, so the output from
                     // the last run is kept.
-                    if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         UiModifier modifier = ModifierHelpers.padding(EmptyModifier.INSTANCE, 12.0F);
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap locals = composer.currentLocals();
+                        LocalValuesMap locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierHelpers.materialize(composer, modifier);
-                        NodeFactory factory = UiNodeSetters.factory;
+                        NodeFactory factory = NodeSetters.constructor;
                         // The order must hold: start the reusable node, then create or reuse it,
                         // then run the setters, then emit the children. The node is closed by
                         // end(true) at the bottom.
@@ -52,12 +52,12 @@ public final class SignerInfoComposable implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.update(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
-                        NodeUpdater.update(UiNodeSetters.setLocals, composer, locals);
+                        NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                        NodeUpdater.set(NodeSetters.setLocals, composer, locals);
                         Integer integer = hashCode;
-                        NodeUpdater.update(UiNodeSetters.setCompositeKeyHash, composer, integer);
-                        NodeUpdater.apply(composer, UiNodeSetters.reconcileHash);
-                        NodeUpdater.update(UiNodeSetters.setModifier, composer, materialized);
+                        NodeUpdater.set(NodeSetters.setKeyHash, composer, integer);
+                        NodeUpdater.apply(composer, NodeSetters.reconcile);
+                        NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                         String name = signerInfo.name;
                         String fingerprint = signerInfo.fingerprint;
                         boolean backedUp = signerInfo.backedUp;
@@ -161,9 +161,9 @@ public final class SignerInfoComposable implements TriFunction {
             default:
                 {
                     ActionFunction2 onSelect = (ActionFunction2) target;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
-                    if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // One tab per page size. A tab is selected when its count equals i.
                         Iterator iterator = PageSizeOptions.PAGE_SIZES.iterator();
                         while (iterator.hasNext()) {

@@ -40,9 +40,9 @@ public final class SignerKeyPanel implements TriFunction {
     public final Action onKeyPaste;
     public final Action onKeyLoadFile;
     public final boolean keyNfcEnabled;
-    public final cn1 onOriginChange;
+    public final Function2 onOriginChange;
 
-    public SignerKeyPanel(DeviceInfo device, SignerEntry signer, String nfcCode, String nfcStatus, String nfcMessage, boolean nfcBusy, ActionFunction2 onNfcCodeChange, Action onNfcStart, Action onNfcCancel, Action onNfcRetry, Action onNfcClose, ActionFunction2 onLabelChange, ActionFunction2 onKeyChange, ActionFunction2 onSeedPhraseAction, Action onKeyAction, int index, boolean showRemove, Action onRemove, boolean importMenuOpen, Action onImportMenuToggle, boolean scanEnabled, boolean fileEnabled, Action onScan, Action onPaste, Action onLoadFile, Action onGenerate, boolean keyActionsEnabled, Action onKeyScan, Action onKeyPaste, Action onKeyLoadFile, boolean keyNfcEnabled, cn1 onOriginChange) {
+    public SignerKeyPanel(DeviceInfo device, SignerEntry signer, String nfcCode, String nfcStatus, String nfcMessage, boolean nfcBusy, ActionFunction2 onNfcCodeChange, Action onNfcStart, Action onNfcCancel, Action onNfcRetry, Action onNfcClose, ActionFunction2 onLabelChange, ActionFunction2 onKeyChange, ActionFunction2 onSeedPhraseAction, Action onKeyAction, int index, boolean showRemove, Action onRemove, boolean importMenuOpen, Action onImportMenuToggle, boolean scanEnabled, boolean fileEnabled, Action onScan, Action onPaste, Action onLoadFile, Action onGenerate, boolean keyActionsEnabled, Action onKeyScan, Action onKeyPaste, Action onKeyLoadFile, boolean keyNfcEnabled, Function2 onOriginChange) {
         this.device = device;
         this.signer = signer;
         this.nfcCode = nfcCode;
@@ -85,25 +85,25 @@ public final class SignerKeyPanel implements TriFunction {
         int intValue = (Integer) obj3;
         composeScopeBase.getClass();
 
-        // The body runs only when composer.S accepts the bits of intValue. Otherwise composer.V()
+        // The body runs only when composer.inserting accepts the bits of intValue. Otherwise composer.skipToGroupEnd()
         // is called and nothing below is emitted.
-        if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             ComposeDefaults composeDefaults = ComposeDefaults.DEFAULT;
             gn2 paddedModifier = ModifierFactory.padded(composeDefaults, 16.0f);
             float f = 8.0f;
             ti0 columnPolicy = ContentKt.columnPolicy(AnimationDefaults.COLUMN_DEFAULT, WindowBoundsMode.TOP_BIAS, composer, 0);
-            Integer keyHash = Long.hashCode(composer.T);
-            ComposeContext locals = composer.l();
+            Integer keyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeContext locals = composer.currentCompositionLocalMap();
             gn2 materialized = ModifierFactory.materialize(composer, paddedModifier);
             ComposeAccessors.NODE.getClass();
             Color2 nodeFactory = mm0.b;
             // One of the two branches below must run before the update calls, which write policy,
             // locals, key hash and modifier in that order.
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ColorKey policyKey = mm0.f;
             FingerprintRenderer.update(policyKey, composer, columnPolicy);
@@ -120,14 +120,14 @@ public final class SignerKeyPanel implements TriFunction {
             // fields.
             ColorHolder fillWidth = Modifiers.FILL_MAX_WIDTH;
             dl3 rowPolicy = RememberHelper.rowPolicy(AnimationDefaults.ROW_DEFAULT, WindowBoundsMode.CENTER_BIAS, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            ComposeContext rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeContext rowLocals = composer.currentCompositionLocalMap();
             gn2 rowModifier = ModifierFactory.materialize(composer, fillWidth);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             FingerprintRenderer.update(policyKey, composer, rowPolicy);
             FingerprintRenderer.update(localsKey, composer, rowLocals);
@@ -136,33 +136,33 @@ public final class SignerKeyPanel implements TriFunction {
             FingerprintRenderer.update(modifierKey, composer, rowModifier);
             String title = HashUtils.withPrefix(this.index + 1, "Signer ");
             LocalKey typographyKey = ThemeKey.LOCAL_TYPOGRAPHY;
-            vg4 titleStyle = ((AppTypography) composer.j(typographyKey)).titleStyle;
+            vg4 titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
             TextComposables.text(title, null, 0L, 0L, SecondaryColor.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
             // Each branch opens a group with its own key and closes it with p(false). Keep the
             // keys distinct so the two layouts are not confused.
             if (this.showRemove) {
-                composer.b0(2011194170);
+                composer.startReplaceGroup(2011194170);
                 gn2 iconModifier = Modifiers.ofSize(composeDefaults, 32.0f);
                 LazyLayoutKey removeIcon = NetworkMapper.REMOVE_ICON;
                 GroupSender.iconButton(this.onRemove, iconModifier, false, null, null, removeIcon, composer, 1572912, 60);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(2011538208);
-                composer.p(false);
+                composer.startReplaceGroup(2011538208);
+                composer.end(false);
             }
             // Closes the header row opened above.
-            composer.p(true);
+            composer.end(true);
             ArrowIconCache.spacer(composer, Modifiers.ofHeight(composeDefaults, 8.0f));
             CoroutineLauncher.card(fillWidth, null, null, null, null, ButtonRow.rememberLambda(-1888086222, new SignerImportOptions(this.signer, this.device, this.importMenuOpen, this.onImportMenuToggle, this.scanEnabled, this.fileEnabled, this.onScan, this.onPaste, this.onLoadFile, this.onGenerate), composer), composer, 196614);
             ArrowIconCache.spacer(composer, Modifiers.ofHeight(composeDefaults, 8.0f));
             // The NFC panel appears only for a TAPSIGNER signer that was not generated on-device.
             if (this.device == DeviceInfo.TAPSIGNER && !this.signer.generated) {
-                composer.b0(-519018053);
+                composer.startReplaceGroup(-519018053);
                 ButtonRow.tapsignerPanel(this.signer.derivation, this.nfcCode, this.nfcStatus, this.nfcMessage, this.nfcBusy, this.onNfcCodeChange, this.onNfcStart, this.onNfcCancel, this.onNfcRetry, this.onNfcClose, composer, 0);
                 LayoutBlocks.spacerAndEnd(composeDefaults, f, composer, false);
             } else {
-                composer.b0(-518363612);
-                composer.p(false);
+                composer.startReplaceGroup(-518363612);
+                composer.end(false);
             }
             // Values read once here drive the origin, hint, seed phrase, key button and
             // fingerprint conditions below.
@@ -183,13 +183,13 @@ public final class SignerKeyPanel implements TriFunction {
             yq0.e(keyFieldText, this.onKeyChange, fillWidth, false, keyFieldReadOnly, null, keyFieldLabel, keyFieldPlaceholder, keyFieldActions, null, null, false, null, null, null, false, 3, 0, null, null, composer, 819462528, 100663296, 8125736);
             // The origin editor is only offered for a typed key that has no "[fingerprint/path]" prefix.
             if (generated || m44.N(keyText) || StringUtils2.startsWith(m44.g0(keyText).toString(), "[", false)) {
-                composer.b0(-514757692);
-                composer.p(false);
+                composer.startReplaceGroup(-514757692);
+                composer.end(false);
             } else {
-                composer.b0(-516625876);
+                composer.startReplaceGroup(-516625876);
                 ArrowIconCache.spacer(composer, Modifiers.ofHeight(composeDefaults, 8.0f));
                 CoroutineLauncher.card(fillWidth, null, null, null, null, ButtonRow.rememberLambda(-156668924, new IndexedLambda(10, this.signer, this.onOriginChange), composer), composer, 196614);
-                composer.p(false);
+                composer.end(false);
             }
             // Import hint for the selected device type.
             String hint;
@@ -231,50 +231,50 @@ public final class SignerKeyPanel implements TriFunction {
                         return null;
                 }
             }
-            vg4 hintStyle = ((AppTypography) composer.j(typographyKey)).bodyStyle;
+            vg4 hintStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
             LocalKey colorsKey = ki0.a;
-            TextComposables.text(hint, null, ((AppColors) composer.j(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+            TextComposables.text(hint, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
             // Visibility comes from signer.seedPhraseVisible; the panel reports user actions only
             // through onSeedPhraseAction.
             if (generated) {
-                composer.b0(-514331163);
+                composer.startReplaceGroup(-514331163);
                 ButtonRow.seedPhrasePanel(this.signer.seedPhrase, this.signer.seedPhraseVisible, this.onSeedPhraseAction, composer, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(-514086108);
-                composer.p(false);
+                composer.startReplaceGroup(-514086108);
+                composer.end(false);
             }
             // The key action button needs a typed key, so it is hidden for generated signers and
             // for blank key text.
             if (generated || m44.N(keyText)) {
-                composer.b0(-513732956);
-                composer.p(false);
+                composer.startReplaceGroup(-513732956);
+                composer.end(false);
             } else {
                 SpacerGroups.startWithSpacer(composer, -514011646, composeDefaults, 8.0f, composer);
                 LazyLayoutKey keyButtonContent = NetworkMapper.KEY_BUTTON_CONTENT;
                 ButtonRow.outlinedButton(this.onKeyAction, fillWidth, false, null, null, null, null, keyButtonContent, composer, 805306416, 508);
-                composer.p(false);
+                composer.end(false);
             }
             // A fingerprint that failed normalization is stored as "" by SignerListUpdater, which
             // hides this line.
             if (fingerprint.length() > 0) {
                 SpacerGroups.startWithSpacer(composer, -513608429, composeDefaults, 4.0f, composer);
                 String fingerprintText = "Fingerprint: ".concat(fingerprint);
-                vg4 fingerprintStyle = ((AppTypography) composer.j(typographyKey)).bodyStyle;
-                TextComposables.text(fingerprintText, null, ((AppColors) composer.j(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, fingerprintStyle, composer, 0, 0, 131066);
-                composer.p(false);
+                vg4 fingerprintStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
+                TextComposables.text(fingerprintText, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, fingerprintStyle, composer, 0, 0, 131066);
+                composer.end(false);
             } else {
-                composer.b0(-513315324);
-                composer.p(false);
+                composer.startReplaceGroup(-513315324);
+                composer.end(false);
             }
             // Drawn for every signer, whatever the derivation holds.
             String derivationText = LayoutBlocks.concat("Derivation: ", this.signer.derivation);
-            vg4 derivationStyle = ((AppTypography) composer.j(typographyKey)).bodyStyle;
-            TextComposables.text(derivationText, null, ((AppColors) composer.j(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, derivationStyle, composer, 0, 0, 131066);
+            vg4 derivationStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
+            TextComposables.text(derivationText, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, derivationStyle, composer, 0, 0, 131066);
             // Closes the outer column.
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return xn4.a;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +36,7 @@ public final class SignerLabelUpdater implements ActionFunction2 {
                 return unit;
             default:
                 String str = (String) obj;
-                StateFlow stateFlow = signerVaultViewModel.state;
+                MutableStateFlow stateFlow = signerVaultViewModel.state;
                 Object value;
                 VaultState vaultState;
                 // Each retry rebuilds the update from the latest state, so a concurrent change is

@@ -4,20 +4,20 @@ package unnamed;
  * Restart lambda that holds every argument, so the composer can call DispatcherRoot.f again with
  * the same values when this scope recomposes.
  */
-public final class SignerScreenContent implements CoroutineLauncherFunction {
-    public final CoroutineLauncherFunction firstSlot;
+public final class SignerScreenContent implements Function2 {
+    public final Function2 firstSlot;
     public final TriFunction secondSlot;
-    public final CoroutineLauncherFunction thirdSlot;
-    public final CoroutineLauncherFunction fourthSlot;
-    public final CoroutineLauncherFunction fifthSlot;
-    public final CoroutineLauncherFunction sixthSlot;
-    public final CoroutineLauncherFunction seventhSlot;
+    public final Function2 thirdSlot;
+    public final Function2 fourthSlot;
+    public final Function2 fifthSlot;
+    public final Function2 sixthSlot;
+    public final Function2 seventhSlot;
     public final boolean enabled;
     public final ModifierNodeBase modifierNode;
     public final ModifierElement modifierElement;
     public final ActionFunction2 onChange;
     public final LazyLayoutKey layoutKey;
-    public final CoroutineLauncherFunction eighthSlot;
+    public final Function2 eighthSlot;
     public final ContentInsets insets;
     /**
      * These two flag words are kept from the call that created this lambda.
@@ -25,7 +25,7 @@ public final class SignerScreenContent implements CoroutineLauncherFunction {
     public final int changed;
     public final int changedHigh;
 
-    public SignerScreenContent(CoroutineLauncherFunction firstSlot, TriFunction secondSlot, CoroutineLauncherFunction thirdSlot, CoroutineLauncherFunction fourthSlot, CoroutineLauncherFunction fifthSlot, CoroutineLauncherFunction sixthSlot, CoroutineLauncherFunction seventhSlot, boolean enabled, ModifierNodeBase modifierNode, ModifierElement modifierElement, ActionFunction2 onChange, LazyLayoutKey layoutKey, CoroutineLauncherFunction eighthSlot, ContentInsets insets, int changed, int changedHigh) {
+    public SignerScreenContent(Function2 firstSlot, TriFunction secondSlot, Function2 thirdSlot, Function2 fourthSlot, Function2 fifthSlot, Function2 sixthSlot, Function2 seventhSlot, boolean enabled, ModifierNodeBase modifierNode, ModifierElement modifierElement, ActionFunction2 onChange, LazyLayoutKey layoutKey, Function2 eighthSlot, ContentInsets insets, int changed, int changedHigh) {
         this.firstSlot = firstSlot;
         this.secondSlot = secondSlot;
         this.thirdSlot = thirdSlot;

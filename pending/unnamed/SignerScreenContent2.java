@@ -66,7 +66,7 @@ public final class SignerScreenContent2 implements TriFunction {
                     // example, 0x1_0000_0002L gives 1 ^ 2 = 3. This int form is what the key-hash
                     // setter receives.
                     int hash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeContext composeContext = composer.currentLocalMap();
+                    ComposeContext composeContext = composer.currentCompositionLocalMap();
                     Modifier paddedModifier = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.companion.getClass();
                     Color2 color = ColorScheme.nodeFactory;
@@ -187,7 +187,7 @@ public final class SignerScreenContent2 implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(defaults, 16.0F);
                     ImagePainter painterBind = ContentKt.measurePolicy(UiConstants.topArrangement, Alignments.start, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeContext composeContext = composer.currentLocalMap();
+                    ComposeContext composeContext = composer.currentCompositionLocalMap();
                     Modifier paddedModifier = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.companion.getClass();
                     Color2 color = ColorScheme.nodeFactory;
@@ -444,7 +444,7 @@ public final class SignerScreenContent2 implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(defaults, 12.0F);
                     ImagePainter painterBind = ContentKt.measurePolicy(UiConstants.topArrangement, Alignments.start, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeContext composeContext = composer.currentLocalMap();
+                    ComposeContext composeContext = composer.currentCompositionLocalMap();
                     Modifier paddedModifier = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.companion.getClass();
                     Color2 color = ColorScheme.nodeFactory;

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SignerSettingsViewModel extends CloseableViewModel {
     public final ApplicationScope scope;
     public final DeviceSource storage;
     public final WalletCacheLeases signerSource;
-    public final StateFlow state;
-    public final ReadOnlyState stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
 
     public SignerSettingsViewModel(DeviceSource storage, ApplicationScope scope, WalletCacheLeases signerSource) {
         super();
@@ -24,7 +26,7 @@ public final class SignerSettingsViewModel extends CloseableViewModel {
      * in between. Concurrent updates to other fields are never lost.
      */
     public final void setXpub(String str) {
-        StateFlow stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         do {
             stateFlow = this.state;
@@ -37,7 +39,7 @@ public final class SignerSettingsViewModel extends CloseableViewModel {
      */
     @Override
     public final void onCleared() {
-        StateFlow stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         do {
             stateFlow = this.state;

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Body of the signer-setup card. It draws a progress bar and a label, then optional error and
  * status cards, then the card for step 1, 2 or 3 of the vault state.
  */
-public final class SignerSetupContent implements ActionFunction4 {
+public final class SignerSetupContent implements TriFunction {
   public final MutableState2 uiState;
   public final SignerVaultViewModel $viewModel;
   public final Action $onClose;
@@ -102,10 +102,10 @@ public final class SignerSetupContent implements ActionFunction4 {
       final LayoutPolicy card = ContentKt.rememberContent(AnimationDefaults.DEFAULT_SPEC, WindowBoundsMode.TOP_BIAS, composer, 0);
       // Long.hashCode folds the 64-bit composition key to an int by XOR of its high and low
       // halves. The node stores that int as its key.
-      final int stateDescriptor = Long.hashCode(composer.compositionKey);
-      final ComposeContext top = composer.getCompositionContext();
+      final int stateDescriptor = Long.hashCode(composer.compoundKeyHash);
+      final ComposeContext top = composer.currentCompositionLocalMap();
       final ModifierChain modifierMaterialized = ModifierFactory.combineWith(composer, wallet);
-      final Color2 factory = NodeSetters.nodeFactory;
+      final Color2 factory = NodeSetters.constructor;
       // emits the layout node that hosts the screen content
       composer.startReusableNode();
       // The node is created only while inserting, on the first composition of this slot. Later
@@ -116,17 +116,17 @@ public final class SignerSetupContent implements ActionFunction4 {
         composer.useNode();
       }
       NodeUpdater.set(NodeSetters.setPainter, composer, card);
-      NodeUpdater.set(NodeSetters.setContext, composer, top);
+      NodeUpdater.set(NodeSetters.setLocals, composer, top);
       Integer keyHash = stateDescriptor;
-      NodeUpdater.set(NodeSetters.setKey, composer, keyHash);
-      NodeUpdater.setKeyHash(composer, NodeSetters.applyKeyHash);
+      NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash);
+      NodeUpdater.apply(composer, NodeSetters.reconcile);
       NodeUpdater.set(NodeSetters.setModifier, composer, modifierMaterialized);
 
       // A new progress action is built only when progress differs from the value recorded last
       // time, or the slot is still empty. Otherwise the remembered instance is passed on.
       final boolean changed = composer.changed(progress);
       Object value = composer.rememberedValue();
-      final EmptyMarker empty = Remembered.EMPTY;
+      final EmptyMarker empty = EmptyMarker.INSTANCE;
       if (changed || value == empty) {
         value = new CameraTaskDispatcher(progress, 18);
         composer.updateRememberedValue(value);
@@ -147,7 +147,7 @@ public final class SignerSetupContent implements ActionFunction4 {
         // The present and absent cases use different group keys. When an error appears or clears,
         // the card's slots are replaced instead of being matched against the other case.
         composer.startReplaceGroup(674228616);
-        composer.endGroup(false);
+        composer.end(false);
         state = uiState;
       } else {
         composer.startReplaceGroup(674228617);
@@ -162,7 +162,7 @@ public final class SignerSetupContent implements ActionFunction4 {
       // The status card uses its own pair of group keys for the same reason as the error card.
       if (statusMessage == null) {
         composer.startReplaceGroup(675439910);
-        composer.endGroup(false);
+        composer.end(false);
       } else {
         composer.startReplaceGroup(675439911);
         final ModifierChain wallet4 = ModifierFactory.withSpacing(padding, 16.0F, 0.0F, 2);
@@ -209,7 +209,7 @@ public final class SignerSetupContent implements ActionFunction4 {
           composer.updateRememberedValue(cur4);
         }
         ButtonRow.StepOneCard(threshold, totalSigners, adjustThreshold, adjustTotal, updateSigner, (Action) cur4, DefaultModifiers.get(), composer, 0);
-        composer.endGroup(false);
+        composer.end(false);
       } else if (shownStep == 2) {
         composer.startReplaceGroup(-1225092587);
         final List stepSigners = ((SignerVaultState) state.getValue()).signers;
@@ -219,7 +219,7 @@ public final class SignerSetupContent implements ActionFunction4 {
           eventValue = new ViewModelTriCallback(viewModel, 1);
           composer.updateRememberedValue(eventValue);
         }
-        final ActionFunction4 onSignerEvent = (ActionFunction4) eventValue;
+        final TriFunction onSignerEvent = (TriFunction) eventValue;
         final Action onClose = this.$onClose;
         final boolean addChanged = composer.changed(onClose);
         Object addValue = composer.rememberedValue();
@@ -326,7 +326,7 @@ public final class SignerSetupContent implements ActionFunction4 {
           resultValue = new ViewModelTriCallback(viewModel, 0);
           composer.updateRememberedValue(resultValue);
         }
-        final ActionFunction4 onSignerResult = (ActionFunction4) resultValue;
+        final TriFunction onSignerResult = (TriFunction) resultValue;
         final Activity activity = this.$activity;
         final NfcAdapter adapter = this.$nfcAdapter;
         final AtomicBoolean nfcReading = this.$nfcReading;
@@ -382,7 +382,7 @@ public final class SignerSetupContent implements ActionFunction4 {
           composer.updateRememberedValue(cancelValue);
         }
         ButtonRow.StepTwoCard(stepSigners, onSignerEvent, onAddSigner, onSignerChange, onSignerRename, onSignerRemove, onSignerUpdate, onSignerExport, signerDetails, onEditSigner, onSignerImport, onSignerVerify, onBackup, onStepBack, signerLauncher, exportLauncher, importLauncher, signerCount, onLaunchSigner, onSignerResult, onNfcRead, onNfcWrite, onImportFile, onNfcScan, onConfirm, (Action) cancelValue, ((SignerVaultState) state.getValue()).isCreating, ((SignerVaultState) state.getValue()).createError, DefaultModifiers.get(), composer, 0);
-        composer.endGroup(false);
+        composer.end(false);
       } else if (shownStep == 3) {
         composer.startReplaceGroup(-1224959657);
         final String name = ((SignerVaultState) state.getValue()).walletName;
@@ -420,14 +420,14 @@ public final class SignerSetupContent implements ActionFunction4 {
           composer.updateRememberedValue(confirmValue);
         }
         ButtonRow.showWalletCard(name, quorum, totalSigners, stepSigners, descFingerprints, multisig, onInspectSigner, onCancelSigner, (Action) confirmValue, DefaultModifiers.get(), composer, 0);
-        composer.endGroup(false);
+        composer.end(false);
       } else {
         composer.startReplaceGroup(681576578);
-        composer.endGroup(false);
+        composer.end(false);
       }
       // This closes the reusable node opened before the modifier setters, together with the group
       // that holds it.
-      composer.endGroup(true);
+      composer.end(true);
     } else {
       // Nothing this body reads has changed, so the output from the previous composition is kept
       // as it is.

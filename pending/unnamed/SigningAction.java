@@ -131,7 +131,7 @@ public final class SigningAction implements Action {
                                             // the old generation can be told apart.
                                             nextSession = fileSession.currentSigning = new SigningSession(nextGeneration, currentSigning.walletId, unsignedPsbt);
                                             fileSession.pendingResult = null;
-                                            fileSession.uiState.updateState(null, new UiState8(null, currentSigning.walletId, currentSigning.unsignedPsbtBase64, currentUi.deviceType, 476159));
+                                            fileSession.uiState.setValue(new UiState8(null, currentSigning.walletId, currentSigning.unsignedPsbtBase64, currentUi.deviceType, 476159));
                                             // This jumps past break restart and leaves the lock
                                             // before the coroutine starts and the UI states reset.
                                             break reset;

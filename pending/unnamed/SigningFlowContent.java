@@ -9,7 +9,7 @@ import java.util.List;
  * any other value draws the seed entry form. The fields are shared, so each constructor stores
  * different types in them. Each branch must cast them back to what its own constructor put there.
  */
-public final class SigningFlowContent implements Function3 {
+public final class SigningFlowContent implements TriFunction {
     public final int caseIndex;
     public final Object signingViewModel;
     public final Object walletId;
@@ -63,9 +63,9 @@ public final class SigningFlowContent implements Function3 {
                         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
                         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(SharedLayout.top, centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
+                        LocalValues locals = composer.currentCompositionLocalMap();
                         ModifierElement materialized = LayoutModifiers.materialize(composer, padded);
-                        NodeConstructor constructor = NodeSetters.constructor;
+                        NodeFactory constructor = NodeSetters.constructor;
                         // Starts the column node. A new node is created only while inserting, and
                         // otherwise the existing one is reused. Every setter below runs in both
                         // cases, and endGroup(true) at the end of this branch closes the node.
@@ -75,7 +75,7 @@ public final class SigningFlowContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(NodeSetters.setPolicy, composer, columnPolicy);
+                        NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
                         NodeUpdater.set(NodeSetters.setLocals, composer, locals);
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHashValue);
@@ -123,10 +123,10 @@ public final class SigningFlowContent implements Function3 {
                                 composer.updateRememberedValue(rememberedAction);
                             }
                             Buttons.outlinedButton((Action) rememberedAction, fillWidth, false, null, null, null, null, SharedLayout.secondaryActionContent, composer, 805306422, 508);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-365060545);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         if (showSeedDialog) {
                             GroupHelpers.startSpacedGroup(composer, -364951518, modifier, 8.0F, composer);
@@ -140,13 +140,13 @@ public final class SigningFlowContent implements Function3 {
                                 rememberedSigning = signingAction;
                             }
                             Buttons.outlinedButton((Action) rememberedSigning, fillWidth, false, null, null, null, null, SharedLayout.tertiaryActionContent, composer, 805306416, 508);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-363140033);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         // Closes the column node opened by startReusableNode.
-                        composer.endGroup(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -168,16 +168,16 @@ public final class SigningFlowContent implements Function3 {
                         ModifierElement scrolled = ComposeUtils.verticalScroll(LayoutModifiers.sidePadding(LayoutModifiers.horizontalPadding(fillWidth, 24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7), ComposeUtils.rememberScroll(composer), true);
                         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(SharedLayout.top, Alignments.startHorizontally, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
+                        LocalValues locals = composer.currentCompositionLocalMap();
                         ModifierElement materialized = LayoutModifiers.materialize(composer, scrolled);
-                        NodeConstructor constructor = NodeSetters.constructor;
+                        NodeFactory constructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = NodeSetters.setPolicy;
+                        NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
                         NodeUpdater.set(setPolicy, composer, columnPolicy);
                         NodeSetter setLocals = NodeSetters.setLocals;
                         NodeUpdater.set(setLocals, composer, locals);
@@ -218,7 +218,7 @@ public final class SigningFlowContent implements Function3 {
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowPolicy rowPolicy = RowLayout.rowPolicy(SharedLayout.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues rowLocals = composer.currentLocals();
+                        LocalValues rowLocals = composer.currentCompositionLocalMap();
                         ModifierElement rowModifier = LayoutModifiers.materialize(composer, modifier);
                         // Nested row node for the passphrase checkbox, closed by the
                         // endGroup(true) after the label. It reuses the column's constructor and
@@ -247,7 +247,7 @@ public final class SigningFlowContent implements Function3 {
                         LayoutModifiers.checkbox(passphraseEnabled, onToggle, null, enabled, null, composer, 48, 52);
                         TextComposables.text("BIP39 passphrase (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 262142);
-                        composer.endGroup(true);
+                        composer.end(true);
                         // Assigned on every path so SubmitAction always receives it. It always
                         // ends up as passphraseState.
                         MutableStateHolder passphraseValueState;
@@ -267,23 +267,23 @@ public final class SigningFlowContent implements Function3 {
                             }
                             TextFields.outlinedField(value, (ValueCallback) rememberedSetter, fillWidth, enabled, false, null, SharedDefaults.fieldLabel, null, null, null, null, false, mask, keyboard,
                                     null, true, 0, 0, null, null, composer, 1573296, 12582912, 8208304);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             passphraseValueState = passphraseState;
                             composer.startReplaceGroup(385050719);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         String error = (String) errorState.getValue();
                         // With no error, an empty group with its own key is still opened so the
                         // slot layout stays stable.
                         if (error == null) {
                             composer.startReplaceGroup(385081284);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             GroupHelpers.startSpacedGroup(composer, 385081285, modifier, 4.0F, composer);
                             TextComposables.text(error, null, ((ColorPalette) composer.consume(ColorSchemeLocal.key)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((TypographySet) composer.consume(typographyKey)).smallBody, composer, 0, 0, 131066);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                         // Only a new submit function rebuilds the action. The state holders it
@@ -299,7 +299,7 @@ public final class SigningFlowContent implements Function3 {
                                 805306416, 504);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         Buttons.outlinedButton(action, fillWidth, enabled, null, null, null, null, SharedDefaults.secondaryButtonContent, composer, 805306416, 504);
-                        composer.endGroup(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -74,7 +74,7 @@ public final class SigningScreenContent implements Function2 {
                     Object remembered = composer.rememberedValue();
                     // Empty.INSTANCE means nothing has been remembered yet, as on first
                     // composition.
-                    if (anyChanged || remembered == Empty.INSTANCE) {
+                    if (anyChanged || remembered == EmptyMarker.INSTANCE) {
                         // The seven mutable states are captured but not checked for change; only
                         // fileSession, signingContext and action10 force a new handler.
                         remembered = new SigningLambda(fileSession, signingContext, action10, mutableState2, mutableState22, mutableState23, mutableState24, mutableState25, mutableState26, mutableState27);

@@ -26,7 +26,7 @@ public final class SpanRemover extends OperationBase {
             Object v = wm.slots[wm.dataIndexToDataAddress(i)];
             if (v instanceof RememberObserverHolder v_) {
                 reader.forgetting(v_);
-            } else if (v instanceof RecomposeScope v_) {
+            } else if (v instanceof RestartScope v_) {
                 v_.release();
             }
         }

@@ -61,8 +61,7 @@ public abstract class Spinner {
         if (scopeUpdateScope != null) {
             // Recomposition re-enters with the same arguments, including the caller's color and
             // flags.
-            scopeUpdateScope.updateScope
-                    = new SpinnerLambda(modifier, modifier2, color, i);
+            scopeUpdateScope.updateBlock = new SpinnerLambda(modifier, modifier2, color, i);
         }
     }
 
@@ -106,7 +105,7 @@ public abstract class Spinner {
 
         ScopeUpdate scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope =
+            scopeUpdateScope.updateBlock =
                     new SpinnerWithPaddingLambda(modifier, i, i2);
         }
     }

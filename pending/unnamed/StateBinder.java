@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateBinder implements StateFlowHolder {
+public final class StateBinder implements LongStateValue {
 
     public final LazyStateCache context;
     public final StateEntry state;

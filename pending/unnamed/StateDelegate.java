@@ -10,8 +10,8 @@ public final class StateDelegate extends MutableValue {
 
     public StateDelegate(Object obj) {
         super(3);
-        this.current = AppLogger.createState(obj);
-        this.saved = AppLogger.createState(obj);
+        this.current = AppLogger.stateOf(obj);
+        this.saved = AppLogger.stateOf(obj);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * depends on that state, and each case casts them to its own types. A runner built with objects
  * that don't match its state fails with ClassCastException only when resume() runs.
  */
-public final class StateRunner implements Callback {
+public final class StateRunner implements Action {
 
     public final int state;
 
@@ -47,7 +47,7 @@ public final class StateRunner implements Callback {
     }
 
     @Override
-    public final Object resume() {
+    public final Object invoke() {
         // Any state outside 0-25, including a negative one, runs the default branch.
         switch (this.state) {
             case 0: {
@@ -98,7 +98,7 @@ public final class StateRunner implements Callback {
             case 3: {
                 // Nothing is launched and the flag stays as it is unless the handler is pending.
                 if (((GestureHandler) this.first).isPending()) {
-                    CoroutineLaunch.launch((CoroutineScope2) this.second, null, null, new CoroutineTask((GestureHandler) this.first, null, 0), 3);
+                    CoroutineLauncher.launch((CoroutineScope2) this.second, null, null, new CoroutineTask((GestureHandler) this.first, null, 0), 3);
                     ((MutableStateHolder) this.third).setValue(Boolean.FALSE);
                 }
                 return UnitValue.INSTANCE;
@@ -120,13 +120,13 @@ public final class StateRunner implements Callback {
                 return result;
             }
             case 5: {
-                final StateFlowHolder mutableStateHolder = (MutableStateHolder) this.first;
+                final LongStateValue mutableStateHolder = (MutableStateHolder) this.first;
                 final CoroutineScopeHolder coordinator = (CoroutineScopeHolder) this.second;
-                final Callback callback = (Callback) this.third;
+                final Action callback = (Action) this.third;
                 final ConnectionInfo pairingInfo = (ConnectionInfo) mutableStateHolder.getValue();
                 // With no pairing info, nothing is launched and the callback is never handed on.
                 if (pairingInfo != null) {
-                    CoroutineLaunch.launch(MonitoringUtil.scopeOf(coordinator), null, null, new WalletSuspendAction(coordinator, new WalletConfig(pairingInfo.peerId, pairingInfo.address, pairingInfo.pairingKey, false, false, 48), new CallbackAdapter(3, callback), null, 4), 3);
+                    CoroutineLauncher.launch(MonitoringUtil.scopeOf(coordinator), null, null, new WalletSuspendAction(coordinator, new WalletConfig(pairingInfo.peerId, pairingInfo.address, pairingInfo.pairingKey, false, false, 48), new CallbackAdapter(3, callback), null, 4), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -179,7 +179,7 @@ public final class StateRunner implements Callback {
             case 7: {
                 final Context context = (Context) this.first;
                 final String exportedLogs = (String) this.second;
-                final StateFlowHolder stateFlowHolder = (StateFlowHolder) this.third;
+                final LongStateValue stateFlowHolder = (LongStateValue) this.third;
                 final String label = ((UiState7) stateFlowHolder.getValue()).useTestnet ? "Testnet" : "Mainnet";
                 final String text = ((UiState7) stateFlowHolder.getValue()).offlineMode ? "On" : "Off";
                 final String connectionModeLabel = ((UiState7) stateFlowHolder.getValue()).connectionModeLabel;
@@ -212,7 +212,7 @@ public final class StateRunner implements Callback {
             case 8: {
                 final String name = (String) this.first;
                 final ActionFunction2 function1 = (ActionFunction2) this.second;
-                final Callback callback2 = (Callback) this.third;
+                final Action callback2 = (Action) this.third;
                 DeviceType parsed = null;
                 // A null name skips parsing and goes straight to the callback.
                 if (name != null) {
@@ -230,7 +230,7 @@ public final class StateRunner implements Callback {
                 if (parsed != null && function1 != null) {
                     function1.invoke(parsed);
                 } else {
-                    callback2.resume();
+                    callback2.invoke();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -285,7 +285,7 @@ public final class StateRunner implements Callback {
                 mutableStateHolder.setValue(!(Boolean) mutableStateHolder.getValue());
 
                 if ((Boolean) mutableStateHolder.getValue()) {
-                    CoroutineLaunch.launch((CoroutineScope2) this.first, null, null, new RefreshTask((Refresher) this.third, null, 0), 3);
+                    CoroutineLauncher.launch((CoroutineScope2) this.first, null, null, new RefreshTask((Refresher) this.third, null, 0), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -301,7 +301,7 @@ public final class StateRunner implements Callback {
                 // The expand task starts only if confirmChange accepts Expanded. The method still
                 // returns TRUE either way.
                 if ((Boolean) ((ActionFunction2) ((Tracker) this.first).sheet.confirmChange).invoke(SheetPosition.Expanded)) {
-                    CoroutineLaunch.launch((CoroutineScope2) this.second, null, null, new ServiceCallCoroutine((Tracker) this.third, null, 6), 3);
+                    CoroutineLauncher.launch((CoroutineScope2) this.second, null, null, new ServiceCallCoroutine((Tracker) this.third, null, 6), 3);
                 }
                 return Boolean.TRUE;
             }
@@ -350,10 +350,10 @@ public final class StateRunner implements Callback {
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                Callback callback3 = (Callback) this.first;
+                Action callback3 = (Action) this.first;
                 Picker picker2 = (Picker) this.second;
-                if (((PickerState) ((StateFlowHolder) this.third).getValue()).finished) {
-                    callback3.resume();
+                if (((PickerState) ((LongStateValue) this.third).getValue()).finished) {
+                    callback3.invoke();
                 } else {
                     final StateFlowCell flow2 = picker2.state;
                     PickerItem pickerItem = ((PickerState) flow2.getValue()).draft;
@@ -379,7 +379,7 @@ public final class StateRunner implements Callback {
                             }
                         }
                     } else {
-                        CoroutineLaunch.launch(MonitoringUtil.scopeOf(picker2), null, null, new WalletTaskContinuation(picker2, pickerItem, null, 11), 3);
+                        CoroutineLauncher.launch(MonitoringUtil.scopeOf(picker2), null, null, new WalletTaskContinuation(picker2, pickerItem, null, 11), 3);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -435,18 +435,18 @@ public final class StateRunner implements Callback {
             }
             case 19: {
                 final SendViewModel viewModel3 = (SendViewModel) this.first;
-                final Callback callback4 = (Callback) this.second;
+                final Action callback4 = (Action) this.second;
                 final MutableStateHolder returnToFormAfterRestore = (MutableStateHolder) this.third;
                 // The callback and the return flag run only if a draft was actually restored.
                 if (viewModel3.restoreDraft()) {
-                    callback4.resume();
+                    callback4.invoke();
                     returnToFormAfterRestore.setValue(Boolean.TRUE);
                 }
                 return UnitValue.INSTANCE;
             }
             case 20: {
                 final BackupRepository backupRepository2 = (BackupRepository) this.first;
-                final StateFlowHolder connectedDeviceType = (MutableStateHolder) this.second;
+                final LongStateValue connectedDeviceType = (MutableStateHolder) this.second;
                 final MutableStateHolder pendingBiometric = (MutableStateHolder) this.third;
                 String readDeviceType = ((WalletUiState) connectedDeviceType.getValue()).deviceType;
                 // A blank device type is sent as null rather than as an empty name.
@@ -544,7 +544,7 @@ public final class StateRunner implements Callback {
                 final String name2 = deviceType.name();
                 final WalletState2 walletState2 = (WalletState2) viewModel.state.getValue();
                 final String walletId = walletState2.walletId;
-                CoroutineLaunch.launch(MonitoringUtil.scopeOf(viewModel), null, null, new WalletStateUpdater(viewModel, walletId, name2, null, 1), 3);
+                CoroutineLauncher.launch(MonitoringUtil.scopeOf(viewModel), null, null, new WalletStateUpdater(viewModel, walletId, name2, null, 1), 3);
                 // The dialog closes at once, without waiting for the launched update to finish.
                 dialogVisible.setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
@@ -554,7 +554,7 @@ public final class StateRunner implements Callback {
                 final WalletEntry wallet = (WalletEntry) this.second;
                 MutableStateHolder selection = (MutableStateHolder) this.third;
                 final String id = wallet.id;
-                CoroutineLaunch.launch(MonitoringUtil.scopeOf(nsh), null, null, new NetworkTask(nsh, id, null, 5), 3);
+                CoroutineLauncher.launch(MonitoringUtil.scopeOf(nsh), null, null, new NetworkTask(nsh, id, null, 5), 3);
                 // The selection is cleared right after the launch, before the network task
                 // completes.
                 selection.setValue(null);

@@ -32,187 +32,187 @@ public final class StepActionHandler implements ComposableCallback2 {
         // back arrow at 9, 13, 20, 21 and 23.
         switch (step) {
             case 0: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 // Bit 0 of flags is passed through unchanged. The second argument is true unless
                 // the low two bits are exactly 2, because fallback is always false. For flags 0, 1
                 // or 3 it is true; for 2 it is false. Higher bits are ignored, so 6 also gives
                 // false.
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("SOCKS5 Host", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     // When shouldRender returns false, the group is skipped instead of emitting
                     // the text, and the branch still returns unit.
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Port", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Server hostname or IP", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("your.node.com, IP, or .onion address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Do not include ssl:// \u2014 use the SSL toggle below", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Port", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Paste certificate (Base64 DER)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Or scan a QR code below", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Explorer", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     // This is the same back arrow used in steps 13, 20, 21 and 23, each labelled
                     // "Back".
                     IconWidgets.icon(NavigationIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Mempool URL", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("https://mempool.space", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Fund SATSCARD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     IconWidgets.icon(NavigationIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("SATSCARD spend code", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("6-digit code printed on the back", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Required only to set up an unused active slot. Do not enter a TAPSIGNER PIN here.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     // The icon is built only when a call finds the cache field null. Later calls
                     // reuse the stored image, so edits to the path below take effect only while
                     // that field is still null.
@@ -245,86 +245,86 @@ public final class StepActionHandler implements ComposableCallback2 {
                     }
                     IconWidgets.icon(arrowRight, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Discard collected signatures?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Keep the original transaction, outputs and fee, but discard all collected signer returns. You will need to review it and collect signatures again. This cannot undo a broadcast.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     IconWidgets.icon(NavigationIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     IconWidgets.icon(NavigationIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Hardware Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     IconWidgets.icon(NavigationIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Advanced Tools", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 // This is the same test as the other branches, written without fallback. Since
                 // fallback is always false, (flags & 3) != 2 gives an identical result.
-                if (composer.shouldRender(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
                     VectorImage walletIcon = WalletIconCache.accountBalanceWallet;
                     if (walletIcon == null) {
                         // build the wallet icon once and cache it
@@ -374,36 +374,36 @@ public final class StepActionHandler implements ComposableCallback2 {
                     }
                     IconWidgets.icon(walletIcon, "Wallets", null, 0L, composer, 48, 12);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     IconWidgets.icon(SatsCardSweep.getVpnKeyIcon(), "Signers", null, 0L, composer, 48, 12);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 27: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     IconWidgets.icon(SettingsIcons.settings(), "Settings", null, 0L, composer, 48, 12);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 // This is the same test as the other branches, written without fallback, and it
                 // gives an identical result.
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     VectorImage moreIcon = MenuIconCache.moreVert;
                     if (moreIcon == null) {
                         // build the vertical three-dot icon once and cache it
@@ -441,19 +441,19 @@ public final class StepActionHandler implements ComposableCallback2 {
                     }
                     IconWidgets.icon(moreIcon, "More", null, 0L, composer, 48, 12);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // This branch is reached for any step outside 0 to 28, including negative values. An
             // unknown number shows "Wallet Info" rather than failing.
             default: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     TextWidgets.text("Wallet Info", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

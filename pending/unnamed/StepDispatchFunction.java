@@ -23,11 +23,11 @@ public final class StepDispatchFunction implements Function2 {
    public final Object invoke(Object param1, Object param2) {
       int stepIndex = this.stepIndex;
       Unit result = Unit.INSTANCE;
-      EmptyMarker empty = ComposerEmpty.EMPTY;
+      EmptyMarker empty = EmptyMarker.INSTANCE;
       boolean defaultFlag = false;
       switch (stepIndex) {
          case 0: {
-            UiComposer composer = (UiComposer) param1;
+            Composer composer = (Composer) param1;
             int changed = (Integer) param2;
             // The second argument is false only when the low two bits of changed are exactly 2,
             // for example changed 6 gives false and changed 7 gives true.
@@ -40,7 +40,7 @@ public final class StepDispatchFunction implements Function2 {
                   composer.updateRememberedValue(step);
                   remembered = step;
                }
-               ButtonRow.renderPrompt((Callback) remembered, null, false, null, null, null, null, NetworkKindMapper.DEFAULT, composer, 805306374, 510);
+               ButtonRow.renderPrompt((Action) remembered, null, false, null, null, null, null, NetworkKindMapper.DEFAULT, composer, 805306374, 510);
             } else {
                // When nothing is executed, the group is skipped so earlier output stays.
                composer.skipToGroupEnd();
@@ -48,7 +48,7 @@ public final class StepDispatchFunction implements Function2 {
             return result;
          }
          case 1: {
-            UiComposer composer = (UiComposer) param1;
+            Composer composer = (Composer) param1;
             int changed = (Integer) param2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                Object remembered = composer.rememberedValue();
@@ -57,14 +57,14 @@ public final class StepDispatchFunction implements Function2 {
                   composer.updateRememberedValue(step);
                   remembered = step;
                }
-               ButtonRow.renderPrompt((Callback) remembered, null, false, null, null, null, null, CoroutineLaunch.LAZY, composer, 805306374, 510);
+               ButtonRow.renderPrompt((Action) remembered, null, false, null, null, null, null, CoroutineLaunch.LAZY, composer, 805306374, 510);
             } else {
                composer.skipToGroupEnd();
             }
             return result;
          }
          default: {
-            UiComposer composer = (UiComposer) param1;
+            Composer composer = (Composer) param1;
             int changed = (Integer) param2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                Object remembered = composer.rememberedValue();
@@ -73,7 +73,7 @@ public final class StepDispatchFunction implements Function2 {
                   composer.updateRememberedValue(step);
                   remembered = step;
                }
-               ButtonRow.renderPrompt((Callback) remembered, null, false, null, null, null, null, CoroutineLaunch.ATOMIC, composer, 805306374, 510);
+               ButtonRow.renderPrompt((Action) remembered, null, false, null, null, null, null, CoroutineLaunch.ATOMIC, composer, 805306374, 510);
             } else {
                composer.skipToGroupEnd();
             }

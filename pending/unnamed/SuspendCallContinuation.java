@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation extends InterceptedContinuation {
     public AnimationSpec animationSpec;
@@ -8,7 +9,7 @@ public final class SuspendCallContinuation extends InterceptedContinuation {
     public int label;
     public Interpolator2 interpolator;
 
-    public SuspendCallContinuation(CoroutineContinuation coroutineContinuation) {
+    public SuspendCallContinuation(Continuation coroutineContinuation) {
         super(coroutineContinuation);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state object for one suspend call. Invoking it stores the result and re-enters
@@ -10,7 +11,7 @@ public final class SuspendCallState extends ContinuationImpl {
     public Object result;
     public PendingValue suspendFunctionTypeArg;
 
-    public SuspendCallState(DensityScope densityScope, CoroutineContinuation coroutineContinuation) {
+    public SuspendCallState(DensityScope densityScope, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.owner = densityScope;
     }

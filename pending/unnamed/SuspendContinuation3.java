@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for service.fetch. It holds the label and values fetch keeps between suspension
  * points.
  */
-public final class SuspendContinuation3 extends Continuation2 {
+public final class SuspendContinuation3 extends InterceptedContinuation {
     public int label;
     public Object result;
     public final WalletService service;

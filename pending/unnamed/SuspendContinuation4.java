@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
-public final class SuspendContinuation4 extends Continuation2 {
+public final class SuspendContinuation4 extends InterceptedContinuation {
 
     public final SuspendHandler outer;
     public Iterator iterator;
@@ -10,7 +11,7 @@ public final class SuspendContinuation4 extends Continuation2 {
     public Object result;
     public int label;
 
-    public SuspendContinuation4(SuspendHandler suspendHandler, Continuation2 continuation2) {
+    public SuspendContinuation4(SuspendHandler suspendHandler, Continuation continuation2) {
         super(continuation2);
         this.outer = suspendHandler;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ public final class SuspendContinuationImpl extends InterceptedContinuation {
     public Object result;
     public int labelBits;
 
-    public SuspendContinuationImpl(WalletRepository owner, CoroutineContinuation continuation) {
+    public SuspendContinuationImpl(WalletRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

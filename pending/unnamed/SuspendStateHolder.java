@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals that Dispatcher.process needs across a suspension, with label as the resume
@@ -13,7 +14,7 @@ public final class SuspendStateHolder extends InterceptedContinuation {
     public final Dispatcher owner;
     public int label;
 
-    public SuspendStateHolder(Dispatcher dispatcher, CoroutineContinuation continuation) {
+    public SuspendStateHolder(Dispatcher dispatcher, Continuation continuation) {
         super(continuation);
         this.owner = dispatcher;
     }

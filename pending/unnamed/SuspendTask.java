@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.util.Log;
 
@@ -12,7 +13,7 @@ public final class SuspendTask extends u74 implements ActionFunction2 {
     public final Object receiver;
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion) {
+    public final Continuation create(Continuation completion) {
         int type = this.kind;
         Object body = this.body;
         Object argument = this.argument;
@@ -31,7 +32,7 @@ public final class SuspendTask extends u74 implements ActionFunction2 {
     public final Object invoke(Object input) {
         int type = this.kind;
         xn4 unit = xn4.a;
-        CoroutineContinuation completion = (CoroutineContinuation)(input);
+        Continuation completion = (Continuation)(input);
         switch(type) {
             case 0: {
                 return ((SuspendTask)this.create(completion)).invokeSuspend(unit);
@@ -80,7 +81,7 @@ public final class SuspendTask extends u74 implements ActionFunction2 {
         }
     }
 
-    public SuspendTask(Object target, Serializable argument, Object body, CoroutineContinuation completion, int kind) {
+    public SuspendTask(Object target, Serializable argument, Object body, Continuation completion, int kind) {
         super(1, completion);
         this.kind = kind;
         this.receiver = target;

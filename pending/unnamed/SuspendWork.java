@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.SharedPreferences;
 import android.hardware.camera2.CameraManager;
@@ -38,7 +43,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
     public Object first;
     public final Object second;
 
-    public SuspendWork(CoroutineContinuation completion, Object first, Object second, int caseIndex) {
+    public SuspendWork(Continuation completion, Object first, Object second, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.first = first;
@@ -46,7 +51,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         switch (this.caseIndex) {
             case 0:
                 return new SuspendWork((SyncScope) this.first, (String) this.second, coroutineContinuation, 0);
@@ -121,73 +126,73 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                return ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 5:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 7:
                 // In this case the receiver is a SessionHolder, not a CoroutineScope.
-                return ((SuspendWork) create((SessionHolder) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendWork) create((SessionHolder) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 11:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((SuspendWork) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 14:
-                return ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 15:
-                return ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 16:
-                return ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 17:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 20:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 21:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 22:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 23:
-                ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((SuspendWork) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -199,7 +204,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     SyncScope syncScope = (SyncScope) this.first;
                     String str = (String) this.second;
-                    StateFlow stateFlow = syncScope.state;
+                    MutableStateFlow stateFlow = syncScope.state;
                     // Compare-and-set retry loop: reread and copy until no concurrent update slips
                     // in. The sync coroutine is launched only after the update lands, so once per
                     // call.
@@ -271,7 +276,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     AtomicReference atomicReference = lockHolder.jobRef;
                     // The new job is launched before registration, so it is started even when
                     // false is returned.
-                    Consumer2 job = CoroutineLauncher.launch(coroutineScope, null, null, new SuspendAction(taskJob, lockHolder, null, 23), 3);
+                    Job job = CoroutineLauncher.launch(coroutineScope, null, null, new SuspendAction(taskJob, lockHolder, null, 23), 3);
                     // Register the new job only if no other job took the slot in the meantime
                     while (!atomicReference.compareAndSet(null, job)) {
                         // compareAndSet fails only on a non-null slot; if the slot reads null
@@ -376,7 +381,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     ViewModelState viewModelState = (ViewModelState) this.first;
                     String str3 = (String) this.second;
-                    StateFlow stateFlow2 = viewModelState.state;
+                    MutableStateFlow stateFlow2 = viewModelState.state;
                     while (true) {
                         Object value2 = stateFlow2.getValue();
                         if (stateFlow2.compareAndSet(value2, UiState5.copy((UiState5) value2, str3, null, 0, null, null, null, null, false, null, false, null, 4094))) {
@@ -427,7 +432,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     ResultSlot resultSlot = new ResultSlot();
                     // Starts the task undispatched in a detached scope, with its result delivered
                     // to resultSlot, then blocks this thread on it.
-                    CoroutineLauncher.start(DetachedScope.INSTANCE, abstractResource, StartMode.UNDISPATCHED, new WalletTaskCoroutine(resultSlot, (Function2) this.second, null, 11));
+                    CoroutineLauncher.start(DetachedScope.INSTANCE, abstractResource, CoroutineStart.UNDISPATCHED, new WalletTaskCoroutine(resultSlot, (Function2) this.second, null, 11));
                     // An interrupt is swallowed and the wait is retried; once the slot is done,
                     // its stored result is returned.
                     while (!resultSlot.isDone()) {
@@ -495,7 +500,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     // verify runs before shutdown and publish, so a verify failure skips both.
                     withTimeout.verify();
                     WindowBoundsMode.shutdownAndAwait(newSingleThreadExecutor, "Electrum connection-test worker", null, 12);
-                    walletCacheLeases.publish(AnimationDefaults.singletonList(DescriptorKeyFactory.transform(withTimeout, new ValueConverter(19))));
+                    walletCacheLeases.publish(AnimationDefaults.singletonList(DescriptorKeyFactory.create(withTimeout, new ValueConverter(19))));
                     return Unit.INSTANCE;
                 }
                 case 18: {
@@ -667,7 +672,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
     /**
      * Used only by case 7; first stays unset until create stores the receiver.
      */
-    public SuspendWork(CoroutineContinuation completion, ActionFunction2 action) {
+    public SuspendWork(Continuation completion, ActionFunction2 action) {
         super(2, completion);
         this.caseIndex = 7;
         this.second = action;
@@ -676,13 +681,13 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
     /**
      * Used by the cases that store the receiver in first after construction.
      */
-    public SuspendWork(Object second, CoroutineContinuation completion, int caseIndex) {
+    public SuspendWork(Object second, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.second = second;
     }
 
-    public SuspendWork(Object first, Object second, CoroutineContinuation completion, int caseIndex) {
+    public SuspendWork(Object first, Object second, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.first = first;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingCallContinuation extends InterceptedContinuation {
     public Object result;
@@ -14,7 +15,7 @@ public final class SuspendingCallContinuation extends InterceptedContinuation {
         return CallbackBinding.awaitResult(null, this);
     }
 
-    public SuspendingCallContinuation(CoroutineContinuation coroutineContinuation) {
+    public SuspendingCallContinuation(Continuation coroutineContinuation) {
         super(coroutineContinuation);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of one suspended call so it can pick up where it stopped.
@@ -21,7 +22,7 @@ public final class SuspendingTaskContinuation extends InterceptedContinuation {
         return zp0.Q(null, null, null, 0, this);
     }
 
-    public SuspendingTaskContinuation(final CoroutineContinuation coroutineContinuation) {
+    public SuspendingTaskContinuation(final Continuation coroutineContinuation) {
         super(coroutineContinuation);
     }
 }

@@ -91,7 +91,7 @@ public final class SweepScreenContent implements TriFunction {
             Modifier panelModifier = ColorUtils.verticalScroll(ModifierFactory.padding(ModifierFactory.inScope(Modifiers.fillMaxSize, boxScope), 16.0F), ColorUtils.rememberScrollState(composer), true);
             ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(CollectionUtils.top, WindowBoundsMode.start, composer, 0);
             int keyHash = Long.hashCode(BytesUtils.currentCompositeKey(composer));
-            Colors localMap = composer.localMap();
+            Colors localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, panelModifier);
             InputDefaults applier = ColorScheme.nodeConstructor;
             // The outer column node is created on first insertion and reused afterwards. It stays
@@ -105,16 +105,16 @@ public final class SweepScreenContent implements TriFunction {
             NodeSetter setMeasurePolicy = ColorScheme.setMeasurePolicy;
             // The node is configured in a fixed order: measure policy, local map, composite key
             // hash, then the materialized modifier.
-            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocalMap = ColorScheme.setLocalMap;
-            Updater.set(setLocalMap, composer, localMap);
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = ColorScheme.setKeyHash;
-            Updater.set(setKeyHash, composer, keyHashValue);
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdater updateNode = ColorScheme.updateNode;
-            Updater.update(composer, updateNode);
+            NodeUpdater.update(composer, updateNode);
             NodeSetter setModifier = ColorScheme.setModifier;
-            Updater.set(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The header card always renders, whatever the current step.
             CoroutineLaunch.card(Modifiers.fillMaxWidth(companion), null, NetworkKindMapper.cardColors(DirectionResolver.colors(composer).primaryContainer, composer, 24576), null, null, BytesUtils.headerContent, composer, 196614, 26);
@@ -135,7 +135,7 @@ public final class SweepScreenContent implements TriFunction {
                 // field is not recomposed just because a new lambda was built.
                 boolean changed$iv = composer.changedInstance(this.$viewModel);
                 Object obj = composer.rememberedValue();
-                if (changed$iv || obj == ComposerEmpty.EMPTY) {
+                if (changed$iv || obj == EmptyMarker.INSTANCE) {
                     obj = new SweepTextChangeHandler(this.$viewModel, 3);
                     composer.updateRememberedValue(obj);
                 }
@@ -169,13 +169,13 @@ public final class SweepScreenContent implements TriFunction {
                 // This action has no key. It is built on first composition and reused for as long
                 // as this slot lives, keeping the stepState holder captured at that time.
                 Object obj2 = composer.rememberedValue();
-                if (obj2 == ComposerEmpty.EMPTY) {
+                if (obj2 == EmptyMarker.INSTANCE) {
                     obj2 = new SweepStepAction(this.$stepState, 3);
                     composer.updateRememberedValue(obj2);
                 }
                 ComposableUtils.button((Action) obj2, buttonModifier, canContinue, null, null, null, null, null, BytesUtils.continueLabel, composer, 805306422, 504);
                 Object obj3 = composer.rememberedValue();
-                if (obj3 == ComposerEmpty.EMPTY) {
+                if (obj3 == EmptyMarker.INSTANCE) {
                     obj3 = new SweepStepAction(this.$stepState, 4);
                     composer.updateRememberedValue(obj3);
                 }
@@ -200,7 +200,7 @@ public final class SweepScreenContent implements TriFunction {
                 boolean reviewed = SatsCardSweep.uiState(this.$uiState).reviewed;
                 boolean changed$iv2 = composer.changedInstance(this.$viewModel);
                 Object obj4 = composer.rememberedValue();
-                if (changed$iv2 || obj4 == ComposerEmpty.EMPTY) {
+                if (changed$iv2 || obj4 == EmptyMarker.INSTANCE) {
                     obj4 = new TaskRunnable2(this.$viewModel, 22);
                     composer.updateRememberedValue(obj4);
                 }
@@ -210,7 +210,7 @@ public final class SweepScreenContent implements TriFunction {
                 HexUtils.spacer(composer, Modifiers.height(companion, 8.0F));
                 boolean changed$iv3 = composer.changedInstance(this.$viewModel);
                 Object obj5 = composer.rememberedValue();
-                if (changed$iv3 || obj5 == ComposerEmpty.EMPTY) {
+                if (changed$iv3 || obj5 == EmptyMarker.INSTANCE) {
                     obj5 = new TaskRunnable2(this.$viewModel, 23);
                     composer.updateRememberedValue(obj5);
                 }
@@ -225,7 +225,7 @@ public final class SweepScreenContent implements TriFunction {
                 Modifier companion2 = Modifiers.fillMaxWidth(companion);
                 boolean changed$iv4 = composer.changedInstance(this.$viewModel);
                 Object obj6 = composer.rememberedValue();
-                if (changed$iv4 || obj6 == ComposerEmpty.EMPTY) {
+                if (changed$iv4 || obj6 == EmptyMarker.INSTANCE) {
                     obj6 = new SweepViewModelAction(this.$viewModel, this.$stepState, 1);
                     composer.updateRememberedValue(obj6);
                 }
@@ -262,7 +262,7 @@ public final class SweepScreenContent implements TriFunction {
                     Modifier accountModifier = Modifiers.fillMaxWidth(companion);
                     boolean changed$iv5 = composer.changedInstance(this.$viewModel);
                     Object obj7 = composer.rememberedValue();
-                    if (changed$iv5 || obj7 == ComposerEmpty.EMPTY) {
+                    if (changed$iv5 || obj7 == EmptyMarker.INSTANCE) {
                         obj7 = new SweepTextChangeHandler(this.$viewModel, 4);
                         composer.updateRememberedValue(obj7);
                     }
@@ -297,14 +297,14 @@ public final class SweepScreenContent implements TriFunction {
                     int i = this.sizeSource.getIntValue();
                     boolean changed$iv6 = composer.changedInstance(this.$viewModel);
                     Object obj8 = composer.rememberedValue();
-                    if (changed$iv6 || obj8 == ComposerEmpty.EMPTY) {
+                    if (changed$iv6 || obj8 == EmptyMarker.INSTANCE) {
                         obj8 = new SweepInputChangeHandler(this.$viewModel, this.$sourceWordsState, this.$wordsErrorState, this.$stepState, 0);
                         composer.updateRememberedValue(obj8);
                     }
                     ActionFunction2 onInvalid = (ActionFunction2) obj8;
                     boolean changed$iv7 = composer.changedInstance(this.$viewModel);
                     Object obj9 = composer.rememberedValue();
-                    if (changed$iv7 || obj9 == ComposerEmpty.EMPTY) {
+                    if (changed$iv7 || obj9 == EmptyMarker.INSTANCE) {
                         obj9 = new FlingStepLambda(this.$viewModel, this.sizeSource, this.$sourceWordsState, this.$wordsErrorState, this.$stepState, 6);
                         composer.updateRememberedValue(obj9);
                     }
@@ -326,7 +326,7 @@ public final class SweepScreenContent implements TriFunction {
                     VerticalAlignment centerVertically = WindowBoundsMode.centerVertically;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(CollectionUtils.start, centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(BytesUtils.currentCompositeKey(composer));
-                    Colors rowLocalMap = composer.currentLocalMap();
+                    Colors rowLocalMap = composer.currentCompositionLocalMap();
                     Modifier create$iv$iv = ModifierFactory.materialize(composer, companion);
                     // This opens a nested row node for the checkbox and its label. The endNode
                     // below closes it before the passphrase field, so the field is laid out in the
@@ -337,14 +337,14 @@ public final class SweepScreenContent implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setMeasurePolicy, composer, rowPolicy);
-                    Updater.set(setLocalMap, composer, rowLocalMap);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocalMap, composer, rowLocalMap);
                     LayoutBlocks.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, updateNode);
-                    Updater.set(setModifier, composer, create$iv$iv);
+                    NodeUpdater.set(setModifier, composer, create$iv$iv);
                     boolean passphraseEnabled = (Boolean) this.$passphraseState.getValue();
                     boolean changed$iv8 = composer.changedInstance(this.$viewModel);
                     Object obj10 = composer.rememberedValue();
-                    if (changed$iv8 || obj10 == ComposerEmpty.EMPTY) {
+                    if (changed$iv8 || obj10 == EmptyMarker.INSTANCE) {
                         obj10 = new SweepCheckedChangeHandler(this.$viewModel, this.$passphraseState, this.$stepState, 1);
                         composer.updateRememberedValue(obj10);
                     }
@@ -368,7 +368,7 @@ public final class SweepScreenContent implements TriFunction {
                     boolean error$iv = (String) this.$errorState.getValue() != null;
                     boolean changed$iv9 = composer.changedInstance(this.$viewModel);
                     Object obj11 = composer.rememberedValue();
-                    if (changed$iv9 || obj11 == ComposerEmpty.EMPTY) {
+                    if (changed$iv9 || obj11 == EmptyMarker.INSTANCE) {
                         obj11 = new SweepInputChangeHandler(this.$viewModel, this.$wifKeyState, this.$errorState, this.$stepState, 1);
                         composer.updateRememberedValue(obj11);
                     }
@@ -452,9 +452,9 @@ public final class SweepScreenContent implements TriFunction {
                 // wordsComplete and hasWif are captured by value in the import action. Both flags
                 // are part of the remember key, so the action is rebuilt whenever either one
                 // flips.
-                boolean changed2 = composer.changedFlag(wordsComplete) | composer.changedFlag(hasWif) | composer.changedInstance(this.$viewModel);
+                boolean changed2 = composer.changedBoolean(wordsComplete) | composer.changedBoolean(hasWif) | composer.changedInstance(this.$viewModel);
                 Object obj12 = composer.rememberedValue();
-                if (changed2 || obj12 == ComposerEmpty.EMPTY) {
+                if (changed2 || obj12 == EmptyMarker.INSTANCE) {
                     obj12 = new ImportWalletAction(wordsComplete, hasWif, this.$viewModel, this.$sourceAddressType, this.$wordsErrorState, this.$errorState, this.$sourceWordsState, this.$passphraseState, this.$passphraseTextState, this.$wifKeyState);
                     composer.updateRememberedValue(obj12);
                 }
@@ -481,7 +481,7 @@ public final class SweepScreenContent implements TriFunction {
                 if (SatsCardSweep.uiState(this.$uiState).balance > 0L) {
                     composer.startReplaceGroup(1200479636);
                     Object obj13 = composer.rememberedValue();
-                    if (obj13 == ComposerEmpty.EMPTY) {
+                    if (obj13 == EmptyMarker.INSTANCE) {
                         obj13 = new SweepStepAction(this.$stepState, 1);
                         composer.updateRememberedValue(obj13);
                     }
@@ -499,7 +499,7 @@ public final class SweepScreenContent implements TriFunction {
                 // holder, not by setting the step directly.
                 boolean changed$iv10 = composer.changedInstance(this.$viewModel);
                 Object obj14 = composer.rememberedValue();
-                if (changed$iv10 || obj14 == ComposerEmpty.EMPTY) {
+                if (changed$iv10 || obj14 == EmptyMarker.INSTANCE) {
                     obj14 = new SweepViewModelAction(this.$viewModel, this.$stepState, 0);
                     composer.updateRememberedValue(obj14);
                 }
@@ -540,9 +540,9 @@ public final class SweepScreenContent implements TriFunction {
                 // The sign action captures canSign by value, along with the view model, the UI
                 // state holder, the signing helper and the context. It is rebuilt when any of them
                 // changes, so a click never signs with a stale canSign.
-                boolean z2 = composer.changedFlag(canSign) | composer.changedInstance(this.$viewModel) | composer.changed(this.$uiState) | composer.changedInstance(this.$signingHelper) | composer.changedInstance(this.$appContext);
+                boolean z2 = composer.changedBoolean(canSign) | composer.changedInstance(this.$viewModel) | composer.changed(this.$uiState) | composer.changedInstance(this.$signingHelper) | composer.changedInstance(this.$appContext);
                 Object obj15 = composer.rememberedValue();
-                if (z2 || obj15 == ComposerEmpty.EMPTY) {
+                if (z2 || obj15 == EmptyMarker.INSTANCE) {
                     obj15 = new SweepSignAction(this.$signingHelper, this.$appContext, this.$viewModel, canSign, this.$sourceAddressType, this.sizeSource, this.$wordsErrorState, this.$sourceWordsState, this.$passphraseState, this.$passphraseTextState, this.$errorState, this.$wifKeyState, this.$uiState);
                     composer.updateRememberedValue(obj15);
                 }
@@ -550,7 +550,7 @@ public final class SweepScreenContent implements TriFunction {
                 // are valid.
                 ComposableUtils.button((Action) obj15, Modifiers.fillMaxWidth(companion), canSign && !SatsCardSweep.uiState(this.$uiState).signing, null, null, null, null, null, ComposableUtils.composableLambda(-1772158502, new SignerFlowContent(this.$uiState, 29), composer), composer, 805306416, 504);
                 Object obj16 = composer.rememberedValue();
-                if (obj16 == ComposerEmpty.EMPTY) {
+                if (obj16 == EmptyMarker.INSTANCE) {
                     obj16 = new SweepStepAction(this.$stepState, 2);
                     composer.updateRememberedValue(obj16);
                 }

@@ -73,9 +73,9 @@ public final class SwitchLambda implements ActionFunction2 {
                 {
                     // Registers every navigation destination of the app
                     WalletViewModel viewModel = (WalletViewModel) arg0;
-                    StateFlowHolder stateHolder = (StateFlowHolder) arg1;
-                    AppNavigator scope = (AppNavigator) arg2;
-                    StateFlowHolder stateHolder1 = (StateFlowHolder) arg3;
+                    LongStateValue stateHolder = (LongStateValue) arg1;
+                    WalletNavigator scope = (WalletNavigator) arg2;
+                    LongStateValue stateHolder1 = (LongStateValue) arg3;
                     BiometricHost biometricHost = (BiometricHost) arg4;
                     Context context = (Context) arg5;
                     NavGraphBuilder builder = (NavGraphBuilder) input;
@@ -228,7 +228,7 @@ public final class SwitchLambda implements ActionFunction2 {
                     MutableStateHolder state1 = (MutableStateHolder) arg1;
                     MutableStateHolder state2 = (MutableStateHolder) arg2;
                     MutableStateHolder state3 = (MutableStateHolder) arg3;
-                    StateFlowHolder stateHolder = (MutableStateHolder) arg4;
+                    LongStateValue stateHolder = (MutableStateHolder) arg4;
                     MutableStateHolder state4 = (MutableStateHolder) arg5;
                     String text = (String) input;
                     // Throws NullPointerException on null text before any state changes.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import android.app.ActivityManager;
 import android.app.admin.DevicePolicyManager;
@@ -302,7 +303,7 @@ public final class SwitchingProvider implements Provider2 {
                   statusSource.threads = statusThreads;
                   statusSource.job = job;
                   StatusCallbackBlock callbackBlock = new StatusCallbackBlock(statusSource, null, 11);
-                  OverflowPolicy overflow = OverflowPolicy.SUSPEND;
+                  BufferOverflow overflow = BufferOverflow.SUSPEND;
                   EmptyContext emptyContext = EmptyContext.INSTANCE;
                   statusSource.statusFlow = new CallbackFlow(callbackBlock, emptyContext, -2, overflow);
                   SessionRegistry openerSessionRegistry = (SessionRegistry) component.sessionRegistryProvider.get();
@@ -417,7 +418,7 @@ public final class SwitchingProvider implements Provider2 {
                      Set<Integer> destructiveFromVersions = new LinkedHashSet<>();
                      LinkedHashSet<Integer> migrationVersions = new LinkedHashSet<>();
                      ArrayList autoMigrationSpecs = new ArrayList<>();
-                     KClassKey databaseClass = ClassRefs.of(ClenchDatabase.class);
+                     ClassReference databaseClass = ClassReferences.of(ClenchDatabase.class);
                      SupportSQLiteOpenHelper.Factory cipherFactory;
                      if (!debuggable) {
                         // The open-helper factory receives the result of a separate getPassphrase
@@ -506,7 +507,7 @@ public final class SwitchingProvider implements Provider2 {
                            false, journalMode, ioQueryExecutor, ioTransactionExecutor, null, true, false, destructiveFromVersions,
                            null, null, null, typeConverters, autoMigrationSpecs, false, null, null);
                      // Locates the generated "<Name>_Impl" class next to the database class.
-                     Class javaClass = KotlinClasses.javaClassOf(databaseClass);
+                     Class javaClass = ClassReferences.javaClassOf(databaseClass);
                      Package classPackage = javaClass.getPackage();
                      String packageName;
                      if (classPackage == null || (packageName = classPackage.getName()) == null) {
@@ -571,9 +572,9 @@ public final class SwitchingProvider implements Provider2 {
                      // Provided specs are searched from the last one backward, so the last
                      // matching instance wins. A required spec with no match is rejected, and any
                      // provided spec left unused by every required one is rejected as well.
-                     for (KClassType specClass : (Set<KClassType>) requiredSpecs) {
+                     for (ClassReference specClass : (Set<ClassReference>) requiredSpecs) {
                         int index = providedSpecs.size() - 1;
-                        while (index >= 0 && !((KClassKey) specClass).isInstance(providedSpecs.get(index))) {
+                        while (index >= 0 && !((ClassReference) specClass).isInstance(providedSpecs.get(index))) {
                            index--;
                         }
                         if (index >= 0) {
@@ -581,7 +582,7 @@ public final class SwitchingProvider implements Provider2 {
                            autoMigrationSpecMap.put(specClass, providedSpecs.get(index));
                            continue;
                         }
-                        Fail.illegalArgumentJoin(((KClassKey) specClass).getQualifiedName(), ") is missing in the database configuration.",
+                        Fail.illegalArgumentJoin(((ClassReference) specClass).getQualifiedName(), ") is missing in the database configuration.",
                               "A required auto migration spec (");
                         return null;
                      }
@@ -617,18 +618,18 @@ public final class SwitchingProvider implements Provider2 {
                      List providedConverters = config.typeConverters;
                      boolean[] usedConverters = new boolean[providedConverters.size()];
                      for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
-                        KClassType ownerClass = (KClassType) entry.getKey();
-                        for (KClassType converterClass : (List<KClassType>) entry.getValue()) {
+                        ClassReference ownerClass = (ClassReference) entry.getKey();
+                        for (ClassReference converterClass : (List<ClassReference>) entry.getValue()) {
                            // As with the specs, the last matching provided converter wins. A
                            // missing converter throws IllegalArgumentException naming both
                            // classes. Unused provided converters are rejected below.
                            int index = providedConverters.size() - 1;
-                           while (index >= 0 && !((KClassKey) converterClass).isInstance(providedConverters.get(index))) {
+                           while (index >= 0 && !((ClassReference) converterClass).isInstance(providedConverters.get(index))) {
                               index--;
                            }
                            if (index < 0) {
-                              String message = "A required type converter (" + ((KClassKey) converterClass).getQualifiedName()
-                                    + ") for " + ((KClassKey) ownerClass).getQualifiedName()
+                              String message = "A required type converter (" + ((ClassReference) converterClass).getQualifiedName()
+                                    + ") for " + ((ClassReference) ownerClass).getQualifiedName()
                                     + " is missing in the database configuration.";
                               throw new IllegalArgumentException(message);
                            }
@@ -729,7 +730,7 @@ public final class SwitchingProvider implements Provider2 {
                   ClenchDatabase database = (ClenchDatabase) component.databaseProvider.get();
                   WalletDao walletDao = database.walletDao();
                   // The DAO has to be non-null before it is passed to the repository.
-                  NullChecks.requireProvided(walletDao);
+                  NullChecks.checkNotNullFromProvides(walletDao);
                   TransactionLabelDao labelDao = component.transactionLabelDao();
                   UtxoMetadataDao utxoDao = component.utxoMetadataDao();
                   AddressBookDao addressBookDao = component.addressBookDao();

@@ -25,17 +25,17 @@ public final class TapsignerContent implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     // (flags & 3) != 2 is false only when the low two bits are exactly 10. Flags 2
-                    // or 6 take the composer.V() branch, while 0, 1 or 3 emit content. The other
+                    // or 6 take the composer.skipToGroupEnd() branch, while 0, 1 or 3 emit content. The other
                     // text kinds repeat this test.
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // A full-width card whose border color comes from the theme outline. The
                         // label is shown inside it through LabelText with variant 1.
                         CoroutineLauncher.card(Modifiers.fillWidth, null,
-                                NetworkMapper.border(((AppColors) composer.j(ColorSchemeKt.local)).outline, composer, 24576),
+                                NetworkMapper.border(((AppColors) composer.consume(ColorSchemeKt.local)).outline, composer, 24576),
                                 null, null, ButtonRow.lambda(1128439839, new LabelText(label, 1), composer), composer,
                                 196614, 26);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -43,10 +43,10 @@ public final class TapsignerContent implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -54,7 +54,7 @@ public final class TapsignerContent implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // The label is inserted as the derivation path in the middle of the
                         // warning, and nothing checks its contents.
                         TextComposables.text(StringJoin.concat("Clench will initialize an unused TAPSIGNER or set its current derivation path to ",
@@ -62,7 +62,7 @@ public final class TapsignerContent implements Function2 {
                                 ". This does not move funds or delete keys, but a TAPSIGNER previously used for single-sig may stop reporting its m/84 account until that path is selected again. Before funding this multisig wallet, save an encrypted TAPSIGNER backup as a separate step: enter the TAPSIGNER PIN, choose where to save the .aes file, then tap the card again."),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -70,10 +70,10 @@ public final class TapsignerContent implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -98,10 +98,10 @@ public final class TapsignerContent implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -109,13 +109,13 @@ public final class TapsignerContent implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Kind 7 differs from the plain-text kinds only by passing the theme's
                         // body style.
-                        TextStyleSpec style = ((AppTypography) composer.j(ThemeKey.local)).bodyStyle;
+                        TextStyleSpec style = ((AppTypography) composer.consume(ThemeKey.local)).bodyStyle;
                         TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -123,13 +123,13 @@ public final class TapsignerContent implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Kind 8 passes the emphasized secondary color, with 1572864 in the first
                         // flag argument and 262078 as the last mask, instead of 0 and 262142.
                         SecondaryColor emphasis = SecondaryColor.emphasized;
                         TextComposables.text(this.label, null, 0L, 0L, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -137,10 +137,10 @@ public final class TapsignerContent implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -148,12 +148,12 @@ public final class TapsignerContent implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Prefixes the label, e.g. label "Key 1" shows "Review Key 1".
                         TextComposables.text(LayoutBlocks.concat("Review ", label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                                 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -161,10 +161,10 @@ public final class TapsignerContent implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -172,42 +172,42 @@ public final class TapsignerContent implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // The default layout is a top-arranged, horizontally centered column. It
                         // holds the warning, a 12-unit spacer and a 260-square QR image drawn from
                         // label, which the warning text calls the seed phrase.
                         HorizontalAlign alignment = Alignments.centerHorizontally;
                         LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        LocalsMap locals = composer.l();
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         BaseModifier modifier = BaseModifier.instance;
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNode.companion.getClass();
-                        NodeFactory factory = NodeSetters.create;
+                        NodeFactory factory = NodeSetters.constructor;
                         // Emits the column node and applies its policy, locals, key hash and modifier.
-                        composer.e0();
+                        composer.startReusableNode();
                         // Whichever branch runs, the Updater calls after it still apply policy,
                         // locals, key hash and modifier on both paths.
-                        if (composer.S) {
-                            composer.k(factory);
+                        if (composer.inserting) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        Updater.set(NodeSetters.setPolicy, composer, policy);
-                        Updater.set(NodeSetters.setLocals, composer, locals);
+                        NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, policy);
+                        NodeUpdater.set(NodeSetters.setLocals, composer, locals);
                         Integer keyHash = hashCode;
-                        Updater.set(NodeSetters.setKeyHash, composer, keyHash);
-                        Updater.init(composer, NodeSetters.applyKeyHash);
-                        Updater.set(NodeSetters.setModifier, composer, materialized);
-                        TextStyleSpec style = ((AppTypography) composer.j(ThemeKey.local)).bodyStyle;
+                        NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash);
+                        NodeUpdater.apply(composer, NodeSetters.reconcile);
+                        NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
+                        TextStyleSpec style = ((AppTypography) composer.consume(ThemeKey.local)).bodyStyle;
                         TextComposables.text("This QR contains your seed phrase. Only scan it in a private setting.", null,
-                                ((AppColors) composer.j(ColorSchemeKt.local)).warning, 0L, null, null, 0L, new AlignValue(3), 0L, 0, false, 0, 0, style, composer, 6, 0,
+                                ((AppColors) composer.consume(ColorSchemeKt.local)).warning, 0L, null, null, 0L, new AlignValue(3), 0L, 0, false, 0, 0, style, composer, 6, 0,
                                 130042);
                         ArrowIconCache.spacer(composer, Modifiers.height(modifier, 12.0F));
                         AppLogger.qrImage(label, Modifiers.size(modifier, 260.0F), 0, composer, 48);
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

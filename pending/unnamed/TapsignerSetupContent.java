@@ -115,27 +115,27 @@ public final class TapsignerSetupContent implements TriFunction {
         Action receiveAction = this.onReceive;
         Action backupHandler = this.onBackup;
         ComposeDefaults baseModifier = ComposeDefaults.INSTANCE;
-        Object emptyMarker = Empty.VALUE;
+        EmptyMarker emptyMarker = EmptyMarker.INSTANCE;
         String expectedPath = this.expectedPath;
         switch (stage) {
             case 0:
                 String warningText = (String) cardArg;
                 Action extraAction = (Action) backupArg;
                 ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For
                 // example, 16 gives false, while 0 and 17 give true.
-                if (composer.shouldRender(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     UiModifier paddedModifier = ModifierFactory.padding(baseModifier, 12.0f);
                     ColumnPolicy columnPolicy = ContentKt.columnMeasurePolicy(AnimationDefaults.top, WindowBoundsMode.TOP_BIAS, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.currentLocals();
+                    LocalValues locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = ModifierFactory.materialize(composer, paddedModifier);
                     // The result is unused. getClass() here only throws NullPointerException if
                     // instance is null.
                     ComposeAccessors.instance.getClass();
-                    NodeFactory nodeFactory = NodeSetters.nodeFactory;
+                    NodeFactory nodeFactory = NodeSetters.constructor;
                     composer.startNode();
                     // Create the node only while inserting; on later passes reuse the existing
                     // one.
@@ -144,7 +144,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.setPolicy;
+                    NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
                     // Node setters run in a fixed order: policy, locals, key hash, deferred
                     // effect, then modifier. The row below and the other stages repeat the same
                     // order.
@@ -153,7 +153,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     FingerprintRenderer.updateRememberedValue(setLocals, composer, locals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     FingerprintRenderer.updateRememberedValue(setKeyHash, composer, Integer.valueOf(keyHash));
-                    DeferredSetter applyDeferred = NodeSetters.applyDeferred;
+                    DeferredSetter applyDeferred = NodeSetters.reconcile;
                     FingerprintRenderer.applyEffect(composer, applyDeferred);
                     NodeSetter setModifier = NodeSetters.setModifier;
                     FingerprintRenderer.updateRememberedValue(setModifier, composer, materialized);
@@ -171,7 +171,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     // Row holding the close and outlined buttons, spaced 8.0f apart.
                     DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(6)), WindowBoundsMode.START_BIAS, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues rowLocals = composer.currentLocals();
+                    LocalValues rowLocals = composer.currentCompositionLocalMap();
                     UiModifier rowModifier = ModifierFactory.materialize(composer, baseModifier);
                     composer.startNode();
                     if (composer.inserting) {
@@ -204,7 +204,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     // Otherwise the remembered instance is reused.
                     if (closeChanged || closeClick == emptyMarker) {
                         closeClick = new TwoStepAction(confirmAction, closeAction, 0);
-                        composer.rememberValue(closeClick);
+                        composer.updateRememberedValue(closeClick);
                     }
                     ButtonRow.button((Action) closeClick, weightModifier, closeEnabled, null, null, null, null, NetworkMapper.closeLabel, composer, 805306368, 504);
                     // Needs a valid PIN as well as a wallet that is not watch-only. The button
@@ -223,7 +223,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     Object extraClick = composer.rememberedValue();
                     if (extraChanged || extraClick == emptyMarker) {
                         extraClick = new TwoStepAction(confirmAction, extraAction, 1);
-                        composer.rememberValue(extraClick);
+                        composer.updateRememberedValue(extraClick);
                     }
                     ButtonRow.outlinedButton((Action) extraClick, weightModifier2, extraEnabled, null, null, null, null, null, NetworkMapper.confirmLabel, composer, 805306368, 504);
                     // Closes the button row, so the backup button below sits in the column at full
@@ -235,7 +235,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     Object backupClick = composer.rememberedValue();
                     if (backupChanged || backupClick == emptyMarker) {
                         backupClick = new TwoStepAction(confirmAction, backupHandler, 2);
-                        composer.rememberValue(backupClick);
+                        composer.updateRememberedValue(backupClick);
                     }
                     ButtonRow.button((Action) backupClick, fullWidth, backupEnabled, null, null, null, null, NetworkMapper.backupLabel, composer, 805306416, 504);
                     // The receive button appears only for watch-only wallets and is always
@@ -244,32 +244,32 @@ public final class TapsignerSetupContent implements TriFunction {
                     if (watchOnly) {
                         SharedOutlines.startGroupWithSpacer(composer, 482412336, baseModifier, 8.0f, composer);
                         ButtonRow.button(this.onReceive, fullWidth, false, null, null, null, null, NetworkMapper.receiveLabel, composer, 805306416, 508);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(482642976);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     String noteText = this.secondaryNote;
                     // Each optional text opens an empty group on its null branch, keyed apart from
                     // the shown branch. Toggling one therefore does not shift the groups after it.
                     if (noteText == null) {
                         composer.startReplaceGroup(482672611);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         SharedOutlines.startGroupWithSpacer(composer, 482672612, baseModifier, 6.0f, composer);
                         TextComposables.text(noteText, null, ((AppColors) composer.consume(ColorsKey.colorsLocal)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.typographyLocal)).bodyStyle, composer, 0, 0, 131066);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     if (warningText == null) {
                         composer.startReplaceGroup(482881861);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         SharedOutlines.startGroupWithSpacer(composer, 482881862, baseModifier, 6.0f, composer);
                         TextComposables.text(warningText, null, ((AppColors) composer.consume(ColorsKey.colorsLocal)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.typographyLocal)).bodyStyle, composer, 0, 0, 131066);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     // Closes the column opened at the top of this stage.
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -279,29 +279,29 @@ public final class TapsignerSetupContent implements TriFunction {
                 // In stage 1 both cardStatus and backupAction are Strings.
                 String warningText2 = (String) backupArg;
                 ComposeScopeBase scope2 = (ComposeScopeBase) scopeArg;
-                UiComposer composer2 = (UiComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
-                if (composer2.shouldRender(changed2 & 1, (changed2 & 17) != 16)) {
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     UiModifier paddedModifier2 = ModifierFactory.padding(baseModifier, 12.0f);
                     ColumnPolicy columnPolicy2 = ContentKt.columnMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(6)), WindowBoundsMode.TOP_BIAS, composer2, 6);
                     int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValues locals2 = composer2.currentLocals();
+                    LocalValues locals2 = composer2.currentCompositionLocalMap();
                     UiModifier materialized2 = ModifierFactory.materialize(composer2, paddedModifier2);
                     ComposeAccessors.instance.getClass();
-                    NodeFactory nodeFactory2 = NodeSetters.nodeFactory;
+                    NodeFactory nodeFactory2 = NodeSetters.constructor;
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory2);
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setPolicy2 = NodeSetters.setPolicy;
+                    NodeSetter setPolicy2 = NodeSetters.setMeasurePolicy;
                     FingerprintRenderer.updateRememberedValue(setPolicy2, composer2, columnPolicy2);
                     NodeSetter setLocals2 = NodeSetters.setLocals;
                     FingerprintRenderer.updateRememberedValue(setLocals2, composer2, locals2);
                     NodeSetter setKeyHash2 = NodeSetters.setKeyHash;
                     FingerprintRenderer.updateRememberedValue(setKeyHash2, composer2, Integer.valueOf(keyHash2));
-                    DeferredSetter applyDeferred2 = NodeSetters.applyDeferred;
+                    DeferredSetter applyDeferred2 = NodeSetters.reconcile;
                     FingerprintRenderer.applyEffect(composer2, applyDeferred2);
                     NodeSetter setModifier2 = NodeSetters.setModifier;
                     FingerprintRenderer.updateRememberedValue(setModifier2, composer2, materialized2);
@@ -322,7 +322,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     PinField.pinInput(this.secondaryNote, this.pinField, "If unchanged, use the Starting PIN Code printed on the card.", fullWidth2, false, composer2, 3456, 48);
                     DpHolder rowPolicy2 = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(6)), WindowBoundsMode.START_BIAS, composer2, 6);
                     int rowKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValues rowLocals2 = composer2.currentLocals();
+                    LocalValues rowLocals2 = composer2.currentCompositionLocalMap();
                     UiModifier rowModifier2 = ModifierFactory.materialize(composer2, baseModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
@@ -350,7 +350,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     Object nfcReceiveClick = composer2.rememberedValue();
                     if (nfcReceiveChanged || nfcReceiveClick == emptyMarker) {
                         nfcReceiveClick = new TwoStepAction(backupHandler, receiveAction, 12);
-                        composer2.rememberValue(nfcReceiveClick);
+                        composer2.updateRememberedValue(nfcReceiveClick);
                     }
                     ButtonRow.button((Action) nfcReceiveClick, weightModifier3, nfcReceiveEnabled, null, null, null, null, ButtonRow.nfcReceiveLabel, composer2, 805306368, 504);
                     // Unlike the first row button, this one also needs a valid PIN in
@@ -369,39 +369,39 @@ public final class TapsignerSetupContent implements TriFunction {
                     Object nfcCloseClick = composer2.rememberedValue();
                     if (nfcCloseChanged || nfcCloseClick == emptyMarker) {
                         nfcCloseClick = new TwoStepAction(backupHandler, closeAction, 13);
-                        composer2.rememberValue(nfcCloseClick);
+                        composer2.updateRememberedValue(nfcCloseClick);
                     }
                     ButtonRow.outlinedButton((Action) nfcCloseClick, weightModifier4, nfcCloseEnabled, null, null, null, null, null, ButtonRow.nfcCloseLabel, composer2, 805306368, 504);
                     // Closes the row before the watch-only confirm button, so that button sits
                     // below the row at full width.
-                    composer2.endGroup(true);
+                    composer2.end(true);
                     if (watchOnly) {
                         composer2.startReplaceGroup(110364798);
                         // Shown only for watch-only wallets, and always disabled.
                         ButtonRow.button(this.onConfirm, fullWidth2, false, null, null, null, null, ButtonRow.nfcConfirmLabel, composer2, 805306416, 508);
-                        composer2.endGroup(false);
+                        composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(110519519);
-                        composer2.endGroup(false);
+                        composer2.end(false);
                     }
                     if (statusText == null) {
                         composer2.startReplaceGroup(110547387);
-                        composer2.endGroup(false);
+                        composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(110547388);
                         TextComposables.text(statusText, null, ((AppColors) composer2.consume(ColorsKey.colorsLocal)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.typographyLocal)).bodyStyle, composer2, 0, 0, 131066);
-                        composer2.endGroup(false);
+                        composer2.end(false);
                     }
                     if (warningText2 == null) {
                         composer2.startReplaceGroup(110700093);
-                        composer2.endGroup(false);
+                        composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(110700094);
                         TextComposables.text(warningText2, null, ((AppColors) composer2.consume(ColorsKey.colorsLocal)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.typographyLocal)).bodyStyle, composer2, 0, 0, 131066);
-                        composer2.endGroup(false);
+                        composer2.end(false);
                     }
                     // Closes the column opened at the top of this stage.
-                    composer2.endGroup(true);
+                    composer2.end(true);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -412,28 +412,28 @@ public final class TapsignerSetupContent implements TriFunction {
                 CardStatus cardStatus = (CardStatus) cardArg;
                 BackupStatus backupStatus = (BackupStatus) backupArg;
                 ComposeScopeBase scope3 = (ComposeScopeBase) scopeArg;
-                UiComposer composer3 = (UiComposer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int changed3 = ((Integer) changedArg).intValue();
-                if (composer3.shouldRender(changed3 & 1, (changed3 & 17) != 16)) {
+                if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     // This stage uses wider padding (16.0f) and column spacing (10.0f) than the
                     // other two.
                     UiModifier paddedModifier3 = ModifierFactory.padding(baseModifier, 16.0f);
                     ColumnPolicy columnPolicy3 = ContentKt.columnMeasurePolicy(new SpacedArrangement(10.0f, new SpacingAlignment(6)), WindowBoundsMode.TOP_BIAS, composer3, 6);
                     int keyHash3 = Long.hashCode(composer3.compoundKeyHash);
-                    LocalValues locals3 = composer3.currentLocals();
+                    LocalValues locals3 = composer3.currentCompositionLocalMap();
                     UiModifier materialized3 = ModifierFactory.materialize(composer3, paddedModifier3);
                     ComposeAccessors.instance.getClass();
-                    NodeFactory nodeFactory3 = NodeSetters.nodeFactory;
+                    NodeFactory nodeFactory3 = NodeSetters.constructor;
                     composer3.startNode();
                     if (composer3.inserting) {
                         composer3.createNode(nodeFactory3);
                     } else {
                         composer3.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setPolicy, composer3, columnPolicy3);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer3, columnPolicy3);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer3, locals3);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer3, Integer.valueOf(keyHash3));
-                    FingerprintRenderer.applyEffect(composer3, NodeSetters.applyDeferred);
+                    FingerprintRenderer.applyEffect(composer3, NodeSetters.reconcile);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer3, materialized3);
                     TextComposables.text("TAPSIGNER", null, 0L, 0L, SecondaryColor.strong, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).headlineStyle, composer3, 1572870, 0, 131006);
                     TextComposables.text("This wallet is watch-only in Clench. Spending, card verification, and encrypted card backups require the physical TAPSIGNER and its PIN.", null, ThemeAccess.colors(composer3).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 6, 0, 131066);
@@ -445,7 +445,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     Unit statusShown;
                     if (cardStatus == null) {
                         composer3.startReplaceGroup(2105670336);
-                        composer3.endGroup(false);
+                        composer3.end(false);
                         statusShown = null;
                     } else {
                         composer3.startReplaceGroup(2105670337);
@@ -454,36 +454,36 @@ public final class TapsignerSetupContent implements TriFunction {
                         String firmware = cardStatus.firmware;
                         if (firmware == null) {
                             composer3.startReplaceGroup(1544167551);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         } else {
                             composer3.startReplaceGroup(1544167552);
                             TapsignerHelpers.infoRow("Firmware", firmware, true, composer3, 390, 0);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         }
                         String cardPath = cardStatus.cardPath;
                         if (cardPath == null) {
                             composer3.startReplaceGroup(1544251902);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         } else {
                             composer3.startReplaceGroup(1544251903);
                             TapsignerHelpers.infoRow("Card path", cardPath, true, composer3, 390, 0);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         }
                         // Shown as a whole number through longValue(), so any fractional part is
                         // dropped.
                         Number birthHeight = cardStatus.birthHeight;
                         if (birthHeight == null) {
                             composer3.startReplaceGroup(1544334269);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         } else {
                             composer3.startReplaceGroup(1544334270);
                             TapsignerHelpers.infoRow("Birth height", String.valueOf(birthHeight.longValue()), false, composer3, 6, 4);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         }
                         Number backupCount = cardStatus.backupCount;
                         if (backupCount == null) {
                             composer3.startReplaceGroup(1544437282);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         } else {
                             composer3.startReplaceGroup(1544437283);
                             long backups = backupCount.longValue();
@@ -493,12 +493,12 @@ public final class TapsignerSetupContent implements TriFunction {
                             if (backups == 0) {
                                 composer3.startReplaceGroup(1373950583);
                                 TextComposables.text("No encrypted card backups are recorded. Save one before receiving funds. This requires the TAPSIGNER PIN, choosing a .aes file location, then tapping the card again.", null, ThemeAccess.colors(composer3).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 6, 0, 131066);
-                                composer3.endGroup(false);
+                                composer3.end(false);
                             } else {
                                 composer3.startReplaceGroup(1374326055);
-                                composer3.endGroup(false);
+                                composer3.end(false);
                             }
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         }
                         // A zero or missing auth delay is not shown
                         Number authDelay = cardStatus.authDelay;
@@ -507,23 +507,23 @@ public final class TapsignerSetupContent implements TriFunction {
                         }
                         if (authDelay == null) {
                             composer3.startReplaceGroup(1545031428);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         } else {
                             composer3.startReplaceGroup(1545031429);
                             // Negative delays are hidden along with zero. For example, 15 is shown
                             // as "15s".
                             TapsignerHelpers.infoRow("Auth delay", authDelay.longValue() + "s", false, composer3, 6, 4);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         }
                         Boolean testnet = cardStatus.testnet;
                         // Null hides the row. True shows "Testnet" and false shows "Mainnet".
                         if (testnet == null) {
                             composer3.startReplaceGroup(1545106634);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         } else {
                             composer3.startReplaceGroup(1545106635);
                             TapsignerHelpers.infoRow("Card network", testnet.booleanValue() ? "Testnet" : "Mainnet", false, composer3, 6, 4);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         }
                         Boolean tampered = cardStatus.tampered;
                         // Only an explicit true is kept. False and null both hide the tamper
@@ -533,15 +533,15 @@ public final class TapsignerSetupContent implements TriFunction {
                         }
                         if (tampered == null) {
                             composer3.startReplaceGroup(1545228805);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         } else {
                             composer3.startReplaceGroup(1545228806);
                             TextComposables.text("Tamper warning reported by card.", null, ThemeAccess.colors(composer3).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 6, 0, 131066);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         }
                         // Shown whenever a card status exists, unlike the optional rows above.
                         TapsignerHelpers.infoRow("Last checked", cardStatus.lastChecked, false, composer3, 6, 4);
-                        composer3.endGroup(false);
+                        composer3.end(false);
                         statusShown = unit;
                     }
                     // With no card status, prompt a tap instead of showing an empty status
@@ -549,14 +549,14 @@ public final class TapsignerSetupContent implements TriFunction {
                     if (statusShown == null) {
                         composer3.startReplaceGroup(2107185090);
                         TextComposables.text("Tap TAPSIGNER to refresh firmware, path, backup count, auth delay, and tamper status.", null, ThemeAccess.colors(composer3).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 6, 0, 131066);
-                        composer3.endGroup(false);
+                        composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(-486264596);
-                        composer3.endGroup(false);
+                        composer3.end(false);
                     }
                     if (backupStatus == null) {
                         composer3.startReplaceGroup(2107482596);
-                        composer3.endGroup(false);
+                        composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(2107482597);
                         // The result card is tinted by success, using either the success or the
@@ -564,14 +564,14 @@ public final class TapsignerSetupContent implements TriFunction {
                         if (backupStatus.success) {
                             composer3.startReplaceGroup(1204032494);
                             cardColor = NetworkMapper.animateColor(ThemeAccess.colors(composer3).successTint, composer3, 24576);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         } else {
                             composer3.startReplaceGroup(1204161392);
                             cardColor = NetworkMapper.animateColor(ThemeAccess.colors(composer3).failureTint, composer3, 24576);
-                            composer3.endGroup(false);
+                            composer3.end(false);
                         }
                         CoroutineLauncher.card(Modifiers.fillWidth, null, cardColor, null, null, ButtonRow.composableLambda(540198698, new ContentLambda4(backupStatus, 10), composer3), composer3, 196614, 26);
-                        composer3.endGroup(false);
+                        composer3.end(false);
                     }
                     ColorHolder fullWidth3 = Modifiers.fillWidth;
                     // In this stage expectedPath carries the PIN text. The hint separates the card
@@ -584,7 +584,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     Object backupButtonClick = composer3.rememberedValue();
                     if (backupButtonChanged || backupButtonClick == emptyMarker) {
                         backupButtonClick = new TwoStepAction(confirmAction, backupHandler, 17);
-                        composer3.rememberValue(backupButtonClick);
+                        composer3.updateRememberedValue(backupButtonClick);
                     }
                     ButtonRow.button((Action) backupButtonClick, fullWidth3, backupButtonEnabled, null, null, null, null, TapsignerHelpers.backupButtonLabel, composer3, 805306416, 504);
                     // Receive and close both need a valid PIN in expectedPath.
@@ -593,7 +593,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     Object receiveButtonClick = composer3.rememberedValue();
                     if (receiveButtonChanged || receiveButtonClick == emptyMarker) {
                         receiveButtonClick = new TwoStepAction(confirmAction, receiveAction, 18);
-                        composer3.rememberValue(receiveButtonClick);
+                        composer3.updateRememberedValue(receiveButtonClick);
                     }
                     ButtonRow.outlinedButton((Action) receiveButtonClick, fullWidth3, receiveButtonEnabled, null, null, null, null, null, TapsignerHelpers.receiveButtonLabel, composer3, 805306416, 504);
                     boolean closeButtonEnabled = !watchOnly && PinField.isValidPin(this.expectedPath);
@@ -601,7 +601,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     Object closeButtonClick = composer3.rememberedValue();
                     if (closeButtonChanged || closeButtonClick == emptyMarker) {
                         closeButtonClick = new TwoStepAction(confirmAction, closeAction, 19);
-                        composer3.rememberValue(closeButtonClick);
+                        composer3.updateRememberedValue(closeButtonClick);
                     }
                     ButtonRow.button((Action) closeButtonClick, fullWidth3, closeButtonEnabled, null, null, null, null, TapsignerHelpers.closeButtonLabel, composer3, 805306416, 504);
                     // In this stage keyPath is an optional accent line, and secondaryNote below is
@@ -609,22 +609,22 @@ public final class TapsignerSetupContent implements TriFunction {
                     String keyPathText = this.keyPath;
                     if (keyPathText == null) {
                         composer3.startReplaceGroup(2109737753);
-                        composer3.endGroup(false);
+                        composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(2109737754);
                         TextComposables.text(keyPathText, null, ThemeAccess.colors(composer3).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 0, 0, 131066);
-                        composer3.endGroup(false);
+                        composer3.end(false);
                     }
                     String noteText3 = this.secondaryNote;
                     if (noteText3 == null) {
                         composer3.startReplaceGroup(2109890459);
-                        composer3.endGroup(false);
+                        composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(2109890460);
                         TextComposables.text(noteText3, null, ThemeAccess.colors(composer3).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 0, 0, 131066);
-                        composer3.endGroup(false);
+                        composer3.end(false);
                     }
-                    composer3.endGroup(true);
+                    composer3.end(true);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * 0: validates the TAPSIGNER PIN and starts NFC signing of the loaded PSBT
  * 1: validates the SATSCARD spend code and continues, behind device authentication when enabled
  */
-public final class TapsignerSignAction implements Callback {
+public final class TapsignerSignAction implements Action {
     public final int variant;
     public final Object adapterOrActivity;
     public final Object signerOrContext;
@@ -29,7 +29,7 @@ public final class TapsignerSignAction implements Callback {
      * Variant 0 constructor. The adapter may be null; run() reports that case rather than failing
      * here.
      */
-    public TapsignerSignAction(NfcAdapter nfcAdapter, Callback onStart, PsbtSigningViewModel viewModel, String walletId, AtomicLong requestCounter, MutableStateHolder errorState, MutableStateHolder pinState, MutableStateHolder hintState, MutableStateHolder resultState) {
+    public TapsignerSignAction(NfcAdapter nfcAdapter, Action onStart, PsbtSigningViewModel viewModel, String walletId, AtomicLong requestCounter, MutableStateHolder errorState, MutableStateHolder pinState, MutableStateHolder hintState, MutableStateHolder resultState) {
         this.variant = 0;
         this.adapterOrActivity = nfcAdapter;
         this.signerOrContext = onStart;
@@ -61,11 +61,11 @@ public final class TapsignerSignAction implements Callback {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         switch (this.variant) {
         case 0: {
             NfcAdapter nfcAdapter;
-            Callback onStart;
+            Action onStart;
             PsbtSigningViewModel viewModel;
             String activeWalletId;
             AtomicLong requestCounter;
@@ -74,7 +74,7 @@ public final class TapsignerSignAction implements Callback {
             MutableStateHolder hintState;
             MutableStateHolder resultState;
             nfcAdapter = (NfcAdapter) this.adapterOrActivity;
-            onStart = (Callback) this.signerOrContext;
+            onStart = (Action) this.signerOrContext;
             viewModel = (PsbtSigningViewModel) this.walletOrViewModel;
             activeWalletId = (String) this.walletIdOrState;
             requestCounter = (AtomicLong) this.requestCounterOrState;
@@ -98,7 +98,7 @@ public final class TapsignerSignAction implements Callback {
                     String str;
                     // Runs once all local checks pass, before the view model can still reject the
                     // request under its lock.
-                    onStart.run();
+                    onStart.invoke();
                     // The wallet, review, fee and busy checks and the request reservation happen
                     // under one lock, so two taps cannot both reserve a request.
                     synchronized (viewModel.lock) {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
@@ -75,7 +78,7 @@ public final class TaskDispatcher implements Action {
                     // Launches only if confirmValueChange accepts PartiallyExpanded; true is
                     // returned either way.
                     if (((Boolean) ((ActionFunction2) sheetHolder.sheetState.confirmValueChange).invoke(SheetState.PartiallyExpanded)).booleanValue()) {
-                        CoroutineLaunch.launch(coroutineScope, null, null, new ServiceCallCoroutine(sheetHolder, null, 7), 3);
+                        CoroutineLauncher.launch(coroutineScope, null, null, new ServiceCallCoroutine(sheetHolder, null, 7), 3);
                     }
                     return Boolean.TRUE;
                 }
@@ -87,7 +90,7 @@ public final class TaskDispatcher implements Action {
                     Response response = (Response) this.second;
                     response.getClass();
                     synchronized (sharedState.lock) {
-                        StateFlow stateFlow = sharedState.entries;
+                        MutableStateFlow stateFlow = sharedState.entries;
                         Iterable iterable = (Iterable) stateFlow.getValue();
                         ArrayList arrayList = new ArrayList();
                         // Keeps only the entries before the first one equal to response. That
@@ -99,23 +102,23 @@ public final class TaskDispatcher implements Action {
                             }
                             arrayList.add(obj2);
                         }
-                        stateFlow.updateState(null, arrayList);
+                        stateFlow.setValue(arrayList);
                     }
                     return Unit.INSTANCE;
                 }
                 case 6: {
                     BackCallbackHolder backCallbackHolder = (BackCallbackHolder) this.first;
-                    Runnable2 runnable2 = (Runnable2) this.second;
+                    Action runnable2 = (Action) this.second;
                     // Runs only when the counter is zero.
                     if (((Counter) backCallbackHolder.counter).get() == 0) {
-                        runnable2.run();
+                        runnable2.invoke();
                     }
                     return Unit.INSTANCE;
                 }
                 case 7: {
                     SignerSyncJob signerSyncJob = (SignerSyncJob) this.first;
                     String str3 = (String) this.second;
-                    StateFlow stateFlow2 = signerSyncJob.uiState;
+                    MutableStateFlow stateFlow2 = signerSyncJob.uiState;
                     SigningUiState signingUiState = (SigningUiState) stateFlow2.getValue();
                     // Ignored while signing or broadcasting, so a second broadcast cannot start
                     // over a running one.
@@ -158,7 +161,7 @@ public final class TaskDispatcher implements Action {
                         Object value4 = stateFlow2.getValue();
                         if (stateFlow2.compareAndSet(value4, SigningUiState.copy((SigningUiState) value4, null, null, false, false, true, null, null, 1535))) {
                             // Launched only after the broadcasting state was stored.
-                            CoroutineLaunch.launch(ModifierFactory.scopeOf(signerSyncJob), null, null, new BroadcastCoroutine(signerSyncJob, str3, str4, str5, j, signingUiState, null), 3);
+                            CoroutineLauncher.launch(ModifierFactory.scopeOf(signerSyncJob), null, null, new BroadcastCoroutine(signerSyncJob, str3, str4, str5, j, signingUiState, null), 3);
                             return Unit.INSTANCE;
                         }
                     }
@@ -233,7 +236,7 @@ public final class TaskDispatcher implements Action {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("lock_timeout", str6);
                     editor.apply();
-                    StateFlow stateFlow3 = backupViewModel.uiState;
+                    MutableStateFlow stateFlow3 = backupViewModel.uiState;
                     while (true) {
                         Object value5 = stateFlow3.getValue();
                         SettingsUiState settingsUiState = (SettingsUiState) value5;
@@ -269,13 +272,13 @@ public final class TaskDispatcher implements Action {
                 }
                 case 14: {
                     PromptController promptController = (PromptController) this.first;
-                    StateFlowHolder stateFlowHolder = (StateFlowHolder) this.second;
+                    LongStateValue stateFlowHolder = (LongStateValue) this.second;
                     // No conversion runs while a send is in progress.
                     if (((SendUiState) stateFlowHolder.getValue()).isSending) {
                         return Unit.INSTANCE;
                     }
                     String str2 = "";
-                    StateFlow stateFlow4 = promptController.uiState;
+                    MutableStateFlow stateFlow4 = promptController.uiState;
                     SendUiState sendUiState = (SendUiState) stateFlow4.getValue();
                     boolean j3 = promptController.settings.isFiatDisabled();
                     BitcoinUnit bitcoinUnit = sendUiState.amountUnit;
@@ -333,7 +336,7 @@ public final class TaskDispatcher implements Action {
                 case 15: {
                     PromptController promptController2 = (PromptController) this.first;
                     Action action = (Action) this.second;
-                    StateFlow stateFlow5 = promptController2.uiState;
+                    MutableStateFlow stateFlow5 = promptController2.uiState;
                     while (true) {
                         Object value7 = stateFlow5.getValue();
                         SendUiState sendUiState3 = (SendUiState) value7;
@@ -346,7 +349,7 @@ public final class TaskDispatcher implements Action {
                 }
                 case 16: {
                     Action action2 = (Action) this.first;
-                    Function1 function1 = (Function1) this.second;
+                    ActionFunction2 function1 = (ActionFunction2) this.second;
                     try {
                         action2.invoke();
                         return Unit.INSTANCE;
@@ -376,7 +379,7 @@ public final class TaskDispatcher implements Action {
                     // Missing clip text and whitespace-only text both give the "Clipboard is
                     // empty" message. Other text is passed on trimmed.
                     if (StringUtils.isBlank(str8)) {
-                        StateFlow stateFlow7 = ownerSheet.uiState;
+                        MutableStateFlow stateFlow7 = ownerSheet.uiState;
                         while (true) {
                             Object value8 = stateFlow7.getValue();
                             if (stateFlow7.compareAndSet(value8, WalletUiState.copy((WalletUiState) value8, null, false, false, null, null, null, null, null, null, "Clipboard is empty", null, 1023))) {
@@ -449,7 +452,7 @@ public final class TaskDispatcher implements Action {
                     MessageSink messageSink = (MessageSink) this.first;
                     DisplayMode displayMode = (DisplayMode) this.second;
                     displayMode.getClass();
-                    StateFlow stateFlow6 = messageSink.uiState;
+                    MutableStateFlow stateFlow6 = messageSink.uiState;
                     while (true) {
                         Object value9 = stateFlow6.getValue();
                         UiState uiState2 = (UiState) value9;
@@ -467,7 +470,7 @@ public final class TaskDispatcher implements Action {
                 }
                 case 24: {
                     ActivityBackDispatch activityBackDispatch = (ActivityBackDispatch) this.first;
-                    Callback callback = (Callback) this.second;
+                    Action callback = (Action) this.second;
                     activityBackDispatch.getClass();
                     ((BackDispatchTarget) activityBackDispatch).dispatch(8, true, true);
                     // The callback is optional.
@@ -502,7 +505,7 @@ public final class TaskDispatcher implements Action {
                 case 26:
                     // UNDISPATCHED runs the coroutine in the calling thread up to its first
                     // suspension.
-                    CoroutineLaunch.launch((CoroutineScope) this.first, null, StartMode.UNDISPATCHED, new ActionFunction2((ActionFunction2) this.second, null, 0), 1);
+                    CoroutineLauncher.launch((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new ActionFunction2((ActionFunction2) this.second, null, 0), 1);
                     return Unit.INSTANCE;
                 case 27: {
                     HolderWithOffset holderWithOffset = (HolderWithOffset) this.first;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 
@@ -29,5 +30,5 @@ public interface TaskJob extends ContextElement {
 
     public CompletionHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionNode node);
 
-    public Object join(Continuation2 continuation);
+    public Object join(Continuation continuation);
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 import android.view.View;
@@ -69,9 +71,9 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
             synchronized(coordinator.lock) {
                DatabaseFactory holder = coordinator.recordHolder;
                SecureRecord record = (SecureRecord)holder.current;
-               FlowState records = coordinator.records;
+               MutableStateFlow records = coordinator.records;
                SecureRecord refreshed = holder.withVersion(record.generation, true);
-               records.updateState(null, refreshed);
+               records.setValue(refreshed);
                if (record.status == SecureStatus.READY) {
                   lease = coordinator.leases.acquire();
                   if (lease != null) {
@@ -113,7 +115,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
                   yield null;
                }
                long leaseValue = lease.longValue();
-               CoroutineLaunch.launch(coordinator.scope, null, null, new AppCoroutine(coordinator, leaseValue, generationValue, null), 3);
+               CoroutineLauncher.launch(coordinator.scope, null, null, new AppCoroutine(coordinator, leaseValue, generationValue, null), 3);
             }
 
             yield Unit.INSTANCE;
@@ -294,7 +296,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
             yield Unit.INSTANCE;
          }
          case 11 -> {
-            FlowState uiState = ((SendFlow)this.receiver).uiState;
+            MutableStateFlow uiState = ((SendFlow)this.receiver).uiState;
 
             Object current;
             SigningState updated;
@@ -317,20 +319,20 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
             // Without a wallet id nothing is launched. The account index is read once, at launch.
             if (walletId != null) {
                int accountIndex = ((UiState6)viewModel.uiState.getValue()).accountIndex;
-               CoroutineLaunch.launch(DataHelpers.viewModelScope(viewModel), null, null, new WalletRecoveryCoroutine(viewModel, walletId, accountIndex, null), 3);
+               CoroutineLauncher.launch(DataHelpers.viewModelScope(viewModel), null, null, new WalletRecoveryCoroutine(viewModel, walletId, accountIndex, null), 3);
             }
 
             yield Unit.INSTANCE;
          }
          case 13 -> {
             WalletViewModel viewModel = (WalletViewModel)this.receiver;
-            FlowState uiState = viewModel.uiState;
+            MutableStateFlow uiState = viewModel.uiState;
             String walletId = viewModel.walletId;
             if (walletId != null) {
                String label = ((UiState6)uiState.getValue()).pendingLabel;
                // Launching needs both a pending label and confirmation of it.
                if (label != null && ((UiState6)uiState.getValue()).labelConfirmed) {
-                  CoroutineLaunch.launch(DataHelpers.viewModelScope(viewModel), null, null, new ContinuationTask(viewModel, walletId, label, null, 29), 3);
+                  CoroutineLauncher.launch(DataHelpers.viewModelScope(viewModel), null, null, new ContinuationTask(viewModel, walletId, label, null, 29), 3);
                }
             }
 
@@ -353,8 +355,8 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
 
                   SecureRecord retry = SecureRecord.copy(record, false, 0L, record.generation + 1L, SecureStatus.SECURING, false, 19);
                   holder.current = retry;
-                  FlowState records = coordinator.records;
-                  records.updateState(null, retry);
+                  MutableStateFlow records = coordinator.records;
+                  records.setValue(retry);
                   lease = coordinator.leases.acquire();
                   if (lease != null) {
                      long leaseValue = lease;
@@ -363,9 +365,9 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
                         coordinator.guard.secure();
                         generation = retry.generation;
                      } catch (Throwable failure) {
-                        FlowState failedRecords = coordinator.records;
+                        MutableStateFlow failedRecords = coordinator.records;
                         SecureRecord reverted = coordinator.recordHolder.withVersion(retry.generation, true);
-                        failedRecords.updateState(null, reverted);
+                        failedRecords.setValue(reverted);
                         coordinator.leases.release(leaseValue);
                         lease = null;
                      }
@@ -375,13 +377,13 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
 
             if (lease != null) {
                long leaseValue = lease.longValue();
-               CoroutineLaunch.launch(coordinator.scope, null, null, new AppCoroutine(coordinator, leaseValue, generation, null), 3);
+               CoroutineLauncher.launch(coordinator.scope, null, null, new AppCoroutine(coordinator, leaseValue, generation, null), 3);
             }
 
             yield Unit.INSTANCE;
          }
          case 15 -> {
-            FlowState uiState = ((PhoneSignerSession)this.receiver).uiState;
+            MutableStateFlow uiState = ((PhoneSignerSession)this.receiver).uiState;
 
             Object current;
             SigningUiState updated;
@@ -397,7 +399,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
             yield Unit.INSTANCE;
          }
          case 16 -> {
-            FlowState uiState = ((RecoveryImporter)this.receiver).uiState;
+            MutableStateFlow uiState = ((RecoveryImporter)this.receiver).uiState;
 
             boolean enabled;
             Object current;
@@ -409,7 +411,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
             yield Unit.INSTANCE;
          }
          case 17 -> {
-            FlowState uiState = ((RecoveryImporter)this.receiver).uiState;
+            MutableStateFlow uiState = ((RecoveryImporter)this.receiver).uiState;
 
             boolean enabled;
             Object current;
@@ -448,7 +450,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
             yield Unit.INSTANCE;
          }
          case 19 -> {
-            FlowState uiState = ((PromptController)this.receiver).uiState;
+            MutableStateFlow uiState = ((PromptController)this.receiver).uiState;
 
             Object current;
             SendUiState updated;
@@ -464,7 +466,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
             yield Unit.INSTANCE;
          }
          case 20 -> {
-            FlowState uiState = ((PromptController)this.receiver).uiState;
+            MutableStateFlow uiState = ((PromptController)this.receiver).uiState;
 
             Object current;
             // Two copies, each with its own field mask, are applied to the same snapshot inside
@@ -477,7 +479,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
             yield Unit.INSTANCE;
          }
          case 21 -> {
-            FlowState uiState = ((SigningFlow)this.receiver).uiState;
+            MutableStateFlow uiState = ((SigningFlow)this.receiver).uiState;
 
             Object current;
             // Each attempt copies whatever value is current at that moment, so a concurrent update
@@ -489,7 +491,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
             yield Unit.INSTANCE;
          }
          case 22 -> {
-            FlowState uiState = ((MessageSink)this.receiver).uiState;
+            MutableStateFlow uiState = ((MessageSink)this.receiver).uiState;
 
             Object current;
             UiState updated;
@@ -506,7 +508,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
          }
          case 23 -> {
             MessageSink sink = (MessageSink)this.receiver;
-            FlowState uiState = sink.uiState;
+            MutableStateFlow uiState = sink.uiState;
             // Preconditions are checked against a single snapshot. A missing sweep or an
             // unacknowledged high fee sets an error message instead of broadcasting.
             UiState state = (UiState)uiState.getValue();
@@ -521,7 +523,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
                }
             } else {
                // The launched task receives the sweep string taken from that snapshot.
-               CoroutineLaunch.launch(DataHelpers.viewModelScope(sink), null, null, new WalletTaskContinuation(sink, sweep, null, 26), 3);
+               CoroutineLauncher.launch(DataHelpers.viewModelScope(sink), null, null, new WalletTaskContinuation(sink, sweep, null, 26), 3);
             }
 
             yield Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class TextComposableLambda implements Function2 {
                     Composer composer = (Composer) value;
                     int flags = (Integer) changed;
                     int mask = flags & 3;
-                    if (composer.S(flags & 1, mask != 2 ? true : active)) {
+                    if (composer.shouldExecute(flags & 1, mask != 2 ? true : active)) {
                         String model = info.name;
                         TextComposables.text(model, null, 0L, 0L, null,
                                 null, 0L, null,
@@ -44,7 +44,7 @@ public final class TextComposableLambda implements Function2 {
                     Composer composer = (Composer) value;
                     int flags = (Integer) changed;
                     int mask = flags & 3;
-                    if (composer.S(flags & 1, mask != 2 ? true : active)) {
+                    if (composer.shouldExecute(flags & 1, mask != 2 ? true : active)) {
                         String model = info.description;
                         TextComposables.text(model, null, 0L, 0L, null,
                                 null, 0L, null,
@@ -61,7 +61,7 @@ public final class TextComposableLambda implements Function2 {
                     Composer composer = (Composer) value;
                     int flags = (Integer) changed;
                     int mask = flags & 3;
-                    if (composer.S(flags & 1, mask != 2 ? true : active)) {
+                    if (composer.shouldExecute(flags & 1, mask != 2 ? true : active)) {
                         String model = info.description;
                         // Unlike the other branches, this call passes a modifier, the secondary
                         // color and the caption style, so its 48 and 0x1FFF8 values differ from 0
@@ -83,7 +83,7 @@ public final class TextComposableLambda implements Function2 {
                     Composer composer = (Composer) value;
                     int flags = (Integer) changed;
                     int mask = flags & 3;
-                    if (composer.S(flags & 1, mask != 2 ? true : active)) {
+                    if (composer.shouldExecute(flags & 1, mask != 2 ? true : active)) {
                         // Any variant value other than 0, 1 or 2 lands here; with name "A" and
                         // description "B" it shows "A - B".
                         String combined = info.name + " - " + info.description;

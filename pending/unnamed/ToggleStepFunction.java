@@ -9,7 +9,7 @@ public final class ToggleStepFunction implements Function2 {
 
    @Override
    public final Object invoke(Object param1, Object param2) {
-      UiComposer composer = (UiComposer) param1;
+      Composer composer = (Composer) param1;
       int changed = ((Number) param2).intValue();
       // Renders the toggle only when the composer asks for execution. Otherwise it skips the group
       // so the previous output stays.

@@ -8,7 +8,7 @@ public final class ToggleTask implements Action {
     public final int state;
     public final boolean enabled;
     public final Object target;
-    public final FunctionBase callback;
+    public final kotlin.Function callback;
 
     public ToggleTask(MutableState2 target, ActionFunction2 callback, boolean enabled) {
         this.state = 0;
@@ -22,7 +22,7 @@ public final class ToggleTask implements Action {
         int s = this.state;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
-        FunctionBase callback = this.callback;
+        kotlin.Function callback = this.callback;
         boolean enabled = this.enabled;
         switch (s) {
             // State 0 stores a fresh StateToken, then passes the negated flag to the callback.

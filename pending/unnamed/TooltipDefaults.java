@@ -55,7 +55,7 @@ public abstract class TooltipDefaults {
             }
             composer.endDefaults();
             composer.startReplaceableGroup(-1719831991);
-            composer.endGroup(false);
+            composer.end(false);
             PolicyRef body = ComposableLambdas.remember(-1573998995, new TooltipContentLambda(size, contentColor, content), composer);
             // Shifts by 9 so the parameter groups line up with the surface's parameter positions.
             int shifted = dirty4 >> 9;
@@ -69,7 +69,7 @@ public abstract class TooltipDefaults {
         // when it is invalidated.
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TooltipContentRestart(state, usedModifier, size, usedShape, contentColor, containerColor, content, changed);
+            restartScope.updateBlock = new TooltipContentRestart(state, usedModifier, size, usedShape, contentColor, containerColor, content, changed);
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class TooltipDefaults {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TooltipAnchorRestart(container, tooltip, handler, usedModifier, enabled, content, changed);
+            restartScope.updateBlock = new TooltipAnchorRestart(container, tooltip, handler, usedModifier, enabled, content, changed);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Navigation destination that shows one transaction, chosen by the walletId and txid strings in
  * the back-stack entry's arguments.
  */
-public final class TransactionDetailScreen implements ActionHandler {
+public final class TransactionDetailScreen implements Lambda4 {
     public final BiometricHost biometricHost;
     public final Context context;
     public final WalletNavigator navigator;
@@ -44,9 +44,9 @@ public final class TransactionDetailScreen implements ActionHandler {
                         StoreOwner owner = ViewModelOwners.findOwner(composer);
                         if (owner != null) {
                             ViewModelKey key = HexUtils.viewModelKeyOf(owner, composer);
-                            ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
+                            ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
                             WalletRecovery walletRecovery = (WalletRecovery) ViewModelLoader.viewModel(ClassLookup.lookup(WalletRecovery.class), owner, key, extras, composer);
-                            StateFlowHolder uiState = StateFlowHelper.collectAsState(walletRecovery.uiState, composer);
+                            LongStateValue uiState = StateFlowHelper.collectAsState(walletRecovery.uiState, composer);
                             // Uses | rather than || so every changed() call runs on each pass;
                             // skipping one would shift which remembered slot later calls read.
                             boolean effectChanged = composer.changed(uiState) | composer.changedInstance(walletRecovery) | composer.changed(walletId);
@@ -89,10 +89,10 @@ public final class TransactionDetailScreen implements ActionHandler {
                             // The item list is reset to empty whenever txid changes, so rows from
                             // a previous transaction are not shown.
                             if (txidChanged || itemsValue == empty) {
-                                itemsValue = StateFactory.createState(EmptyItems.INSTANCE);
+                                itemsValue = StateFactory.createState(EmptyList.INSTANCE);
                                 composer.updateRememberedValue(itemsValue);
                             }
-                            StateHolder itemsState = (StateHolder) itemsValue;
+                            LongStateValue itemsState = (LongStateValue) itemsValue;
                             // Confirmations act as an effect key, so the load reruns when the
                             // count changes. The key is null while the transaction is not found.
                             Integer confirmations = tx != null ? Integer.valueOf(tx.confirmations) : null;
@@ -111,37 +111,37 @@ public final class TransactionDetailScreen implements ActionHandler {
                                 primaryBusyValue = StateFactory.createState(Boolean.FALSE);
                                 composer.updateRememberedValue(primaryBusyValue);
                             }
-                            StateHolder primaryBusy = (StateHolder) primaryBusyValue;
+                            LongStateValue primaryBusy = (LongStateValue) primaryBusyValue;
                             Object primaryMessageValue = composer.rememberedValue();
                             if (primaryMessageValue == empty) {
                                 primaryMessageValue = StateFactory.createState(null);
                                 composer.updateRememberedValue(primaryMessageValue);
                             }
-                            StateHolder primaryMessage = (StateHolder) primaryMessageValue;
+                            LongStateValue primaryMessage = (LongStateValue) primaryMessageValue;
                             Object secondaryBusyValue = composer.rememberedValue();
                             if (secondaryBusyValue == empty) {
                                 secondaryBusyValue = StateFactory.createState(Boolean.FALSE);
                                 composer.updateRememberedValue(secondaryBusyValue);
                             }
-                            StateHolder secondaryBusy = (StateHolder) secondaryBusyValue;
+                            LongStateValue secondaryBusy = (LongStateValue) secondaryBusyValue;
                             Object secondaryMessageValue = composer.rememberedValue();
                             if (secondaryMessageValue == empty) {
                                 secondaryMessageValue = StateFactory.createState(null);
                                 composer.updateRememberedValue(secondaryMessageValue);
                             }
-                            StateHolder secondaryMessage = (StateHolder) secondaryMessageValue;
+                            LongStateValue secondaryMessage = (LongStateValue) secondaryMessageValue;
                             Object pendingValue = composer.rememberedValue();
                             if (pendingValue == empty) {
                                 pendingValue = StateFactory.createState(null);
                                 composer.updateRememberedValue(pendingValue);
                             }
-                            StateHolder pendingState = (StateHolder) pendingValue;
+                            LongStateValue pendingState = (LongStateValue) pendingValue;
                             Object draftValue = composer.rememberedValue();
                             if (draftValue == empty) {
                                 draftValue = StateFactory.createState(null);
                                 composer.updateRememberedValue(draftValue);
                             }
-                            StateHolder draftState = (StateHolder) draftValue;
+                            LongStateValue draftState = (LongStateValue) draftValue;
                             Object titleValue = composer.rememberedValue();
                             if (titleValue == empty) {
                                 // The draft title starts as "Replacement" until a handler replaces
@@ -149,13 +149,13 @@ public final class TransactionDetailScreen implements ActionHandler {
                                 titleValue = StateFactory.createState("Replacement");
                                 composer.updateRememberedValue(titleValue);
                             }
-                            StateHolder titleState = (StateHolder) titleValue;
+                            LongStateValue titleState = (LongStateValue) titleValue;
                             Object sheetValue = composer.rememberedValue();
                             if (sheetValue == empty) {
                                 sheetValue = StateFactory.createState(Boolean.FALSE);
                                 composer.updateRememberedValue(sheetValue);
                             }
-                            StateHolder sheetVisible = (StateHolder) sheetValue;
+                            LongStateValue sheetVisible = (LongStateValue) sheetValue;
                             Object scopeValue = composer.rememberedValue();
                             if (scopeValue == empty) {
                                 scopeValue = AppUtils.rememberScope(composer);
@@ -185,7 +185,7 @@ public final class TransactionDetailScreen implements ActionHandler {
                             // replaceable-group key so the two branches' slots never overlap.
                             if (loadingNow) {
                                 composer.startReplaceableGroup(290251949);
-                                composer.endGroup(false);
+                                composer.end(false);
                                 primaryAction = null;
                             } else {
                                 composer.startReplaceableGroup(290321855);
@@ -201,12 +201,12 @@ public final class TransactionDetailScreen implements ActionHandler {
                                     composer.updateRememberedValue(primaryValue);
                                 }
                                 primaryAction = (Function2) primaryValue;
-                                composer.endGroup(false);
+                                composer.end(false);
                             }
                             Function2 secondaryAction;
                             if (((TransactionUiState) uiState.getValue()).isLoading) {
                                 composer.startReplaceableGroup(292251821);
-                                composer.endGroup(false);
+                                composer.end(false);
                                 secondaryAction = null;
                             } else {
                                 composer.startReplaceableGroup(292323649);
@@ -218,7 +218,7 @@ public final class TransactionDetailScreen implements ActionHandler {
                                     composer.updateRememberedValue(secondaryValue);
                                 }
                                 secondaryAction = (Function2) secondaryValue;
-                                composer.endGroup(false);
+                                composer.end(false);
                             }
                             WalletNavigator navigator = this.navigator;
                             boolean navigatorChanged = composer.changedInstance(navigator);

@@ -32,7 +32,7 @@ public final class TransactionItem implements Function2 {
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                DpHolder rowPolicy = RememberHelper.rememberEntry(AnimationDefaults.START, WindowBoundsMode.CENTER_BIAS, composer, 48);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeContext locals = composer.currentLocals();
+               ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier modifier = ModifierFactory.materialize(composer, emptyModifier);
                Color2 factory = ColorScheme.NODE_FACTORY;
                // The node is created when inserting and reused otherwise. The updates below must
@@ -83,7 +83,7 @@ public final class TransactionItem implements Function2 {
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ImagePainter columnPolicy = ContentKt.measurePolicy(AnimationDefaults.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeContext locals = composer.currentLocals();
+               ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier modifier = ModifierFactory.materialize(composer, emptyModifier);
                Color2 factory = ColorScheme.NODE_FACTORY;
                composer.startReusableNode();

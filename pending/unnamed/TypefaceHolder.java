@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 /**
  * Always marked loaded; getValue returns the typeface given at construction.
  */
-public final class TypefaceHolder implements StateFlowHolder {
+public final class TypefaceHolder implements LongStateValue {
     public final Object typeface;
     public final boolean loaded;
 

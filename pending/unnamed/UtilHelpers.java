@@ -214,7 +214,7 @@ public final class UtilHelpers {
     }
 
     public static final ArrayList getRequiredBundleList(String key, Bundle bundle) {
-        Class bundleClass = ClassMappings.javaClassOf(ClassRefs.classOf(Bundle.class));
+        Class bundleClass = ClassReferences.javaClassOf(ClassReferences.of(Bundle.class));
         ArrayList list;
         // From API 34 the typed overload is used. Either way an absent key yields null, which is
         // reported through missingKey.
@@ -345,7 +345,7 @@ public final class UtilHelpers {
         return String.valueOf((int) rounded);
     }
 
-    public static final void animatedIndicator(IndicatorState state, long color, UiComposer composer, int changed) {
+    public static final void animatedIndicator(IndicatorState state, long color, Composer composer, int changed) {
         composer.startRestartGroup(-1353562852);
         // Each parameter has a slot in dirty: 4 in the first slot or 32 in the second means
         // changed, 2 or 16 means unchanged. Bits passed in changed are kept.
@@ -357,7 +357,7 @@ public final class UtilHelpers {
             // rememberedValue returns slots in the order they are read, so the reads here must
             // keep the same order and count on every run.
             Object pathValue = composer.rememberedValue();
-            ConfigDispatcher empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             if (pathValue == empty) {
                 PathRecorder newPath = PathFactory.create();
                 pathValue = newPath;
@@ -403,7 +403,7 @@ public final class UtilHelpers {
         if (scope != null) {
             // The restart lambda keeps the original arguments so this group can recompose on its
             // own.
-            scope.updateScope = new ContentUpdate(state, color, changed);
+            scope.updateBlock = new ContentUpdate(state, color, changed);
         }
     }
 
@@ -411,7 +411,7 @@ public final class UtilHelpers {
         return new CrossfadeScope(context.get(WindowBoundsMode.JOB_KEY) == null ? context.plus(new BottomBarState(null)) : context);
     }
 
-    public static final void dialogHost(DialogRouter router, UiComposer composer, int changed) {
+    public static final void dialogHost(DialogRouter router, Composer composer, int changed) {
         composer.startRestartGroup(294589392);
         // The body is skipped only when router reads unchanged and the composer is skipping.
         if ((((composer.changedInstance(router) ? 4 : 2) | changed) & 3) != 2 || !composer.getSkipping()) {
@@ -421,7 +421,7 @@ public final class UtilHelpers {
             boolean inspectionMode = (Boolean) composer.consume(InspectionLocals.INSPECTION_MODE);
             boolean backStackChanged = composer.changed(backStack);
             Object visibleValue = composer.rememberedValue();
-            ConfigDispatcher empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             // Visible entries are recomputed only when the back stack changes. They are the
             // entries at least STARTED, or every entry in inspection mode.
             if (backStackChanged || visibleValue == empty) {
@@ -488,13 +488,13 @@ public final class UtilHelpers {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new DialogHostUpdate(changed, 8, router);
+            scope.updateBlock = new DialogHostUpdate(changed, 8, router);
         }
     }
 
     public static final void lazyList(int changed, int changed1, HorizontalAlign horizontalAlign,
             OverscrollHandler overscroll, VerticalSpacing spacing, FlingHandler fling, ActionFunction2 content,
-            UiComposer composer, ListState state, UiModifier modifier, PaddingSpec padding,
+            Composer composer, ListState state, UiModifier modifier, PaddingSpec padding,
             boolean userScrollEnabled) {
         composer.startRestartGroup(924924659);
         int dirty;
@@ -555,7 +555,7 @@ public final class UtilHelpers {
             HolderState latestContent = AppLogger.rememberUpdated(content, composer);
             int providerChanged = (providerBits & 0xe ^ 6) > 4 && composer.changed(state) || (providerBits & 6) == 4 ? 1 : 0;
             Object providerValue = composer.rememberedValue();
-            ConfigDispatcher empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             // The item provider is rebuilt only when state changes or on first use.
             if (providerChanged != 0 || providerValue == empty) {
                 Holder holder = new Holder();
@@ -663,12 +663,12 @@ public final class UtilHelpers {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new ScreenUpdate(modifier, state, padding, fling, userScrollEnabled, overscroll,
+            restartScope.updateBlock = new ScreenUpdate(modifier, state, padding, fling, userScrollEnabled, overscroll,
                     horizontalAlign, spacing, content, changed, changed1);
         }
     }
 
-    public static final void observeLifecycles(List entries, Collection backStack, UiComposer composer, int changed) {
+    public static final void observeLifecycles(List entries, Collection backStack, Composer composer, int changed) {
         composer.startRestartGroup(1537894851);
         if ((((composer.changedInstance(entries) ? 4 : 2) | changed | (composer.changedInstance(backStack) ? 32 : 16))
                 & 0x13) == 18 && composer.getSkipping()) {
@@ -682,7 +682,7 @@ public final class UtilHelpers {
                 boolean observerChanged = composer.changedBoolean(inspectionMode) | composer.changedInstance(entries)
                         | composer.changedInstance(entry);
                 Object observerValue = composer.rememberedValue();
-                if (observerChanged || observerValue == ComposerEmpty.EMPTY) {
+                if (observerChanged || observerValue == EmptyMarker.INSTANCE) {
                     observerValue = new EntryObserver(0, entry, entries, inspectionMode);
                     composer.updateRememberedValue(observerValue);
                 }
@@ -691,12 +691,12 @@ public final class UtilHelpers {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new LifecycleUpdate(changed, 12, entries, backStack);
+            scope.updateBlock = new LifecycleUpdate(changed, 12, entries, backStack);
         }
     }
 
     public static final void toggleBox(boolean selected, Action onClick, UiModifier modifier, ExpandState state,
-            AlignSpec alignment, ContentBlock defaultContent, ContentSlot content, UiComposer composer, int changed) {
+            AlignSpec alignment, ContentBlock defaultContent, ContentSlot content, Composer composer, int changed) {
         Integer slotChanged = 54;
         composer.startRestartGroup(-532332839);
         int dirty = changed | (composer.changedBoolean(selected) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
@@ -717,7 +717,7 @@ public final class UtilHelpers {
             } else {
                 Object[] inputs = new Object[0];
                 Object initValue = composer.rememberedValue();
-                if (initValue == ComposerEmpty.EMPTY) {
+                if (initValue == EmptyMarker.INSTANCE) {
                     initValue = new StateInit(15);
                     composer.updateRememberedValue(initValue);
                 }
@@ -731,9 +731,9 @@ public final class UtilHelpers {
             UiModifier toggleModifier = modifier.then(new ToggleElement(selected, onClick, currentState, spacing));
             LayoutPolicy policy = BoxPolicies.boxPolicy(currentAlignment, false);
             int keyHash = KeyHashes.currentKeyHash(composer);
-            LocalMap locals = composer.currentLocalMap();
+            ComposeContext locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierFactory.materializeModifier(composer, toggleModifier);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            NodeFactory factory = NodeSetters.constructor;
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
@@ -742,15 +742,15 @@ public final class UtilHelpers {
             } else {
                 composer.useNode();
             }
-            LayoutHelpers.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            LayoutHelpers.set(NodeSetters.SET_LOCALS, composer, locals);
-            KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            LayoutHelpers.set(NodeSetters.setMeasurePolicy, composer, policy);
+            LayoutHelpers.set(NodeSetters.setLocals, composer, locals);
+            KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // one.
             if (composer.inserting || !TapsignerHelpers.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            LayoutHelpers.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            LayoutHelpers.set(NodeSetters.setModifier, composer, materialized);
             BoxContentScope boxScope = BoxContentScope.INSTANCE;
             // content is emitted before currentContent, so the default content comes after it.
             content.invoke(boxScope, composer, slotChanged);
@@ -766,12 +766,12 @@ public final class UtilHelpers {
         if (scope != null) {
             // The restart lambda gets the resolved values, so a later recomposition reuses them
             // instead of recomputing defaults.
-            scope.updateScope = new BoxUpdate(selected, onClick, modifier, currentState, currentAlignment, currentContent,
+            scope.updateBlock = new BoxUpdate(selected, onClick, modifier, currentState, currentAlignment, currentContent,
                     content, changed);
         }
     }
 
-    public static final void wordQuiz(Action onComplete, Action onBack, ListItemType source, UiComposer composer,
+    public static final void wordQuiz(Action onComplete, Action onBack, ListItemType source, Composer composer,
             int changed) {
         composer.startRestartGroup(-1295351975);
         int dirty = changed | (composer.changedInstance(onComplete) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
@@ -781,12 +781,12 @@ public final class UtilHelpers {
             List words = ((WordsState) collectState(source.wordsFlow, composer).getValue()).words;
             boolean wordsChanged = composer.changed(words);
             Object indicesValue = composer.rememberedValue();
-            ConfigDispatcher empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             if (wordsChanged || indicesValue == empty) {
                 // Fewer than four words give no questions. Otherwise four distinct random indices
                 // are picked and sorted into word order.
                 if (words.size() < 4) {
-                    indicesValue = EmptyLists.EMPTY;
+                    indicesValue = EmptyList.INSTANCE;
                 } else {
                     List shuffled = CollectionJoiner.toMutableList(CollectionJoiner.toList(AnimationDefaults.indices(words)));
                     Collections.shuffle(shuffled);
@@ -846,11 +846,11 @@ public final class UtilHelpers {
             AnswerMap answers = (AnswerMap) answersValue;
             Object finishedValue = composer.rememberedValue();
             if (finishedValue == empty) {
-                finishedValue = AppLogger.createState(Boolean.FALSE);
+                finishedValue = AppLogger.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(finishedValue);
             }
             HolderState finished = (HolderState) finishedValue;
-            ReverseIntRange range = AnimationDefaults.indices(questionIndices);
+            ForwardIntRange range = AnimationDefaults.indices(questionIndices);
             boolean allCorrect;
             checkAnswers: {
                 allMatch: {
@@ -884,7 +884,7 @@ public final class UtilHelpers {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ScreenUpdate3(onComplete, onBack, source, changed, 18);
+            scope.updateBlock = new ScreenUpdate3(onComplete, onBack, source, changed, 18);
         }
     }
 
@@ -919,14 +919,14 @@ public final class UtilHelpers {
         Checks.illegalState(scope, "Scope cannot be cancelled because it does not have a job: ");
     }
 
-    public static final HolderState collectState(ValueFlow flow, UiComposer composer) {
+    public static final HolderState collectState(ValueFlow flow, Composer composer) {
         // The current value seeds the state only on first composition; later values arrive through
         // the collecting effect.
         Object initial = flow.getValue();
-        StartupDispatcher context = StartupDispatcher.EMPTY;
+        kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         boolean changed = composer.changedInstance(context) | composer.changedInstance(flow);
         Object producerValue = composer.rememberedValue();
-        ConfigDispatcher empty = ComposerEmpty.EMPTY;
+        EmptyMarker empty = EmptyMarker.INSTANCE;
         // The producer is rebuilt when the flow instance changes, and the collector when the
         // producer does. The state object persists across both.
         if (changed || producerValue == empty) {
@@ -936,7 +936,7 @@ public final class UtilHelpers {
         SuspendBlock producer = (SuspendBlock) producerValue;
         Object stateValue = composer.rememberedValue();
         if (stateValue == empty) {
-            stateValue = AppLogger.createState(initial);
+            stateValue = AppLogger.stateOf(initial);
             composer.updateRememberedValue(stateValue);
         }
         HolderState state = (HolderState) stateValue;
@@ -951,12 +951,12 @@ public final class UtilHelpers {
         return state;
     }
 
-    public static final HolderState rememberActiveState(EventEmitter emitter, UiComposer composer, int changed) {
+    public static final HolderState rememberActiveState(EventEmitter emitter, Composer composer, int changed) {
         Object stateValue = composer.rememberedValue();
-        ConfigDispatcher empty = ComposerEmpty.EMPTY;
+        EmptyMarker empty = EmptyMarker.INSTANCE;
         // The state starts false and survives recomposition.
         if (stateValue == empty) {
-            stateValue = AppLogger.createState(Boolean.FALSE);
+            stateValue = AppLogger.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(stateValue);
         }
         HolderState state = (HolderState) stateValue;
@@ -1232,7 +1232,7 @@ public final class UtilHelpers {
                 builder.addAll(itemSizes);
                 builder.add(Integer.valueOf(input.script.length));
                 IntListBuilder witness = AnimationDefaults.build(builder);
-                long countSize = varIntSize(witness.count());
+                long countSize = varIntSize(witness.size());
                 Iterator iterator = witness.iterator();
                 while (true) {
                     StringIterator items = (StringIterator) iterator;

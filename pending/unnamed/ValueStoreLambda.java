@@ -8,10 +8,10 @@ package unnamed;
  */
 public final class ValueStoreLambda implements ActionFunction2 {
     public final int kind;
-    public final Callback owner;
+    public final Action owner;
     public final MutableStateHolder state;
 
-    public ValueStoreLambda(int kind, Callback owner, MutableStateHolder state) {
+    public ValueStoreLambda(int kind, Action owner, MutableStateHolder state) {
         this.kind = kind;
         this.owner = owner;
         this.state = state;

@@ -15,8 +15,8 @@ public final class ViewModelFactory2 {
         this.dispatcher = new NavigationEventDispatcher(store, key, extras);
     }
 
-    public final CloseableViewModel createViewModel(KClassKey kClass) {
-        String canonicalName = kClass.canonicalName();
+    public final CloseableViewModel createViewModel(ClassReference kClass) {
+        String canonicalName = kClass.getQualifiedName();
         if (canonicalName != null) {
             // For example, class a.b.Foo maps to
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:a.b.Foo", giving one instance per

@@ -14,7 +14,7 @@ public final class WalletContentLambda implements Function2 {
      * This constructor always builds kind 2. onError goes into second and state into third,
      * matching the casts in case 2, so keep the two orders in step.
      */
-    public WalletContentLambda(ConfigSource modifier, MutableStateHolder state, PolicyRef content, ScanStateHolder pager, Callback onError) {
+    public WalletContentLambda(ConfigSource modifier, MutableStateHolder state, PolicyRef content, ScanStateHolder pager, Action onError) {
         this.kind = 2;
         this.first = modifier;
         this.third = state;
@@ -28,11 +28,11 @@ public final class WalletContentLambda implements Function2 {
         switch (kind) {
             case 0: {
                 ActionFunction2 action = (ActionFunction2) first;
-                Callback firstCallback = (Callback) second;
-                Callback secondCallback = (Callback) third;
-                Callback thirdCallback = (Callback) fourth;
+                Action firstCallback = (Action) second;
+                Action secondCallback = (Action) third;
+                Action thirdCallback = (Action) fourth;
                 nu0 viewModel = (nu0) fifth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 DescriptorKeyFactory.render(action, firstCallback, secondCallback, thirdCallback, viewModel, composer, ComposeFlags.updateChangedFlags(32769));
                 return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class WalletContentLambda implements Function2 {
                 PolicyRef content = (PolicyRef) third;
                 Function2 thirdSlot = (Function2) fourth;
                 Function2 fourthSlot = (Function2) fifth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ItemUtils.render(firstSlot, secondSlot, content, thirdSlot, fourthSlot, composer, ComposeFlags.updateChangedFlags(385));
                 return Unit.INSTANCE;
@@ -53,8 +53,8 @@ public final class WalletContentLambda implements Function2 {
                 MutableStateHolder isLoading = (MutableStateHolder) third;
                 PolicyRef content = (PolicyRef) fourth;
                 ScanStateHolder walletPager = (ScanStateHolder) fifth;
-                Callback errorShown = (Callback) second;
-                UiComposer composer = (UiComposer) p1;
+                Action errorShown = (Action) second;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Skips the body and reuses the previous output when shouldExecute allows it. The
                 // second argument is false only when the low two bits of changed equal 2.
@@ -65,14 +65,14 @@ public final class WalletContentLambda implements Function2 {
                 // The consumer is built once for this slot and then reused, so the callback
                 // attached to the modifier keeps the same identity across recompositions.
                 Object rememberedConsumer = composer.rememberedValue();
-                if (rememberedConsumer == ComposerEmpty.EMPTY) {
+                if (rememberedConsumer == EmptyMarker.INSTANCE) {
                     rememberedConsumer = new StateCallback(isLoading, 14);
                     composer.updateRememberedValue(rememberedConsumer);
                 }
                 ConfigSource modifier = GroupSender.attachCallback(walletContextModifier, (ActionFunction2) rememberedConsumer);
                 PainterRef boxAlignment = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, true);
                 int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                TextInputNodeState currentCompositionLocalMap = composer.currentLocalMap();
+                TextInputNodeState currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 ConfigSource materializedModifier = MonitoringUtil.materialize(composer, modifier);
                 ComposeAccessors.companion.getClass();
                 InputDefaults constructor = NodeSetters.constructor;
@@ -82,12 +82,12 @@ public final class WalletContentLambda implements Function2 {
                 if (composer.inserting)
                     composer.createNode(constructor);
                 else
-                    composer.reuseNode();
+                    composer.useNode();
                 NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, boxAlignment);
-                NodeUpdater.set(NodeSetters.setLocalMap, composer, currentCompositionLocalMap);
+                NodeUpdater.set(NodeSetters.setLocals, composer, currentCompositionLocalMap);
                 Integer keyHash = compositeKeyHash;
                 NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash);
-                NodeUpdater.apply(composer, NodeSetters.applyKeyHash);
+                NodeUpdater.apply(composer, NodeSetters.reconcile);
                 NodeUpdater.set(NodeSetters.setModifier, composer, materializedModifier);
                 // Children are emitted between startNode and end, so they belong to this node.
                 // content is emitted before the error content, so it comes first.
@@ -102,7 +102,7 @@ public final class WalletContentLambda implements Function2 {
                 String license = (String) third;
                 List recentScans = (List) fourth;
                 ConfigSource settings = (ConfigSource) fifth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 PinField.render(appName, version, license, recentScans, settings, composer, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;

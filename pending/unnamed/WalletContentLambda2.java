@@ -6,7 +6,7 @@ package unnamed;
  * Each variant must therefore be paired with a state of the matching type, or the cast fails when
  * it is invoked.
  */
-public final class WalletContentLambda2 implements Function3 {
+public final class WalletContentLambda2 implements TriFunction {
     public final int variant;
     public final MutableState2 state;
 
@@ -41,11 +41,11 @@ public final class WalletContentLambda2 implements Function3 {
                         ProgressIndicators.circular(Modifiers.size(emptyModifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
                         ArrowIconCache.spacer(composer, Modifiers.width(emptyModifier, 8.0f));
                         TextComposables.text("Broadcasting…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startGroup(1939975945);
                         TextComposables.text("Broadcast reviewed sweep", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -103,7 +103,7 @@ public final class WalletContentLambda2 implements Function3 {
                     // policy, locals, key hash, the apply effect, then the modifier. Every row
                     // below repeats this sequence.
                     int columnKeyHash = Long.hashCode(composer5.compoundKeyHash);
-                    ComposeContext columnLocals = composer5.currentLocals();
+                    ComposeContext columnLocals = composer5.currentCompositionLocalMap();
                     Modifier columnModifier = ModifierFactory.materialize(composer5, paddedModifier);
                     ComposeAccessors.companion.getClass();
                     Color2 color2 = ColorScheme.nodeFactory;
@@ -134,7 +134,7 @@ public final class WalletContentLambda2 implements Function3 {
                     }
                     RowMeasurePolicy deviceRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, WindowBoundsMode.CENTER_BIAS, composer5, 48);
                     int deviceRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
-                    ComposeContext deviceRowLocals = composer5.currentLocals();
+                    ComposeContext deviceRowLocals = composer5.currentCompositionLocalMap();
                     Modifier deviceRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
                     ComposeAccessors.companion.getClass();
                     composer5.startNode();
@@ -163,13 +163,13 @@ public final class WalletContentLambda2 implements Function3 {
                         composer5.startGroup(458903509);
                         ArrowIconCache.spacer(composer5, Modifiers.width(emptyModifier, 8.0f));
                         Surfaces.surface(null, CrossAxisAlignment.shapes(composer5).small, CrossAxisAlignment.colors(composer5).container, 0L, 0.0f, 0.0f, null, ButtonRow.composableLambda(1418755926, new TextComposableLambda(2, deviceInfo), composer5), composer5, 12582912, 121);
-                        composer5.endGroup(false);
+                        composer5.end(false);
                     } else {
                         composer5.startGroup(459777058);
-                        composer5.endGroup(false);
+                        composer5.end(false);
                     }
                     // Closes the device row node opened above.
-                    composer5.endGroup(true);
+                    composer5.end(true);
                     String masterFingerprintValue = ((WalletState) state.getValue()).masterFingerprint;
                     FontFamilyRef valueFont = FontFamilies.valueFont;
                     if (masterFingerprintValue != null) {
@@ -179,7 +179,7 @@ public final class WalletContentLambda2 implements Function3 {
                         CborSupport.applyOffsetAndBind(composer5, -3844391, emptyModifier, 4.0f, composer5);
                         RowMeasurePolicy fingerprintRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, ALIGNMENT_BIAS, composer5, 0);
                         int fingerprintRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
-                        ComposeContext fingerprintRowLocals = composer5.currentLocals();
+                        ComposeContext fingerprintRowLocals = composer5.currentCompositionLocalMap();
                         Modifier fingerprintRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
                         composer5.startNode();
                         if (composer5.inserting) {
@@ -197,18 +197,18 @@ public final class WalletContentLambda2 implements Function3 {
                         TextComposables.text(masterFingerprintValue, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(CrossAxisAlignment.typography(composer5).body, 0L, 0L, null, valueFont, 0L, 0L, null, 16777183), composer5, 0, 0, 131070);
                         // Closes the row node first, then the surrounding group, in reverse order
                         // of opening. Swapping these unbalances the composer's groups.
-                        composer5.endGroup(true);
-                        composer5.endGroup(false);
+                        composer5.end(true);
+                        composer5.end(false);
                     } else {
                         composer5.startGroup(-3844392);
-                        composer5.endGroup(false);
+                        composer5.end(false);
                     }
                     String pathValue = ((WalletState) state.getValue()).originPath;
                     if (pathValue != null) {
                         CborSupport.applyOffsetAndBind(composer5, -3112233, emptyModifier, 4.0f, composer5);
                         RowMeasurePolicy pathRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, ALIGNMENT_BIAS, composer5, 0);
                         int pathRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
-                        ComposeContext pathRowLocals = composer5.currentLocals();
+                        ComposeContext pathRowLocals = composer5.currentCompositionLocalMap();
                         Modifier pathRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
                         composer5.startNode();
                         if (composer5.inserting) {
@@ -224,16 +224,16 @@ public final class WalletContentLambda2 implements Function3 {
                         // The stored path has no prefix, so m/ is added for display, e.g.
                         // 84'/0'/0' becomes m/84'/0'/0'.
                         TextComposables.text("m/".concat(pathValue), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(CrossAxisAlignment.typography(composer5).body, 0L, 0L, null, valueFont, 0L, 0L, null, 16777183), composer5, 0, 0, 131070);
-                        composer5.endGroup(true);
-                        composer5.endGroup(false);
+                        composer5.end(true);
+                        composer5.end(false);
                     } else {
                         composer5.startGroup(-3112234);
-                        composer5.endGroup(false);
+                        composer5.end(false);
                     }
                     ArrowIconCache.spacer(composer5, Modifiers.height(emptyModifier, 4.0f));
                     RowMeasurePolicy scriptRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, ALIGNMENT_BIAS, composer5, 0);
                     int scriptRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
-                    ComposeContext scriptRowLocals = composer5.currentLocals();
+                    ComposeContext scriptRowLocals = composer5.currentCompositionLocalMap();
                     Modifier scriptRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
                     composer5.startNode();
                     if (composer5.inserting) {
@@ -249,10 +249,10 @@ public final class WalletContentLambda2 implements Function3 {
                     // The script type is shown through its descriptor label instead of the raw
                     // value.
                     TextComposables.text(TapsignerHelpers.descriptorTypeLabel(((WalletState) state.getValue()).scriptType), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).body, composer5, 0, 0, 131070);
-                    composer5.endGroup(true);
+                    composer5.end(true);
                     // The first call closes the script row node and the second closes the outer
                     // column node.
-                    composer5.endGroup(true);
+                    composer5.end(true);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -268,11 +268,11 @@ public final class WalletContentLambda2 implements Function3 {
                     if (((WalletState) state.getValue()).addingSeed) {
                         composer6.startGroup(1750729246);
                         ProgressIndicators.circular(Modifiers.size(emptyModifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer6, 6, 62);
-                        composer6.endGroup(false);
+                        composer6.end(false);
                     } else {
                         composer6.startGroup(1750732283);
                         TextComposables.text("Add Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
-                        composer6.endGroup(false);
+                        composer6.end(false);
                     }
                 } else {
                     composer6.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.util.Log
 import android.view.Surface
 import java.util.Objects
@@ -9,7 +10,7 @@ import java.util.concurrent.CancellationException
  * Suspend block whose behaviour is selected by [variant]. Every variant keeps the values it
  * needs across suspension points in the shared capture fields.
  */
-class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
+class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the current run: 0 on a fresh start. Values above 0 are set just before a
      * suspending call.
@@ -124,7 +125,7 @@ class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
      * lands in stateLabel for variants 0, 1, 2, 6 and 7 and in fifthCapture for variant 3.
      * Variants 4, 5 and 8 discard it.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         val second = this.secondCapture
         when (variant) {
             0 -> {
@@ -229,8 +230,8 @@ class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         thirdCapture = iterator
                         label = 1
                         hasNext = iterator.hasNext(this)
-                        if (hasNext === CoroutineMarker.COROUTINE_SUSPENDED) {
-                            return CoroutineMarker.COROUTINE_SUSPENDED
+                        if (hasNext === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     if (!(hasNext as Boolean)) {
@@ -338,8 +339,8 @@ class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         fourthCapture = source
                         fifthCapture = iterator
                         label = 1
-                        if (saver.saveSigner(info, source, this) === CoroutineMarker.COROUTINE_SUSPENDED) {
-                            return CoroutineMarker.COROUTINE_SUSPENDED
+                        if (saver.saveSigner(info, source, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     } catch (ignored: Throwable) {
                         // a failed signer does not stop the remaining ones
@@ -398,8 +399,8 @@ class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // The mutex is taken after the entry is installed, so a newer mutation can
                         // cancel an older one that is still holding or waiting for the lock.
-                        if (lock.lock(this) === CoroutineMarker.COROUTINE_SUSPENDED) {
-                            return CoroutineMarker.COROUTINE_SUSPENDED
+                        if (lock.lock(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         mutex = lock
                         block = action
@@ -451,8 +452,8 @@ class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     throw e
                 }
-                if (value === CoroutineMarker.COROUTINE_SUSPENDED) {
-                    return CoroutineMarker.COROUTINE_SUSPENDED
+                if (value === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 try {
                     val current = lockOwner.currentMutator
@@ -479,7 +480,7 @@ class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             fifthCapture = queue
                             label = 1
                             queue.submit(null, processor, this)
-                            return CoroutineMarker.COROUTINE_SUSPENDED
+                            return COROUTINE_SUSPENDED
                         }
                         val lock = queue.mutex
                         stateLabel = lock
@@ -487,8 +488,8 @@ class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         fourthCapture = null
                         fifthCapture = null
                         label = 2
-                        if (lock.lock(this) === CoroutineMarker.COROUTINE_SUSPENDED) {
-                            return CoroutineMarker.COROUTINE_SUSPENDED
+                        if (lock.lock(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         mutex = lock
                         request = null
@@ -539,8 +540,8 @@ class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             thirdCapture = processor
                             label = 1
                             ready = processor.prepare(this)
-                            if (ready === CoroutineMarker.COROUTINE_SUSPENDED) {
-                                return CoroutineMarker.COROUTINE_SUSPENDED
+                            if (ready === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         } else {
                             processor = thirdCapture as RequestProcessor
@@ -555,8 +556,8 @@ class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         stateLabel = lock
                         fourthCapture = queue
                         label = 2
-                        if (lock.lock(this) === CoroutineMarker.COROUTINE_SUSPENDED) {
-                            return CoroutineMarker.COROUTINE_SUSPENDED
+                        if (lock.lock(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         mutex = lock
                     }
@@ -616,8 +617,8 @@ class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // detectGestures keeps the caller suspended for as long as it runs. Unit
                         // is returned only once it finishes.
-                        if (Gestures.detectGestures(inputScope, block, this) === CoroutineMarker.COROUTINE_SUSPENDED) {
-                            return CoroutineMarker.COROUTINE_SUSPENDED
+                        if (Gestures.detectGestures(inputScope, block, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> ResultUtils.throwOnFailure(result)
@@ -655,8 +656,8 @@ class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         // The wait is bounded at 5000 ms. A timeout or a closed surface makes the
                         // block return false instead of throwing.
                         fetched = (fourthCapture as SurfaceManager).getSurfaces(fifthCapture as List<*>, 5000L, this)
-                        if (fetched === CoroutineMarker.COROUTINE_SUSPENDED) {
-                            return CoroutineMarker.COROUTINE_SUSPENDED
+                        if (fetched === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     } else {
                         ResultUtils.throwOnFailure(result)
@@ -767,8 +768,8 @@ class WalletCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         // The import runs through the repository's runner. The result is only
                         // checked for failure at label 1.
                         val block = RepositoryBlock(repository, name, words, passphrase, null, 1)
-                        if (repository.runner.run(block, this) === CoroutineMarker.COROUTINE_SUSPENDED) {
-                            return CoroutineMarker.COROUTINE_SUSPENDED
+                        if (repository.runner.run(block, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     } else {
                         ResultUtils.throwOnFailure(result)

@@ -10,7 +10,7 @@ import org.pelrador.Mnemonic
 import org.pelrador.Network
 import org.pelrador.Persister
 import org.pelrador.Wallet
-import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Creates a wallet from [mnemonicWords], or from a newly generated mnemonic when they are null,
@@ -95,7 +95,7 @@ class WalletCreationCoroutine(
                 val secretKey = DescriptorSecretKey(NetworkKindMapper.toNetworkKind(network), created, "")
                 // Stored in keyRef so the outer handler can clear the key even if a later step
                 // throws.
-                keyRef.element = secretKey
+                keyRef.value = secretKey
                 val factory = descriptorFactory
 
                 var external: Descriptor? = null
@@ -104,7 +104,7 @@ class WalletCreationCoroutine(
                 try {
                     external = DescriptorFactory.build(secretKey, factory, KeychainKind.EXTERNAL, network)
                     // Built from the same key held in keyRef.
-                    internal = DescriptorFactory.build(keyRef.element as DescriptorSecretKey, factory, KeychainKind.INTERNAL, network)
+                    internal = DescriptorFactory.build(keyRef.value as DescriptorSecretKey, factory, KeychainKind.INTERNAL, network)
                     pair = Pair(checkNotNull(external), checkNotNull(internal))
                 } catch (e: Throwable) {
                     // Whichever descriptors were built, possibly neither, are released under the
@@ -112,8 +112,8 @@ class WalletCreationCoroutine(
                     leases.releaseAll(
                         ArrayUtil.toList(
                             arrayOf(
-                                KeyValuePairs.of(internal, ValidationKeys.internalOnBuildFailure),
-                                KeyValuePairs.of(external, ValidationKeys.externalOnBuildFailure),
+                                DescriptorKeyFactory.create(internal, ValidationKeys.internalOnBuildFailure),
+                                DescriptorKeyFactory.create(external, ValidationKeys.externalOnBuildFailure),
                             )
                         )
                     )
@@ -147,9 +147,9 @@ class WalletCreationCoroutine(
                         ArrayUtil.toList(
                             arrayOf(
                                 null,
-                                KeyValuePairs.of(persister, ValidationKeys.persisterOnOpenFailure),
-                                KeyValuePairs.of(pair.second, ValidationKeys.internalOnOpenFailure),
-                                KeyValuePairs.of(pair.first, ValidationKeys.externalOnOpenFailure),
+                                DescriptorKeyFactory.create(persister, ValidationKeys.persisterOnOpenFailure),
+                                DescriptorKeyFactory.create(pair.second, ValidationKeys.internalOnOpenFailure),
+                                DescriptorKeyFactory.create(pair.first, ValidationKeys.externalOnOpenFailure),
                             )
                         )
                     )
@@ -161,8 +161,8 @@ class WalletCreationCoroutine(
                 if (!leases.tryReleaseAll(
                         ArrayUtil.toList(
                             arrayOf(
-                                KeyValuePairs.of(pair.second, ValidationKeys.internalOnRegister),
-                                KeyValuePairs.of(pair.first, ValidationKeys.externalOnRegister),
+                                DescriptorKeyFactory.create(pair.second, ValidationKeys.internalOnRegister),
+                                DescriptorKeyFactory.create(pair.first, ValidationKeys.externalOnRegister),
                             )
                         )
                     )
@@ -170,8 +170,8 @@ class WalletCreationCoroutine(
                     leases.tryReleaseAll(
                         ArrayUtil.toList(
                             arrayOf(
-                                KeyValuePairs.of(wallet, ValidationKeys.walletOnRegisterFailure),
-                                KeyValuePairs.of(persister, ValidationKeys.persisterOnRegisterFailure),
+                                DescriptorKeyFactory.create(wallet, ValidationKeys.walletOnRegisterFailure),
+                                DescriptorKeyFactory.create(persister, ValidationKeys.persisterOnRegisterFailure),
                             )
                         )
                     )
@@ -273,8 +273,8 @@ class WalletCreationCoroutine(
             service.leases.releaseAll(
                 ArrayUtil.toList(
                     arrayOf(
-                        KeyValuePairs.of(keyRef.element, ClearAction(23)),
-                        KeyValuePairs.of(mnemonic, ClearAction(24)),
+                        DescriptorKeyFactory.create(keyRef.value, ClearAction(23)),
+                        DescriptorKeyFactory.create(mnemonic, ClearAction(24)),
                     )
                 )
             )
@@ -285,8 +285,8 @@ class WalletCreationCoroutine(
         service.leases.releaseAll(
             ArrayUtil.toList(
                 arrayOf(
-                    KeyValuePairs.of(keyRef.element, ClearAction(23)),
-                    KeyValuePairs.of(mnemonic, ClearAction(24)),
+                    DescriptorKeyFactory.create(keyRef.value, ClearAction(23)),
+                    DescriptorKeyFactory.create(mnemonic, ClearAction(24)),
                 )
             )
         )

@@ -104,7 +104,7 @@ public final class WalletDetailContent implements TriFunction {
                 // Long.hashCode folds the 64-bit key as (int)(x ^ (x >>> 32)); for x = 0x100000001
                 // that gives 0.
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposeContext locals = composer.currentLocals();
+                ComposeContext locals = composer.currentCompositionLocalMap();
                 Modifier materialized = Modifiers.materialize(composer, boxModifier);
                 // Only forces a null check on the accessor instance; the value is unused.
                 ComposeAccessors.instance.getClass();
@@ -139,7 +139,7 @@ public final class WalletDetailContent implements TriFunction {
                 HorizontalAlignment horizontalCenter = WindowBoundsMode.horizontalCenter;
                 ImagePainter columnPolicy = ColumnLayouts.columnPolicy(arrangement, horizontalCenter, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposeContext locals = composer.currentLocals();
+                ComposeContext locals = composer.currentCompositionLocalMap();
                 Modifier materialized = Modifiers.materialize(composer, columnModifier);
                 ComposeAccessors.instance.getClass();
                 Color2 nodeFactory = ColorScheme.nodeFactory;
@@ -166,7 +166,7 @@ public final class WalletDetailContent implements TriFunction {
                 // The header card is shown in every non-loading state, locked or not.
                 QcDsl.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(1694926535, new HeaderLambda(state, controller, isLocked), composer), composer, 196614, 30);
                 WalletStatus status = ((WalletState) state.getValue()).statusInfo;
-                EmptyValue empty = ComposerEmpty.EMPTY;
+                EmptyMarker empty = EmptyMarker.INSTANCE;
                 // A null status still opens and closes an empty group, so the groups that follow
                 // keep the same position.
                 if (status == null) {
@@ -372,7 +372,7 @@ public final class WalletDetailContent implements TriFunction {
                 // Column holding the action buttons below the cards
                 ImagePainter buttonPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F, new ArrangementAlignment(6)), horizontalCenter, composer, 6);
                 int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposeContext buttonLocals = composer.currentLocals();
+                ComposeContext buttonLocals = composer.currentCompositionLocalMap();
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 Modifier buttonModifier = Modifiers.materialize(composer, emptyModifier);
                 // Same node sequence as the outer column. It reuses the factory and setter keys

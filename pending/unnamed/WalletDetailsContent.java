@@ -48,15 +48,15 @@ public final class WalletDetailsContent implements TriFunction {
             // The second argument is false only when bit 0x10 of changed is set and bit 0x01 is
             // clear. When shouldCompose returns false, the else branch skips the whole group and
             // nothing below runs.
-            if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Modifier paddedModifier = ModifierFactory.padding(defaults, 16.0F);
                // Children of the column are spaced 10 apart.
                ColumnLayout columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(10.0F, new AlignmentChoice(6)), Alignments.START, composer, 6);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeContext locals = composer.currentLocals();
+               ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
                ComposeUiNode.Companion.getClass();
-               NodeFactory factory = NodeSetters.CONSTRUCTOR;
+               NodeFactory factory = NodeSetters.constructor;
                // Opens the layout node for the identity column
                composer.startReusableNode();
                // A new node is created from the factory only while the composer is inserting;
@@ -66,18 +66,18 @@ public final class WalletDetailsContent implements TriFunction {
                } else {
                   composer.useNode();
                }
-               NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+               NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
                // Measure policy, locals, key hash, effect and modifier are applied to the node
                // just opened. The matching endGroup(true) is the last call in this branch.
                FingerprintRenderer.updateRememberedValue(setPolicy, composer, columnPolicy);
-               NodeSetter setLocals = NodeSetters.SET_LOCALS;
+               NodeSetter setLocals = NodeSetters.setLocals;
                FingerprintRenderer.updateRememberedValue(setLocals, composer, locals);
                Integer keyHashValue = keyHash;
-               NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+               NodeSetter setKeyHash = NodeSetters.setKeyHash;
                FingerprintRenderer.updateRememberedValue(setKeyHash, composer, keyHashValue);
                NodeEffect effect = NodeSetters.EFFECT;
                FingerprintRenderer.applyEffect(composer, effect);
-               NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+               NodeSetter setModifier = NodeSetters.setModifier;
                FingerprintRenderer.updateRememberedValue(setModifier, composer, columnModifier);
                LocalKey themeKey = ThemeKey.KEY;
                TextStyle titleStyle = ((AppTypography) composer.consume(themeKey)).title;
@@ -93,22 +93,22 @@ public final class WalletDetailsContent implements TriFunction {
                // sequence stays balanced whether or not the fingerprint exists.
                if (masterFingerprint == null) {
                   composer.startGroup(1425881041);
-                  composer.endGroup(false);
+                  composer.end(false);
                } else {
                   composer.startGroup(1425881042);
                   TapsignerHelpers.infoRow("Master fingerprint", masterFingerprint, true, composer, 390, 0);
-                  composer.endGroup(false);
+                  composer.end(false);
                }
                String derivationPath = state.derivationPath;
                if (derivationPath == null) {
                   composer.startGroup(1425978164);
-                  composer.endGroup(false);
+                  composer.end(false);
                } else {
                   composer.startGroup(1425978165);
                   // The stored path has no root prefix, so "m/" is added here; "84'/0'/0'"
                   // displays as "m/84'/0'/0'". The keystore card shows its path unchanged.
                   TapsignerHelpers.infoRow("Derivation", "m/".concat(derivationPath), true, composer, 390, 0);
-                  composer.endGroup(false);
+                  composer.end(false);
                }
                String scriptType = TapsignerHelpers.scriptTypeLabel(state.scriptType);
                TapsignerHelpers.infoRow("Script type", scriptType, false, composer, 6, 4);
@@ -120,12 +120,12 @@ public final class WalletDetailsContent implements TriFunction {
                // drawn.
                if (fingerprintBytes == null) {
                   composer.startGroup(1426241509);
-                  composer.endGroup(false);
+                  composer.end(false);
                } else {
                   composer.startGroup(1426241510);
                   FingerprintRenderer.drawWalletFingerprint(fingerprintBytes, state.fingerprintVariant, 0.0F, "Master fingerprint visual check - local wallet identifier", null, composer,
                         3072, 20);
-                  composer.endGroup(false);
+                  composer.end(false);
                }
                // accountKey must not be null. An empty key hides the divider, the key text and all
                // three buttons.
@@ -145,7 +145,7 @@ public final class WalletDetailsContent implements TriFunction {
                         110588);
                   RowLayout rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new AlignmentChoice(6)), Alignments.CENTER_VERTICALLY, composer, 6);
                   int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                  ComposeContext rowLocals = composer.currentLocals();
+                  ComposeContext rowLocals = composer.currentCompositionLocalMap();
                   Modifier rowModifier = ModifierFactory.materialize(composer, defaults);
                   // Opens the layout node for the button row
                   composer.startReusableNode();
@@ -167,14 +167,14 @@ public final class WalletDetailsContent implements TriFunction {
                   ComposableLambda thirdLabel = TapsignerHelpers.WALLET_ACTION_CONTENT;
                   ButtonRow.button(this.onThirdAction, null, false, null, null, null, thirdLabel, composer, 805306368, 510);
                   // Closes the button row node first, then the group opened for the non-empty key.
-                  composer.endGroup(true);
-                  composer.endGroup(false);
+                  composer.end(true);
+                  composer.end(false);
                } else {
                   composer.startGroup(1427751241);
-                  composer.endGroup(false);
+                  composer.end(false);
                }
                // Closes the column node opened at the start of this branch.
-               composer.endGroup(true);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }
@@ -187,14 +187,14 @@ public final class WalletDetailsContent implements TriFunction {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             composeScope.getClass();
-            if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Modifier paddedModifier = ModifierFactory.padding(defaults, 12.0F);
                ColumnLayout columnPolicy = ColumnLayouts.measurePolicy(Arrangement.TOP, Alignments.START, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeContext locals = composer.currentLocals();
+               ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
                ComposeUiNode.Companion.getClass();
-               NodeFactory factory = NodeSetters.CONSTRUCTOR;
+               NodeFactory factory = NodeSetters.constructor;
                // Opens the layout node for the keystore column
                composer.startReusableNode();
                if (composer.inserting) {
@@ -202,23 +202,23 @@ public final class WalletDetailsContent implements TriFunction {
                } else {
                   composer.useNode();
                }
-               NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+               NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
                FingerprintRenderer.updateRememberedValue(setPolicy, composer, columnPolicy);
-               NodeSetter setLocals = NodeSetters.SET_LOCALS;
+               NodeSetter setLocals = NodeSetters.setLocals;
                FingerprintRenderer.updateRememberedValue(setLocals, composer, locals);
                Integer keyHashValue = keyHash;
-               NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+               NodeSetter setKeyHash = NodeSetters.setKeyHash;
                FingerprintRenderer.updateRememberedValue(setKeyHash, composer, keyHashValue);
                NodeEffect effect = NodeSetters.EFFECT;
                FingerprintRenderer.applyEffect(composer, effect);
-               NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+               NodeSetter setModifier = NodeSetters.setModifier;
                FingerprintRenderer.updateRememberedValue(setModifier, composer, columnModifier);
                VerticalAlignment headerAlignment = Alignments.TOP;
                // Spaces the header items apart. The label takes weight 1, so it fills the free
                // width and pushes both header buttons to the far end.
                RowLayout headerPolicy = RowLayouts.measurePolicy(Arrangement.SPACE_BETWEEN, headerAlignment, composer, 48);
                int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeContext headerLocals = composer.currentLocals();
+               ComposeContext headerLocals = composer.currentCompositionLocalMap();
                Modifier headerModifier = ModifierFactory.materialize(composer, defaults);
                // Opens the layout node for the header row
                composer.startReusableNode();
@@ -245,7 +245,7 @@ public final class WalletDetailsContent implements TriFunction {
                // xpub, so both trigger one handler.
                Action secondAction = onSecondAction;
                ButtonRow.button(secondAction, null, false, null, null, null, secondLabel, composer, 805306368, 510);
-               composer.endGroup(true);
+               composer.end(true);
                String masterFingerprint = keystore.masterFingerprint;
                // Both branches open a group here, and the single endGroup after the if/else closes
                // whichever one was opened.
@@ -255,7 +255,7 @@ public final class WalletDetailsContent implements TriFunction {
                   composer.startGroup(930655582);
                   TapsignerHelpers.infoRow("Master fingerprint", masterFingerprint, true, composer, 390, 0);
                }
-               composer.endGroup(false);
+               composer.end(false);
                String derivationPath = keystore.derivationPath;
                if (derivationPath == null) {
                   composer.startGroup(930747589);
@@ -263,11 +263,11 @@ public final class WalletDetailsContent implements TriFunction {
                   composer.startGroup(930747590);
                   TapsignerHelpers.infoRow("Derivation", derivationPath, true, composer, 390, 0);
                }
-               composer.endGroup(false);
+               composer.end(false);
                String signingDevice = keystore.signingDevice;
                if (signingDevice == null) {
                   composer.startGroup(930846572);
-                  composer.endGroup(false);
+                  composer.end(false);
                } else {
                   composer.startGroup(930846573);
                   Object parsedDevice;
@@ -287,7 +287,7 @@ public final class WalletDetailsContent implements TriFunction {
                      deviceName = signingDevice.equals("CLENCH_PHONE_SIGNER") ? "Clench Phone Signer" : signingDevice;
                   }
                   TapsignerHelpers.infoRow("Signing device", deviceName, false, composer, 6, 4);
-                  composer.endGroup(false);
+                  composer.end(false);
                }
                // checks and warnings must not be null. An empty list emits only an empty group, so
                // nothing is shown for it.
@@ -303,10 +303,10 @@ public final class WalletDetailsContent implements TriFunction {
                      TextComposables.text(LayoutBlocks.concat("\u2713 ", (String) iterator.next()), null, 0L, 0L, null, null, 0L, null,
                            0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.KEY)).body, composer, 0, 0, 131070);
                   }
-                  composer.endGroup(false);
+                  composer.end(false);
                } else {
                   composer.startGroup(931413749);
-                  composer.endGroup(false);
+                  composer.end(false);
                }
                if (!warnings.isEmpty()) {
                   SharedOutlines.startGroupWithSpacer(composer, 931473610, defaults, 4.0F, composer);
@@ -318,10 +318,10 @@ public final class WalletDetailsContent implements TriFunction {
                      TextComposables.text(warningText, null, ((AppColors) composer.consume(ColorSchemeKt.colorSchemeSaver)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                            warningStyle, composer, 0, 0, 131066);
                   }
-                  composer.endGroup(false);
+                  composer.end(false);
                } else {
                   composer.startGroup(931822453);
-                  composer.endGroup(false);
+                  composer.end(false);
                }
                Spacers.spacer(composer, Modifiers.height(defaults, 4.0F));
                LocalKey themeKey = ThemeKey.KEY;
@@ -338,10 +338,10 @@ public final class WalletDetailsContent implements TriFunction {
                TextComposables.text(shownXpub, Modifiers.FULL_WIDTH, 0L, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, keyStyle, composer, 48, 384, 110588);
                RowLayout buttonRowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new AlignmentChoice(6)), Alignments.CENTER_VERTICALLY, composer, 6);
                int buttonRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeContext buttonRowLocals = composer.currentLocals();
+               ComposeContext buttonRowLocals = composer.currentCompositionLocalMap();
                Modifier buttonRowModifier = ModifierFactory.materialize(composer, defaults);
                ComposeUiNode.Companion.getClass();
-               NodeFactory buttonRowFactory = NodeSetters.CONSTRUCTOR;
+               NodeFactory buttonRowFactory = NodeSetters.constructor;
                // Opens the layout node for the button row
                composer.startReusableNode();
                if (composer.inserting) {
@@ -349,19 +349,19 @@ public final class WalletDetailsContent implements TriFunction {
                } else {
                   composer.useNode();
                }
-               FingerprintRenderer.updateRememberedValue(NodeSetters.SET_MEASURE_POLICY, composer, buttonRowPolicy);
-               FingerprintRenderer.updateRememberedValue(NodeSetters.SET_LOCALS, composer, buttonRowLocals);
+               FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, buttonRowPolicy);
+               FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, buttonRowLocals);
                Integer buttonRowKeyHashValue = buttonRowKeyHash;
-               FingerprintRenderer.updateRememberedValue(NodeSetters.SET_KEY_HASH, composer, buttonRowKeyHashValue);
+               FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, buttonRowKeyHashValue);
                FingerprintRenderer.applyEffect(composer, NodeSetters.EFFECT);
-               FingerprintRenderer.updateRememberedValue(NodeSetters.SET_MODIFIER, composer, buttonRowModifier);
+               FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, buttonRowModifier);
                ButtonRow.button(secondAction, null, false, null, null, null, ButtonRow.composableLambda(-1524967243, new ActionLabelContent2(18, expanded), composer), composer, 805306368,
                      510);
                ComposableLambda thirdLabel = ButtonRow.composableLambda(1170306398, new ActionLabelContent2(19, enabled), composer);
                ButtonRow.button(this.onThirdAction, null, false, null, null, null, thirdLabel, composer, 805306368, 510);
                // Closes the button row node, then the outer column node.
-               composer.endGroup(true);
-               composer.endGroup(true);
+               composer.end(true);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }

@@ -50,14 +50,14 @@ public final class WalletDetailsContent2 implements TriFunction {
                     // The second argument is false only when bit 0x10 is set and bit 0x01 is
                     // clear. For example, changed = 16 gives false, while 17 or 0 gives true. When
                     // the composer declines, the else branch keeps the previous output.
-                    if (composer.shouldUpdate(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier paddedModifier = ModifierFactory.padding(modifierBase, 12.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        ComposeContext context = composer.compositionContext();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposeContext context = composer.currentCompositionLocalMap();
                         Modifier columnModifier = ModifierFactory.resolve(composer, paddedModifier);
                         UiNode.companion.getClass();
-                        NodeConstructor constructor = NodeUpdaters.constructor;
+                        NodeFactory constructor = NodeSetters.constructor;
                         // On the first composition (inserting) a new layout node is created. On
                         // later passes the existing node is reused, so the setters below then
                         // update it in place.
@@ -67,19 +67,19 @@ public final class WalletDetailsContent2 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                         // The setters run in a fixed order: measure policy, local map, key hash,
                         // init callback, then modifier. Every node block in this class repeats
                         // that order.
                         Updaters.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocalMap = NodeUpdaters.setLocalMap;
+                        NodeSetter setLocalMap = NodeSetters.setLocals;
                         Updaters.set(setLocalMap, composer, context);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
                         Updaters.set(setKeyHash, composer, keyHashValue);
-                        NodeCallback initCallback = NodeUpdaters.initCallback;
+                        NodeCallback initCallback = NodeSetters.reconcile;
                         Updaters.apply(composer, initCallback);
-                        NodeSetter setModifier = NodeUpdaters.setModifier;
+                        NodeSetter setModifier = NodeSetters.setModifier;
                         Updaters.set(setModifier, composer, columnModifier);
                         ThemeLocal typographyLocal = Typographies.local;
                         TextStyle titleStyle = ((TextMorphConfig) composer.consume(typographyLocal)).labelStyle;
@@ -96,8 +96,8 @@ public final class WalletDetailsContent2 implements TriFunction {
                         Composables.spacer(composer, SizeModifiers.height(modifierBase, 8.0F));
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        ComposeContext rowContext = composer.compositionContext();
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposeContext rowContext = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ModifierFactory.resolve(composer, modifierBase);
                         composer.startNode();
                         if (composer.inserting) {
@@ -118,8 +118,8 @@ public final class WalletDetailsContent2 implements TriFunction {
                         // The two endGroup(true) calls close the row node and then the column
                         // node, in reverse order of their startNode calls. Dropping or reordering
                         // one unbalances the composer's groups.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -202,7 +202,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                     // value of exactly 0 disables the behavior even when flag is true.
                     Modifier scrollModifier = ScrollHelpers.create((ScrollBinding) rememberedValue3, (Orientation2) orientationState.getValue(),
                             flag && compositionSource.scrollState.value() != 0.0F, verticalOrLtr, eventEmitter);
-                    composer.endGroup(false);
+                    composer.end(false);
                     return scrollModifier;
                 }
             default:
@@ -217,30 +217,30 @@ public final class WalletDetailsContent2 implements TriFunction {
                     scope.getClass();
                     // Same skip rule as variant 0: a changed value of 16 lets the composer skip,
                     // while 17 or 0 recomposes.
-                    if (composer.shouldUpdate(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier paddedModifier = ModifierFactory.padding(modifierBase, 16.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        ComposeContext context = composer.compositionContext();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposeContext context = composer.currentCompositionLocalMap();
                         Modifier columnModifier = ModifierFactory.resolve(composer, paddedModifier);
                         UiNode.companion.getClass();
-                        NodeConstructor constructor = NodeUpdaters.constructor;
+                        NodeFactory constructor = NodeSetters.constructor;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                         Updaters.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocalMap = NodeUpdaters.setLocalMap;
+                        NodeSetter setLocalMap = NodeSetters.setLocals;
                         Updaters.set(setLocalMap, composer, context);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
                         Updaters.set(setKeyHash, composer, keyHashValue);
-                        NodeCallback initCallback = NodeUpdaters.initCallback;
+                        NodeCallback initCallback = NodeSetters.reconcile;
                         Updaters.apply(composer, initCallback);
-                        NodeSetter setModifier = NodeUpdaters.setModifier;
+                        NodeSetter setModifier = NodeSetters.setModifier;
                         Updaters.set(setModifier, composer, columnModifier);
                         // The loaded state shows an editable name field with confirm and dismiss
                         // buttons. Otherwise it shows a static label with an edit button. Each
@@ -249,8 +249,8 @@ public final class WalletDetailsContent2 implements TriFunction {
                         if (((WalletState2) walletState.getValue()).isLoaded) {
                             composer.startReplaceGroup(1583509202);
                             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            ComposeContext rowContext = composer.compositionContext();
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposeContext rowContext = composer.currentCompositionLocalMap();
                             Modifier rowModifier = ModifierFactory.resolve(composer, modifierBase);
                             composer.startNode();
                             if (composer.inserting) {
@@ -292,13 +292,13 @@ public final class WalletDetailsContent2 implements TriFunction {
                             IconButtons.iconButton((Action) onDismiss, null, false, null, null, WalletDetailsRes.dismissButtonContent, composer, 1572864, 62);
                             // endGroup(true) closes the row node, and endGroup(false) closes the
                             // replace group opened at the start of this branch.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(1584479316);
                             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            ComposeContext rowContext = composer.compositionContext();
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposeContext rowContext = composer.currentCompositionLocalMap();
                             Modifier rowModifier = ModifierFactory.resolve(composer, modifierBase);
                             composer.startNode();
                             if (composer.inserting) {
@@ -323,18 +323,18 @@ public final class WalletDetailsContent2 implements TriFunction {
                             IconButtons.iconButton((Action) onEdit, null, false, null, null, WalletDetailsRes.editButtonContent, composer, 1572864, 62);
                             // Closes only the row node. The replace group stays open so the wallet
                             // label below is still inside it, and line 264 closes it.
-                            composer.endGroup(true);
+                            composer.end(true);
                             String walletLabel = ((WalletState2) walletState.getValue()).walletLabel;
                             TextStyle largeBodyStyle = ((TextMorphConfig) composer.consume(typographyLocal)).largeBodyStyle;
                             TextComposables.M3Text(walletLabel, null, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                                     largeBodyStyle, composer, 1572864, 0, 131006);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         Composables.spacer(composer, SizeModifiers.height(modifierBase, 12.0F));
                         VerticalAlignment top = Alignments.top;
                         RowMeasurePolicy typeRowPolicy = RowLayout.measurePolicy(start, top, composer, 0);
-                        int typeRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        ComposeContext typeRowContext = composer.compositionContext();
+                        int typeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposeContext typeRowContext = composer.currentCompositionLocalMap();
                         Modifier typeRowModifier = ModifierFactory.resolve(composer, modifierBase);
                         composer.startNode();
                         if (composer.inserting) {
@@ -358,8 +358,8 @@ public final class WalletDetailsContent2 implements TriFunction {
                                 ThemeWidgets.typography(composer).bodyStyle, composer, 0, 0, 131070);
                         LayoutBlocks.addSpacer(composer, true, modifierBase, 4.0F, composer);
                         RowMeasurePolicy networkRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-                        int networkRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        ComposeContext networkRowContext = composer.compositionContext();
+                        int networkRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposeContext networkRowContext = composer.currentCompositionLocalMap();
                         Modifier networkRowModifier = ModifierFactory.resolve(composer, modifierBase);
                         composer.startNode();
                         if (composer.inserting) {
@@ -386,12 +386,12 @@ public final class WalletDetailsContent2 implements TriFunction {
                         // color.
                         if (isTestnet) {
                             composer.startReplaceGroup(-8822903);
-                            composer.endGroup(false);
+                            composer.end(false);
                             badgeColor = ColorUtils.argb(4294940672L);
                         } else {
                             composer.startReplaceGroup(-8821336);
                             badgeColor = ThemeWidgets.colors(composer).accentColor;
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         // The badge content is built from isTestnet only, so it recomposes with
                         // the same flag that picked the color.
@@ -399,8 +399,8 @@ public final class WalletDetailsContent2 implements TriFunction {
                                 ButtonRow.composableLambda(-370832013, new NetworkLabelContent(isTestnet), composer), composer, 12582912, 121);
                         LayoutBlocks.addSpacer(composer, true, modifierBase, 4.0F, composer);
                         RowMeasurePolicy transactionsRowPolicy = RowLayout.measurePolicy(start, top, composer, 0);
-                        int transactionsRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        ComposeContext transactionsRowContext = composer.compositionContext();
+                        int transactionsRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposeContext transactionsRowContext = composer.currentCompositionLocalMap();
                         Modifier transactionsRowModifier = ModifierFactory.resolve(composer, modifierBase);
                         composer.startNode();
                         if (composer.inserting) {
@@ -427,12 +427,12 @@ public final class WalletDetailsContent2 implements TriFunction {
                             // cases apart.
                             if (policy == null) {
                                 composer.startReplaceGroup(1587737477);
-                                composer.endGroup(false);
+                                composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1587737478);
                                 RowMeasurePolicy policyRowPolicy = RowLayout.measurePolicy(start, top, composer, 0);
-                                int policyRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                                ComposeContext policyRowContext = composer.compositionContext();
+                                int policyRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                                ComposeContext policyRowContext = composer.currentCompositionLocalMap();
                                 Modifier policyRowModifier = ModifierFactory.resolve(composer, modifierBase);
                                 composer.startNode();
                                 if (composer.inserting) {
@@ -450,15 +450,15 @@ public final class WalletDetailsContent2 implements TriFunction {
                                 // shows "2 of 3".
                                 TextComposables.M3Text(policy.threshold + " of " + policy.total, null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                         false, 0, 0, ThemeWidgets.typography(composer).bodyStyle, composer, 0, 0, 131070);
-                                composer.endGroup(true);
-                                composer.endGroup(false);
+                                composer.end(true);
+                                composer.end(false);
                             }
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(1588120576);
                             RowMeasurePolicy derivationRowPolicy = RowLayout.measurePolicy(start, top, composer, 0);
-                            int derivationRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            ComposeContext derivationRowContext = composer.compositionContext();
+                            int derivationRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposeContext derivationRowContext = composer.currentCompositionLocalMap();
                             Modifier derivationRowModifier = ModifierFactory.resolve(composer, modifierBase);
                             composer.startNode();
                             if (composer.inserting) {
@@ -479,12 +479,12 @@ public final class WalletDetailsContent2 implements TriFunction {
                                     TextStyle.copy(ThemeWidgets.typography(composer).bodyStyle, 0L, 0L, null, FontFamilies.monospace, 0L, 0L,
                                             null, 16777183),
                                     composer, 0, 0, 131070);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.end(true);
+                            composer.end(false);
                         }
                         // Closes the outer column node opened at the start of this branch. Each
                         // startNode above has a matching endGroup(true).
-                        composer.endGroup(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -11,7 +11,7 @@ import java.util.List;
  * default SatsCardSweep branch. The navigator is the only other state, and every callback handed
  * to a screen is built around it.
  */
-public final class WalletFlowHandler implements Action4 {
+public final class WalletFlowHandler implements Lambda4 {
     /**
      * Fixed at construction and never range-checked, so an unexpected value silently renders the
      * default branch.
@@ -28,12 +28,12 @@ public final class WalletFlowHandler implements Action4 {
     }
 
     @Override
-    public final Object dispatch(Object requestObj, Object responseObj, Object composerObj, Object flagsObj) {
+    public final Object invoke(Object requestObj, Object responseObj, Object composerObj, Object flagsObj) {
         switch (this.screenIndex) {
             case 0: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 // These getClass calls act as null checks: a null request or response throws
                 // NullPointerException before anything is rendered. Every branch does the same.
@@ -71,7 +71,7 @@ public final class WalletFlowHandler implements Action4 {
                         // skipping one of these blocks hands later callbacks the wrong cached
                         // object, and the casts after them can then fail or bind the wrong action.
                         Object remembered1 = composer.rememberedValue();
-                        Object empty = Empty.VALUE;
+                        EmptyMarker empty = EmptyMarker.INSTANCE;
                         // Empty.VALUE is compared by identity, so a slot that was never written is
                         // told apart from one that holds null.
                         if (changed1 || remembered1 == empty) {
@@ -104,13 +104,13 @@ public final class WalletFlowHandler implements Action4 {
             case 1: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed = composer.changedInstance(this.navigator);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Empty.VALUE) {
+                if (changed || remembered == EmptyMarker.INSTANCE) {
                     remembered = new WalletLambda(this.navigator, 13);
                     composer.updateRememberedValue(remembered);
                 }
@@ -120,7 +120,7 @@ public final class WalletFlowHandler implements Action4 {
             case 2: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
@@ -132,7 +132,7 @@ public final class WalletFlowHandler implements Action4 {
                     if (walletId != null) {
                         boolean changed1 = composer.changedInstance(this.navigator);
                         Object remembered1 = composer.rememberedValue();
-                        Object empty = Empty.VALUE;
+                        EmptyMarker empty = EmptyMarker.INSTANCE;
                         if (changed1 || remembered1 == empty) {
                             remembered1 = new NavigationAction(this.navigator, 21);
                             composer.updateRememberedValue(remembered1);
@@ -152,7 +152,7 @@ public final class WalletFlowHandler implements Action4 {
             case 3: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
@@ -162,7 +162,7 @@ public final class WalletFlowHandler implements Action4 {
                     if (walletId != null) {
                         boolean changed = composer.changedInstance(this.navigator);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Empty.VALUE) {
+                        if (changed || remembered == EmptyMarker.INSTANCE) {
                             remembered = new WalletNavLambda(this.navigator, 9);
                             composer.updateRememberedValue(remembered);
                         }
@@ -174,13 +174,13 @@ public final class WalletFlowHandler implements Action4 {
             case 4: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed1 = composer.changedInstance(this.navigator);
                 Object remembered1 = composer.rememberedValue();
-                Object empty = Empty.VALUE;
+                EmptyMarker empty = EmptyMarker.INSTANCE;
                 if (changed1 || remembered1 == empty) {
                     remembered1 = new NavigationAction(this.navigator, 5);
                     composer.updateRememberedValue(remembered1);
@@ -250,13 +250,13 @@ public final class WalletFlowHandler implements Action4 {
             case 5: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed1 = composer.changedInstance(this.navigator);
                 Object remembered1 = composer.rememberedValue();
-                Object empty = Empty.VALUE;
+                EmptyMarker empty = EmptyMarker.INSTANCE;
                 if (changed1 || remembered1 == empty) {
                     remembered1 = new WalletNavLambda(this.navigator, 1);
                     composer.updateRememberedValue(remembered1);
@@ -304,27 +304,27 @@ public final class WalletFlowHandler implements Action4 {
             case 6: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed1 = composer.changedInstance(this.navigator);
                 Object remembered1 = composer.rememberedValue();
-                if (changed1 || remembered1 == Empty.VALUE) {
+                if (changed1 || remembered1 == EmptyMarker.INSTANCE) {
                     remembered1 = new WalletNavLambda(this.navigator, 8);
                     composer.updateRememberedValue(remembered1);
                 }
                 Action callback1 = (Action) remembered1;
                 boolean changed2 = composer.changedInstance(this.navigator);
                 Object remembered2 = composer.rememberedValue();
-                if (changed2 || remembered2 == Empty.VALUE) {
+                if (changed2 || remembered2 == EmptyMarker.INSTANCE) {
                     remembered2 = new WalletArgLambda(this.navigator, 6);
                     composer.updateRememberedValue(remembered2);
                 }
                 ActionFunction2 callback2 = (ActionFunction2) remembered2;
                 boolean changed3 = composer.changedInstance(this.navigator);
                 Object remembered3 = composer.rememberedValue();
-                if (changed3 || remembered3 == Empty.VALUE) {
+                if (changed3 || remembered3 == EmptyMarker.INSTANCE) {
                     remembered3 = new WalletBiLambda(this.navigator, 2, (byte) 0);
                     composer.updateRememberedValue(remembered3);
                 }
@@ -334,13 +334,13 @@ public final class WalletFlowHandler implements Action4 {
             case 7: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed = composer.changedInstance(this.navigator);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Empty.VALUE) {
+                if (changed || remembered == EmptyMarker.INSTANCE) {
                     remembered = new NavigationAction(this.navigator, 14);
                     composer.updateRememberedValue(remembered);
                 }
@@ -350,13 +350,13 @@ public final class WalletFlowHandler implements Action4 {
             case 8: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed = composer.changedInstance(this.navigator);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Empty.VALUE) {
+                if (changed || remembered == EmptyMarker.INSTANCE) {
                     remembered = new NavigationAction(this.navigator, 16);
                     composer.updateRememberedValue(remembered);
                 }
@@ -366,13 +366,13 @@ public final class WalletFlowHandler implements Action4 {
             case 9: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed1 = composer.changedInstance(this.navigator);
                 Object remembered1 = composer.rememberedValue();
-                Object empty = Empty.VALUE;
+                EmptyMarker empty = EmptyMarker.INSTANCE;
                 if (changed1 || remembered1 == empty) {
                     remembered1 = new WalletLambda(this.navigator, 14);
                     composer.updateRememberedValue(remembered1);
@@ -390,13 +390,13 @@ public final class WalletFlowHandler implements Action4 {
             case 10: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed = composer.changedInstance(this.navigator);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Empty.VALUE) {
+                if (changed || remembered == EmptyMarker.INSTANCE) {
                     remembered = new NavigationAction(this.navigator, 1);
                     composer.updateRememberedValue(remembered);
                 }
@@ -408,13 +408,13 @@ public final class WalletFlowHandler implements Action4 {
             case 11: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed = composer.changedInstance(this.navigator);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Empty.VALUE) {
+                if (changed || remembered == EmptyMarker.INSTANCE) {
                     remembered = new NavigationAction(this.navigator, 15);
                     composer.updateRememberedValue(remembered);
                 }
@@ -424,13 +424,13 @@ public final class WalletFlowHandler implements Action4 {
             case 12: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed = composer.changedInstance(this.navigator);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Empty.VALUE) {
+                if (changed || remembered == EmptyMarker.INSTANCE) {
                     remembered = new NavigationAction(this.navigator, 28);
                     composer.updateRememberedValue(remembered);
                 }
@@ -440,13 +440,13 @@ public final class WalletFlowHandler implements Action4 {
             case 13: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed1 = composer.changedInstance(this.navigator);
                 Object remembered1 = composer.rememberedValue();
-                Object empty = Empty.VALUE;
+                EmptyMarker empty = EmptyMarker.INSTANCE;
                 if (changed1 || remembered1 == empty) {
                     remembered1 = new NavigationAction(this.navigator, 17);
                     composer.updateRememberedValue(remembered1);
@@ -471,13 +471,13 @@ public final class WalletFlowHandler implements Action4 {
             case 14: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed = composer.changedInstance(this.navigator);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Empty.VALUE) {
+                if (changed || remembered == EmptyMarker.INSTANCE) {
                     remembered = new WalletLambda(this.navigator, 11);
                     composer.updateRememberedValue(remembered);
                 }
@@ -487,13 +487,13 @@ public final class WalletFlowHandler implements Action4 {
             case 15: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed = composer.changedInstance(this.navigator);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Empty.VALUE) {
+                if (changed || remembered == EmptyMarker.INSTANCE) {
                     remembered = new WalletLambda(this.navigator, 0);
                     composer.updateRememberedValue(remembered);
                 }
@@ -503,13 +503,13 @@ public final class WalletFlowHandler implements Action4 {
             case 16: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed = composer.changedInstance(this.navigator);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Empty.VALUE) {
+                if (changed || remembered == EmptyMarker.INSTANCE) {
                     remembered = new WalletLambda(this.navigator, 17);
                     composer.updateRememberedValue(remembered);
                 }
@@ -519,7 +519,7 @@ public final class WalletFlowHandler implements Action4 {
             case 17: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
@@ -531,7 +531,7 @@ public final class WalletFlowHandler implements Action4 {
                         // a new walletId alone does not rebuild it.
                         boolean changed1 = composer.changedInstance(this.navigator);
                         Object remembered1 = composer.rememberedValue();
-                        Object empty = Empty.VALUE;
+                        EmptyMarker empty = EmptyMarker.INSTANCE;
                         if (changed1 || remembered1 == empty) {
                             remembered1 = new WalletLambda(this.navigator, 12);
                             composer.updateRememberedValue(remembered1);
@@ -570,7 +570,7 @@ public final class WalletFlowHandler implements Action4 {
             case 18: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
@@ -580,7 +580,7 @@ public final class WalletFlowHandler implements Action4 {
                     if (walletId != null) {
                         boolean changed = composer.changedInstance(this.navigator);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Empty.VALUE) {
+                        if (changed || remembered == EmptyMarker.INSTANCE) {
                             remembered = new NavigationAction(this.navigator, 29);
                             composer.updateRememberedValue(remembered);
                         }
@@ -592,13 +592,13 @@ public final class WalletFlowHandler implements Action4 {
             case 19: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed = composer.changedInstance(this.navigator);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Empty.VALUE) {
+                if (changed || remembered == EmptyMarker.INSTANCE) {
                     remembered = new WalletLambda(this.navigator, 9);
                     composer.updateRememberedValue(remembered);
                 }
@@ -608,7 +608,7 @@ public final class WalletFlowHandler implements Action4 {
             case 20: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
@@ -618,7 +618,7 @@ public final class WalletFlowHandler implements Action4 {
                     if (walletId != null) {
                         boolean changed = composer.changedInstance(this.navigator);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Empty.VALUE) {
+                        if (changed || remembered == EmptyMarker.INSTANCE) {
                             remembered = new WalletLambda(this.navigator, 8);
                             composer.updateRememberedValue(remembered);
                         }
@@ -630,13 +630,13 @@ public final class WalletFlowHandler implements Action4 {
             case 21: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed1 = composer.changedInstance(this.navigator);
                 Object remembered1 = composer.rememberedValue();
-                Object empty = Empty.VALUE;
+                EmptyMarker empty = EmptyMarker.INSTANCE;
                 if (changed1 || remembered1 == empty) {
                     remembered1 = new PsbtStorageHandler(this.navigator, 1);
                     composer.updateRememberedValue(remembered1);
@@ -692,7 +692,7 @@ public final class WalletFlowHandler implements Action4 {
             case 22: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
@@ -716,7 +716,7 @@ public final class WalletFlowHandler implements Action4 {
                         // The wallets list is read from the view model state on every pass and
                         // searched linearly, so the cost grows with the number of wallets. The
                         // state value must be a List, or the cast throws ClassCastException.
-                        Iterator it = ((List) UtilHelpers.collectAsState(((WalletViewModel) DescriptorFactory2.viewModel(ClassReferences.kotlinClass(WalletViewModel.class), owner, storeScope, extras, composer)).wallets, composer).getValue()).iterator();
+                        Iterator it = ((List) UtilHelpers.collectAsState(((WalletViewModel) DescriptorFactory2.viewModel(ClassReferences.of(WalletViewModel.class), owner, storeScope, extras, composer)).wallets, composer).getValue()).iterator();
                         // Find the wallet whose id matches the route argument.
                         Object found;
                         while (true) {
@@ -745,21 +745,21 @@ public final class WalletFlowHandler implements Action4 {
                         // checks run on every pass.
                         boolean changed1 = composer.changedInstance(this.navigator) | composer.changed(walletId);
                         Object remembered1 = composer.rememberedValue();
-                        if (changed1 || remembered1 == Empty.VALUE) {
+                        if (changed1 || remembered1 == EmptyMarker.INSTANCE) {
                             remembered1 = new WalletIdLambda(this.navigator, walletId, 7);
                             composer.updateRememberedValue(remembered1);
                         }
                         Action callback1 = (Action) remembered1;
                         boolean changed2 = composer.changedInstance(this.navigator);
                         Object remembered2 = composer.rememberedValue();
-                        if (changed2 || remembered2 == Empty.VALUE) {
+                        if (changed2 || remembered2 == EmptyMarker.INSTANCE) {
                             remembered2 = new WalletLambda(this.navigator, 6);
                             composer.updateRememberedValue(remembered2);
                         }
                         Action callback2 = (Action) remembered2;
                         boolean changed3 = composer.changedInstance(this.navigator);
                         Object remembered3 = composer.rememberedValue();
-                        if (changed3 || remembered3 == Empty.VALUE) {
+                        if (changed3 || remembered3 == EmptyMarker.INSTANCE) {
                             remembered3 = new WalletLambda(this.navigator, 7);
                             composer.updateRememberedValue(remembered3);
                         }
@@ -771,7 +771,7 @@ public final class WalletFlowHandler implements Action4 {
             case 23: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
@@ -781,14 +781,14 @@ public final class WalletFlowHandler implements Action4 {
                     if (walletId != null) {
                         boolean changed1 = composer.changedInstance(this.navigator);
                         Object remembered1 = composer.rememberedValue();
-                        if (changed1 || remembered1 == Empty.VALUE) {
+                        if (changed1 || remembered1 == EmptyMarker.INSTANCE) {
                             remembered1 = new WalletNavLambda(this.navigator, 15);
                             composer.updateRememberedValue(remembered1);
                         }
                         Action callback1 = (Action) remembered1;
                         boolean changed2 = composer.changedInstance(this.navigator);
                         Object remembered2 = composer.rememberedValue();
-                        if (changed2 || remembered2 == Empty.VALUE) {
+                        if (changed2 || remembered2 == EmptyMarker.INSTANCE) {
                             remembered2 = new WalletBiLambda(this.navigator, 3, (byte) 0);
                             composer.updateRememberedValue(remembered2);
                         }
@@ -800,13 +800,13 @@ public final class WalletFlowHandler implements Action4 {
             case 24: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed = composer.changedInstance(this.navigator);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Empty.VALUE) {
+                if (changed || remembered == EmptyMarker.INSTANCE) {
                     remembered = new WalletLambda(this.navigator, 1);
                     composer.updateRememberedValue(remembered);
                 }
@@ -816,7 +816,7 @@ public final class WalletFlowHandler implements Action4 {
             case 25: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
@@ -826,7 +826,7 @@ public final class WalletFlowHandler implements Action4 {
                     if (walletId != null) {
                         boolean changed = composer.changedInstance(this.navigator);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Empty.VALUE) {
+                        if (changed || remembered == EmptyMarker.INSTANCE) {
                             remembered = new WalletLambda(this.navigator, 16);
                             composer.updateRememberedValue(remembered);
                         }
@@ -838,41 +838,41 @@ public final class WalletFlowHandler implements Action4 {
             case 26: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
                 boolean changed1 = composer.changedInstance(this.navigator);
                 Object remembered1 = composer.rememberedValue();
-                if (changed1 || remembered1 == Empty.VALUE) {
+                if (changed1 || remembered1 == EmptyMarker.INSTANCE) {
                     remembered1 = new WalletArgLambda(this.navigator, 1);
                     composer.updateRememberedValue(remembered1);
                 }
                 ActionFunction2 callback1 = (ActionFunction2) remembered1;
                 boolean changed2 = composer.changedInstance(this.navigator);
                 Object remembered2 = composer.rememberedValue();
-                if (changed2 || remembered2 == Empty.VALUE) {
+                if (changed2 || remembered2 == EmptyMarker.INSTANCE) {
                     remembered2 = new WalletLambda(this.navigator, 2);
                     composer.updateRememberedValue(remembered2);
                 }
                 Action callback2 = (Action) remembered2;
                 boolean changed3 = composer.changedInstance(this.navigator);
                 Object remembered3 = composer.rememberedValue();
-                if (changed3 || remembered3 == Empty.VALUE) {
+                if (changed3 || remembered3 == EmptyMarker.INSTANCE) {
                     remembered3 = new WalletLambda(this.navigator, 3);
                     composer.updateRememberedValue(remembered3);
                 }
                 Action callback3 = (Action) remembered3;
                 boolean changed4 = composer.changedInstance(this.navigator);
                 Object remembered4 = composer.rememberedValue();
-                if (changed4 || remembered4 == Empty.VALUE) {
+                if (changed4 || remembered4 == EmptyMarker.INSTANCE) {
                     remembered4 = new WalletLambda(this.navigator, 4);
                     composer.updateRememberedValue(remembered4);
                 }
                 Action callback4 = (Action) remembered4;
                 boolean changed5 = composer.changedInstance(this.navigator);
                 Object remembered5 = composer.rememberedValue();
-                if (changed5 || remembered5 == Empty.VALUE) {
+                if (changed5 || remembered5 == EmptyMarker.INSTANCE) {
                     remembered5 = new WalletLambda(this.navigator, 5);
                     composer.updateRememberedValue(remembered5);
                 }
@@ -882,7 +882,7 @@ public final class WalletFlowHandler implements Action4 {
             case 27: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
@@ -909,7 +909,7 @@ public final class WalletFlowHandler implements Action4 {
                                 }
                                 boolean changed = composer.changedInstance(this.navigator);
                                 Object remembered = composer.rememberedValue();
-                                if (changed || remembered == Empty.VALUE) {
+                                if (changed || remembered == EmptyMarker.INSTANCE) {
                                     remembered = new WalletLambda(this.navigator, 10);
                                     composer.updateRememberedValue(remembered);
                                 }
@@ -929,7 +929,7 @@ public final class WalletFlowHandler implements Action4 {
             default: {
                 Request request = (Request) requestObj;
                 Response response = (Response) responseObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).intValue();
                 request.getClass();
                 response.getClass();
@@ -939,7 +939,7 @@ public final class WalletFlowHandler implements Action4 {
                     if (walletId != null) {
                         boolean changed = composer.changedInstance(this.navigator);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Empty.VALUE) {
+                        if (changed || remembered == EmptyMarker.INSTANCE) {
                             remembered = new NavigationAction(this.navigator, 20);
                             composer.updateRememberedValue(remembered);
                         }
@@ -959,7 +959,7 @@ public final class WalletFlowHandler implements Action4 {
     private final Object handleWallet(Object requestObj, Object responseObj, Object composerObj, Object flagsObj) {
         Request request = (Request) requestObj;
         Response response = (Response) responseObj;
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) flagsObj).intValue();
         request.getClass();
         response.getClass();
@@ -971,7 +971,7 @@ public final class WalletFlowHandler implements Action4 {
                 // rebuild it.
                 boolean changed = composer.changedInstance(this.navigator);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Empty.VALUE) {
+                if (changed || remembered == EmptyMarker.INSTANCE) {
                     remembered = new WalletLambda(this.navigator, 18);
                     composer.updateRememberedValue(remembered);
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import net.tordario.wallet.data.local.entity.WalletEntity;
 
@@ -28,7 +30,7 @@ public final class WalletLocalStore {
         return DeviceChecks.runSuspending(completion, new EntityQueryTask(address, 24), walletDao, true, false);
     }
 
-    public final Object getWalletByName(String walletName, CoroutineContinuation completion) {
+    public final Object getWalletByName(String walletName, Continuation completion) {
         return DeviceChecks.runSuspending(completion, new EntityQueryTask(walletName, 25), walletDao, true, false);
     }
 

@@ -37,7 +37,7 @@ public final class WalletNavigator {
       this.activity = (Activity) candidate;
       this.backHandler = new BackPressHandler(this, 2);
       this.isEnabled = true;
-      NavigationHost host = this.navController.host;
+      DestinationProvider host = this.navController.host;
       // Both navigators are registered on the same host after the controller exists.
       host.register(new HostNavigator(host));
       this.navController.host.register(new NavigationListener(this.context));
@@ -61,7 +61,7 @@ public final class WalletNavigator {
    public final boolean navigateBack() {
       RouteController navController = this.navController;
       if (!navController.backStack.isEmpty()) {
-         DestinationRecord current = navController.currentDestination();
+         NavEntry current = navController.currentEntry();
          if (navController.popBackStack(current.destination.id, true, false) && navController.dispatchDestinationChanged()) {
             return true;
          }
@@ -69,28 +69,28 @@ public final class WalletNavigator {
       return false;
    }
 
-   public final NavigationState findCreateWalletDestination() {
+   public final NavEntry findCreateWalletDestination() {
       RouteController navController = this.navController;
       BackStackDeque backStack = navController.backStack;
       // Walks from the top of the back stack down, so the most recent create_wallet entry wins.
       ListIterator iterator = backStack.listIterator(backStack.getSize());
       Object candidate;
-      NavigationState state;
+      NavEntry state;
       do {
          if (!iterator.hasPrevious()) {
             candidate = null;
             break;
          }
          candidate = iterator.previous();
-         state = (NavigationState) candidate;
-      } while (!state.destination.matchesRoute("create_wallet", state.arguments.resolve()));
+         state = (NavEntry) candidate;
+      } while (!state.destination.matchesRoute("create_wallet", state.arguments.bundle()));
 
-      NavigationState found = (NavigationState) candidate;
+      NavEntry found = (NavEntry) candidate;
       if (found != null) {
          return found;
       }
       // null is returned only if failWithDestination returns normally.
-      NavErrors.failWithDestination(navController.currentDestination(),
+      NavErrors.failWithDestination(navController.currentEntry(),
             "No destination with route create_wallet is on the NavController's back stack. The current destination is ");
       return null;
    }

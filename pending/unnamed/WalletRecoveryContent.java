@@ -5,7 +5,7 @@ package unnamed;
  * conversion panel, and any other kind the sweep button label. The two holders are read as
  * different types per kind.
  */
-public final class WalletRecoveryContent implements DataCallback {
+public final class WalletRecoveryContent implements TriFunction {
     public final int kind;
     public final MutableStateHolder stateHolder;
     public final MutableStateHolder stateHolder2;
@@ -21,7 +21,7 @@ public final class WalletRecoveryContent implements DataCallback {
         switch (kind) {
             case 0: {
                 ComposeScopeBase scope = (ComposeScopeBase) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
                 // Skips when shouldExecute allows it. The second argument is false only when
@@ -34,7 +34,7 @@ public final class WalletRecoveryContent implements DataCallback {
                 VerticalBias centerBias = WindowBoundsMode.CENTER_BIAS;
                 DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, centerBias, composer, 48);
                 int hash1 = Long.hashCode(composer.compoundKeyHash);
-                TextInputNodeState cm1 = composer.currentLocalMap();
+                TextInputNodeState cm1 = composer.currentCompositionLocalMap();
                 ConfigSource modifier1 = MonitoringUtil.materialize(composer, m);
                 ComposeAccessors.companion.getClass();
                 InputDefaults constructor1 = NodeSetters.constructor;
@@ -44,28 +44,28 @@ public final class WalletRecoveryContent implements DataCallback {
                 if (composer.inserting)
                     composer.createNode(constructor1);
                 else
-                    composer.reuseNode();
+                    composer.useNode();
                 NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
-                NodeUpdater.set(NodeSetters.setLocalMap, composer, cm1);
+                NodeUpdater.set(NodeSetters.setLocals, composer, cm1);
                 Integer keyHash1 = hash1;
                 NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash1);
-                NodeUpdater.apply(composer, NodeSetters.applyKeyHash);
+                NodeUpdater.apply(composer, NodeSetters.reconcile);
                 NodeUpdater.set(NodeSetters.setModifier, composer, modifier1);
                 // A weight of 1 lets the text column take the row's remaining width beside the
                 // button.
                 WeightModifier m1 = new WeightModifier(1f, true);
                 ImagePainter p = ContentKt.measurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                 int hash2 = Long.hashCode(composer.compoundKeyHash);
-                TextInputNodeState cm2 = composer.currentLocalMap();
+                TextInputNodeState cm2 = composer.currentCompositionLocalMap();
                 ConfigSource modifier2 = MonitoringUtil.materialize(composer, m1);
                 composer.startNode();
                 if (composer.inserting)
                     composer.createNode(constructor1);
                 else
-                    composer.reuseNode();
+                    composer.useNode();
                 NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, p);
-                NodeUpdater.set(NodeSetters.setLocalMap, composer, cm2);
-                LayoutBlocks.setKeyHash(hash2, composer, NodeSetters.setKeyHash, composer, NodeSetters.applyKeyHash);
+                NodeUpdater.set(NodeSetters.setLocals, composer, cm2);
+                LayoutBlocks.setKeyHash(hash2, composer, NodeSetters.setKeyHash, composer, NodeSetters.reconcile);
                 NodeUpdater.set(NodeSetters.setModifier, composer, modifier2);
                 TextComposables.text("Wallet recovery requires attention", null, 0L, 0L, SecondaryColor.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864 | 6, 0, 262078);
                 // A null recoveryStatus falls back to the fixed prompt text below.
@@ -75,11 +75,11 @@ public final class WalletRecoveryContent implements DataCallback {
                 // Remembered once for this slot, so the button keeps the same callback across
                 // recompositions.
                 Object rememberedValue1 = composer.rememberedValue();
-                if (rememberedValue1 == ComposerEmpty.EMPTY) {
+                if (rememberedValue1 == EmptyMarker.INSTANCE) {
                     rememberedValue1 = new RecoveryAction(this.stateHolder2, 23);
                     composer.updateRememberedValue(rememberedValue1);
                 }
-                Callback onAction = (Callback) rememberedValue1;
+                Action onAction = (Action) rememberedValue1;
                 ButtonRow.secondaryButton(onAction, null, false, null, null, null, ColorUtils.RECOVERY_BUTTON_CONTENT, composer, 805306368 | 6, 510);
                 // Closes the outer row, after the inner column was closed above.
                 composer.end(true);
@@ -87,7 +87,7 @@ public final class WalletRecoveryContent implements DataCallback {
             }
             case 1: {
                 ComposeScopeBase scope = (ComposeScopeBase) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
                 // Same skip rule as kind 0: the second argument is false only when changed & 17
@@ -99,7 +99,7 @@ public final class WalletRecoveryContent implements DataCallback {
                 ConfigSource m = MonitoringUtil.padding(BaseModifier.INSTANCE, 16f);
                 ImagePainter p = ContentKt.measurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                 int hash1 = Long.hashCode(composer.compoundKeyHash);
-                TextInputNodeState cm1 = composer.currentLocalMap();
+                TextInputNodeState cm1 = composer.currentCompositionLocalMap();
                 ConfigSource modifier1 = MonitoringUtil.materialize(composer, m);
                 ComposeAccessors.companion.getClass();
                 InputDefaults constructor1 = NodeSetters.constructor;
@@ -107,12 +107,12 @@ public final class WalletRecoveryContent implements DataCallback {
                 if (composer.inserting)
                     composer.createNode(constructor1);
                 else
-                    composer.reuseNode();
+                    composer.useNode();
                 NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, p);
-                NodeUpdater.set(NodeSetters.setLocalMap, composer, cm1);
+                NodeUpdater.set(NodeSetters.setLocals, composer, cm1);
                 Integer keyHash1 = hash1;
                 NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash1);
-                NodeUpdater.apply(composer, NodeSetters.applyKeyHash);
+                NodeUpdater.apply(composer, NodeSetters.reconcile);
                 NodeUpdater.set(NodeSetters.setModifier, composer, modifier1);
                 LocalKey typographyKey = ThemeKey.LOCAL;
                 OptionsHolder titleStyle = ((AppTypography) composer.consume(typographyKey)).title;
@@ -124,11 +124,11 @@ public final class WalletRecoveryContent implements DataCallback {
                 // Built once for this slot and reused, so the conversion callback keeps its
                 // identity.
                 Object rememberedValue1 = composer.rememberedValue();
-                if (rememberedValue1 == ComposerEmpty.EMPTY) {
+                if (rememberedValue1 == EmptyMarker.INSTANCE) {
                     rememberedValue1 = new PromptAction(this.stateHolder, 23);
                     composer.updateRememberedValue(rememberedValue1);
                 }
-                Callback onConvert = (Callback) rememberedValue1;
+                Action onConvert = (Action) rememberedValue1;
                 FillModifier fill = Modifiers.fillWidth;
                 // The convert button is disabled once recoveryVerificationConfirmed is true.
                 boolean enabled = !((WalletState2) this.stateHolder2.getValue()).recoveryVerificationConfirmed;
@@ -140,7 +140,7 @@ public final class WalletRecoveryContent implements DataCallback {
             }
             default: {
                 RowContentScope row = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 row.getClass();
                 if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {

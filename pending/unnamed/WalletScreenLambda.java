@@ -67,23 +67,23 @@ public final class WalletScreenLambda implements dn1 {
                     // The second argument is false only when bit 4 of flags is set and bit 0 is
                     // clear. For example, flags 16 gives 16 & 0x11 = 16, so false, while flags 17
                     // gives 17, so true. When S rejects the call, V() runs instead of the body.
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         gn2 modifier = dy0.H(defaults, 16.0F);
                         yw alignment = m9.o0;
                         ti0 columnPolicy = ri0.a(ap.d, alignment, composer, 48);
-                        int compositeKey = Long.hashCode(composer.T);
-                        l33 locals = composer.l();
+                        int compositeKey = Long.hashCode(composer.compoundKeyHash);
+                        l33 locals = composer.currentCompositionLocalMap();
                         gn2 materialized = dy0.F(composer, modifier);
                         nm0.j.getClass();
                         gn0 nodeFactory = mm0.b;
-                        composer.e0();
+                        composer.startReusableNode();
                         // Whichever branch runs, the five m94 setters that follow are applied to
                         // the node opened by e0(). That node is closed by the matching p(true) at
                         // the end.
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         m94.i(mm0.f, composer, columnPolicy);
                         m94.i(mm0.e, composer, locals);
@@ -110,23 +110,23 @@ public final class WalletScreenLambda implements dn1 {
                         // The pieces are passed in reading order: prefix, device name, ", import
                         // the ", name, suffix.
                         String message = xa1.l(prefix, deviceName, ", import the ", name, suffix);
-                        vg4 style = ((mm4) composer.j(om4.a)).i;
+                        vg4 style = ((mm4) composer.consume(om4.a)).i;
                         eg4.b(message, null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
                         vp0.d(composer, iz3.e(defaults, 12.0F));
-                        boolean changed = composer.h(session) | composer.h(context) | composer.h(repository) | composer.f(signerId);
-                        Object onClick = composer.P();
+                        boolean changed = composer.changedInstance(session) | composer.changedInstance(context) | composer.changedInstance(repository) | composer.changed(signerId);
+                        Object onClick = composer.rememberedValue();
                         // A new handler is built only when a captured input reports a change or
                         // the slot still holds the tm0.a marker. Otherwise the stored instance is
                         // reused across calls.
                         if (changed || onClick == configDispatcher) {
                             onClick = new HardwareImportRunnable(session, context, repository, signerId, deviceState, 1);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         ok3.a((mm1) onClick, iz3.a, false, null, null, null, null, null,
                                 ok3.U(1097299625, new SignerFlowContent(otherState, 9), composer), composer, 805306416, 508);
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -147,19 +147,19 @@ public final class WalletScreenLambda implements dn1 {
                     // Calling getClass() on a null lazy item scope throws NullPointerException
                     // before any content is built.
                     lazyItemScope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         pe1 fillModifier = iz3.b;
                         ti0 columnPolicy = ri0.a(ap.d, m9.n0, composer, 0);
-                        int compositeKey = Long.hashCode(composer.T);
-                        l33 locals = composer.l();
+                        int compositeKey = Long.hashCode(composer.compoundKeyHash);
+                        l33 locals = composer.currentCompositionLocalMap();
                         gn2 materialized = dy0.F(composer, fillModifier);
                         nm0.j.getClass();
                         gn0 nodeFactory = mm0.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         xi setPolicy = mm0.f;
                         m94.i(setPolicy, composer, columnPolicy);
@@ -177,17 +177,17 @@ public final class WalletScreenLambda implements dn1 {
                         // in both branches. Each branch uses its own key, so the group structure
                         // stays balanced whether or not the banner shows.
                         if (((UiState6) uiState.getValue()).testnet) {
-                            composer.b0(-1372756582);
+                            composer.startReplaceGroup(-1372756582);
                             gn2 bannerModifier = dy0.H(l42.k(iz3.a, l42.d(4294940672L), shape), 8.0F);
                             dk2 boxPolicy = kz.c(boxAlignment, false);
-                            int bannerKey = Long.hashCode(composer.T);
-                            l33 bannerLocals = composer.l();
+                            int bannerKey = Long.hashCode(composer.compoundKeyHash);
+                            l33 bannerLocals = composer.currentCompositionLocalMap();
                             gn2 bannerMaterialized = dy0.F(composer, bannerModifier);
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             m94.i(setPolicy, composer, boxPolicy);
                             m94.i(setLocals, composer, bannerLocals);
@@ -198,27 +198,27 @@ public final class WalletScreenLambda implements dn1 {
                             // p(true) closes the banner box node and p(false) closes the
                             // surrounding group. The order must stay the reverse of how they were
                             // opened.
-                            composer.p(true);
-                            composer.p(false);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            composer.b0(-1372235720);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1372235720);
+                            composer.end(false);
                         }
                         // The offline banner is independent of the testnet banner, so both can
                         // show at once, testnet first.
                         if (((UiState6) uiState.getValue()).offline) {
-                            composer.b0(-1372138008);
+                            composer.startReplaceGroup(-1372138008);
                             gn2 bannerModifier = dy0.I(l42.k(iz3.a, l42.d(4294951175L), shape), 12.0F, 8.0F);
                             zw verticalAlignment = m9.l0;
                             dl3 rowPolicy = cl3.a(ap.b, verticalAlignment, composer, 48);
-                            int bannerKey = Long.hashCode(composer.T);
-                            l33 bannerLocals = composer.l();
+                            int bannerKey = Long.hashCode(composer.compoundKeyHash);
+                            l33 bannerLocals = composer.currentCompositionLocalMap();
                             gn2 bannerMaterialized = dy0.F(composer, bannerModifier);
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             m94.i(setPolicy, composer, rowPolicy);
                             m94.i(setLocals, composer, bannerLocals);
@@ -232,44 +232,44 @@ public final class WalletScreenLambda implements dn1 {
                             // onRefresh is passed straight through rather than wrapped, so no
                             // stored slot is consumed here.
                             ok3.a(onRefresh, null, false, null, null, null, null, null, l42.F, composer, 805306368, 510);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            composer.b0(-1371446088);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1371446088);
+                            composer.end(false);
                         }
                         pe1 baseModifier = iz3.a;
                         gn2 cardModifier = dy0.H(baseModifier, 16.0F);
-                        boolean recoveryChanged = composer.h(walletRecovery);
-                        Object onCardClick = composer.P();
+                        boolean recoveryChanged = composer.changedInstance(walletRecovery);
+                        Object onCardClick = composer.rememberedValue();
                         // The card click handler is rebuilt only when the recovery object changes.
                         if (recoveryChanged || onCardClick == configDispatcher) {
                             onCardClick = new CameraTaskDispatcher(walletRecovery, 23);
-                            composer.k0(onCardClick);
+                            composer.updateRememberedValue(onCardClick);
                         }
                         gn2 clickableModifier = ok3.x(cardModifier, false, null, (mm1) onCardClick, 15);
                         e71 localColors = ki0.a;
-                        wi2.f(clickableModifier, null, vi2.f(((ii0) composer.j(localColors)).c, composer, 24576), null, null,
+                        wi2.f(clickableModifier, null, vi2.f(((ii0) composer.consume(localColors)).c, composer, 24576), null, null,
                                 ok3.U(321431736, new SignerFlowContent(uiState, 1), composer), composer, 196608, 26);
                         String primaryNotice = ((UiState6) uiState.getValue()).primaryNotice;
                         // A null notice still opens and closes an empty group, so the slot layout
                         // matches the non-null case.
                         if (primaryNotice == null) {
-                            composer.b0(-1366195743);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1366195743);
+                            composer.end(false);
                         } else {
-                            composer.b0(-1366195742);
-                            wi2.f(dy0.J(baseModifier, 16.0F, 0.0F, 2), null, vi2.f(((ii0) composer.j(localColors)).y, composer, 24576), null, null,
+                            composer.startReplaceGroup(-1366195742);
+                            wi2.f(dy0.J(baseModifier, 16.0F, 0.0F, 2), null, vi2.f(((ii0) composer.consume(localColors)).y, composer, 24576), null, null,
                                     ok3.U(2124480154, new ImportWalletAction(primaryNotice, 9), composer), composer, 196614, 26);
                             br0.w(defaults, 8.0F, composer, false);
                         }
                         String secondaryNotice = ((UiState6) uiState.getValue()).secondaryNotice;
                         if (secondaryNotice == null) {
-                            composer.b0(-1365540713);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1365540713);
+                            composer.end(false);
                         } else {
-                            composer.b0(-1365540712);
-                            wi2.f(dy0.J(baseModifier, 16.0F, 0.0F, 2), null, vi2.f(((ii0) composer.j(localColors)).y, composer, 24576), null, null,
+                            composer.startReplaceGroup(-1365540712);
+                            wi2.f(dy0.J(baseModifier, 16.0F, 0.0F, 2), null, vi2.f(((ii0) composer.consume(localColors)).y, composer, 24576), null, null,
                                     ok3.U(471569795, new ImportWalletAction(secondaryNotice, 10), composer), composer, 196614, 26);
                             br0.w(defaults, 8.0F, composer, false);
                         }
@@ -277,11 +277,11 @@ public final class WalletScreenLambda implements dn1 {
                         // value is non-null. It is hidden only when all three are off or null.
                         if (!((UiState6) uiState.getValue()).detailsVisible && ((UiState6) uiState.getValue()).detailsPrimary == null
                                 && ((UiState6) uiState.getValue()).detailsSecondary == null) {
-                            composer.b0(-1363634088);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1363634088);
+                            composer.end(false);
                         } else {
-                            composer.b0(-1364731550);
-                            wi2.f(dy0.J(baseModifier, 16.0F, 0.0F, 2), null, vi2.f(((ii0) composer.j(localColors)).l, composer, 24576), null, null,
+                            composer.startReplaceGroup(-1364731550);
+                            wi2.f(dy0.J(baseModifier, 16.0F, 0.0F, 2), null, vi2.f(((ii0) composer.consume(localColors)).l, composer, 24576), null, null,
                                     ok3.U(2121986117, new WalletRecoveryContent(uiState, otherState, 0), composer), composer, 196614, 26);
                             br0.w(defaults, 8.0F, composer, false);
                         }
@@ -289,14 +289,14 @@ public final class WalletScreenLambda implements dn1 {
                         // The three buttons in this row each take weight 1.0, so they split the
                         // width equally with 12.0F spacing between them.
                         dl3 rowPolicy = cl3.a(new go(12.0F, new o(6)), m9.k0, composer, 6);
-                        int rowKey = Long.hashCode(composer.T);
-                        l33 rowLocals = composer.l();
+                        int rowKey = Long.hashCode(composer.compoundKeyHash);
+                        l33 rowLocals = composer.currentCompositionLocalMap();
                         gn2 rowMaterialized = dy0.F(composer, rowModifier);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         m94.i(setPolicy, composer, rowPolicy);
                         m94.i(setLocals, composer, rowLocals);
@@ -308,47 +308,47 @@ public final class WalletScreenLambda implements dn1 {
                         // label content (13 or 14). Both branches key their stored handler on the
                         // same three inputs.
                         if (!actionToggle) {
-                            composer.b0(352020097);
-                            boolean changed = composer.f(uiState) | composer.f(onRefresh) | composer.f(onAction);
-                            Object onClick = composer.P();
+                            composer.startReplaceGroup(352020097);
+                            boolean changed = composer.changed(uiState) | composer.changed(onRefresh) | composer.changed(onAction);
+                            Object onClick = composer.rememberedValue();
                             if (changed || onClick == configDispatcher) {
                                 onClick = new ConditionalCallback(onRefresh, onAction, uiState, 1);
-                                composer.k0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             ok3.a((mm1) onClick, rowScope.a(defaults, 1.0F), false, null, null, null, null, null,
                                     ok3.U(907489307, new SignerFlowContent(uiState, 13), composer), composer, 805306368, 508);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.b0(352307002);
-                            boolean changed = composer.f(uiState) | composer.f(onRefresh) | composer.f(onAction);
-                            Object onClick = composer.P();
+                            composer.startReplaceGroup(352307002);
+                            boolean changed = composer.changed(uiState) | composer.changed(onRefresh) | composer.changed(onAction);
+                            Object onClick = composer.rememberedValue();
                             if (changed || onClick == configDispatcher) {
                                 onClick = new ConditionalCallback(onRefresh, onAction, uiState, 0);
-                                composer.k0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             ok3.a((mm1) onClick, rowScope.a(defaults, 1.0F), false, null, null, null, null, null,
                                     ok3.U(-706571150, new SignerFlowContent(uiState, 14), composer), composer, 805306368, 508);
-                            composer.p(false);
+                            composer.end(false);
                         }
                         // The secondary action is not remembered and is used as given.
                         ok3.a(onSecondaryAction, rowScope.a(defaults, 1.0F), false, null, null, null, null, null, l42.H, composer, 805306368, 508);
                         br0.v(composer, true, defaults, 16.0F, composer);
-                        vg4 titleStyle = ((mm4) composer.j(om4.a)).h;
+                        vg4 titleStyle = ((mm4) composer.consume(om4.a)).h;
                         eg4.b("Transactions", dy0.J(defaults, 16.0F, 0.0F, 2), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, titleStyle, composer, 54, 0, 131068);
                         // The placeholder appears only when the list is empty and nothing is
                         // pending. A pending entry with no transactions goes to the list branch.
                         if (((UiState6) uiState.getValue()).transactions.isEmpty() && !((UiState6) uiState.getValue()).hasPending) {
-                            composer.b0(-1362226843);
+                            composer.startReplaceGroup(-1362226843);
                             dk2 boxPolicy = kz.c(boxAlignment, false);
-                            int emptyKey = Long.hashCode(composer.T);
-                            l33 emptyLocals = composer.l();
+                            int emptyKey = Long.hashCode(composer.compoundKeyHash);
+                            l33 emptyLocals = composer.currentCompositionLocalMap();
                             gn2 emptyMaterialized = dy0.F(composer, fillModifier);
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             m94.i(setPolicy, composer, boxPolicy);
                             m94.i(setLocals, composer, emptyLocals);
@@ -357,27 +357,27 @@ public final class WalletScreenLambda implements dn1 {
                             // The placeholder reads "Syncing wallet..." while syncing, otherwise
                             // "No transactions yet".
                             eg4.b(((UiState6) uiState.getValue()).syncing ? "Syncing wallet..." : "No transactions yet", null,
-                                    ((ii0) composer.j(localColors)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                    ((ii0) composer.consume(localColors)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                     262138);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            composer.b0(-1361715374);
+                            composer.startReplaceGroup(-1361715374);
                             // The list content is rebuilt when either the state holder or the
                             // click handler changes.
-                            boolean changed = composer.f(uiState) | composer.f(onTransactionClick);
-                            Object listContent = composer.P();
+                            boolean changed = composer.changed(uiState) | composer.changed(onTransactionClick);
+                            Object listContent = composer.rememberedValue();
                             if (changed || listContent == configDispatcher) {
                                 listContent = new ListContentLambda(24, uiState, onTransactionClick);
-                                composer.k0(listContent);
+                                composer.updateRememberedValue(listContent);
                             }
                             gu0.o(0, 511, null, null, null, null, (om1) listContent, composer, null, null, null, false);
-                            composer.p(false);
+                            composer.end(false);
                         }
                         // This closes the outer column opened near the start of this case.
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -395,19 +395,19 @@ public final class WalletScreenLambda implements dn1 {
                     // Calling getClass() on a null scope throws NullPointerException before any
                     // content is built.
                     scope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         gn2 modifier = dy0.H(defaults, 12.0F);
                         ti0 columnPolicy = ri0.a(ap.d, m9.n0, composer, 0);
-                        int compositeKey = Long.hashCode(composer.T);
-                        l33 locals = composer.l();
+                        int compositeKey = Long.hashCode(composer.compoundKeyHash);
+                        l33 locals = composer.currentCompositionLocalMap();
                         gn2 materialized = dy0.F(composer, modifier);
                         nm0.j.getClass();
                         gn0 nodeFactory = mm0.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         m94.i(mm0.f, composer, columnPolicy);
                         m94.i(mm0.e, composer, locals);
@@ -416,28 +416,28 @@ public final class WalletScreenLambda implements dn1 {
                         m94.h(composer, mm0.h);
                         m94.i(mm0.d, composer, materialized);
                         e71 localTypography = om4.a;
-                        vg4 titleStyle = ((mm4) composer.j(localTypography)).i;
+                        vg4 titleStyle = ((mm4) composer.consume(localTypography)).i;
                         eg4.b("Uninitialized TAPSIGNER", null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 1572870, 0, 131006);
                         vg4 bodyStyle = ((mm4) xy3.h(defaults, 4.0F, composer, localTypography)).l;
                         eg4.b("Initialize this card here, then Clench will import its account xpub. Use the printed Starting PIN Code unless you changed it.",
-                                null, ((ii0) composer.j(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                                null, ((ii0) composer.consume(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                                 131066);
                         vp0.d(composer, iz3.e(defaults, 8.0F));
                         // The stored handler is keyed on the adapter, activity and onDone.
-                        boolean changed = composer.h(nfcAdapter) | composer.h(activity) | composer.f(onDone);
-                        Object onClick = composer.P();
+                        boolean changed = composer.changedInstance(nfcAdapter) | composer.changedInstance(activity) | composer.changed(onDone);
+                        Object onClick = composer.rememberedValue();
                         if (changed || onClick == configDispatcher) {
                             onClick = new NfcSignerActions(nfcAdapter, activity, onDone, state, secondState, thirdState);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // The button is enabled only while the busy flag is false. Unboxing a null
                         // value here throws NullPointerException.
                         ok3.a((mm1) onClick, null, !(Boolean) busyState.getValue(), null, null, null, null, null, m42.y, composer,
                                 805306368, 506);
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

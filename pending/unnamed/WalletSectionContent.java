@@ -16,13 +16,13 @@ public final class WalletSectionContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int index = this.index;
-        EmptyMarker empty = Empty.INSTANCE;
+        EmptyMarker empty = EmptyMarker.INSTANCE;
         Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         MutableState2 state = this.state;
         switch (index) {
             case 0: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // The second argument is false only when the low two bits of changed equal 2. When
                 // shouldExecute returns false, the group is skipped and the earlier output is
@@ -44,7 +44,7 @@ public final class WalletSectionContent implements Function2 {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                     // Reads state on each run, so the indicator follows the current value.
@@ -55,7 +55,7 @@ public final class WalletSectionContent implements Function2 {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                     Object action = composer.rememberedValue();
@@ -70,7 +70,7 @@ public final class WalletSectionContent implements Function2 {
                 return unit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                     Object action = composer.rememberedValue();
@@ -85,7 +85,7 @@ public final class WalletSectionContent implements Function2 {
                 return unit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                     // The account name is shown with a fixed suffix appended.
@@ -97,7 +97,7 @@ public final class WalletSectionContent implements Function2 {
                 return unit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Unlike the other cases, no fallback is passed here, though the result is the
                 // same.
@@ -105,10 +105,10 @@ public final class WalletSectionContent implements Function2 {
                     HorizontalAlign centered = WindowBoundsMode.centered;
                     ColumnPolicy policy = ContentKt.measurePolicy(Arrangements.top, centered, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    LocalsMap locals = composer.currentCompositionLocalMap();
                     ComposeDefaults baseModifier = ComposeDefaults.INSTANCE;
                     UiModifier modifier = ModifierFactory.materialize(composer, baseModifier);
-                    NodeFactory factory = NodeSetters.create;
+                    NodeFactory factory = NodeSetters.constructor;
                     // startNode must be matched by end(true) below, or the composer's groups
                     // become unbalanced.
                     composer.startNode();
@@ -125,7 +125,7 @@ public final class WalletSectionContent implements Function2 {
                     NodeUpdater.set(NodeSetters.setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHashValue);
-                    NodeUpdater.run(composer, NodeSetters.initializer);
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer, modifier);
                     // Renders the public key at 250 square, then the text below it.
                     AppLogger.render(((WalletState) state.getValue()).publicKey,
@@ -144,7 +144,7 @@ public final class WalletSectionContent implements Function2 {
                 return unit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                     String walletName = ((WalletState) state.getValue()).walletName;
@@ -157,7 +157,7 @@ public final class WalletSectionContent implements Function2 {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                     Object action = composer.rememberedValue();

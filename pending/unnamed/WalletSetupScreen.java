@@ -72,7 +72,7 @@ public final class WalletSetupScreen implements TriFunction {
             // Long.hashCode folds the 64-bit key into an int by XOR of its two halves, e.g.
             // 0x1_0000_0002 becomes 3.
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeContext columnLocals = composer.currentLocals();
+            ComposeContext columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
             ComposeAccessors.COMPANION.getClass();
             Color2 nodeFactory = ColorScheme.NODE_FACTORY;
@@ -105,7 +105,7 @@ public final class WalletSetupScreen implements TriFunction {
             VerticalBias rowAlignment = WindowBoundsMode.START_BIAS;
             DpHolder typeRowPolicy = RememberHelper.rememberEntry(rowSpacing, rowAlignment, composer, 6);
             int typeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeContext typeRowLocals = composer.currentLocals();
+            ComposeContext typeRowLocals = composer.currentCompositionLocalMap();
             Modifier typeRowModifier = ModifierFactory.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -128,7 +128,7 @@ public final class WalletSetupScreen implements TriFunction {
             // The click lambda is rebuilt only when isSignerSelected changed or nothing is stored
             // yet (Empty), so later passes hand the same instance to the option.
             Object singleSigClick = composer.rememberedValue();
-            ConfigDispatcher empty = Empty.INSTANCE;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             if (singleSigChanged || singleSigClick == empty) {
                 // Passes 1 here and 2 for the multisig option, so the two lambdas differ only in
                 // that number.
@@ -151,7 +151,7 @@ public final class WalletSetupScreen implements TriFunction {
             // Row with the signer buttons
             DpHolder buttonRowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0F, new Dimension(6)), rowAlignment, composer, 6);
             int buttonRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeContext buttonRowLocals = composer.currentLocals();
+            ComposeContext buttonRowLocals = composer.currentCompositionLocalMap();
             Modifier buttonRowModifier = ModifierFactory.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -227,7 +227,7 @@ public final class WalletSetupScreen implements TriFunction {
             // Row with the fingerprint and derivation path fields
             DpHolder fieldRowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0F, new Dimension(6)), rowAlignment, composer, 6);
             int fieldRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeContext fieldRowLocals = composer.currentLocals();
+            ComposeContext fieldRowLocals = composer.currentCompositionLocalMap();
             Modifier fieldRowModifier = ModifierFactory.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -28,7 +32,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
      * Builds variant 1, which deletes preserved recovery files for one quarantine id of one
      * wallet.
      */
-    public WalletSuspendAction(WalletRepository walletRepository, CoroutineContinuation coroutineContinuation, String walletId, String quarantineId) {
+    public WalletSuspendAction(WalletRepository walletRepository, Continuation coroutineContinuation, String walletId, String quarantineId) {
         super(2, coroutineContinuation);
         this.label = 1;
         this.primary = walletId;
@@ -37,7 +41,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // Each call builds a fresh instance with the same label and captured values. The casts
         // must match what invokeSuspend reads for that label.
         int variant = this.label;
@@ -83,7 +87,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
             case 12:
                 return new WalletSuspendAction((Object) (NetworkStateHolder) this.exception, (Object) (Action) primary, (Object) (MutableState) secondary, coroutineContinuation, 12);
             default:
-                return new WalletSuspendAction((Object) (NetworkStateHolder) this.exception, (Object) (ActionFunction1) primary, (Object) (MutableState) secondary, coroutineContinuation, 13);
+                return new WalletSuspendAction((Object) (NetworkStateHolder) this.exception, (Object) (ActionFunction2) primary, (Object) (MutableState) secondary, coroutineContinuation, 13);
         }
     }
 
@@ -94,7 +98,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
         int variant = this.label;
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        CoroutineContinuation coroutineContinuation = (CoroutineContinuation) obj2;
+        Continuation coroutineContinuation = (Continuation) obj2;
         switch (variant) {
             case 0:
                 return ((WalletSuspendAction) create(coroutineScope, coroutineContinuation)).invokeSuspend(unit);
@@ -199,7 +203,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                             try {
                                 result = walletRepository.broadcast((ElectrumConfig) secondary, transaction);
                             } finally {
-                                mutex.closeAllOrThrow(ArrayUtils.asList(new KeyValuePair[]{DescriptorKeyFactory.pairOf(transaction, new ResourceCloser(13))}));
+                                mutex.closeAllOrThrow(ArrayUtils.asList(new KeyValuePair[]{DescriptorKeyFactory.create(transaction, new ResourceCloser(13))}));
                             }
                         } else {
                             CoroutineErrors.throwIllegalState("Cannot broadcast in offline mode");
@@ -361,7 +365,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                         ElectrumServerSource source;
                         ImportCallback2 callback;
                         ImportStep firstStep = new ImportStep(source = (ElectrumServerSource) primary, callback = (ImportCallback2) secondary, null, 1);
-                        StartMode startMode = StartMode.UNDISPATCHED;
+                        CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
                         // Step 1 is launched before step 2 with the same start mode. Only the
                         // handle of the second launch is returned.
                         CoroutineLauncher.launch(coroutineScope, null, startMode, firstStep, 1);
@@ -488,7 +492,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                     {
                         ResultKt.throwOnFailure(obj);
                         if (((UiState3) ((MutableState) secondary).getValue()).deletedWalletId != null) {
-                            StateFlow uiState = ((NetworkStateHolder) this.exception).uiState;
+                            MutableStateFlow uiState = ((NetworkStateHolder) this.exception).uiState;
                             Object oldValue;
                             // The loop retries until compare-and-set succeeds, so an update made
                             // by another thread in between is re-read and not lost.
@@ -504,10 +508,10 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                         // was pending.
                         String walletId = ((UiState3) ((MutableState) secondary).getValue()).navigateToWalletId;
                         if (walletId != null) {
-                            StateFlow uiState = ((NetworkStateHolder) this.exception).uiState;
+                            MutableStateFlow uiState = ((NetworkStateHolder) this.exception).uiState;
                             Object oldValue;
                             while (!uiState.compareAndSet(oldValue = uiState.getValue(), UiState3.copy((UiState3) oldValue, null, false, null, null, 3))) {}
-                            ((ActionFunction1) primary).invoke(walletId);
+                            ((ActionFunction2) primary).invoke(walletId);
                         }
                         return unit;
                     }
@@ -520,7 +524,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
     /**
      * Builds variant 6. The exception field is set later, by create.
      */
-    public WalletSuspendAction(ElectrumServerSource vaultSource, ImportCallback2 vaultCallbacks, CoroutineContinuation coroutineContinuation) {
+    public WalletSuspendAction(ElectrumServerSource vaultSource, ImportCallback2 vaultCallbacks, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.label = 6;
         this.primary = vaultSource;
@@ -531,7 +535,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
      * This constructor stores its second argument in secondary and its third in primary, the
      * reverse of the general constructor below.
      */
-    public WalletSuspendAction(ScopedViewModel viewModel, Object obj, Object obj2, CoroutineContinuation coroutineContinuation, int i) {
+    public WalletSuspendAction(ScopedViewModel viewModel, Object obj, Object obj2, Continuation coroutineContinuation, int i) {
         super(2, coroutineContinuation);
         this.label = i;
         this.exception = viewModel;
@@ -539,7 +543,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
         this.primary = obj2;
     }
 
-    public WalletSuspendAction(Object obj, Object obj2, Object obj3, CoroutineContinuation coroutineContinuation, int i) {
+    public WalletSuspendAction(Object obj, Object obj2, Object obj3, Continuation coroutineContinuation, int i) {
         super(2, coroutineContinuation);
         this.label = i;
         this.exception = obj;

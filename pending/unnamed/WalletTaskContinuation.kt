@@ -14,7 +14,7 @@ class WalletTaskContinuation(
     val argument: Any?,
     completion: SuspendContinuation?,
     val taskId: Int,
-) : SuspendBlock(2, completion), BiCallable {
+) : SuspendLambda(2, completion), BiCallable {
     /**
      * Resume point of the block. 0 means not started, and each suspension stores the step to
      * resume at before it suspends.

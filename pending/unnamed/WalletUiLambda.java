@@ -41,30 +41,30 @@ public final class WalletUiLambda implements dn1 {
         int flags = (Integer) p2;
         // The second argument is false only when bit 4 is set and bit 0 is clear: flags 16 gives
         // false, while 17 and 0 give true.
-        if (composer.S(flags & 1, (flags & 17) != 16)) {
-            // The bitwise | runs both checks on every pass; with || a true composer.f(state) would
-            // skip composer.h(context). address is not part of the check. The cached action
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+            // The bitwise | runs both checks on every pass; with || a true composer.changed(state) would
+            // skip composer.changedInstance(context). address is not part of the check. The cached action
             // therefore keeps the address it was built with until state or context changes or
-            // composer.P() returns tm0.a.
-            boolean changed = composer.f(state) | composer.h(context);
-            Object firstAction = composer.P();
+            // composer.rememberedValue() returns tm0.a.
+            boolean changed = composer.changed(state) | composer.changedInstance(context);
+            Object firstAction = composer.rememberedValue();
             ag empty = tm0.a;
             if (changed || firstAction == empty) {
                 firstAction = new ContextTextLambda(context, address, state, 7);
-                composer.k0(firstAction);
+                composer.updateRememberedValue(firstAction);
             }
             ok3.s((mm1) firstAction, null, false, null, null, null, vj2.m, composer, 805306368, 510);
             // The second action depends only on context, so a change in state or address leaves it
             // cached.
-            boolean contextChanged = composer.h(context);
-            Object secondAction = composer.P();
+            boolean contextChanged = composer.changedInstance(context);
+            Object secondAction = composer.rememberedValue();
             if (contextChanged || secondAction == empty) {
                 secondAction = new ContextLambda(context, 3);
-                composer.k0(secondAction);
+                composer.updateRememberedValue(secondAction);
             }
             ok3.s((mm1) secondAction, null, false, null, null, null, vj2.n, composer, 805306368, 510);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return xn4.a;
     }
@@ -75,19 +75,19 @@ public final class WalletUiLambda implements dn1 {
         gk0 content = (gk0) this.capturedC;
         so1 composer = (so1) p1;
         int flags = (Integer) p2;
-        if (composer.S(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             gn2 modifier = dy0.H(dn2.a, 16.0F);
             ti0 measurePolicy = ri0.a(new go(10.0F, new o(6)), m9.n0, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            l33 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            l33 localMap = composer.currentCompositionLocalMap();
             gn2 materialized = dy0.F(composer, modifier);
             nm0.j.getClass();
             gn0 factory = mm0.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             m94.i(mm0.f, composer, measurePolicy);
             m94.i(mm0.e, composer, localMap);
@@ -96,13 +96,13 @@ public final class WalletUiLambda implements dn1 {
             m94.h(composer, mm0.h);
             m94.i(mm0.d, composer, materialized);
             e71 typographyLocal = om4.a;
-            vg4 titleStyle = ((mm4) composer.j(typographyLocal)).i;
+            vg4 titleStyle = ((mm4) composer.consume(typographyLocal)).i;
             eg4.b(title, null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
-            vg4 subtitleStyle = ((mm4) composer.j(typographyLocal)).l;
-            eg4.b(subtitle, null, ((ii0) composer.j(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
+            vg4 subtitleStyle = ((mm4) composer.consume(typographyLocal)).l;
+            eg4.b(subtitle, null, ((ii0) composer.consume(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
             xa1.r(0, content, composer, true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return xn4.a;
     }
@@ -113,7 +113,7 @@ public final class WalletUiLambda implements dn1 {
         FeeEstimates feeEstimates = (FeeEstimates) this.capturedC;
         so1 composer = (so1) p1;
         int flags = (Integer) p2;
-        if (composer.S(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // Each row reads state.getValue() again. Callback ids 4, 7, 8 and 0 go with ECONOMY,
             // STANDARD, PRIORITY and CUSTOM by position, so moving a row means moving its id and
             // its selected test together.
@@ -121,41 +121,41 @@ public final class WalletUiLambda implements dn1 {
             // Only viewModel is checked, so the cached callbacks do not depend on state or
             // feeEstimates. feeEstimates reaches each row through a new FeeEstimatesLambda on
             // every pass.
-            boolean changed = composer.h(viewModel);
-            Object onEconomy = composer.P();
+            boolean changed = composer.changedInstance(viewModel);
+            Object onEconomy = composer.rememberedValue();
             ag empty = tm0.a;
             if (changed || onEconomy == empty) {
                 onEconomy = new SendViewModelLambda(viewModel, 4);
-                composer.k0(onEconomy);
+                composer.updateRememberedValue(onEconomy);
             }
             le0.e(economySelected, (mm1) onEconomy, ok3.U(-1126053643, new FeeEstimatesLambda(feeEstimates, 0), composer), null, false, null, null, null, null, composer, 384, 4088);
             boolean standardSelected = ((SendUiState) state.getValue()).feePriority == FeePriority.STANDARD;
-            boolean changed2 = composer.h(viewModel);
-            Object onStandard = composer.P();
+            boolean changed2 = composer.changedInstance(viewModel);
+            Object onStandard = composer.rememberedValue();
             if (changed2 || onStandard == empty) {
                 onStandard = new SendViewModelLambda(viewModel, 7);
-                composer.k0(onStandard);
+                composer.updateRememberedValue(onStandard);
             }
             le0.e(standardSelected, (mm1) onStandard, ok3.U(270475180, new FeeEstimatesLambda(feeEstimates, 1), composer), null, false, null, null, null, null, composer, 384, 4088);
             boolean prioritySelected = ((SendUiState) state.getValue()).feePriority == FeePriority.PRIORITY;
-            boolean changed3 = composer.h(viewModel);
-            Object onPriority = composer.P();
+            boolean changed3 = composer.changedInstance(viewModel);
+            Object onPriority = composer.rememberedValue();
             if (changed3 || onPriority == empty) {
                 onPriority = new SendViewModelLambda(viewModel, 8);
-                composer.k0(onPriority);
+                composer.updateRememberedValue(onPriority);
             }
             le0.e(prioritySelected, (mm1) onPriority, ok3.U(1734113197, new FeeEstimatesLambda(feeEstimates, 2), composer), null, false, null, null, null, null, composer, 384, 4088);
             boolean customSelected = ((SendUiState) state.getValue()).feePriority == FeePriority.CUSTOM;
-            boolean changed4 = composer.h(viewModel);
-            Object onCustom = composer.P();
+            boolean changed4 = composer.changedInstance(viewModel);
+            Object onCustom = composer.rememberedValue();
             if (changed4 || onCustom == empty) {
                 onCustom = new SendViewModelLambda(viewModel, 0);
-                composer.k0(onCustom);
+                composer.updateRememberedValue(onCustom);
             }
             // The custom row takes the constant t4.C and does not receive feeEstimates.
             le0.e(customSelected, (mm1) onCustom, t4.C, null, false, null, null, null, null, composer, 384, 4088);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return xn4.a;
     }
@@ -170,42 +170,42 @@ public final class WalletUiLambda implements dn1 {
         FeeEstimates feeEstimates = (FeeEstimates) this.capturedC;
         so1 composer = (so1) p1;
         int flags = (Integer) p2;
-        if (composer.S(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             boolean economySelected = ((WalletState) state.getValue()).feePriority == FeePriority.ECONOMY;
-            boolean changed = composer.h(event);
-            Object onEconomy = composer.P();
+            boolean changed = composer.changedInstance(event);
+            Object onEconomy = composer.rememberedValue();
             ag empty = tm0.a;
             if (changed || onEconomy == empty) {
                 onEconomy = new EventLambda(event, 3);
-                composer.k0(onEconomy);
+                composer.updateRememberedValue(onEconomy);
             }
             le0.e(economySelected, (mm1) onEconomy, ok3.U(1706879125, new FeeEstimatesLambda(feeEstimates, 3), composer), null, false, null, null, null, null, composer, 384, 4088);
             boolean standardSelected = ((WalletState) state.getValue()).feePriority == FeePriority.STANDARD;
-            boolean changed2 = composer.h(event);
-            Object onStandard = composer.P();
+            boolean changed2 = composer.changedInstance(event);
+            Object onStandard = composer.rememberedValue();
             if (changed2 || onStandard == empty) {
                 onStandard = new EventLambda(event, 4);
-                composer.k0(onStandard);
+                composer.updateRememberedValue(onStandard);
             }
             le0.e(standardSelected, (mm1) onStandard, ok3.U(629914622, new FeeEstimatesLambda(feeEstimates, 4), composer), null, false, null, null, null, null, composer, 384, 4088);
             boolean prioritySelected = ((WalletState) state.getValue()).feePriority == FeePriority.PRIORITY;
-            boolean changed3 = composer.h(event);
-            Object onPriority = composer.P();
+            boolean changed3 = composer.changedInstance(event);
+            Object onPriority = composer.rememberedValue();
             if (changed3 || onPriority == empty) {
                 onPriority = new EventLambda(event, 5);
-                composer.k0(onPriority);
+                composer.updateRememberedValue(onPriority);
             }
             le0.e(prioritySelected, (mm1) onPriority, ok3.U(1500736221, new FeeEstimatesLambda(feeEstimates, 5), composer), null, false, null, null, null, null, composer, 384, 4088);
             boolean customSelected = ((WalletState) state.getValue()).feePriority == FeePriority.CUSTOM;
-            boolean changed4 = composer.h(event);
-            Object onCustom = composer.P();
+            boolean changed4 = composer.changedInstance(event);
+            Object onCustom = composer.rememberedValue();
             if (changed4 || onCustom == empty) {
                 onCustom = new EventLambda(event, 6);
-                composer.k0(onCustom);
+                composer.updateRememberedValue(onCustom);
             }
             le0.e(customSelected, (mm1) onCustom, am4.L, null, false, null, null, null, null, composer, 384, 4088);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return xn4.a;
     }
@@ -223,23 +223,23 @@ public final class WalletUiLambda implements dn1 {
         so1 composer = (so1) p1;
         int flags = (Integer) p2;
         if ((flags & 6) == 0) {
-            flags |= composer.f(padding) ? 4 : 2;
+            flags |= composer.changed(padding) ? 4 : 2;
         }
-        if (composer.S(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             if (((UiState3) state.getValue()).loading) {
-                composer.b0(1420826544);
+                composer.startReplaceGroup(1420826544);
                 gn2 modifier = dy0.G(iz3.b, padding);
                 dk2 measurePolicy = kz.c(m9.f0, false);
-                int keyHash = Long.hashCode(composer.T);
-                l33 localMap = composer.l();
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                l33 localMap = composer.currentCompositionLocalMap();
                 gn2 materialized = dy0.F(composer, modifier);
                 nm0.j.getClass();
                 gn0 factory = mm0.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(factory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 m94.i(mm0.f, composer, measurePolicy);
                 m94.i(mm0.e, composer, localMap);
@@ -250,24 +250,24 @@ public final class WalletUiLambda implements dn1 {
                 // The spinner sits alone in a padded box. The p(true) below closes the box opened
                 // at e0, and the p(false) after it closes the b0 group.
                 pb3.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                composer.p(true);
-                composer.p(false);
+                composer.end(true);
+                composer.end(false);
             } else {
-                composer.b0(1421153594);
+                composer.startReplaceGroup(1421153594);
                 gn2 modifier = dy0.G(iz3.b, padding);
                 // mutableState is captured by the list content but is not checked. A new
                 // mutableState alone does not rebuild the cached content.
-                boolean changed = composer.f(state) | composer.f(content);
-                Object listContent = composer.P();
+                boolean changed = composer.changed(state) | composer.changed(content);
+                Object listContent = composer.rememberedValue();
                 if (changed || listContent == tm0.a) {
                     listContent = new ListContentLambda(state, mutableState, content, 2);
-                    composer.k0(listContent);
+                    composer.updateRememberedValue(listContent);
                 }
                 gu0.o(0, 510, null, null, null, null, (om1) listContent, composer, null, modifier, null, false);
-                composer.p(false);
+                composer.end(false);
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return xn4.a;
     }
@@ -293,26 +293,26 @@ public final class WalletUiLambda implements dn1 {
                 so1 composer = (so1) p1;
                 int flags = (Integer) p2;
                 // When the caller set neither bit 2 nor bit 4, one of them is added from
-                // composer.f(padding): 4 when it returns true, 2 otherwise. For example, flags 16
+                // composer.changed(padding): 4 when it returns true, 2 otherwise. For example, flags 16
                 // with a false result becomes 18, which makes the check below false.
                 if ((flags & 6) == 0) {
-                    flags |= composer.f(padding) ? 4 : 2;
+                    flags |= composer.changed(padding) ? 4 : 2;
                 }
                 // The second argument is false only when bits 1 and 4 are set and bit 0 is clear.
                 // 18 & 19 = 18 gives false, 19 & 19 = 19 gives true, and 4 & 19 = 4 gives true.
-                if (composer.S(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     gn2 modifier = l42.I(dy0.H(dy0.G(iz3.b, padding), 16.0F), l42.G(composer), true);
                     ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    l33 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    l33 localMap = composer.currentCompositionLocalMap();
                     gn2 materialized = dy0.F(composer, modifier);
                     nm0.j.getClass();
                     gn0 factory = mm0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     m94.i(mm0.f, composer, measurePolicy);
                     m94.i(mm0.e, composer, localMap);
@@ -321,35 +321,35 @@ public final class WalletUiLambda implements dn1 {
                     m94.h(composer, mm0.h);
                     m94.i(mm0.d, composer, materialized);
                     e71 typographyLocal = om4.a;
-                    vg4 titleStyle = ((mm4) composer.j(typographyLocal)).e;
+                    vg4 titleStyle = ((mm4) composer.consume(typographyLocal)).e;
                     eg4.b("Clench Wallet", null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
                     vg4 versionStyle = ((mm4) xy3.h(companion, 4.0F, composer, typographyLocal)).k;
                     e71 colorsLocal = ki0.a;
-                    eg4.b("Version 0.3.29 (329)", null, ((ii0) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
+                    eg4.b("Version 0.3.29 (329)", null, ((ii0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
                     vp0.d(composer, iz3.e(companion, 24.0F));
                     ub3.g(null, 0.0F, 0L, composer, 0, 7);
                     vg4 libraryStyle = ((mm4) xy3.h(companion, 16.0F, composer, typographyLocal)).k;
-                    eg4.b("Built with BDK 3.0.0", null, ((ii0) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, libraryStyle, composer, 6, 0, 131066);
+                    eg4.b("Built with BDK 3.0.0", null, ((ii0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, libraryStyle, composer, 6, 0, 131066);
                     vg4 noteStyle = ((mm4) xy3.h(companion, 8.0F, composer, typographyLocal)).l;
-                    eg4.b("F-Droid friendly: no Google Play Services, Firebase, analytics, or crash-reporting SDKs.", null, ((ii0) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                    eg4.b("F-Droid friendly: no Google Play Services, Firebase, analytics, or crash-reporting SDKs.", null, ((ii0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                     vp0.d(composer, iz3.e(companion, 16.0F));
                     // Rows one and two use callbacks cached on context. Rows three and four use
                     // the captured firstAction and secondAction directly, so replacing either one
                     // requires a new instance.
-                    boolean changed = composer.h(context);
-                    Object firstClick = composer.P();
+                    boolean changed = composer.changedInstance(context);
+                    Object firstClick = composer.rememberedValue();
                     if (changed || firstClick == empty) {
                         firstClick = new ContextLambda(context, 0);
-                        composer.k0(firstClick);
+                        composer.updateRememberedValue(firstClick);
                     }
                     gn2 firstRow = ok3.x(companion, false, null, (mm1) firstClick, 15);
                     hr0.d(kd.i, firstRow, kd.j, kd.k, null, composer, 199686, 468);
                     ub3.g(null, 0.0F, 0L, composer, 0, 7);
-                    boolean changed2 = composer.h(context);
-                    Object secondClick = composer.P();
+                    boolean changed2 = composer.changedInstance(context);
+                    Object secondClick = composer.rememberedValue();
                     if (changed2 || secondClick == empty) {
                         secondClick = new ContextLambda(context, 1);
-                        composer.k0(secondClick);
+                        composer.updateRememberedValue(secondClick);
                     }
                     gn2 secondRow = ok3.x(companion, false, null, (mm1) secondClick, 15);
                     hr0.d(kd.l, secondRow, kd.m, kd.n, null, composer, 199686, 468);
@@ -361,9 +361,9 @@ public final class WalletUiLambda implements dn1 {
                     hr0.d(kd.r, fourthRow, kd.s, kd.t, null, composer, 199686, 468);
                     ub3.g(null, 0.0F, 0L, composer, 0, 7);
                     // This closes the column opened at e0 above; this case opens no b0 group.
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -376,22 +376,22 @@ public final class WalletUiLambda implements dn1 {
                 int flags = (Integer) p2;
                 ax centerAlignment = m9.f0;
                 if ((flags & 6) == 0) {
-                    flags |= composer.f(padding) ? 4 : 2;
+                    flags |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.S(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     pe1 fillMaxSize = iz3.b;
                     gn2 modifier = dy0.G(fillMaxSize, padding);
                     ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    l33 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    l33 localMap = composer.currentCompositionLocalMap();
                     gn2 materialized = dy0.F(composer, modifier);
                     nm0.j.getClass();
                     gn0 factory = mm0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     xi setMeasurePolicy = mm0.f;
                     m94.i(setMeasurePolicy, composer, measurePolicy);
@@ -408,35 +408,35 @@ public final class WalletUiLambda implements dn1 {
                     // Loading wins over error, and error wins over the list, so exactly one of the
                     // three bodies is drawn under the tabs.
                     if (((SendFormState) state.getValue()).loading) {
-                        composer.b0(904252961);
+                        composer.startReplaceGroup(904252961);
                         dk2 boxPolicy = kz.c(centerAlignment, false);
-                        int boxKeyHash = Long.hashCode(composer.T);
-                        l33 boxLocalMap = composer.l();
+                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        l33 boxLocalMap = composer.currentCompositionLocalMap();
                         gn2 boxModifier = dy0.F(composer, fillMaxSize);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         m94.i(setMeasurePolicy, composer, boxPolicy);
                         m94.i(setLocalMap, composer, boxLocalMap);
                         br0.t(boxKeyHash, composer, setKeyHash, composer, hashUpdate);
                         m94.i(setModifier, composer, boxModifier);
                         pb3.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else if (((SendFormState) state.getValue()).error != null) {
-                        composer.b0(904482485);
+                        composer.startReplaceGroup(904482485);
                         dk2 boxPolicy = kz.c(centerAlignment, false);
-                        int boxKeyHash = Long.hashCode(composer.T);
-                        l33 boxLocalMap = composer.l();
+                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        l33 boxLocalMap = composer.currentCompositionLocalMap();
                         gn2 boxModifier = dy0.F(composer, fillMaxSize);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         m94.i(setMeasurePolicy, composer, boxPolicy);
                         m94.i(setLocalMap, composer, boxLocalMap);
@@ -445,11 +445,11 @@ public final class WalletUiLambda implements dn1 {
                         // State is read again here, so the "Error" fallback covers a null at this
                         // read even though the branch test saw a non-null value.
                         String error = ((SendFormState) state.getValue()).error;
-                        eg4.b(error == null ? "Error" : error, null, ((ii0) composer.j(ki0.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                        composer.p(true);
-                        composer.p(false);
+                        eg4.b(error == null ? "Error" : error, null, ((ii0) composer.consume(ki0.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
-                        composer.b0(904884834);
+                        composer.startReplaceGroup(904884834);
                         // Tab 0 picks firstTabItems. Any other value, such as 1 or -1, picks
                         // secondTabItems.
                         List items = ((SendFormState) state.getValue()).selectedTab == 0 ? ((SendFormState) state.getValue()).firstTabItems : ((SendFormState) state.getValue()).secondTabItems;
@@ -458,21 +458,21 @@ public final class WalletUiLambda implements dn1 {
                         go spacing = new go(6.0F, spacingAlignment);
                         // All four checks run because | does not short-circuit. items, context and
                         // scope are compared with h, and state with f.
-                        boolean changed = composer.h(items) | composer.f(state) | composer.h(context) | composer.h(scope);
-                        Object listContent = composer.P();
+                        boolean changed = composer.changedInstance(items) | composer.changed(state) | composer.changedInstance(context) | composer.changedInstance(scope);
+                        Object listContent = composer.rememberedValue();
                         if (changed || listContent == empty) {
                             FlingUpdateLambda created = new FlingUpdateLambda(items, state, context, scope, 0);
-                            composer.k0(created);
+                            composer.updateRememberedValue(created);
                             listContent = created;
                         }
                         gu0.o(24960, 491, null, null, spacing, null, (om1) listContent, composer, null, null, contentPadding, false);
-                        composer.p(false);
+                        composer.end(false);
                     }
                     // This closes the outer column after whichever body was drawn; each body
                     // closes its own b0 group first.
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -482,19 +482,19 @@ public final class WalletUiLambda implements dn1 {
                 oq2 dialogState = (oq2) third;
                 so1 composer = (so1) p1;
                 int flags = (Integer) p2;
-                if (composer.S(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     gn2 modifier = dy0.H(companion, 16.0F);
                     ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    l33 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    l33 localMap = composer.currentCompositionLocalMap();
                     gn2 materialized = dy0.F(composer, modifier);
                     nm0.j.getClass();
                     gn0 factory = mm0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     m94.i(mm0.f, composer, measurePolicy);
                     m94.i(mm0.e, composer, localMap);
@@ -503,27 +503,27 @@ public final class WalletUiLambda implements dn1 {
                     m94.h(composer, mm0.h);
                     m94.i(mm0.d, composer, materialized);
                     e71 typographyLocal = om4.a;
-                    vg4 titleStyle = ((mm4) composer.j(typographyLocal)).i;
+                    vg4 titleStyle = ((mm4) composer.consume(typographyLocal)).i;
                     qj1 fontWeight = qj1.f0;
                     e71 colorsLocal = ki0.a;
-                    eg4.b("Signature Collected", null, ((ii0) composer.j(colorsLocal)).i, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
+                    eg4.b("Signature Collected", null, ((ii0) composer.consume(colorsLocal)).i, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
                     String message = xa1.j(((SigningState) br0.i(companion, 8.0F, composer, signingState)).statusText,
                             " The QR, NFC, and file export below now contain the current PSBT. Continue with another signer, then scan or import the next signed PSBT.");
-                    vg4 messageStyle = ((mm4) composer.j(typographyLocal)).l;
-                    eg4.b(message, null, ((ii0) composer.j(colorsLocal)).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+                    vg4 messageStyle = ((mm4) composer.consume(typographyLocal)).l;
+                    eg4.b(message, null, ((ii0) composer.consume(colorsLocal)).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
                     vp0.d(composer, iz3.e(companion, 12.0F));
                     // Only onContinue is checked. dialogState stays the one captured when the
                     // callback was last built.
-                    boolean changed = composer.f(onContinue);
-                    Object onClick = composer.P();
+                    boolean changed = composer.changed(onContinue);
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == empty) {
                         onClick = new ActionStateLambda(0, onContinue, dialogState);
-                        composer.k0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ok3.i((mm1) onClick, iz3.a, false, null, null, null, null, ap.N, composer, 805306416, 508);
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -535,23 +535,23 @@ public final class WalletUiLambda implements dn1 {
                 so1 composer = (so1) p1;
                 int flags = (Integer) p2;
                 if ((flags & 6) == 0) {
-                    flags |= composer.f(padding) ? 4 : 2;
+                    flags |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.S(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     gn2 modifier = l42.I(dy0.H(dy0.G(iz3.b, padding), 16.0F), l42.G(composer), true);
                     eo arrangement = ap.d;
                     yw alignment = m9.n0;
                     ti0 measurePolicy = ri0.a(arrangement, alignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    l33 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    l33 localMap = composer.currentCompositionLocalMap();
                     gn2 materialized = dy0.F(composer, modifier);
                     nm0.j.getClass();
                     gn0 factory = mm0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     xi setMeasurePolicy = mm0.f;
                     m94.i(setMeasurePolicy, composer, measurePolicy);
@@ -566,18 +566,18 @@ public final class WalletUiLambda implements dn1 {
                     m94.i(setModifier, composer, materialized);
                     e71 typographyLocal = om4.a;
                     eg4.b("Bitcoin Network", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((mm4) composer.j(typographyLocal)).h, composer, 6, 0, 131070);
+                            ((mm4) composer.consume(typographyLocal)).h, composer, 6, 0, 131070);
                     vp0.d(composer, iz3.e(companion, 16.0F));
                     zw verticalAlignment = m9.l0;
                     dl3 rowPolicy = cl3.a(ap.b, verticalAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    l33 rowLocalMap = composer.l();
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    l33 rowLocalMap = composer.currentCompositionLocalMap();
                     gn2 rowModifier = dy0.F(composer, companion);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     m94.i(setMeasurePolicy, composer, rowPolicy);
                     m94.i(setLocalMap, composer, rowLocalMap);
@@ -585,24 +585,24 @@ public final class WalletUiLambda implements dn1 {
                     m94.i(setModifier, composer, rowModifier);
                     boolean testnet = ((WalletState2) settingsState.getValue()).testnet;
                     // There is no change check here. The callback is built once with the first
-                    // pendingState and dialogState seen and reused for as long as composer.P()
+                    // pendingState and dialogState seen and reused for as long as composer.rememberedValue()
                     // returns anything other than tm0.a.
-                    Object onCheckedChange = composer.P();
+                    Object onCheckedChange = composer.rememberedValue();
                     if (onCheckedChange == empty) {
                         onCheckedChange = new TwoStateLambda(pendingState, dialogState, 1);
-                        composer.k0(onCheckedChange);
+                        composer.updateRememberedValue(onCheckedChange);
                     }
                     w94.a(testnet, (om1) onCheckedChange, null, false, null, composer, 48, 124);
                     vp0.d(composer, iz3.m(companion, 12.0F));
                     ti0 labelPolicy = ri0.a(arrangement, alignment, composer, 0);
-                    int labelKeyHash = Long.hashCode(composer.T);
-                    l33 labelLocalMap = composer.l();
+                    int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    l33 labelLocalMap = composer.currentCompositionLocalMap();
                     gn2 labelModifier = dy0.F(composer, companion);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     m94.i(setMeasurePolicy, composer, labelPolicy);
                     m94.i(setLocalMap, composer, labelLocalMap);
@@ -611,43 +611,43 @@ public final class WalletUiLambda implements dn1 {
                     eg4.b("Use Testnet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     String networkText = ((WalletState2) settingsState.getValue()).testnet ? "Testnet mode \u2014 not real bitcoin"
                             : "Mainnet (real bitcoin)";
-                    vg4 networkStyle = ((mm4) composer.j(typographyLocal)).l;
+                    vg4 networkStyle = ((mm4) composer.consume(typographyLocal)).l;
                     // Both branches assign colorsLocal because the testnet card below reads it,
                     // and Java requires definite assignment before use. Each branch also wraps its
                     // color read in its own b0 and p(false) pair with a distinct key.
                     e71 colorsLocal;
                     long color;
                     if (((WalletState2) settingsState.getValue()).testnet) {
-                        composer.b0(834723039);
+                        composer.startReplaceGroup(834723039);
                         colorsLocal = ki0.a;
-                        color = ((ii0) composer.j(colorsLocal)).w;
-                        composer.p(false);
+                        color = ((ii0) composer.consume(colorsLocal)).w;
+                        composer.end(false);
                     } else {
-                        composer.b0(834725002);
+                        composer.startReplaceGroup(834725002);
                         colorsLocal = ki0.a;
-                        color = ((ii0) composer.j(colorsLocal)).s;
-                        composer.p(false);
+                        color = ((ii0) composer.consume(colorsLocal)).s;
+                        composer.end(false);
                     }
                     eg4.b(networkText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, networkStyle, composer, 0, 0, 131066);
                     // These two calls close the label column and then the row. Together with the
                     // p(true) after the testnet card, the three e0 calls in this case are each
                     // matched once.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.end(true);
+                    composer.end(true);
                     // testnet is read a third time here. The card appears only in testnet mode,
                     // and the else branch still opens and closes an empty group under its own key.
                     if (((WalletState2) settingsState.getValue()).testnet) {
                         xa1.v(composer, -795089114, companion, 12.0F, composer);
-                        pb0 cardColors = vi2.f(((ii0) composer.j(colorsLocal)).y, composer, 24576);
+                        pb0 cardColors = vi2.f(((ii0) composer.consume(colorsLocal)).y, composer, 24576);
                         wi2.f(iz3.a, null, cardColors, null, null, t4.m, composer, 196614, 26);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.b0(-794281874);
-                        composer.p(false);
+                        composer.startReplaceGroup(-794281874);
+                        composer.end(false);
                     }
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -659,29 +659,29 @@ public final class WalletUiLambda implements dn1 {
                 so1 composer = (so1) p1;
                 int flags = (Integer) p2;
                 if ((flags & 6) == 0) {
-                    flags |= composer.f(padding) ? 4 : 2;
+                    flags |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.S(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // initializing is checked before loading, so a state with both set shows only
                     // kz.a.
                     if (((UiState7) screenState.getValue()).initializing) {
-                        composer.b0(1838698584);
+                        composer.startReplaceGroup(1838698584);
                         kz.a(dy0.G(iz3.b, padding), composer, 0);
-                        composer.p(false);
+                        composer.end(false);
                     } else if (((UiState7) screenState.getValue()).loading) {
-                        composer.b0(1838860125);
+                        composer.startReplaceGroup(1838860125);
                         gn2 modifier = dy0.G(iz3.b, padding);
                         dk2 measurePolicy = kz.c(m9.f0, false);
-                        int keyHash = Long.hashCode(composer.T);
-                        l33 localMap = composer.l();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        l33 localMap = composer.currentCompositionLocalMap();
                         gn2 materialized = dy0.F(composer, modifier);
                         nm0.j.getClass();
                         gn0 factory = mm0.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         m94.i(mm0.f, composer, measurePolicy);
                         m94.i(mm0.e, composer, localMap);
@@ -690,22 +690,22 @@ public final class WalletUiLambda implements dn1 {
                         m94.h(composer, mm0.h);
                         m94.i(mm0.d, composer, materialized);
                         pb3.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
-                        composer.b0(1839180758);
+                        composer.startReplaceGroup(1839180758);
                         gn2 modifier = dy0.H(dy0.G(iz3.b, padding), 16.0F);
                         ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        l33 localMap = composer.l();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        l33 localMap = composer.currentCompositionLocalMap();
                         gn2 materialized = dy0.F(composer, modifier);
                         nm0.j.getClass();
                         gn0 factory = mm0.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         m94.i(mm0.f, composer, measurePolicy);
                         m94.i(mm0.e, composer, localMap);
@@ -714,24 +714,24 @@ public final class WalletUiLambda implements dn1 {
                         m94.h(composer, mm0.h);
                         m94.i(mm0.d, composer, materialized);
                         e71 colorsLocal = ki0.a;
-                        pb0 cardColors = vi2.f(((ii0) composer.j(colorsLocal)).y, composer, 24576);
+                        pb0 cardColors = vi2.f(((ii0) composer.consume(colorsLocal)).y, composer, 24576);
                         pe1 fillMaxWidth = iz3.a;
                         wi2.f(fillMaxWidth, null, cardColors, null, null, l42.Y, composer, 196614, 26);
                         // The grid and button appear only for a non-empty item list. An empty list
                         // still opens and closes an empty group under its own key.
                         if (!((UiState7) br0.i(companion, 16.0F, composer, screenState)).items.isEmpty()) {
-                            composer.b0(1174238232);
+                            composer.startReplaceGroup(1174238232);
                             hr1 cells = new hr1();
                             o verticalAlignment = new o(6);
                             go verticalSpacing = new go(8.0F, verticalAlignment);
                             o horizontalAlignment = new o(6);
                             go horizontalSpacing = new go(8.0F, horizontalAlignment);
                             s92 weight = new s92(1.0F, true);
-                            boolean changed = composer.f(screenState);
-                            Object gridContent = composer.P();
+                            boolean changed = composer.changed(screenState);
+                            Object gridContent = composer.rememberedValue();
                             if (changed || gridContent == empty) {
                                 gridContent = new StateUpdateLambda(screenState, 1);
-                                composer.k0(gridContent);
+                                composer.updateRememberedValue(gridContent);
                             }
                             op0.b(cells, weight, null, null, verticalSpacing, horizontalSpacing, null, false, null, (om1) gridContent, composer, 1769472);
                             vp0.d(composer, iz3.e(companion, 12.0F));
@@ -740,39 +740,39 @@ public final class WalletUiLambda implements dn1 {
                             // selection. A null selection disables the button.
                             boolean enabled = selection != null;
                             s03 contentPadding = z00.a;
-                            y00 buttonColors = z00.d(((ii0) composer.j(colorsLocal)).w, composer);
+                            y00 buttonColors = z00.d(((ii0) composer.consume(colorsLocal)).w, composer);
                             // The callback is cached with no change check, so it stays bound to
                             // the first actionState it was built with.
-                            Object onClick = composer.P();
+                            Object onClick = composer.rememberedValue();
                             if (onClick == empty) {
                                 onClick = new StateActionLambda(actionState, 11);
-                                composer.k0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             ok3.i((mm1) onClick, fillMaxWidth, enabled, null, buttonColors, null, null, l42.Z, composer, 805306422, 488);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.b0(1176030497);
-                            composer.p(false);
+                            composer.startReplaceGroup(1176030497);
+                            composer.end(false);
                         }
                         // The error text is independent of the item list and shows whenever
                         // errorMessage is non-null, even when the list is empty.
                         String error = ((UiState7) screenState.getValue()).errorMessage;
                         if (error == null) {
-                            composer.b0(1176158526);
-                            composer.p(false);
+                            composer.startReplaceGroup(1176158526);
+                            composer.end(false);
                         } else {
                             xa1.v(composer, 1176158527, companion, 8.0F, composer);
-                            eg4.b(error, null, ((ii0) composer.j(colorsLocal)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            eg4.b(error, null, ((ii0) composer.consume(colorsLocal)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 0, 0, 262138);
-                            composer.p(false);
+                            composer.end(false);
                         }
                         // p(true) closes the column opened at e0, and p(false) closes the b0 group
                         // that began this branch.
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(false);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -787,9 +787,9 @@ public final class WalletUiLambda implements dn1 {
                     // Bit 8 of the incoming flags decides whether composer.f or composer.h checks
                     // the scope. The result only adds bit 4 (true) or bit 2 (false), and only when
                     // the caller set neither of them.
-                    flags |= ((flags & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+                    flags |= ((flags & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                 }
-                if (composer.S(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     String label;
                     // The default branch builds this case with a null signer when no name is
                     // stored or the name does not parse. A null signer and a null label both fall
@@ -812,20 +812,20 @@ public final class WalletUiLambda implements dn1 {
                     gn2 fieldModifier = anchoredModifier.c(jt3.a(f05.G(w74.a(companion, anchorInfo, new le(anchorInfo, 1)), new lu(anchorInfo, expanded, focusState)), false,
                             new n0(expanded, expandedDescription, collapsedDescription, toggleDescription, anchorInfo, controller))).c(iz3.a);
                     // Cached with no change check, so the same instance is reused across passes.
-                    Object onValueChange = composer.P();
+                    Object onValueChange = composer.rememberedValue();
                     if (onValueChange == empty) {
                         onValueChange = new CaptureFreeLambda(23);
-                        composer.k0(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                     }
                     yq0.e(label, (om1) onValueChange, fieldModifier, false, true, null, m42.q0, null, ok3.U(724633088, new StateComposableLambda(expandedState, 1), composer),
                             null, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
                     boolean isExpanded = (Boolean) expandedState.getValue();
-                    // Built once from the first expandedState and not rebuilt while composer.P()
+                    // Built once from the first expandedState and not rebuilt while composer.rememberedValue()
                     // returns anything other than tm0.a.
-                    Object onDismiss = composer.P();
+                    Object onDismiss = composer.rememberedValue();
                     if (onDismiss == empty) {
                         onDismiss = new StateActionLambda(expandedState, 16);
-                        composer.k0(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
                     // The last argument parses as 6 | ((flags << 3) & 0x70), because the shift
                     // binds tighter than & and & binds tighter than |. With flags 4 it gives 6 |
@@ -834,7 +834,7 @@ public final class WalletUiLambda implements dn1 {
                     scope.a(isExpanded, (mm1) onDismiss, null, null, false, null, 0L, 0.0F,
                             ok3.U(-158544377, new ViewModelStateLambda(24, viewModel, expandedState), composer), composer, 48, 6 | flags << 3 & 0x70);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -864,19 +864,19 @@ public final class WalletUiLambda implements dn1 {
                 ExtendedKeyViewModel viewModel = (ExtendedKeyViewModel) third;
                 so1 composer = (so1) p1;
                 int flags = (Integer) p2;
-                if (composer.S(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     gn2 modifier = dy0.H(companion, 16.0F);
                     ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    l33 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    l33 localMap = composer.currentCompositionLocalMap();
                     gn2 materialized = dy0.F(composer, modifier);
                     nm0.j.getClass();
                     gn0 factory = mm0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     m94.i(mm0.f, composer, measurePolicy);
                     m94.i(mm0.e, composer, localMap);
@@ -885,12 +885,12 @@ public final class WalletUiLambda implements dn1 {
                     m94.h(composer, mm0.h);
                     m94.i(mm0.d, composer, materialized);
                     e71 typographyLocal = om4.a;
-                    vg4 titleStyle = ((mm4) composer.j(typographyLocal)).i;
+                    vg4 titleStyle = ((mm4) composer.consume(typographyLocal)).i;
                     eg4.b("External Signer for Spending", null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composer, 1572870, 0, 131006);
                     vg4 bodyStyle = ((mm4) xy3.h(companion, 8.0F, composer, typographyLocal)).l;
                     eg4.b("Choose the hardware signer Clench should use when this watch-only wallet creates PSBTs. Hot wallets sign on this device and do not use this setting.",
-                            null, ((ii0) composer.j(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                            null, ((ii0) composer.consume(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                             131066);
                     // The stored name is parsed on every call, so nothing parsed from an earlier
                     // name is carried over.
@@ -910,18 +910,18 @@ public final class WalletUiLambda implements dn1 {
                     }
                     boolean expanded = (Boolean) expandedState.getValue();
                     // Cached with no change check, so it stays bound to the first expandedState.
-                    Object onExpandedChange = composer.P();
+                    Object onExpandedChange = composer.rememberedValue();
                     if (onExpandedChange == empty) {
                         onExpandedChange = new StateUpdateLambda(expandedState, 6);
-                        composer.k0(onExpandedChange);
+                        composer.updateRememberedValue(onExpandedChange);
                     }
                     // A new id-5 instance is made on every call, with the signer parsed above as
                     // its first capture. Case 5 reads that capture as a DeviceType that may be
                     // null.
                     cr0.f(expanded, (om1) onExpandedChange, null, ok3.U(1987305417, new WalletUiLambda(signer, expandedState, viewModel, 5), composer), composer, 3120);
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

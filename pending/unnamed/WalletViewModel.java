@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
 
 import android.content.SharedPreferences;
 
@@ -7,10 +11,10 @@ public final class WalletViewModel extends CloseableViewModel {
    public final NodeConfig settings;
    public final UtxoMetadataDao syncRepository;
    public final IoDispatcher walletCache;
-   public final StateFlow mutableState;
-   public final ReadOnlyState state;
+   public final MutableStateFlow mutableState;
+   public final StateFlow state;
    public long lastRefreshMillis;
-   public BackupJob activeJob;
+   public Job activeJob;
    public String selectedWalletId;
 
    public WalletViewModel(DeviceSource repository, NodeConfig settings, TransactionLabelDao labelDao, UtxoMetadataDao syncRepository, IoDispatcher walletCache) {
@@ -19,20 +23,20 @@ public final class WalletViewModel extends CloseableViewModel {
       this.settings = settings;
       this.syncRepository = syncRepository;
       this.walletCache = walletCache;
-      this.mutableState = GroupSender.stateFlowOf(new UiState6("Clench Wallet", 0L, 0L, 0L, 0L, 0, EmptyList.INSTANCE, false, false, (String)null, (String)null, false, BalanceUnit.SATS, (Double)null, false, false, false, "https://mempool.space", false, false, false, false, 100, null, null, 0, false, false));
-      this.state = CursorUtils.asReadOnly((StateFlow)this.mutableState);
-      GroupSender.stateFlowOf((Object)null);
+      this.mutableState = StateFlowKt.MutableStateFlow(new UiState6("Clench Wallet", 0L, 0L, 0L, 0L, 0, EmptyList.INSTANCE, false, false, (String)null, (String)null, false, BalanceUnit.SATS, (Double)null, false, false, false, "https://mempool.space", false, false, false, false, 100, null, null, 0, false, false));
+      this.state = AsStateFlow.readOnly((MutableStateFlow)this.mutableState);
+      StateFlowKt.MutableStateFlow((Object)null);
    }
 
    public final void refresh() {
       if (!this.settings.isOfflineMode()) {
-         StateFlow flow = this.mutableState;
+         MutableStateFlow flow = this.mutableState;
          Object value;
          do {
             value = flow.getValue();
          } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, false, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268386303)));
       } else if (this.settings.isTorEnabled()) {
-         StateFlow flow = this.mutableState;
+         MutableStateFlow flow = this.mutableState;
          Object value;
          do {
             value = flow.getValue();
@@ -45,20 +49,20 @@ public final class WalletViewModel extends CloseableViewModel {
          }
 
          if (currentPrice != null && now - this.lastRefreshMillis >= 300000L) {
-            StateFlow flow = this.mutableState;
+            MutableStateFlow flow = this.mutableState;
             Object value;
             do {
                value = flow.getValue();
             } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, true, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268419071)));
          }
 
-         CoroutineLauncher.launch$default(ViewModelScopes.of(this), null, null, new WalletViewModel$refresh$1(this, null, 14), 3);
+         CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new WalletViewModel$refresh$1(this, null, 14), 3);
       }
 
    }
 
    public final void selectWallet(String walletId) {
-      Consumer2 job = this.activeJob;
+      Job job = this.activeJob;
       if (job != null) {
          job.cancel(null);
       }
@@ -68,13 +72,13 @@ public final class WalletViewModel extends CloseableViewModel {
       SharedPreferences.Editor editor = preferences.edit();
       editor.putString("last_viewed_wallet_id", walletId);
       editor.apply();
-      CoroutineLauncher.launch$default(ViewModelScopes.of(this), null, null, new WalletViewModel$selectWallet$1(this, walletId, null), 3);
-      this.activeJob = CoroutineLauncher.launch$default(ViewModelScopes.of(this), null, null, new WalletViewModel$selectWallet$2(this, walletId, null, 0), 3);
+      CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new WalletViewModel$selectWallet$1(this, walletId, null), 3);
+      this.activeJob = CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new WalletViewModel$selectWallet$2(this, walletId, null, 0), 3);
    }
 
    @Override
    public final void onCleared() {
-      Consumer2 job = this.activeJob;
+      Job job = this.activeJob;
       if (job != null) {
          job.cancel(null);
       }

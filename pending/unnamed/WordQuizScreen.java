@@ -38,7 +38,7 @@ public final class WordQuizScreen implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2) {
         BoxScopeRef boxscoperef = (BoxScopeRef)obj;
-        UiComposer composer = (UiComposer)obj1;
+        Composer composer = (Composer)obj1;
         int i = (Integer)obj2;
         boxscoperef.getClass();
         // If the caller left the scope bits unset, they are worked out here: 4 means the scope
@@ -53,7 +53,7 @@ public final class WordQuizScreen implements TriFunction {
         UiModifier modifier = UiUtils.scroll(ModifierFactory.insetAll(ModifierFactory.insetBy(Modifiers.base, boxscoperef), 16.0F), UiUtils.rememberScroll(composer), true);
         ColumnPolicy columnpolicy = ContentKt.rememberPainter(AnimationDefaults.DEFAULT_ENTER, WindowBoundsMode.TOP_BIAS, composer, 0);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
-        ComposeContext composecontext = composer.currentLocalMap();
+        ComposeContext composecontext = composer.currentCompositionLocalMap();
         UiModifier modifier1 = ModifierFactory.withFocus(composer, modifier);
         ComposeAccessors.instance.getClass();
         Color2 ckey = NodeSetters.bgKey;
@@ -104,23 +104,23 @@ public final class WordQuizScreen implements TriFunction {
                 long errorColor = ((AppColors)composer.consume(ThemeColors.key)).errorColor;
                 TypeStyle textstyle = ((AppTypography)composer.consume(ThemeKey.key)).labelStyle;
                 TextComposables.text("Incorrect — try again", ModifierFactory.inset(ComposeDefaults.DEFAULT, 0.0F, 4.0F, 0.0F, 0.0F, 13), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textstyle, composer, 54, 0, 131064);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-269511320);
-                composer.endGroup(false);
+                composer.end(false);
             }
             ArrowIconCache.spacer(composer, Modifiers.sized(ComposeDefaults.DEFAULT, 16.0F));
             position = nextPosition;
         }
         LayoutBlocks.column(composer, false, ComposeDefaults.DEFAULT, 8.0F, composer);
         boolean complete = isComplete;
-        boolean changedComplete = composer.changedFlag(complete);
+        boolean changedComplete = composer.changedBoolean(complete);
         Action doneAction = onDone;
         boolean invalid = changedComplete | composer.changed(doneAction);
         Object remembered = composer.rememberedValue();
         // The check action is rebuilt only when isComplete or onDone changed, or nothing was
         // remembered yet. Otherwise the remembered instance is reused.
-        if (invalid || remembered == Empty.INSTANCE) {
+        if (invalid || remembered == EmptyMarker.INSTANCE) {
             remembered = new ToggleTask(complete, doneAction, hasErrors);
             composer.updateRememberedValue(remembered);
         }
@@ -130,14 +130,14 @@ public final class WordQuizScreen implements TriFunction {
         if ((Boolean) hasErrors.getValue() && !complete) {
             CborSupport.applyOffsetAndBind(composer, -1000441514, ComposeDefaults.DEFAULT, 8.0F, composer);
             CoroutineLauncher.launch(Modifiers.colorHolder, null, NetworkMapper.resolveValue(((AppColors)composer.consume(ThemeColors.key)).accentColor, composer, 0x6000), null, null, BlendModes.trailingKey, composer, 196614, 26);
-            composer.endGroup(false);
+            composer.end(false);
         } else {
             composer.startReplaceGroup(-999770736);
-            composer.endGroup(false);
+            composer.end(false);
         }
         ArrowIconCache.spacer(composer, Modifiers.sized(ComposeDefaults.DEFAULT, 8.0F));
         ButtonRow.bottomRow(onNext, Modifiers.colorHolder, false, null, null, null, null, BlendModes.footerKey, composer, 805306416, 508);
-        composer.endGroup(true);
+        composer.end(true);
         return UnitValue.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import unnamed.ApplicationScope;
 import unnamed.BlendModes;
 import unnamed.ByteBufferCache;
 import unnamed.GeneratedApplicationComponent;
-import unnamed.StartupDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.TapsignerHelpers;
 import unnamed.UncaughtExceptionHandlerWrapper;
 import unnamed.WalletCoroutineTask;
@@ -93,6 +93,6 @@ public final class ClenchApplication extends Application implements GeneratedCom
         // The startup task is launched last, after injection, handler setup and callback
         // registration.
         WalletCoroutineTask walletCoroutineTask = new WalletCoroutineTask(this, null, 6);
-        BlendModes.runTask(StartupDispatcher.instance, walletCoroutineTask);
+        BlendModes.runTask(EmptyCoroutineContext.INSTANCE, walletCoroutineTask);
     }
 }

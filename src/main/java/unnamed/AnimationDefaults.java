@@ -38,4 +38,29 @@ public abstract class AnimationDefaults {
     public static final void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** The valid indices of the collection: 0 up to size - 1 (Kotlin's indices). */
+    public static final ForwardIntRange indices(java.util.Collection<?> collection) {
+        return new ForwardIntRange(0, collection.size() - 1, 1);
+    }
+
+    /** A new shared int cell holding initial (an atomic int). */
+    public static final IntCell intCell(int initial) {
+        return new IntCell(initial);
+    }
+
+    /** A new set-once flag holding initial (an atomic boolean). */
+    public static final AtomicFlag newFlag(boolean initial) {
+        return new AtomicFlag(initial);
+    }
+
+    /** A new, empty list to fill and then freeze with {@link #build} (Kotlin's buildList). */
+    public static final IntListBuilder newListBuilder() {
+        return new IntListBuilder();
+    }
+
+    /** Freezes the filled list and gives it back, read-only. */
+    public static final IntListBuilder build(IntListBuilder builder) {
+        return builder.build();
+    }
 }

@@ -64,4 +64,24 @@ public class AppLogger {
             throw new IllegalArgumentException("Expected a non-negative value, got " + value);
         }
     }
+
+    /** A new observed state holding the value. */
+    public static final MutableState stateOf(Object value) {
+        return new MutableState(value);
+    }
+
+    /**
+     * A state remembered at this point of composition whose value is set to the value on every
+     * pass, so that callbacks made earlier read the latest value.
+     */
+    public static final MutableState rememberUpdated(Object value, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = new MutableState(value);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState state = (MutableState) remembered;
+        state.setValue(value);
+        return state;
+    }
 }

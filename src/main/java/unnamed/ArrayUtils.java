@@ -48,6 +48,17 @@ public final class ArrayUtils {
         return Arrays.copyOfRange(array, from, to);
     }
 
+    /**
+     * A copy of the bytes at the range's indices, first to last included; an empty array when the
+     * range is empty.
+     */
+    public static byte[] copyRange(byte[] array, ForwardIntRange range) {
+        if (range.first > range.last) {
+            return new byte[0];
+        }
+        return copyRange(array, range.first, range.last + 1);
+    }
+
     /** A new list of the first {@code n} bytes (all when fewer); n must not be negative. */
     public static List<Byte> firstBytes(int n, byte[] array) {
         if (n < 0) {

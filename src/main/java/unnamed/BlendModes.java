@@ -89,4 +89,38 @@ public abstract class BlendModes {
             default: return PorterDuff.Mode.SRC_OVER;
         }
     }
+
+    /**
+     * Launches the start-up block in the application-wide scope (kotlinx's GlobalScope) with the
+     * given context, and returns its Job.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final kotlinx.coroutines.Job runTask(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, context,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
+    /**
+     * Resumes an intercepted continuation with a raw result; a dispatched continuation runs on its
+     * dispatcher, and a cancelled one ignores the result.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final void resumeCancellableWith(kotlin.coroutines.Continuation continuation, Object result) {
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) continuation.getContext().get(kotlinx.coroutines.Job.Key);
+        if (job != null && !job.isActive() && ResultKt.exceptionOf(result) == null) {
+            result = ResultKt.failureOf(job.getCancellationException());
+        }
+        continuation.resumeWith(result);
+    }
+
+    /** Runs block to its result on this thread, blocking it meanwhile (kotlinx's runBlocking). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Object blockOn(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException("Interrupted while blocking on a coroutine");
+        }
+    }
 }

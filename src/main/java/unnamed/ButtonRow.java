@@ -78,6 +78,22 @@ public class ButtonRow {
         }
     }
 
+    /**
+     * A kotlinx MutableSharedFlow without replay that buffers extraBufferCapacity values beyond its
+     * subscribers (so tryEmit succeeds while there is room). Bits of defaults mark the arguments
+     * left at their defaults: bit 1 no extra buffer, bit 2 (or a null policy) SUSPEND on overflow.
+     */
+    public static final kotlinx.coroutines.flow.MutableSharedFlow create(int extraBufferCapacity, int defaults,
+            kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        if ((defaults & 2) != 0) {
+            extraBufferCapacity = 0;
+        }
+        if ((defaults & 4) != 0 || onBufferOverflow == null) {
+            onBufferOverflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
+        }
+        return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, onBufferOverflow);
+    }
+
     /** Thrown by an indexed loop whose int index wrapped past Integer.MAX_VALUE. */
     public static final void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");

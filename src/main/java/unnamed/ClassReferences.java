@@ -13,4 +13,14 @@ public final class ClassReferences {
 
     private ClassReferences() {
     }
+
+    /** The class reference for jClass (Kotlin's jClass.kotlin). */
+    public static ClassReference of(Class<?> jClass) {
+        return new ClassReference(jClass);
+    }
+
+    /** The Java class a class reference stands for (Kotlin's kClass.java). */
+    public static Class<?> javaClassOf(ClassReference reference) {
+        return reference.getJavaClass();
+    }
 }

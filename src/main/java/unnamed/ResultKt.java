@@ -7,9 +7,29 @@ public final class ResultKt {
 
     /** Rethrows the wrapped throwable, unchanged and undeclared, when the result is a Failure. */
     public static final void throwOnFailure(Object result) {
-        if (result instanceof Failure) {
-            throw ResultKt.<RuntimeException>sneakyThrow(((Failure) result).exception);
+        Throwable exception = exceptionOf(result);
+        if (exception != null) {
+            throw ResultKt.<RuntimeException>sneakyThrow(exception);
         }
+    }
+
+    /**
+     * The throwable of a failed result: a {@link Failure} or kotlin's own Result failure (what
+     * kotlinx.coroutines resumes a continuation with); null for a success value.
+     */
+    public static final Throwable exceptionOf(Object result) {
+        if (result instanceof Failure) {
+            return ((Failure) result).exception;
+        }
+        if (result instanceof kotlin.Result.Failure) {
+            return ((kotlin.Result.Failure) result).exception;
+        }
+        return null;
+    }
+
+    /** The raw failed result kotlin's continuations understand, wrapping the throwable. */
+    public static final Object failureOf(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     @SuppressWarnings("unchecked")

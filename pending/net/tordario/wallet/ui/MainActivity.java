@@ -26,7 +26,7 @@ import unnamed.AppProcessSecurityCoordinator;
 import unnamed.AuthenticatorLevel;
 import unnamed.BackCallbackHandler;
 import unnamed.BackupAction;
-import unnamed.BaseDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.BiometricAuth;
 import unnamed.BiometricHost;
 import unnamed.ButtonRow;
@@ -35,7 +35,7 @@ import unnamed.ComposeHostView;
 import unnamed.ComposeUiSupport;
 import unnamed.ContentLambda;
 import unnamed.CoroutineLauncher;
-import unnamed.Dispatcher;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import unnamed.DispatcherProvider;
 import unnamed.DrawContext;
 import unnamed.EdgeToEdgeConfig;
@@ -47,11 +47,10 @@ import unnamed.EdgeToEdgeImplApi30;
 import unnamed.EdgeToEdgeImplApi35;
 import unnamed.EdgeUtils;
 import unnamed.ErrorAction;
-import unnamed.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.Failure;
 import unnamed.FileSelectionResult;
 import unnamed.InsetsTrackerView;
-import unnamed.JobContext;
 import unnamed.LayoutParamsHolder;
 import unnamed.LazyLayoutKey;
 import unnamed.LifecycleBinding;
@@ -72,7 +71,7 @@ import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ResultRegistry;
-import unnamed.RootJob;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.SavedStateOwners;
 import unnamed.ScopeHolder;
 import unnamed.ScrimDetector;
@@ -113,9 +112,9 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
     public AppProcessSecurityCoordinator appProcessSecurityCoordinator;
     public PickerBroker pickerBroker;
     public NodeConfig settingsManager;
-    public final Dispatcher ndefTagFlow;
+    public final MutableSharedFlow ndefTagFlow;
     public final TagChannel ndefTagChannel;
-    public final Dispatcher nfcTagFlow;
+    public final MutableSharedFlow nfcTagFlow;
     public final TagChannel nfcTagChannel;
     public final ResultLauncher pickerLauncher;
     public PickerDelegate pickerDelegate;
@@ -417,14 +416,14 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
             if (scope != null) {
                 break;
             }
-            RootJob job = ViewTreeSupport.newRootJob();
-            BaseDispatcher dispatcher = DispatcherProvider.dispatcher;
-            ExecutionContext context = JobContext.plus(job, MainDispatchers.main.immediate);
+            CompletableJob job = ViewTreeSupport.newRootJob();
+            CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
+            CoroutineContext context = job.plus(MainDispatchers.main.immediate);
             scope = new LifecycleScope(lifecycle, context);
             AtomicReference reference = (AtomicReference) holder.scopeRef;
             do {
                 if (reference.compareAndSet(null, scope)) {
-                    BaseDispatcher installDispatcher = DispatcherProvider.dispatcher;
+                    CoroutineDispatcher installDispatcher = DispatcherProvider.dispatcher;
                     CoroutineLauncher.launch(scope, MainDispatchers.main.immediate, null, new SuspendWork(scope, null, 9), 2);
                     break outer;
                 }

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+/**
+ * Merged class: small unrelated objects chosen by {@link #kind}. Kind 15 supplies the
+ * application component, built over the application held in {@link #target}.
+ */
+public final class ByteBufferCache implements ComponentSupplier {
+    public final Object target;
+    public final int kind;
+
+    public ByteBufferCache(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /** Kind 15: a new application component whose context is the application. */
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 15:
+                return new AppComponent(new ApplicationContextModule((Context) target));
+            default:
+                throw new UnsupportedOperationException("ByteBufferCache kind " + kind + " supplies no component");
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package org.pelrador;
+
+/**
+ * How a transaction builder orders inputs and outputs: shuffled, or as they were added.
+ */
+public enum TxOrdering {
+    SHUFFLE,
+    UNTOUCHED;
+}

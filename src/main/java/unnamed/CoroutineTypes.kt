@@ -1,0 +1,12 @@
+package unnamed
+
+/*
+ * Names the compiled suspend code of this package uses for kotlin's own coroutine types, so a
+ * continuation handed between the app's state machines and kotlinx.coroutines is one object.
+ */
+
+/** kotlin.coroutines.Continuation, as the app's state machines see it. */
+typealias Continuation = kotlin.coroutines.Continuation<Any?>
+
+/** kotlin.coroutines.Continuation, as the app's state machines see it. */
+typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Base of the emoji text-view helpers, and a holder of static helpers. The helpers here read
+ * result columns of a SqliteStatement.
+ */
+public abstract class CursorUtils {
+
+    /**
+     * The index of the result column called name (also matched when the statement names it in
+     * backquotes); throws IllegalArgumentException listing the available columns when there is
+     * none.
+     */
+    public static int getColumnIndexOrThrow(SqliteStatement statement, String name) {
+        int count = statement.getColumnCount();
+        String quoted = "`" + name + "`";
+        for (int i = 0; i < count; i++) {
+            String column = statement.getColumnName(i);
+            if (name.equals(column) || quoted.equals(column)) {
+                return i;
+            }
+        }
+        StringBuilder available = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            if (i > 0) {
+                available.append(", ");
+            }
+            available.append(statement.getColumnName(i));
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + available + "]");
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin-style helpers: close entries (an object paired with the action that releases it), the
+ * index checks of read-only lists, and adding a suppressed exception. Open so that a holder of
+ * further static helpers (such as WalletRoutes) can extend it.
+ */
+public class DescriptorKeyFactory {
+    protected DescriptorKeyFactory() {
+    }
+
+    /**
+     * A close entry: {@code obj} paired with an action that, when run (by
+     * {@link KeyValuePair#b()}), calls {@code close} on {@code obj} and gives its result.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <T> KeyValuePair create(T obj, Function1<? super T, ?> close) {
+        Function1 closer = close;
+        Action action = () -> closer.invoke(obj);
+        return new KeyValuePair(obj, action);
+    }
+
+    /**
+     * Checks that index is a valid element index (0 to size - 1); IndexOutOfBoundsException
+     * "index: i, size: n" when not.
+     */
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /**
+     * Checks that index is a valid position (0 to size, the end included);
+     * IndexOutOfBoundsException "index: i, size: n" when not.
+     */
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /**
+     * Checks a range of positions: IndexOutOfBoundsException when fromIndex is negative or
+     * toIndex past size, IllegalArgumentException when fromIndex > toIndex.
+     */
+    public static void checkPositionIndexes(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
+
+    /** Adds exception to failure's suppressed exceptions, unless both are the same throwable. */
+    public static void addSuppressed(Throwable failure, Throwable exception) {
+        if (failure != exception) {
+            failure.addSuppressed(exception);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An owner that gives its view-model factory default extras.
+ */
+public interface HasDefaultExtras {
+    ExtrasBundle defaultExtras();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A shared int cell (an atomic int's plain value): reads and writes of {@link #value} are
+ * volatile, so every thread sees the latest one.
+ */
+public final class IntCell {
+    /** The current value. */
+    public volatile int value;
+
+    /** A cell holding initial. */
+    public IntCell(int initial) {
+        this.value = initial;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

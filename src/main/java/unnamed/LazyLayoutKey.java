@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * A composable lambda with its key: invoking it opens a restart group under the key around the
+ * block, so the block re-runs alone when a state it read changes. The block takes the composer and
+ * the changed flags (Function2), or one parameter before them (TriFunction).
+ */
+public final class LazyLayoutKey implements Function2<Object, Object, Object>, TriFunction {
+    public final int key;
+    public final boolean tracked;
+    private Object block;
+    private RestartScope scope;
+
+    public LazyLayoutKey(int key, Object block, boolean tracked) {
+        this.key = key;
+        this.block = block;
+        this.tracked = tracked;
+    }
+
+    /** Replaces the block; the group that ran the old one re-runs when it differs. */
+    public void update(Object block) {
+        if (this.block != block) {
+            this.block = block;
+            RestartScope last = scope;
+            if (tracked && last != null) {
+                last.invalidate();
+            }
+        }
+    }
+
+    /** Runs the block, taking the composer and the changed flags. */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = ((Composer) composer).startRestartGroup(key);
+        Object result = ((kotlin.jvm.functions.Function2) block).invoke(c, changed);
+        RestartScope restartScope = c.endRestartGroup();
+        if (restartScope != null) {
+            scope = restartScope;
+            restartScope.updateBlock = (nc, force) -> invoke(nc, changed);
+        }
+        return result;
+    }
+
+    /** Runs the block with its parameter, taking the composer and the changed flags. */
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        Composer c = ((Composer) composer).startRestartGroup(key);
+        Object result = ((kotlin.jvm.functions.Function3) block).invoke(p1, c, changed);
+        RestartScope restartScope = c.endRestartGroup();
+        if (restartScope != null) {
+            scope = restartScope;
+            restartScope.updateBlock = (nc, force) -> invoke(p1, nc, changed);
+        }
+        return result;
+    }
+}

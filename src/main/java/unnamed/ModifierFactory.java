@@ -1,0 +1,34 @@
+package unnamed;
+
+/** Padding modifiers and the materializing of modifier chains for a node. */
+public final class ModifierFactory {
+    private ModifierFactory() {
+    }
+
+    /**
+     * The modifier as a node takes it. Modifiers here are plain element chains that need nothing
+     * from composition, so this is the modifier itself (the empty modifier for null).
+     */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return modifier == null ? ComposeDefaults.INSTANCE : modifier;
+    }
+
+    /** The modifier followed by the same padding in dp on all four sides. */
+    public static Modifier padding(Modifier modifier, float all) {
+        return Modifiers.padding(modifier, all);
+    }
+
+    /** The modifier followed by padding in dp: horizontal at start and end, vertical above and below. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return Modifiers.chain(modifier, new Modifiers.Padding(horizontal, vertical, horizontal, vertical));
+    }
+
+    /**
+     * The modifier followed by padding in dp on each side; a set bit of defaults (1 start,
+     * 2 top, 4 end, 8 bottom) leaves that side at 0.
+     */
+    public static Modifier paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Modifiers.chain(modifier, new Modifiers.Padding((defaults & 1) != 0 ? 0f : start,
+                (defaults & 2) != 0 ? 0f : top, (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom));
+    }
+}

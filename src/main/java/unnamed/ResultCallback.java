@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Receives one result. Several callbacks share this class, chosen by kind:
+ * 1 and 2 run their action when the work completes; 8 is the activity's file-picker result.
+ */
+public final class ResultCallback {
+    public final Object target;
+    public final int kind;
+
+    /** A callback that forwards results to target (kind 8: the activity). */
+    public ResultCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /** A callback that runs action (an Action) on completion. */
+    public ResultCallback(int kind, Object action) {
+        this.target = action;
+        this.kind = kind;
+    }
+
+    /** The work finished: runs the action. */
+    public final void onComplete() {
+        switch (kind) {
+            case 1:
+            case 2:
+                ((Action) target).invoke();
+                return;
+            default:
+                throw new IllegalStateException("callback kind " + kind + " takes a result, not a completion");
+        }
+    }
+
+    /** An activity result arrived for this callback's key. */
+    public final void onActivityResult(Object result) {
+        switch (kind) {
+            case 1:
+            case 2:
+                ((Action) target).invoke();
+                return;
+            case 8:
+                // The picked document goes to the activity's picker broker, not written yet.
+                throw new UnsupportedOperationException("file picker result " + result + " needs PickerBroker");
+            default:
+                if (target instanceof ActionFunction2) {
+                    ((ActionFunction2) target).invoke(result);
+                    return;
+                }
+                throw new IllegalStateException("callback kind " + kind + " has no result target");
+        }
+    }
+}
