@@ -5,16 +5,6 @@ package org.pelrador;
  */
 public class Mnemonic extends UniffiObject {
 
-    /**
-     * A new random mnemonic of the given number of words.
-     */
-    public Mnemonic(WordCount wordCount) {
-        this(UniffiWithHandle.INSTANCE, BdkKt.uniffiRustCall(status ->
-                UniffiLib.INSTANCE.uniffi_bdkffi_fn_constructor_mnemonic_new(
-                        FfiConverterTypeWordCount.INSTANCE.lower(wordCount),
-                        status)));
-    }
-
     /** Takes over a native handle; it is freed once this object is done with. */
     public Mnemonic(UniffiWithHandle withHandle, long handle) {
         super(handle, UniffiLib.INSTANCE::uniffi_bdkffi_fn_free_mnemonic, UniffiLib.INSTANCE::uniffi_bdkffi_fn_clone_mnemonic);
