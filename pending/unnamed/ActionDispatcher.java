@@ -63,10 +63,10 @@ public final class ActionDispatcher implements TriFunction {
                     return Unit.INSTANCE;
                 }
                 // Applies 10 units of padding around the warning text; case 21 uses 12.
-                Modifier warningModifier = ModifierFactory.padding(EmptyModifier.INSTANCE, 10.0f);
-                // The body style comes from the AppTypography held under ThemeKey.current, not a
+                Modifier warningModifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 10.0f);
+                // The body style comes from the AppTypography held under ThemeKey.TYPOGRAPHY, not a
                 // fixed value.
-                TypeStyle warningStyle = ((AppTypography) composer.consume(ThemeKey.current)).body;
+                TextStyle warningStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                 // Unlike the label-only cases, this call passes a modifier, a fixed ARGB colour
                 // and a style, so its trailing ints are 432, 0, 131064 rather than 6, 0, 262142.
                 // This branch only displays the sentence; it does nothing with any buffer.
@@ -248,11 +248,11 @@ public final class ActionDispatcher implements TriFunction {
                     return Unit.INSTANCE;
                 }
                 // The 8-unit-high spacer is emitted before the hint text, in that order.
-                ArrowIconCache.spacer(composer18, Modifiers.height(EmptyModifier.INSTANCE, 8.0f));
-                TypeStyle hintStyle = ((AppTypography) composer18.consume(ThemeKey.current)).body;
+                HexUtils.spacer(composer18, Modifiers.height(ComposeDefaults.INSTANCE, 8.0f));
+                TextStyle hintStyle = ((AppTypography) composer18.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                 // The colour is the theme's mutedText entry rather than a fixed ARGB value, and
                 // the trailing ints here are 6, 0, 131066.
-                TextComposables.Text("Tap to select UTXOs for spending. Long-press to label. Frozen UTXOs are excluded from selection.", null, ((AppColors) composer18.consume(ColorSchemeKt.current)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer18, 6, 0, 131066);
+                TextComposables.Text("Tap to select UTXOs for spending. Long-press to label. Frozen UTXOs are excluded from selection.", null, ((AppColors) composer18.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer18, 6, 0, 131066);
                 return Unit.INSTANCE;
             case 18:
                 BoxScope boxScope16 = (BoxScope) scopeArg;
@@ -296,14 +296,14 @@ public final class ActionDispatcher implements TriFunction {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier seedModifier = ModifierFactory.padding(EmptyModifier.INSTANCE, 12.0f);
+                Modifier seedModifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0f);
                 // The colour follows the AppColors warning entry of the current scheme, unlike the
                 // fixed ARGB value in case 1.
-                long warningColor = ((AppColors) composer.consume(ColorSchemeKt.current)).warning;
-                TypeStyle seedStyle = ((AppTypography) composer.consume(ThemeKey.current)).body;
-                // Passes SecondaryColor.PRIMARY in the fifth argument slot, which the label-only
+                long warningColor = ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).warning;
+                TextStyle seedStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                // Passes SecondaryColor.BOLD in the fifth argument slot, which the label-only
                 // calls leave null; the trailing ints are 1572912, 0, 131000.
-                TextComposables.Text("🔒 Do not share these words with anyone. Anyone with this seed phrase can steal all your bitcoin.", seedModifier, warningColor, 0L, SecondaryColor.PRIMARY, null, 0L, null, 0L, 0, false, 0, 0, seedStyle, composer, 1572912, 0, 131000);
+                TextComposables.Text("🔒 Do not share these words with anyone. Anyone with this seed phrase can steal all your bitcoin.", seedModifier, warningColor, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, seedStyle, composer, 1572912, 0, 131000);
                 return Unit.INSTANCE;
             case 22:
                 BoxScope boxScope19 = (BoxScope) scopeArg;
@@ -368,16 +368,16 @@ public final class ActionDispatcher implements TriFunction {
                 // Unlike the other branches, the emitting path sits inside the if, and both paths
                 // reach the single return below.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier paddedModifier = ModifierFactory.padding(EmptyModifier.INSTANCE, 16.0f);
+                    Modifier paddedModifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0f);
                     // The policy, locals, key hash and materialized modifier are all gathered
                     // before the node call and applied after it.
-                    ImagePainter policy = ContentKt.create(AnimationDefaults.standard, WindowBoundsMode.TOP_BIAS, composer, 0);
+                    ImagePainter policy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     // The hash of composer.compoundKeyHash is stored on the node through keyHashSetter below.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext context = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, paddedModifier);
-                    Objects.requireNonNull(ComposeAccessors.instance);
-                    Color2 nodeFactory = ColorScheme.nodeFactory;
+                    Objects.requireNonNull(ComposeAccessors.INSTANCE);
+                    NodeFactory nodeFactory = NodeSetters.constructor;
                     // Keep this order: e0 first, then either k with nodeFactory or n0, then the
                     // setters and the update, then both texts, and p(true) last.
                     composer.startReusableNode();
@@ -388,17 +388,17 @@ public final class ActionDispatcher implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(ColorScheme.measurePolicySetter, composer, policy);
-                    FingerprintRenderer.set(ColorScheme.localsSetter, composer, context);
-                    FingerprintRenderer.set(ColorScheme.keyHashSetter, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, ColorScheme.keyHashUpdater);
-                    FingerprintRenderer.set(ColorScheme.modifierSetter, composer, materialized);
-                    TypeStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.current)).title;
-                    TextComposables.Text("Signing Method", null, 0L, 0L, SecondaryColor.PRIMARY, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, policy);
+                    FingerprintRenderer.set(NodeSetters.setLocals, composer, context);
+                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleLarge;
+                    TextComposables.Text("Signing Method", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
                     // The result is cast to AppTypography, so anything else returned here throws
                     // ClassCastException.
-                    TypeStyle bodyStyle = ((AppTypography) HashUtils.spaceAndRead(EmptyModifier.INSTANCE, 8.0f, composer, ThemeKey.current)).body;
-                    TextComposables.Text("This hot wallet signs with the seed phrase stored on this device. Hardware signer selection is hidden because spending authority is already local.", null, ((AppColors) composer.consume(ColorSchemeKt.current)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    TextStyle bodyStyle = ((AppTypography) HashUtils.spaceAndRead(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).body;
+                    TextComposables.Text("This hot wallet signs with the seed phrase stored on this device. Hardware signer selection is hidden because spending authority is already local.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     // Reached only on the emitting path, after both texts.
                     composer.end(true);
                 } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
@@ -311,10 +313,10 @@ public final class ActionFunction implements ActionFunction2 {
                     // The state becomes ShutDown under the lock in every case, with or without an
                     // error.
                     worker.error = workerError;
-                    StateFlowCell stateCell = worker.state;
+                    MutableStateFlow stateCell = worker.state;
                     WorkerState state = WorkerState.ShutDown;
                     stateCell.getClass();
-                    stateCell.set(null, state);
+                    stateCell.setValue(state);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -330,7 +332,7 @@ public final class ActionFunction implements ActionFunction2 {
                 StateCell stateCell = (StateCell) this.first;
                 ValueHolder stateUnitV = (ValueHolder) this.second;
                 ValueHolder stateUnitV2 = (ValueHolder) input;
-                stateCell.state.setValue(new ValuePair(stateUnitV, stateUnitV2));
+                stateCell.state.setValue(new DescriptorPair(stateUnitV, stateUnitV2));
                 return UnitValue.INSTANCE;
             }
             case 20: {
@@ -345,7 +347,7 @@ public final class ActionFunction implements ActionFunction2 {
                 return UnitValue.INSTANCE;
             }
             case 21: {
-                TaskScope scope = (TaskScope) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 SuspendTask task = (SuspendTask) this.second;
                 StyledText command = (StyledText) input;
                 CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, new WalletTaskContinuation(task, command, null, 18), 1);
@@ -453,7 +455,7 @@ public final class ActionFunction implements ActionFunction2 {
                     if (((SendFormState) state.getValue()).amountUnit == BitcoinUnit.SATS) {
                         viewModel.updateAmount(amountText);
                     } else {
-                        StateFlowCell stateFlow = viewModel.stateFlow;
+                        MutableStateFlow stateFlow = viewModel.stateFlow;
                         SendFormState current = (SendFormState) stateFlow.getValue();
                         Object expected;
                         // Each compare-and-set loop retries against the latest value, so a

@@ -165,13 +165,13 @@ public final class ActionHandler implements TriFunction {
                     // The 12-unit padding applies to the column as a whole, not to each Text
                     // inside it.
                     Modifier modifierPadding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0F);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer11, 0);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer11, 0);
                     // Long.hashCode folds the 64-bit key into an int by XOR-ing its halves. For
                     // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer11.compoundKeyHash);
                     // The local map and the materialized modifier are captured before the node is
                     // started, so they reflect the state of the enclosing composition.
-                    LocalValueMap localMap = composer11.currentCompositionLocalMap();
+                    ComposeContext localMap = composer11.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer11, modifierPadding);
                     NodeFactory factory = NodeSetters.constructor;
                     // Emit the column node, creating it on first composition and reusing it afterwards
@@ -193,15 +193,15 @@ public final class ActionHandler implements TriFunction {
                     // One local key serves both Texts: the title reads it directly, and the body
                     // reads it through spaceAndConsume.
                     LocalKey typographyLocal = DesignTokenLocals.localDesignTokens;
-                    TextStyle titleStyle = ((AppTypography) composer11.consume(typographyLocal)).titleStyle;
+                    TextStyle titleStyle = ((AppTypography) composer11.consume(typographyLocal)).titleLarge;
                     // Bold weight is layered on top of the title style.
-                    TextComposables.Text("Recommended secure wallet", null, 0L, 0L, FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer11, 1572870, 0, 131006);
+                    TextComposables.Text("Recommended secure wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer11, 1572870, 0, 131006);
                     // The 4-unit value passed here is the only spacing between the two Texts,
-                    // since this column uses Arrangements.top rather than a spaced arrangement.
+                    // since this column uses Arrangements.TOP rather than a spaced arrangement.
                     TextStyle bodyStyle = ((AppTypography) LayoutHelpers.spaceAndConsume(ComposeDefaults.INSTANCE, 4.0F, composer11, typographyLocal)).bodyStyle;
                     // The secondary text color is read from the color locals on each run, so theme
                     // changes reach the body text.
-                    TextComposables.Text("Use 2-of-3 with a Keystead phone key, a TAPSIGNER cosigner, and one offline recovery cosigner. Any two can spend; no server holds your keys.", null, ((AppColors) composer11.consume(ColorLocals.localColors)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer11, 6, 0, 131066);
+                    TextComposables.Text("Use 2-of-3 with a Keystead phone key, a TAPSIGNER cosigner, and one offline recovery cosigner. Any two can spend; no server holds your keys.", null, ((AppColors) composer11.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer11, 6, 0, 131066);
                     // Closes the node opened by startReusableNode, making the two Texts its
                     // children. Each start needs exactly one end, or the surrounding group
                     // structure becomes unbalanced.
@@ -339,10 +339,10 @@ public final class ActionHandler implements TriFunction {
                 Text.getClass();
                 if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
                     Modifier modifierPadding2 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0F);
-                    TextStyle textStyle = ((AppTypography) composer22.consume(DesignTokenLocals.localDesignTokens)).bodyStyle;
+                    TextStyle textStyle = ((AppTypography) composer22.consume(DesignTokenLocals.localDesignTokens)).bodyMedium;
                     // This Text carries its own 12-unit padding and warning color, with no
                     // enclosing column.
-                    TextComposables.Text("⚠️ Offline — sync and send are disabled", modifierPadding2, ((AppColors) composer22.consume(ColorLocals.localColors)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer22, 54, 0, 131064);
+                    TextComposables.Text("⚠️ Offline — sync and send are disabled", modifierPadding2, ((AppColors) composer22.consume(ColorSchemeKt.LocalAppColors)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer22, 54, 0, 131064);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -369,9 +369,9 @@ public final class ActionHandler implements TriFunction {
                     Modifier modifierPadding3 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
                     // The spaced arrangement puts 8 units between children. Unlike case 10, no
                     // explicit gap is added between the two Texts.
-                    ColumnMeasurePolicy measurePolicy2 = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(6)), Alignments.start, composer24, 6);
+                    ColumnMeasurePolicy measurePolicy2 = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(6)), Alignment.TOP_BIAS, composer24, 6);
                     int keyHash2 = Long.hashCode(composer24.compoundKeyHash);
-                    LocalValueMap localMap2 = composer24.currentCompositionLocalMap();
+                    ComposeContext localMap2 = composer24.currentCompositionLocalMap();
                     Modifier materialized2 = ModifierFactory.materialize(composer24, modifierPadding3);
                     NodeFactory factory2 = NodeSetters.constructor;
                     // Emit the column node, creating it on first composition and reusing it afterwards
@@ -389,12 +389,12 @@ public final class ActionHandler implements TriFunction {
                     NodeUpdater.set(NodeSetters.setModifier, composer24, materialized2);
                     LocalKey typographyLocal2 = DesignTokenLocals.localDesignTokens;
                     // The semi-bold weight is layered on top of the subtitle style.
-                    TextStyle subtitleStyle = ((AppTypography) composer24.consume(typographyLocal2)).subtitleStyle;
-                    TextComposables.Text("Public testnet servers are convenience defaults.", null, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer24, 1572870, 0, 131006);
-                    TextStyle bodyStyle2 = ((AppTypography) composer24.consume(typographyLocal2)).bodyStyle;
+                    TextStyle subtitleStyle = ((AppTypography) composer24.consume(typographyLocal2)).titleMedium;
+                    TextComposables.Text("Public testnet servers are convenience defaults.", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer24, 1572870, 0, 131006);
+                    TextStyle bodyStyle2 = ((AppTypography) composer24.consume(typographyLocal2)).bodyMedium;
                     // The muted color sets this body apart from the secondary color used in case
                     // 10.
-                    TextComposables.Text("They may be less private or lag behind chain tip. For serious testing, use a self-hosted Electrum server.", null, ((AppColors) composer24.consume(ColorLocals.localColors)).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle2, composer24, 6, 0, 131066);
+                    TextComposables.Text("They may be less private or lag behind chain tip. For serious testing, use a self-hosted Electrum server.", null, ((AppColors) composer24.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle2, composer24, 6, 0, 131066);
                     composer24.end(true);
                 } else {
                     composer24.skipToGroupEnd();
@@ -457,7 +457,7 @@ public final class ActionHandler implements TriFunction {
                 if (composer29.shouldExecute(intValue29 & 1, (intValue29 & 17) != 16)) {
                     // Unlike case 21, no text style is passed, so only the success color and the
                     // 12-unit padding are set.
-                    TextComposables.Text("✓ Server settings saved", ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0F), ((AppColors) composer29.consume(ColorLocals.localColors)).success, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 54, 0, 262136);
+                    TextComposables.Text("✓ Server settings saved", ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0F), ((AppColors) composer29.consume(ColorSchemeKt.LocalAppColors)).success, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 54, 0, 262136);
                 } else {
                     composer29.skipToGroupEnd();
                 }

@@ -98,7 +98,7 @@ public final class ActionHandler2 implements TriFunction {
                     // Emitted in the order icon, padded spacer, then text. Reordering these calls
                     // changes the order in which they are drawn.
                     ButtonRenderer.Icon(AnimationDefaults.defaultIcon(), null, null, 0L, composer5, 48, 12);
-                    ArrowIconCache.spacer(composer5, Modifiers.padding(composeDefaults, 6.0f));
+                    HexUtils.spacer(composer5, Modifiers.padding(composeDefaults, 6.0f));
                     TextComposables.Text("Scan", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -188,10 +188,10 @@ public final class ActionHandler2 implements TriFunction {
                 composeScopeBase.getClass();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 0x11) != 16 ? true : z)) {
                     Modifier modifier = ModifierFactory.padding(composeDefaults, 12.0f);
-                    TextStyle textStyle = ((AppTypography) composer13.consume(ThemeKey.typographyKey)).bodyStyle;
+                    TextStyle textStyle = ((AppTypography) composer13.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                     // Colour and typography are read from the composer only on the executing path.
                     // A skipped call does no theme lookups.
-                    TextComposables.Text("⚠️ Testnet wallets use fake bitcoin. Your mainnet wallets are hidden while in testnet mode — they are safe and will reappear when you switch back. Create a new wallet to use on testnet.", modifier, ((AppColors) composer13.consume(ColorSchemeKt.colorSchemeSaver)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer13, 48, 0, 131064);
+                    TextComposables.Text("⚠️ Testnet wallets use fake bitcoin. Your mainnet wallets are hidden while in testnet mode — they are safe and will reappear when you switch back. Create a new wallet to use on testnet.", modifier, ((AppColors) composer13.consume(ColorSchemeKt.LocalAppColors)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer13, 48, 0, 131064);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -203,7 +203,7 @@ public final class ActionHandler2 implements TriFunction {
                 composeScopeBase2.getClass();
                 if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 0x11) != 16 ? true : z)) {
                     Modifier modifier2 = ModifierFactory.padding(composeDefaults, 12.0f);
-                    TextStyle textStyle2 = ((AppTypography) composer14.consume(ThemeKey.typographyKey)).bodyStyle;
+                    TextStyle textStyle2 = ((AppTypography) composer14.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                     // Unlike the neighbouring notices, this colour is a fixed ARGB constant rather
                     // than a theme value. It does not follow theme changes.
                     TextComposables.Text("⚠ Any passphrase opens a wallet — there is no \"wrong passphrase\" error by design. If you mistype, you will silently open a different (empty) wallet. Verify the fingerprint image below matches what you expect.", modifier2, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer14, 432, 0, 131064);
@@ -228,7 +228,7 @@ public final class ActionHandler2 implements TriFunction {
                 int intValue16 = ((Integer) obj3).intValue();
                 composeScopeBase3.getClass();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 0x11) != 16 ? true : z)) {
-                    TextComposables.Text("No PSBT was loaded. Go back and create the transaction again.", ModifierFactory.padding(composeDefaults, 16.0f), ((AppColors) composer16.consume(ColorSchemeKt.colorSchemeSaver)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 54, 0, 262136);
+                    TextComposables.Text("No PSBT was loaded. Go back and create the transaction again.", ModifierFactory.padding(composeDefaults, 16.0f), ((AppColors) composer16.consume(ColorSchemeKt.LocalAppColors)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 54, 0, 262136);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -258,15 +258,15 @@ public final class ActionHandler2 implements TriFunction {
                     Modifier modifier3 = ModifierFactory.padding(composeDefaults, 16.0f);
                     // Prepared before the node is opened, so the painter, context, seed and
                     // modifier are ready to be written into it below.
-                    ImagePainter rememberPainter = ContentKt.rememberPainter(AnimationDefaults.defaultPainter, Alignment.TOP_BIAS, composer18, 0);
+                    ImagePainter rememberPainter = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer18, 0);
                     // Long.hashCode folds the 64-bit seed into an int as (int)(seed ^ (seed >>>
                     // 32)). For example, seed 0x1_0000_0002 becomes 0x1_0000_0003 after the xor,
                     // which truncates to 3.
                     int hashCode = Long.hashCode(composer18.seed);
                     ComposeContext currentContext = composer18.currentCompositionLocalMap();
-                    Modifier rememberedModifier = ModifierFactory.rememberedModifier(composer18, modifier3);
-                    ComposeAccessors.instance.getClass();
-                    Color2 color2 = ColorScheme.nodeColor;
+                    Modifier rememberedModifier = ModifierFactory.materialize(composer18, modifier3);
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory color2 = NodeSetters.constructor;
                     // Emit the layout node: create it when inserting, otherwise reuse the existing one.
                     composer18.startReusableNode();
                     // Both paths continue into the same updates below. A reused node is therefore
@@ -280,19 +280,19 @@ public final class ActionHandler2 implements TriFunction {
                     // The values are written in the order painter, context, seed, effect, then
                     // modifier. The two texts are emitted only after all of these, while the node
                     // is still open.
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.painterKey, composer18, rememberPainter);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.contextKey, composer18, currentContext);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer18, rememberPainter);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer18, currentContext);
                     Integer valueOf = Integer.valueOf(hashCode);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.seedKey, composer18, valueOf);
-                    FingerprintRenderer.applyEffect(composer18, ColorScheme.effectKey);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.modifierKey, composer18, rememberedModifier);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer18, valueOf);
+                    FingerprintRenderer.applyEffect(composer18, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer18, rememberedModifier);
                     // Held in a local because both the title style and the body style below
                     // resolve through this key.
-                    LocalKey themeKey = ThemeKey.typographyKey;
-                    TextStyle textStyle3 = ((AppTypography) composer18.consume(themeKey)).titleStyle;
-                    TextComposables.Text("Clench Phone Signer", null, 0L, 0L, SecondaryColor.fontStyle, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer18, 1572870, 0, 131006);
+                    LocalKey themeKey = ThemeKey.TYPOGRAPHY;
+                    TextStyle textStyle3 = ((AppTypography) composer18.consume(themeKey)).titleLarge;
+                    TextComposables.Text("Clench Phone Signer", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer18, 1572870, 0, 131006);
                     TextStyle textStyle4 = ((AppTypography) HashUtils.resolveTypography(composeDefaults, 8.0f, composer18, themeKey)).bodyStyle;
-                    TextComposables.Text("Clench will add signatures from the encrypted phone signer keys stored for this multisig wallet. If the wallet still needs more signatures, save the signed PSBT and continue with another signer.", null, ((AppColors) composer18.consume(ColorSchemeKt.colorSchemeSaver)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer18, 6, 0, 131066);
+                    TextComposables.Text("Clench will add signatures from the encrypted phone signer keys stored for this multisig wallet. If the wallet still needs more signatures, save the signed PSBT and continue with another signer.", null, ((AppColors) composer18.consume(ColorSchemeKt.LocalAppColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer18, 6, 0, 131066);
                     // Closes the node opened by startReusableNode above. The skip branch opens no
                     // node, so it has nothing to close.
                     composer18.end(true);
@@ -318,12 +318,12 @@ public final class ActionHandler2 implements TriFunction {
                 composeScopeBase5.getClass();
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 0x11) != 16 ? true : z)) {
                     Modifier modifier4 = ModifierFactory.padding(composeDefaults, 16.0f);
-                    ImagePainter rememberPainter2 = ContentKt.rememberPainter(AnimationDefaults.defaultPainter, Alignment.VCENTER_BIAS, composer20, 48);
+                    ImagePainter rememberPainter2 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.VCENTER_BIAS, composer20, 48);
                     int hashCode2 = Long.hashCode(composer20.seed);
                     ComposeContext currentContext2 = composer20.currentCompositionLocalMap();
-                    Modifier rememberedModifier2 = ModifierFactory.rememberedModifier(composer20, modifier4);
-                    ComposeAccessors.instance.getClass();
-                    Color2 color22 = ColorScheme.nodeColor;
+                    Modifier rememberedModifier2 = ModifierFactory.materialize(composer20, modifier4);
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory color22 = NodeSetters.constructor;
                     // Follows the same node sequence as case 17: open the node, create or reuse
                     // it, and write the remembered values. The children are then emitted, and
                     // endGroup(true) closes the node after the texts.
@@ -333,18 +333,18 @@ public final class ActionHandler2 implements TriFunction {
                     } else {
                         composer20.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.painterKey, composer20, rememberPainter2);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.contextKey, composer20, currentContext2);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer20, rememberPainter2);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer20, currentContext2);
                     Integer valueOf2 = Integer.valueOf(hashCode2);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.seedKey, composer20, valueOf2);
-                    FingerprintRenderer.applyEffect(composer20, ColorScheme.effectKey);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.modifierKey, composer20, rememberedModifier2);
-                    TextComposables.Text("Signed PSBT Ready", null, 0L, 0L, SecondaryColor.fontStyle, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 1572870, 0, 262078);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer20, valueOf2);
+                    FingerprintRenderer.applyEffect(composer20, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer20, rememberedModifier2);
+                    TextComposables.Text("Signed PSBT Ready", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 1572870, 0, 262078);
                     // The spacer, padded at the bottom by 8.0f, separates the heading from the
                     // explanation that follows.
-                    ArrowIconCache.spacer(composer20, Modifiers.paddingBottom(composeDefaults, 8.0f));
-                    TextStyle textStyle5 = ((AppTypography) composer20.consume(ThemeKey.typographyKey)).bodyStyle;
-                    TextComposables.Text("Broadcast only if this policy now has enough signatures. Otherwise save the signed PSBT and continue with the remaining signer.", null, ((AppColors) composer20.consume(ColorSchemeKt.colorSchemeSaver)).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer20, 6, 0, 131066);
+                    HexUtils.spacer(composer20, Modifiers.paddingBottom(composeDefaults, 8.0f));
+                    TextStyle textStyle5 = ((AppTypography) composer20.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                    TextComposables.Text("Broadcast only if this policy now has enough signatures. Otherwise save the signed PSBT and continue with the remaining signer.", null, ((AppColors) composer20.consume(ColorSchemeKt.LocalAppColors)).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer20, 6, 0, 131066);
                     composer20.end(true);
                 } else {
                     composer20.skipToGroupEnd();
@@ -426,8 +426,8 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 if (composer27.shouldExecute(intValue27 & 1, z)) {
                     Modifier modifier5 = ModifierFactory.padding(composeDefaults, 12.0f);
-                    TextStyle textStyle6 = ((AppTypography) composer27.consume(ThemeKey.typographyKey)).bodyStyle;
-                    TextComposables.Text("Import or paste a fully signed Bitcoin transaction. Clench rejects recognizable weak signature flags, but a raw transaction does not include enough information to prove every signature is safe. Prefer the hardware-signer return screen whenever possible. Clench only broadcasts after explicit confirmation.", modifier5, ((AppColors) composer27.consume(ColorSchemeKt.colorSchemeSaver)).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer27, 54, 0, 131064);
+                    TextStyle textStyle6 = ((AppTypography) composer27.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                    TextComposables.Text("Import or paste a fully signed Bitcoin transaction. Clench rejects recognizable weak signature flags, but a raw transaction does not include enough information to prove every signature is safe. Prefer the hardware-signer return screen whenever possible. Clench only broadcasts after explicit confirmation.", modifier5, ((AppColors) composer27.consume(ColorSchemeKt.LocalAppColors)).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer27, 54, 0, 131064);
                 } else {
                     composer27.skipToGroupEnd();
                 }

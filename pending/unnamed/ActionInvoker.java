@@ -6,11 +6,11 @@ package unnamed;
 public final class ActionInvoker implements Function2 {
     public final DataSource dataSource;
     public final String label;
-    public final UiModifier handler;
+    public final Modifier handler;
     public final long timeout;
     public final int flags;
 
-    public ActionInvoker(DataSource dataSource, String label, UiModifier handler, long timeout, int flags) {
+    public ActionInvoker(DataSource dataSource, String label, Modifier handler, long timeout, int flags) {
         this.dataSource = dataSource;
         this.label = label;
         this.handler = handler;

@@ -288,7 +288,7 @@ public final class ActionLabelContent implements TriFunction {
                     // Unlike the plain labels, this text is drawn in the title style, so its
                     // trailing numeric arguments differ from theirs. Copy them together with the
                     // style if this call is edited.
-                    TextComposables.Text("Saved Signers", null, 0L, 0L, SecondaryColor.TITLE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+                    TextComposables.Text("Saved Signers", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -316,8 +316,8 @@ public final class ActionLabelContent implements TriFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Typography and the primary color are read from the composer on each run
                     // rather than stored, so the current theme always applies.
-                    TextStyle body = ((AppTypography) composer.consume(ThemeKey.Typography)).body;
-                    TextComposables.Text("No saved signers yet. Tap + to add one.", null, ((AppColors) composer.consume(ColorKey.Colors)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066);
+                    TextStyle body = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                    TextComposables.Text("No saved signers yet. Tap + to add one.", null, ((AppColors) composer.consume(ColorKey.colors)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -363,8 +363,8 @@ public final class ActionLabelContent implements TriFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Adds 16 units of padding on every side of the message, and the text takes
                     // the onSurface color from the theme.
-                    Modifier padding = ModifierFactory.paddingAll(ComposeDefaults.INSTANCE, 16.0f);
-                    long onSurface = ((AppColors) composer.consume(ColorKey.Colors)).onSurface;
+                    Modifier padding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0f);
+                    long onSurface = ((AppColors) composer.consume(ColorKey.colors)).onSurface;
                     TextComposables.Text("No confirmed funds found in source wallet.", padding, onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
@@ -401,17 +401,17 @@ public final class ActionLabelContent implements TriFunction {
                 int intValue = ((Integer) p3).intValue();
                 composeScopeBase.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    Modifier padding = ModifierFactory.paddingAll(ComposeDefaults.INSTANCE, 16.0f);
+                    Modifier padding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0f);
                     // The painter, context, key hash and modifier are all gathered before the node
                     // opens, because they are written into it immediately afterwards.
-                    ImagePainter painter = ContentKt.rememberImagePainter(AnimationDefaults.defaultValue, WindowBoundsMode.TOP_BIAS, composer, 0);
+                    ImagePainter painter = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     // Long.hashCode folds the 64-bit key into an int by XORing its two halves. For
                     // example, 0x1_00000002 becomes 3.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState textInputState = composer.currentCompositionLocalMap();
-                    Modifier modifier = ModifierFactory.withModifier(composer, padding);
-                    ComposeAccessors.instance.getClass();
-                    Color2 originalFunction = ColorScheme.defaultColors;
+                    ComposeContext textInputState = composer.currentCompositionLocalMap();
+                    Modifier modifier = ModifierFactory.materialize(composer, padding);
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory originalFunction = NodeSetters.constructor;
                     // Emit the layout node, then set its properties.
                     composer.startReusableNode();
                     // A node is created only while the composer is inserting. On later passes the
@@ -423,17 +423,17 @@ public final class ActionLabelContent implements TriFunction {
                     }
                     // These writes must come after createNode or useNode, since they target
                     // whichever node is current at that point.
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.painterKey, composer, painter);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.contextKey, composer, textInputState);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.hashKey, composer, Integer.valueOf(hashCode));
-                    FingerprintRenderer.applyEffect(composer, ColorScheme.applyBlock);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.modifierKey, composer, modifier);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, painter);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, textInputState);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, Integer.valueOf(hashCode));
+                    FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, modifier);
                     // The title, a 4-unit top spacer and the body text are emitted inside the node
                     // opened above.
-                    TextComposables.Text("Sweep External Wallet", null, 0L, 0L, SecondaryColor.TITLE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+                    TextComposables.Text("Sweep External Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                     HexUtils.spacer(composer, Modifiers.paddingTop(ComposeDefaults.INSTANCE, 4.0f));
-                    TextStyle body = ((AppTypography) composer.consume(ThemeKey.Typography)).body;
-                    TextComposables.Text("Enter a source seed phrase, or scan/paste a WIF private key from a paper wallet or unsealed OpenDime. All confirmed funds will be sent to this wallet's receive address.", null, ((AppColors) composer.consume(ColorKey.Colors)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066);
+                    TextStyle body = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                    TextComposables.Text("Enter a source seed phrase, or scan/paste a WIF private key from a paper wallet or unsealed OpenDime. All confirmed funds will be sent to this wallet's receive address.", null, ((AppColors) composer.consume(ColorKey.colors)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066);
                     // Closes the node opened by startReusableNode. Any path that opens the node
                     // must reach this call, or the composer's node nesting is left unbalanced.
                     composer.endNode(true);

@@ -128,12 +128,12 @@ public abstract class AppUtils {
             if (transactionDraft != null) {
                 composer.startReplaceGroup(1281111755);
                 CoroutineLaunch.launch(onDraftDismiss,
-                        ButtonRow.composable(768221252,
+                        ButtonRow.composableLambda(768221252,
                                 new FormatRowContent(onTitleAction, firstEditable, secondEditable, firstOption, secondOption),
                                 composer),
-                        null, ButtonRow.composable(-1058617470, new ActionHolder(onDraftDismiss, 18, (byte) 0), composer),
-                        ButtonRow.composable(1409511104, new TapsignerContent(draftText, 10), composer),
-                        ButtonRow.composable(-1651391905, new TextFieldLambda(transactionDraft, draftText, firstOption,
+                        null, ButtonRow.composableLambda(-1058617470, new ActionHolder(onDraftDismiss, 18, (byte) 0), composer),
+                        ButtonRow.composableLambda(1409511104, new TapsignerContent(draftText, 10), composer),
+                        ButtonRow.composableLambda(-1651391905, new TextFieldLambda(transactionDraft, draftText, firstOption,
                                 secondOption, onDraftAction, firstValue, secondValue), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.end(false);
@@ -154,11 +154,11 @@ public abstract class AppUtils {
                 }
                 Action dismiss = (Action) dismissValue;
                 CoroutineLaunch.launch(dismiss,
-                        ButtonRow.composable(496790843, new ActionRowLambda(firstEditor, labelInput, firstEditable,
+                        ButtonRow.composableLambda(496790843, new ActionRowLambda(firstEditor, labelInput, firstEditable,
                                 firstInput, firstDialogVisible, 0), composer),
-                        null, ButtonRow.composable(1546403065, new StateAction(firstDialogVisible, 27), composer),
+                        null, ButtonRow.composableLambda(1546403065, new StateAction(firstDialogVisible, 27), composer),
                         DialogSingletons.firstDialogIcon,
-                        ButtonRow.composable(-1174145898, new PinLambda(labelInput, firstValue, firstInput, 0), composer),
+                        ButtonRow.composableLambda(-1174145898, new PinLambda(labelInput, firstValue, firstInput, 0), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.end(false);
             } else {
@@ -173,11 +173,11 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(dismissValue);
                 }
                 CoroutineLaunch.launch((Action) dismissValue,
-                        ButtonRow.composable(-1696347908, new ActionRowLambda(secondEditor, labelInput, secondEditable,
+                        ButtonRow.composableLambda(-1696347908, new ActionRowLambda(secondEditor, labelInput, secondEditable,
                                 secondInput, secondDialogVisible, 1), composer),
-                        null, ButtonRow.composable(-646735686, new StateAction(secondDialogVisible, 28), composer),
+                        null, ButtonRow.composableLambda(-646735686, new StateAction(secondDialogVisible, 28), composer),
                         DialogSingletons.secondDialogIcon,
-                        ButtonRow.composable(927682647, new PinLambda(labelInput, secondValue, secondInput, 1), composer),
+                        ButtonRow.composableLambda(927682647, new PinLambda(labelInput, secondValue, secondInput, 1), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.end(false);
             } else {
@@ -185,9 +185,9 @@ public abstract class AppUtils {
                 composer.end(false);
             }
             DescriptorKeyFactory.render(null,
-                    ButtonRow.composable(1214256757, new ActionHolder(onTextChange, 20, (byte) 0), composer), null,
+                    ButtonRow.composableLambda(1214256757, new ActionHolder(onTextChange, 20, (byte) 0), composer), null,
                     null, null, 0, 0L, 0L, null,
-                    ButtonRow.composable(-807965376,
+                    ButtonRow.composableLambda(-807965376,
                             new FormLambda(labelInput, trailingContent, context, text, singleLine, enabled, firstEditor,
                                     showFormats, onToggle, secondEditor, formats, labelContent, firstValue, secondValue,
                                     onTextChange, labelState, validState, expanded, firstInput, firstDialogVisible,

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Iterates read-only over elements from index up to size. remove always throws.
  */
-public abstract class ArrayIterator implements Iterator<Object>, KMutableIterator {
+public abstract class ArrayIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMutableIterator {
 
     public Object[] elements = ArrayNode.EMPTY.buffer;
     public int index;

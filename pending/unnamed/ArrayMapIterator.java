@@ -18,7 +18,7 @@ public final class ArrayMapIterator extends ArrayIterator {
             case 0:
                 int idx = this.position;
                 this.position += 2;
-                return new MapEntry(0, this.elements[idx], this.elements[idx + 1]);
+                return new KeyValuePair(0, this.elements[idx], this.elements[idx + 1]);
             case 1:
                 int position = this.position;
                 this.position = position + 2;

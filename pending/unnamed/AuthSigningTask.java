@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Activity;
 import android.content.Context;
@@ -96,7 +97,7 @@ public final class AuthSigningTask implements Action {
                 BiometricHost biometricHost = (BiometricHost) first;
                 Context context = (Context) callback;
                 LongStateValue uiState = (MutableState2) third;
-                UiStateFlow stateFlow = session.stateFlow;
+                MutableStateFlow stateFlow = session.stateFlow;
                 SigningUiState signingUiState = (SigningUiState) stateFlow.getValue();
                 String fingerprint = signingUiState.fingerprint;
                 PendingSignature pendingSignature = null;

@@ -68,7 +68,7 @@ public final class BarcodeMessageHandler implements Handler.Callback {
                         List list = (List) message.obj;
                         DatabaseFactory databaseFactory2 = barcodeView.E0;
                         if (databaseFactory2 != null && barcodeView.D0 != 1) {
-                            for (ScanPoint scanPoint : (List<ScanPoint>) list) {
+                            for (ResultPoint scanPoint : (List<ResultPoint>) list) {
                                 ViewfinderView viewfinderView = ((DecoratedBarcodeView) databaseFactory2.decoratedView).e0;
                                 // At most 20 result points are kept in j0. Extra points are
                                 // dropped.

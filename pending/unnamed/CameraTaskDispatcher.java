@@ -145,7 +145,7 @@ public final class CameraTaskDispatcher implements Action {
             SignerSettingsViewModel viewModel = (SignerSettingsViewModel)dbFile;
             String walletId = ((UiState2)viewModel.state.getValue()).walletId;
             CoroutineTask task = new CoroutineTask(viewModel, walletId, null, 6);
-            Coroutine.launch$default(MonitoringUtil.viewModelScope(viewModel), null, null, task, 3);
+            CoroutineLauncher.launch(MonitoringUtil.viewModelScope(viewModel), null, null, task, 3);
             return unit;
          }
          case 5: {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.nfc.NfcAdapter;
@@ -19,7 +20,7 @@ public final class CardTapScreen implements TriFunction {
 
     public final BackupRepository repository;
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
     public final Activity activity;
 
@@ -47,7 +48,7 @@ public final class CardTapScreen implements TriFunction {
 
     public final MutableState2 progress;
 
-    public CardTapScreen(TaskScope scope, DeviceInfo deviceInfo,
+    public CardTapScreen(CoroutineScope scope, DeviceInfo deviceInfo,
     MutableState2 state, MutableState2 uid,
     MutableState2 state1, MutableState2 state2,
     MutableState2 state3, MutableState2 state4,
@@ -92,7 +93,7 @@ public final class CardTapScreen implements TriFunction {
         // The body runs when bit 1 forces it or when the masked flags differ from 18, the
         // all-unchanged pattern.
         if (composer.shouldExecute((flags & 1), ((flags & 19) != 18))) {
-            UiModifier modifier = ModifierExtensions.decorate(ScopeModifiers.fillScope(ModifierRoot.EMPTY, boxScope));
+            Modifier modifier = ModifierExtensions.decorate(ScopeModifiers.fillScope(ModifierRoot.EMPTY, boxScope));
             EdgePadding padding = new EdgePadding(16f, 16f, 16f, 16f);
             SpacedArrangement arrangement = new SpacedArrangement(12f, new AlignmentSpec(6));
             MutableState2 mutableState2 = this.tapState;
@@ -109,7 +110,7 @@ public final class CardTapScreen implements TriFunction {
             invalid = invalid | composer.changedInstance(sessionManager);
             BackupRepository backupRepository = this.repository;
             invalid = invalid | composer.changedInstance(backupRepository);
-            TaskScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             invalid = invalid | composer.changedInstance(scope);
             Activity activity = this.activity;
             invalid = invalid | composer.changedInstance(activity);

@@ -35,7 +35,7 @@ public final class ComparisonDelegate implements ScrollController {
     }
 
     @Override
-    public final Object scroll(ScrollPriority priority, SuspendBlock block, InterceptedContinuation continuation) {
+    public final Object scroll(ScrollPriority priority, Function2 block, InterceptedContinuation continuation) {
         return this.delegate.scroll(priority, block, continuation);
     }
 

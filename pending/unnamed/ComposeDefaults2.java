@@ -17,21 +17,21 @@ public abstract class ComposeDefaults2 {
         // The body is skipped only when the low bit is clear and the changed bits equal 2.
         if (dest.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             int keyHash = Long.hashCode(dest.compoundKeyHash);
-            Modifier materialized = ModifierFactory.materializeModifier(dest, modifier);
+            Modifier materialized = ModifierFactory.materialize(dest, modifier);
             ComposeContext locals = dest.currentCompositionLocalMap();
             ComposeAccessors.INSTANCE.getClass();
-            Color2 nodeFactory = ColorScheme.CONSTRUCTOR;
+            NodeFactory nodeFactory = NodeSetters.constructor;
             dest.startReusableNode();
             if (dest.inserting) {
                 dest.createNode(nodeFactory);
             } else {
                 dest.useNode();
             }
-            FingerprintRenderer.updateRememberedValue(ColorScheme.SET_MEASURE_POLICY, dest, defaultIndication);
-            FingerprintRenderer.updateRememberedValue(ColorScheme.SET_LOCALS, dest, locals);
-            FingerprintRenderer.applyEffect(dest, ColorScheme.APPLY_DEFERRED);
-            FingerprintRenderer.updateRememberedValue(ColorScheme.SET_MODIFIER, dest, materialized);
-            FingerprintRenderer.updateRememberedValue(ColorScheme.SET_KEY_HASH, dest, Integer.valueOf(keyHash));
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, dest, defaultIndication);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, dest, locals);
+            FingerprintRenderer.applyEffect(dest, NodeSetters.reconcile);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, dest, materialized);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, dest, Integer.valueOf(keyHash));
             dest.end(true);
         } else {
             dest.skipToGroupEnd();
@@ -48,23 +48,23 @@ public abstract class ComposeDefaults2 {
         // The nine preset alignments are each mapped to a prebuilt policy, so the common cases
         // allocate nothing at lookup.
         SmallHashMap result = new SmallHashMap(9);
-        BiasAlignment windowBoundsMode = WindowBoundsMode.TOP_START;
+        BiasAlignment windowBoundsMode = Alignment.TOP_BIAS;
         result.put(windowBoundsMode, new BoxMeasurePolicy(windowBoundsMode, isDark));
-        BiasAlignment windowBoundsMode2 = WindowBoundsMode.TOP_CENTER;
+        BiasAlignment windowBoundsMode2 = Alignment.TOP_CENTER;
         result.put(windowBoundsMode2, new BoxMeasurePolicy(windowBoundsMode2, isDark));
-        BiasAlignment windowBoundsMode3 = WindowBoundsMode.TOP_END;
+        BiasAlignment windowBoundsMode3 = Alignment.TOP_END;
         result.put(windowBoundsMode3, new BoxMeasurePolicy(windowBoundsMode3, isDark));
-        BiasAlignment windowBoundsMode4 = WindowBoundsMode.CENTER_START;
+        BiasAlignment windowBoundsMode4 = Alignment.CENTER_START;
         result.put(windowBoundsMode4, new BoxMeasurePolicy(windowBoundsMode4, isDark));
-        BiasAlignment windowBoundsMode5 = WindowBoundsMode.CENTER_ALIGN;
+        BiasAlignment windowBoundsMode5 = Alignment.CENTER_BIAS;
         result.put(windowBoundsMode5, new BoxMeasurePolicy(windowBoundsMode5, isDark));
-        BiasAlignment windowBoundsMode6 = WindowBoundsMode.CENTER_END;
+        BiasAlignment windowBoundsMode6 = Alignment.CENTER_END;
         result.put(windowBoundsMode6, new BoxMeasurePolicy(windowBoundsMode6, isDark));
-        BiasAlignment windowBoundsMode7 = WindowBoundsMode.BOTTOM_START;
+        BiasAlignment windowBoundsMode7 = Alignment.BOTTOM_START;
         result.put(windowBoundsMode7, new BoxMeasurePolicy(windowBoundsMode7, isDark));
-        BiasAlignment windowBoundsMode8 = WindowBoundsMode.BOTTOM_CENTER;
+        BiasAlignment windowBoundsMode8 = Alignment.BOTTOM_CENTER;
         result.put(windowBoundsMode8, new BoxMeasurePolicy(windowBoundsMode8, isDark));
-        BiasAlignment windowBoundsMode9 = WindowBoundsMode.BOTTOM_END;
+        BiasAlignment windowBoundsMode9 = Alignment.BOTTOM_END;
         result.put(windowBoundsMode9, new BoxMeasurePolicy(windowBoundsMode9, isDark));
         return result;
     }

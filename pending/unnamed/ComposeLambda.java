@@ -35,7 +35,7 @@ public final class ComposeLambda
         // composer.rememberedValue() results are compared by identity with this object to tell that no value has
         // been remembered yet.
         EmptyMarker configDispatcher = EmptyMarker.INSTANCE;
-        ComposeDefaults defaults = ComposeDefaults.a;
+        ComposeDefaults defaults = ComposeDefaults.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
@@ -57,12 +57,12 @@ public final class ComposeLambda
                     }
                     Modifier modifier2 = ModifierHelper.wrapModifier(defaults, false, (ActionFunction2) rememberedValue);
                     LazyLayoutKey lazyLayoutKey = (LazyLayoutKey) second;
-                    PainterRef painterRef = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
+                    PainterRef painterRef = ComposeDefaults2.resolveStyle(Alignment.TOP_BIAS, false);
                     int hash = CardReader.r(composer);
                     ComposeContext composeContextL = composer.currentCompositionLocalMap();
-                    Modifier modifierF = ModifierFactory.F(composer, modifier2);
-                    ComposeAccessors.j.getClass();
-                    Color2 color2 = ColorScheme.b;
+                    Modifier modifierF = ModifierFactory.materialize(composer, modifier2);
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory color2 = NodeSetters.constructor;
                     // Cases 0, 1, 7 and the default repeat this exact sequence. composer.inserting chooses
                     // between k(color2) and n0(), then the remembered values are updated in a
                     // fixed order.
@@ -72,15 +72,15 @@ public final class ComposeLambda
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.f, composer, painterRef);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.e, composer, composeContextL);
-                    ColorKey colorKey = ColorScheme.g;
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, painterRef);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, composeContextL);
+                    NodeSetter colorKey = NodeSetters.setKeyHash;
                     // The hash is written again only when composer.inserting is set or the stored value
                     // differs from it.
                     if (composer.inserting || !TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), hash)) {
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, modifierF);
                     // Cases 0 and the default end with emitAndFlush(…, true). Cases 1 and 7 end
                     // with composer.end(true).
                     CborSupport.emitAndFlush(0, lazyLayoutKey, composer, true);
@@ -97,28 +97,28 @@ public final class ComposeLambda
                     Modifier modifierG = ModifierFactory.G(Modifiers.a(defaults, PaddingDefaults.c, PaddingDefaults.d),
                             (BoxScopeRef) first);
                     ConfigDispatcher configDispatcher2 = AnimationDefaults.e;
-                    VerticalBias verticalBias = WindowBoundsMode.CENTER_BIAS;
+                    VerticalBias verticalBias = Alignment.CENTER_BIAS;
                     TriFunction triFunction = (TriFunction) second;
                     // 54 is passed unchanged as the flags for this call.
                     DpHolder dpHolder = RememberHelper.rememberEntry(configDispatcher2, verticalBias, composer, 54);
                     int hash = CardReader.r(composer);
                     ComposeContext composeContextL = composer.currentCompositionLocalMap();
-                    Modifier modifierF = ModifierFactory.F(composer, modifierG);
-                    ComposeAccessors.j.getClass();
-                    Color2 color2 = ColorScheme.b;
+                    Modifier modifierF = ModifierFactory.materialize(composer, modifierG);
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory color2 = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(color2);
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.f, composer, dpHolder);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.e, composer, composeContextL);
-                    ColorKey colorKey = ColorScheme.g;
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, dpHolder);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, composeContextL);
+                    NodeSetter colorKey = NodeSetters.setKeyHash;
                     if (composer.inserting || !TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), hash)) {
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, modifierF);
                     triFunction.invoke(FillDefaults.a, composer, 6);
                     composer.end(true);
                 } else {
@@ -154,7 +154,7 @@ public final class ComposeLambda
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComposables.a(((AppTypography) first).j, (LazyLayoutKey) second, composer, 0);
+                    TextComposables.provideTextStyle(((AppTypography) first).j, (LazyLayoutKey) second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -193,25 +193,25 @@ public final class ComposeLambda
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     LazyLayoutKey lazyLayoutKey = (LazyLayoutKey) second;
                     ContentBlock contentBlock = (ContentBlock) first;
-                    PainterRef painterRef = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
+                    PainterRef painterRef = ComposeDefaults2.resolveStyle(Alignment.TOP_BIAS, false);
                     int hash = CardReader.r(composer);
                     ComposeContext composeContextL = composer.currentCompositionLocalMap();
-                    Modifier modifierF = ModifierFactory.F(composer, defaults);
-                    ComposeAccessors.j.getClass();
-                    Color2 color2 = ColorScheme.b;
+                    Modifier modifierF = ModifierFactory.materialize(composer, defaults);
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory color2 = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(color2);
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.f, composer, painterRef);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.e, composer, composeContextL);
-                    ColorKey colorKey = ColorScheme.g;
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, painterRef);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, composeContextL);
+                    NodeSetter colorKey = NodeSetters.setKeyHash;
                     if (composer.inserting || !TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), hash)) {
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, modifierF);
                     lazyLayoutKey.c(contentBlock, composer, 6);
                     composer.end(true);
                 } else {
@@ -257,25 +257,25 @@ public final class ComposeLambda
                     }
                     Modifier modifierR = ModifierExtensions.R(defaults, (ActionFunction2) rememberedValue);
                     LazyLayoutKey lazyLayoutKey = (LazyLayoutKey) second;
-                    PainterRef painterRef = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
+                    PainterRef painterRef = ComposeDefaults2.resolveStyle(Alignment.TOP_BIAS, false);
                     int hash = CardReader.r(composer);
                     ComposeContext composeContextL = composer.currentCompositionLocalMap();
-                    Modifier modifierF = ModifierFactory.F(composer, modifierR);
-                    ComposeAccessors.j.getClass();
-                    Color2 color2 = ColorScheme.b;
+                    Modifier modifierF = ModifierFactory.materialize(composer, modifierR);
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory color2 = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(color2);
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.f, composer, painterRef);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.e, composer, composeContextL);
-                    ColorKey colorKey = ColorScheme.g;
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, painterRef);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, composeContextL);
+                    NodeSetter colorKey = NodeSetters.setKeyHash;
                     if (composer.inserting || !TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), hash)) {
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.d, composer, modifierF);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, modifierF);
                     CborSupport.emitAndFlush(0, lazyLayoutKey, composer, true);
                 } else {
                     composer.skipToGroupEnd();

@@ -120,7 +120,7 @@ public abstract class ComposeLocals {
                 launchBlock = new SuspendTask(popupHost, null, 5);
                 composer.updateRememberedValue(launchBlock);
             }
-            AnimationDefaults.launchedEffect((SuspendBlock) launchBlock, composer, popupHost);
+            AnimationDefaults.launchedEffect((Function2) launchBlock, composer, popupHost);
             boolean callbackInvalid = composer.changedInstance(popupHost);
             Object positionCallback = composer.rememberedValue();
             if (callbackInvalid || positionCallback == empty) {
@@ -128,7 +128,7 @@ public abstract class ComposeLocals {
                 composer.updateRememberedValue(positionCallback);
             }
             OneArgFunction onPositioned = (OneArgFunction) positionCallback;
-            UiModifier modifier = ModifierOps.onPositioned(ComposeDefaults.INSTANCE, onPositioned);
+            Modifier modifier = ModifierOps.onPositioned(ComposeDefaults.INSTANCE, onPositioned);
             // The measure policy depends only on the host and the layout direction.
             boolean policyInvalid = composer.changedInstance(popupHost) | composer.changedInt(layoutDirection.ordinal());
             Object policy = composer.rememberedValue();
@@ -139,7 +139,7 @@ public abstract class ComposeLocals {
             PainterRef measurePolicy = (PainterRef) policy;
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = Extensions.materialize(composer, modifier);
+            Modifier materialized = Extensions.materialize(composer, modifier);
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused

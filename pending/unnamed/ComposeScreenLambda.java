@@ -109,17 +109,17 @@ public final class ComposeScreenLambda implements TriFunction {
                 // pass false; flags 17 or 0 pass true. When shouldExecute returns false, the whole
                 // body is replaced by skipToGroupEnd, so nothing below runs on that pass.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    ConfigSource modifier = ComposableDefaults.padding(ComposeDefaults.INSTANCE, 16.0f);
-                    Alignment align = WindowBoundsMode.VCENTER_BIAS;
-                    ImagePainter measurePolicy = ContentKt.rememberBox(CollectionUtils.DEFAULT_ARRANGE, align, composer, 48);
+                    Modifier modifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0f);
+                    Alignment align = Alignment.VCENTER_BIAS;
+                    ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, align, composer, 48);
                     // This folds the 64-bit compound key into an int as `(int)(v ^ (v >>> 32))`.
                     // For example, 0x0000000100000002 becomes 1 ^ 2 = 3. The result only
                     // identifies the node and is pushed through SET_ID below.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState localScope = composer.currentCompositionLocalMap();
-                    ConfigSource materialized = ComposableDefaults.materialize(composer, modifier);
+                    ComposeContext localScope = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.INSTANCE.getClass();
-                    InputDefaults constructor = UiNodeOps.CONSTRUCTOR;
+                    NodeFactory constructor = NodeSetters.constructor;
                     // Emits the layout node. While the composer is inserting it creates a fresh
                     // node from the constructor; otherwise it reuses the node already at this
                     // position. The five setters that follow push measure policy, composition
@@ -132,20 +132,20 @@ public final class ComposeScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(UiNodeOps.SET_TOKEN, composer, measurePolicy);
-                    FingerprintRenderer.updateRememberedValue(UiNodeOps.SET_KEY, composer, localScope);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, localScope);
                     Integer integer = hashCode;
-                    FingerprintRenderer.updateRememberedValue(UiNodeOps.SET_ID, composer, integer);
-                    FingerprintRenderer.applyEffect(composer, UiNodeOps.SET_TAG);
-                    FingerprintRenderer.updateRememberedValue(UiNodeOps.SET_VALUE, composer, materialized);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, integer);
+                    FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, materialized);
                     // The section label gains the "Optional:" prefix when the current device type
                     // marks NFC as optional.
                     String nfcLabel = ((DeviceType)stateHolder.getValue()).nfcOptional() ? "Optional: NFC transfer" : "NFC transfer";
-                    OptionsHolder captionStyle = DirectionResolver.resolve(composer).caption;
-                    TextComponents.Text(nfcLabel, null, 0L, 0L, SecondaryColor.PRIMARY, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131006);
+                    TextStyle captionStyle = DirectionResolver.resolve(composer).caption;
+                    TextComposables.Text(nfcLabel, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131006);
                     String enableText = StringUtils.concat3("Enable NFC on ", ((DeviceType)StringConcat.readValue(ComposeDefaults.INSTANCE, 8.0f, composer, stateHolder)).deviceName, ". To sign: choose NFC Tools → Sign PSBT, tap the device to send the current PSBT, review/sign on Coldcard, then use Receive Signed NFC Return when Coldcard shares the signed PSBT or transaction.");
-                    OptionsHolder bodyStyle = DirectionResolver.resolve(composer).body;
-                    TextComponents.Text(enableText, null, DirectionResolver.colors(composer).mutedText, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130042);
+                    TextStyle bodyStyle = DirectionResolver.resolve(composer).body;
+                    TextComposables.Text(enableText, null, DirectionResolver.colors(composer).mutedText, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130042);
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 12.0f));
                     // A null adapter is reported as missing NFC hardware. isEnabled() is read
                     // directly from the adapter, not from observed state, so switching NFC on in
@@ -157,13 +157,13 @@ public final class ComposeScreenLambda implements TriFunction {
                         // flips between recompositions, values remembered under one outcome are
                         // dropped instead of being read back by another.
                         composer.startReplaceGroup(156865342);
-                        OptionsHolder errorStyle = DirectionResolver.resolve(composer).body;
-                        TextComponents.Text("This phone does not report NFC hardware.", null, DirectionResolver.colors(composer).warning, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, errorStyle, composer, 6, 0, 130042);
+                        TextStyle errorStyle = DirectionResolver.resolve(composer).body;
+                        TextComposables.Text("This phone does not report NFC hardware.", null, DirectionResolver.colors(composer).warning, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, errorStyle, composer, 6, 0, 130042);
                         composer.end(false);
                     } else if (!adapter.isEnabled()) {
                         composer.startReplaceGroup(157237063);
-                        OptionsHolder offStyle = DirectionResolver.resolve(composer).body;
-                        TextComponents.Text("NFC is off in Android settings.", null, DirectionResolver.colors(composer).warning, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, offStyle, composer, 6, 0, 130042);
+                        TextStyle offStyle = DirectionResolver.resolve(composer).body;
+                        TextComposables.Text("NFC is off in Android settings.", null, DirectionResolver.colors(composer).warning, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, offStyle, composer, 6, 0, 130042);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(157628841);
@@ -181,7 +181,7 @@ public final class ComposeScreenLambda implements TriFunction {
                             onNfcRead = step;
                         }
                         Action readCallback = (Action)onNfcRead;
-                        ColorHolder colorHolder = Modifiers.DEFAULT_COLOR;
+                        Modifier colorHolder = Modifiers.DEFAULT_COLOR;
                         ComposableUtils.button(readCallback, colorHolder, false, null, null, null, null, null, CollectionUtils.PRIMARY_ACTION, composer, 805306422, 508);
                         HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
                         Object onNfcWrite = composer.rememberedValue();
@@ -221,8 +221,8 @@ public final class ComposeScreenLambda implements TriFunction {
                         // endGroup(false) below closes it. The null branch uses key 159416052.
                         // Removing either call unbalances the group stack.
                         StringUtils.spacer(composer, 159416053, ComposeDefaults.INSTANCE, 8.0f, composer);
-                        OptionsHolder errorStyle2 = DirectionResolver.resolve(composer).body;
-                        TextComponents.Text(value, null, DirectionResolver.colors(composer).primary, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, errorStyle2, composer, 0, 0, 130042);
+                        TextStyle errorStyle2 = DirectionResolver.resolve(composer).body;
+                        TextComposables.Text(value, null, DirectionResolver.colors(composer).primary, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, errorStyle2, composer, 0, 0, 130042);
                         composer.end(false);
                     }
                     String value1 = (String)nfcState.getValue();
@@ -231,8 +231,8 @@ public final class ComposeScreenLambda implements TriFunction {
                         composer.end(false);
                     } else {
                         StringUtils.spacer(composer, 159873241, ComposeDefaults.INSTANCE, 8.0f, composer);
-                        OptionsHolder errorStyle3 = DirectionResolver.resolve(composer).body;
-                        TextComponents.Text(value1, null, DirectionResolver.colors(composer).warning, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, errorStyle3, composer, 0, 0, 130042);
+                        TextStyle errorStyle3 = DirectionResolver.resolve(composer).body;
+                        TextComposables.Text(value1, null, DirectionResolver.colors(composer).warning, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, errorStyle3, composer, 0, 0, 130042);
                         composer.end(false);
                     }
                     // Closes the node opened by startNode at the top of this branch.
@@ -253,30 +253,30 @@ public final class ComposeScreenLambda implements TriFunction {
                 int flags = (Integer)flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    ConfigSource modifier = ComposableDefaults.padding(Modifiers.DEFAULT_COLOR, 16.0f);
-                    VerticalBias rowAlign = WindowBoundsMode.CENTER_BIAS;
+                    Modifier modifier = ModifierFactory.padding(Modifiers.DEFAULT_COLOR, 16.0f);
+                    VerticalBias rowAlign = Alignment.CENTER_BIAS;
                     DpHolder rowPolicy = RememberHelper.rememberEntry(CollectionUtils.ROW_ARRANGE, rowAlign, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState localScope = composer.currentCompositionLocalMap();
-                    ConfigSource materialized = ComposableDefaults.materialize(composer, modifier);
+                    ComposeContext localScope = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.INSTANCE.getClass();
-                    InputDefaults constructor = UiNodeOps.CONSTRUCTOR;
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ColorKey setToken = UiNodeOps.SET_TOKEN;
+                    ColorKey setToken = NodeSetters.setMeasurePolicy;
                     FingerprintRenderer.updateRememberedValue(setToken, composer, rowPolicy);
-                    ColorKey setKey = UiNodeOps.SET_KEY;
+                    ColorKey setKey = NodeSetters.setLocals;
                     FingerprintRenderer.updateRememberedValue(setKey, composer, localScope);
                     Integer integer = hashCode;
-                    ColorKey setId = UiNodeOps.SET_ID;
+                    ColorKey setId = NodeSetters.setKeyHash;
                     FingerprintRenderer.updateRememberedValue(setId, composer, integer);
-                    ComposeSetterKey setTag = UiNodeOps.SET_TAG;
+                    NodeSetter setTag = NodeSetters.reconcile;
                     FingerprintRenderer.applyEffect(composer, setTag);
-                    ColorKey setValue = UiNodeOps.SET_VALUE;
+                    ColorKey setValue = NodeSetters.setModifier;
                     FingerprintRenderer.updateRememberedValue(setValue, composer, materialized);
                     // The checkbox shows as selected from the comparison of the current signer
                     // name with this row's label.
@@ -296,10 +296,10 @@ public final class ComposeScreenLambda implements TriFunction {
                     ShapePath.checkboxRow(selected, (Action)selectAction, null, false, null, composer, 0);
                     HexUtils.spacer(composer, Modifiers.padding(ComposeDefaults.INSTANCE, 8.0f));
                     WeightModifier weight = new WeightModifier(1.0f, true);
-                    ImagePainter columnPolicy = ContentKt.rememberBox(CollectionUtils.DEFAULT_ARRANGE, WindowBoundsMode.TOP_BIAS, composer, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState localScope2 = composer.currentCompositionLocalMap();
-                    ConfigSource columnMaterialized = ComposableDefaults.materialize(composer, weight);
+                    ComposeContext localScope2 = composer.currentCompositionLocalMap();
+                    Modifier columnMaterialized = ModifierFactory.materialize(composer, weight);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -310,13 +310,13 @@ public final class ComposeScreenLambda implements TriFunction {
                     FingerprintRenderer.updateRememberedValue(setKey, composer, localScope2);
                     StringConcat.updateKeys(hashCode1, composer, setId, composer, setTag);
                     FingerprintRenderer.updateRememberedValue(setValue, composer, columnMaterialized);
-                    TextComponents.Text(primaryText, null, 0L, 0L, SecondaryColor.SECONDARY, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                    TextComposables.Text(primaryText, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     // The second line is shown whenever label is non-null; secondaryText itself is
                     // not tested here.
                     if (label != null) {
                         composer.startReplaceGroup(-1682812879);
-                        OptionsHolder bodyStyle = ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).body;
-                        TextComponents.Text(secondaryText, null, ((ColorScheme)composer.consume(ColorSchemeKt.COLORS)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                        TextStyle bodyStyle = ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                        TextComposables.Text(secondaryText, null, ((AppColors)composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1682539025);
@@ -352,34 +352,34 @@ public final class ComposeScreenLambda implements TriFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                     // The modifier is built from the box scope, so this section is laid out
                     // relative to the scope passed in, with 16 of padding and vertical scrolling.
-                    ConfigSource modifier = ChannelSender.applyInsets(ColorUtils.scrollable(ComposableDefaults.padding(ComposableDefaults.insetBy(Modifiers.DEFAULT_ALIGN, scope), 16.0f), ColorUtils.rememberScrollState(composer), true));
-                    Alignment align = WindowBoundsMode.VCENTER_BIAS;
-                    ImagePainter measurePolicy = ContentKt.rememberBox(CollectionUtils.DEFAULT_ARRANGE, align, composer, 48);
+                    Modifier modifier = ChannelSender.applyInsets(ColorUtils.scrollable(ModifierFactory.padding(ComposableDefaults.insetBy(Modifiers.DEFAULT_ALIGN, scope), 16.0f), ColorUtils.rememberScrollState(composer), true));
+                    Alignment align = Alignment.VCENTER_BIAS;
+                    ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, align, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState localScope = composer.currentCompositionLocalMap();
-                    ConfigSource materialized = ComposableDefaults.materialize(composer, modifier);
+                    ComposeContext localScope = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.INSTANCE.getClass();
-                    InputDefaults constructor = UiNodeOps.CONSTRUCTOR;
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(UiNodeOps.SET_TOKEN, composer, measurePolicy);
-                    FingerprintRenderer.updateRememberedValue(UiNodeOps.SET_KEY, composer, localScope);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, localScope);
                     Integer integer = hashCode;
-                    FingerprintRenderer.updateRememberedValue(UiNodeOps.SET_ID, composer, integer);
-                    FingerprintRenderer.applyEffect(composer, UiNodeOps.SET_TAG);
-                    FingerprintRenderer.updateRememberedValue(UiNodeOps.SET_VALUE, composer, materialized);
-                    OptionsHolder headlineStyle = ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).headline;
-                    TextComponents.Text(title, null, 0L, 0L, SecondaryColor.PRIMARY, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
-                    OptionsHolder overlineStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).overline;
-                    LazyValue colorKey = ColorSchemeKt.COLORS;
-                    TextComponents.Text("This wallet uses a passphrase", null, ((ColorScheme)composer.consume(colorKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, overlineStyle, composer, 6, 0, 131066);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, integer);
+                    FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, materialized);
+                    TextStyle headlineStyle = ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).headlineSmall;
+                    TextComposables.Text(title, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
+                    TextStyle overlineStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).overline;
+                    LazyValue colorKey = ColorSchemeKt.LocalAppColors;
+                    TextComposables.Text("This wallet uses a passphrase", null, ((AppColors)composer.consume(colorKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, overlineStyle, composer, 6, 0, 131066);
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 24.0f));
-                    ColorRef cardColor = NetworkKindMapper.toColorRef(ColorUtils.colorOf(4294964192L), composer, 24582);
-                    ColorHolder fullWidth = Modifiers.DEFAULT_COLOR;
+                    ColorRef cardColor = NetworkKindMapper.toColorRef(ColorUtils.fromArgb(4294964192L), composer, 24582);
+                    Modifier fullWidth = Modifiers.DEFAULT_COLOR;
                     CoroutineLaunch.iconButton(fullWidth, null, cardColor, null, null, ErrorSender.ON_ERROR_ONE, composer, 196614, 26);
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 24.0f));
                     // The passphrase visibility flag is remembered with no key. It starts false,
@@ -417,7 +417,7 @@ public final class ComposeScreenLambda implements TriFunction {
                         // "Connection refused" shows one in the warning color.
                         if (!AddressUtils.contains(error, "passphrase", true) && !AddressUtils.contains(error, "does not match", true)) {
                             StringUtils.spacer(composer, -2103594357, ComposeDefaults.INSTANCE, 8.0f, composer);
-                            TextComponents.Text(error, null, ((ColorScheme)composer.consume(colorKey)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).body, composer, 0, 0, 131066);
+                            TextComposables.Text(error, null, ((AppColors)composer.consume(colorKey)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 0, 0, 131066);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-2103314706);
@@ -448,8 +448,8 @@ public final class ComposeScreenLambda implements TriFunction {
                     // no load is running. The label is dereferenced here, so it must never be
                     // null.
                     ComposableUtils.button((Action)verifyAction, fullWidth, ((PassphraseState)stateHolder.getValue()).label.length() > 0 && !((PassphraseState)stateHolder.getValue()).isLoading, null, null, null, null, null, ComposableUtils.composableLambda(124689766, new LabelLambda(stateHolder, 17), composer), composer, 805306416, 504);
-                    OptionsHolder bodyStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 16.0f, composer, ThemeKey.TYPOGRAPHY)).body;
-                    TextComponents.Text("Every passphrase opens a valid wallet. Verify the fingerprint matches before unlocking. Balance syncs from your Electrum server after unlock.", fullWidth, ((ColorScheme)composer.consume(colorKey)).mutedText, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 130040);
+                    TextStyle bodyStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 16.0f, composer, ThemeKey.TYPOGRAPHY)).body;
+                    TextComposables.Text("Every passphrase opens a valid wallet. Verify the fingerprint matches before unlocking. Balance syncs from your Electrum server after unlock.", fullWidth, ((AppColors)composer.consume(colorKey)).mutedText, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 130040);
                     // The secondary button is optional. The spacer call opens the replace group
                     // with key 1009559470, which is closed right after the button.
                     if (secondaryAction != null) {
@@ -480,38 +480,38 @@ public final class ComposeScreenLambda implements TriFunction {
                     flags |= composer.changed(scope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    ConfigSource modifier = ColorUtils.scrollable(ComposableDefaults.padding(ComposableDefaults.insetBy(Modifiers.DEFAULT_ALIGN, scope), 16.0f), ColorUtils.rememberScrollState(composer), true);
-                    ImagePainter measurePolicy = ContentKt.rememberBox(CollectionUtils.DEFAULT_ARRANGE, WindowBoundsMode.TOP_BIAS, composer, 0);
+                    Modifier modifier = ColorUtils.scrollable(ModifierFactory.padding(ComposableDefaults.insetBy(Modifiers.DEFAULT_ALIGN, scope), 16.0f), ColorUtils.rememberScrollState(composer), true);
+                    ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState localScope = composer.currentCompositionLocalMap();
-                    ConfigSource materialized = ComposableDefaults.materialize(composer, modifier);
+                    ComposeContext localScope = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.INSTANCE.getClass();
-                    InputDefaults constructor = UiNodeOps.CONSTRUCTOR;
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ColorKey setToken = UiNodeOps.SET_TOKEN;
+                    ColorKey setToken = NodeSetters.setMeasurePolicy;
                     FingerprintRenderer.updateRememberedValue(setToken, composer, measurePolicy);
-                    ColorKey setKey = UiNodeOps.SET_KEY;
+                    ColorKey setKey = NodeSetters.setLocals;
                     FingerprintRenderer.updateRememberedValue(setKey, composer, localScope);
                     Integer integer = hashCode;
-                    ColorKey setId = UiNodeOps.SET_ID;
+                    ColorKey setId = NodeSetters.setKeyHash;
                     FingerprintRenderer.updateRememberedValue(setId, composer, integer);
-                    ComposeSetterKey setTag = UiNodeOps.SET_TAG;
+                    NodeSetter setTag = NodeSetters.reconcile;
                     FingerprintRenderer.applyEffect(composer, setTag);
-                    ColorKey setValue = UiNodeOps.SET_VALUE;
+                    ColorKey setValue = NodeSetters.setModifier;
                     FingerprintRenderer.updateRememberedValue(setValue, composer, materialized);
-                    LazyValue colorKey = ColorSchemeKt.COLORS;
-                    ColorRef dangerColor = NetworkKindMapper.toColorRef(((ColorScheme)composer.consume(colorKey)).danger, composer, 24576);
-                    ColorHolder fullWidth = Modifiers.DEFAULT_COLOR;
+                    LazyValue colorKey = ColorSchemeKt.LocalAppColors;
+                    ColorRef dangerColor = NetworkKindMapper.toColorRef(((AppColors)composer.consume(colorKey)).danger, composer, 24576);
+                    Modifier fullWidth = Modifiers.DEFAULT_COLOR;
                     CoroutineLaunch.iconButton(fullWidth, null, dangerColor, null, null, CollectionUtils.TEXT_OK, composer, 196614, 26);
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 12.0f));
                     String title = ((SignerUiState)stateFlow.getValue()).title;
-                    ConfigSource fieldModifier = Modifiers.size(fullWidth, 180.0f);
-                    OptionsHolder monoStyle = OptionsHolder.copy(((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).body, 0L, 0L, null, ColorDefaults.TRANSPARENT, 0L, 0L, null, 16777183);
+                    Modifier fieldModifier = Modifiers.size(fullWidth, 180.0f);
+                    TextStyle monoStyle = TextStyle.copy(((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, 0L, 0L, null, ColorDefaults.TRANSPARENT, 0L, 0L, null, 16777183);
                     boolean changedActions = composer.changedInstance(actions);
                     Object titleAction = composer.rememberedValue();
                     if (changedActions || titleAction == EmptyMarker.INSTANCE) {
@@ -520,10 +520,10 @@ public final class ComposeScreenLambda implements TriFunction {
                     }
                     DirectionResolver.textField(title, (Action)titleAction, fieldModifier, false, false, monoStyle, CollectionUtils.TEXT_FIELD, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388504);
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
-                    DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), WindowBoundsMode.START_BIAS, composer, 6);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), Alignment.TOP_BIAS, composer, 6);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState localScope2 = composer.currentCompositionLocalMap();
-                    ConfigSource rowMaterialized = ComposableDefaults.materialize(composer, fullWidth);
+                    ComposeContext localScope2 = composer.currentCompositionLocalMap();
+                    Modifier rowMaterialized = ModifierFactory.materialize(composer, fullWidth);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -606,7 +606,7 @@ public final class ComposeScreenLambda implements TriFunction {
                         composer.end(false);
                     } else {
                         StringUtils.spacer(composer, 816365056, ComposeDefaults.INSTANCE, 12.0f, composer);
-                        CoroutineLaunch.iconButton(fullWidth, null, NetworkKindMapper.toColorRef(((ColorScheme)composer.consume(colorKey)).accent, composer, 24576), null, null, ComposableUtils.composableLambda(-1916304513, new MessageLambda(warningText, 11), composer), composer, 196614, 26);
+                        CoroutineLaunch.iconButton(fullWidth, null, NetworkKindMapper.toColorRef(((AppColors)composer.consume(colorKey)).primary, composer, 24576), null, null, ComposableUtils.composableLambda(-1916304513, new MessageLambda(warningText, 11), composer), composer, 196614, 26);
                         composer.end(false);
                     }
                     String subtext = ((SignerUiState)stateFlow.getValue()).subtext;
@@ -615,7 +615,7 @@ public final class ComposeScreenLambda implements TriFunction {
                         composer.end(false);
                     } else {
                         StringUtils.spacer(composer, 816961775, ComposeDefaults.INSTANCE, 12.0f, composer);
-                        TextComponents.Text(subtext, null, ((ColorScheme)composer.consume(colorKey)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        TextComposables.Text(subtext, null, ((AppColors)composer.consume(colorKey)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         composer.end(false);
                     }
                     composer.end(true);
@@ -639,39 +639,39 @@ public final class ComposeScreenLambda implements TriFunction {
                 int flags = (Integer)flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    ConfigSource modifier = ComposableDefaults.padding(ComposeDefaults.INSTANCE, 16.0f);
-                    ImagePainter measurePolicy = ContentKt.rememberBox(CollectionUtils.DEFAULT_ARRANGE, WindowBoundsMode.TOP_BIAS, composer, 0);
+                    Modifier modifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0f);
+                    ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState localScope = composer.currentCompositionLocalMap();
-                    ConfigSource materialized = ComposableDefaults.materialize(composer, modifier);
+                    ComposeContext localScope = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierFactory.materialize(composer, modifier);
                     ComposeAccessors.INSTANCE.getClass();
-                    InputDefaults constructor = UiNodeOps.CONSTRUCTOR;
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ColorKey setToken = UiNodeOps.SET_TOKEN;
+                    ColorKey setToken = NodeSetters.setMeasurePolicy;
                     FingerprintRenderer.updateRememberedValue(setToken, composer, measurePolicy);
-                    ColorKey setKey = UiNodeOps.SET_KEY;
+                    ColorKey setKey = NodeSetters.setLocals;
                     FingerprintRenderer.updateRememberedValue(setKey, composer, localScope);
                     Integer integer = hashCode;
-                    ColorKey setId = UiNodeOps.SET_ID;
+                    ColorKey setId = NodeSetters.setKeyHash;
                     FingerprintRenderer.updateRememberedValue(setId, composer, integer);
-                    ComposeSetterKey setTag = UiNodeOps.SET_TAG;
+                    NodeSetter setTag = NodeSetters.reconcile;
                     FingerprintRenderer.applyEffect(composer, setTag);
-                    ColorKey setValue = UiNodeOps.SET_VALUE;
+                    ColorKey setValue = NodeSetters.setModifier;
                     FingerprintRenderer.updateRememberedValue(setValue, composer, materialized);
-                    OptionsHolder captionStyle = ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).caption;
-                    TextComponents.Text("Labels", null, 0L, 0L, SecondaryColor.PRIMARY, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572870, 0, 131006);
-                    OptionsHolder bodyStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).body;
-                    TextComponents.Text("Import or export this wallet’s transaction labels using BIP-329 JSONL.", null, ((ColorScheme)composer.consume(ColorSchemeKt.COLORS)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    TextStyle captionStyle = ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
+                    TextComposables.Text("Labels", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572870, 0, 131006);
+                    TextStyle bodyStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).body;
+                    TextComposables.Text("Import or export this wallet’s transaction labels using BIP-329 JSONL.", null, ((AppColors)composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 12.0f));
-                    DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), WindowBoundsMode.START_BIAS, composer, 6);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), Alignment.TOP_BIAS, composer, 6);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState localScope2 = composer.currentCompositionLocalMap();
-                    ConfigSource rowMaterialized = ComposableDefaults.materialize(composer, ComposeDefaults.INSTANCE);
+                    ComposeContext localScope2 = composer.currentCompositionLocalMap();
+                    Modifier rowMaterialized = ModifierFactory.materialize(composer, ComposeDefaults.INSTANCE);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -794,29 +794,29 @@ public final class ComposeScreenLambda implements TriFunction {
             flags |= composer.changed(scope) ? 4 : 2;
         }
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            ConfigSource modifier = ComposableDefaults.padding(ComposableDefaults.insetBy(Modifiers.DEFAULT_ALIGN, scope), 32.0f);
-            ImagePainter measurePolicy = ContentKt.rememberBox(CollectionUtils.DEFAULT_SPACE, WindowBoundsMode.VCENTER_BIAS, composer, 54);
+            Modifier modifier = ModifierFactory.padding(ComposableDefaults.insetBy(Modifiers.DEFAULT_ALIGN, scope), 32.0f);
+            ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.CENTER, Alignment.VCENTER_BIAS, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            TextInputNodeState localScope = composer.currentCompositionLocalMap();
-            ConfigSource materialized = ComposableDefaults.materialize(composer, modifier);
+            ComposeContext localScope = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, modifier);
             ComposeAccessors.INSTANCE.getClass();
-            InputDefaults constructor = UiNodeOps.CONSTRUCTOR;
+            NodeFactory constructor = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            FingerprintRenderer.updateRememberedValue(UiNodeOps.SET_TOKEN, composer, measurePolicy);
-            FingerprintRenderer.updateRememberedValue(UiNodeOps.SET_KEY, composer, localScope);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, localScope);
             Integer integer = hashCode;
-            FingerprintRenderer.updateRememberedValue(UiNodeOps.SET_ID, composer, integer);
-            FingerprintRenderer.applyEffect(composer, UiNodeOps.SET_TAG);
-            FingerprintRenderer.updateRememberedValue(UiNodeOps.SET_VALUE, composer, materialized);
-            TextComponents.Text("Clench Wallet", null, 0L, FloatPacking.packFloatPair(36), SecondaryColor.PRIMARY, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, integer);
+            FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
+            FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, materialized);
+            TextComposables.Text("Clench Wallet", null, 0L, FloatPacking.packFloatPair(36), SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
             ComposeDefaults spacer = ComposeDefaults.INSTANCE;
             HexUtils.spacer(composer, Modifiers.size(spacer, 64.0f));
-            ColorHolder colorHolder = Modifiers.DEFAULT_COLOR;
+            Modifier colorHolder = Modifiers.DEFAULT_COLOR;
             ComposableUtils.button(action, colorHolder, false, null, null, null, null, null, CoroutineLaunch.ACTION_ONE, composer, 805306416, 508);
             HexUtils.spacer(composer, Modifiers.size(spacer, 16.0f));
             ComposableUtils.secondaryButton(secondAction, colorHolder, false, null, null, null, null, CoroutineLaunch.ACTION_TWO, composer, 805306416, 508);
@@ -832,10 +832,10 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             if (fourthAction != null) {
                 StringUtils.spacer(composer, -1828890447, spacer, 16.0f, composer);
-                LazyValue colorKey = ColorSchemeKt.COLORS;
+                LazyValue colorKey = ColorSchemeKt.LocalAppColors;
                 // Only the fourth button takes an extra style, built from the theme's startColor
                 // and endColor.
-                ComposableUtils.button(fourthAction, colorHolder, false, null, ShapeCache.create(((ColorScheme)composer.consume(colorKey)).startColor, ((ColorScheme)composer.consume(colorKey)).endColor, composer, 12), null, null, null, CoroutineLaunch.ACTION_FOUR, composer, 805306416, 492);
+                ComposableUtils.button(fourthAction, colorHolder, false, null, ShapeCache.create(((AppColors)composer.consume(colorKey)).startColor, ((AppColors)composer.consume(colorKey)).endColor, composer, 12), null, null, null, CoroutineLaunch.ACTION_FOUR, composer, 805306416, 492);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1828377273);
@@ -872,45 +872,45 @@ public final class ComposeScreenLambda implements TriFunction {
         scope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             ComposeDefaults defaults = ComposeDefaults.INSTANCE;
-            ConfigSource modifier = ComposableDefaults.padding(defaults, 16.0f);
-            ImagePainter measurePolicy = ContentKt.rememberBox(CollectionUtils.DEFAULT_ARRANGE, WindowBoundsMode.TOP_BIAS, composer, 0);
+            Modifier modifier = ModifierFactory.padding(defaults, 16.0f);
+            ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            TextInputNodeState localScope = composer.currentCompositionLocalMap();
-            ConfigSource materialized = ComposableDefaults.materialize(composer, modifier);
+            ComposeContext localScope = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, modifier);
             ComposeAccessors.INSTANCE.getClass();
-            InputDefaults constructor = UiNodeOps.CONSTRUCTOR;
+            NodeFactory constructor = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ColorKey setToken = UiNodeOps.SET_TOKEN;
+            ColorKey setToken = NodeSetters.setMeasurePolicy;
             FingerprintRenderer.updateRememberedValue(setToken, composer, measurePolicy);
-            ColorKey setKey = UiNodeOps.SET_KEY;
+            ColorKey setKey = NodeSetters.setLocals;
             FingerprintRenderer.updateRememberedValue(setKey, composer, localScope);
             Integer integer = hashCode;
-            ColorKey setId = UiNodeOps.SET_ID;
+            ColorKey setId = NodeSetters.setKeyHash;
             FingerprintRenderer.updateRememberedValue(setId, composer, integer);
-            ComposeSetterKey setTag = UiNodeOps.SET_TAG;
+            NodeSetter setTag = NodeSetters.reconcile;
             FingerprintRenderer.applyEffect(composer, setTag);
-            ColorKey setValue = UiNodeOps.SET_VALUE;
+            ColorKey setValue = NodeSetters.setModifier;
             FingerprintRenderer.updateRememberedValue(setValue, composer, materialized);
             String header = StringUtils.concat3("Extended Public Key (", ((WalletState2)stateHolder.getValue()).title, ")");
             LazyValue typographyKey = ThemeKey.TYPOGRAPHY;
-            OptionsHolder captionStyle = ((AppTypography)composer.consume(typographyKey)).caption;
-            TextComponents.Text(header, null, 0L, 0L, SecondaryColor.PRIMARY, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131006);
+            TextStyle captionStyle = ((AppTypography)composer.consume(typographyKey)).bodySmall;
+            TextComposables.Text(header, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131006);
             // Show the whole key when expanded, otherwise only its first 8 and last 6 characters
             String shortKey = ((Boolean)StringConcat.readValue(defaults, 8.0f, composer, expandedState)).booleanValue() ? ((WalletState2)stateHolder.getValue()).fullKey : StringUtils.concat3(AddressUtils.takeFirst(8, ((WalletState2)stateHolder.getValue()).fullKey), "…", AddressUtils.takeLast(6, ((WalletState2)stateHolder.getValue()).fullKey));
-            OptionsHolder keyStyle = OptionsHolder.copy(((AppTypography)composer.consume(typographyKey)).body, 0L, 0L, null, ColorDefaults.TRANSPARENT, 0L, 0L, null, 16777183);
+            TextStyle keyStyle = TextStyle.copy(((AppTypography)composer.consume(typographyKey)).bodyMedium, 0L, 0L, null, ColorDefaults.TRANSPARENT, 0L, 0L, null, 16777183);
             // For example, a collapsed 20-character key ABCDEFGHIJKLMNOPQRST shows as
             // ABCDEFGH…OPQRST: eight characters, the ellipsis, then six.
-            TextComponents.Text(shortKey, Modifiers.DEFAULT_COLOR, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, keyStyle, composer, 48, 0, 131068);
+            TextComposables.Text(shortKey, Modifiers.DEFAULT_COLOR, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, keyStyle, composer, 48, 0, 131068);
             HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
-            DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), WindowBoundsMode.START_BIAS, composer, 6);
+            DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), Alignment.TOP_BIAS, composer, 6);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            TextInputNodeState localScope2 = composer.currentCompositionLocalMap();
-            ConfigSource rowMaterialized = ComposableDefaults.materialize(composer, defaults);
+            ComposeContext localScope2 = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierFactory.materialize(composer, defaults);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -969,36 +969,36 @@ public final class ComposeScreenLambda implements TriFunction {
         int flags = (Integer)flagsArg;
         scope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            ConfigSource modifier = ComposableDefaults.padding(ComposeDefaults.INSTANCE, 16.0f);
-            ImagePainter measurePolicy = ContentKt.rememberBox(CollectionUtils.DEFAULT_ARRANGE, WindowBoundsMode.TOP_BIAS, composer, 0);
+            Modifier modifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0f);
+            ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            TextInputNodeState localScope = composer.currentCompositionLocalMap();
-            ConfigSource materialized = ComposableDefaults.materialize(composer, modifier);
+            ComposeContext localScope = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, modifier);
             ComposeAccessors.INSTANCE.getClass();
-            InputDefaults constructor = UiNodeOps.CONSTRUCTOR;
+            NodeFactory constructor = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ColorKey setToken = UiNodeOps.SET_TOKEN;
+            ColorKey setToken = NodeSetters.setMeasurePolicy;
             FingerprintRenderer.updateRememberedValue(setToken, composer, measurePolicy);
-            ColorKey setKey = UiNodeOps.SET_KEY;
+            ColorKey setKey = NodeSetters.setLocals;
             FingerprintRenderer.updateRememberedValue(setKey, composer, localScope);
             Integer integer = hashCode;
-            ColorKey setId = UiNodeOps.SET_ID;
+            ColorKey setId = NodeSetters.setKeyHash;
             FingerprintRenderer.updateRememberedValue(setId, composer, integer);
-            ComposeSetterKey setTag = UiNodeOps.SET_TAG;
+            NodeSetter setTag = NodeSetters.reconcile;
             FingerprintRenderer.applyEffect(composer, setTag);
-            ColorKey setValue = UiNodeOps.SET_VALUE;
+            ColorKey setValue = NodeSetters.setModifier;
             FingerprintRenderer.updateRememberedValue(setValue, composer, materialized);
             LazyValue typographyKey = ThemeKey.TYPOGRAPHY;
-            OptionsHolder headlineStyle = ((AppTypography)composer.consume(typographyKey)).title;
-            SecondaryColor primaryColor = SecondaryColor.PRIMARY;
-            LazyValue colorKey = ColorSchemeKt.COLORS;
-            TextComponents.Text("✓ Transaction Broadcast", null, ((ColorScheme)composer.consume(colorKey)).onBackground, 0L, primaryColor, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572870, 0, 131002);
-            TextComponents.Text("Your transaction has been sent to the network.", null, ((ColorScheme)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, colorKey)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            TextStyle headlineStyle = ((AppTypography)composer.consume(typographyKey)).titleLarge;
+            SecondaryColor primaryColor = SecondaryColor.BOLD;
+            LazyValue colorKey = ColorSchemeKt.LocalAppColors;
+            TextComposables.Text("✓ Transaction Broadcast", null, ((AppColors)composer.consume(colorKey)).onBackground, 0L, primaryColor, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572870, 0, 131002);
+            TextComposables.Text("Your transaction has been sent to the network.", null, ((AppColors)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, colorKey)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             String txid = ((SendFormState)stateFlow.getValue()).broadcastTxid;
             if (txid == null) {
                 composer.startReplaceGroup(316014425);
@@ -1007,11 +1007,11 @@ public final class ComposeScreenLambda implements TriFunction {
                 // The spacer call opens the replace group with key 316014426. It is closed by the
                 // endGroup(false) after the button row, not inside this block.
                 StringUtils.spacer(composer, 316014426, ComposeDefaults.INSTANCE, 12.0f, composer);
-                OptionsHolder subtitleStyle = ((AppTypography)composer.consume(typographyKey)).subtitle;
-                TextComponents.Text("Transaction ID", null, ColorConstants.withAlpha(((ColorScheme)composer.consume(colorKey)).onBackground, 0.6f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
-                OptionsHolder bodyStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 4.0f, composer, typographyKey)).body;
-                long accentColor = ((ColorScheme)composer.consume(colorKey)).onBackground;
-                ColorHolder dimColor = Modifiers.DEFAULT_COLOR;
+                TextStyle subtitleStyle = ((AppTypography)composer.consume(typographyKey)).titleMedium;
+                TextComposables.Text("Transaction ID", null, ColorConstants.withAlpha(((AppColors)composer.consume(colorKey)).onBackground, 0.6f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
+                TextStyle bodyStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 4.0f, composer, typographyKey)).body;
+                long accentColor = ((AppColors)composer.consume(colorKey)).onBackground;
+                Modifier dimColor = Modifiers.DEFAULT_COLOR;
                 // Both DeviceActions are keyed on the holder instance and the txid, so a new txid
                 // rebuilds them. The tap action on the ID text uses kind 0 and the button below
                 // uses kind 1.
@@ -1021,12 +1021,12 @@ public final class ComposeScreenLambda implements TriFunction {
                     txidAction = new DeviceAction(holder, txid, stateHolder, 0);
                     composer.updateRememberedValue(txidAction);
                 }
-                TextComponents.Text(txid, ComposableUtils.annotatedString(dimColor, false, null, (Action)txidAction, 15), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
+                TextComposables.Text(txid, ComposableUtils.annotatedString(dimColor, false, null, (Action)txidAction, 15), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                 HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
-                DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), WindowBoundsMode.START_BIAS, composer, 6);
+                DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), Alignment.TOP_BIAS, composer, 6);
                 int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                TextInputNodeState localScope2 = composer.currentCompositionLocalMap();
-                ConfigSource rowMaterialized = ComposableDefaults.materialize(composer, ComposeDefaults.INSTANCE);
+                ComposeContext localScope2 = composer.currentCompositionLocalMap();
+                Modifier rowMaterialized = ModifierFactory.materialize(composer, ComposeDefaults.INSTANCE);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);

@@ -17,6 +17,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 
 /**
  * Subclasses must supply view lookup and a description. The companion holds static helpers that
@@ -60,7 +61,7 @@ abstract class ComposeUiSupport {
                 }
                 // The abort exception can hide a cancellation of the coroutine. This call makes a
                 // cancelled caller still fail instead of returning a value.
-                ScopeUtils.ensureActive(coroutineContext)
+                coroutineContext.ensureActive()
             }
             val value = result.value
             if (value !== none) {
@@ -258,7 +259,7 @@ abstract class ComposeUiSupport {
         @JvmStatic
         fun crossfadeTransition(
             transition: StateTransition,
-            modifier: UiModifier,
+            modifier: Modifier,
             content: ContentFunction,
             keyOf: ActionFunction2<Any?, Any?>?,
             block: ComposableBlock,
@@ -374,12 +375,12 @@ abstract class ComposeUiSupport {
                     composer.startReplaceGroup(322279296)
                     composer.end(false)
                 }
-                val policy = BoxLayouts.measurePolicy(Alignments.TOP_START, false)
+                val policy = BoxLayouts.measurePolicy(Alignment.TOP_BIAS, false)
                 // The key hash and local map are read before startNode, so the node receives the
                 // values of the enclosing group.
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
-                val materialized = Modifiers.materialize(composer, modifier)
+                val materialized = ModifierFactory.materialize(composer, modifier)
                 val constructor = NodeSetters.constructor
                 composer.startNode()
                 if (composer.inserting) {
@@ -426,7 +427,7 @@ abstract class ComposeUiSupport {
         @JvmStatic
         fun crossfade(
             targetState: Boolean?,
-            modifier: UiModifier,
+            modifier: Modifier,
             content: ContentFunction,
             label: String?,
             block: ComposableBlock,
@@ -439,11 +440,11 @@ abstract class ComposeUiSupport {
             if ((changed and 0x6000) == 0) {
                 flags = flags or (if (composer.changedInstance(block)) 16384 else 8192)
             }
-            val finalModifier: UiModifier
+            val finalModifier: Modifier
             val finalLabel: String?
             if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
                 val transition = Transitions.updateTransition(targetState, "Crossfade", composer, (flags and 0xe) or ((flags shr 6) and 0x70), 0)
-                val baseModifier = BaseModifier.INSTANCE
+                val baseModifier = ComposeDefaults.INSTANCE
                 crossfadeTransition(transition, baseModifier, content, null, block, composer, flags and 0xe3f0)
                 finalModifier = baseModifier
                 finalLabel = "Crossfade"
@@ -462,14 +463,14 @@ abstract class ComposeUiSupport {
         fun exposedDropdownBox(
             expanded: Boolean,
             onExpandedChange: ActionFunction2<Any?, Any?>,
-            modifier: UiModifier,
+            modifier: Modifier,
             block: ComposableBlock,
             composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1597265892)
             val dirty = changed or (if (composer.changedBoolean(expanded)) 4 else 2) or 0x180
-            val finalModifier: UiModifier
+            val finalModifier: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val configuration = composer.consume(LocalConfiguration) as Configuration
                 val view = composer.consume(LocalView) as View
@@ -548,12 +549,12 @@ abstract class ComposeUiSupport {
                     positionValue = created
                 }
                 val onPositioned = positionValue as ActionFunction2<Any?, Any?>
-                val baseModifier = BaseModifier.INSTANCE
+                val baseModifier = ComposeDefaults.INSTANCE
                 val boxModifier = LayoutModifiers.onPositioned(baseModifier, onPositioned)
-                val policy = BoxLayouts.measurePolicy(Alignments.TOP_START, false)
+                val policy = BoxLayouts.measurePolicy(Alignment.TOP_BIAS, false)
                 val keyHash = ComposerKeys.currentKeyHash(composer)
                 val locals = composer.currentCompositionLocalMap()
-                val materialized = Modifiers.materialize(composer, boxModifier)
+                val materialized = ModifierFactory.materialize(composer, boxModifier)
                 val constructor = NodeSetters.constructor
                 composer.startNode()
                 if (composer.inserting) {
@@ -1169,7 +1170,7 @@ abstract class ComposeUiSupport {
             text: ComposableBlock,
             action: Function2<Any?, Any?, Any?>?,
             dismissAction: Function2<Any?, Any?, Any?>?,
-            textStyle: TextStyleSpec,
+            textStyle: TextStyle,
             actionColor: Long,
             dismissColor: Long,
             composer: Composer,
@@ -1181,7 +1182,7 @@ abstract class ComposeUiSupport {
                 // Without a dismiss action, the row keeps 8 dp of end padding. With one, the
                 // dismiss slot sits at the edge.
                 val endPadding = if (dismissAction == null) 8.0f else 0.0f
-                val base = BaseModifier.INSTANCE
+                val base = ComposeDefaults.INSTANCE
                 val padded = Modifiers.paddingDefaults(base, 16.0f, 0.0f, endPadding, 0.0f, 10)
                 var policyValue = composer.rememberedValue()
                 if (policyValue === EmptyMarker.INSTANCE) {
@@ -1191,7 +1192,7 @@ abstract class ComposeUiSupport {
                 val policy = policyValue as LayoutPolicy
                 val keyHash = ComposerKeys.currentKeyHash(composer)
                 val locals = composer.currentCompositionLocalMap()
-                val materialized = Modifiers.materialize(composer, padded)
+                val materialized = ModifierFactory.materialize(composer, padded)
                 val constructor = NodeSetters.constructor
                 composer.startNode()
                 if (composer.inserting) {
@@ -1212,11 +1213,11 @@ abstract class ComposeUiSupport {
                 // The layout ids "text", "action" and "dismissAction" are how the row's measure
                 // policy tells the children apart. Renaming one breaks placement.
                 val textModifier = Modifiers.paddingAxis(Modifiers.layoutId(base, "text"), 0.0f, 6.0f, 1)
-                val alignment = Alignments.TOP_START
+                val alignment = Alignment.TOP_BIAS
                 val textPolicy = BoxLayouts.measurePolicy(alignment, false)
                 val textKeyHash = ComposerKeys.currentKeyHash(composer)
                 val textLocals = composer.currentCompositionLocalMap()
-                val textMaterialized = Modifiers.materialize(composer, textModifier)
+                val textMaterialized = ModifierFactory.materialize(composer, textModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1236,7 +1237,7 @@ abstract class ComposeUiSupport {
                     val actionPolicy = BoxLayouts.measurePolicy(alignment, false)
                     val actionKeyHash = ComposerKeys.currentKeyHash(composer)
                     val actionLocals = composer.currentCompositionLocalMap()
-                    val actionMaterialized = Modifiers.materialize(composer, actionModifier)
+                    val actionMaterialized = ModifierFactory.materialize(composer, actionModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -1270,7 +1271,7 @@ abstract class ComposeUiSupport {
                     val dismissPolicy = BoxLayouts.measurePolicy(alignment, false)
                     val dismissKeyHash = ComposerKeys.currentKeyHash(composer)
                     val dismissLocals = composer.currentCompositionLocalMap()
-                    val dismissMaterialized = Modifiers.materialize(composer, dismissModifier)
+                    val dismissMaterialized = ModifierFactory.materialize(composer, dismissModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -1475,7 +1476,7 @@ abstract class ComposeUiSupport {
                     composer.end(false)
                     supporting = null
                 }
-                val itemModifier = Composables.clickable(BaseModifier.INSTANCE, false, null, onClick, 15)
+                val itemModifier = Composables.clickable(ComposeDefaults.INSTANCE, false, null, onClick, 15)
                 ComposeOutlines.listItem(Composables.composableLambda(974190005, TextContent(title, 8), composer), itemModifier, supporting, ListParts.DEFAULT_COLORS, null, composer, 196614, 468)
                 // A divider follows every item, including the last.
                 ListParts.divider(null, 0.0f, 0L, composer, 0, 7)
@@ -1505,7 +1506,7 @@ abstract class ComposeUiSupport {
 
         @JvmStatic
         fun snackbarSurface(
-            modifier: UiModifier,
+            modifier: Modifier,
             action: Function2<Any?, Any?, Any?>?,
             dismissAction: Function2<Any?, Any?, Any?>?,
             shape: SurfaceShape?,
@@ -1649,7 +1650,7 @@ abstract class ComposeUiSupport {
         @JvmStatic
         fun snackbar(
             data: SnackbarDataHolder,
-            modifier: UiModifier,
+            modifier: Modifier,
             shape: SurfaceShape?,
             containerColor: Long,
             contentColor: Long,
@@ -1693,11 +1694,11 @@ abstract class ComposeUiSupport {
             if ((0x6000000 and changed) == 0) {
                 dirty = dirty or 0x2000000
             }
-            val finalModifier: UiModifier
+            val finalModifier: Modifier
             if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
                 composer.startDefaults()
                 val flags: Int
-                val resolvedModifier: UiModifier
+                val resolvedModifier: Modifier
                 if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     flags = dirty and 0xffffc00.inv()
@@ -1712,7 +1713,7 @@ abstract class ComposeUiSupport {
                     actionTint = ColorTokens.resolve(actionToken, composer)
                     actionContent = ColorTokens.resolve(actionToken, composer)
                     dismissTint = ColorTokens.resolve(SnackbarTokens.DISMISS_ICON_COLOR, composer)
-                    resolvedModifier = BaseModifier.INSTANCE
+                    resolvedModifier = ComposeDefaults.INSTANCE
                     flags = dirty and 0xffffc00.inv()
                 }
                 composer.endDefaults()

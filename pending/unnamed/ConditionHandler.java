@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -35,7 +36,7 @@ public final class ConditionHandler {
                 if (!flag.trySet()) {
                     return false;
                 }
-                ((Mutex) this.target).c(null);
+                ((Mutex) this.target).unlock(null);
                 return true;
             default:
                 if (!flag.trySet()) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -30,7 +32,7 @@ import javax.crypto.NoSuchPaddingException;
  * Holds one int variant that picks the behaviour of most methods below, so one class can serve as
  * several small strategy objects.
  */
-public class ConfigDispatcher implements DefaultValueProvider, CryptoInstanceFactory, CoroutineKey, LayoutStrategy, AnimationStrategy {
+public class ConfigDispatcher implements DefaultValueProvider, CryptoInstanceFactory, CoroutineContext.Key, LayoutStrategy, AnimationStrategy {
     public final int variant;
 
     public ConfigDispatcher(int variant) {
@@ -358,7 +360,7 @@ public class ConfigDispatcher implements DefaultValueProvider, CryptoInstanceFac
         // startValue and specValue are unboxed, so null throws NullPointerException. The suspended
         // marker must be passed back unchanged so the coroutine can resume.
         Object outcome = FloatAnimations.animate(scope, startValue.floatValue(), MonitoringUtil.create(0.0F, specValue.floatValue(), 28), ColorPacking.VECTOR_CONVERTER, onFrame, continuation);
-        if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return (AnimationOutcome) outcome;

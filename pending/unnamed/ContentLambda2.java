@@ -11,10 +11,10 @@ public final class ContentLambda2 implements Function2 {
     public final boolean isLoading;
     public final long durationNanos;
     public final float alpha;
-    public final UiModifier size;
+    public final Modifier size;
     public final int changedFlags;
 
-    public ContentLambda2(TimestampProvider timestampProvider, boolean bl, IconPainter iconPainter, boolean bl2, long l, float f, UiModifier modifier, int n) {
+    public ContentLambda2(TimestampProvider timestampProvider, boolean bl, IconPainter iconPainter, boolean bl2, long l, float f, Modifier modifier, int n) {
         this.content = timestampProvider;
         this.expanded = bl;
         this.iconPainter = iconPainter;

@@ -572,8 +572,8 @@ class ContinuationTask : SuspendLambda, BiCallable {
             0 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             1 -> (create(arg as PressEvent?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             2 -> (create(arg as DragEvent?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
-            3 -> (create(arg as PairValue?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
-            4 -> (create(arg as PairValue?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
+            3 -> (create(arg as DescriptorPair?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
+            4 -> (create(arg as DescriptorPair?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             5 -> (create(arg as Producer?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             6 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             7 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
@@ -641,7 +641,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // Kinds 1 to 4 hand the node's press or drag scope, with the event from slot,
-                    // to the stored handler. Kinds 3 and 4 first split the PairValue into the
+                    // to the stored handler. Kinds 3 and 4 first split the DescriptorPair into the
                     // event and an extra value.
                     val event = slot as PressEvent?
                     val handler = target as TriCallable
@@ -685,7 +685,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val pair = slot as PairValue
+                    val pair = slot as DescriptorPair
                     val event = pair.first as PressEvent?
                     val extra = pair.second
                     val handler = target as QuadCallable
@@ -708,7 +708,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val pair = slot as PairValue
+                    val pair = slot as DescriptorPair
                     val event = pair.first as DragEvent?
                     val extra = pair.second
                     val handler = target as QuadCallable
@@ -818,9 +818,9 @@ class ContinuationTask : SuspendLambda, BiCallable {
                             slot = info
                             state = 2
                             val store = repository as WalletStore
-                            DispatcherHolder.io
+                            kotlinx.coroutines.Dispatchers.IO
                             fetched = Coroutines.withContext(
-                                IoDispatcher.INSTANCE,
+                                kotlinx.coroutines.Dispatchers.IO,
                                 ExportKeyBlock(0, store, null, walletId),
                                 this
                             )
@@ -845,16 +845,16 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     // The first of "zpub", "vpub", "ypub" and "tpub" that matches wins. Any other
                     // key, including the fallback after a failed fetch, is labelled "xpub".
                     val prefix: String
-                    if (StringChecks.startsWith(exportedKey, "zpub", false)) {
+                    if (StringUtils2.startsWith(exportedKey, "zpub", false)) {
                         prefix = "zpub"
-                    } else if (StringChecks.startsWith(exportedKey, "vpub", false)) {
+                    } else if (StringUtils2.startsWith(exportedKey, "vpub", false)) {
                         prefix = "vpub"
-                    } else if (StringChecks.startsWith(exportedKey, "ypub", false)) {
+                    } else if (StringUtils2.startsWith(exportedKey, "ypub", false)) {
                         prefix = "ypub"
-                    } else if (StringChecks.startsWith(exportedKey, "tpub", false)) {
+                    } else if (StringUtils2.startsWith(exportedKey, "tpub", false)) {
                         prefix = "tpub"
                     } else {
-                        StringChecks.startsWith(exportedKey, "xpub", false)
+                        StringUtils2.startsWith(exportedKey, "xpub", false)
                         prefix = "xpub"
                     }
                     // Non-null here: the load path returns early on null, and label 2 restores the
@@ -1019,11 +1019,11 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    DispatcherHolder.io
+                    kotlinx.coroutines.Dispatchers.IO
                     // Kind 8 runs the repository task on the IO dispatcher.
                     val task = RepositoryTask(slot as WalletStore?, target as String?, payload as ExportFormat?, null, 0)
                     state = 1
-                    val value = Coroutines.withContext(IoDispatcher.INSTANCE, task, this)
+                    val value = Coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, task, this)
                     if (value !== outcome) {
                         outcome = value
                     }
@@ -1682,9 +1682,9 @@ class ContinuationTask : SuspendLambda, BiCallable {
                         val fileName = payload as String?
                         state = 1
                         val store = repository as WalletStore
-                        DispatcherHolder.io
+                        kotlinx.coroutines.Dispatchers.IO
                         deleted = Coroutines.withContext(
-                            IoDispatcher.INSTANCE,
+                            kotlinx.coroutines.Dispatchers.IO,
                             RepositoryTask(store, null, walletId, fileName),
                             this
                         )

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 public abstract class CoroutineRunner extends BackupJob implements Continuation, CoroutineScope {
-   public final ExecutionContext context;
+   public final CoroutineContext context;
 
-   public CoroutineRunner(ExecutionContext parentContext, boolean active) {
+   public CoroutineRunner(CoroutineContext parentContext, boolean active) {
       super(active);
       // The parent job must be attached before this.context exists, because that context adds this
       // runner as an element.
@@ -39,12 +40,12 @@ public abstract class CoroutineRunner extends BackupJob implements Continuation,
    }
 
    @Override
-   public final ExecutionContext getOwnContext() {
+   public final CoroutineContext getOwnContext() {
       return this.context;
    }
 
    @Override
-   public final ExecutionContext getContext() {
+   public final CoroutineContext getContext() {
       return this.context;
    }
 
@@ -85,7 +86,7 @@ public abstract class CoroutineRunner extends BackupJob implements Continuation,
          case 3:
             Object result;
             try {
-               ExecutionContext context = this.context;
+               CoroutineContext context = this.context;
                // The thread context is installed for the direct call and always restored in
                // finally, even when the block throws.
                Object oldValue = BiometricAuth.updateThreadContext(context, null);

@@ -18,10 +18,10 @@ public final class CryptoAuthCallback extends BiometricAuthCallback {
     public final Action $onSuccess;
     public final boolean $useDeviceCredential;
     public final MainActivity this$0;
-    public final AuthScope $scope;
+    public final Authorization $scope;
     public final Action $onCancel;
 
-    public CryptoAuthCallback(Mac mac, ActionFunction2 onError, Action onSuccess, boolean useDeviceCredential, MainActivity mainActivity, AuthScope scope, Action onCancel) {
+    public CryptoAuthCallback(Mac mac, ActionFunction2 onError, Action onSuccess, boolean useDeviceCredential, MainActivity mainActivity, Authorization scope, Action onCancel) {
         this.$mac = mac;
         this.$onError = onError;
         this.$onSuccess = onSuccess;
@@ -88,7 +88,7 @@ public final class CryptoAuthCallback extends BiometricAuthCallback {
                 MainActivity mainActivity = this.this$0;
                 // The flag passed to validate mirrors useDeviceCredential. If the scope check
                 // fails, the error callback gets the backgrounded message instead of success.
-                if (allowDeviceCredential ? mainActivity.getAppProcessSecurityCoordinator().validate(this.$scope, true) : mainActivity.getAppProcessSecurityCoordinator().validate(this.$scope, false)) {
+                if (allowDeviceCredential ? mainActivity.getAppProcessSecurityCoordinator().verify(this.$scope, true) : mainActivity.getAppProcessSecurityCoordinator().verify(this.$scope, false)) {
                     this.$onSuccess.invoke();
                 } else {
                     onError.invoke("Northmint was backgrounded. Review and authenticate again");

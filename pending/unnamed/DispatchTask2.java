@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Arrays;
@@ -172,7 +173,7 @@ public final class DispatchTask2 implements Runnable {
                                 16774143
                         )
                 ));
-                LaunchScope scope = ModifierFactory.scopeOf(sink);
+                CoroutineScope scope = ModifierFactory.scopeOf(sink);
                 SatscardSweepCoroutine
                         sweepTask = new SatscardSweepCoroutine(sink, keyCopy, sweepOption, null);
                 CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, sweepTask, 1);

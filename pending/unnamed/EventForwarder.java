@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventForwarder extends CallableReference implements ActionFunction2 {
+public final class EventForwarder extends FunctionReference implements ActionFunction2 {
     @Override
     public final Object invoke(Object obj) {
         // The receiver must be an EventSink, otherwise the cast throws. The result is always Unit.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.CancellationException;
@@ -42,7 +43,7 @@ public final class ExecutorDispatcher extends ResourceBase implements DelayProvi
    }
 
    @Override
-   public final void dispatch(ExecutionContext context, Runnable block) {
+   public final void dispatch(CoroutineContext context, Runnable block) {
       try {
          this.executor.execute(block);
       } catch (RejectedExecutionException rejected) {
@@ -82,7 +83,7 @@ public final class ExecutorDispatcher extends ResourceBase implements DelayProvi
    }
 
    @Override
-   public final DelayHandle invokeOnTimeout(long timeMillis, Runnable block, ExecutionContext context) {
+   public final DelayHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
       Executor executor = this.executor;
       ScheduledFuture fut = null;
       ScheduledExecutorService service;
@@ -122,7 +123,7 @@ public final class ExecutorDispatcher extends ResourceBase implements DelayProvi
 
       if (service != null) {
          ResumeRunnable resume = new ResumeRunnable(10, this, continuation);
-         ExecutionContext context = continuation.context;
+         CoroutineContext context = continuation.context;
          try {
             fut = service.schedule(resume, timeMillis, TimeUnit.MILLISECONDS);
          } catch (RejectedExecutionException rejected) {

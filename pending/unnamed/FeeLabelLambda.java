@@ -38,14 +38,14 @@ public final class FeeLabelLambda implements Function2 {
                 // When this returns false, nothing is emitted and skipToGroupEnd keeps the
                 // previous output in place.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImagePainter rememberVectorPainter = ContentKt.rememberVectorPainter(AnimationDefaults.DEFAULT, WindowBoundsMode.TOP_BIAS, composer, 0);
+                    ImagePainter rememberVectorPainter = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low
                     // halves. For example, key 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext context = composer.currentCompositionLocalMap();
-                    Modifier createModifier = ModifierFactory.createModifier(composer, composeDefaults);
+                    Modifier createModifier = ModifierFactory.materialize(composer, composeDefaults);
                     ComposeAccessors.INSTANCE.getClass();
-                    Color2 color2 = ColorScheme.NODE_FACTORY;
+                    NodeFactory color2 = NodeSetters.constructor;
                     // A node is created with the factory only while inserting. On later passes the
                     // existing node is reused, and the remembered values below are updated on it.
                     composer.startReusableNode();
@@ -56,13 +56,13 @@ public final class FeeLabelLambda implements Function2 {
                     }
                     // Painter, context, key hash, effect and modifier are applied in this same
                     // order in every case.
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_PAINTER, composer, rememberVectorPainter);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_CONTEXT, composer, context);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, rememberVectorPainter);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, context);
                     Integer valueOf = Integer.valueOf(hashCode);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_KEY_HASH, composer, valueOf);
-                    FingerprintRenderer.applyEffect(composer, ColorScheme.EFFECT);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_MODIFIER, composer, createModifier);
-                    TextComposables.Text("Economy", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, valueOf);
+                    FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, createModifier);
+                    TextComposables.Text("Economy", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                     // With no estimates, only the tier label is shown. An empty group is still
                     // opened and closed, so both branches leave a balanced group stack.
                     if (feeEstimates != null) {
@@ -73,7 +73,7 @@ public final class FeeLabelLambda implements Function2 {
                         // The (int) cast drops any fractional part before display, so a rate of
                         // 12.7 is shown as 12. The estimated-wait prefix is fixed text and is not
                         // derived from the rate.
-                        TextComposables.Text(StringUtils.concatWith((int) feeEstimates.economyRate, "~60 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).secondaryStyle, composer, 0, 0, 131070);
+                        TextComposables.Text(StringUtils.concatWith((int) feeEstimates.economyRate, "~60 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer, 0, 0, 131070);
                         composer.end(false);
                     } else {
                         composer.startGroup(1903652311);
@@ -91,28 +91,28 @@ public final class FeeLabelLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImagePainter rememberVectorPainter2 = ContentKt.rememberVectorPainter(AnimationDefaults.DEFAULT, WindowBoundsMode.TOP_BIAS, composer2, 0);
+                    ImagePainter rememberVectorPainter2 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer2, 0);
                     int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
                     ComposeContext context2 = composer2.currentCompositionLocalMap();
-                    Modifier createModifier2 = ModifierFactory.createModifier(composer2, composeDefaults);
+                    Modifier createModifier2 = ModifierFactory.materialize(composer2, composeDefaults);
                     ComposeAccessors.INSTANCE.getClass();
-                    Color2 color22 = ColorScheme.NODE_FACTORY;
+                    NodeFactory color22 = NodeSetters.constructor;
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(color22);
                     } else {
                         composer2.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_PAINTER, composer2, rememberVectorPainter2);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_CONTEXT, composer2, context2);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer2, rememberVectorPainter2);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, context2);
                     Integer valueOf2 = Integer.valueOf(hashCode2);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_KEY_HASH, composer2, valueOf2);
-                    FingerprintRenderer.applyEffect(composer2, ColorScheme.EFFECT);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_MODIFIER, composer2, createModifier2);
-                    TextComposables.Text("Standard", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf2);
+                    FingerprintRenderer.applyEffect(composer2, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, createModifier2);
+                    TextComposables.Text("Standard", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer2.startGroup(-574901453);
-                        TextComposables.Text(StringUtils.concatWith((int) feeEstimates.standardRate, "~30 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).secondaryStyle, composer2, 0, 0, 131070);
+                        TextComposables.Text(StringUtils.concatWith((int) feeEstimates.standardRate, "~30 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer2, 0, 0, 131070);
                         composer2.end(false);
                     } else {
                         composer2.startGroup(-574642944);
@@ -126,28 +126,28 @@ public final class FeeLabelLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImagePainter rememberVectorPainter3 = ContentKt.rememberVectorPainter(AnimationDefaults.DEFAULT, WindowBoundsMode.TOP_BIAS, composer3, 0);
+                    ImagePainter rememberVectorPainter3 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer3, 0);
                     int hashCode3 = Long.hashCode(composer3.compoundKeyHash);
                     ComposeContext context3 = composer3.currentCompositionLocalMap();
-                    Modifier createModifier3 = ModifierFactory.createModifier(composer3, composeDefaults);
+                    Modifier createModifier3 = ModifierFactory.materialize(composer3, composeDefaults);
                     ComposeAccessors.INSTANCE.getClass();
-                    Color2 color23 = ColorScheme.NODE_FACTORY;
+                    NodeFactory color23 = NodeSetters.constructor;
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(color23);
                     } else {
                         composer3.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_PAINTER, composer3, rememberVectorPainter3);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_CONTEXT, composer3, context3);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer3, rememberVectorPainter3);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer3, context3);
                     Integer valueOf3 = Integer.valueOf(hashCode3);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_KEY_HASH, composer3, valueOf3);
-                    FingerprintRenderer.applyEffect(composer3, ColorScheme.EFFECT);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_MODIFIER, composer3, createModifier3);
-                    TextComposables.Text("Priority", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572870, 0, 262078);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer3, valueOf3);
+                    FingerprintRenderer.applyEffect(composer3, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer3, createModifier3);
+                    TextComposables.Text("Priority", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer3.startGroup(157274002);
-                        TextComposables.Text(StringUtils.concatWith((int) feeEstimates.priorityRate, "~10 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer3.consume(ThemeKey.TYPOGRAPHY)).secondaryStyle, composer3, 0, 0, 131070);
+                        TextComposables.Text(StringUtils.concatWith((int) feeEstimates.priorityRate, "~10 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer3.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer3, 0, 0, 131070);
                         composer3.end(false);
                     } else {
                         composer3.startGroup(157532511);
@@ -161,29 +161,29 @@ public final class FeeLabelLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImagePainter rememberVectorPainter4 = ContentKt.rememberVectorPainter(AnimationDefaults.DEFAULT, WindowBoundsMode.TOP_BIAS, composer4, 0);
+                    ImagePainter rememberVectorPainter4 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer4, 0);
                     int hashCode4 = Long.hashCode(composer4.compoundKeyHash);
                     ComposeContext context4 = composer4.currentCompositionLocalMap();
-                    Modifier createModifier4 = ModifierFactory.createModifier(composer4, composeDefaults);
+                    Modifier createModifier4 = ModifierFactory.materialize(composer4, composeDefaults);
                     ComposeAccessors.INSTANCE.getClass();
-                    Color2 color24 = ColorScheme.NODE_FACTORY;
+                    NodeFactory color24 = NodeSetters.constructor;
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(color24);
                     } else {
                         composer4.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_PAINTER, composer4, rememberVectorPainter4);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_CONTEXT, composer4, context4);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer4, rememberVectorPainter4);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer4, context4);
                     Integer valueOf4 = Integer.valueOf(hashCode4);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_KEY_HASH, composer4, valueOf4);
-                    FingerprintRenderer.applyEffect(composer4, ColorScheme.EFFECT);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_MODIFIER, composer4, createModifier4);
-                    TextComposables.Text("Economy", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1572870, 0, 262078);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer4, valueOf4);
+                    FingerprintRenderer.applyEffect(composer4, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer4, createModifier4);
+                    TextComposables.Text("Economy", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer4.startGroup(1400021079);
                         // Plain string concatenation: a truncated rate of 12 yields "12 sat/vB".
-                        TextComposables.Text((int) feeEstimates.economyRate + " sat/vB", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer4.consume(ThemeKey.TYPOGRAPHY)).secondaryStyle, composer4, 0, 0, 131070);
+                        TextComposables.Text((int) feeEstimates.economyRate + " sat/vB", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer4.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer4, 0, 0, 131070);
                     } else {
                         composer4.startGroup(451065059);
                     }
@@ -198,28 +198,28 @@ public final class FeeLabelLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImagePainter rememberVectorPainter5 = ContentKt.rememberVectorPainter(AnimationDefaults.DEFAULT, WindowBoundsMode.TOP_BIAS, composer5, 0);
+                    ImagePainter rememberVectorPainter5 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer5, 0);
                     int hashCode5 = Long.hashCode(composer5.compoundKeyHash);
                     ComposeContext context5 = composer5.currentCompositionLocalMap();
-                    Modifier createModifier5 = ModifierFactory.createModifier(composer5, composeDefaults);
+                    Modifier createModifier5 = ModifierFactory.materialize(composer5, composeDefaults);
                     ComposeAccessors.INSTANCE.getClass();
-                    Color2 color25 = ColorScheme.NODE_FACTORY;
+                    NodeFactory color25 = NodeSetters.constructor;
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(color25);
                     } else {
                         composer5.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_PAINTER, composer5, rememberVectorPainter5);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_CONTEXT, composer5, context5);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, rememberVectorPainter5);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, context5);
                     Integer valueOf5 = Integer.valueOf(hashCode5);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_KEY_HASH, composer5, valueOf5);
-                    FingerprintRenderer.applyEffect(composer5, ColorScheme.EFFECT);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_MODIFIER, composer5, createModifier5);
-                    TextComposables.Text("Standard", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1572870, 0, 262078);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer5, valueOf5);
+                    FingerprintRenderer.applyEffect(composer5, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, createModifier5);
+                    TextComposables.Text("Standard", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer5.startGroup(1029649185);
-                        TextComposables.Text((int) feeEstimates.standardRate + " sat/vB", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer5.consume(ThemeKey.TYPOGRAPHY)).secondaryStyle, composer5, 0, 0, 131070);
+                        TextComposables.Text((int) feeEstimates.standardRate + " sat/vB", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer5.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer5, 0, 0, 131070);
                     } else {
                         composer5.startGroup(1854439194);
                     }
@@ -234,28 +234,28 @@ public final class FeeLabelLambda implements Function2 {
             default:
                 Composer composer6 = (Composer) obj;
                 if (composer6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImagePainter rememberVectorPainter6 = ContentKt.rememberVectorPainter(AnimationDefaults.DEFAULT, WindowBoundsMode.TOP_BIAS, composer6, 0);
+                    ImagePainter rememberVectorPainter6 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer6, 0);
                     int hashCode6 = Long.hashCode(composer6.compoundKeyHash);
                     ComposeContext context6 = composer6.currentCompositionLocalMap();
-                    Modifier createModifier6 = ModifierFactory.createModifier(composer6, composeDefaults);
+                    Modifier createModifier6 = ModifierFactory.materialize(composer6, composeDefaults);
                     ComposeAccessors.INSTANCE.getClass();
-                    Color2 color26 = ColorScheme.NODE_FACTORY;
+                    NodeFactory color26 = NodeSetters.constructor;
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(color26);
                     } else {
                         composer6.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_PAINTER, composer6, rememberVectorPainter6);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_CONTEXT, composer6, context6);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer6, rememberVectorPainter6);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer6, context6);
                     Integer valueOf6 = Integer.valueOf(hashCode6);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_KEY_HASH, composer6, valueOf6);
-                    FingerprintRenderer.applyEffect(composer6, ColorScheme.EFFECT);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_MODIFIER, composer6, createModifier6);
-                    TextComposables.Text("Priority", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572870, 0, 262078);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer6, valueOf6);
+                    FingerprintRenderer.applyEffect(composer6, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer6, createModifier6);
+                    TextComposables.Text("Priority", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer6.startGroup(370583104);
-                        TextComposables.Text((int) feeEstimates.priorityRate + " sat/vB", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(ThemeKey.TYPOGRAPHY)).secondaryStyle, composer6, 0, 0, 131070);
+                        TextComposables.Text((int) feeEstimates.priorityRate + " sat/vB", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer6, 0, 0, 131070);
                     } else {
                         composer6.startGroup(-1396740133);
                     }

@@ -44,7 +44,7 @@ public abstract class FingerprintRenderer {
             Object remembered = composer.rememberedValue();
             final EmptyMarker empty = EmptyMarker.INSTANCE;
             if (fingerprintChanged || remembered == empty) {
-                final byte[] digest = ByteDigest.digest(ArrayUtils.copyRange(fingerprint, CrossAxisAlignment.tryParse(0, 4)));
+                final byte[] digest = ByteDigest.digest(ArrayUtils.copyRange(fingerprint, RangeUtils.until(0, 4)));
                 final Byte zero = (byte) 0;
                 // The digest must be exactly 32 bytes, because it feeds the palette reader below
                 // and its own digest seeds the grid.
@@ -440,7 +440,7 @@ public abstract class FingerprintRenderer {
                 composer.updateRememberedValue(remembered);
             }
             final RgbImage rgbImage = (RgbImage) remembered;
-            final Modifier sizeModifier = Modifiers.withSize(ComposeDefaults.INSTANCE, size);
+            final Modifier sizeModifier = Modifiers.size(ComposeDefaults.INSTANCE, size);
             // The image effect is rebuilt only when the remembered image object changes.
             final boolean imageChanged = composer.changed(rgbImage);
             Object effect = composer.rememberedValue();
@@ -574,12 +574,12 @@ public abstract class FingerprintRenderer {
             final String hex = (String) o;
             // A missing fingerprint, or one shorter than 4 bytes, falls back to the seed pattern.
             final boolean showImage = fingerprint != null && fingerprint.length >= 4;
-            final Alignment vcenter_BIAS = WindowBoundsMode.VCENTER_BIAS;
-            final RowPolicy rowLayout = ContentKt.rowLayout(AnimationDefaults.ROW_ARRANGEMENT, vcenter_BIAS, composer, 48);
+            final Alignment vcenter_BIAS = Alignment.VCENTER_BIAS;
+            final RowPolicy rowLayout = ContentKt.rowLayout(Arrangements.START, vcenter_BIAS, composer, 48);
             final int hash = Long.hashCode(composer.compoundKeyHash);
             final ComposeContext localMap = composer.currentCompositionLocalMap();
-            final Modifier rememberModifier = ModifierFactory.rememberModifier(composer, actualModifier);
-            final Color2 constructor = ColorScheme.base;
+            final Modifier rememberModifier = ModifierFactory.materialize(composer, actualModifier);
+            final NodeFactory constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -589,19 +589,19 @@ public abstract class FingerprintRenderer {
             }
             // Each property is pushed to the node only on insert, or when it differs from the
             // remembered value.
-            updateRememberedValue(ColorScheme.rowAlign, composer, rowLayout);
-            updateRememberedValue(ColorScheme.localMapField, composer, localMap);
+            updateRememberedValue(NodeSetters.setMeasurePolicy, composer, rowLayout);
+            updateRememberedValue(NodeSetters.setLocals, composer, localMap);
             final Integer hashValue = hash;
-            updateRememberedValue(ColorScheme.hashField, composer, hashValue);
-            applyEffect(composer, ColorScheme.effect);
-            updateRememberedValue(ColorScheme.modifierField, composer, rememberModifier);
-            final LocalKey typographyKey = ThemeKey.typography;
-            final TextStyle bodyStyle = ((AppTypography) composer.consume(typographyKey)).body;
-            final LocalKey colorsKey = ColorSchemeKt.colorSchemeSaver;
+            updateRememberedValue(NodeSetters.setKeyHash, composer, hashValue);
+            applyEffect(composer, NodeSetters.reconcile);
+            updateRememberedValue(NodeSetters.setModifier, composer, rememberModifier);
+            final LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
+            final TextStyle bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
+            final LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
             // dirty >> 9 & 0xE moves the label's change bits (0xC00) into the first-parameter slot
             // of text.
-            TextComposables.text(text, null, ((AppColors) composer.consume(colorsKey)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirty >> 9 & 0xE, 0, 131066);
-            ArrowIconCache.spacer(composer, Modifiers.withPadding(defaults, 8.0f));
+            TextComposables.Text(text, null, ((AppColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirty >> 9 & 0xE, 0, 131066);
+            HexUtils.spacer(composer, Modifiers.withPadding(defaults, 8.0f));
             if (showImage) {
                 // Each branch uses its own group key, so switching between image and pattern does
                 // not reuse the other branch's remembered slots.
@@ -613,7 +613,7 @@ public abstract class FingerprintRenderer {
             }
             else {
                 composer.startReplaceableGroup(1087202014);
-                final Modifier boxModifier = Modifiers.withSize(defaults, size);
+                final Modifier boxModifier = Modifiers.size(defaults, size);
                 final boolean colorsChanged = composer.changedLong(hslToColor2) | composer.changed(array) | composer.changedLong(hslToColor);
                 Object o2 = composer.rememberedValue();
                 if (colorsChanged || o2 == empty) {
@@ -624,13 +624,13 @@ public abstract class FingerprintRenderer {
                 composer.endReplaceableGroup(false);
             }
             final TextStyle captionStyle = ((AppTypography) HashUtils.spaceAndConsume(defaults, 8.0f, composer, typographyKey)).caption;
-            final long accentColor = ((AppColors) composer.consume(colorsKey)).accentColor;
+            final long accentColor = ((AppColors) composer.consume(colorsKey)).primary;
             final long lineHeight = SpacingKt.spacing(2);
-            TextComposables.text(hex, null, accentColor, 0L, null, TextAlignments.CENTER, lineHeight, null, 0L, 0, false, 0, 0, captionStyle, composer, 100663296, 0, 130682);
+            TextComposables.Text(hex, null, accentColor, 0L, null, TextAlignments.CENTER, lineHeight, null, 0L, 0, false, 0, 0, captionStyle, composer, 100663296, 0, 130682);
             if (showImage) {
                 StringUtils.applyOffsetAndBind(composer, 1088217605, defaults, 4.0f, composer);
-                final TextStyle noteStyle = ((AppTypography) composer.consume(typographyKey)).body;
-                TextComposables.text("Clench is using Sparrow Wallet's fingerprint image generation method.", null, ((AppColors) composer.consume(colorsKey)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                final TextStyle noteStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
+                TextComposables.Text("Clench is using Sparrow Wallet's fingerprint image generation method.", null, ((AppColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                 composer.endReplaceableGroup(false);
             }
             else {

@@ -6,7 +6,7 @@ public final class FlowWrapper {
   /**
    * Appends after the existing modifier chain, passing false to FlowElement.
    */
-  public static UiModifier wrapFlow(UiModifier modifier, FlowRepository flowRepository) {
+  public static Modifier wrapFlow(Modifier modifier, FlowRepository flowRepository) {
     return modifier.then(new FlowElement(flowRepository, false));
   }
 }

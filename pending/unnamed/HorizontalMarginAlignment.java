@@ -20,7 +20,7 @@ public final class HorizontalMarginAlignment implements HorizontalPosition {
         }
         int totalSpace = width - i;
         // Otherwise the aligned offset is clamped to the range 0 to width - i.
-        return IntRanges.coerceIn(this.alignment.align(i, width, layoutDirection), 0, totalSpace);
+        return RangeUtils.clamp(this.alignment.align(i, width, layoutDirection), 0, totalSpace);
     }
 
     @Override

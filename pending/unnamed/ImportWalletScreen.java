@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +23,7 @@ public final class ImportWalletScreen implements TriFunction {
     public final Activity activity;
     public final NfcAdapter nfcAdapter;
     public final boolean showDescriptorHint;
-    public final TaskScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final MutableState2 importState;
     public final ValueCallback onNavigateBack;
     public final MutableState2 hardwareWalletState;
@@ -55,7 +56,7 @@ public final class ImportWalletScreen implements TriFunction {
 
     public ImportWalletScreen(ScrollPosition scrollState, boolean hardwareWalletMode, boolean cameraAvailable,
             Action onPinChanged, NfcSessionController viewModel, Activity activity, NfcAdapter nfcAdapter,
-            boolean showDescriptorHint, TaskScope coroutineScope, MutableState2 importState,
+            boolean showDescriptorHint, CoroutineScope coroutineScope, MutableState2 importState,
             ValueCallback onNavigateBack, MutableState2 hardwareWalletState, MutableState2 pinState,
             MutableState2 pinCode, MutableState2 errorMessageState, BackupRepository backupRepository,
             AtomicBoolean cameraActive, Context context, MutableState2 showScannerState,
@@ -116,16 +117,16 @@ public final class ImportWalletScreen implements TriFunction {
             changed |= composer.changed(boxScope) ? 4 : 2;
         }
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            UiModifier paddedModifier = ModifierFactory.paddingDp(
+            Modifier paddedModifier = ModifierFactory.padding(
                     ModifierFactory.alignBox(Modifiers.fillMaxWidth, boxScope), 16.0F);
             ScrollPosition scrollState = this.scrollState;
-            UiModifier columnModifier = ModifierExtras.withInsets(ColorUtils.verticalScroll(paddedModifier, scrollState, true));
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+            Modifier columnModifier = ModifierExtras.withInsets(ColorUtils.verticalScroll(paddedModifier, scrollState, true));
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
             // The 64-bit key hash is folded to an int by XOR of its high and low halves before
             // being stored on the node.
             int compositeHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localContext = composer.currentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierFactory.materialize(composer, columnModifier);
+            Modifier materializedModifier = ModifierFactory.materialize(composer, columnModifier);
             NodeFactory.companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             // Column layout node
@@ -159,17 +160,17 @@ public final class ImportWalletScreen implements TriFunction {
             if (hardwareMode && (DeviceInfo) hardwareWalletState.getValue() != null) {
                 composer.startGroup(-1521820560);
                 CardColors cardColors = CardHelpers.cardColors(
-                        ((AppColors) composer.consume(ColorLocals.localColors)).background, composer, 24576);
+                        ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).background, composer, 24576);
                 FillElement cardFill = Modifiers.defaultModifier;
                 Surfaces.card(cardFill, null, cardColors, null, null,
                         Buttons.composableLambda(-1617895127, new SignerFlowContent(hardwareWalletState, 16), composer),
                         composer, 196614, 26);
-                Spacers.spacer(composer, Modifiers.sizeOf(base, 8.0F));
+                Spacers.spacer(composer, Modifiers.size(base, 8.0F));
                 // Without a camera an extra notice card is drawn between the device card and the
                 // action button.
                 if (!cameraAvailable) {
                     composer.startGroup(-1520026280);
-                    Surfaces.card(cardFill, null, CardHelpers.cardColors(ColorUtils.colorOf(4294964192L), composer, 24582),
+                    Surfaces.card(cardFill, null, CardHelpers.cardColors(ColorUtils.fromArgb(4294964192L), composer, 24582),
                             null, null, ImportComposables.noCameraNotice, composer, 196614, 26);
                     LayoutBlocks.spacerAndEndGroup(base, 8.0F, composer, false);
                 } else {
@@ -214,7 +215,7 @@ public final class ImportWalletScreen implements TriFunction {
             TextInputs.textField(label, (ValueCallback) onLabelChange, fill, false, false, null,
                     ImportComposables.nameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null,
                     composer, 1573248, 12582912, 8257464);
-            Spacers.spacer(composer, Modifiers.sizeOf(base, 12.0F));
+            Spacers.spacer(composer, Modifiers.size(base, 12.0F));
             MutableState2 errorMessageState = this.errorMessageState;
             BackupRepository backupRepository = this.backupRepository;
             MutableState2 showScannerState = this.showScannerState;
@@ -243,10 +244,10 @@ public final class ImportWalletScreen implements TriFunction {
                 // device or null name gives "Choose how to import from your hardware wallet".
                 String heading = "Choose how to import from ".concat(deviceName);
                 CompositionKey typographyKey = TypographyLocals.localTypography;
-                TextAppearance headlineStyle = ((AppTypography) composer.consume(typographyKey)).headlineStyle;
-                TextComposables.textBlock(heading, null, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyle headlineStyle = ((AppTypography) composer.consume(typographyKey)).headlineSmall;
+                TextComposables.Text(heading, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                         headlineStyle, composer, 1572864, 0, 131006);
-                Spacers.spacer(composer, Modifiers.sizeOf(base, 8.0F));
+                Spacers.spacer(composer, Modifiers.size(base, 8.0F));
                 MutableState2 pinCode = this.pinCode;
                 // The PIN field is shown only for signer devices. Its callback is rebuilt only
                 // when the view model changes.
@@ -268,10 +269,10 @@ public final class ImportWalletScreen implements TriFunction {
                     composer.end(false);
                 }
                 // Row of import source buttons
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedBy(8.0F, new Dimension(6)), Alignments.top, composer, 6);
+                RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedBy(8.0F, new Dimension(6)), Alignment.TOP_BIAS, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext rowContext = composer.currentCompositionLocalMap();
-                UiModifier rowModifier = ModifierFactory.materialize(composer, base);
+                Modifier rowModifier = ModifierFactory.materialize(composer, base);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -302,7 +303,7 @@ public final class ImportWalletScreen implements TriFunction {
                 }
                 if (supportsCamera) {
                     composer.startGroup(-126598407);
-                    UiModifier cameraModifier = row.weight(base, 1.0F);
+                    Modifier cameraModifier = row.weight(base, 1.0F);
                     // No input is compared here, so the callback is created once and reused for as
                     // long as this group stays composed.
                     Object onCamera = composer.rememberedValue();
@@ -340,7 +341,7 @@ public final class ImportWalletScreen implements TriFunction {
                     // partial PIN keeps it disabled.
                     boolean nfcEnabled = !(Boolean) isLoadingState.getValue()
                             && (!needsPin || PinField.isValidPin((String) pinCode.getValue()));
-                    UiModifier nfcModifier = row.weight(base, 1.0F);
+                    Modifier nfcModifier = row.weight(base, 1.0F);
                     // onNfc is rebuilt only when one of these seven inputs changes. The state
                     // holders it also captures are not compared, so they are assumed to stay the
                     // same objects across passes.
@@ -370,7 +371,7 @@ public final class ImportWalletScreen implements TriFunction {
                 // prompt flag set.
                 if (needsPin && supportsNfc && (Boolean) pinPromptState.getValue()) {
                     composer.startGroup(-1514279624);
-                    Spacers.spacer(composer, Modifiers.sizeOf(base, 8.0F));
+                    Spacers.spacer(composer, Modifiers.size(base, 8.0F));
                     WalletScreenLambda pinCardContent = new WalletScreenLambda(nfcAdapter, activity, onPinChanged,
                             errorMessageState, pinCode, fileImportState, isLoadingState);
                     Surfaces.outlinedCard(fill, null, null, null, null,
@@ -384,7 +385,7 @@ public final class ImportWalletScreen implements TriFunction {
                 // cameraPermissionState rather than the prompt flag.
                 if (needsPin && supportsNfc && (Boolean) cameraPermissionState.getValue()) {
                     composer.startGroup(-1512000194);
-                    Spacers.spacer(composer, Modifiers.sizeOf(base, 8.0F));
+                    Spacers.spacer(composer, Modifiers.size(base, 8.0F));
                     NfcWriteLambda writeCardContent = new NfcWriteLambda(nfcEnabledState, nfcAdapter, activity, viewModel,
                             fingerprintState, errorMessageState, hardwareWalletState, pinCode, onPinChanged, nfcScanState,
                             seedPhraseState, wordCountState, cameraActive, context, passphraseState, xpubState,
@@ -400,10 +401,10 @@ public final class ImportWalletScreen implements TriFunction {
                 // no usable camera.
                 if (supportsCamera && !cameraAvailable) {
                     GroupHelpers.startGroupWithSpacer(composer, -1508239119, base, 4.0F, composer);
-                    TextAppearance noticeStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
-                    TextComposables.textBlock(
+                    TextStyle noticeStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
+                    TextComposables.Text(
                             "Camera unavailable \u2014 use file if supported, NFC if supported, or paste manually.", null,
-                            ((AppColors) composer.consume(ColorLocals.localColors)).warning, 0L, null, null, 0L, null, 0L,
+                            ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).warning, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, noticeStyle, composer, 6, 0, 131066);
                     composer.end(false);
                 } else {
@@ -437,9 +438,9 @@ public final class ImportWalletScreen implements TriFunction {
                     composer.end(false);
                 } else {
                     GroupHelpers.startGroupWithSpacer(composer, -1507390122, base, 4.0F, composer);
-                    TextAppearance statusStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
-                    TextComposables.textBlock(statusMessage, null,
-                            ((AppColors) composer.consume(ColorLocals.localColors)).primary, 0L, null, null, 0L, null, 0L,
+                    TextStyle statusStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
+                    TextComposables.Text(statusMessage, null,
+                            ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).primary, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
                     composer.end(false);
                 }
@@ -451,15 +452,15 @@ public final class ImportWalletScreen implements TriFunction {
                     composer.end(false);
                 } else {
                     GroupHelpers.startGroupWithSpacer(composer, -1507151174, base, 4.0F, composer);
-                    TextAppearance errorStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
-                    TextComposables.textBlock(errorMessage, null,
-                            ((AppColors) composer.consume(ColorLocals.localColors)).error, 0L, null, null, 0L, null, 0L, 0,
+                    TextStyle errorStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
+                    TextComposables.Text(errorMessage, null,
+                            ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, errorStyle, composer, 0, 0, 131066);
                     composer.end(false);
                 }
                 String descriptor = ((ImportState) LayoutBlocks.readValue(base, 8.0F, composer, importState)).descriptor;
                 // The descriptor field is given a size of 120 so longer text has room.
-                UiModifier descriptorModifier = Modifiers.sizeOf(fill, 120.0F);
+                Modifier descriptorModifier = Modifiers.size(fill, 120.0F);
                 boolean descriptorChanged = composer.changed(viewModel);
                 Object onDescriptorChange = composer.rememberedValue();
                 if (descriptorChanged || onDescriptorChange == empty) {
@@ -490,7 +491,7 @@ public final class ImportWalletScreen implements TriFunction {
                                         statusMessageState),
                                 composer),
                         composer, 196614);
-                Spacers.spacer(composer, Modifiers.sizeOf(base, 12.0F));
+                Spacers.spacer(composer, Modifiers.size(base, 12.0F));
                 MutableState2 importModeState = this.importModeState;
                 MutableState2 wordsState = this.importPhraseState;
                 if (!hardwareMode) {
@@ -529,7 +530,7 @@ public final class ImportWalletScreen implements TriFunction {
                             composer, 0, 48);
                     if (cameraAvailable) {
                         composer.startGroup(-1499341158);
-                        Spacers.spacer(composer, Modifiers.sizeOf(base, 8.0F));
+                        Spacers.spacer(composer, Modifiers.size(base, 8.0F));
                         Object onScan = composer.rememberedValue();
                         if (onScan == empty) {
                             onScan = new StateSetter(showScannerState, 5);
@@ -546,7 +547,7 @@ public final class ImportWalletScreen implements TriFunction {
                 } else {
                     composer.startGroup(-1498843019);
                     String descriptor = ((ImportState) importState.getValue()).descriptor;
-                    UiModifier descriptorModifier = Modifiers.sizeOf(fill, 120.0F);
+                    Modifier descriptorModifier = Modifiers.size(fill, 120.0F);
                     ConfigHolder keyboardOptions = new ConfigHolder(7, 121);
                     boolean descriptorChanged = composer.changed(viewModel);
                     Object onDescriptorChange = composer.rememberedValue();
@@ -569,9 +570,9 @@ public final class ImportWalletScreen implements TriFunction {
             if (((ImportState) importState.getValue()).warning.length() > 0) {
                 GroupHelpers.startGroupWithSpacer(composer, -1497612257, base, 4.0F, composer);
                 String warning = ((ImportState) importState.getValue()).warning;
-                TextAppearance warningStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyStyle;
-                TextComposables.textBlock(warning, null, ((AppColors) composer.consume(ColorLocals.localColors)).primary,
-                        0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 1572864, 0,
+                TextStyle warningStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyMedium;
+                TextComposables.Text(warning, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).primary,
+                        0L, SecondaryColor.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 1572864, 0,
                         131002);
                 composer.end(false);
             } else {
@@ -582,7 +583,7 @@ public final class ImportWalletScreen implements TriFunction {
             // The descriptor hint appears only outside hardware mode.
             if (showDescriptorHint && !hardwareMode) {
                 composer.startGroup(-1496910293);
-                Spacers.spacer(composer, Modifiers.sizeOf(base, 12.0F));
+                Spacers.spacer(composer, Modifiers.size(base, 12.0F));
                 // Whether the hint is expanded is kept in a composer slot. It starts collapsed and
                 // keeps its value across later passes of this group.
                 Object hintSlot = composer.rememberedValue();
@@ -591,8 +592,8 @@ public final class ImportWalletScreen implements TriFunction {
                     composer.updateRememberedValue(hintSlot);
                 }
                 MutableState2 hintExpanded = (MutableState2) hintSlot;
-                UiModifier hintModifier = Modifiers.fillMax(base);
-                TaskScope coroutineScope = this.coroutineScope;
+                Modifier hintModifier = Modifiers.fillMax(base);
+                CoroutineScope coroutineScope = this.coroutineScope;
                 boolean hintChanged = composer.changed(coroutineScope) | composer.changed(scrollState);
                 Object onHint = composer.rememberedValue();
                 if (hintChanged || onHint == empty) {
@@ -611,7 +612,7 @@ public final class ImportWalletScreen implements TriFunction {
                 composer.startGroup(-1489713364);
                 composer.endNode();
             }
-            Spacers.spacer(composer, Modifiers.sizeOf(base, 24.0F));
+            Spacers.spacer(composer, Modifiers.size(base, 24.0F));
             // The three dialog states below are kept in consecutive slots: leave dialog, name
             // dialog, then wallet name, which starts as "". Their read order must not change.
             Object leaveSlot = composer.rememberedValue();
@@ -735,7 +736,7 @@ public final class ImportWalletScreen implements TriFunction {
                 composer.endNode();
             } else {
                 GroupHelpers.startGroupWithSpacer(composer, -1483633706, base, 8.0F, composer);
-                TextComposables.textBlock(errorText, null, ((AppColors) composer.consume(ColorLocals.localColors)).error,
+                TextComposables.Text(errorText, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endNode();
             }

@@ -30,7 +30,7 @@ public final class KeyCheckAction
                 // The key id comes from the view model's own flow, not from stateHolder.
                 // stateHolder is set to false right after launching, without waiting for the
                 // coroutine.
-                CoroutineLauncher.D(ModifierFactory.A(extendedKeyViewModel), null, null, new WalletStateUpdater(extendedKeyViewModel, keyId, null, null, 1), 3);
+                CoroutineLauncher.launch(ModifierFactory.scopeOf(extendedKeyViewModel), null, null, new WalletStateUpdater(extendedKeyViewModel, keyId, null, null, 1), 3);
                 stateHolder.setValue(Boolean.FALSE);
                 return unit;
             }

@@ -29,12 +29,12 @@ public final class LabeledTextRenderer implements TriFunction {
                 // case the whole group is skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
                     Modifier paddedModifier = ModifierFactory.padding(FillModifiers.MAX_WIDTH, 16.0f);
-                    ImagePainter rememberPlaceholderIconPainter = MonochromeIconKt.rememberPlaceholderIconPainter(new PaddingValues(4.0f, new Dimension(6)), Alignments.START, composer, 6);
+                    ImagePainter rememberPlaceholderIconPainter = MonochromeIconKt.rememberPlaceholderIconPainter(new PaddingValues(4.0f, new Dimension(6)), Alignment.TOP_BIAS, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext currentCompositionLocalScope = composer.currentCompositionLocalMap();
                     Modifier materialize = ModifierFactory.materialize(composer, paddedModifier);
                     AppTextComposables.defaults.getClass();
-                    Color2 value = ColorScheme.BACKGROUND;
+                    NodeFactory value = NodeSetters.constructor;
                     composer.startReusableNode();
                     // The background value is used only while inserting new content. On
                     // recomposition this group is skipped.
@@ -45,27 +45,27 @@ public final class LabeledTextRenderer implements TriFunction {
                     }
                     // The painter, context, hash, default key and modifier are set before any text
                     // is emitted, and endNode closes the node after the text.
-                    ChainConfigEntity.update(ColorScheme.PAINTER_KEY, composer, rememberPlaceholderIconPainter);
-                    ChainConfigEntity.update(ColorScheme.INFO_KEY, composer, currentCompositionLocalScope);
+                    ChainConfigEntity.update(NodeSetters.setMeasurePolicy, composer, rememberPlaceholderIconPainter);
+                    ChainConfigEntity.update(NodeSetters.setLocals, composer, currentCompositionLocalScope);
                     Integer hashKey = hashCode;
-                    ChainConfigEntity.update(ColorScheme.HASH_KEY, composer, hashKey);
-                    ChainConfigEntity.updateKey(composer, ColorScheme.DEFAULT_KEY);
-                    ChainConfigEntity.update(ColorScheme.MODIFIER_KEY, composer, materialize);
+                    ChainConfigEntity.update(NodeSetters.setKeyHash, composer, hashKey);
+                    ChainConfigEntity.updateKey(composer, NodeSetters.reconcile);
+                    ChainConfigEntity.update(NodeSetters.setModifier, composer, materialize);
                     String str = label.label;
                     CompositionKey typography = ThemeKt.typography;
-                    TextStyleSpec body = ((AppTypography) composer.consume(typography)).body;
+                    TextStyle body = ((AppTypography) composer.consume(typography)).bodyMedium;
                     // The label line uses the strong secondary color with the body style. The text
                     // below it uses the primary color.
-                    TextComposables.text(str, null, 0L, 0L, SecondaryColor.STRONG, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 1572864, 0, 131006);
+                    TextComposables.Text(str, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 1572864, 0, 131006);
                     String text = label.text;
-                    TextStyleSpec caption = ((AppTypography) composer.consume(typography)).caption;
-                    CompositionKey colorSchemeSaver = ColorSchemeKt.colorSchemeSaver;
-                    TextComposables.text(text, null, ((AppColors) composer.consume(colorSchemeSaver)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
+                    TextStyle caption = ((AppTypography) composer.consume(typography)).bodySmall;
+                    CompositionKey colorSchemeSaver = ColorSchemeKt.LocalAppColors;
+                    TextComposables.Text(text, null, ((AppColors) composer.consume(colorSchemeSaver)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
                     // The third line reads "prefix:index", so prefix "m" with index 3 shows "m:3".
                     // It is drawn at 70% alpha of the primary color.
                     String str2 = label.prefix + ":" + label.index;
-                    TextStyleSpec labelStyle = ((AppTypography) composer.consume(typography)).label;
-                    TextComposables.text(str2, null, ColorConstants.withAlpha(((AppColors) composer.consume(colorSchemeSaver)).primary, 0.7f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                    TextStyle labelStyle = ((AppTypography) composer.consume(typography)).labelMedium;
+                    TextComposables.Text(str2, null, ColorConstants.withAlpha(((AppColors) composer.consume(colorSchemeSaver)).primary, 0.7f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                     // Closes the node opened for this column and must stay paired with the setup
                     // above.
                     composer.endNode(true);
@@ -82,35 +82,35 @@ public final class LabeledTextRenderer implements TriFunction {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // This layout uses padding 12 without full width and shows prefix:index before
                     // the text, in the overline style.
-                    Modifier paddedModifier2 = ModifierFactory.padding(Modifiers.Companion, 12.0f);
-                    ImagePainter rememberPlaceholderIconPainter2 = MonochromeIconKt.rememberPlaceholderIconPainter(AnimationDefaults.topArrangement, Alignments.START, composer2, 0);
+                    Modifier paddedModifier2 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0f);
+                    ImagePainter rememberPlaceholderIconPainter2 = MonochromeIconKt.rememberPlaceholderIconPainter(AnimationDefaults.topArrangement, Alignment.TOP_BIAS, composer2, 0);
                     int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
                     ComposeContext currentCompositionLocalScope2 = composer2.currentCompositionLocalMap();
                     Modifier materialize2 = ModifierFactory.materialize(composer2, paddedModifier2);
                     AppTextComposables.defaults.getClass();
-                    Color2 value2 = ColorScheme.BACKGROUND;
+                    NodeFactory value2 = NodeSetters.constructor;
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(value2);
                     } else {
                         composer2.useNode();
                     }
-                    ChainConfigEntity.update(ColorScheme.PAINTER_KEY, composer2, rememberPlaceholderIconPainter2);
-                    ChainConfigEntity.update(ColorScheme.INFO_KEY, composer2, currentCompositionLocalScope2);
+                    ChainConfigEntity.update(NodeSetters.setMeasurePolicy, composer2, rememberPlaceholderIconPainter2);
+                    ChainConfigEntity.update(NodeSetters.setLocals, composer2, currentCompositionLocalScope2);
                     Integer hashKey2 = hashCode2;
-                    ChainConfigEntity.update(ColorScheme.HASH_KEY, composer2, hashKey2);
-                    ChainConfigEntity.updateKey(composer2, ColorScheme.DEFAULT_KEY);
-                    ChainConfigEntity.update(ColorScheme.MODIFIER_KEY, composer2, materialize2);
+                    ChainConfigEntity.update(NodeSetters.setKeyHash, composer2, hashKey2);
+                    ChainConfigEntity.updateKey(composer2, NodeSetters.reconcile);
+                    ChainConfigEntity.update(NodeSetters.setModifier, composer2, materialize2);
                     String str3 = label.label;
                     CompositionKey typography2 = ThemeKt.typography;
-                    TextComposables.text(str3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(typography2)).caption, composer2, 0, 0, 131070);
+                    TextComposables.Text(str3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(typography2)).bodySmall, composer2, 0, 0, 131070);
                     String str4 = label.prefix + ":" + label.index;
-                    TextStyleSpec labelStyle2 = ((AppTypography) composer2.consume(typography2)).label;
-                    CompositionKey colorSchemeSaver2 = ColorSchemeKt.colorSchemeSaver;
-                    TextComposables.text(str4, null, ((AppColors) composer2.consume(colorSchemeSaver2)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle2, composer2, 0, 0, 131066);
+                    TextStyle labelStyle2 = ((AppTypography) composer2.consume(typography2)).labelMedium;
+                    CompositionKey colorSchemeSaver2 = ColorSchemeKt.LocalAppColors;
+                    TextComposables.Text(str4, null, ((AppColors) composer2.consume(colorSchemeSaver2)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle2, composer2, 0, 0, 131066);
                     String text2 = label.text;
-                    TextStyleSpec overline = ((AppTypography) composer2.consume(typography2)).overline;
-                    TextComposables.text(text2, null, ((AppColors) composer2.consume(colorSchemeSaver2)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, overline, composer2, 0, 0, 131066);
+                    TextStyle overline = ((AppTypography) composer2.consume(typography2)).labelSmall;
+                    TextComposables.Text(text2, null, ((AppColors) composer2.consume(colorSchemeSaver2)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, overline, composer2, 0, 0, 131066);
                     composer2.endNode(true);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +15,7 @@ public final class LockWithoutOwnerRef extends FunctionReference implements Func
     public final Object invoke(Object mutex, Object continuation) {
         // Locks with no owner token. If the lock has to wait, the suspension marker is returned so
         // the caller suspends; otherwise the result is Unit.
-        Object result = ((Mutex) mutex).lock((Continuation) continuation);
+        Object result = ((Mutex) mutex).lock(null, (Continuation) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

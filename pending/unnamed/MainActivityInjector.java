@@ -26,9 +26,9 @@ public final class MainActivityInjector implements ContextReadyListener {
             MainActivity target = (MainActivity) UnsafeCasts.unsafeCast(mainActivity);
             AppComponent singleton = ((HiltAppComponent) entry).singletonModule;
             target.settingsManager = (NodeConfig) singleton.nodeConfigProvider.get();
-            target.walletStore = (WalletStore) singleton.walletStoreProvider.get();
-            target.lockManager = (LockManager) singleton.lockManagerProvider.get();
-            target.walletService = (WalletService) singleton.walletServiceProvider.get();
+            target.pickerBroker = (PickerBroker) singleton.provider12.get();
+            target.appProcessSecurityCoordinator = (AppProcessSecurityCoordinator) singleton.appProcessSecurityCoordinatorProvider.get();
+            singleton.walletRepositoryProvider.get();
         }
     }
 }

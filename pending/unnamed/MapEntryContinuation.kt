@@ -75,7 +75,7 @@ class MapEntryContinuation(
         (create(p1, p2 as CoroutineFrame) as MapEntryContinuation).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val COROUTINE_SUSPENDED = CoroutineState.COROUTINE_SUSPENDED
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
                 // Every case follows the same plan: restore or set up the scan state, find the
@@ -103,7 +103,7 @@ class MapEntryContinuation(
                     control = this.control!!
                     view = slots as MapView
                     downstream = collector as EmitScope
-                    CoroutineUtils.checkResult(result)
+                    ResultKt.throwOnFailure(result)
                     // move on to the next full slot after the one just emitted
                     while (true) {
                         // Drop the byte of the slot just emitted so the next slot's byte sits in
@@ -127,7 +127,7 @@ class MapEntryContinuation(
                         }
                     }
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultKt.throwOnFailure(result)
                     downstream = collector as EmitScope
                     view = source as MapView
                     control = view.map.metadata
@@ -220,7 +220,7 @@ class MapEntryContinuation(
                     control = this.control!!
                     keys = slots as Array<*>
                     downstream = collector as EmitScope
-                    CoroutineUtils.checkResult(result)
+                    ResultKt.throwOnFailure(result)
                     while (true) {
                         bits = bits shr 8
                         if (++slotIndex >= slotCount) {
@@ -236,7 +236,7 @@ class MapEntryContinuation(
                         }
                     }
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultKt.throwOnFailure(result)
                     downstream = collector as EmitScope
                     val map = (source as MapView).map
                     keys = map.keys
@@ -308,7 +308,7 @@ class MapEntryContinuation(
                     control = this.control!!
                     elements = slots as Array<*>
                     downstream = collector as EmitScope
-                    CoroutineUtils.checkResult(result)
+                    ResultKt.throwOnFailure(result)
                     while (true) {
                         bits = bits shr 8
                         if (++slotIndex >= slotCount) {
@@ -324,7 +324,7 @@ class MapEntryContinuation(
                         }
                     }
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultKt.throwOnFailure(result)
                     downstream = collector as EmitScope
                     val set = (source as SetView).set
                     elements = set.elements
@@ -395,7 +395,7 @@ class MapEntryContinuation(
                     control = this.control!!
                     values = slots as Array<*>
                     downstream = collector as EmitScope
-                    CoroutineUtils.checkResult(result)
+                    ResultKt.throwOnFailure(result)
                     while (true) {
                         bits = bits shr 8
                         if (++slotIndex >= slotCount) {
@@ -411,7 +411,7 @@ class MapEntryContinuation(
                         }
                     }
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultKt.throwOnFailure(result)
                     downstream = collector as EmitScope
                     // The backing map is cast to OpenHashMap, so any other backing type fails here
                     // with a ClassCastException.

@@ -62,9 +62,9 @@ public final class MapStateAction implements Action {
                         for (int index = 0; index < entryCount; index++) {
                             ParagraphEntry paragraph = (ParagraphEntry) entries.get(index);
                             ParagraphStyleRef selection = (ParagraphStyleRef) counter.selectionMap().get(paragraph.id);
-                            Pair pair;
+                            DescriptorPair pair;
                             if (selection != null) {
-                                pair = new Pair(paragraph, selection);
+                                pair = new DescriptorPair(paragraph, selection);
                             } else {
                                 pair = null;
                             }
@@ -93,7 +93,7 @@ public final class MapStateAction implements Action {
                                 float right = Float.NEGATIVE_INFINITY;
                                 float bottom = Float.NEGATIVE_INFINITY;
                                 for (int index = 0; index < candidateCount; index++) {
-                                    Pair pair = (Pair) candidates.get(index);
+                                    DescriptorPair pair = (DescriptorPair) candidates.get(index);
                                     ParagraphEntry paragraph = (ParagraphEntry) pair.first;
                                     ParagraphStyleRef selection = (ParagraphStyleRef) pair.second;
                                     int startOffset = selection.start.offset;
@@ -183,9 +183,9 @@ public final class MapStateAction implements Action {
                 walletViewModel2.selectionResult.setValue(null);
                 walletViewModel2.errorState.setValue(null);
                 if (walletViewModel2.needsRefresh && walletViewModel2.canLoad()) {
-                    ObjectRef textRef = new ObjectRef();
-                    ObjectRef rangeRef = new ObjectRef();
-                    LongRef idRef = new LongRef();
+                    MutableHolder textRef = new MutableHolder();
+                    MutableHolder rangeRef = new MutableHolder();
+                    LongBox idRef = new LongBox();
                     TimestampCounter counter2 = walletViewModel2.timestampCounter;
                     ArrayList entries2 = counter2.sortedEntries(walletViewModel2.currentSpans());
                     // This walks backward to find the last paragraph whose selection is not
@@ -217,21 +217,21 @@ public final class MapStateAction implements Action {
                                 int isLast = i13 < i ? 0 : last;
                                 long id = paragraph7.id;
                                 if (isLast != 0) {
-                                    textRef.element = text;
-                                    rangeRef.element = new PackedRange(range);
-                                    idRef.element = id;
+                                    textRef.value = text;
+                                    rangeRef.value = new PackedRange(range);
+                                    idRef.value = id;
                                 }
                                 break;
                             }
                         }
                     }
-                    Object text = textRef.element;
+                    Object text = textRef.value;
                     // A load starts only for non-empty text with a range and a non-zero id, and
                     // only while a scope exists.
-                    if (text != null && rangeRef.element != null && idRef.element != 0L && ((CharSequence) text).length() > 0) {
+                    if (text != null && rangeRef.value != null && idRef.value != 0L && ((CharSequence) text).length() > 0) {
                         CoroutineScope coroutineScope2 = walletViewModel2.scope;
                         if (coroutineScope2 != null) {
-                            Global.launch$default(coroutineScope2, null, null, new SuspendBlock(walletViewModel2, textRef, rangeRef, idRef, null, 20), 3);
+                            CoroutineLauncher.launch(coroutineScope2, null, null, new SuspendBlock(walletViewModel2, textRef, rangeRef, idRef, null, 20), 3);
                         }
                     }
                 }

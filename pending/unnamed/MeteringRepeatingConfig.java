@@ -20,7 +20,7 @@ public final class MeteringRepeatingConfig implements UseCaseOptions, InputForma
     }
 
     @Override
-    public final ConfigSource getConfig() {
+    public final Modifier getConfig() {
         return this.config;
     }
 

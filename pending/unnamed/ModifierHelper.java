@@ -12,9 +12,9 @@ public abstract class ModifierHelper {
   /**
    * The new filter modifier is chained after configSource, carrying block and the enabled flag.
    */
-  public static final ConfigSource wrapModifier(ConfigSource configSource, boolean enabled,
+  public static final Modifier wrapModifier(Modifier configSource, boolean enabled,
       ActionFunction2 block) {
-    ConfigSource otherInputfilter = new InputFilterModifier(block, enabled);
+    Modifier otherInputfilter = new InputFilterModifier(block, enabled);
     return configSource.chain(otherInputfilter);
   }
 }

@@ -39,8 +39,8 @@ class MultiBodyCoroutine(
                     val context = PrimaryContext.DEFAULT
                     val dispatcher = DispatcherProvider.dispatcher
                     val extra = SecondaryContext.DEFAULT
-                    val completion = CoroutineBuilders.withContext(
-                        CoroutineContexts.combine(context, extra),
+                    val completion = Coroutines.withContext(
+                        context.plus(extra),
                         WalletLoadBlock(service, null),
                         this,
                     )

@@ -9,7 +9,7 @@ public final class NavigationAction implements Action {
 
     @Override
     public final Object invoke() {
-        VoidResult u = VoidResult.INSTANCE;
+        Unit u = Unit.INSTANCE;
         WalletNavigator nav = navigator;
         // Every branch returns VoidResult.INSTANCE. Any kind not listed, including negative ones,
         // navigates back.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +48,7 @@ public final class NfcAuthHandler implements Function2 {
     /**
      * kind must be 0 or 1 here. Kind 2 would make invoke cast the view model to Activity and fail.
      */
-    public NfcAuthHandler(AuthViewModel viewModel, LaunchScope scope, String action, MutableState2 signerA, MutableState2 signerB, MutableState2 signerC, MutableState2 signerD, MutableState2 signerE, MutableState2 signerF, BiometricHost host, Context context, int kind) {
+    public NfcAuthHandler(AuthViewModel viewModel, CoroutineScope scope, String action, MutableState2 signerA, MutableState2 signerB, MutableState2 signerC, MutableState2 signerD, MutableState2 signerE, MutableState2 signerF, BiometricHost host, Context context, int kind) {
         this.kind = kind;
         primary = viewModel;
         secondary = scope;
@@ -75,7 +76,7 @@ public final class NfcAuthHandler implements Function2 {
         switch (kind) {
             case 0: {
                 AuthViewModel vm = (AuthViewModel) primaryLocal;
-                LaunchScope scope = (LaunchScope) secondaryLocal;
+                CoroutineScope scope = (CoroutineScope) secondaryLocal;
                 String action = (String) tertiaryLocal;
                 BiometricHost host = (BiometricHost) contextHolderLocal;
                 Context ctx = (Context) contextLocal;
@@ -98,7 +99,7 @@ public final class NfcAuthHandler implements Function2 {
             }
             case 1: {
                 AuthViewModel vm = (AuthViewModel) primaryLocal;
-                LaunchScope scope = (LaunchScope) secondaryLocal;
+                CoroutineScope scope = (CoroutineScope) secondaryLocal;
                 String action = (String) tertiaryLocal;
                 BiometricHost host = (BiometricHost) contextHolderLocal;
                 Context ctx = (Context) contextLocal;

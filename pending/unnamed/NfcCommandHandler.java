@@ -66,7 +66,7 @@ public final class NfcCommandHandler implements ActionFunction2 {
          case 0: {
             // A null argument throws NullPointerException on unboxing.
             int index = (Integer) param1;
-            DeviceKind kind = DeviceKind.READ_STATUS;
+            CosignerRole kind = CosignerRole.READ_STATUS;
             ButtonRow.performNfcCommand(this.activity, this.nfcAdapter, this.pinInput, this.pinHandler, this.passwordInput, this.wordProvider, this.statusState, this.errorState, this.resultState, this.cancelled, index, kind, null);
             return result;
          }
@@ -81,7 +81,7 @@ public final class NfcCommandHandler implements ActionFunction2 {
             // Here the three AnswerMaps go to performNfcCommand in a different order than in mode
             // 0: passwordInput, wordProvider, then pinInput. Keep this in mind before changing
             // either call.
-            ButtonRow.performNfcCommand(this.activity, this.nfcAdapter, this.passwordInput, this.pinHandler, this.wordProvider, words, this.statusState, this.errorState, this.resultState, this.cancelled, index, DeviceKind.IMPORT_BIP48, chars);
+            ButtonRow.performNfcCommand(this.activity, this.nfcAdapter, this.passwordInput, this.pinHandler, this.wordProvider, words, this.statusState, this.errorState, this.resultState, this.cancelled, index, CosignerRole.IMPORT_BIP48, chars);
             return result;
          }
       }

@@ -63,7 +63,7 @@ public final class NfcImportFailureHandler implements Runnable {
             errorPending.setValue(null);
             // The "not been set up" message marks the card as needing setup only for device types
             // that support setup.
-            if (settings.supportsSetup() && StringSearch.contains(messageOrDefault, "not been set up", true)) {
+            if (settings.supportsSetup() && StringUtils2.contains(messageOrDefault, "not been set up", true)) {
                 needsSetup.setValue(Boolean.TRUE);
                 Dimension.setBoolean(setupFlag, false);
             }

@@ -26,7 +26,7 @@ public final class NfcImportTask implements Runnable {
     /**
      * State 0 only; the fields hold the flag, request, card response, session host and message.
      */
-    public NfcImportTask(AtomicBoolean atomicBoolean, SignResult signResult, CardResponse cardResponse, FileSession sessionHost, String str, MutableState2 resultField, MutableState2 errorField, MutableState2 loadingField) {
+    public NfcImportTask(AtomicBoolean atomicBoolean, SignResult signResult, CardInfo cardResponse, FileSession sessionHost, String str, MutableState2 resultField, MutableState2 errorField, MutableState2 loadingField) {
         this.state = 0;
         this.payload = atomicBoolean;
         this.activity = signResult;
@@ -62,7 +62,7 @@ public final class NfcImportTask implements Runnable {
             case 0: {
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.payload;
                 SignResult signResult = (SignResult) this.activity;
-                CardResponse cardResponse = (CardResponse) this.nfcAdapter;
+                CardInfo cardResponse = (CardInfo) this.nfcAdapter;
                 FileSession sessionHost = (FileSession) this.stateA;
                 String str = (String) this.stateB;
                 MutableState2 resultField = this.resultState;
@@ -78,9 +78,9 @@ public final class NfcImportTask implements Runnable {
                 if (signResult2 == null || signResult2.getId() != signResult.getId()) {
                     return;
                 }
-                if (signResult instanceof NfcRequestWithCard) {
+                if (signResult instanceof CardSignature) {
                     if (cardResponse != null) {
-                        PackedFloatPair packedFloat = ((NfcRequestWithCard) signResult).token;
+                        PackedFloatPair packedFloat = ((CardSignature) signResult).token;
                         String str2 = cardResponse.data;
                         SigningSession signingSession = null;
                         String originalPsbt = null;

@@ -68,8 +68,8 @@ public final class NfcScanAction implements ActionFunction2 {
                     } else {
                         // Only requests carrying a card token have it discarded from the session.
                         // The request is then released and cleared.
-                        if (value instanceof NfcRequestWithCard) {
-                            session.discard(((NfcRequestWithCard) value).token);
+                        if (value instanceof CardSignature) {
+                            session.discard(((CardSignature) value).token);
                         }
                         ComposeUiSupport.release(value);
                         pendingState.setValue(null);

@@ -39,9 +39,9 @@ public final class NfcSigningScreen implements TriFunction {
         int changed = (Integer) changedArg;
         // When nothing this section depends on has changed, the whole group is skipped.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            ComposeDefaults modifier = ComposeDefaults.INSTANCE;
             Modifier padded = ModifierSupport.padding(modifier, 16.0F);
-            MeasurePolicy policy = ColumnPolicies.measurePolicy(CommonUtils.defaultArrangement, Alignments.START, composer, 0);
+            MeasurePolicy policy = ColumnPolicies.measurePolicy(CommonUtils.defaultArrangement, Alignment.TOP_BIAS, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeContext locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, padded);
@@ -63,12 +63,12 @@ public final class NfcSigningScreen implements TriFunction {
             LocalKey typographyKey = TypographyLocals.LOCAL;
             TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
             FontWeight titleWeight = FontWeight.TITLE_WEIGHT;
-            LocalKey colorKey = ColorLocals.LOCAL;
-            TextWidget.render("Tap to sign", null, ((ColorScheme) composer.consume(colorKey)).textColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870,
+            LocalKey colorKey = ColorSchemeKt.LocalAppColors;
+            TextWidget.render("Tap to sign", null, ((AppColors) composer.consume(colorKey)).textColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870,
                     0, 131002);
             TextStyle bodyStyle = ((Typography) HashUtils.spaceAndConsume(modifier, 8.0F, composer, typographyKey)).bodyStyle;
             TextWidget.render("Supports PSBT-v0 native-SegWit BIP84 P2WPKH and BIP48 P2WSH multisig inputs using SIGHASH_ALL. Keep the card against the phone while Clench signs every eligible input. The PIN is cleared as soon as NFC starts, and the signed PSBT still passes Clench's normal signature-only merge and final transaction checks.",
-                    null, ((ColorScheme) composer.consume(colorKey)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    null, ((AppColors) composer.consume(colorKey)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             MutableState2 pinState = this.$pinState;
             String pinText = (String) LayoutBlocks.spaceAndRead(modifier, 12.0F, composer, pinState);
             Object remembered = composer.rememberedValue();
@@ -80,7 +80,7 @@ public final class NfcSigningScreen implements TriFunction {
                 composer.updateRememberedValue(remembered);
             }
             ActionFunction2 onPinChange = (ActionFunction2) remembered;
-            FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+            Modifier fillWidth = SizeModifiers.FILL_WIDTH;
             boolean debugMode = this.$debugMode;
             StateValue pinLockState = this.$pinLockState;
             // The field is disabled in debug mode or while the PIN is locked.

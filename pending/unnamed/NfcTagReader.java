@@ -74,13 +74,13 @@ public final class NfcTagReader implements NfcAdapter.ReaderCallback {
                         if (signResult instanceof CardSignature) {
                             tag.getClass();
                             CardSignature cardSignature = (CardSignature) signResult;
-                            cardInfo = SetupUtils.readCard(tag, cardSignature.cvc, (String) cardSignature.token.value);
+                            cardInfo = SetupUtils.readCard(tag, cardSignature.cvc, (String) cardSignature.token.orientation);
                         } else if (signResult instanceof StatusRecord) {
                             // A StatusRecord skips the card read, so the address must come from
                             // readStatus below.
                             cardInfo = null;
                         } else {
-                            throw new UnexpectedBranchException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         String address;
                         if (cardInfo == null) {
@@ -91,7 +91,7 @@ public final class NfcTagReader implements NfcAdapter.ReaderCallback {
                             if (!status.isTapsigner) {
                                 throw new IllegalStateException("Coinkite NFC card is not reporting TAPSIGNER mode");
                             }
-                            address = status.address();
+                            address = status.address;
                         } else {
                             address = cardInfo.address;
                         }
@@ -180,7 +180,7 @@ public final class NfcTagReader implements NfcAdapter.ReaderCallback {
                         activity.runOnUiThread(new NfcReadSuccessTask(fileSession2, str2, decoded, mutableState25, mutableState27, mutableState26, mutableState24, 0));
                         return;
                     } else {
-                        throw new UnexpectedBranchException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } catch (Exception e4) {
                     // Any exception in mode 1 becomes an error shown on the UI thread. The ignore

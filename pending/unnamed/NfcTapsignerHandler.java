@@ -108,7 +108,7 @@ public final class NfcTapsignerHandler implements LifecycleController {
                     // lockTime holds an epoch-millisecond deadline. A tap before it is ignored and
                     // nothing is posted.
                     if (System.currentTimeMillis() >= ((Number) lock.getValue()).longValue()) {
-                        PIVError error = CardReader.readCardStatus(tag);
+                        CoinkiteTapCardStatus error = CardReader.readStatus(tag);
                         if (!error.isTapsigner) {
                             // Thrown so the catch below reports this through the same error path
                             // as a failed read.

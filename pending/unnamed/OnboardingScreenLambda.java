@@ -47,15 +47,15 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // The column fills the width and has 12 padding on every side.
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 12.0F);
                     // Children are start-aligned with 4 spacing between them.
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacingSpec(4.0F, new InternalKt(6)), WindowBoundsMode.START, composer, 6);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacingSpec(4.0F, new InternalKt(6)), Alignment.TOP_BIAS, composer, 6);
                     // The key hash, the locals and the materialized modifier are all read before
                     // startReusableNode, while the composer still sits in the enclosing group.
                     // They are written into the new node below.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentCompositionLocalMap();
+                    ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.COMPANION.getClass();
-                    Color2 constructor = ColorScheme.CONSTRUCTOR;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory constructor = NodeSetters.constructor;
                     // Every startReusableNode in this class is matched by exactly one
                     // endNode(true) before the branch returns. An extra or a dropped end would
                     // unbalance the composer's group stack for every sibling that follows.
@@ -72,23 +72,23 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // key-hash update, then the modifier. The update belongs directly after the
                     // key-hash set, which is the pairing the nested cases get through
                     // LayoutBlocks.setKeyHash.
-                    FingerprintRenderer.set(ColorScheme.SET_MEASURE_POLICY, composer, columnPolicy);
-                    FingerprintRenderer.set(ColorScheme.SET_LOCALS, composer, locals);
-                    FingerprintRenderer.set(ColorScheme.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, ColorScheme.INIT_KEY_HASH);
-                    FingerprintRenderer.set(ColorScheme.SET_MODIFIER, composer, materialized);
-                    LocalKey typographyKey = ThemeKey.LocalTypography;
+                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                    FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
+                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle bodySmall = ((AppTypography) composer.consume(typographyKey)).bodySmall;
-                    SecondaryColor strong = SecondaryColor.STRONG;
+                    SecondaryColor strong = SecondaryColor.BOLD;
                     LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
                     // The trailing integers travel with the argument list. Calls that pass a
                     // weight use 1572870 with 131002 or 131006 as the last value; calls that pass
                     // none use 6 with 131066. Change them together with the arguments.
-                    TextComposables.text("\ud83d\udd12 TLS recommended (port 50002)", null, ((AppColors) composer.consume(colorsKey)).infoText, 0L, strong, null, 0L,
+                    TextComposables.Text("\ud83d\udd12 TLS recommended (port 50002)", null, ((AppColors) composer.consume(colorsKey)).primary, 0L, strong, null, 0L,
                             null, 0L, 0, false, 0, 0, bodySmall, composer, 1572870, 0, 131002);
                     TextStyle bodySmall2 = ((AppTypography) composer.consume(typographyKey)).bodySmall;
-                    TextComposables.text("Use TLS or a Tor onion service whenever possible. Plain TCP exposes wallet queries and broadcasts to the local network and should be used only on a loopback or otherwise trusted private network. Self-signed certificates require a pinned-certificate setup.",
-                            null, ((AppColors) composer.consume(colorsKey)).infoText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall2, composer, 6, 0,
+                    TextComposables.Text("Use TLS or a Tor onion service whenever possible. Plain TCP exposes wallet queries and broadcasts to the local network and should be used only on a loopback or otherwise trusted private network. Self-signed certificates require a pinned-certificate setup.",
+                            null, ((AppColors) composer.consume(colorsKey)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall2, composer, 6, 0,
                             131066);
                     // Closes the column opened above. The branch returns unit whether it ran or
                     // skipped.
@@ -109,43 +109,43 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // The padding is 16 here and the spacing is 8, compared with 12 and 4 in case
                     // 0.
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 16.0F);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacingSpec(8.0F, new InternalKt(6)), WindowBoundsMode.START, composer, 6);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacingSpec(8.0F, new InternalKt(6)), Alignment.TOP_BIAS, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentCompositionLocalMap();
+                    ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.COMPANION.getClass();
-                    Color2 constructor = ColorScheme.CONSTRUCTOR;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(ColorScheme.SET_MEASURE_POLICY, composer, columnPolicy);
-                    FingerprintRenderer.set(ColorScheme.SET_LOCALS, composer, locals);
-                    FingerprintRenderer.set(ColorScheme.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, ColorScheme.INIT_KEY_HASH);
-                    FingerprintRenderer.set(ColorScheme.SET_MODIFIER, composer, materialized);
-                    LocalKey typographyKey = ThemeKey.LocalTypography;
+                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                    FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
+                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle bodyLarge = ((AppTypography) composer.consume(typographyKey)).bodyLarge;
                     // Only this line carries a weight. The lines after it use the theme info
                     // colour and no weight.
-                    TextComposables.text("\u2708\ufe0f No network connections will be made", null, 0L, 0L, SecondaryColor.MEDIUM, null, 0L, null,
+                    TextComposables.Text("\u2708\ufe0f No network connections will be made", null, 0L, 0L, SecondaryColor.MEDIUM, null, 0L, null,
                             0L, 0, false, 0, 0, bodyLarge, composer, 1572870, 0, 131006);
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
                     LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
-                    TextComposables.text("You can still:", null, ((AppColors) composer.consume(colorsKey)).infoText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextComposables.Text("You can still:", null, ((AppColors) composer.consume(colorsKey)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             bodyMedium, composer, 6, 0, 131066);
                     TextStyle bodyMedium2 = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
-                    TextComposables.text("\u2022 Create and import wallets\n\u2022 Generate receive addresses\n\u2022 View cached balances and transactions",
-                            null, ((AppColors) composer.consume(colorsKey)).infoText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium2, composer, 6, 0,
+                    TextComposables.Text("\u2022 Create and import wallets\n\u2022 Generate receive addresses\n\u2022 View cached balances and transactions",
+                            null, ((AppColors) composer.consume(colorsKey)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium2, composer, 6, 0,
                             131066);
                     // Judging by its name, this places a 4 spacer before the closing line and
                     // returns the typography for it. That line is then drawn in the info colour at
                     // alpha 0.7.
                     TextStyle bodySmall = ((AppTypography) LayoutShortcuts.spacerThenConsume(composeDefaults, 4.0F, composer, typographyKey)).bodySmall;
-                    TextComposables.text("You can connect later in Settings \u2192 Electrum Server", null,
-                            ColorConstants.withAlpha(((AppColors) composer.consume(colorsKey)).infoText, 0.7F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer,
+                    TextComposables.Text("You can connect later in Settings \u2192 Electrum Server", null,
+                            ColorConstants.withAlpha(((AppColors) composer.consume(colorsKey)).primary, 0.7F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer,
                             6, 0, 131066);
                     composer.endNode(true);
                 } else {
@@ -162,31 +162,31 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 16.0F);
                     // The column uses a top arrangement with no spacing, so the 4 spacer below is
                     // the only gap between the two texts.
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentCompositionLocalMap();
+                    ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.COMPANION.getClass();
-                    Color2 constructor = ColorScheme.CONSTRUCTOR;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(ColorScheme.SET_MEASURE_POLICY, composer, columnPolicy);
-                    FingerprintRenderer.set(ColorScheme.SET_LOCALS, composer, locals);
-                    FingerprintRenderer.set(ColorScheme.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, ColorScheme.INIT_KEY_HASH);
-                    FingerprintRenderer.set(ColorScheme.SET_MODIFIER, composer, materialized);
-                    LocalKey typographyKey = ThemeKey.LocalTypography;
+                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                    FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
+                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
-                    TextComposables.text("Testnet requires your own Electrum server or offline mode.", null, 0L, 0L, SecondaryColor.MEDIUM, null,
+                    TextComposables.Text("Testnet requires your own Electrum server or offline mode.", null, 0L, 0L, SecondaryColor.MEDIUM, null,
                             0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 1572870, 0, 131006);
                     TextStyle bodySmall = ((AppTypography) LayoutShortcuts.spacerThenConsume(composeDefaults, 4.0F, composer, typographyKey)).bodySmall;
                     // This note uses the muted text colour, where the notes in cases 0 and 1 use
                     // the info colour.
-                    TextComposables.text("Public servers are not offered for testnet. BDK supports plain TCP and TLS with a certificate from a trusted certificate authority. Self-signed certificates are not supported.",
+                    TextComposables.Text("Public servers are not offered for testnet. BDK supports plain TCP and TLS with a certificate from a trusted certificate authority. Self-signed certificates are not supported.",
                             null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 6, 0,
                             131066);
                     composer.endNode(true);
@@ -204,39 +204,39 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 20.0F);
                     // A row with 20 padding and 16 spacing, its children centred vertically: an
                     // icon text first, then a column holding the title and the description.
-                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), WindowBoundsMode.CENTER_VERTICALLY, composer, 54);
+                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), Alignment.VCENTER_BIAS, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentCompositionLocalMap();
+                    ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.COMPANION.getClass();
-                    Color2 constructor = ColorScheme.CONSTRUCTOR;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ColorKey setMeasurePolicy = ColorScheme.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     FingerprintRenderer.set(setMeasurePolicy, composer, rowPolicy);
-                    ColorKey setLocals = ColorScheme.SET_LOCALS;
+                    NodeSetter setLocals = NodeSetters.setLocals;
                     FingerprintRenderer.set(setLocals, composer, locals);
-                    ColorKey setKeyHash = ColorScheme.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     FingerprintRenderer.set(setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposeSetterKey initKeyHash = ColorScheme.INIT_KEY_HASH;
+                    NodeSetter initKeyHash = NodeSetters.reconcile;
                     FingerprintRenderer.update(composer, initKeyHash);
-                    ColorKey setModifier = ColorScheme.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.setModifier;
                     FingerprintRenderer.set(setModifier, composer, materialized);
-                    LocalKey typographyKey = ThemeKey.LocalTypography;
+                    LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     // The icon is plain text in the display style, with no weight and no theme
                     // colour.
-                    TextComposables.text("\ud83d\udda5\ufe0f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextComposables.Text("\ud83d\udda5\ufe0f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.consume(typographyKey)).displaySmall, composer, 6, 0, 131070);
                     // A weight of 1 with fill set lets the inner column take whatever width the
                     // row has left after the icon.
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState innerLocals = composer.currentCompositionLocalMap();
+                    ComposeContext innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
                     // This second node is nested inside the row. It reuses the same constructor,
                     // so both levels are the same node type, each with its own measure policy.
@@ -253,10 +253,10 @@ public final class OnboardingScreenLambda implements TriFunction {
                     LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     FingerprintRenderer.set(setModifier, composer, innerMaterialized);
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-                    TextComposables.text("My own Bitcoin node", null, 0L, 0L, SecondaryColor.STRONG, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer,
+                    TextComposables.Text("My own Bitcoin node", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer,
                             1572870, 0, 131006);
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
-                    TextComposables.text("Best for privacy. Connect to your Electrum server.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).secondaryText, 0L,
+                    TextComposables.Text("Best for privacy. Connect to your Electrum server.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 6, 0, 131066);
                     // The first endNode closes the inner column and the second closes the row.
                     // Both must stay, and in this order.
@@ -276,35 +276,35 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 20.0F);
                     // Same row and column structure as case 3. Only the icon and the two texts
                     // differ.
-                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), WindowBoundsMode.CENTER_VERTICALLY, composer, 54);
+                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), Alignment.VCENTER_BIAS, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentCompositionLocalMap();
+                    ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.COMPANION.getClass();
-                    Color2 constructor = ColorScheme.CONSTRUCTOR;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ColorKey setMeasurePolicy = ColorScheme.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     FingerprintRenderer.set(setMeasurePolicy, composer, rowPolicy);
-                    ColorKey setLocals = ColorScheme.SET_LOCALS;
+                    NodeSetter setLocals = NodeSetters.setLocals;
                     FingerprintRenderer.set(setLocals, composer, locals);
-                    ColorKey setKeyHash = ColorScheme.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     FingerprintRenderer.set(setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposeSetterKey initKeyHash = ColorScheme.INIT_KEY_HASH;
+                    NodeSetter initKeyHash = NodeSetters.reconcile;
                     FingerprintRenderer.update(composer, initKeyHash);
-                    ColorKey setModifier = ColorScheme.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.setModifier;
                     FingerprintRenderer.set(setModifier, composer, materialized);
-                    LocalKey typographyKey = ThemeKey.LocalTypography;
-                    TextComposables.text("\ud83c\udf0d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
+                    TextComposables.Text("\ud83c\udf0d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.consume(typographyKey)).displaySmall, composer, 6, 0, 131070);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState innerLocals = composer.currentCompositionLocalMap();
+                    ComposeContext innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -317,10 +317,10 @@ public final class OnboardingScreenLambda implements TriFunction {
                     LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     FingerprintRenderer.set(setModifier, composer, innerMaterialized);
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-                    TextComposables.text("Public Electrum server", null, 0L, 0L, SecondaryColor.STRONG, null, 0L, null, 0L, 0, false, 0, 0, titleLarge,
+                    TextComposables.Text("Public Electrum server", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge,
                             composer, 1572870, 0, 131006);
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
-                    TextComposables.text("Easy setup. Less private. Blockstream, Bitaroo, etc.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).secondaryText, 0L,
+                    TextComposables.Text("Easy setup. Less private. Blockstream, Bitaroo, etc.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 6, 0, 131066);
                     composer.endNode(true);
                     composer.endNode(true);
@@ -338,35 +338,35 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 20.0F);
                     // Same row and column structure as case 3, again with a different icon and
                     // different texts.
-                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), WindowBoundsMode.CENTER_VERTICALLY, composer, 54);
+                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), Alignment.VCENTER_BIAS, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentCompositionLocalMap();
+                    ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.COMPANION.getClass();
-                    Color2 constructor = ColorScheme.CONSTRUCTOR;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ColorKey setMeasurePolicy = ColorScheme.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     FingerprintRenderer.set(setMeasurePolicy, composer, rowPolicy);
-                    ColorKey setLocals = ColorScheme.SET_LOCALS;
+                    NodeSetter setLocals = NodeSetters.setLocals;
                     FingerprintRenderer.set(setLocals, composer, locals);
-                    ColorKey setKeyHash = ColorScheme.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     FingerprintRenderer.set(setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposeSetterKey initKeyHash = ColorScheme.INIT_KEY_HASH;
+                    NodeSetter initKeyHash = NodeSetters.reconcile;
                     FingerprintRenderer.update(composer, initKeyHash);
-                    ColorKey setModifier = ColorScheme.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.setModifier;
                     FingerprintRenderer.set(setModifier, composer, materialized);
-                    LocalKey typographyKey = ThemeKey.LocalTypography;
-                    TextComposables.text("\u2708\ufe0f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
+                    TextComposables.Text("\u2708\ufe0f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.consume(typographyKey)).displaySmall, composer, 6, 0, 131070);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState innerLocals = composer.currentCompositionLocalMap();
+                    ComposeContext innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -379,10 +379,10 @@ public final class OnboardingScreenLambda implements TriFunction {
                     LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     FingerprintRenderer.set(setModifier, composer, innerMaterialized);
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-                    TextComposables.text("Offline mode", null, 0L, 0L, SecondaryColor.STRONG, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer, 1572870,
+                    TextComposables.Text("Offline mode", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer, 1572870,
                             0, 131006);
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
-                    TextComposables.text("No network connection. Watch balances from cache.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).secondaryText, 0L,
+                    TextComposables.Text("No network connection. Watch balances from cache.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 6, 0, 131066);
                     composer.endNode(true);
                     composer.endNode(true);
@@ -431,28 +431,28 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // The scroll state is remembered, so the position is kept across
                     // recompositions.
                     Modifier modifier = ColorUtils.verticalScroll(ModifierFactory.padding(ModifierFactory.withPadding(Modifiers.FILL_MAX_SIZE, contentPadding), 16.0F), ColorUtils.rememberScrollState(composer), true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentCompositionLocalMap();
+                    ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.COMPANION.getClass();
-                    Color2 constructor = ColorScheme.CONSTRUCTOR;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(ColorScheme.SET_MEASURE_POLICY, composer, columnPolicy);
-                    FingerprintRenderer.set(ColorScheme.SET_LOCALS, composer, locals);
-                    FingerprintRenderer.set(ColorScheme.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, ColorScheme.INIT_KEY_HASH);
-                    FingerprintRenderer.set(ColorScheme.SET_MODIFIER, composer, materialized);
-                    TextStyle bodySmall = ((AppTypography) composer.consume(ThemeKey.LocalTypography)).bodySmall;
+                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                    FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
+                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    TextStyle bodySmall = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
                     // A single text node carries the whole list, with entries separated by a blank
                     // line. A new entry needs the same double newline to stay visually separate.
-                    TextComposables.text("Bitcoin Dev Kit (BDK) \u2014 Apache 2.0 / MIT\nhttps://github.com/pelrador/bdk\n\nJetpack Compose \u2014 Apache 2.0\nhttps://developer.android.com/jetpack/compose\n\nHilt (Dagger) \u2014 Apache 2.0\nhttps://dagger.dev/hilt/\n\nZXing Android Embedded \u2014 Apache 2.0\nhttps://github.com/journeyapps/zxing-android-embedded\n\nAndroidX Biometric \u2014 Apache 2.0\nhttps://developer.android.com/jetpack/androidx/releases/biometric\n\nRoom Persistence Library \u2014 Apache 2.0\nhttps://developer.android.com/jetpack/androidx/releases/room\n\nSQLCipher for Android \u2014 BSD License\nhttps://github.com/sqlcipher/sqlcipher-android\n\nHummingbird (BC-UR) \u2014 Apache 2.0\nhttps://github.com/sparrowwallet/hummingbird\n\nToucan LifeHash \u2014 Apache 2.0\nhttps://github.com/sparrowwallet/toucan\n\nCameraX \u2014 Apache 2.0\nhttps://developer.android.com/jetpack/androidx/releases/camera\n\nKotlinx Coroutines \u2014 Apache 2.0\nhttps://github.com/Kotlin/kotlinx.coroutines",
-                            null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0,
+                    TextComposables.Text("Bitcoin Dev Kit (BDK) \u2014 Apache 2.0 / MIT\nhttps://github.com/pelrador/bdk\n\nJetpack Compose \u2014 Apache 2.0\nhttps://developer.android.com/jetpack/compose\n\nHilt (Dagger) \u2014 Apache 2.0\nhttps://dagger.dev/hilt/\n\nZXing Android Embedded \u2014 Apache 2.0\nhttps://github.com/journeyapps/zxing-android-embedded\n\nAndroidX Biometric \u2014 Apache 2.0\nhttps://developer.android.com/jetpack/androidx/releases/biometric\n\nRoom Persistence Library \u2014 Apache 2.0\nhttps://developer.android.com/jetpack/androidx/releases/room\n\nSQLCipher for Android \u2014 BSD License\nhttps://github.com/sqlcipher/sqlcipher-android\n\nHummingbird (BC-UR) \u2014 Apache 2.0\nhttps://github.com/sparrowwallet/hummingbird\n\nToucan LifeHash \u2014 Apache 2.0\nhttps://github.com/sparrowwallet/toucan\n\nCameraX \u2014 Apache 2.0\nhttps://developer.android.com/jetpack/androidx/releases/camera\n\nKotlinx Coroutines \u2014 Apache 2.0\nhttps://github.com/Kotlin/kotlinx.coroutines",
+                            null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0,
                             131066);
                     composer.endNode(true);
                 } else {
@@ -469,32 +469,32 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 20.0F);
                     // Same structure as case 3 without the leading icon, so the weighted column is
                     // the row's only child.
-                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), WindowBoundsMode.CENTER_VERTICALLY, composer, 54);
+                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), Alignment.VCENTER_BIAS, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentCompositionLocalMap();
+                    ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.COMPANION.getClass();
-                    Color2 constructor = ColorScheme.CONSTRUCTOR;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ColorKey setMeasurePolicy = ColorScheme.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     FingerprintRenderer.set(setMeasurePolicy, composer, rowPolicy);
-                    ColorKey setLocals = ColorScheme.SET_LOCALS;
+                    NodeSetter setLocals = NodeSetters.setLocals;
                     FingerprintRenderer.set(setLocals, composer, locals);
-                    ColorKey setKeyHash = ColorScheme.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     FingerprintRenderer.set(setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposeSetterKey initKeyHash = ColorScheme.INIT_KEY_HASH;
+                    NodeSetter initKeyHash = NodeSetters.reconcile;
                     FingerprintRenderer.update(composer, initKeyHash);
-                    ColorKey setModifier = ColorScheme.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.setModifier;
                     FingerprintRenderer.set(setModifier, composer, materialized);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState innerLocals = composer.currentCompositionLocalMap();
+                    ComposeContext innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -506,16 +506,16 @@ public final class OnboardingScreenLambda implements TriFunction {
                     FingerprintRenderer.set(setLocals, composer, innerLocals);
                     LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     FingerprintRenderer.set(setModifier, composer, innerMaterialized);
-                    LocalKey typographyKey = ThemeKey.LocalTypography;
+                    LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-                    SecondaryColor strong = SecondaryColor.STRONG;
+                    SecondaryColor strong = SecondaryColor.BOLD;
                     LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
                     // The title is drawn in the theme title colour with strong weight, and the
                     // description below it in the secondary colour.
-                    TextComposables.text("Mainnet", null, ((AppColors) composer.consume(colorsKey)).titleText, 0L, strong, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer,
+                    TextComposables.Text("Mainnet", null, ((AppColors) composer.consume(colorsKey)).onSurface, 0L, strong, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer,
                             1572870, 0, 131002);
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
-                    TextComposables.text("Real bitcoin. Real money.", null, ((AppColors) composer.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, 0L, 0,
+                    TextComposables.Text("Real bitcoin. Real money.", null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, bodyMedium, composer, 6, 0, 131066);
                     composer.endNode(true);
                     composer.endNode(true);
@@ -532,32 +532,32 @@ public final class OnboardingScreenLambda implements TriFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 20.0F);
                     // Same structure as case 8, with the testnet texts.
-                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), WindowBoundsMode.CENTER_VERTICALLY, composer, 54);
+                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), Alignment.VCENTER_BIAS, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentCompositionLocalMap();
+                    ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.COMPANION.getClass();
-                    Color2 constructor = ColorScheme.CONSTRUCTOR;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ColorKey setMeasurePolicy = ColorScheme.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     FingerprintRenderer.set(setMeasurePolicy, composer, rowPolicy);
-                    ColorKey setLocals = ColorScheme.SET_LOCALS;
+                    NodeSetter setLocals = NodeSetters.setLocals;
                     FingerprintRenderer.set(setLocals, composer, locals);
-                    ColorKey setKeyHash = ColorScheme.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     FingerprintRenderer.set(setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposeSetterKey initKeyHash = ColorScheme.INIT_KEY_HASH;
+                    NodeSetter initKeyHash = NodeSetters.reconcile;
                     FingerprintRenderer.update(composer, initKeyHash);
-                    ColorKey setModifier = ColorScheme.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.setModifier;
                     FingerprintRenderer.set(setModifier, composer, materialized);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState innerLocals = composer.currentCompositionLocalMap();
+                    ComposeContext innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -569,14 +569,14 @@ public final class OnboardingScreenLambda implements TriFunction {
                     FingerprintRenderer.set(setLocals, composer, innerLocals);
                     LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     FingerprintRenderer.set(setModifier, composer, innerMaterialized);
-                    LocalKey typographyKey = ThemeKey.LocalTypography;
+                    LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-                    SecondaryColor strong = SecondaryColor.STRONG;
+                    SecondaryColor strong = SecondaryColor.BOLD;
                     LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
-                    TextComposables.text("Testnet", null, ((AppColors) composer.consume(colorsKey)).titleText, 0L, strong, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer,
+                    TextComposables.Text("Testnet", null, ((AppColors) composer.consume(colorsKey)).onSurface, 0L, strong, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer,
                             1572870, 0, 131002);
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
-                    TextComposables.text("Test coins only. Safe for learning and development.", null, ((AppColors) composer.consume(colorsKey)).secondaryText, 0L, null,
+                    TextComposables.Text("Test coins only. Safe for learning and development.", null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 6, 0, 131066);
                     composer.endNode(true);
                     composer.endNode(true);
@@ -596,26 +596,26 @@ public final class OnboardingScreenLambda implements TriFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                     // Inside the content padding this adds padding of 16 and 8 on the two axes,
                     // then scrolling, so the whole text scrolls as one column.
-                    Modifier modifier = ColorUtils.verticalScroll(ModifierFactory.paddingSymmetric(ModifierFactory.withPadding(Modifiers.FILL_MAX_SIZE, contentPadding), 16.0F, 8.0F), ColorUtils.rememberScrollState(composer), true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START, composer, 0);
+                    Modifier modifier = ColorUtils.verticalScroll(ModifierFactory.padding(ModifierFactory.withPadding(Modifiers.FILL_MAX_SIZE, contentPadding), 16.0F, 8.0F), ColorUtils.rememberScrollState(composer), true);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentCompositionLocalMap();
+                    ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.COMPANION.getClass();
-                    Color2 constructor = ColorScheme.CONSTRUCTOR;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(ColorScheme.SET_MEASURE_POLICY, composer, columnPolicy);
-                    FingerprintRenderer.set(ColorScheme.SET_LOCALS, composer, locals);
-                    FingerprintRenderer.set(ColorScheme.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, ColorScheme.INIT_KEY_HASH);
-                    FingerprintRenderer.set(ColorScheme.SET_MODIFIER, composer, materialized);
-                    TextStyle bodySmall = ((AppTypography) composer.consume(ThemeKey.LocalTypography)).bodySmall;
-                    TextComposables.text("Last updated: August 4, 2026", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).secondaryText, 0L, null, null, 0L, null, 0L,
+                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                    FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
+                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    TextStyle bodySmall = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
+                    TextComposables.Text("Last updated: August 4, 2026", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, bodySmall, composer, 6, 0, 131066);
                     // Sections are separated by a 16 spacer, and an 8 spacer sits between a lead
                     // paragraph and its bullets or rows. New sections should keep this spacing.
@@ -732,30 +732,30 @@ public final class OnboardingScreenLambda implements TriFunction {
                 int intValue = (Integer) obj3;
                 boxScope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    FillModifier fillMaxSize = Modifiers.FILL_MAX_SIZE;
+                    Modifier fillMaxSize = Modifiers.FILL_MAX_SIZE;
                     LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
                     // The background is applied before the horizontal padding of 20, so the
                     // error-container colour also covers the padded edges.
                     Modifier modifier = ModifierFactory.paddingSymmetricDefault(ColorUtils.background(fillMaxSize, ((AppColors) composer.consume(colorsKey)).errorContainer, BiometricAuth.RECTANGLE), 20.0F, 0.0F, 2);
                     // Children are aligned to the top start of the box. The false argument is
                     // passed unchanged to the box policy.
-                    PainterRef boxPolicy = ComposeDefaults2.boxMeasurePolicy(WindowBoundsMode.TOP_START, false);
+                    PainterRef boxPolicy = ComposeDefaults2.boxMeasurePolicy(Alignment.TOP_BIAS, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputNodeState locals = composer.currentCompositionLocalMap();
+                    ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.COMPANION.getClass();
-                    Color2 constructor = ColorScheme.CONSTRUCTOR;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(ColorScheme.SET_MEASURE_POLICY, composer, boxPolicy);
-                    FingerprintRenderer.set(ColorScheme.SET_LOCALS, composer, locals);
-                    FingerprintRenderer.set(ColorScheme.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, ColorScheme.INIT_KEY_HASH);
-                    FingerprintRenderer.set(ColorScheme.SET_MODIFIER, composer, materialized);
+                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
+                    FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
+                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
                     // The icon vector is built once and cached
                     ImageVector deleteIcon = BackIcons.deleteIcon;
                     // Null means the vector has not been built yet. The built vector is stored in
@@ -890,7 +890,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 if (composer13.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // No style is passed, so the label takes the surrounding text style. The last
                     // mask is 262142, where styled calls use 131066.
-                    TextComposables.text("Copy Descriptors", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                    TextComposables.Text("Copy Descriptors", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -904,9 +904,9 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // The warning gets 12 padding and is drawn in the theme error colour with
                     // strong weight.
                     Modifier warningPadding = ModifierFactory.padding(composeDefaults, 12.0F);
-                    TextStyle warningStyle = ((AppTypography) composer14.consume(ThemeKey.LocalTypography)).bodySmall;
-                    SecondaryColor strong14 = SecondaryColor.STRONG;
-                    TextComposables.text("\ud83d\udd12 Your seed phrase gives FULL access to your bitcoin. Never share it with anyone.", warningPadding,
+                    TextStyle warningStyle = ((AppTypography) composer14.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
+                    SecondaryColor strong14 = SecondaryColor.BOLD;
+                    TextComposables.Text("\ud83d\udd12 Your seed phrase gives FULL access to your bitcoin. Never share it with anyone.", warningPadding,
                             ((AppColors) composer14.consume(ColorSchemeKt.LocalAppColors)).error, 0L, strong14, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer14, 1572918, 0, 131000);
                 } else {
                     composer14.skipToGroupEnd();
@@ -918,7 +918,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 int intValue7 = (Integer) obj3;
                 boxScope7.getClass();
                 if (composer15.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    TextComposables.text("Reveal Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    TextComposables.Text("Reveal Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -930,13 +930,13 @@ public final class OnboardingScreenLambda implements TriFunction {
                 columnScope16.getClass();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     Modifier passphrasePadding = ModifierFactory.padding(composeDefaults, 12.0F);
-                    TextStyle passphraseStyle = ((AppTypography) composer16.consume(ThemeKey.LocalTypography)).bodySmall;
-                    SecondaryColor strong16 = SecondaryColor.STRONG;
+                    TextStyle passphraseStyle = ((AppTypography) composer16.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
+                    SecondaryColor strong16 = SecondaryColor.BOLD;
                     // A fixed colour constant is used here instead of a theme colour. Unlike case
                     // 23, this call passes its padding as the second argument, and its flag value
                     // differs with it.
-                    TextComposables.text("\u26a0\ufe0f This wallet was created with a passphrase.\nYour seed phrase alone is NOT enough to recover your funds.\nYou need BOTH your seed phrase AND your passphrase.",
-                            passphrasePadding, ColorUtils.color(4284301367L), 0L, strong16, null, 0L, null, 0L, 0, false, 0, 0, passphraseStyle, composer16, 1573296, 0, 131000);
+                    TextComposables.Text("\u26a0\ufe0f This wallet was created with a passphrase.\nYour seed phrase alone is NOT enough to recover your funds.\nYou need BOTH your seed phrase AND your passphrase.",
+                            passphrasePadding, ColorUtils.fromArgb(4284301367L), 0L, strong16, null, 0L, null, 0L, 0, false, 0, 0, passphraseStyle, composer16, 1573296, 0, 131000);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -947,7 +947,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 int intValue8 = (Integer) obj3;
                 boxScope8.getClass();
                 if (composer17.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    TextComposables.text("Connect", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    TextComposables.Text("Connect", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -960,7 +960,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 if (composer18.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // Ids 26 and 27 render the same label, so the output does not depend on which
                     // of the two is used.
-                    TextComposables.text("Connect", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    TextComposables.Text("Connect", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -971,7 +971,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 int intValue10 = (Integer) obj3;
                 boxScope10.getClass();
                 if (composer19.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    TextComposables.text("Continue in Offline Mode", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    TextComposables.Text("Continue in Offline Mode", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -984,7 +984,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 int intValue11 = (Integer) obj3;
                 boxScope11.getClass();
                 if (composer20.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    TextComposables.text("Use Multisig Path", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    TextComposables.Text("Use Multisig Path", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }

@@ -73,7 +73,7 @@ public final class PendingRequest {
       result = (this.request.hashCode() + result) * 31;
       result = (this.launchAuthorization.hashCode() + result) * 31;
       String uri = this.resultUri;
-      result = HashCodes.mixBoolean((result + (uri == null ? 0 : uri.hashCode())) * 31, 31, this.resultRecorded);
+      result = HashUtils.hashBoolean((result + (uri == null ? 0 : uri.hashCode())) * 31, 31, this.resultRecorded);
       Authorization delivery = this.deliveryAuthorization;
       result = (result + (delivery != null ? delivery.hashCode() : 0)) * 31;
       return Long.hashCode(this.expiresAtNanos) + result;

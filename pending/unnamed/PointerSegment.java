@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -70,7 +71,7 @@ public abstract class PointerSegment extends SegmentBase implements Cleanable {
 
     public abstract int maxSlots();
 
-    public abstract void cleanSlot(int index, ExecutionContext context);
+    public abstract void cleanSlot(int index, CoroutineContext context);
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
@@ -73,7 +74,7 @@ public final class ProviderSwitch implements Action {
                 return new AnimationValue(ComposeUiSupport.lerpFloat(24.0f, 16.0f, ((ProgressSource) input).fraction()));
 
             case 5:
-                UiStateFlow state = ((BackupController) input).uiState;
+                MutableStateFlow state = ((BackupController) input).uiState;
                 Object value = state.getValue();
                 BackupUiState model = (BackupUiState) value;
                 // An empty passphrase only sets an error message, and no backup task is launched.
@@ -94,7 +95,7 @@ public final class ProviderSwitch implements Action {
                 return ((DeferredCall)input).function.call(((DeferredCall)input).argument);
 
             case 7:
-                UiStateFlow sfs = ((PhoneSignerSession)input).stateFlow;
+                MutableStateFlow sfs = ((PhoneSignerSession)input).stateFlow;
                 // Same compareAndSet retry loop as above; the copy is applied to whatever value is
                 // current.
                 while (true) {

@@ -114,14 +114,14 @@ public final class PsbtSignScreen implements TriFunction {
         // reported unchanged and bit 0 is clear. For example, changed = 0x12 goes to
         // skipToGroupEnd and keeps the previous output, while 0x14 or 0x13 runs the body again.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            UiModifier columnModifier = ModifierInsets.applyInsets(ScrollModifiers.verticalScroll(
+            Modifier columnModifier = ModifierInsets.applyInsets(ScrollModifiers.verticalScroll(
                     LayoutModifiers.padding(LayoutModifiers.applyScope(SizeModifiers.FILL_SIZE, scope), 16.0F),
                     ScrollModifiers.rememberScrollState(composer), true));
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(UiConstants.verticalTop, Alignments.start,
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(UiConstants.verticalTop, Alignment.TOP_BIAS,
                     composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localMap = composer.currentCompositionLocalMap();
-            UiModifier materializedModifier = LayoutModifiers.materialize(composer, columnModifier);
+            Modifier materializedModifier = LayoutModifiers.materialize(composer, columnModifier);
             NodeFactory nodeFactory = NodeSetters.constructor;
             // The node is created only on first insertion and reused on later passes. The setters
             // below must come after this so that the policy, locals, key hash and modifier apply
@@ -139,7 +139,7 @@ public final class PsbtSignScreen implements TriFunction {
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             NodeUpdates.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater applyKeyHash = NodeSetters.reconcile;
+            NodeSetter applyKeyHash = NodeSetters.reconcile;
             NodeUpdates.runUpdater(composer, applyKeyHash);
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdates.set(setModifier, composer, materializedModifier);
@@ -155,14 +155,14 @@ public final class PsbtSignScreen implements TriFunction {
             // requireAuthentication is the action for every back, cancel and done button on this
             // screen.
             Action back = this.requireAuthentication;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            ComposeDefaults modifier = ComposeDefaults.INSTANCE;
             // While blocked, only the notice card and a back button appear, so signing can't be
             // started from this state.
             if (blockingError != null) {
                 composer.startReplaceGroup(-698154844);
                 CardPalette noticePalette = CardStyles.colors(
-                        ((AppColors) composer.consume(AppColorLocals.LOCAL_COLORS)).noticeColor, composer, 24576);
-                SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                        ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).tertiary, composer, 24576);
+                Modifier fillWidth = SizeModifiers.FILL_WIDTH;
                 Cards.card(fillWidth, null, noticePalette, null, null,
                         ComposeWidgets.rememberLambda(429890164, new StateTextContent(signingState, 10), composer),
                         composer, 196614, 26);
@@ -275,14 +275,14 @@ public final class PsbtSignScreen implements TriFunction {
                             StateValue reviewState;
                             if (((PsbtSigningState) signingState.getValue()).verifying) {
                                 composer.startReplaceGroup(-694436704);
-                                RowAlignment centerVertically = Alignments.centerVertically;
+                                RowAlignment centerVertically = Alignment.VCENTER_BIAS;
                                 RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(UiConstants.horizontalStart,
                                         centerVertically, composer, 48);
                                 // The row node reuses the column's node factory and setters; only
                                 // the policy, locals, key hash and modifier differ.
                                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                                 ComposeContext rowLocalMap = composer.currentCompositionLocalMap();
-                                UiModifier rowModifier = LayoutModifiers.materialize(composer, modifier);
+                                Modifier rowModifier = LayoutModifiers.materialize(composer, modifier);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(nodeFactory);
@@ -349,7 +349,7 @@ public final class PsbtSignScreen implements TriFunction {
                                 // Enabled unless a high fee is still unacknowledged
                                 boolean reviewEnabled = !((PsbtSigningState) reviewState.getValue()).highFee
                                         || ((PsbtSigningState) reviewState.getValue()).highFeeAcknowledged;
-                                SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                Modifier fillWidth = SizeModifiers.FILL_WIDTH;
                                 ComposeWidgets.secondaryButton((Action) acknowledgeReview, fillWidth, reviewEnabled, null,
                                         null, null, null, null, UiConstants.reviewButtonLabel, composer, 805306416, 504);
                                 composer.end(false);
@@ -363,7 +363,7 @@ public final class PsbtSignScreen implements TriFunction {
                             } else {
                                 GroupHelpers.startWithSpacer(composer, -693189233, modifier, 12.0F, composer);
                                 CardPalette errorPalette = CardStyles.colors(
-                                        ((AppColors) composer.consume(AppColorLocals.LOCAL_COLORS)).errorColor, composer,
+                                        ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error, composer,
                                         24576);
                                 Cards.card(SizeModifiers.FILL_WIDTH, null, errorPalette, null, null,
                                         ComposeWidgets.rememberLambda(-110898266, new ErrorTextContent(errorMessage, 7),
@@ -388,7 +388,7 @@ public final class PsbtSignScreen implements TriFunction {
                                 // or loading, or when locked is true.
                                 boolean startEnabled = !((PsbtSigningState) signingState.getValue()).unavailable
                                         && !((PsbtSigningState) signingState.getValue()).loading && !locked;
-                                SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                Modifier fillWidth = SizeModifiers.FILL_WIDTH;
                                 boolean viewModelChanged = composer.changedInstance(viewModel);
                                 Object startCallback = composer.rememberedValue();
                                 if (viewModelChanged || startCallback == empty) {
@@ -411,10 +411,10 @@ public final class PsbtSignScreen implements TriFunction {
                             // instead.
                             if (complete && ((PsbtSigningState) signingState.getValue()).finalizedTransaction != null) {
                                 composer.startReplaceGroup(-691737534);
-                                LocalKey colorsLocal = AppColorLocals.LOCAL_COLORS;
+                                LocalKey colorsLocal = ColorSchemeKt.LocalAppColors;
                                 CardPalette highlightPalette = CardStyles.colors(
-                                        ((AppColors) composer.consume(colorsLocal)).highlightColor, composer, 24576);
-                                SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                        ((AppColors) composer.consume(colorsLocal)).primaryContainer, composer, 24576);
+                                Modifier fillWidth = SizeModifiers.FILL_WIDTH;
                                 Cards.card(fillWidth, null, highlightPalette, null, null,
                                         ComposeWidgets.rememberLambda(1259449561,
                                         new BroadcastContent(viewModel, txId, useVoucherFlow, sshPublicKey, clientId,
@@ -427,7 +427,7 @@ public final class PsbtSignScreen implements TriFunction {
                                 } else {
                                     GroupHelpers.startWithSpacer(composer, -687853823, modifier, 16.0F, composer);
                                     Cards.card(fillWidth, null,
-                                            CardStyles.colors(((AppColors) composer.consume(colorsLocal)).errorColor,
+                                            CardStyles.colors(((AppColors) composer.consume(colorsLocal)).error,
                                             composer, 24576), null, null,
                                             ComposeWidgets.rememberLambda(-719475397,
                                             new ErrorTextContent(errorMessage, 8), composer), composer, 196614, 26);
@@ -470,7 +470,7 @@ public final class PsbtSignScreen implements TriFunction {
                                     composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(-684616710);
-                                    SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                    Modifier fillWidth = SizeModifiers.FILL_WIDTH;
                                     ContentLambda coldcardContent = ComposeWidgets.rememberLambda(534357622,
                                             new StateTextContent(signerHolder, 11), composer);
                                     Cards.card(fillWidth, null, null, null, null, coldcardContent, composer, 196614,
@@ -512,7 +512,7 @@ public final class PsbtSignScreen implements TriFunction {
                                     } else {
                                         airGapText = "Use OneKey Pro's air-gapped Bitcoin flow to scan the animated BC-UR crypto-psbt, review every output on the device, sign, and scan its signed PSBT back. Clench does not use USB or Bluetooth data.";
                                     }
-                                    SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                    Modifier fillWidth = SizeModifiers.FILL_WIDTH;
                                     ContentLambda airGapContent = ComposeWidgets.rememberLambda(-1205059021,
                                             new InstructionContent(13, airGapText, signerHolder), composer);
                                     Cards.card(fillWidth, null, null, null, null, airGapContent, composer, 196614, 30);
@@ -566,7 +566,7 @@ public final class PsbtSignScreen implements TriFunction {
                                                 composer, 48);
                                         ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                     }
-                                    SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                    Modifier fillWidth = SizeModifiers.FILL_WIDTH;
                                     Cards.card(fillWidth, null, null, null, null, UiConstants.tapsignerInstructions,
                                             composer, 196614, 30);
                                     Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
@@ -577,7 +577,7 @@ public final class PsbtSignScreen implements TriFunction {
                                             exportState), composer), composer, 196614, 30);
                                     Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                                     CardPalette accentPalette = CardStyles.colors(
-                                            ((AppColors) composer.consume(AppColorLocals.LOCAL_COLORS)).accentColor,
+                                            ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).primary,
                                             composer, 24576);
                                     TapsignerSignContent signContent = new TapsignerSignContent(locked, clientUuid,
                                             phoneNumberValidationPattern, viewModel, txId, amber, requireRestartDialog,
@@ -596,7 +596,7 @@ public final class PsbtSignScreen implements TriFunction {
                                         && !((PsbtSigningState) signingState.getValue()).policyComplete) {
                                     composer.startReplaceGroup(-667911554);
                                     CardPalette highlightPalette = CardStyles.colors(
-                                            ((AppColors) composer.consume(AppColorLocals.LOCAL_COLORS)).highlightColor,
+                                            ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).primaryContainer,
                                             composer, 24576);
                                     Cards.card(SizeModifiers.FILL_WIDTH, null, highlightPalette, null, null,
                                             ComposeWidgets.rememberLambda(2123119023,
@@ -614,7 +614,7 @@ public final class PsbtSignScreen implements TriFunction {
                                 String label = tapsignerLabel;
                                 if (qrSigner) {
                                     composer.startReplaceGroup(-666079795);
-                                    SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                    Modifier fillWidth = SizeModifiers.FILL_WIDTH;
                                     Cards.card(fillWidth, null, null, null, null,
                                             ComposeWidgets.rememberLambda(1881421710,
                                             new QrExportContent(signerHelpText, hotWalletIsFull, signerDescription,
@@ -641,7 +641,7 @@ public final class PsbtSignScreen implements TriFunction {
                                         composer.startReplaceGroup(-661569791);
                                     }
                                     composer.end(false);
-                                    SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                    Modifier fillWidth = SizeModifiers.FILL_WIDTH;
                                     NfcTransferContent nfcContent = new NfcTransferContent(clientUuid, signerHolder,
                                             airgapState, usbState, signatureVerificationState, 0);
                                     Cards.card(fillWidth, null, null, null, null,
@@ -654,7 +654,7 @@ public final class PsbtSignScreen implements TriFunction {
                                 }
                                 if (fileHandler) {
                                     composer.startReplaceGroup(-656534585);
-                                    SizedModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                    Modifier fillWidth = SizeModifiers.FILL_WIDTH;
                                     Cards.card(fillWidth, null, null, null, null,
                                             ComposeWidgets.rememberLambda(1398027084,
                                             new FileExportContent(viewModel, sshPublicKey, clientId, txId, requestState,
@@ -678,7 +678,7 @@ public final class PsbtSignScreen implements TriFunction {
                                 } else {
                                     GroupHelpers.startWithSpacer(composer, -651329127, modifier, 16.0F, composer);
                                     CardPalette errorPalette = CardStyles.colors(
-                                            ((AppColors) composer.consume(AppColorLocals.LOCAL_COLORS)).errorColor,
+                                            ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error,
                                             composer, 24576);
                                     Cards.card(SizeModifiers.FILL_WIDTH, null, errorPalette, null, null,
                                             ComposeWidgets.rememberLambda(-1652823215,

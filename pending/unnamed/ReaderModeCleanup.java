@@ -50,8 +50,8 @@ public final class ReaderModeCleanup implements CleanupTask {
             NfcRequest request = (NfcRequest)this.resultOrState;
             // Only card-bearing requests carry a token for the view model to finish; other
             // requests are only released.
-            if (request instanceof NfcRequestWithCard) {
-                ((PsbtSigningViewModel)this.tagOrStatus).finishNfcRequest(((NfcRequestWithCard)request).token);
+            if (request instanceof CardSignature) {
+                ((PsbtSigningViewModel)this.tagOrStatus).finishNfcRequest(((CardSignature)request).token);
             }
             // Release runs for every request, after the view model has been told.
             NfcRequestUtils.release(request);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Adapts a CancellableCoroutine to state ownership: a successful resume clears the owner of state
@@ -28,7 +29,7 @@ public final class ResumeAdapter implements CoroutineCancellable, StateListener2
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         return delegate.context;
     }
 

@@ -81,7 +81,7 @@ public abstract class SatsCardSweep {
                 // gets NoExtras.instance.
                 ExtrasBundle extras = owner instanceof HasDefaultExtras
                         ? ((HasDefaultExtras) owner).defaultExtras()
-                        : NoExtras.instance;
+                        : EmptyExtras.INSTANCE;
                 sweepViewModel = (MessageSink) ViewModels.obtain(ClassLookup.of(MessageSink.class), owner, factory, extras, composer);
                 dirtyDefaults = dirty & ~0x380;
             }
@@ -281,7 +281,7 @@ public abstract class SatsCardSweep {
                 composer.updateRememberedValue(cardEffect);
             }
 
-            Effects.launched((SuspendBlock) cardEffect, composer, cardEventId);
+            Effects.launched((Function2) cardEffect, composer, cardEventId);
             // Rebuilt when initialText changed (changedInstance holds that bit test) or the view
             // model instance changed. The launch below is keyed by initialText itself.
             boolean inputChanged = changedInstance | composer.changedInstance(sweepViewModel);
@@ -291,7 +291,7 @@ public abstract class SatsCardSweep {
                 composer.updateRememberedValue(inputEffect);
             }
 
-            Effects.launched((SuspendBlock) inputEffect, composer, initialText);
+            Effects.launched((Function2) inputEffect, composer, initialText);
             Boolean lowStockValue = (Boolean) low_stock.getValue();
             Boolean feeFloorValue = ((Boolean) feeFloorWarningPaid.getValue()).booleanValue();
             char[] spendCodeValue = (char[]) destroyChecked.getValue();
@@ -339,7 +339,7 @@ public abstract class SatsCardSweep {
                 composer.updateRememberedValue(hostTask);
             }
 
-            SuspendBlock hostBlock = (SuspendBlock) hostTask;
+            Function2 hostBlock = (Function2) hostTask;
             int activityStability = MainActivity.stability;
             Effects.hostEffect(mainActivity, feeFloorState, hostSpendCode, hostBlock, composer);
             String exitMessage = ((UiState) uiState.getValue()).exitMessage;
@@ -353,7 +353,7 @@ public abstract class SatsCardSweep {
             }
 
             // Keyed by exitMessage, so only a different message counts as a new key.
-            Effects.launched((SuspendBlock) exitEffect, composer, exitMessage);
+            Effects.launched((Function2) exitEffect, composer, exitMessage);
             Boolean sourceReady = ((UiState) uiState.getValue()).sourceReady;
             boolean sourceChanged = composer.changed(uiState);
             Object result = composer.rememberedValue();
@@ -364,7 +364,7 @@ public abstract class SatsCardSweep {
 
             // The two StepEffect instances differ only by their last argument. They are keyed by
             // sourceReady and by the destination address respectively.
-            Effects.launched((SuspendBlock) result, composer, sourceReady);
+            Effects.launched((Function2) result, composer, sourceReady);
             Destination destination = ((UiState) uiState.getValue()).destination;
             // A null destination gives a null key rather than throwing.
             String destinationAddress = destination != null ? destination.address : null;
@@ -375,7 +375,7 @@ public abstract class SatsCardSweep {
                 composer.updateRememberedValue(destinationEffect);
             }
 
-            Effects.launched((SuspendBlock) destinationEffect, composer, destinationAddress);
+            Effects.launched((Function2) destinationEffect, composer, destinationAddress);
             Layouts.scaffold(null, ComposableLambdas.remember(-1063622003, new TopBarContent(navController, 16, (byte) 0), composer),
                     null, null, null, 0, 0L, 0L, null,
                     ComposableLambdas.remember(-1298843048,
@@ -487,10 +487,10 @@ public abstract class SatsCardSweep {
         int dirty = $changed | (composer.changedInt(step.ordinal()) ? 4 : 2);
         // Skipped when the ordinal is unchanged (2 in bits 1-2) and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            RowPolicy measurePolicy2 = Rows.policy(new Spacing(8.0F, new HorizontalAlign(6)), Alignments.verticalCenter, composer, 6);
+            RowPolicy measurePolicy2 = Rows.policy(new Spacing(8.0F, new HorizontalAlign(6)), Alignment.VCENTER_BIAS, composer, 6);
             int i10 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap persistentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            ModifierChain modifier2 = ModifierKit.materialize(composer, BaseModifier.instance);
+            ComposeContext persistentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            ModifierChain modifier2 = ModifierKit.materialize(composer, ComposeDefaults.INSTANCE);
             NodeFactory companion3 = NodeSetters.constructor;
             composer.startReusableNode();
             // When inserting, a new node is created; otherwise the existing node is reused and the
@@ -509,7 +509,7 @@ public abstract class SatsCardSweep {
             NodeUpdater.set(NodeSetters.setModifier, composer, modifier2);
 
             String label = "Step " + (step.ordinal() + 1) + " of " + SweepStep.entries.size() + ": " + step.title;
-            TypeStyle textStyle = ((TypeScale) composer.consume(TypeLocals.local)).caption;
+            TextStyle textStyle = ((TypeScale) composer.consume(TypeLocals.local)).caption;
 
             Texts.text(label, null, 0L, 0L, Weights.medium, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131006);
 

@@ -52,14 +52,14 @@ public final class SatscardNfcScreen implements TriFunction {
         int changed = (Integer)p2;
         composeScopeBase.getClass();
         if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            ComposeDefaults companion = ComposeDefaults.companion;
+            ComposeDefaults companion = ComposeDefaults.INSTANCE;
             Modifier modifier = ModifierFactory.padding(companion, 16.0f);
-            ImagePainter imagePainter0 = ContentKt.rememberPainter(AnimationDefaults.defaultSpec, WindowBoundsMode.TOP_BIAS, composer, 0);
+            ImagePainter imagePainter0 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
             int v1 = Long.hashCode(composer.compoundKeyHash);
             ComposeContext composeContext0 = composer.currentCompositionLocalMap();
             Modifier modifier1 = ModifierFactory.materialize(composer, modifier);
-            ComposeAccessors.accessor.getClass();
-            Color2 color20 = ColorScheme.colorsDefault;
+            ComposeAccessors.INSTANCE.getClass();
+            NodeFactory color20 = NodeSetters.constructor;
             composer.startReusableNode();
             if(composer.inserting) {
                 composer.createNode(color20);
@@ -67,18 +67,18 @@ public final class SatscardNfcScreen implements TriFunction {
             else {
                 composer.useNode();
             }
-            NodeSetter titleKey = ColorScheme.titleKey;
+            NodeSetter titleKey = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(titleKey, composer, imagePainter0);
-            NodeSetter subtitleKey = ColorScheme.subtitleKey;
+            NodeSetter subtitleKey = NodeSetters.setLocals;
             NodeUpdater.set(subtitleKey, composer, composeContext0);
             Integer hashKey = v1;
-            NodeSetter iconKey = ColorScheme.iconKey;
+            NodeSetter iconKey = NodeSetters.setKeyHash;
             NodeUpdater.set(iconKey, composer, hashKey);
-            NodeApplier setterKey = ColorScheme.setterKey;
+            NodeSetter setterKey = NodeSetters.reconcile;
             NodeUpdater.apply(composer, setterKey);
-            NodeSetter boxKey = ColorScheme.boxKey;
+            NodeSetter boxKey = NodeSetters.setModifier;
             NodeUpdater.set(boxKey, composer, modifier1);
-            TextKt.Text("SATSCARD NFC", null, 0L, 0L, FontWeights.heading, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180006, 0, 0x3FFBE);
+            TextKt.Text("SATSCARD NFC", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180006, 0, 0x3FFBE);
             TextStyle textStyle0 = CborSupport.bindFlow(companion, 4.0f, composer, composer).style;
             TextKt.Text("Read SATSCARD status, or enter the 6-digit spend code printed on the back of the SATSCARD to unseal the active slot and sweep its confirmed funds to this wallet. Unsealing is irreversible.", null, CrossAxisAlignment.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle0, composer, 6, 0, 0x1FFFA);
             TextStyle textStyle1 = CborSupport.bindFlow(companion, 6.0f, composer, composer).style;
@@ -86,7 +86,7 @@ public final class SatscardNfcScreen implements TriFunction {
             String s = (String)ComposeSteps.spaceAndRead(companion, 12.0f, composer, this.codeState);
             TextFieldActions textFieldActions = new TextFieldActions();
             KeyboardOptions keyboardOptions0 = new KeyboardOptions(7, 123);
-            FillModifier fillModifier = Modifiers.fullWidth;
+            Modifier fillModifier = Modifiers.fullWidth;
             Object object1 = composer.rememberedValue();
             EmptyMarker empty = EmptyMarker.INSTANCE;
             if(object1 == empty) {
@@ -94,8 +94,8 @@ public final class SatscardNfcScreen implements TriFunction {
                 composer.updateRememberedValue(object1);
             }
             CrossAxisAlignment.TextInput(s, (ActionFunction2)object1, fillModifier, false, false, null, CardReader.keyboardOptions, null, null, null, null, false, textFieldActions, keyboardOptions0, null, true, 0, 0, null, null, composer, 0x1801B0, 0xC30000, 0x7D3FB8);
-            ArrowIconCache.Spacer(composer, Modifiers.padding(companion, 8.0f));
-            VerticalBias centerBias = WindowBoundsMode.CENTER_BIAS;
+            HexUtils.spacer(composer, Modifiers.padding(companion, 8.0f));
+            VerticalBias centerBias = Alignment.CENTER_BIAS;
             RowLayout rowLayout = RememberHelper.rememberEntry(AnimationDefaults.defaultPadding, centerBias, composer, 0x30);
             int v2 = Long.hashCode(composer.compoundKeyHash);
             ComposeContext composeContext1 = composer.currentCompositionLocalMap();
@@ -139,7 +139,7 @@ public final class SatscardNfcScreen implements TriFunction {
                 }
                 else {
                     composer.startReplaceGroup(-2075619387);
-                    ArrowIconCache.Spacer(composer, Modifiers.padding(companion, 8.0f));
+                    HexUtils.spacer(composer, Modifiers.padding(companion, 8.0f));
                     Object object0 = composer.rememberedValue();
                     if(object0 == empty) {
                         object0 = new SpendPinFlow(this.hasNfcState, this.hasSignerState, statusState, this.addressState, this.sweepState, 0);

@@ -27,7 +27,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 so1 composer = (so1) o;
                 if (composer.shouldExecute(((Integer) o2).intValue() & 1, (((Integer) o2).intValue() & 3) != 2)) {
-                    ml.b(LaunchWrapper.firstContent, null, ComposableUtils.rememberLambda(-958433268, new LabelLambda(primary, 11, (byte) 0), composer), ComposableUtils.rememberLambda(-1818383037, new IconLambda(2, secondary), composer), 0.0f, null, null, composer, 3462, 242);
+                    ml.b(LaunchWrapper.firstContent, null, ComposableUtils.composableLambda(-958433268, new LabelLambda(primary, 11, (byte) 0), composer), ComposableUtils.composableLambda(-1818383037, new IconLambda(2, secondary), composer), 0.0f, null, null, composer, 3462, 242);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements Function2 {
                 so1 composer5 = (so1) o;
                 // This ternary gives the same flag that cases 1 to 3 compute through z.
                 if (composer5.shouldExecute(((Integer) o2).intValue() & 1, (((Integer) o2).intValue() & 3) != 2 ? true : z)) {
-                    ml.b(NetworkKindMapper.content, null, null, ComposableUtils.rememberLambda(-1577030502, new ActionLambda(primary, secondary, 2), composer5), 0.0f, null, null, composer5, 3078, 246);
+                    ml.b(NetworkKindMapper.content, null, null, ComposableUtils.composableLambda(-1577030502, new ActionLambda(primary, secondary, 2), composer5), 0.0f, null, null, composer5, 3078, 246);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function2 {
                     // This mirrors case 0 but uses different content, lambda keys and lambda tags.
                     // A change to one branch's call shape usually needs the same change in the
                     // other.
-                    ml.b(LaunchWrapper.secondContent, null, ComposableUtils.rememberLambda(-244882528, new TitleLambda(primary, 27, (byte) 0), composer6), ComposableUtils.rememberLambda(-1211139433, new IconLambda(7, secondary), composer6), 0.0f, null, null, composer6, 3462, 242);
+                    ml.b(LaunchWrapper.secondContent, null, ComposableUtils.composableLambda(-244882528, new TitleLambda(primary, 27, (byte) 0), composer6), ComposableUtils.composableLambda(-1211139433, new IconLambda(7, secondary), composer6), 0.0f, null, null, composer6, 3462, 242);
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -35,7 +35,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     // label replaces the content instead of reusing it. Every start must be
                     // matched by the endReplaceableGroup in the same branch.
                     composer2.startReplaceableGroup(1115156535);
-                    LoadingIndicator.show(Modifiers.sized(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer2, 6, 62);
+                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer2, 6, 62);
                     composer2.endReplaceableGroup(false);
                 } else {
                     composer2.startReplaceableGroup(1115282550);
@@ -51,7 +51,7 @@ public final class ScreenContentRenderer implements TriFunction {
                 } else if (((ConnectionTestState) this.stateHolder.getValue()).a) {
                     composer3.startReplaceableGroup(1236336130);
                     // The stroke width is 2.0 here, unlike the 0.0 passed to the other spinners.
-                    LoadingIndicator.show(Modifiers.sized(ComposeDefaults.INSTANCE, 16.0F), 0L, 2.0f, 0L, 0, 0.0f, composer3, 390, 58);
+                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 2.0f, 0L, 0, 0.0f, composer3, 390, 58);
                     ArrowIconCache.arrowIcon(composer3, Modifiers.topSpaced(ComposeDefaults.INSTANCE, 8.0F));
                     TextComposables.text$default("Testing…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                     composer3.endReplaceableGroup(false);
@@ -68,7 +68,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     composer4.skipToGroupEnd();
                 } else if (((BackupUiState) this.stateHolder.getValue()).d) {
                     composer4.startReplaceableGroup(238497950);
-                    LoadingIndicator.show(Modifiers.sized(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer4, 6, 62);
+                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer4, 6, 62);
                     composer4.endReplaceableGroup(false);
                 } else {
                     composer4.startReplaceableGroup(238500617);
@@ -83,7 +83,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     composer5.skipToGroupEnd();
                 } else if (((BackupUiState) this.stateHolder.getValue()).d) {
                     composer5.startReplaceableGroup(-1107256257);
-                    LoadingIndicator.show(Modifiers.sized(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer5, 6, 62);
+                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer5, 6, 62);
                     composer5.endReplaceableGroup(false);
                 } else {
                     composer5.startReplaceableGroup(-1107253599);
@@ -98,14 +98,14 @@ public final class ScreenContentRenderer implements TriFunction {
                 // all taken before startNode, so they belong to the enclosing group.
                 if (composer6.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
                     Modifier paddingModifier = HashUtils.padding(ComposeDefaults.INSTANCE, 16.0F);
-                    ImagePainter rememberedPainter = ContentKt.rememberPainter(new PainterParams(8.0f, new InternalKt(6)), WindowBoundsMode.TOP_BIAS, composer6, 6);
+                    ImagePainter rememberedPainter = ContentKt.columnMeasurePolicy(new PainterParams(8.0f, new InternalKt(6)), Alignment.TOP_BIAS, composer6, 6);
                     // The long compound key hash is folded to an int with Long.hashCode before it
                     // is stored on the node.
                     int hashKey = Long.hashCode(composer6.compoundKeyHash);
-                    LocalValueMap localMap = composer6.currentCompositionLocalMap();
+                    ComposeContext localMap = composer6.currentCompositionLocalMap();
                     Modifier materializedModifier = HashUtils.materialize(composer6, paddingModifier);
-                    ComposeAccessors.nodeRef.getClass();
-                    Color2 colorSchemeSetters = ColorScheme.nodeFactory;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory colorSchemeSetters = NodeSetters.constructor;
                     composer6.startNode();
                     // A new node is created only on first insertion; on recomposition the existing
                     // node is reused and only the setters below update it.
@@ -117,13 +117,13 @@ public final class ScreenContentRenderer implements TriFunction {
                     // Painter, locals, key hash, the effect setter and then the modifier are
                     // applied in this fixed order. The same order is repeated in cases 9, 10 and
                     // 15.
-                    NodeUpdater.set(ColorScheme.setPainter, composer6, rememberedPainter);
-                    NodeUpdater.set(ColorScheme.setContext, composer6, localMap);
-                    NodeUpdater.set(ColorScheme.setHashCode, composer6, Integer.valueOf(hashKey));
-                    NodeUpdater.applySetter(composer6, ColorScheme.setEffect);
-                    NodeUpdater.set(ColorScheme.setModifier, composer6, materializedModifier);
-                    LocalKey typographyKey = ThemeKey.typographyKey;
-                    TextComposables.text$default("App Diagnostics", null, 0L, 0L, SecondaryColor.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(typographyKey)).headingStyle, composer6, 1572870, 0, 131006);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer6, rememberedPainter);
+                    NodeUpdater.set(NodeSetters.setLocals, composer6, localMap);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer6, Integer.valueOf(hashKey));
+                    NodeUpdater.applySetter(composer6, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer6, materializedModifier);
+                    LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
+                    TextComposables.text$default("App Diagnostics", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(typographyKey)).titleLarge, composer6, 1572870, 0, 131006);
                     BackIcons.infoRow("App version", "0.3.29 (329)", composer6, 6);
                     BackIcons.infoRow("Network", ((UiState7) this.stateHolder.getValue()).p ? "Testnet" : "Mainnet", composer6, 6);
                     BackIcons.infoRow("Offline mode", ((UiState7) this.stateHolder.getValue()).u ? "On" : "Off", composer6, 6);
@@ -144,7 +144,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     TextStyle captionStyle = ((AppTypography) LayoutHelpers.spacedConsume(ComposeDefaults.INSTANCE, 4.0F, composer6, typographyKey)).captionStyle;
                     // The caption uses the theme's secondary text color together with the style
                     // read just above.
-                    TextComposables.text$default("Custom node hostnames are intentionally hidden on this screen.", null, ((AppColors) composer6.consume(ColorSchemeKt.colorSchemeKey)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer6, 6, 0, 131066);
+                    TextComposables.text$default("Custom node hostnames are intentionally hidden on this screen.", null, ((AppColors) composer6.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer6, 6, 0, 131066);
                     // Passing true closes the node opened by startNode, not just a replaceable
                     // group.
                     composer6.endReplaceableGroup(true);
@@ -160,8 +160,8 @@ public final class ScreenContentRenderer implements TriFunction {
                     // no blank check.
                     String str = StringUtils.concat3("Transactions will default to signing with your ", ((SigningDeviceState) this.stateHolder.getValue()).b, ". You can still choose a different device when sending.");
                     Modifier paddingModifier2 = HashUtils.padding(ComposeDefaults.INSTANCE, 12.0F);
-                    TextStyle labelStyle = ((AppTypography) composer7.consume(ThemeKey.typographyKey)).labelStyle;
-                    long textPrimary = ((AppColors) composer7.consume(ColorSchemeKt.colorSchemeKey)).textPrimary;
+                    TextStyle labelStyle = ((AppTypography) composer7.consume(ThemeKey.TYPOGRAPHY)).labelMedium;
+                    long textPrimary = ((AppColors) composer7.consume(ColorSchemeKt.LocalAppColors)).onSurface;
                     TextComposables.text$default(str, paddingModifier2, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer7, 48, 0, 131064);
                 } else {
                     composer7.skipToGroupEnd();
@@ -174,7 +174,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     composer8.skipToGroupEnd();
                 } else if (((BroadcastUiState) this.stateHolder.getValue()).d) {
                     composer8.startReplaceableGroup(695758351);
-                    LoadingIndicator.show(Modifiers.sized(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer8, 6, 62);
+                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer8, 6, 62);
                     composer8.endReplaceableGroup(false);
                 } else {
                     composer8.startReplaceableGroup(695761065);
@@ -201,7 +201,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     composer10.skipToGroupEnd();
                 } else if (((UiState4) this.stateHolder.getValue()).a) {
                     composer10.startReplaceableGroup(-450082651);
-                    LoadingIndicator.show(Modifiers.sized(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer10, 6, 62);
+                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer10, 6, 62);
                     composer10.endReplaceableGroup(false);
                 } else {
                     composer10.startReplaceableGroup(-450079865);
@@ -216,27 +216,27 @@ public final class ScreenContentRenderer implements TriFunction {
                     // Case 9 is built like case 10, but it uses a 4.0 spacing painter and the
                     // emoji title, and states the PIN as set or not yet set.
                     Modifier paddingModifier3 = HashUtils.padding(ComposeDefaults.INSTANCE, 16.0F);
-                    ImagePainter rememberedPainter2 = ContentKt.rememberPainter(new PainterParams(4.0f, new InternalKt(6)), WindowBoundsMode.TOP_BIAS, composer11, 6);
+                    ImagePainter rememberedPainter2 = ContentKt.columnMeasurePolicy(new PainterParams(4.0f, new InternalKt(6)), Alignment.TOP_BIAS, composer11, 6);
                     int hashKey2 = Long.hashCode(composer11.compoundKeyHash);
-                    LocalValueMap localMap2 = composer11.currentCompositionLocalMap();
+                    ComposeContext localMap2 = composer11.currentCompositionLocalMap();
                     Modifier materializedModifier2 = HashUtils.materialize(composer11, paddingModifier3);
-                    ComposeAccessors.nodeRef.getClass();
-                    Color2 colorSchemeSetters2 = ColorScheme.nodeFactory;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory colorSchemeSetters2 = NodeSetters.constructor;
                     composer11.startNode();
                     if (composer11.inserting) {
                         composer11.createNode(colorSchemeSetters2);
                     } else {
                         composer11.useNode();
                     }
-                    NodeUpdater.set(ColorScheme.setPainter, composer11, rememberedPainter2);
-                    NodeUpdater.set(ColorScheme.setContext, composer11, localMap2);
-                    NodeUpdater.set(ColorScheme.setHashCode, composer11, Integer.valueOf(hashKey2));
-                    NodeUpdater.applySetter(composer11, ColorScheme.setEffect);
-                    NodeUpdater.set(ColorScheme.setModifier, composer11, materializedModifier2);
-                    TextComposables.text$default("🔢 Clench PIN", null, 0L, 0L, SecondaryColor.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 1572870, 0, 262078);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer11, rememberedPainter2);
+                    NodeUpdater.set(NodeSetters.setLocals, composer11, localMap2);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer11, Integer.valueOf(hashKey2));
+                    NodeUpdater.applySetter(composer11, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer11, materializedModifier2);
+                    TextComposables.text$default("🔢 Clench PIN", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 1572870, 0, 262078);
                     String pinStatus = "A numeric PIN managed by Clench. " + (((UiState7) this.stateHolder.getValue()).z ? "PIN is set ✓" : "Tap to set a PIN.");
-                    TextStyle labelStyle2 = ((AppTypography) composer11.consume(ThemeKey.typographyKey)).labelStyle;
-                    long textSecondary = ((AppColors) composer11.consume(ColorSchemeKt.colorSchemeKey)).textSecondary;
+                    TextStyle labelStyle2 = ((AppTypography) composer11.consume(ThemeKey.TYPOGRAPHY)).labelMedium;
+                    long textSecondary = ((AppColors) composer11.consume(ColorSchemeKt.LocalAppColors)).mutedText;
                     TextComposables.text$default(pinStatus, null, textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle2, composer11, 0, 0, 131066);
                     composer11.endReplaceableGroup(true);
                 } else {
@@ -250,28 +250,28 @@ public final class ScreenContentRenderer implements TriFunction {
                     Modifier paddingModifier4 = HashUtils.padding(ComposeDefaults.INSTANCE, 16.0F);
                     // Case 10 uses the default painter, which is why it passes 0 instead of 6 as
                     // its last argument.
-                    ImagePainter rememberedPainter3 = ContentKt.rememberPainter(AnimationDefaults.defaultPainter, WindowBoundsMode.TOP_BIAS, composer12, 0);
+                    ImagePainter rememberedPainter3 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer12, 0);
                     int hashKey3 = Long.hashCode(composer12.compoundKeyHash);
-                    LocalValueMap localMap3 = composer12.currentCompositionLocalMap();
+                    ComposeContext localMap3 = composer12.currentCompositionLocalMap();
                     Modifier materializedModifier3 = HashUtils.materialize(composer12, paddingModifier4);
-                    ComposeAccessors.nodeRef.getClass();
-                    Color2 colorSchemeSetters3 = ColorScheme.nodeFactory;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory colorSchemeSetters3 = NodeSetters.constructor;
                     composer12.startNode();
                     if (composer12.inserting) {
                         composer12.createNode(colorSchemeSetters3);
                     } else {
                         composer12.useNode();
                     }
-                    NodeUpdater.set(ColorScheme.setPainter, composer12, rememberedPainter3);
-                    NodeUpdater.set(ColorScheme.setContext, composer12, localMap3);
-                    NodeUpdater.set(ColorScheme.setHashCode, composer12, Integer.valueOf(hashKey3));
-                    NodeUpdater.applySetter(composer12, ColorScheme.setEffect);
-                    NodeUpdater.set(ColorScheme.setModifier, composer12, materializedModifier3);
-                    TextComposables.text$default("Clench PIN", null, 0L, 0L, SecondaryColor.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 1572870, 0, 262078);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer12, rememberedPainter3);
+                    NodeUpdater.set(NodeSetters.setLocals, composer12, localMap3);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer12, Integer.valueOf(hashKey3));
+                    NodeUpdater.applySetter(composer12, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer12, materializedModifier3);
+                    TextComposables.text$default("Clench PIN", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 1572870, 0, 262078);
                     // Only the flag z decides the wording; the PIN itself is never read here.
                     String pinStatus2 = "A numeric PIN managed by Clench. " + (((UiState7) this.stateHolder.getValue()).z ? "PIN is active." : "No PIN set.");
-                    TextStyle labelStyle3 = ((AppTypography) composer12.consume(ThemeKey.typographyKey)).labelStyle;
-                    long textSecondary2 = ((AppColors) composer12.consume(ColorSchemeKt.colorSchemeKey)).textSecondary;
+                    TextStyle labelStyle3 = ((AppTypography) composer12.consume(ThemeKey.TYPOGRAPHY)).labelMedium;
+                    long textSecondary2 = ((AppColors) composer12.consume(ColorSchemeKt.LocalAppColors)).mutedText;
                     TextComposables.text$default(pinStatus2, null, textSecondary2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle3, composer12, 0, 0, 131066);
                     composer12.endReplaceableGroup(true);
                 } else {
@@ -285,7 +285,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     composer13.skipToGroupEnd();
                 } else if (((SendUiState) this.stateHolder.getValue()).p) {
                     composer13.startReplaceableGroup(1020457857);
-                    LoadingIndicator.show(Modifiers.sized(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer13, 6, 62);
+                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer13, 6, 62);
                     composer13.endReplaceableGroup(false);
                 } else {
                     composer13.startReplaceableGroup(1020460511);
@@ -301,8 +301,8 @@ public final class ScreenContentRenderer implements TriFunction {
                     // shows 0.
                     String str2 = StringUtils.concatCount(((SendUiState) this.stateHolder.getValue()).w.size(), "Coin control: ", " UTXO(s) selected");
                     Modifier paddingModifier5 = HashUtils.padding(ComposeDefaults.INSTANCE, 12.0F);
-                    TextStyle labelStyle4 = ((AppTypography) composer14.consume(ThemeKey.typographyKey)).labelStyle;
-                    long textPrimary2 = ((AppColors) composer14.consume(ColorSchemeKt.colorSchemeKey)).textPrimary;
+                    TextStyle labelStyle4 = ((AppTypography) composer14.consume(ThemeKey.TYPOGRAPHY)).labelMedium;
+                    long textPrimary2 = ((AppColors) composer14.consume(ColorSchemeKt.LocalAppColors)).onSurface;
                     TextComposables.text$default(str2, paddingModifier5, textPrimary2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle4, composer14, 48, 0, 131064);
                 } else {
                     composer14.skipToGroupEnd();
@@ -315,7 +315,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     composer15.skipToGroupEnd();
                 } else if (((SendUiState) this.stateHolder.getValue()).p) {
                     composer15.startReplaceableGroup(-1833510967);
-                    LoadingIndicator.show(Modifiers.sized(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer15, 6, 62);
+                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer15, 6, 62);
                     composer15.endReplaceableGroup(false);
                 } else {
                     composer15.startReplaceableGroup(-1833508308);
@@ -330,7 +330,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     composer16.skipToGroupEnd();
                 } else if (((SendUiState) this.stateHolder.getValue()).p) {
                     composer16.startReplaceableGroup(1358883018);
-                    LoadingIndicator.show(Modifiers.sized(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer16, 6, 62);
+                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer16, 6, 62);
                     composer16.endReplaceableGroup(false);
                 } else {
                     composer16.startReplaceableGroup(1358885674);
@@ -345,26 +345,26 @@ public final class ScreenContentRenderer implements TriFunction {
                     // The padding is 12 horizontally and 8 vertically. The node is laid out with
                     // centre alignment instead of the top bias used by the other cards.
                     Modifier paddingModifier6 = HashUtils.paddingHV(ComposeDefaults.INSTANCE, 12.0F, 8.0F);
-                    Alignment2 alignment = WindowBoundsMode.CENTER_BIAS;
+                    Alignment2 alignment = Alignment.CENTER_BIAS;
                     DpHolder rememberedDpHolder = RememberHelper.rememberEntry(AnimationDefaults.defaultKey, alignment, composer17, 48);
                     int hashKey4 = Long.hashCode(composer17.compoundKeyHash);
-                    LocalValueMap localMap4 = composer17.currentCompositionLocalMap();
+                    ComposeContext localMap4 = composer17.currentCompositionLocalMap();
                     Modifier materializedModifier4 = HashUtils.materialize(composer17, paddingModifier6);
-                    ComposeAccessors.nodeRef.getClass();
-                    Color2 colorSchemeSetters4 = ColorScheme.nodeFactory;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory colorSchemeSetters4 = NodeSetters.constructor;
                     composer17.startNode();
                     if (composer17.inserting) {
                         composer17.createNode(colorSchemeSetters4);
                     } else {
                         composer17.useNode();
                     }
-                    NodeUpdater.set(ColorScheme.setPainter, composer17, rememberedDpHolder);
-                    NodeUpdater.set(ColorScheme.setContext, composer17, localMap4);
-                    NodeUpdater.set(ColorScheme.setHashCode, composer17, Integer.valueOf(hashKey4));
-                    NodeUpdater.applySetter(composer17, ColorScheme.setEffect);
-                    NodeUpdater.set(ColorScheme.setModifier, composer17, materializedModifier4);
-                    LocalKey typographyKey2 = ThemeKey.typographyKey;
-                    TextComposables.text$default("⚠ ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer17.consume(typographyKey2)).warningStyle, composer17, 6, 0, 131070);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer17, rememberedDpHolder);
+                    NodeUpdater.set(NodeSetters.setLocals, composer17, localMap4);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer17, Integer.valueOf(hashKey4));
+                    NodeUpdater.applySetter(composer17, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer17, materializedModifier4);
+                    LocalKey typographyKey2 = ThemeKey.TYPOGRAPHY;
+                    TextComposables.text$default("⚠ ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer17.consume(typographyKey2)).bodySmall, composer17, 6, 0, 131070);
                     // The US locale fixes the grouping separator, so 150000 sats always renders as
                     // "150,000".
                     NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.US);
@@ -411,8 +411,8 @@ public final class ScreenContentRenderer implements TriFunction {
                     // The amount shown is r, the total of the selected UTXOs, in the user's unit,
                     // not the amount that was entered.
                     String exceedsMsg = StringUtils.concat3("Exceeds selected UTXO(s) — ", amountStr, " available");
-                    TextStyle labelStyle5 = ((AppTypography) composer17.consume(typographyKey2)).labelStyle;
-                    long errorColor = ((AppColors) composer17.consume(ColorSchemeKt.colorSchemeKey)).errorColor;
+                    TextStyle labelStyle5 = ((AppTypography) composer17.consume(typographyKey2)).labelMedium;
+                    long errorColor = ((AppColors) composer17.consume(ColorSchemeKt.LocalAppColors)).error;
                     TextComposables.text$default(exceedsMsg, null, errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle5, composer17, 0, 0, 131066);
                     composer17.endReplaceableGroup(true);
                 } else {
@@ -428,7 +428,7 @@ public final class ScreenContentRenderer implements TriFunction {
                 } else if (((UiState7) this.stateHolder.getValue()).G) {
                     composer18.startReplaceableGroup(-630982426);
                     // Like case 1, this spinner uses a 2.0 stroke with the 390 and 58 flags.
-                    LoadingIndicator.show(Modifiers.sized(ComposeDefaults.INSTANCE, 16.0F), 0L, 2.0f, 0L, 0, 0.0f, composer18, 390, 58);
+                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 2.0f, 0L, 0, 0.0f, composer18, 390, 58);
                     composer18.endReplaceableGroup(false);
                 } else {
                     composer18.startReplaceableGroup(-630978906);

@@ -94,9 +94,9 @@ public final class ScreenLabelRenderer implements Function2 {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The theme colors and the style are read through the composer on each emit
                     // rather than held in a field.
-                    gn2 padded = ModifierFactory.padding(ComposeDefaults.instance, 6.0f, 2.0f);
-                    vg4 style = ((AppTypography) composer.consume(ThemeKey.instance)).style;
-                    TextComposables.Text("Frozen", padded, ((AppColors) composer.consume(ki0.a)).background, 0L, SecondaryColor.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572918, 0, 131000);
+                    gn2 padded = ModifierFactory.padding(ComposeDefaults.INSTANCE, 6.0f, 2.0f);
+                    vg4 style = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                    TextComposables.Text("Frozen", padded, ((AppColors) composer.consume(ki0.a)).background, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572918, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -167,7 +167,7 @@ public final class ScreenLabelRenderer implements Function2 {
                     // Cases 17 and 26 share the icon and the 18-unit inset and differ only in the
                     // description. They pass different trailing integers from the Back buttons,
                     // which give no modifier.
-                    ButtonRenderer.IconButton(ScannerProvider.scanner(), "Rename keystore", Modifiers.inset(ComposeDefaults.instance, 18.0f), 0L, composer, 432, 8);
+                    ButtonRenderer.IconButton(ScannerProvider.scanner(), "Rename keystore", Modifiers.inset(ComposeDefaults.INSTANCE, 18.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -255,7 +255,7 @@ public final class ScreenLabelRenderer implements Function2 {
                 return xn4.a;
             case 26:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ButtonRenderer.IconButton(ScannerProvider.scanner(), "Edit name", Modifiers.inset(ComposeDefaults.instance, 18.0f), 0L, composer, 432, 8);
+                    ButtonRenderer.IconButton(ScannerProvider.scanner(), "Edit name", Modifiers.inset(ComposeDefaults.INSTANCE, 18.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

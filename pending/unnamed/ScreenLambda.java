@@ -29,7 +29,7 @@ public final class ScreenLambda implements Function2 {
                 // every case below follows the same pattern.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Passphrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Passphrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -37,7 +37,7 @@ public final class ScreenLambda implements Function2 {
             case 1:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Phone Signer", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Phone Signer", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class ScreenLambda implements Function2 {
             case 3:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -62,7 +62,7 @@ public final class ScreenLambda implements Function2 {
             case 4:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Privacy Policy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Privacy Policy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -77,7 +77,7 @@ public final class ScreenLambda implements Function2 {
             case 6:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Raw Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Raw Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -92,7 +92,7 @@ public final class ScreenLambda implements Function2 {
             case 8:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Raw transaction hex or base64", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Raw transaction hex or base64", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -100,7 +100,7 @@ public final class ScreenLambda implements Function2 {
             case 9:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Receive Bitcoin", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Receive Bitcoin", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -115,7 +115,7 @@ public final class ScreenLambda implements Function2 {
             case 11:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Amount (sats)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Amount (sats)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -123,7 +123,7 @@ public final class ScreenLambda implements Function2 {
             case 12:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Required for amount request", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Required for amount request", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -131,7 +131,7 @@ public final class ScreenLambda implements Function2 {
             case 13:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("QR and URI include this amount using BIP21", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("QR and URI include this amount using BIP21", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -139,7 +139,7 @@ public final class ScreenLambda implements Function2 {
             case 14:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Recovery Wizard", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Recovery Wizard", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -220,7 +220,7 @@ public final class ScreenLambda implements Function2 {
             case 17:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Secure Your Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Secure Your Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -228,7 +228,7 @@ public final class ScreenLambda implements Function2 {
             case 18:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Set Lockward PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Set Lockward PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -236,7 +236,7 @@ public final class ScreenLambda implements Function2 {
             case 19:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("PIN (min 6 digits)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("PIN (min 6 digits)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -244,7 +244,7 @@ public final class ScreenLambda implements Function2 {
             case 20:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Confirm PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Confirm PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -273,7 +273,7 @@ public final class ScreenLambda implements Function2 {
             case 22:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Security", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Security", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -283,7 +283,7 @@ public final class ScreenLambda implements Function2 {
                     // Index 23 repeats the text of 19, index 24 repeats 20, and index 28 repeats
                     // 18. Each is still a distinct index.
                     TextComposables
-                            .text("PIN (min 6 digits)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("PIN (min 6 digits)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -291,7 +291,7 @@ public final class ScreenLambda implements Function2 {
             case 24:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Confirm PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Confirm PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -299,7 +299,7 @@ public final class ScreenLambda implements Function2 {
             case 25:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Verify Current PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Verify Current PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -307,7 +307,7 @@ public final class ScreenLambda implements Function2 {
             case 26:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Current PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Current PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -322,7 +322,7 @@ public final class ScreenLambda implements Function2 {
             case 28:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Set Lockward PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Set Lockward PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -332,7 +332,7 @@ public final class ScreenLambda implements Function2 {
             default:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables
-                            .text("Verify Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                            .Text("Verify Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -34,7 +34,7 @@ private suspend fun sweepOrReport(
     state: UiState
 ) {
     try {
-        CoroutineLauncher.runOn(SweepDispatchers.sweep) {
+        kotlinx.coroutines.withContext(SweepDispatchers.sweep) {
             sweepLeased(sink, chars, state)
         }
     } catch (t: Throwable) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.ActionMode;
 import android.view.View;
@@ -34,11 +35,11 @@ public final class SelectionToolbar implements ToolbarCallback {
      * COROUTINE_SUSPENDED when it suspends, so the caller resumes later, and unit otherwise.
      */
     @Override
-    public final Object run(FutureResult request, SuspendBlock continuation) {
+    public final Object run(FutureResult request, Function2 continuation) {
         ToolbarRun toolbarRun = new ToolbarRun(this, request, null, 2);
         EventQueue eventQueue = this.eventQueue;
         Object result = StateFlowHelper.coroutineScope(new MutateLambda(QueuePriority.Default, eventQueue, toolbarRun, null, 1), continuation);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.Set;
 
@@ -7,7 +8,7 @@ public final class SetTracker extends OperationBase {
     public static final SetTracker DEFAULT = new SetTracker(0, 1, 1);
 
     @Override
-    public void collect(ArgumentSource arguments, ExecutionContext context, Pipeline pipeline, TrackingState state, EmitContext emit) {
+    public void collect(ArgumentSource arguments, CoroutineContext context, Pipeline pipeline, TrackingState state, EmitContext emit) {
         final Key key = (Key) arguments.getArgument(0);
         final var track = (Set<?>) state.values;
         // Without tracked values nothing is recorded or emitted.

@@ -29,7 +29,7 @@ public final class SignerDetailsContent implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        ComposeDefaults emptyModifier = ComposeDefaults.INSTANCE;
         Object extra = this.extra;
         Object handler = this.handler;
         Object subject = this.subject;
@@ -50,12 +50,12 @@ public final class SignerDetailsContent implements TriFunction {
                     // This outer column is the first of three layout nodes opened here. Each
                     // `startReusableNode` needs a matching `end(true)`, and the closes come in the
                     // order row, row, column.
-                    ImagePainter painter = ContentKt.columnMeasurePolicy(new SpacedArrangement(6.0f, new InternalKt(6)), WindowBoundsMode.TOP_BIAS, dest, 6);
+                    ImagePainter painter = ContentKt.columnMeasurePolicy(new SpacedArrangement(6.0f, new InternalKt(6)), Alignment.TOP_BIAS, dest, 6);
                     int hashCode = Long.hashCode(dest.compoundKeyHash);
                     ComposeContext context = dest.currentCompositionLocalMap();
-                    Modifier modifier2 = ModifierFactory.materializeModifier(dest, paddedModifier);
+                    Modifier modifier2 = ModifierFactory.materialize(dest, paddedModifier);
                     ComposeAccessors.INSTANCE.getClass();
-                    Color2 nodeFactory = ColorScheme.CONSTRUCTOR;
+                    NodeFactory nodeFactory = NodeSetters.constructor;
                     // On first composition a new node is created. On recomposition the existing
                     // node is reused, and only the changed setters below take effect.
                     dest.startReusableNode();
@@ -64,24 +64,24 @@ public final class SignerDetailsContent implements TriFunction {
                     } else {
                         dest.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ColorScheme.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     FingerprintRenderer.updateRememberedValue(setMeasurePolicy, dest, painter);
-                    NodeSetter setLocals = ColorScheme.SET_LOCALS;
+                    NodeSetter setLocals = NodeSetters.setLocals;
                     FingerprintRenderer.updateRememberedValue(setLocals, dest, context);
-                    NodeSetter setKeyHash = ColorScheme.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     FingerprintRenderer.updateRememberedValue(setKeyHash, dest, Integer.valueOf(hashCode));
-                    NodeEffect applyDeferred = ColorScheme.APPLY_DEFERRED;
+                    NodeSetter applyDeferred = NodeSetters.reconcile;
                     // This effect is applied between the key-hash setter and the modifier setter.
                     // The same order is repeated for every node in this file.
                     FingerprintRenderer.applyEffect(dest, applyDeferred);
-                    NodeSetter setModifier = ColorScheme.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.setModifier;
                     FingerprintRenderer.updateRememberedValue(setModifier, dest, modifier2);
-                    FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                    Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                     // Header row holding the label on one side and the delete button on the other.
-                    DpHolder inv = RememberHelper.rememberEntry(AnimationDefaults.SPACE_BETWEEN, WindowBoundsMode.CENTER_BIAS, dest, 54);
+                    DpHolder inv = RememberHelper.rememberEntry(AnimationDefaults.SPACE_BETWEEN, Alignment.CENTER_BIAS, dest, 54);
                     int hashCode2 = Long.hashCode(dest.compoundKeyHash);
                     ComposeContext context2 = dest.currentCompositionLocalMap();
-                    Modifier modifier3 = ModifierFactory.materializeModifier(dest, fillWidth);
+                    Modifier modifier3 = ModifierFactory.materialize(dest, fillWidth);
                     dest.startReusableNode();
                     if (dest.inserting) {
                         dest.createNode(nodeFactory);
@@ -92,7 +92,7 @@ public final class SignerDetailsContent implements TriFunction {
                     FingerprintRenderer.updateRememberedValue(setLocals, dest, context2);
                     LayoutBlocks.updateKeyHash(hashCode2, dest, setKeyHash, dest, applyDeferred);
                     FingerprintRenderer.updateRememberedValue(setModifier, dest, modifier3);
-                    TextComposables.text(signer.getLabel(), null, 0L, 0L, FontWeight.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, dest, 1572864, 0, 262078);
+                    TextComposables.Text(signer.getLabel(), null, 0L, 0L, FontWeight.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, dest, 1572864, 0, 262078);
                     ButtonRow.textButton(onDeleteClick, null, false, null, null, null, ButtonRow.DELETE_CONTENT, dest, 805306368, 510);
                     dest.end(true);
                     List scriptTypes = ScriptTypes.ALL;
@@ -116,8 +116,8 @@ public final class SignerDetailsContent implements TriFunction {
                     }
                     // Example: "Single-sig native SegWit • <network> • <path>".
                     String scriptLabelAndNetworkAndPath = CborSupport.concat5(str, " • ", signer.getNetwork(), " • ", signer.getDerivationPath());
-                    TextStyle textStyle4 = ((AppTypography) dest.consume(ThemeKey.TYPOGRAPHY)).bodyStyle;
-                    TextComposables.text(scriptLabelAndNetworkAndPath, null, ((AppColors) dest.consume(ColorSchemeKt.colorSchemeSaver)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, dest, 0, 0, 131066);
+                    TextStyle textStyle4 = ((AppTypography) dest.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                    TextComposables.Text(scriptLabelAndNetworkAndPath, null, ((AppColors) dest.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, dest, 0, 0, 131066);
                     String deviceType = signer.getDeviceType();
                     Object rawDeviceType = deviceType;
                     String deviceLabel;
@@ -138,9 +138,9 @@ public final class SignerDetailsContent implements TriFunction {
                     }
                     String deviceLabelStr = LayoutBlocks.concat("Device: ", deviceLabel);
                     LocalKey localKey = ThemeKey.TYPOGRAPHY;
-                    TextStyle textStyle5 = ((AppTypography) dest.consume(localKey)).bodyStyle;
-                    LocalKey colorsKey = ColorSchemeKt.colorSchemeSaver;
-                    TextComposables.text(deviceLabelStr, null, ((AppColors) dest.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, dest, 0, 0, 131066);
+                    TextStyle textStyle5 = ((AppTypography) dest.consume(localKey)).bodyMedium;
+                    LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
+                    TextComposables.Text(deviceLabelStr, null, ((AppColors) dest.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, dest, 0, 0, 131066);
                     String str2 = signer.getFingerprint();
                     if (str2 == null) {
                         // The two branches use different group keys, so adding or removing the
@@ -150,34 +150,34 @@ public final class SignerDetailsContent implements TriFunction {
                     } else {
                         dest.startReplaceGroup(862838457);
                         String fingerprintStr = "Fingerprint: ".concat(str2);
-                        TextStyle textStyle7 = ((AppTypography) dest.consume(localKey)).bodyStyle;
-                        TextComposables.text(fingerprintStr, null, ((AppColors) dest.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, dest, 0, 0, 131066);
+                        TextStyle textStyle7 = ((AppTypography) dest.consume(localKey)).bodyMedium;
+                        TextComposables.Text(fingerprintStr, null, ((AppColors) dest.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, dest, 0, 0, 131066);
                         dest.end(false);
                     }
                     // Keeps at most 56 characters and adds "..." only when something was cut. A
                     // 60-character xpub becomes 56 characters plus "...", and a 40-character one
                     // is shown whole.
                     String xpubStr = StringUtils.take(56, signer.getXpub()).concat(signer.getXpub().length() > 56 ? "..." : "");
-                    TextStyle textStyle6 = ((AppTypography) dest.consume(localKey)).bodyStyle;
-                    TextComposables.text(xpubStr, null, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, textStyle6, dest, 0, 0, 130942);
+                    TextStyle textStyle6 = ((AppTypography) dest.consume(localKey)).bodyMedium;
+                    TextComposables.Text(xpubStr, null, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, textStyle6, dest, 0, 0, 130942);
                     // Second row. It holds one button that fills the row through its weight.
-                    DpHolder inv2 = RememberHelper.rememberEntry(new SpacedArrangement(8.0f, new InternalKt(6)), WindowBoundsMode.START_BIAS, dest, 6);
+                    DpHolder inv2 = RememberHelper.rememberEntry(new SpacedArrangement(8.0f, new InternalKt(6)), Alignment.TOP_BIAS, dest, 6);
                     int hashCode3 = Long.hashCode(dest.compoundKeyHash);
                     ComposeContext context3 = dest.currentCompositionLocalMap();
-                    Modifier modifier4 = ModifierFactory.materializeModifier(dest, emptyModifier);
+                    Modifier modifier4 = ModifierFactory.materialize(dest, emptyModifier);
                     ComposeAccessors.INSTANCE.getClass();
-                    Color2 nodeFactory2 = ColorScheme.CONSTRUCTOR;
+                    NodeFactory nodeFactory2 = NodeSetters.constructor;
                     dest.startReusableNode();
                     if (dest.inserting) {
                         dest.createNode(nodeFactory2);
                     } else {
                         dest.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_MEASURE_POLICY, dest, inv2);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_LOCALS, dest, context3);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_KEY_HASH, dest, Integer.valueOf(hashCode3));
-                    FingerprintRenderer.applyEffect(dest, ColorScheme.APPLY_DEFERRED);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.SET_MODIFIER, dest, modifier4);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, dest, inv2);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, dest, context3);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, dest, Integer.valueOf(hashCode3));
+                    FingerprintRenderer.applyEffect(dest, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, dest, modifier4);
                     // The button is disabled whenever `flag` is true.
                     ButtonRow.button(useAsSigning, new WeightModifier(1.0f, true), !flag, null, null, null, null, ButtonRow.USE_CONTENT, dest, 805306368, 504);
                     // This closes the button row, and the next line closes the outer column opened
@@ -198,30 +198,30 @@ public final class SignerDetailsContent implements TriFunction {
                 int changed = (Integer) obj3;
                 destination.getClass();
                 if (dest.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    VerticalAlignment centerBias = WindowBoundsMode.CENTER_BIAS;
+                    VerticalAlignment centerBias = Alignment.CENTER_BIAS;
                     Modifier paddedModifier = ModifierFactory.padding(emptyModifier, 16.0f);
                     // Outer row holding the switch, a fixed spacer and a weighted text column.
                     DpHolder rowPolicy = RememberHelper.rememberEntry(AnimationDefaults.START, centerBias, dest, 48);
                     int hashCode = Long.hashCode(dest.compoundKeyHash);
                     ComposeContext context = dest.currentCompositionLocalMap();
-                    Modifier modifier2 = ModifierFactory.materializeModifier(dest, paddedModifier);
+                    Modifier modifier2 = ModifierFactory.materialize(dest, paddedModifier);
                     ComposeAccessors.INSTANCE.getClass();
-                    Color2 nodeFactory = ColorScheme.CONSTRUCTOR;
+                    NodeFactory nodeFactory = NodeSetters.constructor;
                     dest.startReusableNode();
                     if (dest.inserting) {
                         dest.createNode(nodeFactory);
                     } else {
                         dest.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ColorScheme.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     FingerprintRenderer.updateRememberedValue(setMeasurePolicy, dest, rowPolicy);
-                    NodeSetter setLocals = ColorScheme.SET_LOCALS;
+                    NodeSetter setLocals = NodeSetters.setLocals;
                     FingerprintRenderer.updateRememberedValue(setLocals, dest, context);
-                    NodeSetter setKeyHash = ColorScheme.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     FingerprintRenderer.updateRememberedValue(setKeyHash, dest, Integer.valueOf(hashCode));
-                    NodeEffect applyDeferred = ColorScheme.APPLY_DEFERRED;
+                    NodeSetter applyDeferred = NodeSetters.reconcile;
                     FingerprintRenderer.applyEffect(dest, applyDeferred);
-                    NodeSetter setModifier = ColorScheme.SET_MODIFIER;
+                    NodeSetter setModifier = NodeSetters.setModifier;
                     FingerprintRenderer.updateRememberedValue(setModifier, dest, modifier2);
                     // Onion targets always need Tor, so the switch shows as on for them.
                     boolean checked;
@@ -244,10 +244,10 @@ public final class SignerDetailsContent implements TriFunction {
                     ModifierFactory.toggleSwitch(checked, (ActionFunction2) onCheckedChange, null, !flag, null, dest, 0, 52);
                     Spacers.spacer(dest, SizeModifiers.width(emptyModifier, 8.0f));
                     WeightModifier weight = new WeightModifier(1.0f, true);
-                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(AnimationDefaults.TOP, WindowBoundsMode.TOP_BIAS, dest, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, dest, 0);
                     int hashCode2 = Long.hashCode(dest.compoundKeyHash);
                     ComposeContext context2 = dest.currentCompositionLocalMap();
-                    Modifier modifier3 = ModifierFactory.materializeModifier(dest, weight);
+                    Modifier modifier3 = ModifierFactory.materialize(dest, weight);
                     dest.startReusableNode();
                     if (dest.inserting) {
                         dest.createNode(nodeFactory);
@@ -259,8 +259,8 @@ public final class SignerDetailsContent implements TriFunction {
                     LayoutBlocks.updateKeyHash(hashCode2, dest, setKeyHash, dest, applyDeferred);
                     FingerprintRenderer.updateRememberedValue(setModifier, dest, modifier3);
                     LocalKey localKey = ThemeKey.TYPOGRAPHY;
-                    TextComposables.text("Connect over Tor via Orbot", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((AppTypography) dest.consume(localKey)).titleStyle, dest, 6, 0, 131070);
+                    TextComposables.Text("Connect over Tor via Orbot", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((AppTypography) dest.consume(localKey)).titleLarge, dest, 6, 0, 131070);
                     String prefix;
                     String suffix;
                     String description;
@@ -280,12 +280,12 @@ public final class SignerDetailsContent implements TriFunction {
                         suffix = ".";
                         description = CborSupport.concat3(prefix, targetName, suffix);
                     }
-                    TextStyle bodyStyle = ((AppTypography) dest.consume(localKey)).bodyStyle;
-                    LocalKey colorsKey = ColorSchemeKt.colorSchemeSaver;
-                    TextComposables.text(description, null, ((AppColors) dest.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, dest, 0, 0,
+                    TextStyle bodyStyle = ((AppTypography) dest.consume(localKey)).bodyMedium;
+                    LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
+                    TextComposables.Text(description, null, ((AppColors) dest.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, dest, 0, 0,
                             131066);
-                    TextStyle captionStyle = ((AppTypography) dest.consume(localKey)).captionStyle;
-                    TextComposables.text("Public Tor can mean Orbot-to-clearnet unless the selected server itself is .onion.",
+                    TextStyle captionStyle = ((AppTypography) dest.consume(localKey)).bodySmall;
+                    TextComposables.Text("Public Tor can mean Orbot-to-clearnet unless the selected server itself is .onion.",
                             null, ((AppColors) dest.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, dest, 6, 0,
                             131066);
                     // The first call closes the text column and the second closes the outer row.

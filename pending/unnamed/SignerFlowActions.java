@@ -69,7 +69,7 @@ public final class SignerFlowActions implements ActionFunction2 {
                     // session cannot change between the check and the write. A blank name, a busy
                     // controller or a null session leaves uiState untouched.
                     synchronized (controller.lock) {
-                        if (!StringChecks.isBlank(deviceName) && !controller.busy.get() && controller.session != null) {
+                        if (!StringUtils2.isBlank(deviceName) && !controller.busy.get() && controller.session != null) {
                             MutableStateFlow uiState = controller.uiState;
                             Object value;
                             // retry until the compare-and-set succeeds

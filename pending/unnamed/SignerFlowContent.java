@@ -46,18 +46,18 @@ public final class SignerFlowContent implements TriFunction {
         // 16, so false; changed = 17 or 0 gives true. When the body does not run, skipToGroupEnd
         // keeps the previous output for this group.
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
-            ComposeDefaults composeDefaults = ComposeDefaults.Companion;
-            UiModifier padding = ModifierFactory.padding(composeDefaults, 16.0F);
-            ImagePainter columnMeasurePolicy = ContentKt.measurePolicy(CollectionUtils.columnArrangement, ImageOptions.TOP_BIAS, composer2, 0);
+            ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
+            Modifier padding = ModifierFactory.padding(composeDefaults, 16.0F);
+            ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer2, 0);
             // Long.hashCode folds the 64-bit key into an int by XOR-ing its two halves. For
             // example, 0x0000000100000002 becomes 1 ^ 2 = 3. The int is boxed before it is handed
             // to the setter.
             int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeContext compositionContext = composer2.currentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierFactory.materialize(composer2, padding);
+            Modifier materializedModifier = ModifierFactory.materialize(composer2, padding);
             ComposeAccessors composeAccessors = ComposeAccessors.INSTANCE;
             composeAccessors.getClass();
-            Color2 constructor = NodeSetters.constructor;
+            NodeFactory constructor = NodeSetters.constructor;
             // Opens a reusable node that the endGroup(true) at the end of this block must close.
             // On first composition (inserting) the node is created from the constructor; on
             // recomposition the existing node is reused.
@@ -74,16 +74,16 @@ public final class SignerFlowContent implements TriFunction {
             FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, compositionContext);
             Integer valueOf = compoundKeyHash;
             FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf);
-            FingerprintRenderer.applyEffect(composer2, NodeSetters.nodeEffect);
+            FingerprintRenderer.applyEffect(composer2, NodeSetters.reconcile);
             FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, materializedModifier);
             MutableValueHolder state = this.walletState;
             DeviceInfo device = (DeviceInfo) state.getValue();
             device.getClass();
             // For a displayName X, the heading reads "Export your public key from X".
             String concat = LayoutBlocks.concat("Export your public key from ", device.displayName);
-            LocalKey localKey = ThemeKey.typography;
-            TextStyleSpec textStyle = ((AppTypography) composer2.consume(localKey)).bodyStyle;
-            SecondaryColor secondaryColor = SecondaryColor.DEFAULT;
+            LocalKey localKey = ThemeKey.TYPOGRAPHY;
+            TextStyle textStyle = ((AppTypography) composer2.consume(localKey)).bodyMedium;
+            SecondaryColor secondaryColor = SecondaryColor.BOLD;
             LocalKey localKey2 = ColorKey.colors;
             TextComposables.Text(concat, null, ((AppColors) composer2.consume(localKey2)).primary, 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 1572864, 0, 131002);
             DeviceInfo device2 = (DeviceInfo) LayoutBlocks.readState(composeDefaults, 8.0F, composer2, state);
@@ -133,7 +133,7 @@ public final class SignerFlowContent implements TriFunction {
                     AbstractRequestDispatcher.fail();
                     return null;
             }
-            TextStyleSpec textStyle2 = ((AppTypography) composer2.consume(localKey)).captionStyle;
+            TextStyle textStyle2 = ((AppTypography) composer2.consume(localKey)).bodySmall;
             TextComposables.Text(str, null, ((AppColors) composer2.consume(localKey2)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
             // The holder is read again for the TAPSIGNER check rather than reusing device or
             // device2.
@@ -147,8 +147,8 @@ public final class SignerFlowContent implements TriFunction {
                 // key in the else branch. The endGroup(false) at the end of this branch balances
                 // it.
                 StringUtils.applyOffsetAndBind(composer2, -399722242, composeDefaults, 8.0F, composer2);
-                TextStyleSpec textStyle3 = ((AppTypography) composer2.consume(localKey)).captionStyle;
-                SecondaryColor warning = SecondaryColor.WARNING;
+                TextStyle textStyle3 = ((AppTypography) composer2.consume(localKey)).bodySmall;
+                SecondaryColor warning = SecondaryColor.SEMI_BOLD;
                 TextComposables.Text("TAPSIGNER is screenless. Verify wallet policy, addresses, and transaction details in Clench or another trusted coordinator before signing.", null, ((AppColors) composer2.consume(localKey2)).primary, 0L, warning, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 1572870, 0, 131002);
                 composer2.end(false);
             } else {
@@ -177,7 +177,7 @@ public final class SignerFlowContent implements TriFunction {
             // than reusing it.
             if (((UnlockState) this.walletState.getValue()).isUnlocking) {
                 composer2.startGroup(-513844857);
-                ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.Companion, 20.0F), ((AppColors) composer2.consume(ColorKey.colors)).accent, 0.0F, 0L, 0, 0.0F, composer2, 6, 60);
+                ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 20.0F), ((AppColors) composer2.consume(ColorKey.colors)).primary, 0.0F, 0L, 0, 0.0F, composer2, 6, 60);
                 composer2.end(false);
             } else {
                 composer2.startGroup(-513632321);
@@ -200,14 +200,14 @@ public final class SignerFlowContent implements TriFunction {
         int i = (Integer) changed;
         scope2.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
-            UiModifier padding = ModifierFactory.padding(ComposeDefaults.Companion, 16.0F);
-            ImagePainter columnMeasurePolicy = ContentKt.measurePolicy(CollectionUtils.columnArrangement, ImageOptions.TOP_BIAS, composer2, 0);
+            Modifier padding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
+            ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer2, 0);
             int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeContext compositionContext = composer2.currentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierFactory.materialize(composer2, padding);
+            Modifier materializedModifier = ModifierFactory.materialize(composer2, padding);
             ComposeAccessors composeAccessors = ComposeAccessors.INSTANCE;
             composeAccessors.getClass();
-            Color2 constructor = NodeSetters.constructor;
+            NodeFactory constructor = NodeSetters.constructor;
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -218,15 +218,15 @@ public final class SignerFlowContent implements TriFunction {
             FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, compositionContext);
             Integer valueOf = compoundKeyHash;
             FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf);
-            FingerprintRenderer.applyEffect(composer2, NodeSetters.nodeEffect);
+            FingerprintRenderer.applyEffect(composer2, NodeSetters.reconcile);
             FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, materializedModifier);
-            TextComposables.Text("Transaction Broadcast", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
+            TextComposables.Text("Transaction Broadcast", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
             String str = ((SigningUiState) this.walletState.getValue()).statusMessage;
             // A null status message is shown as an empty line rather than passed on as null.
             if (str == null) {
                 str = "";
             }
-            TextComposables.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.typography)).captionStyle, composer2, 0, 0, 131070);
+            TextComposables.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer2, 0, 0, 131070);
             composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
@@ -244,9 +244,9 @@ public final class SignerFlowContent implements TriFunction {
             // distinct group keys keep the two layouts apart.
             if (((SigningUiState) this.walletState.getValue()).isSigning) {
                 composer2.startGroup(190681564);
-                ComposeDefaults composeDefaults = ComposeDefaults.Companion;
+                ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
                 ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer2, 390, 58);
-                ArrowIconCache.Spacer(composer2, Modifiers.padding(composeDefaults, 8.0F));
+                HexUtils.spacer(composer2, Modifiers.padding(composeDefaults, 8.0F));
                 TextComposables.Text("Signing...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 composer2.end(false);
             } else {
@@ -269,9 +269,9 @@ public final class SignerFlowContent implements TriFunction {
             // Same layout as the signing label, driven by isBroadcasting instead.
             if (((SigningUiState) this.walletState.getValue()).isBroadcasting) {
                 composer2.startGroup(1044690912);
-                ComposeDefaults composeDefaults = ComposeDefaults.Companion;
+                ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
                 ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer2, 390, 58);
-                ArrowIconCache.Spacer(composer2, Modifiers.padding(composeDefaults, 8.0F));
+                HexUtils.spacer(composer2, Modifiers.padding(composeDefaults, 8.0F));
                 TextComposables.Text("Broadcasting...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 composer2.end(false);
             } else {
@@ -358,9 +358,9 @@ public final class SignerFlowContent implements TriFunction {
             // "Reading...".
             if (((Boolean) this.walletState.getValue()).booleanValue()) {
                 composer2.startGroup(-1036842135);
-                ComposeDefaults composeDefaults = ComposeDefaults.Companion;
+                ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
                 ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer2, 390, 58);
-                ArrowIconCache.Spacer(composer2, Modifiers.padding(composeDefaults, 8.0F));
+                HexUtils.spacer(composer2, Modifiers.padding(composeDefaults, 8.0F));
                 TextComposables.Text("Reading...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 composer2.end(false);
             } else {
@@ -398,9 +398,9 @@ public final class SignerFlowContent implements TriFunction {
             // While the balance loads, a spinner and "Checking balance…" replace the fixed label.
             if (((UiState) this.walletState.getValue()).isLoadingBalance) {
                 composer2.startGroup(1126953482);
-                ComposeDefaults composeDefaults = ComposeDefaults.Companion;
+                ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
                 ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 0.0F, 0L, 0, 0.0F, composer2, 6, 62);
-                ArrowIconCache.Spacer(composer2, Modifiers.padding(composeDefaults, 8.0F));
+                HexUtils.spacer(composer2, Modifiers.padding(composeDefaults, 8.0F));
                 TextComposables.Text("Checking balance…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 composer2.end(false);
             } else {
@@ -424,14 +424,14 @@ public final class SignerFlowContent implements TriFunction {
         int i = (Integer) changed;
         scope2.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
-            UiModifier padding = ModifierFactory.padding(ComposeDefaults.Companion, 16.0F);
-            ImagePainter columnMeasurePolicy = ContentKt.measurePolicy(CollectionUtils.columnArrangement, ImageOptions.TOP_BIAS, composer2, 0);
+            Modifier padding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
+            ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer2, 0);
             int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeContext compositionContext = composer2.currentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierFactory.materialize(composer2, padding);
+            Modifier materializedModifier = ModifierFactory.materialize(composer2, padding);
             ComposeAccessors composeAccessors = ComposeAccessors.INSTANCE;
             composeAccessors.getClass();
-            Color2 constructor = NodeSetters.constructor;
+            NodeFactory constructor = NodeSetters.constructor;
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -442,15 +442,15 @@ public final class SignerFlowContent implements TriFunction {
             FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, compositionContext);
             Integer valueOf = compoundKeyHash;
             FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf);
-            FingerprintRenderer.applyEffect(composer2, NodeSetters.nodeEffect);
+            FingerprintRenderer.applyEffect(composer2, NodeSetters.reconcile);
             FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, materializedModifier);
-            TextComposables.Text("Source Wallet Balance", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
+            TextComposables.Text("Source Wallet Balance", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
             MutableValueHolder state = this.walletState;
             // The balance is concatenated raw, with no grouping or unit conversion. For example,
             // sourceBalanceSat 15000 gives "Confirmed: 15000 sats".
-            String str = "Confirmed: " + ((UiState) LayoutBlocks.readState(ComposeDefaults.Companion, 4.0F, composer2, state)).sourceBalanceSat + " sats";
-            LocalKey localKey = ThemeKey.typography;
-            TextStyleSpec textStyle = ((AppTypography) composer2.consume(localKey)).valueStyle;
+            String str = "Confirmed: " + ((UiState) LayoutBlocks.readState(ComposeDefaults.INSTANCE, 4.0F, composer2, state)).sourceBalanceSat + " sats";
+            LocalKey localKey = ThemeKey.TYPOGRAPHY;
+            TextStyle textStyle = ((AppTypography) composer2.consume(localKey)).bodyMedium;
             // stateView is the same holder as state. It is read again with getValue for each field
             // below.
             ValueHolder stateView = state;
@@ -461,7 +461,7 @@ public final class SignerFlowContent implements TriFunction {
             if (((UiState) stateView.getValue()).sourcePendingSat > 0L) {
                 composer2.startGroup(-47453340);
                 String str2 = "Pending: " + ((UiState) stateView.getValue()).sourcePendingSat + " sats (not swept)";
-                TextStyleSpec textStyle2 = ((AppTypography) composer2.consume(localKey)).captionStyle;
+                TextStyle textStyle2 = ((AppTypography) composer2.consume(localKey)).bodySmall;
                 TextComposables.Text(str2, null, ((AppColors) composer2.consume(ColorKey.colors)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
                 composer2.end(false);
             } else {
@@ -501,14 +501,14 @@ public final class SignerFlowContent implements TriFunction {
         int i = (Integer) changed;
         scope2.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
-            UiModifier padding = ModifierFactory.padding(ComposeDefaults.Companion, 12.0F);
-            ImagePainter columnMeasurePolicy = ContentKt.measurePolicy(CollectionUtils.columnArrangement, ImageOptions.TOP_BIAS, composer2, 0);
+            Modifier padding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0F);
+            ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer2, 0);
             int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeContext compositionContext = composer2.currentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierFactory.materialize(composer2, padding);
+            Modifier materializedModifier = ModifierFactory.materialize(composer2, padding);
             ComposeAccessors composeAccessors = ComposeAccessors.INSTANCE;
             composeAccessors.getClass();
-            Color2 constructor = NodeSetters.constructor;
+            NodeFactory constructor = NodeSetters.constructor;
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -519,21 +519,21 @@ public final class SignerFlowContent implements TriFunction {
             FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, compositionContext);
             Integer valueOf = compoundKeyHash;
             FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf);
-            FingerprintRenderer.applyEffect(composer2, NodeSetters.nodeEffect);
+            FingerprintRenderer.applyEffect(composer2, NodeSetters.reconcile);
             FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, materializedModifier);
-            TextComposables.Text("Signing authorization", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
-            LocalKey localKey = ThemeKey.typography;
-            TextStyleSpec textStyle = ((AppTypography) composer2.consume(localKey)).captionStyle;
+            TextComposables.Text("Signing authorization", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
+            LocalKey localKey = ThemeKey.TYPOGRAPHY;
+            TextStyle textStyle = ((AppTypography) composer2.consume(localKey)).bodySmall;
             // Explains that the discovery secret must be entered again. The text is fixed and does
             // not depend on the state read below.
             TextComposables.Text("The discovery secret was cleared from memory. Re-enter it above; Clench will verify it against the discovered source, prepare the transaction, then clear it again.", null, ((AppColors) composer2.consume(ColorKey.colors)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
             ValueHolder state = this.walletState;
             // String.concat throws NullPointerException when destinationAddress is null, so this
             // step needs a non-null destination.
-            TextComposables.Text("Destination: ".concat(((UiState) state.getValue()).destinationAddress), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(localKey)).captionStyle, composer2, 0, 0, 131070);
+            TextComposables.Text("Destination: ".concat(((UiState) state.getValue()).destinationAddress), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(localKey)).bodySmall, composer2, 0, 0, 131070);
             // feeRate is inserted verbatim between the prefix and the unit. For example, 3 gives
             // "Selected rate: 3 sat/vB".
-            TextComposables.Text(StringUtils.concat3("Selected rate: ", ((UiState) state.getValue()).feeRate, " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(localKey)).captionStyle, composer2, 0, 0, 131070);
+            TextComposables.Text(StringUtils.concat3("Selected rate: ", ((UiState) state.getValue()).feeRate, " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(localKey)).bodySmall, composer2, 0, 0, 131070);
             composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
@@ -548,7 +548,7 @@ public final class SignerFlowContent implements TriFunction {
         // Default label for steps 13 and 14, replaced when offline mode is on. Because it is a
         // local, an offline label set in one call never carries over to the next.
         String text = "Send";
-        ComposeDefaults composeDefaults = ComposeDefaults.Companion;
+        ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
         Unit unit = UnitValue.INSTANCE;
         MutableValueHolder stateHolder = this.walletState;
         // Steps 0 to 28 are matched explicitly. Any other value, negative ones included, falls
@@ -563,15 +563,15 @@ public final class SignerFlowContent implements TriFunction {
                 if (!composer3.shouldExecute(i2 & 1, (i2 & 17) != 16)) {
                     composer3.skipToGroupEnd();
                 } else {
-                    UiModifier padding = ModifierFactory.padding(Modifiers.EMPTY, 16.0F);
-                    RowAlignment crossAxisAlignment = ImageOptions.CENTER_BIAS;
+                    Modifier padding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
+                    RowAlignment crossAxisAlignment = Alignment.CENTER_BIAS;
                     DpHolder rowMeasurePolicy = RememberHelper.rememberEntry(CollectionUtils.rowArrangement, crossAxisAlignment, composer3, 48);
                     int i3 = Long.hashCode(composer3.compoundKeyHash);
                     ComposeContext compositionContext = composer3.currentCompositionLocalMap();
-                    UiModifier materializedModifier = ModifierFactory.materialize(composer3, padding);
+                    Modifier materializedModifier = ModifierFactory.materialize(composer3, padding);
                     ComposeAccessors composeAccessors = ComposeAccessors.INSTANCE;
                     composeAccessors.getClass();
-                    Color2 constructor = NodeSetters.constructor;
+                    NodeFactory constructor = NodeSetters.constructor;
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(constructor);
@@ -582,9 +582,9 @@ public final class SignerFlowContent implements TriFunction {
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer3, compositionContext);
                     Integer valueOf = i3;
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer3, valueOf);
-                    FingerprintRenderer.applyEffect(composer3, NodeSetters.nodeEffect);
+                    FingerprintRenderer.applyEffect(composer3, NodeSetters.reconcile);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer3, materializedModifier);
-                    TextStyleSpec textStyle = ((AppTypography) composer3.consume(ThemeKey.typography)).bodyStyle;
+                    TextStyle textStyle = ((AppTypography) composer3.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                     TextComposables.Text("Advanced", new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131068);
                     // The icon follows the Boolean state: true draws the visibility-on icon, false
                     // the visibility-off icon. Step 2 uses the same rule.
@@ -601,15 +601,15 @@ public final class SignerFlowContent implements TriFunction {
                 if (!composer4.shouldExecute(i4 & 1, (i4 & 17) != 16)) {
                     composer4.skipToGroupEnd();
                 } else {
-                    UiModifier fillWidth = ModifierFactory.padding(composeDefaults, 24.0F).then(Modifiers.EMPTY);
-                    ColumnAlignment crossAxisAlignment2 = ImageOptions.VCENTER_BIAS;
-                    ImagePainter columnMeasurePolicy = ContentKt.measurePolicy(CollectionUtils.columnArrangement, crossAxisAlignment2, composer4, 48);
+                    Modifier fillWidth = ModifierFactory.padding(composeDefaults, 24.0F).then(ComposeDefaults.INSTANCE);
+                    ColumnAlignment crossAxisAlignment2 = Alignment.VCENTER_BIAS;
+                    ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, crossAxisAlignment2, composer4, 48);
                     int i5 = Long.hashCode(composer4.compoundKeyHash);
                     ComposeContext compositionContext2 = composer4.currentCompositionLocalMap();
-                    UiModifier materializedModifier2 = ModifierFactory.materialize(composer4, fillWidth);
+                    Modifier materializedModifier2 = ModifierFactory.materialize(composer4, fillWidth);
                     ComposeAccessors composeAccessors2 = ComposeAccessors.INSTANCE;
                     composeAccessors2.getClass();
-                    Color2 constructor2 = NodeSetters.constructor;
+                    NodeFactory constructor2 = NodeSetters.constructor;
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(constructor2);
@@ -620,9 +620,9 @@ public final class SignerFlowContent implements TriFunction {
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer4, compositionContext2);
                     Integer valueOf2 = i5;
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer4, valueOf2);
-                    FingerprintRenderer.applyEffect(composer4, NodeSetters.nodeEffect);
+                    FingerprintRenderer.applyEffect(composer4, NodeSetters.reconcile);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer4, materializedModifier2);
-                    TextComposables.Text("Balance", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TypographyHelper.typography(composer4).labelStyle, composer4, 6, 0, 131070);
+                    TextComposables.Text("Balance", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer4).labelMedium, composer4, 6, 0, 131070);
                     MutableValueHolder state = stateHolder;
                     // While loading, only a spinner is drawn. The balance, price hint, pending,
                     // frozen and syncing rows all sit inside the non-loading group.
@@ -633,7 +633,7 @@ public final class SignerFlowContent implements TriFunction {
                     } else {
                         composer4.startGroup(883479517);
                         String text3 = BalanceFormatter.formatBalance(((HomeUiState) state.getValue()).balanceSat, ((HomeUiState) state.getValue()).balanceUnit, ((HomeUiState) state.getValue()).btcPriceUsd, ((HomeUiState) state.getValue()).priceStale);
-                        TextComposables.Text(text3, null, 0L, TextUnits.sp(28), SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262062);
+                        TextComposables.Text(text3, null, 0L, TextUnits.sp(28), SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262062);
                         // The hint appears only when USD is the selected unit and no price is
                         // held. Its causes are checked in priority order: price feature disabled,
                         // then offline mode, then a stale price, otherwise still fetching. For
@@ -642,8 +642,8 @@ public final class SignerFlowContent implements TriFunction {
                         if (((HomeUiState) state.getValue()).balanceUnit == BalanceUnit.USD && ((HomeUiState) state.getValue()).btcPriceUsd == null) {
                             composer4.startGroup(883933791);
                             String text4 = !((HomeUiState) state.getValue()).btcPriceEnabled ? "Enable USD Balance in Settings" : ((HomeUiState) state.getValue()).isOfflineMode ? "Offline mode blocks BTC/USD price" : ((HomeUiState) state.getValue()).priceStale ? "BTC/USD price unavailable; pull to refresh" : "Fetching BTC/USD price...";
-                            TextStyleSpec textStyle1 = StringUtils.bindFlow(composeDefaults, 4.0F, composer4, composer4).captionStyle;
-                            TextComposables.Text(text4, null, TypographyHelper.colors(composer4).secondary, 0L, null, null, 0L, new OverflowModifier(3), 0L, 0, false, 0, 0, textStyle1, composer4, 0, 0, 130042);
+                            TextStyle textStyle1 = StringUtils.bindFlow(composeDefaults, 4.0F, composer4, composer4).captionStyle;
+                            TextComposables.Text(text4, null, DirectionResolver.colors(composer4).secondary, 0L, null, null, 0L, new OverflowModifier(3), 0L, 0, false, 0, 0, textStyle1, composer4, 0, 0, 130042);
                             composer4.end(false);
                         } else {
                             composer4.startGroup(884765056);
@@ -655,8 +655,8 @@ public final class SignerFlowContent implements TriFunction {
                         if (((HomeUiState) state.getValue()).pendingSat > 0L) {
                             StringUtils.applyOffsetAndBind(composer4, 884923900, composeDefaults, 4.0F, composer4);
                             String text5 = StringUtils.concat3("(", BalanceFormatter.formatBalance(((HomeUiState) state.getValue()).pendingSat, ((HomeUiState) state.getValue()).balanceUnit, ((HomeUiState) state.getValue()).btcPriceUsd, ((HomeUiState) state.getValue()).priceStale), " pending)");
-                            TextStyleSpec textStyle2 = TypographyHelper.typography(composer4).captionStyle;
-                            TextComposables.Text(text5, null, TypographyHelper.colors(composer4).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer4, 0, 0, 131066);
+                            TextStyle textStyle2 = DirectionResolver.typography(composer4).bodySmall;
+                            TextComposables.Text(text5, null, DirectionResolver.colors(composer4).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer4, 0, 0, 131066);
                             composer4.end(false);
                         } else {
                             composer4.startGroup(885389024);
@@ -666,7 +666,7 @@ public final class SignerFlowContent implements TriFunction {
                         // the card shape with the surface tone at alpha 0.55F.
                         if (((HomeUiState) state.getValue()).frozenUtxoCount > 0) {
                             StringUtils.applyOffsetAndBind(composer4, 885499291, composeDefaults, 8.0F, composer4);
-                            LinearProgress.surface(null, TypographyHelper.shapes(composer4).cardShape, ColorConstants.withAlpha(TypographyHelper.colors(composer4).surfaceTone, 0.55F), 0L, 0.0F, 0.0F, null, ButtonRow.composableLambda(1099757168, new BalanceLambda(state, 12), composer4), composer4, 12582912, 121);
+                            LinearProgress.surface(null, TypographyHelper.shapes(composer4).cardShape, ColorConstants.withAlpha(DirectionResolver.colors(composer4).surfaceTone, 0.55F), 0L, 0.0F, 0.0F, null, ButtonRow.composableLambda(1099757168, new BalanceLambda(state, 12), composer4), composer4, 12582912, 121);
                             composer4.end(false);
                         } else {
                             composer4.startGroup(887133952);
@@ -676,8 +676,8 @@ public final class SignerFlowContent implements TriFunction {
                         // under an already shown balance.
                         if (((HomeUiState) state.getValue()).isSyncing) {
                             StringUtils.applyOffsetAndBind(composer4, 887193100, composeDefaults, 4.0F, composer4);
-                            TextStyleSpec textStyle3 = TypographyHelper.typography(composer4).captionStyle;
-                            TextComposables.Text("Syncing...", null, TypographyHelper.colors(composer4).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer4, 6, 0, 131066);
+                            TextStyle textStyle3 = DirectionResolver.typography(composer4).bodySmall;
+                            TextComposables.Text("Syncing...", null, DirectionResolver.colors(composer4).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer4, 6, 0, 131066);
                             composer4.end(false);
                         } else {
                             composer4.startGroup(887550592);
@@ -700,15 +700,15 @@ public final class SignerFlowContent implements TriFunction {
                 if (!composer5.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    UiModifier padding2 = ModifierFactory.padding(Modifiers.EMPTY, 16.0F);
-                    RowAlignment crossAxisAlignment3 = ImageOptions.CENTER_BIAS;
+                    Modifier padding2 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
+                    RowAlignment crossAxisAlignment3 = Alignment.CENTER_BIAS;
                     DpHolder rowMeasurePolicy2 = RememberHelper.rememberEntry(CollectionUtils.rowArrangement, crossAxisAlignment3, composer5, 48);
                     int i8 = Long.hashCode(composer5.compoundKeyHash);
                     ComposeContext compositionContext3 = composer5.currentCompositionLocalMap();
-                    UiModifier materializedModifier3 = ModifierFactory.materialize(composer5, padding2);
+                    Modifier materializedModifier3 = ModifierFactory.materialize(composer5, padding2);
                     ComposeAccessors composeAccessors3 = ComposeAccessors.INSTANCE;
                     composeAccessors3.getClass();
-                    Color2 constructor3 = NodeSetters.constructor;
+                    NodeFactory constructor3 = NodeSetters.constructor;
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(constructor3);
@@ -719,9 +719,9 @@ public final class SignerFlowContent implements TriFunction {
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, compositionContext3);
                     Integer valueOf3 = i8;
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer5, valueOf3);
-                    FingerprintRenderer.applyEffect(composer5, NodeSetters.nodeEffect);
+                    FingerprintRenderer.applyEffect(composer5, NodeSetters.reconcile);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, materializedModifier3);
-                    TextStyleSpec textStyle4 = ((AppTypography) composer5.consume(ThemeKey.typography)).bodyStyle;
+                    TextStyle textStyle4 = ((AppTypography) composer5.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                     TextComposables.Text("Advanced: Add passphrase (optional)", new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer5, 6, 0, 131068);
                     ButtonRenderer.render(((Boolean) stateHolder.getValue()).booleanValue() ? ShapePath.visibilityOn() : ScannerProvider.visibilityOff(), null, null, 0L, composer5, 48, 12);
                     composer5.end(true);
@@ -750,15 +750,15 @@ public final class SignerFlowContent implements TriFunction {
                 if (!composer7.shouldExecute(i10 & 1, (i10 & 17) != 16)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    RowAlignment crossAxisAlignment4 = ImageOptions.CENTER_BIAS;
-                    UiModifier padding3 = ModifierFactory.padding(composeDefaults, 12.0F);
+                    RowAlignment crossAxisAlignment4 = Alignment.CENTER_BIAS;
+                    Modifier padding3 = ModifierFactory.padding(composeDefaults, 12.0F);
                     DpHolder rowMeasurePolicy3 = RememberHelper.rememberEntry(CollectionUtils.rowArrangement, crossAxisAlignment4, composer7, 48);
                     int i11 = Long.hashCode(composer7.compoundKeyHash);
                     ComposeContext compositionContext4 = composer7.currentCompositionLocalMap();
-                    UiModifier materializedModifier4 = ModifierFactory.materialize(composer7, padding3);
+                    Modifier materializedModifier4 = ModifierFactory.materialize(composer7, padding3);
                     ComposeAccessors composeAccessors4 = ComposeAccessors.INSTANCE;
                     composeAccessors4.getClass();
-                    Color2 constructor4 = NodeSetters.constructor;
+                    NodeFactory constructor4 = NodeSetters.constructor;
                     composer7.startReusableNode();
                     if (composer7.inserting) {
                         composer7.createNode(constructor4);
@@ -769,15 +769,15 @@ public final class SignerFlowContent implements TriFunction {
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer7, compositionContext4);
                     Integer valueOf4 = i11;
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer7, valueOf4);
-                    FingerprintRenderer.applyEffect(composer7, NodeSetters.nodeEffect);
+                    FingerprintRenderer.applyEffect(composer7, NodeSetters.reconcile);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer7, materializedModifier4);
-                    LocalKey localKey2 = ThemeKey.typography;
-                    TextStyleSpec textStyle5 = ((AppTypography) composer7.consume(localKey2)).labelStyle;
+                    LocalKey localKey2 = ThemeKey.TYPOGRAPHY;
+                    TextStyle textStyle5 = ((AppTypography) composer7.consume(localKey2)).labelMedium;
                     LocalKey localKey3 = ColorKey.colors;
                     TextComposables.Text("Connection mode: ", null, ((AppColors) composer7.consume(localKey3)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer7, 6, 0, 131066);
                     String str2 = ((ServerSettingsUiState) stateHolder.getValue()).connectionModeLabel;
-                    TextStyleSpec textStyle6 = ((AppTypography) composer7.consume(localKey2)).labelStyle;
-                    SecondaryColor secondaryColor = SecondaryColor.DEFAULT;
+                    TextStyle textStyle6 = ((AppTypography) composer7.consume(localKey2)).labelMedium;
+                    SecondaryColor secondaryColor = SecondaryColor.BOLD;
                     TextComposables.Text(str2, null, ((AppColors) composer7.consume(localKey3)).primary, 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer7, 1572864, 0, 131002);
                     composer7.end(true);
                 }
@@ -876,15 +876,15 @@ public final class SignerFlowContent implements TriFunction {
                 if (!composer13.shouldExecute(i17 & 1, (i17 & 17) != 16)) {
                     composer13.skipToGroupEnd();
                 } else {
-                    UiModifier padding4 = ModifierFactory.padding(composeDefaults, 16.0F);
-                    ColumnAlignment crossAxisAlignment5 = ImageOptions.VCENTER_BIAS;
-                    ImagePainter columnMeasurePolicy2 = ContentKt.measurePolicy(CollectionUtils.columnArrangement, crossAxisAlignment5, composer13, 48);
+                    Modifier padding4 = ModifierFactory.padding(composeDefaults, 16.0F);
+                    ColumnAlignment crossAxisAlignment5 = Alignment.VCENTER_BIAS;
+                    ImagePainter columnMeasurePolicy2 = ContentKt.columnMeasurePolicy(Arrangements.TOP, crossAxisAlignment5, composer13, 48);
                     int i18 = Long.hashCode(composer13.compoundKeyHash);
                     ComposeContext compositionContext5 = composer13.currentCompositionLocalMap();
-                    UiModifier materializedModifier5 = ModifierFactory.materialize(composer13, padding4);
+                    Modifier materializedModifier5 = ModifierFactory.materialize(composer13, padding4);
                     ComposeAccessors composeAccessors5 = ComposeAccessors.INSTANCE;
                     composeAccessors5.getClass();
-                    Color2 constructor5 = NodeSetters.constructor;
+                    NodeFactory constructor5 = NodeSetters.constructor;
                     composer13.startReusableNode();
                     if (composer13.inserting) {
                         composer13.createNode(constructor5);
@@ -895,21 +895,21 @@ public final class SignerFlowContent implements TriFunction {
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer13, compositionContext5);
                     Integer valueOf5 = i18;
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer13, valueOf5);
-                    FingerprintRenderer.applyEffect(composer13, NodeSetters.nodeEffect);
+                    FingerprintRenderer.applyEffect(composer13, NodeSetters.reconcile);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer13, materializedModifier5);
                     IconImage successIcon = CardReader.successIcon();
-                    UiModifier iconSize = Modifiers.size(composeDefaults, 48.0F);
+                    Modifier iconSize = Modifiers.size(composeDefaults, 48.0F);
                     LocalKey localKey4 = ColorKey.colors;
                     ButtonRenderer.render(successIcon, "Success", iconSize, ((AppColors) composer13.consume(localKey4)).background, composer13, 432, 0);
-                    ArrowIconCache.Spacer(composer13, Modifiers.offset(composeDefaults, 8.0F));
-                    LocalKey localKey5 = ThemeKey.typography;
-                    TextStyleSpec textStyle7 = ((AppTypography) composer13.consume(localKey5)).titleStyle;
-                    TextComposables.Text("Transaction Broadcast!", null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer13, 1572870, 0, 131006);
+                    HexUtils.spacer(composer13, Modifiers.offset(composeDefaults, 8.0F));
+                    LocalKey localKey5 = ThemeKey.TYPOGRAPHY;
+                    TextStyle textStyle7 = ((AppTypography) composer13.consume(localKey5)).titleLarge;
+                    TextComposables.Text("Transaction Broadcast!", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer13, 1572870, 0, 131006);
                     String str3 = ((SigningSessionUiState) LayoutBlocks.readState(composeDefaults, 4.0F, composer13, stateHolder)).txid;
                     // A null txid gives "TXID: …". The trailing ellipsis is always appended, even
                     // when nothing comes before it.
                     String str4 = StringUtils.concat3("TXID: ", str3 != null ? TextShortener.truncate(16, str3) : "", "…");
-                    TextStyleSpec textStyle8 = ((AppTypography) composer13.consume(localKey5)).captionStyle;
+                    TextStyle textStyle8 = ((AppTypography) composer13.consume(localKey5)).bodySmall;
                     TextComposables.Text(str4, null, ((AppColors) composer13.consume(localKey4)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle8, composer13, 0, 0, 131066);
                     composer13.end(true);
                 }
@@ -923,14 +923,14 @@ public final class SignerFlowContent implements TriFunction {
                 if (!composer14.shouldExecute(i19 & 1, (i19 & 17) != 16)) {
                     composer14.skipToGroupEnd();
                 } else {
-                    UiModifier padding5 = ModifierFactory.padding(composeDefaults, 16.0F);
-                    ImagePainter columnMeasurePolicy3 = ContentKt.measurePolicy(CollectionUtils.columnArrangement, ImageOptions.TOP_BIAS, composer14, 0);
+                    Modifier padding5 = ModifierFactory.padding(composeDefaults, 16.0F);
+                    ImagePainter columnMeasurePolicy3 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer14, 0);
                     int i20 = Long.hashCode(composer14.compoundKeyHash);
                     ComposeContext compositionContext6 = composer14.currentCompositionLocalMap();
-                    UiModifier materializedModifier6 = ModifierFactory.materialize(composer14, padding5);
+                    Modifier materializedModifier6 = ModifierFactory.materialize(composer14, padding5);
                     ComposeAccessors composeAccessors6 = ComposeAccessors.INSTANCE;
                     composeAccessors6.getClass();
-                    Color2 constructor6 = NodeSetters.constructor;
+                    NodeFactory constructor6 = NodeSetters.constructor;
                     composer14.startReusableNode();
                     if (composer14.inserting) {
                         composer14.createNode(constructor6);
@@ -941,14 +941,14 @@ public final class SignerFlowContent implements TriFunction {
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer14, compositionContext6);
                     Integer valueOf6 = i20;
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer14, valueOf6);
-                    FingerprintRenderer.applyEffect(composer14, NodeSetters.nodeEffect);
+                    FingerprintRenderer.applyEffect(composer14, NodeSetters.reconcile);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer14, materializedModifier6);
                     // The heading is the device's displayName followed by " signing steps".
                     String concat2 = StringUtils.concat2(((DeviceInfo) stateHolder.getValue()).displayName, " signing steps");
-                    LocalKey localKey6 = ThemeKey.typography;
-                    TextStyleSpec textStyle9 = ((AppTypography) composer14.consume(localKey6)).bodyStyle;
-                    TextComposables.Text(concat2, null, 0L, 0L, SecondaryColor.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, textStyle9, composer14, 1572864, 0, 131006);
-                    TextStyleSpec textStyle10 = ((AppTypography) HashUtils.readState(composeDefaults, 8.0F, composer14, localKey6)).captionStyle;
+                    LocalKey localKey6 = ThemeKey.TYPOGRAPHY;
+                    TextStyle textStyle9 = ((AppTypography) composer14.consume(localKey6)).bodyMedium;
+                    TextComposables.Text(concat2, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle9, composer14, 1572864, 0, 131006);
+                    TextStyle textStyle10 = ((AppTypography) HashUtils.readState(composeDefaults, 8.0F, composer14, localKey6)).captionStyle;
                     TextComposables.Text("Use NFC for a phone-only flow: on Coldcard choose Advanced/Tools → NFC Tools → Sign PSBT, tap Send PSBT via NFC in Clench, review and sign, then tap again to import the signed return. A user-selected file or microSD card remains the fallback for large transactions.", null, ((AppColors) composer14.consume(ColorKey.colors)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle10, composer14, 6, 0, 131066);
                     composer14.end(true);
                 }
@@ -1061,7 +1061,7 @@ public final class SignerFlowContent implements TriFunction {
                     if (((UiState) stateHolder.getValue()).isPreparing) {
                         composer20.startGroup(-635878413);
                         ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 0.0F, 0L, 0, 0.0F, composer20, 6, 62);
-                        ArrowIconCache.Spacer(composer20, Modifiers.padding(composeDefaults, 8.0F));
+                        HexUtils.spacer(composer20, Modifiers.padding(composeDefaults, 8.0F));
                         TextComposables.Text("Preparing…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                         composer20.end(false);
                     } else {

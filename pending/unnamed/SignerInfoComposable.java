@@ -37,11 +37,11 @@ public final class SignerInfoComposable implements TriFunction {
                     // When shouldRun declines, the group is skipped to its end, so the output from
                     // the last run is kept.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier modifier = ModifierHelpers.padding(EmptyModifier.INSTANCE, 12.0F);
-                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        Modifier modifier = ModifierHelpers.padding(ComposeDefaults.INSTANCE, 12.0F);
+                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap locals = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierHelpers.materialize(composer, modifier);
+                        ComposeContext locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierHelpers.materialize(composer, modifier);
                         NodeFactory factory = NodeSetters.constructor;
                         // The order must hold: start the reusable node, then create or reuse it,
                         // then run the setters, then emit the children. The node is closed by
@@ -64,8 +64,8 @@ public final class SignerInfoComposable implements TriFunction {
                         // A blank name falls back to a numbered label. i is zero-based, so index 0
                         // shows as 1.
                         String title = StringHelpers.isBlank(name) ? TextFormat.labelWithIndex(i + 1, "Signer ") : name;
-                        TextStyleSpec titleStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).titleSmall;
-                        TextComposables.text(title, null, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                        TextStyle titleStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).titleSmall;
+                        TextComposables.Text(title, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                         String deviceType = signerInfo.deviceType;
                         String deviceLabel = null;
                         Object shown = null;
@@ -106,28 +106,28 @@ public final class SignerInfoComposable implements TriFunction {
                         } else {
                             composer.startReplaceGroup(-440102388);
                             String line = "Device: ".concat(deviceLabel);
-                            TextStyleSpec bodyStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodySmall;
-                            TextComposables.text(line, null, ((AppColors) composer.consume(ColorLocals.LOCAL)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
+                            TextStyle bodyStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodySmall;
+                            TextComposables.Text(line, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                                     0, 0, 131066);
                             composer.end(false);
                         }
                         if (signerInfo.phoneSeed) {
                             composer.startReplaceGroup(-439705433);
                             String line = "Phone signer seed backed up: ".concat(backedUp ? "yes" : "no");
-                            TextStyleSpec bodyStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodySmall;
+                            TextStyle bodyStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodySmall;
                             long color;
                             if (backedUp) {
                                 // The color is read inside its own group, so the backed-up and
                                 // not-backed-up reads stay in separate slots.
                                 composer.startReplaceGroup(-439462393);
-                                color = ((AppColors) composer.consume(ColorLocals.LOCAL)).textSecondary;
+                                color = ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText;
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(-439351630);
-                                color = ((AppColors) composer.consume(ColorLocals.LOCAL)).errorText;
+                                color = ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error;
                                 composer.end(false);
                             }
-                            TextComposables.text(line, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                            TextComposables.Text(line, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-439212719);
@@ -138,8 +138,8 @@ public final class SignerInfoComposable implements TriFunction {
                         if (fingerprint.length() > 0) {
                             composer.startReplaceGroup(-439121703);
                             String line = "Fingerprint: ".concat(fingerprint);
-                            TextStyleSpec bodyStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodySmall;
-                            TextComposables.text(line, null, ((AppColors) composer.consume(ColorLocals.LOCAL)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
+                            TextStyle bodyStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodySmall;
+                            TextComposables.Text(line, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                                     0, 0, 131066);
                             composer.end(false);
                         } else {
@@ -149,8 +149,8 @@ public final class SignerInfoComposable implements TriFunction {
                         // At most the first 40 characters are shown, and "..." is always added,
                         // even to a shorter summary.
                         String summary = StringHelpers.takeChars(40, signerInfo.summary).concat("...");
-                        TextStyleSpec summaryStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodySmall;
-                        TextComposables.text(summary, null, ((AppColors) composer.consume(ColorLocals.LOCAL)).textSecondary, 0L, null, FontFamilies.monospace, 0L, null, 0L, 2, false, 1, 0, summaryStyle, composer, 0,
+                        TextStyle summaryStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodySmall;
+                        TextComposables.Text(summary, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, FontFamilies.monospace, 0L, null, 0L, 2, false, 1, 0, summaryStyle, composer, 0,
                                 24960, 110458);
                         composer.end(true);
                     } else {

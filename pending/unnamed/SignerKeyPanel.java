@@ -88,15 +88,15 @@ public final class SignerKeyPanel implements TriFunction {
         // The body runs only when composer.inserting accepts the bits of intValue. Otherwise composer.skipToGroupEnd()
         // is called and nothing below is emitted.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            ComposeDefaults composeDefaults = ComposeDefaults.DEFAULT;
-            gn2 paddedModifier = ModifierFactory.padded(composeDefaults, 16.0f);
+            ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
+            gn2 paddedModifier = ModifierFactory.padding(composeDefaults, 16.0f);
             float f = 8.0f;
-            ti0 columnPolicy = ContentKt.columnPolicy(AnimationDefaults.COLUMN_DEFAULT, WindowBoundsMode.TOP_BIAS, composer, 0);
+            ti0 columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
             Integer keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext locals = composer.currentCompositionLocalMap();
             gn2 materialized = ModifierFactory.materialize(composer, paddedModifier);
-            ComposeAccessors.NODE.getClass();
-            Color2 nodeFactory = mm0.b;
+            ComposeAccessors.INSTANCE.getClass();
+            NodeFactory nodeFactory = mm0.b;
             // One of the two branches below must run before the update calls, which write policy,
             // locals, key hash and modifier in that order.
             composer.startReusableNode();
@@ -118,8 +118,8 @@ public final class SignerKeyPanel implements TriFunction {
             FingerprintRenderer.update(modifierKey, composer, materialized);
             // The same full-width modifier is shared by the header row, both cards and both text
             // fields.
-            ColorHolder fillWidth = Modifiers.FILL_MAX_WIDTH;
-            dl3 rowPolicy = RememberHelper.rowPolicy(AnimationDefaults.ROW_DEFAULT, WindowBoundsMode.CENTER_BIAS, composer, 54);
+            Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
+            dl3 rowPolicy = RememberHelper.rowPolicy(AnimationDefaults.ROW_DEFAULT, Alignment.CENTER_BIAS, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext rowLocals = composer.currentCompositionLocalMap();
             gn2 rowModifier = ModifierFactory.materialize(composer, fillWidth);
@@ -135,14 +135,14 @@ public final class SignerKeyPanel implements TriFunction {
             LayoutBlocks.updateKeyHash(rowKeyHash, composer, keyHashKey, composer, keyHashSetter);
             FingerprintRenderer.update(modifierKey, composer, rowModifier);
             String title = HashUtils.withPrefix(this.index + 1, "Signer ");
-            LocalKey typographyKey = ThemeKey.LOCAL_TYPOGRAPHY;
-            vg4 titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
-            TextComposables.text(title, null, 0L, 0L, SecondaryColor.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+            LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
+            vg4 titleStyle = ((AppTypography) composer.consume(typographyKey)).titleLarge;
+            TextComposables.Text(title, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
             // Each branch opens a group with its own key and closes it with p(false). Keep the
             // keys distinct so the two layouts are not confused.
             if (this.showRemove) {
                 composer.startReplaceGroup(2011194170);
-                gn2 iconModifier = Modifiers.ofSize(composeDefaults, 32.0f);
+                gn2 iconModifier = Modifiers.size(composeDefaults, 32.0f);
                 LazyLayoutKey removeIcon = NetworkMapper.REMOVE_ICON;
                 GroupSender.iconButton(this.onRemove, iconModifier, false, null, null, removeIcon, composer, 1572912, 60);
                 composer.end(false);
@@ -152,9 +152,9 @@ public final class SignerKeyPanel implements TriFunction {
             }
             // Closes the header row opened above.
             composer.end(true);
-            ArrowIconCache.spacer(composer, Modifiers.ofHeight(composeDefaults, 8.0f));
-            CoroutineLauncher.card(fillWidth, null, null, null, null, ButtonRow.rememberLambda(-1888086222, new SignerImportOptions(this.signer, this.device, this.importMenuOpen, this.onImportMenuToggle, this.scanEnabled, this.fileEnabled, this.onScan, this.onPaste, this.onLoadFile, this.onGenerate), composer), composer, 196614);
-            ArrowIconCache.spacer(composer, Modifiers.ofHeight(composeDefaults, 8.0f));
+            HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0f));
+            CoroutineLauncher.card(fillWidth, null, null, null, null, ButtonRow.composableLambda(-1888086222, new SignerImportOptions(this.signer, this.device, this.importMenuOpen, this.onImportMenuToggle, this.scanEnabled, this.fileEnabled, this.onScan, this.onPaste, this.onLoadFile, this.onGenerate), composer), composer, 196614);
+            HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0f));
             // The NFC panel appears only for a TAPSIGNER signer that was not generated on-device.
             if (this.device == DeviceInfo.TAPSIGNER && !this.signer.generated) {
                 composer.startReplaceGroup(-519018053);
@@ -173,13 +173,13 @@ public final class SignerKeyPanel implements TriFunction {
             LazyLayoutKey labelFieldLabel = NetworkMapper.LABEL_FIELD_LABEL;
             LazyLayoutKey labelFieldPlaceholder = NetworkMapper.LABEL_FIELD_PLACEHOLDER;
             yq0.e(label, this.onLabelChange, fillWidth, false, false, null, labelFieldLabel, labelFieldPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
-            ArrowIconCache.spacer(composer, Modifiers.ofHeight(composeDefaults, 8.0f));
+            HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0f));
             String keyFieldText = this.signer.keyText;
             // A generated key comes from the seed phrase, so its field is read-only.
             boolean keyFieldReadOnly = this.signer.generated;
             LazyLayoutKey keyFieldLabel = NetworkMapper.KEY_FIELD_LABEL;
             LazyLayoutKey keyFieldPlaceholder = NetworkMapper.KEY_FIELD_PLACEHOLDER;
-            LazyLayoutKey keyFieldActions = ButtonRow.rememberLambda(1055056172, new SignerKeyFieldActions(this.signer, this.keyActionsEnabled, this.onKeyScan, this.onKeyPaste, this.onKeyLoadFile, this.keyNfcEnabled), composer);
+            LazyLayoutKey keyFieldActions = ButtonRow.composableLambda(1055056172, new SignerKeyFieldActions(this.signer, this.keyActionsEnabled, this.onKeyScan, this.onKeyPaste, this.onKeyLoadFile, this.keyNfcEnabled), composer);
             yq0.e(keyFieldText, this.onKeyChange, fillWidth, false, keyFieldReadOnly, null, keyFieldLabel, keyFieldPlaceholder, keyFieldActions, null, null, false, null, null, null, false, 3, 0, null, null, composer, 819462528, 100663296, 8125736);
             // The origin editor is only offered for a typed key that has no "[fingerprint/path]" prefix.
             if (generated || m44.N(keyText) || StringUtils2.startsWith(m44.g0(keyText).toString(), "[", false)) {
@@ -187,8 +187,8 @@ public final class SignerKeyPanel implements TriFunction {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-516625876);
-                ArrowIconCache.spacer(composer, Modifiers.ofHeight(composeDefaults, 8.0f));
-                CoroutineLauncher.card(fillWidth, null, null, null, null, ButtonRow.rememberLambda(-156668924, new IndexedLambda(10, this.signer, this.onOriginChange), composer), composer, 196614);
+                HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0f));
+                CoroutineLauncher.card(fillWidth, null, null, null, null, ButtonRow.composableLambda(-156668924, new IndexedLambda(10, this.signer, this.onOriginChange), composer), composer, 196614);
                 composer.end(false);
             }
             // Import hint for the selected device type.
@@ -231,9 +231,9 @@ public final class SignerKeyPanel implements TriFunction {
                         return null;
                 }
             }
-            vg4 hintStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
+            vg4 hintStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
             LocalKey colorsKey = ki0.a;
-            TextComposables.text(hint, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+            TextComposables.Text(hint, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
             // Visibility comes from signer.seedPhraseVisible; the panel reports user actions only
             // through onSeedPhraseAction.
             if (generated) {
@@ -260,8 +260,8 @@ public final class SignerKeyPanel implements TriFunction {
             if (fingerprint.length() > 0) {
                 SpacerGroups.startWithSpacer(composer, -513608429, composeDefaults, 4.0f, composer);
                 String fingerprintText = "Fingerprint: ".concat(fingerprint);
-                vg4 fingerprintStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
-                TextComposables.text(fingerprintText, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, fingerprintStyle, composer, 0, 0, 131066);
+                vg4 fingerprintStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
+                TextComposables.Text(fingerprintText, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, fingerprintStyle, composer, 0, 0, 131066);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-513315324);
@@ -269,8 +269,8 @@ public final class SignerKeyPanel implements TriFunction {
             }
             // Drawn for every signer, whatever the derivation holds.
             String derivationText = LayoutBlocks.concat("Derivation: ", this.signer.derivation);
-            vg4 derivationStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
-            TextComposables.text(derivationText, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, derivationStyle, composer, 0, 0, 131066);
+            vg4 derivationStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
+            TextComposables.Text(derivationText, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, derivationStyle, composer, 0, 0, 131066);
             // Closes the outer column.
             composer.end(true);
         } else {

@@ -31,7 +31,7 @@ public final class SignerScreenContent2 implements TriFunction {
         // example, 16 & 0x11 = 16 gives false, while 17 gives 17 and 0 gives 0, both true. The
         // first argument passes bit 0 alone.
         if (currentComposer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-            TextComposables.text("I Understand — Import", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 6, 0, 262142);
+            TextComposables.Text("I Understand — Import", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 6, 0, 262142);
         } else {
             // Skipping keeps the content emitted earlier for this group instead of emitting it
             // again.
@@ -60,16 +60,16 @@ public final class SignerScreenContent2 implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
                     Modifier modifier = ModifierFactory.padding(defaults, 16.0F);
-                    AppBarAlignment alignment = Alignments.centerHorizontally;
-                    ImagePainter painterBind = ContentKt.measurePolicy(UiConstants.topArrangement, alignment, composer, 48);
+                    AppBarAlignment alignment = Alignment.CENTER_BIAS;
+                    ImagePainter painterBind = ContentKt.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 48);
                     // Long.hashCode folds the 64-bit key into an int by XOR of its two halves. For
                     // example, 0x1_0000_0002L gives 1 ^ 2 = 3. This int form is what the key-hash
                     // setter receives.
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext composeContext = composer.currentCompositionLocalMap();
                     Modifier paddedModifier = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.companion.getClass();
-                    Color2 color = ColorScheme.nodeFactory;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory color = NodeSetters.constructor;
                     // The node steps run in a fixed order. First the reusable node starts, then it
                     // is created while inserting or reused otherwise. Next come the measure
                     // policy, local map and key hash, then the key-hash apply step and the
@@ -83,15 +83,15 @@ public final class SignerScreenContent2 implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(ColorScheme.setMeasurePolicy, composer, painterBind);
-                    FingerprintRenderer.set(ColorScheme.setLocalMap, composer, composeContext);
+                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, painterBind);
+                    FingerprintRenderer.set(NodeSetters.setLocals, composer, composeContext);
                     Integer boxedHash = hash;
-                    FingerprintRenderer.set(ColorScheme.setKeyHash, composer, boxedHash);
-                    FingerprintRenderer.apply(composer, ColorScheme.applyKeyHash);
-                    FingerprintRenderer.set(ColorScheme.setModifier, composer, paddedModifier);
+                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, boxedHash);
+                    FingerprintRenderer.apply(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.set(NodeSetters.setModifier, composer, paddedModifier);
                     ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                    ArrowIconCache.spacer(composer, Modifiers.height(defaults, 8.0F));
-                    TextComposables.text("Broadcasting transaction...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    HexUtils.spacer(composer, Modifiers.height(defaults, 8.0F));
+                    TextComposables.Text("Broadcasting transaction...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     // This closes the node opened by startReusableNode. It sits on the same
                     // branch, so the start and end always pair.
                     composer.end(true);
@@ -109,7 +109,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -121,7 +121,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Discard signatures and restart", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Discard signatures and restart", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,7 +133,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Broadcast Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Broadcast Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -145,7 +145,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Scan Different Signed PSBT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Scan Different Signed PSBT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -157,7 +157,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Import Different Signed File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Import Different Signed File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -169,7 +169,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -185,31 +185,31 @@ public final class SignerScreenContent2 implements TriFunction {
                     // A start-aligned column padded by 16, holding a bold heading in the title
                     // style, an 8 spacer and a paragraph in the muted text color.
                     Modifier modifier = ModifierFactory.padding(defaults, 16.0F);
-                    ImagePainter painterBind = ContentKt.measurePolicy(UiConstants.topArrangement, Alignments.start, composer, 0);
+                    ImagePainter painterBind = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext composeContext = composer.currentCompositionLocalMap();
                     Modifier paddedModifier = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.companion.getClass();
-                    Color2 color = ColorScheme.nodeFactory;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory color = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(color);
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(ColorScheme.setMeasurePolicy, composer, painterBind);
-                    FingerprintRenderer.set(ColorScheme.setLocalMap, composer, composeContext);
+                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, painterBind);
+                    FingerprintRenderer.set(NodeSetters.setLocals, composer, composeContext);
                     Integer boxedHash = hash;
-                    FingerprintRenderer.set(ColorScheme.setKeyHash, composer, boxedHash);
-                    FingerprintRenderer.apply(composer, ColorScheme.applyKeyHash);
-                    FingerprintRenderer.set(ColorScheme.setModifier, composer, paddedModifier);
-                    CompositionKey typographyKey = ThemeKey.typographyLocal;
+                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, boxedHash);
+                    FingerprintRenderer.apply(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.set(NodeSetters.setModifier, composer, paddedModifier);
+                    CompositionKey typographyKey = ThemeKey.TYPOGRAPHY;
                     // The typography is read from the composition locals at this point, so the
                     // heading follows the current theme instead of a fixed style.
-                    TextStyle textStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
-                    TextComposables.text("SeedSigner signing steps", null, 0L, 0L, SecondaryColor.bold, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131006);
+                    TextStyle textStyle = ((AppTypography) composer.consume(typographyKey)).titleLarge;
+                    TextComposables.Text("SeedSigner signing steps", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131006);
                     TextStyle textStyle1 = ((AppTypography) SpacerLocals.spaceThenConsume(defaults, 8.0F, composer, typographyKey)).bodyStyle;
-                    TextComposables.text("On SeedSigner: choose Scan transaction, scan the current QR, review and approve, then show the signed PSBT QR and scan it back into Clench. For multisig, repeat until Clench says enough signatures are collected.", null, ((AppColors) composer.consume(ColorSchemeKt.localColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 6, 0, 131066);
+                    TextComposables.Text("On SeedSigner: choose Scan transaction, scan the current QR, review and approve, then show the signed PSBT QR and scan it back into Clench. For multisig, repeat until Clench says enough signatures are collected.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 6, 0, 131066);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -224,7 +224,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
                     // This label is padded by 12 and drawn in the theme's primary color, read from
                     // the composition locals on each execution.
-                    TextComposables.text("✓ Saved", ModifierFactory.padding(defaults, 12.0F), ((AppColors) composer.consume(ColorSchemeKt.localColors)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136);
+                    TextComposables.Text("✓ Saved", ModifierFactory.padding(defaults, 12.0F), ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -236,7 +236,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Done", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Done", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -248,7 +248,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -260,7 +260,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Sweep External Seed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Sweep External Seed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -272,7 +272,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Fund SATSCARD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Fund SATSCARD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,7 +284,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Broadcast Raw Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Broadcast Raw Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -296,7 +296,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Connect", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Connect", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -308,7 +308,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Open", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Open", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -320,7 +320,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Receive", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Receive", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -332,7 +332,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Initialize", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Initialize", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -344,7 +344,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -356,7 +356,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Load File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Load File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -371,8 +371,8 @@ public final class SignerScreenContent2 implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
                     ButtonRenderer.icon(UiConstants.scanIcon(), null, null, 0L, composer, 48, 12);
-                    ArrowIconCache.spacer(composer, Modifiers.width(defaults, 6.0F));
-                    TextComposables.text("Scan", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    HexUtils.spacer(composer, Modifiers.width(defaults, 6.0F));
+                    TextComposables.Text("Scan", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -384,7 +384,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Assemble Signers", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Assemble Signers", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -396,7 +396,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Choose Device Export", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Choose Device Export", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -409,8 +409,8 @@ public final class SignerScreenContent2 implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
                     ButtonRenderer.icon(UiConstants.scanIcon(), null, null, 0L, composer, 48, 12);
-                    ArrowIconCache.spacer(composer, Modifiers.width(defaults, 6.0F));
-                    TextComposables.text("Scan SeedQR instead", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    HexUtils.spacer(composer, Modifiers.width(defaults, 6.0F));
+                    TextComposables.Text("Scan SeedQR instead", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -425,9 +425,9 @@ public final class SignerScreenContent2 implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
                     Modifier modifier = ModifierFactory.padding(defaults, 12.0F);
-                    TextStyle textStyle = ((AppTypography) composer.consume(ThemeKey.typographyLocal)).bodyStyle;
-                    SecondaryColor secondaryColor = SecondaryColor.semiBold;
-                    TextComposables.text("📷 No camera detected. Paste your xpub or descriptor below.", modifier, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1573302, 0, 131000);
+                    TextStyle textStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                    SecondaryColor secondaryColor = SecondaryColor.SEMI_BOLD;
+                    TextComposables.Text("📷 No camera detected. Paste your xpub or descriptor below.", modifier, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1573302, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -442,47 +442,47 @@ public final class SignerScreenContent2 implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     Modifier modifier = ModifierFactory.padding(defaults, 12.0F);
-                    ImagePainter painterBind = ContentKt.measurePolicy(UiConstants.topArrangement, Alignments.start, composer, 0);
+                    ImagePainter painterBind = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext composeContext = composer.currentCompositionLocalMap();
                     Modifier paddedModifier = ModifierFactory.materialize(composer, modifier);
-                    ComposeAccessors.companion.getClass();
-                    Color2 color = ColorScheme.nodeFactory;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory color = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(color);
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(ColorScheme.setMeasurePolicy, composer, painterBind);
-                    FingerprintRenderer.set(ColorScheme.setLocalMap, composer, composeContext);
+                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, painterBind);
+                    FingerprintRenderer.set(NodeSetters.setLocals, composer, composeContext);
                     Integer boxedHash = hash;
-                    FingerprintRenderer.set(ColorScheme.setKeyHash, composer, boxedHash);
-                    FingerprintRenderer.apply(composer, ColorScheme.applyKeyHash);
-                    FingerprintRenderer.set(ColorScheme.setModifier, composer, paddedModifier);
+                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, boxedHash);
+                    FingerprintRenderer.apply(composer, NodeSetters.reconcile);
+                    FingerprintRenderer.set(NodeSetters.setModifier, composer, paddedModifier);
                     // The typography is re-read before every line rather than held once, so each
                     // line follows the current theme.
                     TextStyle textStyle1 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
                     // Lines stating that funds can be lost share the heading's color and bold
                     // weight. The other lines use a second color, and only the lines about storage
                     // and about a different passphrase are semibold.
-                    SecondaryColor warningColor = SecondaryColor.bold;
-                    TextComposables.text("⚠️  WARNING: Passphrase wallets cannot be recovered.", null, ColorUtils.fromArgb(4290190364L), 0L, warningColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 1573254, 0, 131002);
+                    SecondaryColor warningColor = SecondaryColor.BOLD;
+                    TextComposables.Text("⚠️  WARNING: Passphrase wallets cannot be recovered.", null, ColorUtils.fromArgb(4290190364L), 0L, warningColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 1573254, 0, 131002);
                     TextStyle textStyle2 = CborSupport.spaceThenTypography(defaults, 6.0F, composer, composer).bodyStyle;
-                    TextComposables.text("• Any passphrase opens a valid wallet — there is NO wrong passphrase error by design.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 390, 0, 131066);
+                    TextComposables.Text("• Any passphrase opens a valid wallet — there is NO wrong passphrase error by design.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 390, 0, 131066);
                     TextStyle textStyle3 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
-                    TextComposables.text("• Your funds can ONLY be accessed with the exact same passphrase.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 390, 0, 131066);
+                    TextComposables.Text("• Your funds can ONLY be accessed with the exact same passphrase.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 390, 0, 131066);
                     TextStyle textStyle4 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
-                    TextComposables.text("• If you forget the passphrase, ALL FUNDS ARE PERMANENTLY LOST.", null, ColorUtils.fromArgb(4290190364L), 0L, warningColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 1573254, 0, 131002);
+                    TextComposables.Text("• If you forget the passphrase, ALL FUNDS ARE PERMANENTLY LOST.", null, ColorUtils.fromArgb(4290190364L), 0L, warningColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 1573254, 0, 131002);
                     TextStyle textStyle5 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
-                    SecondaryColor secondaryColor = SecondaryColor.semiBold;
-                    TextComposables.text("• Clench NEVER stores your passphrase for you.", null, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer, 1573254, 0, 131002);
+                    SecondaryColor secondaryColor = SecondaryColor.SEMI_BOLD;
+                    TextComposables.Text("• Clench NEVER stores your passphrase for you.", null, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer, 1573254, 0, 131002);
                     TextStyle textStyle6 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
-                    TextComposables.text("• This is NOT a password reset feature — a different passphrase creates a different wallet.", null, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer, 1573254, 0, 131002);
+                    TextComposables.Text("• This is NOT a password reset feature — a different passphrase creates a different wallet.", null, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer, 1573254, 0, 131002);
                     TextStyle textStyle7 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
-                    TextComposables.text("• Check the fingerprint image below — it must match EVERY time you unlock.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer, 390, 0, 131066);
+                    TextComposables.Text("• Check the fingerprint image below — it must match EVERY time you unlock.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer, 390, 0, 131066);
                     TextStyle textStyle8 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
-                    TextComposables.text("• Store the passphrase separately from the seed phrase.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle8, composer, 390, 0, 131066);
+                    TextComposables.Text("• Store the passphrase separately from the seed phrase.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle8, composer, 390, 0, 131066);
                     // This closes the column node, so every warning line must stay between
                     // startReusableNode and this call.
                     composer.end(true);
@@ -497,7 +497,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Import", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Import", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -509,7 +509,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Use Default", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Use Default", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -528,7 +528,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    TextComposables.text("Change device", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Change device", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

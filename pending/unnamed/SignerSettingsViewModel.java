@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -15,10 +16,10 @@ public final class SignerSettingsViewModel extends CloseableViewModel {
         this.storage = storage;
         this.scope = scope;
         this.signerSource = signerSource;
-        this.state = GroupSender.createStateFlow(new UiState2(
+        this.state = StateFlowKt.MutableStateFlow(new UiState2(
                 "", false, false, false, "", "zpub", "", "", false, null, false,
                 EmptyList.INSTANCE, null, null));
-        this.stateFlow = CursorUtils.asStateFlow(state);
+        this.stateFlow = AsStateFlow.readOnly(state);
     }
 
     /**

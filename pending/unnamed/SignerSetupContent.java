@@ -99,13 +99,13 @@ public final class SignerSetupContent implements TriFunction {
         progress = new WalletHolder(CborSupport.concatWith(step, "Step ", " of 3"), step / 3.0F);
       }
       final ModifierChain wallet = BlendModes.wrap(ModifierFactory.applyModifier(Modifiers.FILL, scope));
-      final LayoutPolicy card = ContentKt.rememberContent(AnimationDefaults.DEFAULT_SPEC, WindowBoundsMode.TOP_BIAS, composer, 0);
+      final LayoutPolicy card = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
       // Long.hashCode folds the 64-bit composition key to an int by XOR of its high and low
       // halves. The node stores that int as its key.
       final int stateDescriptor = Long.hashCode(composer.compoundKeyHash);
       final ComposeContext top = composer.currentCompositionLocalMap();
       final ModifierChain modifierMaterialized = ModifierFactory.combineWith(composer, wallet);
-      final Color2 factory = NodeSetters.constructor;
+      final NodeFactory factory = NodeSetters.constructor;
       // emits the layout node that hosts the screen content
       composer.startReusableNode();
       // The node is created only while inserting, on the first composition of this slot. Later
@@ -115,7 +115,7 @@ public final class SignerSetupContent implements TriFunction {
       } else {
         composer.useNode();
       }
-      NodeUpdater.set(NodeSetters.setPainter, composer, card);
+      NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, card);
       NodeUpdater.set(NodeSetters.setLocals, composer, top);
       Integer keyHash = stateDescriptor;
       NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash);
@@ -134,12 +134,12 @@ public final class SignerSetupContent implements TriFunction {
       final Action progressValue = (Action) value;
       final SizeModifier padding = Modifiers.PADDING;
       ProgressBars.showProgress(progressValue, ModifierFactory.withPadding(padding, 16.0F, 8.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
-      final ComposeDefaults modifierDefault = ComposeDefaults.DEFAULT;
+      final ComposeDefaults modifierDefault = ComposeDefaults.INSTANCE;
       final ModifierChain wallet2 = ModifierFactory.withSpacing(modifierDefault, 16.0F, 0.0F, 2);
-      final TextAppearance textStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).labelStyle;
-      final LocalKey colorsKey = ThemeColors.LOCAL_COLORS;
-      final long primaryColor = ((AppColors) composer.consume(colorsKey)).primaryColor;
-      TextComposables.showProgressText(progress.label, wallet2, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+      final TextStyle textStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).labelMedium;
+      final LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
+      final long primaryColor = ((AppColors) composer.consume(colorsKey)).primary;
+      TextComposables.Text(progress.label, wallet2, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
       final String updated = ((SignerVaultState) LayoutBlocks.rememberLayout(modifierDefault, 8.0F, composer, uiState)).errorMessage;
       final SignerVaultViewModel viewModel = this.$viewModel;
       ObservableValue state;
@@ -152,7 +152,7 @@ public final class SignerSetupContent implements TriFunction {
       } else {
         composer.startReplaceGroup(674228617);
         final ModifierChain wallet3 = ModifierFactory.withSpacing(padding, 16.0F, 0.0F, 2);
-        final ColorRef colorRefRemember = NetworkMapper.rememberColor(((AppColors) composer.consume(colorsKey)).errorColor, composer, 24576);
+        final ColorRef colorRefRemember = NetworkMapper.rememberColor(((AppColors) composer.consume(colorsKey)).error, composer, 24576);
         final ContentLambda content = ButtonRow.composableLambda(2042795536, new ErrorCardContent(11, updated, viewModel), composer);
         state = uiState;
         CoroutineLauncher.showCard(wallet3, null, colorRefRemember, null, null, content, composer, 196614, 26);
@@ -166,7 +166,7 @@ public final class SignerSetupContent implements TriFunction {
       } else {
         composer.startReplaceGroup(675439911);
         final ModifierChain wallet4 = ModifierFactory.withSpacing(padding, 16.0F, 0.0F, 2);
-        final ColorRef colorRefRemember2 = NetworkMapper.rememberColor(((AppColors) composer.consume(colorsKey)).onSurfaceColor, composer, 24576);
+        final ColorRef colorRefRemember2 = NetworkMapper.rememberColor(((AppColors) composer.consume(colorsKey)).onSurface, composer, 24576);
         final ContentLambda p9 = ButtonRow.composableLambda(-2000250503, new MessageCardContent(statusMessage, 2), composer);
         CoroutineLauncher.showCard(wallet4, null, colorRefRemember2, null, null, p9, composer, 196614, 26);
         LayoutBlocks.spacerEndGroup(modifierDefault, 8.0F, composer, false);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Activity;
 import android.nfc.NfcAdapter;
@@ -22,7 +24,7 @@ public final class SigningAction implements Action {
     public final MutableState2 capturedF;
     public final Object holder;
 
-    public SigningAction(LaunchScope coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22, WalletViewModel walletViewModel, WalletNavigator walletNavigator, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27) {
+    public SigningAction(CoroutineScope coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22, WalletViewModel walletViewModel, WalletNavigator walletNavigator, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27) {
         // kind 0 is the fee-bump launch. target is the scope, input is the view model and holder
         // is the navigator.
         this.kind = 0;
@@ -73,7 +75,7 @@ public final class SigningAction implements Action {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                LaunchScope coroutineScope = (LaunchScope) target;
+                CoroutineScope coroutineScope = (CoroutineScope) target;
                 String str = (String) capturedA.getValue();
                 // The job is launched only when capturedA holds a non-null string and capturedB
                 // holds a non-null draft. Otherwise the click does nothing.
@@ -137,7 +139,7 @@ public final class SigningAction implements Action {
                                             break reset;
                                         }
                                     } else {
-                                        UiStateFlow editDialogState = fileSession.uiState;
+                                        MutableStateFlow editDialogState = fileSession.uiState;
                                         Object previous;
                                         // This retries the compare-and-set until the message lands
                                         // on the latest state, so updates made at the same time
@@ -147,7 +149,7 @@ public final class SigningAction implements Action {
                                         } while (!editDialogState.compareAndSet(previous, UiState8.copyWith((UiState8) previous, null, "Wait for the current signer operation before restarting", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
                                     }
                                 } else {
-                                    UiStateFlow editDialogState = fileSession.uiState;
+                                    MutableStateFlow editDialogState = fileSession.uiState;
                                     Object previous;
                                     do {
                                         previous = editDialogState.getValue();

@@ -60,10 +60,10 @@ public final class SigningFlowContent implements TriFunction {
                     // so groups open and close in pairs.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         ModifierElement padded = LayoutModifiers.padding(modifier, 16.0F);
-                        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                        HorizontalAlignment centerHorizontally = Alignment.CENTER_BIAS;
                         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(SharedLayout.top, centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentCompositionLocalMap();
+                        ComposeContext locals = composer.currentCompositionLocalMap();
                         ModifierElement materialized = LayoutModifiers.materialize(composer, padded);
                         NodeFactory constructor = NodeSetters.constructor;
                         // Starts the column node. A new node is created only while inserting, and
@@ -82,10 +82,10 @@ public final class SigningFlowContent implements TriFunction {
                         NodeUpdater.apply(composer, NodeSetters.reconcile);
                         NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                         LocalKey typographyKey = TypographyLocal.key;
-                        TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyKey)).title;
+                        TextStyle titleStyle = ((TypographySet) composer.consume(typographyKey)).title;
                         FontWeightOption strong = FontWeightOption.strong;
                         LocalKey colorKey = ColorSchemeLocal.key;
-                        TextComposables.text("Enough Signatures Collected", null, ((ColorPalette) composer.consume(colorKey)).accent, 0L, strong, null, 0L, null, 0L, 0,
+                        TextComposables.Text("Enough Signatures Collected", null, ((ColorPalette) composer.consume(colorKey)).accent, 0L, strong, null, 0L, null, 0L, 0,
                                 false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
                         // The 8dp spacer helper also yields the value of signedTxState. A null
                         // verificationNote falls back to the fixed warning text.
@@ -93,8 +93,8 @@ public final class SigningFlowContent implements TriFunction {
                         String message = note == null
                                 ? "Clench verified the signed transaction data against the original PSBT. Broadcast only after you have verified the transaction on your signer."
                                 : note;
-                        TextStyleSpec bodyStyle = ((TypographySet) composer.consume(typographyKey)).smallBody;
-                        TextComposables.text(message, null, ((ColorPalette) composer.consume(colorKey)).accent, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer,
+                        TextStyle bodyStyle = ((TypographySet) composer.consume(typographyKey)).smallBody;
+                        TextComposables.Text(message, null, ((ColorPalette) composer.consume(colorKey)).accent, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer,
                                 0, 0, 130042);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                         // The confirm action is rebuilt when the view model instance or the wallet
@@ -106,7 +106,7 @@ public final class SigningFlowContent implements TriFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Action action = (Action) remembered;
-                        FillModifier fillWidth = SizeModifiers.fillWidth;
+                        Modifier fillWidth = SizeModifiers.fillWidth;
                         Buttons.filledButton(action, fillWidth, false, null, null, null, null, null, SharedLayout.primaryActionContent, composer, 805306416, 508);
                         MutableStateHolder progressState = passphraseErrorState;
                         // Both outcomes open a replace group with its own key, the empty one
@@ -164,11 +164,11 @@ public final class SigningFlowContent implements TriFunction {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        FillModifier fillWidth = SizeModifiers.fillWidth;
+                        Modifier fillWidth = SizeModifiers.fillWidth;
                         ModifierElement scrolled = ComposeUtils.verticalScroll(LayoutModifiers.sidePadding(LayoutModifiers.horizontalPadding(fillWidth, 24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7), ComposeUtils.rememberScroll(composer), true);
-                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(SharedLayout.top, Alignments.startHorizontally, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(SharedLayout.top, Alignment.TOP_BIAS, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentCompositionLocalMap();
+                        ComposeContext locals = composer.currentCompositionLocalMap();
                         ModifierElement materialized = LayoutModifiers.materialize(composer, scrolled);
                         NodeFactory constructor = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -189,8 +189,8 @@ public final class SigningFlowContent implements TriFunction {
                         NodeSetter setModifier = NodeSetters.setModifier;
                         NodeUpdater.set(setModifier, composer, materialized);
                         LocalKey typographyKey = TypographyLocal.key;
-                        TextStyleSpec largeTitle = ((TypographySet) composer.consume(typographyKey)).largeTitle;
-                        TextComposables.text("Add Seed Phrase", null, 0L, 0L, FontWeightOption.strong, null, 0L, null, 0L, 0, false, 0, 0, largeTitle, composer,
+                        TextStyle largeTitle = ((TypographySet) composer.consume(typographyKey)).largeTitle;
+                        TextComposables.Text("Add Seed Phrase", null, 0L, 0L, FontWeightOption.strong, null, 0L, null, 0L, 0, false, 0, 0, largeTitle, composer,
                                 1572870, 0, 131006);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         Cards.card(null, null, SeedCardParts.cardColors(ComposeUtils.color(4294964192L), composer, 24582), null, null, SharedDefaults.cardContent, composer, 196608, 27);
@@ -215,10 +215,10 @@ public final class SigningFlowContent implements TriFunction {
                         }
                         SeedCardParts.seedInput(words, wordCount, onWordChanged, (ValueCallback) rememberedCount, null, "Enter matching seed securely", composer, 200064, 16);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        VerticalAlignment centerVertically = Alignment.VCENTER_BIAS;
                         RowPolicy rowPolicy = RowLayout.rowPolicy(SharedLayout.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues rowLocals = composer.currentCompositionLocalMap();
+                        ComposeContext rowLocals = composer.currentCompositionLocalMap();
                         ModifierElement rowModifier = LayoutModifiers.materialize(composer, modifier);
                         // Nested row node for the passphrase checkbox, closed by the
                         // endGroup(true) after the label. It reuses the column's constructor and
@@ -245,7 +245,7 @@ public final class SigningFlowContent implements TriFunction {
                         // both buttons are disabled.
                         boolean enabled = !showSeedDialog;
                         LayoutModifiers.checkbox(passphraseEnabled, onToggle, null, enabled, null, composer, 48, 52);
-                        TextComposables.text("BIP39 passphrase (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.Text("BIP39 passphrase (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 262142);
                         composer.end(true);
                         // Assigned on every path so SubmitAction always receives it. It always
@@ -281,7 +281,7 @@ public final class SigningFlowContent implements TriFunction {
                             composer.end(false);
                         } else {
                             GroupHelpers.startSpacedGroup(composer, 385081285, modifier, 4.0F, composer);
-                            TextComposables.text(error, null, ((ColorPalette) composer.consume(ColorSchemeLocal.key)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextComposables.Text(error, null, ((ColorPalette) composer.consume(ColorSchemeLocal.key)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((TypographySet) composer.consume(typographyKey)).smallBody, composer, 0, 0, 131066);
                             composer.end(false);
                         }

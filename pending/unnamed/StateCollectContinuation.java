@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StateCollectContinuation
 extends InterceptedContinuation {
@@ -23,6 +24,6 @@ extends InterceptedContinuation {
         this.label |= Integer.MIN_VALUE;
         this.owner.collect(null, this);
         // Always reports suspended, and whatever collect returns is discarded.
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -38,7 +38,7 @@ public final class StateResetAction2 implements Action {
                 return xn4.a;
             default:
                 SeedSetupViewModel seedSetupViewModel = this.viewModel;
-                CoroutineLauncher.launchTask(ModifierFactory.scopeOf(seedSetupViewModel), null, null, new WalletCoroutineTask(seedSetupViewModel, null, 8), 3);
+                CoroutineLauncher.launch(ModifierFactory.scopeOf(seedSetupViewModel), null, null, new WalletCoroutineTask(seedSetupViewModel, null, 8), 3);
                 return xn4.a;
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
@@ -98,7 +100,7 @@ public final class StateRunner implements Action {
             case 3: {
                 // Nothing is launched and the flag stays as it is unless the handler is pending.
                 if (((GestureHandler) this.first).isPending()) {
-                    CoroutineLauncher.launch((CoroutineScope2) this.second, null, null, new CoroutineTask((GestureHandler) this.first, null, 0), 3);
+                    CoroutineLauncher.launch((CoroutineScope) this.second, null, null, new CoroutineTask((GestureHandler) this.first, null, 0), 3);
                     ((MutableStateHolder) this.third).setValue(Boolean.FALSE);
                 }
                 return UnitValue.INSTANCE;
@@ -285,7 +287,7 @@ public final class StateRunner implements Action {
                 mutableStateHolder.setValue(!(Boolean) mutableStateHolder.getValue());
 
                 if ((Boolean) mutableStateHolder.getValue()) {
-                    CoroutineLauncher.launch((CoroutineScope2) this.first, null, null, new RefreshTask((Refresher) this.third, null, 0), 3);
+                    CoroutineLauncher.launch((CoroutineScope) this.first, null, null, new RefreshTask((Refresher) this.third, null, 0), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -301,7 +303,7 @@ public final class StateRunner implements Action {
                 // The expand task starts only if confirmChange accepts Expanded. The method still
                 // returns TRUE either way.
                 if ((Boolean) ((ActionFunction2) ((Tracker) this.first).sheet.confirmChange).invoke(SheetPosition.Expanded)) {
-                    CoroutineLauncher.launch((CoroutineScope2) this.second, null, null, new ServiceCallCoroutine((Tracker) this.third, null, 6), 3);
+                    CoroutineLauncher.launch((CoroutineScope) this.second, null, null, new ServiceCallCoroutine((Tracker) this.third, null, 6), 3);
                 }
                 return Boolean.TRUE;
             }
@@ -337,7 +339,7 @@ public final class StateRunner implements Action {
                 // submit returns false when the request is not accepted. The picker then shows a
                 // message, and no request is queued.
                 if (!backupRepository.submit(new PathRequest(title))) {
-                    final StateFlowCell flow = picker.state;
+                    final MutableStateFlow flow = picker.state;
                     // Retry until the update is applied without a concurrent change
                     while (true) {
                         final Object value = flow.getValue();
@@ -355,7 +357,7 @@ public final class StateRunner implements Action {
                 if (((PickerState) ((LongStateValue) this.third).getValue()).finished) {
                     callback3.invoke();
                 } else {
-                    final StateFlowCell flow2 = picker2.state;
+                    final MutableStateFlow flow2 = picker2.state;
                     PickerItem pickerItem = ((PickerState) flow2.getValue()).draft;
                     // If there is no draft, one is prepared. If there is still none afterwards,
                     // the method returns without a message or a launch.

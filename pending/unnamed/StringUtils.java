@@ -50,7 +50,7 @@ public abstract class StringUtils {
         return Mix.combine(i + i2 + i3, i4) + i5;
     }
 
-    public static int combineObjectHash(OptionsHolder optionsHolder, int i, int i2) {
+    public static int combineObjectHash(TextStyle optionsHolder, int i, int i2) {
         return (optionsHolder.hashCode() + i) * i2;
     }
 
@@ -64,7 +64,7 @@ public abstract class StringUtils {
 
     public static AppTypography bindFlow(ComposeDefaults composeDefaults, float f, Composer composer, Composer composer2) {
         ArrowIconCache.apply(composer, Modifiers.scaled(composeDefaults, f));
-        return CrossAxisAlignment.typography(composer2);
+        return DirectionResolver.typography(composer2);
     }
 
     public static String buildLabel(int i, int i2, String str, String str2) {

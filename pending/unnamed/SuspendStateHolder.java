@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -26,6 +27,6 @@ public final class SuspendStateHolder extends InterceptedContinuation {
         this.label |= Integer.MIN_VALUE;
         // Re-enters process with this holder so it continues from label.
         Dispatcher.process(owner, null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
@@ -426,13 +430,13 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     // The scope's context must carry an element under INTERCEPTOR_KEY; getClass
                     // throws NullPointerException if it does not.
-                    ContextElement element = ((CoroutineScope) this.first).getContext().get(WindowBoundsMode.INTERCEPTOR_KEY);
+                    CoroutineContext.Element element = ((CoroutineScope) this.first).getContext().get(ContinuationInterceptor.Key);
                     element.getClass();
-                    AbstractResource abstractResource = (AbstractResource) element;
+                    CoroutineDispatcher abstractResource = (CoroutineDispatcher) element;
                     ResultSlot resultSlot = new ResultSlot();
                     // Starts the task undispatched in a detached scope, with its result delivered
                     // to resultSlot, then blocks this thread on it.
-                    CoroutineLauncher.start(DetachedScope.INSTANCE, abstractResource, CoroutineStart.UNDISPATCHED, new WalletTaskCoroutine(resultSlot, (Function2) this.second, null, 11));
+                    CoroutineLauncher.launch(GlobalScope.INSTANCE, abstractResource, CoroutineStart.UNDISPATCHED, new WalletTaskCoroutine(resultSlot, (Function2) this.second, null, 11), 0);
                     // An interrupt is swallowed and the wait is retried; once the slot is done,
                     // its stored result is returned.
                     while (!resultSlot.isDone()) {

@@ -88,12 +88,12 @@ public final class SweepScreenContent implements TriFunction {
         // The body runs unless the masked flags equal 18, meaning the scope was reported unchanged
         // and bit 0 is clear. Otherwise skipToGroupEnd keeps the previous output untouched.
         if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            Modifier panelModifier = ColorUtils.verticalScroll(ModifierFactory.padding(ModifierFactory.inScope(Modifiers.fillMaxSize, boxScope), 16.0F), ColorUtils.rememberScrollState(composer), true);
-            ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(CollectionUtils.top, WindowBoundsMode.start, composer, 0);
+            Modifier panelModifier = ColorUtils.verticalScroll(ModifierFactory.padding(ModifierFactory.inScope(Modifiers.FILL_MAX_SIZE, boxScope), 16.0F), ColorUtils.rememberScrollState(composer), true);
+            ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
             int keyHash = Long.hashCode(BytesUtils.currentCompositeKey(composer));
-            Colors localMap = composer.currentCompositionLocalMap();
+            ComposeContext localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, panelModifier);
-            InputDefaults applier = ColorScheme.nodeConstructor;
+            NodeFactory applier = NodeSetters.constructor;
             // The outer column node is created on first insertion and reused afterwards. It stays
             // open until the endNode at the end of the body.
             composer.startReusableNode();
@@ -102,20 +102,20 @@ public final class SweepScreenContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorScheme.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             // The node is configured in a fixed order: measure policy, local map, composite key
             // hash, then the materialized modifier.
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ColorScheme.setLocalMap;
+            NodeSetter setLocalMap = NodeSetters.setLocals;
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ColorScheme.setKeyHash;
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater updateNode = ColorScheme.updateNode;
+            NodeSetter updateNode = NodeSetters.reconcile;
             NodeUpdater.update(composer, updateNode);
-            NodeSetter setModifier = ColorScheme.setModifier;
+            NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ComposeDefaults companion = ComposeDefaults.INSTANCE;
             // The header card always renders, whatever the current step.
             CoroutineLaunch.card(Modifiers.fillMaxWidth(companion), null, NetworkKindMapper.cardColors(DirectionResolver.colors(composer).primaryContainer, composer, 24576), null, null, BytesUtils.headerContent, composer, 196614, 26);
             HexUtils.spacer(composer, Modifiers.height(companion, 16.0F));
@@ -150,8 +150,8 @@ public final class SweepScreenContent implements TriFunction {
                     composer.endReplaceGroup();
                 } else if (!AddressUtils.isBlank(SatsCardSweep.uiState(this.$uiState).destinationInput)) {
                     composer.startReplaceGroup(1171323826);
-                    OptionsHolder applier$iv = DirectionResolver.typography(composer).bodySmall;
-                    TextComposables.text("Verified destination: this wallet", null, DirectionResolver.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, applier$iv, composer, 6, 0, 131066);
+                    TextStyle applier$iv = DirectionResolver.typography(composer).bodySmall;
+                    TextComposables.Text("Verified destination: this wallet", null, DirectionResolver.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, applier$iv, composer, 6, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1171535680);
@@ -186,7 +186,7 @@ public final class SweepScreenContent implements TriFunction {
                 composer.endReplaceGroup();
             }
             HexUtils.spacer(composer, Modifiers.height(companion, 16.0F));
-            CoroutineLaunch.card(null, null, NetworkKindMapper.cardColors(ColorUtils.color(4294964192L), composer, 24582), null, null, BytesUtils.noticeContent, composer, 196608, 27);
+            CoroutineLaunch.card(null, null, NetworkKindMapper.cardColors(ColorUtils.fromArgb(4294964192L), composer, 24582), null, null, BytesUtils.noticeContent, composer, 196608, 27);
             HexUtils.spacer(composer, Modifiers.height(companion, 12.0F));
             // The signed-draft block depends only on whether a draft exists, not on the step. It
             // is shown on every step while signedDraft is non-null.
@@ -246,14 +246,14 @@ public final class SweepScreenContent implements TriFunction {
             HexUtils.spacer(composer, Modifiers.height(companion, 16.0F));
             if (SatsCardSweep.step(this.$stepState) == SweepStep.Source) {
                 composer.startReplaceGroup(1184025704);
-                OptionsHolder applier$iv2 = DirectionResolver.typography(composer).titleSmall;
-                TextComposables.text("Source", null, 0L, 0L, SecondaryColor.bold, null, 0L, null, 0L, 0, false, 0, 0, applier$iv2, composer, 1572870, 0, 131006);
+                TextStyle applier$iv2 = DirectionResolver.typography(composer).titleSmall;
+                TextComposables.Text("Source", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, applier$iv2, composer, 1572870, 0, 131006);
                 HexUtils.spacer(composer, Modifiers.height(companion, 8.0F));
                 ScannerProvider.row(Modifiers.fillMaxWidth(companion), 0.0F, ComposableUtils.composableLambda(-465389126, new SweepSourceContent(this.$viewModel, this.$sourceAddressType, this.$wordsErrorState, this.$errorState, 1), composer), composer, 390);
-                TextComposables.text("Source address type", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, StringUtils.spacerThenTypography(companion, 12.0F, composer, composer).labelMedium, composer, 6, 0, 131070);
+                TextComposables.Text("Source address type", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, StringUtils.spacerThenTypography(companion, 12.0F, composer, composer).labelMedium, composer, 6, 0, 131070);
                 if ((WalletStep) LayoutBlocks.spacerThenValue(companion, 4.0F, composer, this.$sourceAddressType) == WalletStep.SeedPhrase) {
                     composer.startReplaceGroup(1185413109);
-                    DeviceChecks.flowRow(null, CollectionUtils.spacedBy(6.0F), CollectionUtils.spacedBy(6.0F), null, 0, 0, ComposableUtils.composableLambda(-697672657, new SweepSectionContent(this.$viewModel, this.$uiState, 3), composer), composer, 1573296, 57);
+                    DeviceChecks.flowRow(null, Arrangements.spacedBy(6.0F), Arrangements.spacedBy(6.0F), null, 0, 0, ComposableUtils.composableLambda(-697672657, new SweepSectionContent(this.$viewModel, this.$uiState, 3), composer), composer, 1573296, 57);
                     HexUtils.spacer(composer, Modifiers.height(companion, 8.0F));
                     // The account is printed as unsigned, so a stored -1 appears as 4294967295
                     // rather than a negative number.
@@ -270,11 +270,11 @@ public final class SweepScreenContent implements TriFunction {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1187090922);
-                    DeviceChecks.flowRow(null, CollectionUtils.spacedBy(6.0F), null, null, 0, 0, ComposableUtils.composableLambda(1968721670, new SweepSectionContent(this.$viewModel, this.$uiState, 1), composer), composer, 1572912, 61);
+                    DeviceChecks.flowRow(null, Arrangements.spacedBy(6.0F), null, null, 0, 0, ComposableUtils.composableLambda(1968721670, new SweepSectionContent(this.$viewModel, this.$uiState, 1), composer), composer, 1572912, 61);
                     composer.endReplaceGroup();
                 }
-                OptionsHolder applier$iv3 = DirectionResolver.typography(composer).bodySmall;
-                TextComposables.text("Tidewell scans the selected address type and account with a 20-address gap. Check every type and account you may have used before concluding the source is empty.", null, DirectionResolver.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, applier$iv3, composer, 6, 0, 131066);
+                TextStyle applier$iv3 = DirectionResolver.typography(composer).bodySmall;
+                TextComposables.Text("Tidewell scans the selected address type and account with a 20-address gap. Check every type and account you may have used before concluding the source is empty.", null, DirectionResolver.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, applier$iv3, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1188415552);
@@ -319,14 +319,14 @@ public final class SweepScreenContent implements TriFunction {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1189526871);
-                        TextComposables.text(str3, null, DirectionResolver.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer).bodySmall, composer, 0, 0, 131066);
+                        TextComposables.Text(str3, null, DirectionResolver.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer).bodySmall, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
                     HexUtils.spacer(composer, Modifiers.height(companion, 8.0F));
-                    VerticalAlignment centerVertically = WindowBoundsMode.centerVertically;
+                    VerticalAlignment centerVertically = Alignment.VCENTER_BIAS;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(CollectionUtils.start, centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(BytesUtils.currentCompositeKey(composer));
-                    Colors rowLocalMap = composer.currentCompositionLocalMap();
+                    ComposeContext rowLocalMap = composer.currentCompositionLocalMap();
                     Modifier create$iv$iv = ModifierFactory.materialize(composer, companion);
                     // This opens a nested row node for the checkbox and its label. The endNode
                     // below closes it before the passphrase field, so the field is laid out in the
@@ -349,7 +349,7 @@ public final class SweepScreenContent implements TriFunction {
                         composer.updateRememberedValue(obj10);
                     }
                     ModifierFactory.checkbox(passphraseEnabled, (ActionFunction2) obj10, null, false, null, composer, 0, 60);
-                    TextComposables.text("BIP39 passphrase (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("BIP39 passphrase (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     composer.endNode();
                     // The passphrase field's visibility follows the same checkbox value that the
                     // row displays.
@@ -382,14 +382,14 @@ public final class SweepScreenContent implements TriFunction {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1192258839);
-                        TextComposables.text(str4, null, DirectionResolver.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer).bodySmall, composer, 0, 0, 131066);
+                        TextComposables.Text(str4, null, DirectionResolver.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer).bodySmall, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
                     HexUtils.spacer(composer, Modifiers.height(companion, 8.0F));
                     // The WIF action row gets the backup repository, session id, PIN holder and
                     // error holder. It can therefore report failures into the same error text
                     // shown above.
-                    DeviceChecks.flowRow(null, CollectionUtils.spacedBy(8.0F), CollectionUtils.spacedBy(8.0F), null, 0, 0, ComposableUtils.composableLambda(1483776421, new WifActionsContent((Object) this.$backupRepository, (Object) this.$sessionId, (Object) this.$pinState, (Object) this.$errorState, 10), composer), composer, 1573296, 57);
+                    DeviceChecks.flowRow(null, Arrangements.spacedBy(8.0F), Arrangements.spacedBy(8.0F), null, 0, 0, ComposableUtils.composableLambda(1483776421, new WifActionsContent((Object) this.$backupRepository, (Object) this.$sessionId, (Object) this.$pinState, (Object) this.$errorState, 10), composer), composer, 1573296, 57);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -397,13 +397,13 @@ public final class SweepScreenContent implements TriFunction {
             HexUtils.spacer(composer, Modifiers.height(companion, 16.0F));
             if (SatsCardSweep.step(this.$stepState) == SweepStep.Fee) {
                 composer.startReplaceGroup(1193629256);
-                OptionsHolder applier$iv4 = DirectionResolver.typography(composer).titleSmall;
-                TextComposables.text("Fee Rate", null, 0L, 0L, SecondaryColor.bold, null, 0L, null, 0L, 0, false, 0, 0, applier$iv4, composer, 1572870, 0, 131006);
+                TextStyle applier$iv4 = DirectionResolver.typography(composer).titleSmall;
+                TextComposables.Text("Fee Rate", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, applier$iv4, composer, 1572870, 0, 131006);
                 HexUtils.spacer(composer, Modifiers.height(companion, 8.0F));
                 // Fee estimates may be absent. In that case the hint below receives null instead
                 // of a fastest rate.
                 FeeEstimates feeEstimates = SatsCardSweep.uiState(this.$uiState).feeEstimates;
-                DeviceChecks.flowRow(null, CollectionUtils.spacedBy(8.0F), CollectionUtils.spacedBy(8.0F), null, 0, 0, ComposableUtils.composableLambda(1426551400, new FeeOptionsContent(this.$viewModel, this.$uiState, feeEstimates, 11), composer), composer, 1573296, 57);
+                DeviceChecks.flowRow(null, Arrangements.spacedBy(8.0F), Arrangements.spacedBy(8.0F), null, 0, 0, ComposableUtils.composableLambda(1426551400, new FeeOptionsContent(this.$viewModel, this.$uiState, feeEstimates, 11), composer), composer, 1573296, 57);
                 FeePriority priority = SatsCardSweep.uiState(this.$uiState).feePriority;
                 FeePriority custom = FeePriority.CUSTOM;
                 // The custom-rate input animates in only for CUSTOM priority. The fixed "Fee rate:
@@ -413,8 +413,8 @@ public final class SweepScreenContent implements TriFunction {
                 if (SatsCardSweep.uiState(this.$uiState).feePriority != custom) {
                     composer.startReplaceGroup(1196308679);
                     String str5 = StringUtils.concat("Fee rate: ", SatsCardSweep.uiState(this.$uiState).feeRate, " sat/vB");
-                    OptionsHolder applier$iv5 = DirectionResolver.typography(composer).bodySmall;
-                    TextComposables.text(str5, null, DirectionResolver.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, applier$iv5, composer, 0, 0, 131066);
+                    TextStyle applier$iv5 = DirectionResolver.typography(composer).bodySmall;
+                    TextComposables.Text(str5, null, DirectionResolver.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, applier$iv5, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1196531104);
@@ -568,7 +568,7 @@ public final class SweepScreenContent implements TriFunction {
                 composer.endReplaceGroup();
             } else {
                 StringUtils.startGroupWithSpacer(composer, 1206590666, companion, 8.0F, composer);
-                TextComposables.text(val$error, null, DirectionResolver.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                TextComposables.Text(val$error, null, DirectionResolver.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endReplaceGroup();
             }
             // This closes the outer column node opened at the start of the body.

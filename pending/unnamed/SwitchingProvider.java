@@ -165,19 +165,19 @@ public final class SwitchingProvider implements Provider2 {
                   executors.register(ResourceKind.THREAD, shutdown);
                   ExecutorTracker tracker = new ExecutorTracker(threadConfig, executors);
                   ThreadConfigCallback configCallback = new ThreadConfigCallback(28, threadConfig, executors);
-                  MutableRef scopeRef = new MutableRef();
-                  MutableRef dispatchScopeRef = new MutableRef();
+                  MutableHolder scopeRef = new MutableHolder();
+                  MutableHolder dispatchScopeRef = new MutableHolder();
                   // Both scopes get a ChildJob of the shared task job. The main scope also carries
                   // the camera dispatcher and the CXCP label. The dispatch scope carries only the
                   // CXCP-Dispatch label.
-                  scopeRef.element = Scopes.scopeOf(CoroutineCtxs.combine(new ChildJob(job), cameraDispatcher).plus(new CoroutineLabel("CXCP")));
-                  dispatchScopeRef.element = Scopes.scopeOf(CoroutineCtxs.combine(new ChildJob(job), new CoroutineLabel("CXCP-Dispatch")));
+                  scopeRef.value = Scopes.scopeOf(CoroutineCtxs.combine(new ChildJob(job), cameraDispatcher).plus(new CoroutineLabel("CXCP")));
+                  dispatchScopeRef.value = Scopes.scopeOf(CoroutineCtxs.combine(new ChildJob(job), new CoroutineLabel("CXCP-Dispatch")));
                   // The canceller holds both refs, and both are filled in before it is built and
                   // registered for SCOPE.
                   ScopeCanceller canceller = new ScopeCanceller(1, scopeRef, dispatchScopeRef);
                   executors.register(ResourceKind.SCOPE, canceller);
-                  ContextScope scope = (ContextScope) scopeRef.element;
-                  ContextScope dispatchScope = (ContextScope) dispatchScopeRef.element;
+                  ContextScope scope = (ContextScope) scopeRef.value;
+                  ContextScope dispatchScope = (ContextScope) dispatchScopeRef.value;
                   return new CameraThreads(scope, dispatchScope, ioExecutor, ioDispatcher, backgroundExecutor, backgroundDispatcher,
                         cameraExecutor, cameraDispatcher, tracker, configCallback);
                }
@@ -771,7 +771,7 @@ public final class SwitchingProvider implements Provider2 {
                   return new PinCipher(context);
                }
                case 12:
-                  return new BackupTracker();
+                  return new PickerBroker();
                case 13:
                   return new AppStateStore();
                case 14: {

@@ -31,7 +31,7 @@ public final class TapsignerContent implements Function2 {
                         // A full-width card whose border color comes from the theme outline. The
                         // label is shown inside it through LabelText with variant 1.
                         CoroutineLauncher.card(Modifiers.fillWidth, null,
-                                NetworkMapper.border(((AppColors) composer.consume(ColorSchemeKt.local)).outline, composer, 24576),
+                                NetworkMapper.border(((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).outline, composer, 24576),
                                 null, null, ButtonRow.lambda(1128439839, new LabelText(label, 1), composer), composer,
                                 196614, 26);
                     } else {
@@ -44,7 +44,7 @@ public final class TapsignerContent implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextComposables.Text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -57,7 +57,7 @@ public final class TapsignerContent implements Function2 {
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // The label is inserted as the derivation path in the middle of the
                         // warning, and nothing checks its contents.
-                        TextComposables.text(StringJoin.concat("Clench will initialize an unused TAPSIGNER or set its current derivation path to ",
+                        TextComposables.Text(StringJoin.concat("Clench will initialize an unused TAPSIGNER or set its current derivation path to ",
                                 label,
                                 ". This does not move funds or delete keys, but a TAPSIGNER previously used for single-sig may stop reporting its m/84 account until that path is selected again. Before funding this multisig wallet, save an encrypted TAPSIGNER backup as a separate step: enter the TAPSIGNER PIN, choose where to save the .aes file, then tap the card again."),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -71,7 +71,7 @@ public final class TapsignerContent implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextComposables.Text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -99,7 +99,7 @@ public final class TapsignerContent implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextComposables.Text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -112,8 +112,8 @@ public final class TapsignerContent implements Function2 {
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Kind 7 differs from the plain-text kinds only by passing the theme's
                         // body style.
-                        TextStyleSpec style = ((AppTypography) composer.consume(ThemeKey.local)).bodyStyle;
-                        TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
+                        TextStyle style = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                        TextComposables.Text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -126,8 +126,8 @@ public final class TapsignerContent implements Function2 {
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Kind 8 passes the emphasized secondary color, with 1572864 in the first
                         // flag argument and 262078 as the last mask, instead of 0 and 262142.
-                        SecondaryColor emphasis = SecondaryColor.emphasized;
-                        TextComposables.text(this.label, null, 0L, 0L, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                        SecondaryColor emphasis = SecondaryColor.BOLD;
+                        TextComposables.Text(this.label, null, 0L, 0L, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -138,7 +138,7 @@ public final class TapsignerContent implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextComposables.Text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -150,7 +150,7 @@ public final class TapsignerContent implements Function2 {
                     int flags = (Integer) second;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Prefixes the label, e.g. label "Key 1" shows "Review Key 1".
-                        TextComposables.text(LayoutBlocks.concat("Review ", label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                        TextComposables.Text(LayoutBlocks.concat("Review ", label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                                 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -162,7 +162,7 @@ public final class TapsignerContent implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        TextComposables.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextComposables.Text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -176,11 +176,11 @@ public final class TapsignerContent implements Function2 {
                         // The default layout is a top-arranged, horizontally centered column. It
                         // holds the warning, a 12-unit spacer and a 260-square QR image drawn from
                         // label, which the warning text calls the seed phrase.
-                        HorizontalAlign alignment = Alignments.centerHorizontally;
-                        LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48);
+                        Alignment alignment = Alignment.CENTER_BIAS;
+                        LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        BaseModifier modifier = BaseModifier.instance;
+                        ComposeContext locals = composer.currentCompositionLocalMap();
+                        ComposeDefaults modifier = ComposeDefaults.INSTANCE;
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNode.companion.getClass();
                         NodeFactory factory = NodeSetters.constructor;
@@ -199,11 +199,11 @@ public final class TapsignerContent implements Function2 {
                         NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash);
                         NodeUpdater.apply(composer, NodeSetters.reconcile);
                         NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
-                        TextStyleSpec style = ((AppTypography) composer.consume(ThemeKey.local)).bodyStyle;
-                        TextComposables.text("This QR contains your seed phrase. Only scan it in a private setting.", null,
-                                ((AppColors) composer.consume(ColorSchemeKt.local)).warning, 0L, null, null, 0L, new AlignValue(3), 0L, 0, false, 0, 0, style, composer, 6, 0,
+                        TextStyle style = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                        TextComposables.Text("This QR contains your seed phrase. Only scan it in a private setting.", null,
+                                ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).warning, 0L, null, null, 0L, new AlignValue(3), 0L, 0, false, 0, 0, style, composer, 6, 0,
                                 130042);
-                        ArrowIconCache.spacer(composer, Modifiers.height(modifier, 12.0F));
+                        HexUtils.spacer(composer, Modifiers.height(modifier, 12.0F));
                         AppLogger.qrImage(label, Modifiers.size(modifier, 260.0F), 0, composer, 48);
                         composer.end(true);
                     } else {

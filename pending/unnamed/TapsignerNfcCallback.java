@@ -90,14 +90,14 @@ public final class TapsignerNfcCallback implements NfcAdapter.ReaderCallback {
                         throw new IllegalStateException("Enter the TAPSIGNER PIN before importing this cosigner");
                     }
                     // Both trailing flags are true only for SETUP_BIP48.
-                    CosignerSetup setup = SetupUtils.setupCosigner(tag, pin, $verifyMode, $role == CosignerRole.SETUP_BIP48, $role == CosignerRole.SETUP_BIP48);
-                    $activity.runOnUiThread(new CosignerImportRunnable($wallet, $cosignerIndex, setup, $onSuccess,
+                    CosignerSetup setup = SetupUtils.buildCosigner(tag, pin, $verifyMode, $role == CosignerRole.SETUP_BIP48, $role == CosignerRole.SETUP_BIP48);
+                    $activity.runOnUiThread(new TapsignerSetupTask($wallet, $cosignerIndex, setup, $onSuccess,
                             $role, $onError, $uiActivity, $nfcAdapter, $onDone, $cardState$delegate,
                             $xpubState$delegate, $pinHolder$delegate));
                     break;
                 default:
                     // Unexpected roles are reported through onError like any other failure.
-                    throw new InternalErrorHolder();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } catch (Throwable th) {
             error = th;

@@ -127,14 +127,14 @@ public final class TapsignerSetupContent implements TriFunction {
                 // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For
                 // example, 16 gives false, while 0 and 17 give true.
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    UiModifier paddedModifier = ModifierFactory.padding(baseModifier, 12.0f);
-                    ColumnPolicy columnPolicy = ContentKt.columnMeasurePolicy(AnimationDefaults.top, WindowBoundsMode.TOP_BIAS, composer, 0);
+                    Modifier paddedModifier = ModifierFactory.padding(baseModifier, 12.0f);
+                    ColumnPolicy columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ModifierFactory.materialize(composer, paddedModifier);
+                    ComposeContext locals = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierFactory.materialize(composer, paddedModifier);
                     // The result is unused. getClass() here only throws NullPointerException if
                     // instance is null.
-                    ComposeAccessors.instance.getClass();
+                    ComposeAccessors.INSTANCE.getClass();
                     NodeFactory nodeFactory = NodeSetters.constructor;
                     composer.startNode();
                     // Create the node only while inserting; on later passes reuse the existing
@@ -157,22 +157,22 @@ public final class TapsignerSetupContent implements TriFunction {
                     FingerprintRenderer.applyEffect(composer, applyDeferred);
                     NodeSetter setModifier = NodeSetters.setModifier;
                     FingerprintRenderer.updateRememberedValue(setModifier, composer, materialized);
-                    TextStyleSpec titleStyle = ((AppTypography) composer.consume(ThemeKey.typographyLocal)).titleStyle;
-                    TextComposables.text("TAPSIGNER multisig cosigner", null, 0L, 0L, SecondaryColor.strong, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
-                    ArrowIconCache.spacer(composer, Modifiers.height(baseModifier, 4.0f));
+                    TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleLarge;
+                    TextComposables.Text("TAPSIGNER multisig cosigner", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+                    HexUtils.spacer(composer, Modifiers.height(baseModifier, 4.0f));
                     // A null expectedPath is concatenated as the text "null".
-                    TextComposables.text("This signer slot expects " + expectedPath + ". Single-sig TAPSIGNER accounts use m/84 and should be imported from the standalone TAPSIGNER flow instead. After setup, save an encrypted TAPSIGNER backup before funding; backup requires the PIN, choosing a .aes file, and tapping the card again.", null, ((AppColors) composer.consume(ColorsKey.colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.typographyLocal)).bodyStyle, composer, 0, 0, 131066);
-                    ArrowIconCache.spacer(composer, Modifiers.height(baseModifier, 8.0f));
-                    ColorHolder fullWidth = Modifiers.fillWidth;
+                    TextComposables.Text("This signer slot expects " + expectedPath + ". Single-sig TAPSIGNER accounts use m/84 and should be imported from the standalone TAPSIGNER flow instead. After setup, save an encrypted TAPSIGNER backup before funding; backup requires the PIN, choosing a .aes file, and tapping the card again.", null, ((AppColors) composer.consume(ColorsKey.colorsLocal)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 0, 0, 131066);
+                    HexUtils.spacer(composer, Modifiers.height(baseModifier, 8.0f));
+                    Modifier fullWidth = Modifiers.fillWidth;
                     // In this stage keyPath carries the PIN text. The same value gates the
                     // outlined and backup buttons below.
                     PinField.pinInput(this.keyPath, this.pinField, "Use the current PIN. If unchanged, use the Starting PIN Code printed on the card.", fullWidth, false, composer, 3456, 48);
-                    ArrowIconCache.spacer(composer, Modifiers.height(baseModifier, 8.0f));
+                    HexUtils.spacer(composer, Modifiers.height(baseModifier, 8.0f));
                     // Row holding the close and outlined buttons, spaced 8.0f apart.
-                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(6)), WindowBoundsMode.START_BIAS, composer, 6);
+                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(6)), Alignment.TOP_BIAS, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues rowLocals = composer.currentCompositionLocalMap();
-                    UiModifier rowModifier = ModifierFactory.materialize(composer, baseModifier);
+                    ComposeContext rowLocals = composer.currentCompositionLocalMap();
+                    Modifier rowModifier = ModifierFactory.materialize(composer, baseModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -257,7 +257,7 @@ public final class TapsignerSetupContent implements TriFunction {
                         composer.end(false);
                     } else {
                         SharedOutlines.startGroupWithSpacer(composer, 482672612, baseModifier, 6.0f, composer);
-                        TextComposables.text(noteText, null, ((AppColors) composer.consume(ColorsKey.colorsLocal)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.typographyLocal)).bodyStyle, composer, 0, 0, 131066);
+                        TextComposables.Text(noteText, null, ((AppColors) composer.consume(ColorsKey.colorsLocal)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 0, 0, 131066);
                         composer.end(false);
                     }
                     if (warningText == null) {
@@ -265,7 +265,7 @@ public final class TapsignerSetupContent implements TriFunction {
                         composer.end(false);
                     } else {
                         SharedOutlines.startGroupWithSpacer(composer, 482881862, baseModifier, 6.0f, composer);
-                        TextComposables.text(warningText, null, ((AppColors) composer.consume(ColorsKey.colorsLocal)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.typographyLocal)).bodyStyle, composer, 0, 0, 131066);
+                        TextComposables.Text(warningText, null, ((AppColors) composer.consume(ColorsKey.colorsLocal)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 0, 0, 131066);
                         composer.end(false);
                     }
                     // Closes the column opened at the top of this stage.
@@ -282,12 +282,12 @@ public final class TapsignerSetupContent implements TriFunction {
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
-                    UiModifier paddedModifier2 = ModifierFactory.padding(baseModifier, 12.0f);
-                    ColumnPolicy columnPolicy2 = ContentKt.columnMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(6)), WindowBoundsMode.TOP_BIAS, composer2, 6);
+                    Modifier paddedModifier2 = ModifierFactory.padding(baseModifier, 12.0f);
+                    ColumnPolicy columnPolicy2 = ContentKt.columnMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(6)), Alignment.TOP_BIAS, composer2, 6);
                     int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValues locals2 = composer2.currentCompositionLocalMap();
-                    UiModifier materialized2 = ModifierFactory.materialize(composer2, paddedModifier2);
-                    ComposeAccessors.instance.getClass();
+                    ComposeContext locals2 = composer2.currentCompositionLocalMap();
+                    Modifier materialized2 = ModifierFactory.materialize(composer2, paddedModifier2);
+                    ComposeAccessors.INSTANCE.getClass();
                     NodeFactory nodeFactory2 = NodeSetters.constructor;
                     composer2.startNode();
                     if (composer2.inserting) {
@@ -305,8 +305,8 @@ public final class TapsignerSetupContent implements TriFunction {
                     FingerprintRenderer.applyEffect(composer2, applyDeferred2);
                     NodeSetter setModifier2 = NodeSetters.setModifier;
                     FingerprintRenderer.updateRememberedValue(setModifier2, composer2, materialized2);
-                    TextStyleSpec titleStyle2 = ((AppTypography) composer2.consume(ThemeKey.typographyLocal)).titleStyle;
-                    TextComposables.text("TAPSIGNER NFC", null, 0L, 0L, SecondaryColor.strong, null, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572870, 0, 131006);
+                    TextStyle titleStyle2 = ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).titleLarge;
+                    TextComposables.Text("TAPSIGNER NFC", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572870, 0, 131006);
                     StringBuilder importMessage = new StringBuilder("This will import the ");
                     // Any value other than exactly "SINGLE_SIG_NATIVE_SEGWIT" reads as multisig,
                     // and a null expectedPath makes equals throw. For example, keyPath
@@ -316,14 +316,14 @@ public final class TapsignerSetupContent implements TriFunction {
                     importMessage.append(" account key at ");
                     importMessage.append(this.keyPath);
                     importMessage.append('.');
-                    TextComposables.text(importMessage.toString(), null, ((AppColors) composer2.consume(ColorsKey.colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.typographyLocal)).bodyStyle, composer2, 0, 0, 131066);
-                    ColorHolder fullWidth2 = Modifiers.fillWidth;
+                    TextComposables.Text(importMessage.toString(), null, ((AppColors) composer2.consume(ColorsKey.colorsLocal)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer2, 0, 0, 131066);
+                    Modifier fullWidth2 = Modifiers.fillWidth;
                     // In this stage secondaryNote carries the PIN text.
                     PinField.pinInput(this.secondaryNote, this.pinField, "If unchanged, use the Starting PIN Code printed on the card.", fullWidth2, false, composer2, 3456, 48);
-                    DpHolder rowPolicy2 = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(6)), WindowBoundsMode.START_BIAS, composer2, 6);
+                    DpHolder rowPolicy2 = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(6)), Alignment.TOP_BIAS, composer2, 6);
                     int rowKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValues rowLocals2 = composer2.currentCompositionLocalMap();
-                    UiModifier rowModifier2 = ModifierFactory.materialize(composer2, baseModifier);
+                    ComposeContext rowLocals2 = composer2.currentCompositionLocalMap();
+                    Modifier rowModifier2 = ModifierFactory.materialize(composer2, baseModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory2);
@@ -389,7 +389,7 @@ public final class TapsignerSetupContent implements TriFunction {
                         composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(110547388);
-                        TextComposables.text(statusText, null, ((AppColors) composer2.consume(ColorsKey.colorsLocal)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.typographyLocal)).bodyStyle, composer2, 0, 0, 131066);
+                        TextComposables.Text(statusText, null, ((AppColors) composer2.consume(ColorsKey.colorsLocal)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer2, 0, 0, 131066);
                         composer2.end(false);
                     }
                     if (warningText2 == null) {
@@ -397,7 +397,7 @@ public final class TapsignerSetupContent implements TriFunction {
                         composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(110700094);
-                        TextComposables.text(warningText2, null, ((AppColors) composer2.consume(ColorsKey.colorsLocal)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.typographyLocal)).bodyStyle, composer2, 0, 0, 131066);
+                        TextComposables.Text(warningText2, null, ((AppColors) composer2.consume(ColorsKey.colorsLocal)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer2, 0, 0, 131066);
                         composer2.end(false);
                     }
                     // Closes the column opened at the top of this stage.
@@ -417,12 +417,12 @@ public final class TapsignerSetupContent implements TriFunction {
                 if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     // This stage uses wider padding (16.0f) and column spacing (10.0f) than the
                     // other two.
-                    UiModifier paddedModifier3 = ModifierFactory.padding(baseModifier, 16.0f);
-                    ColumnPolicy columnPolicy3 = ContentKt.columnMeasurePolicy(new SpacedArrangement(10.0f, new SpacingAlignment(6)), WindowBoundsMode.TOP_BIAS, composer3, 6);
+                    Modifier paddedModifier3 = ModifierFactory.padding(baseModifier, 16.0f);
+                    ColumnPolicy columnPolicy3 = ContentKt.columnMeasurePolicy(new SpacedArrangement(10.0f, new SpacingAlignment(6)), Alignment.TOP_BIAS, composer3, 6);
                     int keyHash3 = Long.hashCode(composer3.compoundKeyHash);
-                    LocalValues locals3 = composer3.currentCompositionLocalMap();
-                    UiModifier materialized3 = ModifierFactory.materialize(composer3, paddedModifier3);
-                    ComposeAccessors.instance.getClass();
+                    ComposeContext locals3 = composer3.currentCompositionLocalMap();
+                    Modifier materialized3 = ModifierFactory.materialize(composer3, paddedModifier3);
+                    ComposeAccessors.INSTANCE.getClass();
                     NodeFactory nodeFactory3 = NodeSetters.constructor;
                     composer3.startNode();
                     if (composer3.inserting) {
@@ -435,9 +435,9 @@ public final class TapsignerSetupContent implements TriFunction {
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer3, Integer.valueOf(keyHash3));
                     FingerprintRenderer.applyEffect(composer3, NodeSetters.reconcile);
                     FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer3, materialized3);
-                    TextComposables.text("TAPSIGNER", null, 0L, 0L, SecondaryColor.strong, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).headlineStyle, composer3, 1572870, 0, 131006);
-                    TextComposables.text("This wallet is watch-only in Clench. Spending, card verification, and encrypted card backups require the physical TAPSIGNER and its PIN.", null, ThemeAccess.colors(composer3).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 6, 0, 131066);
-                    TextComposables.text("Saving a backup is a separate action: enter the TAPSIGNER PIN, choose where to save the .aes file, then tap the card again when NFC starts.", null, ThemeAccess.colors(composer3).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 6, 0, 131066);
+                    TextComposables.Text("TAPSIGNER", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).headlineSmall, composer3, 1572870, 0, 131006);
+                    TextComposables.Text("This wallet is watch-only in Clench. Spending, card verification, and encrypted card backups require the physical TAPSIGNER and its PIN.", null, DirectionResolver.colors(composer3).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).bodyMedium, composer3, 6, 0, 131066);
+                    TextComposables.Text("Saving a backup is a separate action: enter the TAPSIGNER PIN, choose where to save the .aes file, then tap the card again when NFC starts.", null, DirectionResolver.colors(composer3).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).bodyMedium, composer3, 6, 0, 131066);
                     TapsignerHelpers.infoRow("Signer", "TAPSIGNER NFC", false, composer3, 54, 4);
                     TapsignerHelpers.infoRow("Wallet mode", "Watch-only until signing", false, composer3, 54, 4);
                     // Stays null when there is no card status, which triggers the tap-to-refresh
@@ -450,7 +450,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     } else {
                         composer3.startReplaceGroup(2105670337);
                         BiometricAuth.divider(null, 0.0f, 0L, composer3, 0);
-                        TextComposables.text("Card Status", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).titleStyle, composer3, 6, 0, 131070);
+                        TextComposables.Text("Card Status", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).titleLarge, composer3, 6, 0, 131070);
                         String firmware = cardStatus.firmware;
                         if (firmware == null) {
                             composer3.startReplaceGroup(1544167551);
@@ -492,7 +492,7 @@ public final class TapsignerSetupContent implements TriFunction {
                             // count shows only the row.
                             if (backups == 0) {
                                 composer3.startReplaceGroup(1373950583);
-                                TextComposables.text("No encrypted card backups are recorded. Save one before receiving funds. This requires the TAPSIGNER PIN, choosing a .aes file location, then tapping the card again.", null, ThemeAccess.colors(composer3).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 6, 0, 131066);
+                                TextComposables.Text("No encrypted card backups are recorded. Save one before receiving funds. This requires the TAPSIGNER PIN, choosing a .aes file location, then tapping the card again.", null, DirectionResolver.colors(composer3).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).bodyMedium, composer3, 6, 0, 131066);
                                 composer3.end(false);
                             } else {
                                 composer3.startReplaceGroup(1374326055);
@@ -536,7 +536,7 @@ public final class TapsignerSetupContent implements TriFunction {
                             composer3.end(false);
                         } else {
                             composer3.startReplaceGroup(1545228806);
-                            TextComposables.text("Tamper warning reported by card.", null, ThemeAccess.colors(composer3).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 6, 0, 131066);
+                            TextComposables.Text("Tamper warning reported by card.", null, DirectionResolver.colors(composer3).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).bodyMedium, composer3, 6, 0, 131066);
                             composer3.end(false);
                         }
                         // Shown whenever a card status exists, unlike the optional rows above.
@@ -548,7 +548,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     // section.
                     if (statusShown == null) {
                         composer3.startReplaceGroup(2107185090);
-                        TextComposables.text("Tap TAPSIGNER to refresh firmware, path, backup count, auth delay, and tamper status.", null, ThemeAccess.colors(composer3).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 6, 0, 131066);
+                        TextComposables.Text("Tap TAPSIGNER to refresh firmware, path, backup count, auth delay, and tamper status.", null, DirectionResolver.colors(composer3).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).bodyMedium, composer3, 6, 0, 131066);
                         composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(-486264596);
@@ -563,17 +563,17 @@ public final class TapsignerSetupContent implements TriFunction {
                         // failure tint passed through animateColor.
                         if (backupStatus.success) {
                             composer3.startReplaceGroup(1204032494);
-                            cardColor = NetworkMapper.animateColor(ThemeAccess.colors(composer3).successTint, composer3, 24576);
+                            cardColor = NetworkMapper.animateColor(DirectionResolver.colors(composer3).successTint, composer3, 24576);
                             composer3.end(false);
                         } else {
                             composer3.startReplaceGroup(1204161392);
-                            cardColor = NetworkMapper.animateColor(ThemeAccess.colors(composer3).failureTint, composer3, 24576);
+                            cardColor = NetworkMapper.animateColor(DirectionResolver.colors(composer3).failureTint, composer3, 24576);
                             composer3.end(false);
                         }
                         CoroutineLauncher.card(Modifiers.fillWidth, null, cardColor, null, null, ButtonRow.composableLambda(540198698, new ContentLambda4(backupStatus, 10), composer3), composer3, 196614, 26);
                         composer3.end(false);
                     }
-                    ColorHolder fullWidth3 = Modifiers.fillWidth;
+                    Modifier fullWidth3 = Modifiers.fillWidth;
                     // In this stage expectedPath carries the PIN text. The hint separates the card
                     // PIN from the AES backup key.
                     PinField.pinInput(this.expectedPath, this.pinField, "Use the current PIN. If unchanged, use the Starting PIN Code printed on the card—not the AES backup key.", fullWidth3, false, composer3, 3456, 48);
@@ -612,7 +612,7 @@ public final class TapsignerSetupContent implements TriFunction {
                         composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(2109737754);
-                        TextComposables.text(keyPathText, null, ThemeAccess.colors(composer3).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 0, 0, 131066);
+                        TextComposables.Text(keyPathText, null, DirectionResolver.colors(composer3).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).bodyMedium, composer3, 0, 0, 131066);
                         composer3.end(false);
                     }
                     String noteText3 = this.secondaryNote;
@@ -621,7 +621,7 @@ public final class TapsignerSetupContent implements TriFunction {
                         composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(2109890460);
-                        TextComposables.text(noteText3, null, ThemeAccess.colors(composer3).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer3).bodyStyle, composer3, 0, 0, 131066);
+                        TextComposables.Text(noteText3, null, DirectionResolver.colors(composer3).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).bodyMedium, composer3, 0, 0, 131066);
                         composer3.end(false);
                     }
                     composer3.end(true);

@@ -12,7 +12,7 @@ public final class TapsignerSetupTask implements Runnable {
     public final int index;
     public final CosignerSetup setup;
     public final AnswerMap answers;
-    public final DeviceKind deviceKind;
+    public final CosignerRole deviceKind;
     public final AnswerMap pendingAnswers;
     public final Activity activity;
     public final NfcAdapter nfcAdapter;
@@ -26,7 +26,7 @@ public final class TapsignerSetupTask implements Runnable {
             int index,
             CosignerSetup setup,
             AnswerMap answers,
-            DeviceKind deviceKind,
+            CosignerRole deviceKind,
             AnswerMap pendingAnswers,
             Activity activity,
             NfcAdapter nfcAdapter,
@@ -57,7 +57,7 @@ public final class TapsignerSetupTask implements Runnable {
         String message = setup.message;
         // Only SETUP_BIP48 gets the backup reminder appended. Every other kind stores
         // setup.message unchanged.
-        if (deviceKind == DeviceKind.SETUP_BIP48) {
+        if (deviceKind == CosignerRole.SETUP_BIP48) {
             message = message.concat(" Save an encrypted TAPSIGNER backup before funding; backup is a separate PIN, file save, and NFC tap action.");
         }
         // The answer is written before the pending entry for the same index is removed.

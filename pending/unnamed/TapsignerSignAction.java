@@ -176,7 +176,7 @@ public final class TapsignerSignAction implements Action {
                         // A fresh counter value for each launch makes two requests with equal
                         // content still distinct results.
                         long requestIdCounter = requestCounter.incrementAndGet();
-                        resultState.setValue(new NfcRequestWithCard(requestIdCounter, request, pin));
+                        resultState.setValue(new CardSignature(requestIdCounter, request, pin));
                     }
                 }
                 return Unit.INSTANCE;

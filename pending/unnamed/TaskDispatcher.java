@@ -66,7 +66,7 @@ public final class TaskDispatcher implements Action {
                     MainActivity mainActivity = (MainActivity) this.first;
                     // authRequired holds the negation of isAllowed. A session starts only when the
                     // value just stored says authentication is required.
-                    mainActivity.authRequired.setValue(Boolean.valueOf(!mainActivity.getAppProcessSecurityCoordinator().isAllowed((SecurityRequest) this.second)));
+                    mainActivity.authRequired.setValue(Boolean.valueOf(!mainActivity.getAppProcessSecurityCoordinator().isAllowed((Authorization) this.second)));
                     if (((Boolean) mainActivity.authRequired.getValue()).booleanValue()) {
                         mainActivity.startSession();
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
@@ -87,11 +88,11 @@ public final class TaskRunner implements Action {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                TaskScope taskScope = (TaskScope)this.target;
+                CoroutineScope taskScope = (CoroutineScope)this.target;
                 GestureHandler gestureHandler = (GestureHandler)this.argument;
                 // Launches without waiting and reports true to the caller. This is the only case
                 // here that returns a Boolean.
-                TaskLauncher.launch(taskScope, null, null, new ContinuationFactory(gestureHandler, null, 0), 3);
+                CoroutineLauncher.launch(taskScope, null, null, new ContinuationFactory(gestureHandler, null, 0), 3);
                 return Boolean.TRUE;
             }
             case 9: {
@@ -112,7 +113,7 @@ public final class TaskRunner implements Action {
                 ViewStateHolder viewStateHolder = (ViewStateHolder)this.target;
                 WalletNavigator walletNavigator = (WalletNavigator)this.argument;
                 WalletNavigateCallback navigateCallback = new WalletNavigateCallback(walletNavigator, 5);
-                TaskLauncher.launch(ModifierFactory.scopeOf(viewStateHolder), null, null, new SuspendAction(viewStateHolder, navigateCallback, null, 22), 3);
+                CoroutineLauncher.launch(ModifierFactory.scopeOf(viewStateHolder), null, null, new SuspendAction(viewStateHolder, navigateCallback, null, 22), 3);
                 return UnitValue.INSTANCE;
             }
             case 13: {
@@ -203,7 +204,7 @@ public final class TaskRunner implements Action {
                 CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder)this.target;
                 Action action = (Action)this.argument;
                 ResultCallback resultCallback = new ResultCallback(1, action);
-                TaskLauncher.launch(ModifierFactory.scopeOf(coroutineScopeHolder), null, null, new SuspendWork(coroutineScopeHolder, resultCallback, null, 5), 3);
+                CoroutineLauncher.launch(ModifierFactory.scopeOf(coroutineScopeHolder), null, null, new SuspendWork(coroutineScopeHolder, resultCallback, null, 5), 3);
                 return UnitValue.INSTANCE;
             }
             case 15: {
@@ -218,7 +219,7 @@ public final class TaskRunner implements Action {
                 actionFunction2.getClass();
                 // The task is launched only when validation passes. Otherwise nothing happens.
                 if (signerVaultViewModel.validate()) {
-                    TaskLauncher.launch(ModifierFactory.scopeOf(signerVaultViewModel), null, null, new WalletTaskCoroutine2(signerVaultViewModel, actionFunction2, null), 3);
+                    CoroutineLauncher.launch(ModifierFactory.scopeOf(signerVaultViewModel), null, null, new WalletTaskCoroutine2(signerVaultViewModel, actionFunction2, null), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -265,7 +266,7 @@ public final class TaskRunner implements Action {
                 while (!stateFlow.compareAndSet(uiState, BackupUiState.copy((BackupUiState)uiState, false, new StringBuilder(host).append(":").append(configInput.port).toString(), null, null, false, null, true, null, false, null, false, null, false, false, false, false, false, false, null, null, false, false, null, null, null, false, null, useTor, false, backupViewModel.certificateFor(electrumConfig), false, null, false, null, null, null, -671088707, 15))) {
                     uiState = stateFlow.getValue();
                 }
-                TaskLauncher.launch(ModifierFactory.scopeOf(backupViewModel), null, null, new HardwareWalletNameRefresher(backupViewModel, null, 6), 3);
+                CoroutineLauncher.launch(ModifierFactory.scopeOf(backupViewModel), null, null, new HardwareWalletNameRefresher(backupViewModel, null, 6), 3);
                 return UnitValue.INSTANCE;
             }
             case 22: {
@@ -357,7 +358,7 @@ public final class TaskRunner implements Action {
                 }
                 // The broadcast is started outside the lock
                 if (launchBroadcast) {
-                    TaskLauncher.launch(ModifierFactory.scopeOf(controller), null, null, new TxBroadcastLambda(controller, signingSession, walletId, signedPsbt, null, 0), 3);
+                    CoroutineLauncher.launch(ModifierFactory.scopeOf(controller), null, null, new TxBroadcastLambda(controller, signingSession, walletId, signedPsbt, null, 0), 3);
                 }
                 return UnitValue.INSTANCE;
             }

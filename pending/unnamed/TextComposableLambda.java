@@ -29,7 +29,7 @@ public final class TextComposableLambda implements Function2 {
                     int mask = flags & 3;
                     if (composer.shouldExecute(flags & 1, mask != 2 ? true : active)) {
                         String model = info.name;
-                        TextComposables.text(model, null, 0L, 0L, null,
+                        TextComposables.Text(model, null, 0L, 0L, null,
                                 null, 0L, null,
                                 0L, 0, false,
                                 0, 0, null,
@@ -46,7 +46,7 @@ public final class TextComposableLambda implements Function2 {
                     int mask = flags & 3;
                     if (composer.shouldExecute(flags & 1, mask != 2 ? true : active)) {
                         String model = info.description;
-                        TextComposables.text(model, null, 0L, 0L, null,
+                        TextComposables.Text(model, null, 0L, 0L, null,
                                 null, 0L, null,
                                 0L, 0, false,
                                 0, 0, null,
@@ -67,11 +67,11 @@ public final class TextComposableLambda implements Function2 {
                         // color and the caption style, so its 48 and 0x1FFF8 values differ from 0
                         // and 0x3FFFE; if the arguments change, these bit values have to change
                         // with them.
-                        TextComposables.text(model, ModifierFactory.padding(ComposeDefaults.EMPTY_MODIFIER, 6.0f, 2.0f), ((AppColors) composer.consume(ColorSchemeLocals.localColorScheme)).secondaryColor,
+                        TextComposables.Text(model, ModifierFactory.padding(ComposeDefaults.INSTANCE, 6.0f, 2.0f), ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).secondary,
                                 0L, null, null,
                                 0L, null,
                                 0L, 0, false,
-                                0, 0, ((AppTypography) composer.consume(ThemeKey.localTypography)).captionStyle,
+                                0, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall,
                                 composer, 48, 0, 0x1FFF8);
                     } else {
                         composer.skipToGroupEnd();
@@ -87,7 +87,7 @@ public final class TextComposableLambda implements Function2 {
                         // Any variant value other than 0, 1 or 2 lands here; with name "A" and
                         // description "B" it shows "A - B".
                         String combined = info.name + " - " + info.description;
-                        TextComposables.text(combined, null, 0L, 0L, null,
+                        TextComposables.Text(combined, null, 0L, 0L, null,
                                 null, 0L, null,
                                 0L, 0, false,
                                 0, 0, null,

@@ -10,7 +10,7 @@ public final class TextSizeResolver implements ValueProducer {
    // 16L marks an unspecified value; falls back to the composition locals.
    public long resolveFontSize() {
       StyledTextNode node = (StyledTextNode)this.target;
-      long value = ((TextStyleSpec)node.styleHolder.value).color;
+      long value = ((TextStyle)node.styleHolder.value).color;
       if (value != 16L) {
          return value;
       } else {

@@ -51,7 +51,7 @@ public abstract class TooltipDefaults {
                 contentColor = ColorTokens.resolveColor(TooltipTokenKeys.CONTENT_COLOR, composer);
                 containerColor = ColorTokens.resolveColor(TooltipTokenKeys.CONTAINER_COLOR, composer);
                 dirty4 = dirty3 & ~0x3fe000;
-                usedModifier = EmptyModifier.INSTANCE;
+                usedModifier = ComposeDefaults.INSTANCE;
             }
             composer.endDefaults();
             composer.startReplaceableGroup(-1719831991);
@@ -113,9 +113,9 @@ public abstract class TooltipDefaults {
             TapsignerHelpers.tooltipPopup(container, ComposableLambdas.remember(-527401546, new AnchorLambda(4, tooltip, transition, contentState), composer), handler, wrappedContent, composer,
                     dirty2 & 0x1c00000
                     | (dirty2 & 0xe | 0x6000030 | dirty2 & 0x380 | dirty2 & 0x1c00 | 0xe000 & dirty2 | 0x70000 & dirty2 | 0x380000 & dirty2));
-            // After a full run, the restart receives EmptyModifier and enabled=true; the caller's
+            // After a full run, the restart receives ComposeDefaults and enabled=true; the caller's
             // modifier is kept only after a skip.
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = ComposeDefaults.INSTANCE;
             enabled = true;
         } else {
             composer.skipToGroupEnd();

@@ -19,7 +19,7 @@ public final class TransactionItem implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
       int kind = this.kind;
-      ComposeDefaults emptyModifier = ComposeDefaults.EMPTY;
+      ComposeDefaults emptyModifier = ComposeDefaults.INSTANCE;
       TransferDirection received = TransferDirection.RECEIVED;
       Unit unit = Unit.INSTANCE;
       WalletTransaction entry = this.entry;
@@ -30,11 +30,11 @@ public final class TransactionItem implements Function2 {
             // The body is skipped with skipToGroupEnd when shouldExecute declines, for example
             // when the low two bits of changed are 2.
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               DpHolder rowPolicy = RememberHelper.rememberEntry(AnimationDefaults.START, WindowBoundsMode.CENTER_BIAS, composer, 48);
+               DpHolder rowPolicy = RememberHelper.rememberEntry(AnimationDefaults.START, Alignment.CENTER_BIAS, composer, 48);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier modifier = ModifierFactory.materialize(composer, emptyModifier);
-               Color2 factory = ColorScheme.NODE_FACTORY;
+               NodeFactory factory = NodeSetters.constructor;
                // The node is created when inserting and reused otherwise. The updates below must
                // fall between this start and end(true).
                composer.startReusableNode();
@@ -46,27 +46,27 @@ public final class TransactionItem implements Function2 {
 
                // Keep this update order the same as in case 1: measure policy, locals, key hash,
                // apply hook, modifier.
-               FingerprintRenderer.update(ColorScheme.SET_MEASURE_POLICY, composer, rowPolicy);
-               FingerprintRenderer.update(ColorScheme.SET_LOCALS, composer, locals);
+               FingerprintRenderer.update(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+               FingerprintRenderer.update(NodeSetters.setLocals, composer, locals);
                Integer hash = keyHash;
-               FingerprintRenderer.update(ColorScheme.SET_KEY_HASH, composer, hash);
-               FingerprintRenderer.apply(composer, ColorScheme.APPLY_HOOK);
-               FingerprintRenderer.update(ColorScheme.SET_MODIFIER, composer, modifier);
+               FingerprintRenderer.update(NodeSetters.setKeyHash, composer, hash);
+               FingerprintRenderer.apply(composer, NodeSetters.reconcile);
+               FingerprintRenderer.update(NodeSetters.setModifier, composer, modifier);
                // Only RECEIVED reads "Received"; every other direction reads "Sent".
-               TextComposables.text(entry.direction == received ? "Received" : "Sent", null, 0L, 0L, Color.STRONG, null, 0L, null, 0L, 0, false, 0, 0,
+               TextComposables.Text(entry.direction == received ? "Received" : "Sent", null, 0L, 0L, Color.STRONG, null, 0L, null, 0L, 0, false, 0, 0,
                      null, composer, 1572864, 0, 262078);
-               ArrowIconCache.spacer(composer, Modifiers.width(emptyModifier, 8.0F));
+               HexUtils.spacer(composer, Modifiers.width(emptyModifier, 8.0F));
                // Zero or negative confirmations show the warning mark. Each branch has its own
                // group key, and the keys must stay distinct.
                if (entry.confirmations > 0) {
                   composer.startGroup(-1263405784);
-                  TextComposables.text("✓", null, ColorUtils.colorFromLong(4282622023L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((AppTypography) composer.consume(TypographyLocals.TYPOGRAPHY)).labelStyle, composer, 390, 0, 131066);
+                  TextComposables.Text("✓", null, ColorUtils.fromArgb(4282622023L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((AppTypography) composer.consume(TypographyLocals.TYPOGRAPHY)).labelMedium, composer, 390, 0, 131066);
                   composer.end(false);
                } else {
                   composer.startGroup(-1263067512);
-                  TextComposables.text("⚠", null, ColorUtils.colorFromLong(4293212469L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((AppTypography) composer.consume(TypographyLocals.TYPOGRAPHY)).labelStyle, composer, 390, 0, 131066);
+                  TextComposables.Text("⚠", null, ColorUtils.fromArgb(4293212469L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((AppTypography) composer.consume(TypographyLocals.TYPOGRAPHY)).labelMedium, composer, 390, 0, 131066);
                   composer.end(false);
                }
 
@@ -81,11 +81,11 @@ public final class TransactionItem implements Function2 {
             Composer composer = (Composer) first;
             int changed = ((Number) second).intValue();
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               ImagePainter columnPolicy = ContentKt.measurePolicy(AnimationDefaults.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
+               ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier modifier = ModifierFactory.materialize(composer, emptyModifier);
-               Color2 factory = ColorScheme.NODE_FACTORY;
+               NodeFactory factory = NodeSetters.constructor;
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(factory);
@@ -93,12 +93,12 @@ public final class TransactionItem implements Function2 {
                   composer.useNode();
                }
 
-               FingerprintRenderer.update(ColorScheme.SET_MEASURE_POLICY, composer, columnPolicy);
-               FingerprintRenderer.update(ColorScheme.SET_LOCALS, composer, locals);
+               FingerprintRenderer.update(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+               FingerprintRenderer.update(NodeSetters.setLocals, composer, locals);
                Integer hash = keyHash;
-               FingerprintRenderer.update(ColorScheme.SET_KEY_HASH, composer, hash);
-               FingerprintRenderer.apply(composer, ColorScheme.APPLY_HOOK);
-               FingerprintRenderer.update(ColorScheme.SET_MODIFIER, composer, modifier);
+               FingerprintRenderer.update(NodeSetters.setKeyHash, composer, hash);
+               FingerprintRenderer.apply(composer, NodeSetters.reconcile);
+               FingerprintRenderer.update(NodeSetters.setModifier, composer, modifier);
                String label = entry.label;
                Long fee = entry.fee;
                String txid = entry.txid;
@@ -111,15 +111,15 @@ public final class TransactionItem implements Function2 {
                   composer.startGroup(376076589);
                   // long labels are cut to 40 characters
                   String shown = label.length() > 40 ? StringUtils.take(40, label).concat("…") : label;
-                  TextStyle style = ((AppTypography) composer.consume(TypographyLocals.TYPOGRAPHY)).bodyStyle;
-                  TextComposables.text(shown, null, ((AppColors) composer.consume(ColorLocals.COLORS)).primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                  TextStyle style = ((AppTypography) composer.consume(TypographyLocals.TYPOGRAPHY)).bodyMedium;
+                  TextComposables.Text(shown, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                         style, composer, 0, 24576, 114682);
                   composer.end(false);
                }
 
                // The txid is shortened to its first 8 and last 6 characters around "…", so a
                // 64-character id shows 15.
-               TextComposables.text(CborSupport.concat3(StringUtils.take(8, txid), "…", StringUtils.takeLast(6, txid)), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+               TextComposables.Text(CborSupport.concat3(StringUtils.take(8, txid), "…", StringUtils.takeLast(6, txid)), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                      false, 0, 0, null, composer, 0, 0, 262142);
                // The fee appears only for sent entries with a known fee. The empty group keeps
                // both branches the same shape.
@@ -129,8 +129,8 @@ public final class TransactionItem implements Function2 {
                   // 1,234 sats".
                   String feeText = CborSupport.concat3("Fee: ", NumberFormat.getNumberInstance(Locale.US).format(fee.longValue()),
                         " sats");
-                  TextStyle style = ((AppTypography) composer.consume(TypographyLocals.TYPOGRAPHY)).bodyStyle;
-                  TextComposables.text(feeText, null, ((AppColors) composer.consume(ColorLocals.COLORS)).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                  TextStyle style = ((AppTypography) composer.consume(TypographyLocals.TYPOGRAPHY)).bodyMedium;
+                  TextComposables.Text(feeText, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         style, composer, 0, 0, 131066);
                   composer.end(false);
                } else {
@@ -158,15 +158,15 @@ public final class TransactionItem implements Function2 {
                // different colours.
                if (entry.direction == received) {
                   composer.startGroup(231118097);
-                  color = ((AppColors) composer.consume(ColorLocals.COLORS)).primary;
+                  color = ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).primary;
                   composer.end(false);
                } else {
                   composer.startGroup(231121775);
-                  color = ((AppColors) composer.consume(ColorLocals.COLORS)).error;
+                  color = ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error;
                   composer.end(false);
                }
 
-               TextComposables.text(amountText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+               TextComposables.Text(amountText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }

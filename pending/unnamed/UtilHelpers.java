@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -232,8 +234,8 @@ public final class UtilHelpers {
         return list;
     }
 
-    public static final boolean isActive(TaskScope scope) {
-        ScopeJob job = (ScopeJob) scope.getContext().get(WindowBoundsMode.JOB_KEY);
+    public static final boolean isActive(CoroutineScope scope) {
+        Job job = (Job) scope.getContext().get(Job.Key);
         if (job != null) {
             return job.isActive();
         }
@@ -384,7 +386,7 @@ public final class UtilHelpers {
             }
             ActionFunction2 onClick = (ActionFunction2) clickValue;
             AtomicInteger idCounter = ModifierHelper.idCounter;
-            UiModifier sized = Modifiers.size(new InvokeElement(onClick), 16.0F);
+            Modifier sized = Modifiers.size(new InvokeElement(onClick), 16.0F);
             // The draw block is rebuilt when state, progress, colour or path change; otherwise the
             // remembered one is reused.
             boolean drawChanged = stateBits == 4 | composer.changed(progress)
@@ -408,7 +410,7 @@ public final class UtilHelpers {
     }
 
     public static final CrossfadeScope createScope(TaskContext context) {
-        return new CrossfadeScope(context.get(WindowBoundsMode.JOB_KEY) == null ? context.plus(new BottomBarState(null)) : context);
+        return new CrossfadeScope(context.get(Job.Key) == null ? context.plus(new BottomBarState(null)) : context);
     }
 
     public static final void dialogHost(DialogRouter router, Composer composer, int changed) {
@@ -482,7 +484,7 @@ public final class UtilHelpers {
                 composer.updateRememberedValue(effect);
                 effectValue = effect;
             }
-            AnimationDefaults.launchEffect(transitions, dialogsInProgress, (SuspendBlock) effectValue, composer);
+            AnimationDefaults.launchEffect(transitions, dialogsInProgress, (Function2) effectValue, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -494,7 +496,7 @@ public final class UtilHelpers {
 
     public static final void lazyList(int changed, int changed1, HorizontalAlign horizontalAlign,
             OverscrollHandler overscroll, VerticalSpacing spacing, FlingHandler fling, ActionFunction2 content,
-            Composer composer, ListState state, UiModifier modifier, PaddingSpec padding,
+            Composer composer, ListState state, Modifier modifier, PaddingSpec padding,
             boolean userScrollEnabled) {
         composer.startRestartGroup(924924659);
         int dirty;
@@ -588,7 +590,7 @@ public final class UtilHelpers {
                 scopeValue = AnimationDefaults.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             LocalWallet graphics = (LocalWallet) composer.consume(LocalSource.GRAPHICS_CONTEXT);
             LayoutOption stickyOption;
             // The sticky option is left null while capture is in progress.
@@ -628,7 +630,7 @@ public final class UtilHelpers {
             }
             ScreenContent measurePolicy = (ScreenContent) policyValue;
             Orientation2 orientation = Orientation2.Vertical;
-            UiModifier beyondBoundsModifier;
+            Modifier beyondBoundsModifier;
             // The beyond-bounds modifier is built only when user scrolling is enabled. The two
             // replace groups use different keys, so switching between them does not mix their
             // slots.
@@ -647,7 +649,7 @@ public final class UtilHelpers {
             } else {
                 composer.startReplaceGroup(-2076718545);
                 composer.end(false);
-                beyondBoundsModifier = ComposeDefaults.EMPTY;
+                beyondBoundsModifier = ComposeDefaults.INSTANCE;
             }
             // Modifiers apply in this order: caller modifier, remeasurement, layout await,
             // semantics, beyond bounds, item animation, then scrolling.
@@ -695,7 +697,7 @@ public final class UtilHelpers {
         }
     }
 
-    public static final void toggleBox(boolean selected, Action onClick, UiModifier modifier, ExpandState state,
+    public static final void toggleBox(boolean selected, Action onClick, Modifier modifier, ExpandState state,
             AlignSpec alignment, ContentBlock defaultContent, ContentSlot content, Composer composer, int changed) {
         Integer slotChanged = 54;
         composer.startRestartGroup(-532332839);
@@ -728,11 +730,11 @@ public final class UtilHelpers {
             }
             composer.endDefaults();
             float spacing = BoxDefaults.SPACING;
-            UiModifier toggleModifier = modifier.then(new ToggleElement(selected, onClick, currentState, spacing));
+            Modifier toggleModifier = modifier.then(new ToggleElement(selected, onClick, currentState, spacing));
             LayoutPolicy policy = BoxPolicies.boxPolicy(currentAlignment, false);
             int keyHash = KeyHashes.currentKeyHash(composer);
             ComposeContext locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierFactory.materializeModifier(composer, toggleModifier);
+            Modifier materialized = ModifierFactory.materialize(composer, toggleModifier);
             NodeFactory factory = NodeSetters.constructor;
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is
@@ -909,8 +911,8 @@ public final class UtilHelpers {
         return area;
     }
 
-    public static final void cancelScope(TaskScope scope, CancellationException cause) {
-        ScopeJob job = (ScopeJob) scope.getContext().get(WindowBoundsMode.JOB_KEY);
+    public static final void cancelScope(CoroutineScope scope, CancellationException cause) {
+        Job job = (Job) scope.getContext().get(Job.Key);
         if (job != null) {
             job.cancel(cause);
             return;
@@ -933,7 +935,7 @@ public final class UtilHelpers {
             producerValue = new PollingFunction(context, flow, null, 16);
             composer.updateRememberedValue(producerValue);
         }
-        SuspendBlock producer = (SuspendBlock) producerValue;
+        Function2 producer = (Function2) producerValue;
         Object stateValue = composer.rememberedValue();
         if (stateValue == empty) {
             stateValue = AppLogger.stateOf(initial);
@@ -947,7 +949,7 @@ public final class UtilHelpers {
             composer.updateRememberedValue(collectValue);
         }
         // The effect is keyed on flow and context, so a new flow restarts collection.
-        AnimationDefaults.launchEffect(flow, context, (SuspendBlock) collectValue, composer);
+        AnimationDefaults.launchEffect(flow, context, (Function2) collectValue, composer);
         return state;
     }
 
@@ -967,7 +969,7 @@ public final class UtilHelpers {
             effectValue = new SuspendAction(emitter, state, null, 28);
             composer.updateRememberedValue(effectValue);
         }
-        AnimationDefaults.launchKeyedEffect((SuspendBlock) effectValue, composer, emitter);
+        AnimationDefaults.launchKeyedEffect((Function2) effectValue, composer, emitter);
         return state;
     }
 
@@ -1097,7 +1099,7 @@ public final class UtilHelpers {
         return null;
     }
 
-    public static final Object runInScope(SuspendBlock block, TaskContinuation continuation) {
+    public static final Object runInScope(Function2 block, TaskContinuation continuation) {
         ScopedContinuation scoped = new ScopedContinuation(continuation, continuation.getContext());
         return CoroutineStarter.startUndispatched(scoped, true, scoped, block);
     }

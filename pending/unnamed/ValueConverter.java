@@ -67,7 +67,7 @@ public final class ValueConverter implements ActionFunction2 {
                 colorValue.getClass();
                 long j2 = colorValue.value;
                 Object obj4 = list.get(2);
-                SecondaryColor defaultSecondary = SecondaryColor.DEFAULT;
+                SecondaryColor defaultSecondary = SecondaryColor.BOLD;
                 Converter secondaryConverter = ValueConverters.secondaryConverter;
                 // For this and the other optional fields, null and Boolean.FALSE both restore as
                 // null. Anything else goes through that field's decoder.

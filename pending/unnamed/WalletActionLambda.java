@@ -30,7 +30,7 @@ public final class WalletActionLambda implements TriFunction {
 				if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
 					// The trailing integers are identical in every label-only case; only case 5
 					// passes different ones.
-					TextComposables.text("View Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					TextComposables.Text("View Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					// Skipping keeps the composer's group structure in step when nothing is
 					// emitted.
@@ -42,7 +42,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue2 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {
-					TextComposables.text("Tap to Refresh Card Status", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+					TextComposables.Text("Tap to Refresh Card Status", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
 				} else {
 					composer2.skipToGroupEnd();
 				}
@@ -52,7 +52,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue3 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16 ? true : z)) {
-					TextComposables.text("Verify Card Matches Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+					TextComposables.Text("Verify Card Matches Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
 				} else {
 					composer3.skipToGroupEnd();
 				}
@@ -62,7 +62,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue4 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16 ? true : z)) {
-					TextComposables.text("Save Encrypted TAPSIGNER Backup", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+					TextComposables.Text("Save Encrypted TAPSIGNER Backup", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
 				} else {
 					composer4.skipToGroupEnd();
 				}
@@ -72,7 +72,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue5 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16 ? true : z)) {
-					TextComposables.text("Show QR", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+					TextComposables.Text("Show QR", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
 				} else {
 					composer5.skipToGroupEnd();
 				}
@@ -85,11 +85,11 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue6 = (Integer) obj3;
 				composeScopeBase.getClass();
 				if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16 ? true : z)) {
-					Modifier modifier = ModifierFactory.padding(ComposeDefaults.EMPTY, 12.0f);
-					// The body style comes from the value supplied for ThemeKey.typography in this
+					Modifier modifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0f);
+					// The body style comes from the value supplied for ThemeKey.TYPOGRAPHY in this
 					// composer.
-					TextStyle textStyle = ((AppTypography) composer6.consume(ThemeKey.typography)).bodyText;
-					TextComposables.text("Only enter the seed phrase if you intentionally want this watch-only wallet to become a hot wallet on this device. Clench will verify that the seed matches this wallet before saving it.", modifier, ColorUtils.fromLong(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer6, 438, 0, 131064);
+					TextStyle textStyle = ((AppTypography) composer6.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+					TextComposables.Text("Only enter the seed phrase if you intentionally want this watch-only wallet to become a hot wallet on this device. Clench will verify that the seed matches this wallet before saving it.", modifier, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer6, 438, 0, 131064);
 				} else {
 					composer6.skipToGroupEnd();
 				}
@@ -101,7 +101,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue7 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16 ? true : z)) {
-					TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+					TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
 				} else {
 					composer7.skipToGroupEnd();
 				}
@@ -111,7 +111,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue8 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16 ? true : z)) {
-					TextComposables.text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+					TextComposables.Text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
 				} else {
 					composer8.skipToGroupEnd();
 				}
@@ -121,7 +121,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue9 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16 ? true : z)) {
-					TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+					TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
 				} else {
 					composer9.skipToGroupEnd();
 				}
@@ -131,7 +131,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue10 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16 ? true : z)) {
-					TextComposables.text("Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+					TextComposables.Text("Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
 				} else {
 					composer10.skipToGroupEnd();
 				}
@@ -141,7 +141,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue11 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16 ? true : z)) {
-					TextComposables.text("Choose File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+					TextComposables.Text("Choose File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
 				} else {
 					composer11.skipToGroupEnd();
 				}
@@ -151,7 +151,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue12 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16 ? true : z)) {
-					TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+					TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
 				} else {
 					composer12.skipToGroupEnd();
 				}
@@ -161,7 +161,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue13 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16 ? true : z)) {
-					TextComposables.text("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+					TextComposables.Text("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
 				} else {
 					composer13.skipToGroupEnd();
 				}
@@ -171,7 +171,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue14 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16 ? true : z)) {
-					TextComposables.text("Delete", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+					TextComposables.Text("Delete", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
 				} else {
 					composer14.skipToGroupEnd();
 				}
@@ -181,7 +181,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue15 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16 ? true : z)) {
-					TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+					TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
 				} else {
 					composer15.skipToGroupEnd();
 				}
@@ -191,7 +191,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue16 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16 ? true : z)) {
-					TextComposables.text("Create New Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+					TextComposables.Text("Create New Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
 				} else {
 					composer16.skipToGroupEnd();
 				}
@@ -201,7 +201,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue17 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16 ? true : z)) {
-					TextComposables.text("Import Existing Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+					TextComposables.Text("Import Existing Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
 				} else {
 					composer17.skipToGroupEnd();
 				}
@@ -211,7 +211,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue18 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16 ? true : z)) {
-					TextComposables.text("Recovery Wizard", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+					TextComposables.Text("Recovery Wizard", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
 				} else {
 					composer18.skipToGroupEnd();
 				}
@@ -221,7 +221,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue19 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16 ? true : z)) {
-					TextComposables.text("Connect Hardware Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+					TextComposables.Text("Connect Hardware Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
 				} else {
 					composer19.skipToGroupEnd();
 				}
@@ -232,7 +232,7 @@ public final class WalletActionLambda implements TriFunction {
 				int intValue20 = (Integer) obj3;
 				((BoxScope) obj).getClass();
 				if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16 ? true : z)) {
-						TextComposables.text("Create Multisig Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+						TextComposables.Text("Create Multisig Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
 				} else {
 						composer20.skipToGroupEnd();
 				}

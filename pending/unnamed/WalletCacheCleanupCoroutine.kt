@@ -18,9 +18,9 @@ class WalletCacheCleanupCoroutine(
         val lease = cache.leaseTracker
         // This result both fails the lease below and makes the final WalletCleanupException throw.
         val cleanupProofExclusiveFloor =
-            CoroutineLauncher.runIn(
+            kotlinx.coroutines.withContext(
                 WorkContexts.background,
-                WalletTaskContinuation(required, lease, null, 20),
+                WalletTaskContinuation(required, lease, null, 20) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
             ) as Boolean
 
         // Take all open and pending wallets out of the registry in one step.

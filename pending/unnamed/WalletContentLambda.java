@@ -14,7 +14,7 @@ public final class WalletContentLambda implements Function2 {
      * This constructor always builds kind 2. onError goes into second and state into third,
      * matching the casts in case 2, so keep the two orders in step.
      */
-    public WalletContentLambda(ConfigSource modifier, MutableStateHolder state, PolicyRef content, ScanStateHolder pager, Action onError) {
+    public WalletContentLambda(Modifier modifier, MutableStateHolder state, PolicyRef content, ScanStateHolder pager, Action onError) {
         this.kind = 2;
         this.first = modifier;
         this.third = state;
@@ -49,7 +49,7 @@ public final class WalletContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ConfigSource walletContextModifier = (ConfigSource) first;
+                Modifier walletContextModifier = (Modifier) first;
                 MutableStateHolder isLoading = (MutableStateHolder) third;
                 PolicyRef content = (PolicyRef) fourth;
                 ScanStateHolder walletPager = (ScanStateHolder) fifth;
@@ -69,13 +69,13 @@ public final class WalletContentLambda implements Function2 {
                     rememberedConsumer = new StateCallback(isLoading, 14);
                     composer.updateRememberedValue(rememberedConsumer);
                 }
-                ConfigSource modifier = GroupSender.attachCallback(walletContextModifier, (ActionFunction2) rememberedConsumer);
-                PainterRef boxAlignment = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, true);
+                Modifier modifier = GroupSender.attachCallback(walletContextModifier, (ActionFunction2) rememberedConsumer);
+                PainterRef boxAlignment = ComposeDefaults2.resolveStyle(Alignment.TOP_BIAS, true);
                 int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                TextInputNodeState currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                ConfigSource materializedModifier = MonitoringUtil.materialize(composer, modifier);
-                ComposeAccessors.companion.getClass();
-                InputDefaults constructor = NodeSetters.constructor;
+                ComposeContext currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                Modifier materializedModifier = ModifierFactory.materialize(composer, modifier);
+                ComposeAccessors.INSTANCE.getClass();
+                NodeFactory constructor = NodeSetters.constructor;
                 // startNode, create-or-reuse, the setters and the final end(true) form one pair.
                 // Adding or removing steps between them shifts the slot layout.
                 composer.startNode();
@@ -101,7 +101,7 @@ public final class WalletContentLambda implements Function2 {
                 String version = (String) second;
                 String license = (String) third;
                 List recentScans = (List) fourth;
-                ConfigSource settings = (ConfigSource) fifth;
+                Modifier settings = (Modifier) fifth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 PinField.render(appName, version, license, recentScans, settings, composer, ComposeFlags.updateChangedFlags(1));

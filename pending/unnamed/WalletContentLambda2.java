@@ -20,7 +20,7 @@ public final class WalletContentLambda2 implements TriFunction {
         // Variants 0 to 4 have their own case. Any other value falls to the default, the add-seed
         // button content.
         int i = this.variant;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        ComposeDefaults emptyModifier = ComposeDefaults.INSTANCE;
         LongStateValue state = this.state;
         Unit unit = Unit.INSTANCE;
         switch (i) {
@@ -39,12 +39,12 @@ public final class WalletContentLambda2 implements TriFunction {
                         // the other branch's slots.
                         composer.startGroup(1939740717);
                         ProgressIndicators.circular(Modifiers.size(emptyModifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
-                        ArrowIconCache.spacer(composer, Modifiers.width(emptyModifier, 8.0f));
-                        TextComposables.text("Broadcasting…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        HexUtils.spacer(composer, Modifiers.width(emptyModifier, 8.0f));
+                        TextComposables.Text("Broadcasting…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                         composer.end(false);
                     } else {
                         composer.startGroup(1939975945);
-                        TextComposables.text("Broadcast reviewed sweep", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextComposables.Text("Broadcast reviewed sweep", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                         composer.end(false);
                     }
                 } else {
@@ -59,7 +59,7 @@ public final class WalletContentLambda2 implements TriFunction {
                 if (composer2.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // Here the state holds a Boolean. True offers the number pad, and false offers
                     // the legacy letter PIN.
-                    TextComposables.text(((Boolean) state.getValue()).booleanValue() ? "Use number pad" : "Use letters & symbols (legacy PIN)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    TextComposables.Text(((Boolean) state.getValue()).booleanValue() ? "Use number pad" : "Use letters & symbols (legacy PIN)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -70,7 +70,7 @@ public final class WalletContentLambda2 implements TriFunction {
                 int intValue4 = ((Integer) obj3).intValue();
                 BoxScope3.getClass();
                 if (composer3.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    TextComposables.text(((Boolean) state.getValue()).booleanValue() ? "Collapse" : "Expand", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposables.Text(((Boolean) state.getValue()).booleanValue() ? "Collapse" : "Expand", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -82,7 +82,7 @@ public final class WalletContentLambda2 implements TriFunction {
                 BoxScope4.getClass();
                 if (composer4.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // The label switches to the copied mark while the wallet state records a copy.
-                    TextComposables.text(((WalletState) state.getValue()).copied ? "Copied ✓" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    TextComposables.Text(((WalletState) state.getValue()).copied ? "Copied ✓" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -92,12 +92,12 @@ public final class WalletContentLambda2 implements TriFunction {
                 Composer composer5 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 // This bias aligns the fingerprint, path and script rows.
-                VerticalBias ALIGNMENT_BIAS = WindowBoundsMode.START_BIAS;
+                VerticalBias ALIGNMENT_BIAS = Alignment.TOP_BIAS;
                 column.getClass();
                 if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // A column with 16 padding holds the header and each detail row.
                     Modifier paddedModifier = ModifierFactory.padding(emptyModifier, 16.0f);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(AnimationDefaults.TOP, WindowBoundsMode.TOP_BIAS, composer5, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(AnimationDefaults.TOP, Alignment.TOP_BIAS, composer5, 0);
                     // The key hash, locals and materialized modifier are captured before
                     // startNode. They are then applied to the node in a fixed order: measure
                     // policy, locals, key hash, the apply effect, then the modifier. Every row
@@ -105,8 +105,8 @@ public final class WalletContentLambda2 implements TriFunction {
                     int columnKeyHash = Long.hashCode(composer5.compoundKeyHash);
                     ComposeContext columnLocals = composer5.currentCompositionLocalMap();
                     Modifier columnModifier = ModifierFactory.materialize(composer5, paddedModifier);
-                    ComposeAccessors.companion.getClass();
-                    Color2 color2 = ColorScheme.nodeFactory;
+                    ComposeAccessors.INSTANCE.getClass();
+                    NodeFactory color2 = NodeSetters.constructor;
                     composer5.startNode();
                     // A node is created only while the composer is inserting. On recomposition the
                     // existing node is reused.
@@ -115,13 +115,13 @@ public final class WalletContentLambda2 implements TriFunction {
                     } else {
                         composer5.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.setMeasurePolicy, composer5, columnPolicy);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.setLocals, composer5, columnLocals);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.setKeyHash, composer5, Integer.valueOf(columnKeyHash));
-                    FingerprintRenderer.applyEffect(composer5, ColorScheme.onApply);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.setModifier, composer5, columnModifier);
-                    TextComposables.text("Hardware Wallet", null, 0L, 0L, SecondaryColor.strong, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer5.consume(ThemeKey.typography)).heading, composer5, 1572870, 0, 131006);
-                    ArrowIconCache.spacer(composer5, Modifiers.height(emptyModifier, 8.0f));
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, columnPolicy);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, columnLocals);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer5, Integer.valueOf(columnKeyHash));
+                    FingerprintRenderer.applyEffect(composer5, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, columnModifier);
+                    TextComposables.Text("Hardware Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer5.consume(ThemeKey.TYPOGRAPHY)).titleLarge, composer5, 1572870, 0, 131006);
+                    HexUtils.spacer(composer5, Modifiers.height(emptyModifier, 8.0f));
                     DeviceInfo deviceInfo = null;
                     try {
                         String deviceValue = ((WalletState) state.getValue()).deviceType;
@@ -132,23 +132,23 @@ public final class WalletContentLambda2 implements TriFunction {
                         deviceInfo = DeviceInfo.valueOf(deviceValue);
                     } catch (Exception unused) {
                     }
-                    RowMeasurePolicy deviceRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, WindowBoundsMode.CENTER_BIAS, composer5, 48);
+                    RowMeasurePolicy deviceRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, Alignment.CENTER_BIAS, composer5, 48);
                     int deviceRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
                     ComposeContext deviceRowLocals = composer5.currentCompositionLocalMap();
                     Modifier deviceRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
-                    ComposeAccessors.companion.getClass();
+                    ComposeAccessors.INSTANCE.getClass();
                     composer5.startNode();
                     if (composer5.inserting) {
                         composer5.createNode(color2);
                     } else {
                         composer5.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.setMeasurePolicy, composer5, deviceRowPolicy);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.setLocals, composer5, deviceRowLocals);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.setKeyHash, composer5, Integer.valueOf(deviceRowKeyHash));
-                    FingerprintRenderer.applyEffect(composer5, ColorScheme.onApply);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.setModifier, composer5, deviceRowModifier);
-                    TextComposables.text("Device: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).label, composer5, 6, 0, 131070);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, deviceRowPolicy);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, deviceRowLocals);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer5, Integer.valueOf(deviceRowKeyHash));
+                    FingerprintRenderer.applyEffect(composer5, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, deviceRowModifier);
+                    TextComposables.Text("Device: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).labelMedium, composer5, 6, 0, 131070);
                     String deviceLabel;
                     // The raw stored type is shown when it matches no known device or the device
                     // has no label.
@@ -156,13 +156,13 @@ public final class WalletContentLambda2 implements TriFunction {
                         deviceLabel = ((WalletState) state.getValue()).deviceType;
                         deviceLabel.getClass();
                     }
-                    TextComposables.text(deviceLabel, null, 0L, 0L, SecondaryColor.medium, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).body, composer5, 1572864, 0, 131006);
+                    TextComposables.Text(deviceLabel, null, 0L, 0L, SecondaryColor.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).bodyMedium, composer5, 1572864, 0, 131006);
                     // The badge and its empty alternative use distinct group keys, so showing or
                     // hiding the badge keeps later slots aligned.
                     if (deviceInfo != null) {
                         composer5.startGroup(458903509);
-                        ArrowIconCache.spacer(composer5, Modifiers.width(emptyModifier, 8.0f));
-                        Surfaces.surface(null, CrossAxisAlignment.shapes(composer5).small, CrossAxisAlignment.colors(composer5).container, 0L, 0.0f, 0.0f, null, ButtonRow.composableLambda(1418755926, new TextComposableLambda(2, deviceInfo), composer5), composer5, 12582912, 121);
+                        HexUtils.spacer(composer5, Modifiers.width(emptyModifier, 8.0f));
+                        Surfaces.surface(null, CrossAxisAlignment.shapes(composer5).small, DirectionResolver.colors(composer5).container, 0L, 0.0f, 0.0f, null, ButtonRow.composableLambda(1418755926, new TextComposableLambda(2, deviceInfo), composer5), composer5, 12582912, 121);
                         composer5.end(false);
                     } else {
                         composer5.startGroup(459777058);
@@ -187,14 +187,14 @@ public final class WalletContentLambda2 implements TriFunction {
                         } else {
                             composer5.useNode();
                         }
-                        FingerprintRenderer.updateRememberedValue(ColorScheme.setMeasurePolicy, composer5, fingerprintRowPolicy);
-                        FingerprintRenderer.updateRememberedValue(ColorScheme.setLocals, composer5, fingerprintRowLocals);
-                        NodeUpdates.updateHashAndApply(fingerprintRowKeyHash, composer5, ColorScheme.setKeyHash, composer5, ColorScheme.onApply);
-                        FingerprintRenderer.updateRememberedValue(ColorScheme.setModifier, composer5, fingerprintRowModifier);
-                        TextComposables.text("Master Fingerprint: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).label, composer5, 6, 0, 131070);
+                        FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, fingerprintRowPolicy);
+                        FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, fingerprintRowLocals);
+                        NodeUpdates.updateHashAndApply(fingerprintRowKeyHash, composer5, NodeSetters.setKeyHash, composer5, NodeSetters.reconcile);
+                        FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, fingerprintRowModifier);
+                        TextComposables.Text("Master Fingerprint: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).labelMedium, composer5, 6, 0, 131070);
                         // The value reuses the body style with only the font family swapped for
                         // the value font.
-                        TextComposables.text(masterFingerprintValue, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(CrossAxisAlignment.typography(composer5).body, 0L, 0L, null, valueFont, 0L, 0L, null, 16777183), composer5, 0, 0, 131070);
+                        TextComposables.Text(masterFingerprintValue, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(DirectionResolver.typography(composer5).bodyMedium, 0L, 0L, null, valueFont, 0L, 0L, null, 16777183), composer5, 0, 0, 131070);
                         // Closes the row node first, then the surrounding group, in reverse order
                         // of opening. Swapping these unbalances the composer's groups.
                         composer5.end(true);
@@ -216,21 +216,21 @@ public final class WalletContentLambda2 implements TriFunction {
                         } else {
                             composer5.useNode();
                         }
-                        FingerprintRenderer.updateRememberedValue(ColorScheme.setMeasurePolicy, composer5, pathRowPolicy);
-                        FingerprintRenderer.updateRememberedValue(ColorScheme.setLocals, composer5, pathRowLocals);
-                        NodeUpdates.updateHashAndApply(pathRowKeyHash, composer5, ColorScheme.setKeyHash, composer5, ColorScheme.onApply);
-                        FingerprintRenderer.updateRememberedValue(ColorScheme.setModifier, composer5, pathRowModifier);
-                        TextComposables.text("Origin Path: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).label, composer5, 6, 0, 131070);
+                        FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, pathRowPolicy);
+                        FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, pathRowLocals);
+                        NodeUpdates.updateHashAndApply(pathRowKeyHash, composer5, NodeSetters.setKeyHash, composer5, NodeSetters.reconcile);
+                        FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, pathRowModifier);
+                        TextComposables.Text("Origin Path: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).labelMedium, composer5, 6, 0, 131070);
                         // The stored path has no prefix, so m/ is added for display, e.g.
                         // 84'/0'/0' becomes m/84'/0'/0'.
-                        TextComposables.text("m/".concat(pathValue), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(CrossAxisAlignment.typography(composer5).body, 0L, 0L, null, valueFont, 0L, 0L, null, 16777183), composer5, 0, 0, 131070);
+                        TextComposables.Text("m/".concat(pathValue), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(DirectionResolver.typography(composer5).bodyMedium, 0L, 0L, null, valueFont, 0L, 0L, null, 16777183), composer5, 0, 0, 131070);
                         composer5.end(true);
                         composer5.end(false);
                     } else {
                         composer5.startGroup(-3112234);
                         composer5.end(false);
                     }
-                    ArrowIconCache.spacer(composer5, Modifiers.height(emptyModifier, 4.0f));
+                    HexUtils.spacer(composer5, Modifiers.height(emptyModifier, 4.0f));
                     RowMeasurePolicy scriptRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, ALIGNMENT_BIAS, composer5, 0);
                     int scriptRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
                     ComposeContext scriptRowLocals = composer5.currentCompositionLocalMap();
@@ -241,14 +241,14 @@ public final class WalletContentLambda2 implements TriFunction {
                     } else {
                         composer5.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.setMeasurePolicy, composer5, scriptRowPolicy);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.setLocals, composer5, scriptRowLocals);
-                    NodeUpdates.updateHashAndApply(scriptRowKeyHash, composer5, ColorScheme.setKeyHash, composer5, ColorScheme.onApply);
-                    FingerprintRenderer.updateRememberedValue(ColorScheme.setModifier, composer5, scriptRowModifier);
-                    TextComposables.text("Script Type: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).label, composer5, 6, 0, 131070);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, scriptRowPolicy);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, scriptRowLocals);
+                    NodeUpdates.updateHashAndApply(scriptRowKeyHash, composer5, NodeSetters.setKeyHash, composer5, NodeSetters.reconcile);
+                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, scriptRowModifier);
+                    TextComposables.Text("Script Type: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).labelMedium, composer5, 6, 0, 131070);
                     // The script type is shown through its descriptor label instead of the raw
                     // value.
-                    TextComposables.text(TapsignerHelpers.descriptorTypeLabel(((WalletState) state.getValue()).scriptType), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, CrossAxisAlignment.typography(composer5).body, composer5, 0, 0, 131070);
+                    TextComposables.Text(TapsignerHelpers.descriptorTypeLabel(((WalletState) state.getValue()).scriptType), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).bodyMedium, composer5, 0, 0, 131070);
                     composer5.end(true);
                     // The first call closes the script row node and the second closes the outer
                     // column node.
@@ -271,7 +271,7 @@ public final class WalletContentLambda2 implements TriFunction {
                         composer6.end(false);
                     } else {
                         composer6.startGroup(1750732283);
-                        TextComposables.text("Add Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                        TextComposables.Text("Add Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                         composer6.end(false);
                     }
                 } else {

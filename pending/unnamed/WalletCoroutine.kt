@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.Surface
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.isActive
 
 /**
  * Suspend block whose behaviour is selected by [variant]. Every variant keeps the values it
@@ -199,19 +200,19 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 val channel = fourthCapture as ValueChannel
-                val scope: CoroutineScopeRef
+                val scope: kotlinx.coroutines.CoroutineScope
                 val iterator: ValueIterator
                 var hasNext: Any?
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        scope = stateLabel as CoroutineScopeRef
+                        scope = stateLabel as kotlinx.coroutines.CoroutineScope
                         iterator = channel.iterator()
                         hasNext = null
                     }
                     1 -> {
                         iterator = thirdCapture as ValueIterator
-                        scope = stateLabel as CoroutineScopeRef
+                        scope = stateLabel as kotlinx.coroutines.CoroutineScope
                         ResultUtils.throwOnFailure(result)
                         hasNext = result
                     }
@@ -249,7 +250,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val value = latest ?: next
                     // Each value gets its own child coroutine in scope, so this loop never waits
                     // for an update to finish before reading the next value.
-                    CoroutineBuilders.launch(
+                    CoroutineLauncher.launch(
                         scope,
                         null,
                         null,
@@ -271,7 +272,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val dispatcher = DispatcherRegistry.defaultDispatcher
+                        val dispatcher = kotlinx.coroutines.Dispatchers.Default
                         val block = WalletSaveBlock(
                             thirdCapture as WalletRepository,
                             fourthCapture as List<*>,
@@ -285,7 +286,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // The save runs on the IO dispatcher. Its result is handed back at label 1
                         // and returned unchanged.
-                        CoroutineBuilders.withContext(DispatcherContext.IO, block, this)
+                        Coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, block, this)
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
@@ -298,7 +299,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             2 -> {
-                val scope = stateLabel as CoroutineScopeRef
+                val scope = stateLabel as kotlinx.coroutines.CoroutineScope
                 val iterator: Iterator<*>
                 val saver: SignerSaver
                 val source: String
@@ -358,7 +359,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultUtils.throwOnFailure(result)
                         // The entry is tied to the caller's job so that a later mutation can
                         // cancel this one.
-                        val job = (fifthCapture as CoroutineScopeRef).getContext().get(ContextKeys.JOB) as JobHandle
+                        val job = (fifthCapture as kotlinx.coroutines.CoroutineScope).coroutineContext.get(kotlinx.coroutines.Job) as kotlinx.coroutines.Job
                         entry = MutationEntry(job)
                         val current = lockOwner.currentMutator
                         while (true) {
@@ -604,7 +605,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val scope = stateLabel as CoroutineScopeRef
+                        val scope = stateLabel as kotlinx.coroutines.CoroutineScope
                         val block = GestureBlock(
                             scope,
                             InputTracker(inputScope),
@@ -630,11 +631,11 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             7 -> {
-                val scope: CoroutineScopeRef
+                val scope: kotlinx.coroutines.CoroutineScope
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        scope = stateLabel as CoroutineScopeRef
+                        scope = stateLabel as kotlinx.coroutines.CoroutineScope
                         // The surface graph has to be open before surfaces are requested.
                         // Otherwise the run fails with an illegal state.
                         if (!((thirdCapture as SurfaceGraph).state.value as GraphState).isOpen()) {
@@ -642,7 +643,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return null
                         }
                     }
-                    1 -> scope = stateLabel as CoroutineScopeRef
+                    1 -> scope = stateLabel as kotlinx.coroutines.CoroutineScope
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -678,7 +679,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Surfaces are applied only when the scope is still active and something was
                 // returned. Otherwise the state is logged and false is returned.
-                if (ScopeUtils.isActive(scope) && !surfaces.isEmpty()) {
+                if (scope.isActive && !surfaces.isEmpty()) {
                     val requested = fifthCapture as List<SurfaceHandle>
                     if (!surfaces.isEmpty() && !surfaces.contains(null)) {
                         val manager = fourthCapture as SurfaceManager
@@ -718,7 +719,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (Logging.isLoggable(4, "CXCP")) {
                     Log.i(
                         "CXCP",
-                        "Failed to get Surfaces: isActive=" + ScopeUtils.isActive(scope) + ", surfaces=" + surfaces
+                        "Failed to get Surfaces: isActive=" + scope.isActive + ", surfaces=" + surfaces
                     )
                 }
                 return false

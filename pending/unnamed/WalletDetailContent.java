@@ -100,15 +100,15 @@ public final class WalletDetailContent implements TriFunction {
             if (((WalletState) state.getValue()).loading) {
                 composer.startReplaceGroup(2012942821);
                 Modifier boxModifier = Modifiers.align(SizeModifiers.fullSize, scope);
-                LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(WindowBoundsMode.center, false);
+                LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignment.CENTER_BIAS, false);
                 // Long.hashCode folds the 64-bit key as (int)(x ^ (x >>> 32)); for x = 0x100000001
                 // that gives 0.
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext locals = composer.currentCompositionLocalMap();
-                Modifier materialized = Modifiers.materialize(composer, boxModifier);
+                Modifier materialized = ModifierFactory.materialize(composer, boxModifier);
                 // Only forces a null check on the accessor instance; the value is unused.
-                ComposeAccessors.instance.getClass();
-                Color2 nodeFactory = ColorScheme.nodeFactory;
+                ComposeAccessors.INSTANCE.getClass();
+                NodeFactory nodeFactory = NodeSetters.constructor;
                 // A fresh node is created while the composer is inserting, otherwise the existing
                 // one is reused. Measure policy, locals, key hash and modifier are then applied
                 // before any child is emitted.
@@ -118,12 +118,12 @@ public final class WalletDetailContent implements TriFunction {
                 } else {
                     composer.useNode();
                 }
-                FingerprintRenderer.set(ColorScheme.setMeasurePolicy, composer, boxPolicy);
-                FingerprintRenderer.set(ColorScheme.setLocals, composer, locals);
+                FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
+                FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
                 Integer keyHashValue = keyHash;
-                FingerprintRenderer.set(ColorScheme.setKeyHash, composer, keyHashValue);
-                FingerprintRenderer.applyHook(composer, ColorScheme.keyHashHook);
-                FingerprintRenderer.set(ColorScheme.setModifier, composer, materialized);
+                FingerprintRenderer.set(NodeSetters.setKeyHash, composer, keyHashValue);
+                FingerprintRenderer.applyHook(composer, NodeSetters.reconcile);
+                FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
                 ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                 // end(true) closes the box node and end(false) the loading replace group; they
                 // pair with startReusableNode and startReplaceGroup above.
@@ -136,31 +136,31 @@ public final class WalletDetailContent implements TriFunction {
                 Modifier columnModifier = ColorUtils.scrollable(Modifiers.padding(BlendModes.insetsPadding(Modifiers.align(SizeModifiers.fullSize, scope)), 16.0F), ColorUtils.rememberScroll(composer), true);
                 // Children are spaced 16 apart and centred horizontally.
                 SpacedArrangement arrangement = new SpacedArrangement(16.0F, new ArrangementAlignment(6));
-                HorizontalAlignment horizontalCenter = WindowBoundsMode.horizontalCenter;
+                HorizontalAlignment horizontalCenter = Alignment.CENTER_BIAS;
                 ImagePainter columnPolicy = ColumnLayouts.columnPolicy(arrangement, horizontalCenter, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext locals = composer.currentCompositionLocalMap();
-                Modifier materialized = Modifiers.materialize(composer, columnModifier);
-                ComposeAccessors.instance.getClass();
-                Color2 nodeFactory = ColorScheme.nodeFactory;
+                Modifier materialized = ModifierFactory.materialize(composer, columnModifier);
+                ComposeAccessors.INSTANCE.getClass();
+                NodeFactory nodeFactory = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ColorKey setMeasurePolicy = ColorScheme.setMeasurePolicy;
+                NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                 FingerprintRenderer.set(setMeasurePolicy, composer, columnPolicy);
-                ColorKey setLocals = ColorScheme.setLocals;
+                NodeSetter setLocals = NodeSetters.setLocals;
                 FingerprintRenderer.set(setLocals, composer, locals);
                 Integer keyHashValue = keyHash;
-                ColorKey setKeyHash = ColorScheme.setKeyHash;
+                NodeSetter setKeyHash = NodeSetters.setKeyHash;
                 FingerprintRenderer.set(setKeyHash, composer, keyHashValue);
-                NodeHook keyHashHook = ColorScheme.keyHashHook;
+                NodeSetter keyHashHook = NodeSetters.reconcile;
                 FingerprintRenderer.applyHook(composer, keyHashHook);
-                ColorKey setModifier = ColorScheme.setModifier;
+                NodeSetter setModifier = NodeSetters.setModifier;
                 FingerprintRenderer.set(setModifier, composer, materialized);
-                FillModifier fullWidth = SizeModifiers.fullWidth;
+                Modifier fullWidth = SizeModifiers.fullWidth;
                 ExtendedKeyViewModel controller = this.controller;
                 boolean isLocked = this.isLocked;
                 // The header card is shown in every non-loading state, locked or not.
@@ -373,8 +373,8 @@ public final class WalletDetailContent implements TriFunction {
                 ImagePainter buttonPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F, new ArrangementAlignment(6)), horizontalCenter, composer, 6);
                 int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext buttonLocals = composer.currentCompositionLocalMap();
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                Modifier buttonModifier = Modifiers.materialize(composer, emptyModifier);
+                ComposeDefaults emptyModifier = ComposeDefaults.INSTANCE;
+                Modifier buttonModifier = ModifierFactory.materialize(composer, emptyModifier);
                 // Same node sequence as the outer column. It reuses the factory and setter keys
                 // read above, with an empty modifier.
                 composer.startReusableNode();
@@ -429,10 +429,10 @@ public final class WalletDetailContent implements TriFunction {
                             : isLocked
                             ? "Descriptor exports restore the public watch-only wallet in Vaultkeep. They do not replace the encrypted TAPSIGNER card backup."
                             : "Descriptor exports restore watch-only structure. They do not include seed phrases, passphrases, or private keys.";
-                    TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocal.LOCAL)).smallBody;
-                    long color = ((AppColors) composer.consume(ColorSchemeKt.localColors)).mutedText;
+                    TextStyle style = ((TypographySet) composer.consume(TypographyLocal.LOCAL)).smallBody;
+                    long color = ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText;
                     stateRef = state;
-                    TextComposables.text(note, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    TextComposables.Text(note, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     composer.end(false);
                 }
                 // Closes the button column node; the danger button and error text below go into
@@ -443,7 +443,7 @@ public final class WalletDetailContent implements TriFunction {
                 if (!((WalletState) stateRef.getValue()).hasDescriptor && !((WalletState) stateRef.getValue()).multisig) {
                     composer.startReplaceGroup(1486309064);
                     ButtonStyleDefaults defaults = ButtonStyles.DEFAULT;
-                    ButtonPalette palette = ButtonStyles.colorsFor(((AppColors) composer.consume(ColorSchemeKt.localColors)).error, composer);
+                    ButtonPalette palette = ButtonStyles.colorsFor(((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error, composer);
                     ComposableContent label = WalletStatusRow.dangerButtonContent;
                     ButtonRow.outlinedButton(onExport, fullWidth, false, null, palette, null, null, label, composer, 805306416, 492);
                     composer.end(false);
@@ -459,7 +459,7 @@ public final class WalletDetailContent implements TriFunction {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1486743560);
-                    TextComposables.text(error, null, ((AppColors) composer.consume(ColorSchemeKt.localColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextComposables.Text(error, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     composer.end(false);
                 }
                 // Adds 16 of trailing space after the last item.

@@ -51,7 +51,7 @@ public final class WalletDetailsContent implements TriFunction {
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Modifier paddedModifier = ModifierFactory.padding(defaults, 16.0F);
                // Children of the column are spaced 10 apart.
-               ColumnLayout columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(10.0F, new AlignmentChoice(6)), Alignments.START, composer, 6);
+               ColumnLayout columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(10.0F, new AlignmentChoice(6)), Alignment.TOP_BIAS, composer, 6);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
@@ -75,17 +75,17 @@ public final class WalletDetailsContent implements TriFunction {
                Integer keyHashValue = keyHash;
                NodeSetter setKeyHash = NodeSetters.setKeyHash;
                FingerprintRenderer.updateRememberedValue(setKeyHash, composer, keyHashValue);
-               NodeEffect effect = NodeSetters.EFFECT;
+               NodeSetter effect = NodeSetters.reconcile;
                FingerprintRenderer.applyEffect(composer, effect);
                NodeSetter setModifier = NodeSetters.setModifier;
                FingerprintRenderer.updateRememberedValue(setModifier, composer, columnModifier);
-               LocalKey themeKey = ThemeKey.KEY;
-               TextStyle titleStyle = ((AppTypography) composer.consume(themeKey)).title;
-               TextComposables.text("Public Wallet Identity", null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+               LocalKey themeKey = ThemeKey.TYPOGRAPHY;
+               TextStyle titleStyle = ((AppTypography) composer.consume(themeKey)).titleLarge;
+               TextComposables.Text("Public Wallet Identity", null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                      1572870, 0, 131006);
-               TextStyle bodyStyle = ((AppTypography) composer.consume(themeKey)).body;
-               TextComposables.text("Clench stores this public descriptor so the wallet can open, sync, and receive without tapping the card. The private key stays on TAPSIGNER.",
-                     null, ((AppColors) composer.consume(ColorSchemeKt.colorSchemeSaver)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+               TextStyle bodyStyle = ((AppTypography) composer.consume(themeKey)).bodyMedium;
+               TextComposables.Text("Clench stores this public descriptor so the wallet can open, sync, and receive without tapping the card. The private key stays on TAPSIGNER.",
+                     null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                      131066);
                String masterFingerprint = state.masterFingerprint;
                String accountKey = state.accountPublicKey;
@@ -132,18 +132,18 @@ public final class WalletDetailsContent implements TriFunction {
                if (accountKey.length() > 0) {
                   composer.startGroup(1426609573);
                   Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0);
-                  TextComposables.text(SharedOutlines.concat3("Account Public Key (", state.accountKeyType, ")"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, ((AppTypography) composer.consume(themeKey)).label, composer, 0, 0, 131070);
+                  TextComposables.Text(SharedOutlines.concat3("Account Public Key (", state.accountKeyType, ")"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, ((AppTypography) composer.consume(themeKey)).labelMedium, composer, 0, 0, 131070);
                   // Full key when expanded, otherwise only its start and end
                   String shownKey = expanded ? accountKey : SharedOutlines.concat3(StringUtils.takeFirst(8, accountKey), "...", StringUtils.takeLast(6, accountKey));
-                  TextStyle keyStyle = TextStyle.copy(((AppTypography) composer.consume(themeKey)).body, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
+                  TextStyle keyStyle = TextStyle.copy(((AppTypography) composer.consume(themeKey)).bodyMedium, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
                   // A collapsed key shows its first 8 and last 6 characters around "...", 17
                   // characters in all, and wraps to at most 2 lines. An expanded key has no line
                   // limit.
                   int maxLines = expanded ? Integer.MAX_VALUE : 2;
-                  TextComposables.text(shownKey, Modifiers.FULL_WIDTH, 0L, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, keyStyle, composer, 48, 384,
+                  TextComposables.Text(shownKey, Modifiers.FILL_MAX_WIDTH, 0L, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, keyStyle, composer, 48, 384,
                         110588);
-                  RowLayout rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new AlignmentChoice(6)), Alignments.CENTER_VERTICALLY, composer, 6);
+                  RowLayout rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new AlignmentChoice(6)), Alignment.VCENTER_BIAS, composer, 6);
                   int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                   ComposeContext rowLocals = composer.currentCompositionLocalMap();
                   Modifier rowModifier = ModifierFactory.materialize(composer, defaults);
@@ -189,7 +189,7 @@ public final class WalletDetailsContent implements TriFunction {
             composeScope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Modifier paddedModifier = ModifierFactory.padding(defaults, 12.0F);
-               ColumnLayout columnPolicy = ColumnLayouts.measurePolicy(Arrangement.TOP, Alignments.START, composer, 0);
+               ColumnLayout columnPolicy = ColumnLayouts.measurePolicy(Arrangement.TOP, Alignment.TOP_BIAS, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
@@ -209,11 +209,11 @@ public final class WalletDetailsContent implements TriFunction {
                Integer keyHashValue = keyHash;
                NodeSetter setKeyHash = NodeSetters.setKeyHash;
                FingerprintRenderer.updateRememberedValue(setKeyHash, composer, keyHashValue);
-               NodeEffect effect = NodeSetters.EFFECT;
+               NodeSetter effect = NodeSetters.reconcile;
                FingerprintRenderer.applyEffect(composer, effect);
                NodeSetter setModifier = NodeSetters.setModifier;
                FingerprintRenderer.updateRememberedValue(setModifier, composer, columnModifier);
-               VerticalAlignment headerAlignment = Alignments.TOP;
+               VerticalAlignment headerAlignment = Alignment.TOP_BIAS;
                // Spaces the header items apart. The label takes weight 1, so it fills the free
                // width and pushes both header buttons to the far end.
                RowLayout headerPolicy = RowLayouts.measurePolicy(Arrangement.SPACE_BETWEEN, headerAlignment, composer, 48);
@@ -234,9 +234,9 @@ public final class WalletDetailsContent implements TriFunction {
                String label = keystore.label;
                List warnings = keystore.warnings;
                List checks = keystore.checks;
-               TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.KEY)).title;
+               TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleLarge;
                FontWeight titleWeight = FontWeight.MEDIUM;
-               TextComposables.text(label, new WeightModifier(1.0F, true), 0L, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864,
+               TextComposables.Text(label, new WeightModifier(1.0F, true), 0L, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864,
                      0, 131004);
                ComposableLambda firstLabel = TapsignerHelpers.KEYSTORE_ACTION_CONTENT;
                TextButtons.textButton(onFirstAction, null, false, null, null, firstLabel, composer, 1572864, 62);
@@ -293,15 +293,15 @@ public final class WalletDetailsContent implements TriFunction {
                // nothing is shown for it.
                if (!checks.isEmpty()) {
                   SharedOutlines.startGroupWithSpacer(composer, 931126410, defaults, 4.0F, composer);
-                  TextComposables.text("Checks", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((AppTypography) composer.consume(ThemeKey.KEY)).label, composer, 6, 0, 131070);
+                  TextComposables.Text("Checks", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).labelMedium, composer, 6, 0, 131070);
                   Iterator iterator = checks.iterator();
                   while (iterator.hasNext()) {
                      // Each element is cast to String, so a non-String entry throws
                      // ClassCastException. Every check is shown on its own line with a check-mark
                      // prefix.
-                     TextComposables.text(LayoutBlocks.concat("\u2713 ", (String) iterator.next()), null, 0L, 0L, null, null, 0L, null,
-                           0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.KEY)).body, composer, 0, 0, 131070);
+                     TextComposables.Text(LayoutBlocks.concat("\u2713 ", (String) iterator.next()), null, 0L, 0L, null, null, 0L, null,
+                           0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 0, 0, 131070);
                   }
                   composer.end(false);
                } else {
@@ -314,8 +314,8 @@ public final class WalletDetailsContent implements TriFunction {
                   while (iterator.hasNext()) {
                      // Every warning gets its own bullet line in the scheme's warning colour.
                      String warningText = LayoutBlocks.concat("\u2022 ", (String) iterator.next());
-                     TextStyle warningStyle = ((AppTypography) composer.consume(ThemeKey.KEY)).body;
-                     TextComposables.text(warningText, null, ((AppColors) composer.consume(ColorSchemeKt.colorSchemeSaver)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                     TextStyle warningStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                     TextComposables.Text(warningText, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                            warningStyle, composer, 0, 0, 131066);
                   }
                   composer.end(false);
@@ -324,19 +324,19 @@ public final class WalletDetailsContent implements TriFunction {
                   composer.end(false);
                }
                Spacers.spacer(composer, Modifiers.height(defaults, 4.0F));
-               LocalKey themeKey = ThemeKey.KEY;
-               TextComposables.text("xpub", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(themeKey)).label, composer, 6,
+               LocalKey themeKey = ThemeKey.TYPOGRAPHY;
+               TextComposables.Text("xpub", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(themeKey)).labelMedium, composer, 6,
                      0, 131070);
                String xpub = keystore.xpub;
                // A collapsed xpub goes through shorten with 18 and 12. The identity card trims its
                // key with 8 and 6 instead.
                String shownXpub = !expanded ? TapsignerHelpers.shorten(xpub, 18, 12) : xpub;
-               TextStyle keyStyle = TextStyle.copy(((AppTypography) composer.consume(themeKey)).body, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
+               TextStyle keyStyle = TextStyle.copy(((AppTypography) composer.consume(themeKey)).bodyMedium, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
                // Same line rule as the account key: at most 2 lines when collapsed, and no limit
                // when expanded.
                int maxLines = expanded ? Integer.MAX_VALUE : 2;
-               TextComposables.text(shownXpub, Modifiers.FULL_WIDTH, 0L, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, keyStyle, composer, 48, 384, 110588);
-               RowLayout buttonRowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new AlignmentChoice(6)), Alignments.CENTER_VERTICALLY, composer, 6);
+               TextComposables.Text(shownXpub, Modifiers.FILL_MAX_WIDTH, 0L, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, keyStyle, composer, 48, 384, 110588);
+               RowLayout buttonRowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new AlignmentChoice(6)), Alignment.VCENTER_BIAS, composer, 6);
                int buttonRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext buttonRowLocals = composer.currentCompositionLocalMap();
                Modifier buttonRowModifier = ModifierFactory.materialize(composer, defaults);
@@ -353,7 +353,7 @@ public final class WalletDetailsContent implements TriFunction {
                FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, buttonRowLocals);
                Integer buttonRowKeyHashValue = buttonRowKeyHash;
                FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, buttonRowKeyHashValue);
-               FingerprintRenderer.applyEffect(composer, NodeSetters.EFFECT);
+               FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
                FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, buttonRowModifier);
                ButtonRow.button(secondAction, null, false, null, null, null, ButtonRow.composableLambda(-1524967243, new ActionLabelContent2(18, expanded), composer), composer, 805306368,
                      510);

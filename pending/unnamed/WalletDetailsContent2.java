@@ -52,10 +52,10 @@ public final class WalletDetailsContent2 implements TriFunction {
                     // the composer declines, the else branch keeps the previous output.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier paddedModifier = ModifierFactory.padding(modifierBase, 12.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext context = composer.currentCompositionLocalMap();
-                        Modifier columnModifier = ModifierFactory.resolve(composer, paddedModifier);
+                        Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
                         UiNode.companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
                         // On the first composition (inserting) a new layout node is created. On
@@ -83,22 +83,22 @@ public final class WalletDetailsContent2 implements TriFunction {
                         Updaters.set(setModifier, composer, columnModifier);
                         ThemeLocal typographyLocal = Typographies.local;
                         TextStyle titleStyle = ((TextMorphConfig) composer.consume(typographyLocal)).labelStyle;
-                        TextComposables.M3Text("Phone signer seed phrase", null, 0L, 0L, FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.Text("Phone signer seed phrase", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 1572870, 0, 131006);
                         TextStyle hintStyle = ((TextMorphConfig) LayoutHelpers.spaceAndConsume(modifierBase, 4.0F, composer, typographyLocal)).smallBodyStyle;
-                        TextComposables.M3Text("Back up this seed separately. The wallet descriptor alone cannot recover this signer.",
-                                null, ((ColorRef) composer.consume(ColorLocals.local)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.Text("Back up this seed separately. The wallet descriptor alone cannot recover this signer.",
+                                null, ((ColorRef) composer.consume(ColorSchemeKt.LocalAppColors)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
                         Composables.spacer(composer, SizeModifiers.height(modifierBase, 8.0F));
                         // The surface content is a lambda over the list with a fixed integer key.
                         // Changing the key makes the composer treat it as different content.
                         Composables.surface(null, ButtonRow.composableLambda(-135029008, new ContentLambda(list, 0, (byte) 0), composer), composer, 48, 1);
                         Composables.spacer(composer, SizeModifiers.height(modifierBase, 8.0F));
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        VerticalAlignment centerVertically = Alignment.VCENTER_BIAS;
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext rowContext = composer.currentCompositionLocalMap();
-                        Modifier rowModifier = ModifierFactory.resolve(composer, modifierBase);
+                        Modifier rowModifier = ModifierFactory.materialize(composer, modifierBase);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -113,7 +113,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                         // through onBackedUpChange. Its checked state comes only from flag, so the
                         // caller must feed the new value back.
                         ModifierFactory.showSection(flag, onBackedUpChange, null, false, null, composer, 0, 60);
-                        TextComposables.M3Text("I backed up this phone signer seed phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        TextComposables.Text("I backed up this phone signer seed phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, ((TextMorphConfig) composer.consume(typographyLocal)).smallBodyStyle, composer, 6, 0, 131070);
                         // The two endGroup(true) calls close the row node and then the column
                         // node, in reverse order of their startNode calls. Dropping or reordering
@@ -213,16 +213,16 @@ public final class WalletDetailsContent2 implements TriFunction {
                     Composer composer = (Composer) host;
                     int changed = (Integer) extra;
                     HorizontalArrangement start = Arrangements.start;
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    VerticalAlignment centerVertically = Alignment.VCENTER_BIAS;
                     scope.getClass();
                     // Same skip rule as variant 0: a changed value of 16 lets the composer skip,
                     // while 17 or 0 recomposes.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier paddedModifier = ModifierFactory.padding(modifierBase, 16.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext context = composer.currentCompositionLocalMap();
-                        Modifier columnModifier = ModifierFactory.resolve(composer, paddedModifier);
+                        Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
                         UiNode.companion.getClass();
                         NodeFactory constructor = NodeSetters.constructor;
                         composer.startNode();
@@ -251,7 +251,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeContext rowContext = composer.currentCompositionLocalMap();
-                            Modifier rowModifier = ModifierFactory.resolve(composer, modifierBase);
+                            Modifier rowModifier = ModifierFactory.materialize(composer, modifierBase);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
@@ -299,7 +299,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeContext rowContext = composer.currentCompositionLocalMap();
-                            Modifier rowModifier = ModifierFactory.resolve(composer, modifierBase);
+                            Modifier rowModifier = ModifierFactory.materialize(composer, modifierBase);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
@@ -312,7 +312,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                             Updaters.set(setModifier, composer, rowModifier);
                             ThemeLocal typographyLocal = Typographies.local;
                             TextStyle labelStyle = ((TextMorphConfig) composer.consume(typographyLocal)).labelStyle;
-                            TextComposables.M3Text("Wallet Name", new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextComposables.Text("Wallet Name", new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     labelStyle, composer, 6, 0, 131068);
                             boolean changedInstance4 = composer.changedInstance(viewModel);
                             Object onEdit = composer.rememberedValue();
@@ -326,16 +326,16 @@ public final class WalletDetailsContent2 implements TriFunction {
                             composer.end(true);
                             String walletLabel = ((WalletState2) walletState.getValue()).walletLabel;
                             TextStyle largeBodyStyle = ((TextMorphConfig) composer.consume(typographyLocal)).largeBodyStyle;
-                            TextComposables.M3Text(walletLabel, null, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextComposables.Text(walletLabel, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                                     largeBodyStyle, composer, 1572864, 0, 131006);
                             composer.end(false);
                         }
                         Composables.spacer(composer, SizeModifiers.height(modifierBase, 12.0F));
-                        VerticalAlignment top = Alignments.top;
+                        VerticalAlignment top = Alignment.TOP_BIAS;
                         RowMeasurePolicy typeRowPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int typeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext typeRowContext = composer.currentCompositionLocalMap();
-                        Modifier typeRowModifier = ModifierFactory.resolve(composer, modifierBase);
+                        Modifier typeRowModifier = ModifierFactory.materialize(composer, modifierBase);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -346,21 +346,21 @@ public final class WalletDetailsContent2 implements TriFunction {
                         Updaters.set(setLocalMap, composer, typeRowContext);
                         LayoutBlocks.updateKeyHash(typeRowKeyHash, composer, setKeyHash, composer, initCallback);
                         Updaters.set(setModifier, composer, typeRowModifier);
-                        TextComposables.M3Text("Type: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ThemeWidgets.typography(composer).labelStyle, composer, 6, 0, 131070);
+                        TextComposables.Text("Type: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                DirectionResolver.typography(composer).labelMedium, composer, 6, 0, 131070);
                         // Checked in this order: multisig and watch-only gives "Multisig
                         // Watch-Only", multisig alone gives "Multisig", then flag gives "TAPSIGNER
                         // Watch-Only", then watch-only gives "Watch-Only", and anything else gives
                         // "Full Wallet". Flag is only consulted for non-multisig wallets, and it
                         // wins over isWatchOnly.
                         String walletType = (!((WalletState2) walletState.getValue()).isMultisig || !((WalletState2) walletState.getValue()).isWatchOnly) ? ((WalletState2) walletState.getValue()).isMultisig ? "Multisig" : flag ? "TAPSIGNER Watch-Only" : ((WalletState2) walletState.getValue()).isWatchOnly ? "Watch-Only" : "Full Wallet" : "Multisig Watch-Only";
-                        TextComposables.M3Text(walletType, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ThemeWidgets.typography(composer).bodyStyle, composer, 0, 0, 131070);
+                        TextComposables.Text(walletType, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                DirectionResolver.typography(composer).bodyMedium, composer, 0, 0, 131070);
                         LayoutBlocks.addSpacer(composer, true, modifierBase, 4.0F, composer);
                         RowMeasurePolicy networkRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
                         int networkRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext networkRowContext = composer.currentCompositionLocalMap();
-                        Modifier networkRowModifier = ModifierFactory.resolve(composer, modifierBase);
+                        Modifier networkRowModifier = ModifierFactory.materialize(composer, modifierBase);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -371,8 +371,8 @@ public final class WalletDetailsContent2 implements TriFunction {
                         Updaters.set(setLocalMap, composer, networkRowContext);
                         LayoutBlocks.updateKeyHash(networkRowKeyHash, composer, setKeyHash, composer, initCallback);
                         Updaters.set(setModifier, composer, networkRowModifier);
-                        TextComposables.M3Text("Network: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ThemeWidgets.typography(composer).labelStyle, composer, 6, 0, 131070);
+                        TextComposables.Text("Network: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                DirectionResolver.typography(composer).labelMedium, composer, 6, 0, 131070);
                         // This is an exact, case-sensitive match, so "Testnet" is treated as not
                         // testnet. networkName must be non-null, or equals throws a
                         // NullPointerException.
@@ -387,10 +387,10 @@ public final class WalletDetailsContent2 implements TriFunction {
                         if (isTestnet) {
                             composer.startReplaceGroup(-8822903);
                             composer.end(false);
-                            badgeColor = ColorUtils.argb(4294940672L);
+                            badgeColor = ColorUtils.fromArgb(4294940672L);
                         } else {
                             composer.startReplaceGroup(-8821336);
-                            badgeColor = ThemeWidgets.colors(composer).accentColor;
+                            badgeColor = DirectionResolver.colors(composer).primary;
                             composer.end(false);
                         }
                         // The badge content is built from isTestnet only, so it recomposes with
@@ -401,7 +401,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                         RowMeasurePolicy transactionsRowPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int transactionsRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext transactionsRowContext = composer.currentCompositionLocalMap();
-                        Modifier transactionsRowModifier = ModifierFactory.resolve(composer, modifierBase);
+                        Modifier transactionsRowModifier = ModifierFactory.materialize(composer, modifierBase);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -412,10 +412,10 @@ public final class WalletDetailsContent2 implements TriFunction {
                         Updaters.set(setLocalMap, composer, transactionsRowContext);
                         LayoutBlocks.updateKeyHash(transactionsRowKeyHash, composer, setKeyHash, composer, initCallback);
                         Updaters.set(setModifier, composer, transactionsRowModifier);
-                        TextComposables.M3Text("Transactions: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ThemeWidgets.typography(composer).labelStyle, composer, 6, 0, 131070);
-                        TextComposables.M3Text(String.valueOf(((WalletState2) walletState.getValue()).transactionCount), null, 0L, 0L, null,
-                                null, 0L, null, 0L, 0, false, 0, 0, ThemeWidgets.typography(composer).bodyStyle, composer, 0, 0, 131070);
+                        TextComposables.Text("Transactions: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                DirectionResolver.typography(composer).labelMedium, composer, 6, 0, 131070);
+                        TextComposables.Text(String.valueOf(((WalletState2) walletState.getValue()).transactionCount), null, 0L, 0L, null,
+                                null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer).bodyMedium, composer, 0, 0, 131070);
                         LayoutBlocks.addSpacer(composer, true, modifierBase, 4.0F, composer);
                         // Multisig wallets show a policy row. Other wallets show a derivation row.
                         // Each branch has its own group key.
@@ -433,7 +433,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                                 RowMeasurePolicy policyRowPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                                 int policyRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                                 ComposeContext policyRowContext = composer.currentCompositionLocalMap();
-                                Modifier policyRowModifier = ModifierFactory.resolve(composer, modifierBase);
+                                Modifier policyRowModifier = ModifierFactory.materialize(composer, modifierBase);
                                 composer.startNode();
                                 if (composer.inserting) {
                                     composer.createNode(constructor);
@@ -444,12 +444,12 @@ public final class WalletDetailsContent2 implements TriFunction {
                                 Updaters.set(setLocalMap, composer, policyRowContext);
                                 LayoutBlocks.updateKeyHash(policyRowKeyHash, composer, setKeyHash, composer, initCallback);
                                 Updaters.set(setModifier, composer, policyRowModifier);
-                                TextComposables.M3Text("Policy: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                        ThemeWidgets.typography(composer).labelStyle, composer, 6, 0, 131070);
+                                TextComposables.Text("Policy: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                        DirectionResolver.typography(composer).labelMedium, composer, 6, 0, 131070);
                                 // Shows threshold over total; for example, threshold 2 and total 3
                                 // shows "2 of 3".
-                                TextComposables.M3Text(policy.threshold + " of " + policy.total, null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                                        false, 0, 0, ThemeWidgets.typography(composer).bodyStyle, composer, 0, 0, 131070);
+                                TextComposables.Text(policy.threshold + " of " + policy.total, null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                                        false, 0, 0, DirectionResolver.typography(composer).bodyMedium, composer, 0, 0, 131070);
                                 composer.end(true);
                                 composer.end(false);
                             }
@@ -459,7 +459,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                             RowMeasurePolicy derivationRowPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                             int derivationRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeContext derivationRowContext = composer.currentCompositionLocalMap();
-                            Modifier derivationRowModifier = ModifierFactory.resolve(composer, modifierBase);
+                            Modifier derivationRowModifier = ModifierFactory.materialize(composer, modifierBase);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
@@ -470,13 +470,13 @@ public final class WalletDetailsContent2 implements TriFunction {
                             Updaters.set(setLocalMap, composer, derivationRowContext);
                             LayoutBlocks.updateKeyHash(derivationRowKeyHash, composer, setKeyHash, composer, initCallback);
                             Updaters.set(setModifier, composer, derivationRowModifier);
-                            TextComposables.M3Text("Derivation: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ThemeWidgets.typography(composer).labelStyle, composer, 6, 0, 131070);
+                            TextComposables.Text("Derivation: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    DirectionResolver.typography(composer).labelMedium, composer, 6, 0, 131070);
                             // The derivation path is drawn with the body style switched to a
                             // monospace font family.
-                            TextComposables.M3Text(((WalletState2) walletState.getValue()).derivationPath, null, 0L, 0L, null, null, 0L, null,
+                            TextComposables.Text(((WalletState2) walletState.getValue()).derivationPath, null, 0L, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0,
-                                    TextStyle.copy(ThemeWidgets.typography(composer).bodyStyle, 0L, 0L, null, FontFamilies.monospace, 0L, 0L,
+                                    TextStyle.copy(DirectionResolver.typography(composer).bodyMedium, 0L, 0L, null, FontFamilies.monospace, 0L, 0L,
                                             null, 16777183),
                                     composer, 0, 0, 131070);
                             composer.end(true);

@@ -44,8 +44,8 @@ internal class WalletImportCoroutine2(
                 generator.closeAll(
                     ArrayUtils.listOfNotNull(
                         arrayOf(
-                            CleanupPairs.of(xpub, CloseActions.internalOnParseFailure),
-                            CleanupPairs.of(vendor, CloseActions.externalOnParseFailure)
+                            DescriptorKeyFactory.create(xpub, CloseActions.internalOnParseFailure),
+                            DescriptorKeyFactory.create(vendor, CloseActions.externalOnParseFailure)
                         )
                     )
                 )
@@ -96,9 +96,9 @@ internal class WalletImportCoroutine2(
                     ArrayUtils.listOfNotNull(
                         arrayOf(
                             null,
-                            CleanupPairs.of(persister, CloseActions.persisterOnOpenFailure),
-                            CleanupPairs.of(descriptor3, CloseActions.internalOnOpenFailure),
-                            CleanupPairs.of(descriptor2, CloseActions.externalOnOpenFailure)
+                            DescriptorKeyFactory.create(persister, CloseActions.persisterOnOpenFailure),
+                            DescriptorKeyFactory.create(descriptor3, CloseActions.internalOnOpenFailure),
+                            DescriptorKeyFactory.create(descriptor2, CloseActions.externalOnOpenFailure)
                         )
                     )
                 )
@@ -110,8 +110,8 @@ internal class WalletImportCoroutine2(
             if (!generator.closeAllChecked(
                     ArrayUtils.listOfNotNull(
                         arrayOf(
-                            CleanupPairs.of(descriptor3, CloseActions.internalAfterOpen),
-                            CleanupPairs.of(descriptor2, CloseActions.externalAfterOpen)
+                            DescriptorKeyFactory.create(descriptor3, CloseActions.internalAfterOpen),
+                            DescriptorKeyFactory.create(descriptor2, CloseActions.externalAfterOpen)
                         )
                     )
                 )
@@ -119,8 +119,8 @@ internal class WalletImportCoroutine2(
                 generator.closeAllChecked(
                     ArrayUtils.listOfNotNull(
                         arrayOf(
-                            CleanupPairs.of(wallet, CloseActions.walletOnCleanupFailure),
-                            CleanupPairs.of(persister, CloseActions.persisterOnCleanupFailure)
+                            DescriptorKeyFactory.create(wallet, CloseActions.walletOnCleanupFailure),
+                            DescriptorKeyFactory.create(persister, CloseActions.persisterOnCleanupFailure)
                         )
                     )
                 )

@@ -30,14 +30,14 @@ public final class WalletRecoveryContent implements TriFunction {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ConfigSource m = MonitoringUtil.padding(Modifiers.fillWidth, 12f);
-                VerticalBias centerBias = WindowBoundsMode.CENTER_BIAS;
+                Modifier m = ModifierFactory.padding(Modifiers.fillWidth, 12f);
+                VerticalBias centerBias = Alignment.CENTER_BIAS;
                 DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, centerBias, composer, 48);
                 int hash1 = Long.hashCode(composer.compoundKeyHash);
-                TextInputNodeState cm1 = composer.currentCompositionLocalMap();
-                ConfigSource modifier1 = MonitoringUtil.materialize(composer, m);
-                ComposeAccessors.companion.getClass();
-                InputDefaults constructor1 = NodeSetters.constructor;
+                ComposeContext cm1 = composer.currentCompositionLocalMap();
+                Modifier modifier1 = ModifierFactory.materialize(composer, m);
+                ComposeAccessors.INSTANCE.getClass();
+                NodeFactory constructor1 = NodeSetters.constructor;
                 // This outer node stays open until the end(true) after the button. The text column
                 // opened next closes first.
                 composer.startNode();
@@ -54,10 +54,10 @@ public final class WalletRecoveryContent implements TriFunction {
                 // A weight of 1 lets the text column take the row's remaining width beside the
                 // button.
                 WeightModifier m1 = new WeightModifier(1f, true);
-                ImagePainter p = ContentKt.measurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
+                ImagePainter p = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                 int hash2 = Long.hashCode(composer.compoundKeyHash);
-                TextInputNodeState cm2 = composer.currentCompositionLocalMap();
-                ConfigSource modifier2 = MonitoringUtil.materialize(composer, m1);
+                ComposeContext cm2 = composer.currentCompositionLocalMap();
+                Modifier modifier2 = ModifierFactory.materialize(composer, m1);
                 composer.startNode();
                 if (composer.inserting)
                     composer.createNode(constructor1);
@@ -67,10 +67,10 @@ public final class WalletRecoveryContent implements TriFunction {
                 NodeUpdater.set(NodeSetters.setLocals, composer, cm2);
                 LayoutBlocks.setKeyHash(hash2, composer, NodeSetters.setKeyHash, composer, NodeSetters.reconcile);
                 NodeUpdater.set(NodeSetters.setModifier, composer, modifier2);
-                TextComposables.text("Wallet recovery requires attention", null, 0L, 0L, SecondaryColor.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864 | 6, 0, 262078);
+                TextComposables.Text("Wallet recovery requires attention", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864 | 6, 0, 262078);
                 // A null recoveryStatus falls back to the fixed prompt text below.
                 String s = ((UiState6) this.stateHolder.getValue()).recoveryStatus;
-                TextComposables.text(s != null ? s : "The original state is preserved; choose a recovery scan depth.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, ((AppTypography) composer.consume(ThemeKey.LOCAL)).body, composer, 0, 24576, 114686);
+                TextComposables.Text(s != null ? s : "The original state is preserved; choose a recovery scan depth.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 0, 24576, 114686);
                 composer.end(true);
                 // Remembered once for this slot, so the button keeps the same callback across
                 // recompositions.
@@ -96,13 +96,13 @@ public final class WalletRecoveryContent implements TriFunction {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ConfigSource m = MonitoringUtil.padding(BaseModifier.INSTANCE, 16f);
-                ImagePainter p = ContentKt.measurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
+                Modifier m = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16f);
+                ImagePainter p = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
                 int hash1 = Long.hashCode(composer.compoundKeyHash);
-                TextInputNodeState cm1 = composer.currentCompositionLocalMap();
-                ConfigSource modifier1 = MonitoringUtil.materialize(composer, m);
-                ComposeAccessors.companion.getClass();
-                InputDefaults constructor1 = NodeSetters.constructor;
+                ComposeContext cm1 = composer.currentCompositionLocalMap();
+                Modifier modifier1 = ModifierFactory.materialize(composer, m);
+                ComposeAccessors.INSTANCE.getClass();
+                NodeFactory constructor1 = NodeSetters.constructor;
                 composer.startNode();
                 if (composer.inserting)
                     composer.createNode(constructor1);
@@ -114,13 +114,13 @@ public final class WalletRecoveryContent implements TriFunction {
                 NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash1);
                 NodeUpdater.apply(composer, NodeSetters.reconcile);
                 NodeUpdater.set(NodeSetters.setModifier, composer, modifier1);
-                LocalKey typographyKey = ThemeKey.LOCAL;
-                OptionsHolder titleStyle = ((AppTypography) composer.consume(typographyKey)).title;
-                TextComposables.text("Convert to Hot Wallet", null, 0L, 0L, SecondaryColor.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864 | 6, 0, 131006);
-                OptionsHolder g = ((AppTypography) StringBuilderUtils.spacerThenConsume(BaseModifier.INSTANCE, 8f, composer, typographyKey)).body;
-                LocalKey localKey = ColorSchemeKt.LOCAL;
-                TextComposables.text("Only add a seed phrase if you intentionally want this watch-only wallet to become a hot wallet on this device. Hardware-wallet signing remains the safer default for watch-only wallets.", null, ((ThemeColors) composer.consume(localKey)).mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g, composer, 6, 0, 131066);
-                HexUtils.spacer(composer, Modifiers.height(BaseModifier.INSTANCE, 12f));
+                LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
+                TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleLarge;
+                TextComposables.Text("Convert to Hot Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864 | 6, 0, 131006);
+                TextStyle g = ((AppTypography) StringBuilderUtils.spacerThenConsume(ComposeDefaults.INSTANCE, 8f, composer, typographyKey)).body;
+                LocalKey localKey = ColorSchemeKt.LocalAppColors;
+                TextComposables.Text("Only add a seed phrase if you intentionally want this watch-only wallet to become a hot wallet on this device. Hardware-wallet signing remains the safer default for watch-only wallets.", null, ((AppColors) composer.consume(localKey)).mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g, composer, 6, 0, 131066);
+                HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12f));
                 // Built once for this slot and reused, so the conversion callback keeps its
                 // identity.
                 Object rememberedValue1 = composer.rememberedValue();
@@ -129,11 +129,11 @@ public final class WalletRecoveryContent implements TriFunction {
                     composer.updateRememberedValue(rememberedValue1);
                 }
                 Action onConvert = (Action) rememberedValue1;
-                FillModifier fill = Modifiers.fillWidth;
+                Modifier fill = Modifiers.fillWidth;
                 // The convert button is disabled once recoveryVerificationConfirmed is true.
                 boolean enabled = !((WalletState2) this.stateHolder2.getValue()).recoveryVerificationConfirmed;
                 PaddingSpec defaults = PaddingDefaults.DEFAULT;
-                ButtonRow.primaryButton(onConvert, fill, enabled, null, PaddingDefaults.buttonColors(((ThemeColors) composer.consume(localKey)).action, composer), null, null, ButtonRow.lambda(-413820220, new WalletContentLambda2(this.stateHolder2, 5), composer), composer, 805306422, 488);
+                ButtonRow.primaryButton(onConvert, fill, enabled, null, PaddingDefaults.buttonColors(((AppColors) composer.consume(localKey)).action, composer), null, null, ButtonRow.lambda(-413820220, new WalletContentLambda2(this.stateHolder2, 5), composer), composer, 805306422, 488);
                 // Closes the padded column opened for this panel.
                 composer.end(true);
                 return Unit.INSTANCE;
@@ -153,14 +153,14 @@ public final class WalletRecoveryContent implements TriFunction {
                     // The two branches use different group keys, so each keeps its own slot group
                     // when the condition flips. end(false) closes a group, not a node.
                     composer.startGroup(308998952);
-                    TextComposables.text("Unseal and Sweep", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Unseal and Sweep", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     composer.end(false);
                     return Unit.INSTANCE;
                 }
                 composer.startGroup(308703398);
-                ProgressIndicator.circular(Modifiers.size(BaseModifier.INSTANCE, 16f), 0L, 2f, 0L, 0, 0f, composer, 390, 58);
-                HexUtils.spacer(composer, Modifiers.width(BaseModifier.INSTANCE, 8f));
-                TextComposables.text("Sweeping...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                ProgressIndicator.circular(Modifiers.size(ComposeDefaults.INSTANCE, 16f), 0L, 2f, 0L, 0, 0f, composer, 390, 58);
+                HexUtils.spacer(composer, Modifiers.width(ComposeDefaults.INSTANCE, 8f));
+                TextComposables.Text("Sweeping...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 composer.end(false);
                 return Unit.INSTANCE;
             }

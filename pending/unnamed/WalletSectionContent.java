@@ -89,7 +89,7 @@ public final class WalletSectionContent implements Function2 {
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                     // The account name is shown with a fixed suffix appended.
-                    TextComposables.text(((WalletState) state.getValue()).accountName.concat(" \u2014 Account Public Key"),
+                    TextComposables.Text(((WalletState) state.getValue()).accountName.concat(" \u2014 Account Public Key"),
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -102,12 +102,12 @@ public final class WalletSectionContent implements Function2 {
                 // Unlike the other cases, no fallback is passed here, though the result is the
                 // same.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    HorizontalAlign centered = WindowBoundsMode.centered;
-                    ColumnPolicy policy = ContentKt.measurePolicy(Arrangements.top, centered, composer, 48);
+                    Alignment centered = Alignment.CENTER_BIAS;
+                    ColumnPolicy policy = ContentKt.columnMeasurePolicy(Arrangements.TOP, centered, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
+                    ComposeContext locals = composer.currentCompositionLocalMap();
                     ComposeDefaults baseModifier = ComposeDefaults.INSTANCE;
-                    UiModifier modifier = ModifierFactory.materialize(composer, baseModifier);
+                    Modifier modifier = ModifierFactory.materialize(composer, baseModifier);
                     NodeFactory factory = NodeSetters.constructor;
                     // startNode must be matched by end(true) below, or the composer's groups
                     // become unbalanced.
@@ -132,7 +132,7 @@ public final class WalletSectionContent implements Function2 {
                             Modifiers.size(baseModifier, 250.0F), 0, composer, 48);
                     // Adds an 8 spacer before reading state again for the key text in a monospace
                     // copy of the small style.
-                    TextComposables.text(((WalletState) SpacerHelpers.spaceAndRead(baseModifier, 8.0F, composer, state)).publicKey,
+                    TextComposables.Text(((WalletState) SpacerHelpers.spaceAndRead(baseModifier, 8.0F, composer, state)).publicKey,
                             null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 4, 0,
                             TextStyles.copy(((TypeScale) composer.consume(TypeScaleLocal.current)).smallText, 0L, 0L, null,
                                     FontFamilies.monospace, 0L, 0L, null, 16777183),
@@ -149,7 +149,7 @@ public final class WalletSectionContent implements Function2 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                     String walletName = ((WalletState) state.getValue()).walletName;
                     // An empty wallet name falls back to "Wallet Info".
-                    TextComposables.text(walletName.length() == 0 ? "Wallet Info" : walletName, null, 0L, 0L, null,
+                    TextComposables.Text(walletName.length() == 0 ? "Wallet Info" : walletName, null, 0L, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -68,14 +68,14 @@ public final class WalletSetupScreen implements TriFunction {
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             ComposeDefaults base = ComposeDefaults.INSTANCE;
             Modifier paddedModifier = ModifierFactory.padding(base, 16.0F);
-            ImagePainter columnPolicy = ContentKt.measurePolicy(new PaddingValues(10.0F, new Dimension(6)), WindowBoundsMode.TOP_BIAS, composer, 6);
+            ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(new PaddingValues(10.0F, new Dimension(6)), Alignment.TOP_BIAS, composer, 6);
             // Long.hashCode folds the 64-bit key into an int by XOR of its two halves, e.g.
             // 0x1_0000_0002 becomes 3.
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
-            ComposeAccessors.COMPANION.getClass();
-            Color2 nodeFactory = ColorScheme.NODE_FACTORY;
+            ComposeAccessors.INSTANCE.getClass();
+            NodeFactory nodeFactory = NodeSetters.constructor;
             // Each node opens with startReusableNode, then either creates a fresh node while
             // inserting or reuses the existing one, and needs a matching end(true). This column
             // stays open until the end of the body, so the rows below become its children.
@@ -87,22 +87,22 @@ public final class WalletSetupScreen implements TriFunction {
             }
             // Every node in this method gets its measure policy, locals, key hash and modifier
             // written in this same order.
-            FingerprintRenderer.set(ColorScheme.SET_MEASURE_POLICY, composer, columnPolicy);
-            FingerprintRenderer.set(ColorScheme.SET_LOCALS, composer, columnLocals);
+            FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+            FingerprintRenderer.set(NodeSetters.setLocals, composer, columnLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            FingerprintRenderer.set(ColorScheme.SET_KEY_HASH, composer, columnKeyHashValue);
-            ComposeSetterKey keyHook = ColorScheme.KEY_HOOK;
+            FingerprintRenderer.set(NodeSetters.setKeyHash, composer, columnKeyHashValue);
+            NodeSetter keyHook = NodeSetters.reconcile;
             FingerprintRenderer.apply(composer, keyHook);
-            FingerprintRenderer.set(ColorScheme.SET_MODIFIER, composer, columnModifier);
-            TextComposables.text("Add Signer", null, 0L, 0L, SecondaryColor.HEADING, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
-            OptionsHolder bodyStyle = ((AppTypography) composer.consume(ThemeKey.CURRENT)).body;
-            long bodyColor = ((AppColors) composer.consume(ColorSchemeKt.colorSchemeSaver)).secondaryText;
-            TextComposables.text("Store reusable public signer account keys, then create single-sig watch-only wallets or build multisig wallets from saved signers.",
+            FingerprintRenderer.set(NodeSetters.setModifier, composer, columnModifier);
+            TextComposables.Text("Add Signer", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+            TextStyle bodyStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+            long bodyColor = ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText;
+            TextComposables.Text("Store reusable public signer account keys, then create single-sig watch-only wallets or build multisig wallets from saved signers.",
                     null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
 
             // Row with the script type choices
             PaddingValues rowSpacing = new PaddingValues(8.0F, new Dimension(6));
-            VerticalBias rowAlignment = WindowBoundsMode.START_BIAS;
+            VerticalBias rowAlignment = Alignment.TOP_BIAS;
             DpHolder typeRowPolicy = RememberHelper.rememberEntry(rowSpacing, rowAlignment, composer, 6);
             int typeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext typeRowLocals = composer.currentCompositionLocalMap();
@@ -113,10 +113,10 @@ public final class WalletSetupScreen implements TriFunction {
             } else {
                 composer.useNode();
             }
-            FingerprintRenderer.set(ColorScheme.SET_MEASURE_POLICY, composer, typeRowPolicy);
-            FingerprintRenderer.set(ColorScheme.SET_LOCALS, composer, typeRowLocals);
-            NodeUpdater.updateKeyHash(typeRowKeyHash, composer, ColorScheme.SET_KEY_HASH, composer, keyHook);
-            FingerprintRenderer.set(ColorScheme.SET_MODIFIER, composer, typeRowModifier);
+            FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, typeRowPolicy);
+            FingerprintRenderer.set(NodeSetters.setLocals, composer, typeRowLocals);
+            NodeUpdater.updateKeyHash(typeRowKeyHash, composer, NodeSetters.setKeyHash, composer, keyHook);
+            FingerprintRenderer.set(NodeSetters.setModifier, composer, typeRowModifier);
             WalletUiState config = this.config;
             String scriptType = config.scriptType;
             String derivationPath = config.derivationPath;
@@ -159,10 +159,10 @@ public final class WalletSetupScreen implements TriFunction {
             } else {
                 composer.useNode();
             }
-            FingerprintRenderer.set(ColorScheme.SET_MEASURE_POLICY, composer, buttonRowPolicy);
-            FingerprintRenderer.set(ColorScheme.SET_LOCALS, composer, buttonRowLocals);
-            NodeUpdater.updateKeyHash(buttonRowKeyHash, composer, ColorScheme.SET_KEY_HASH, composer, keyHook);
-            FingerprintRenderer.set(ColorScheme.SET_MODIFIER, composer, buttonRowModifier);
+            FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, buttonRowPolicy);
+            FingerprintRenderer.set(NodeSetters.setLocals, composer, buttonRowLocals);
+            NodeUpdater.updateKeyHash(buttonRowKeyHash, composer, NodeSetters.setKeyHash, composer, keyHook);
+            FingerprintRenderer.set(NodeSetters.setModifier, composer, buttonRowModifier);
             Action selectedSigners = this.selectedSigners;
             boolean selectedChanged = composer.changed(selectedSigners);
             Action signerCount = this.signerCount;
@@ -212,7 +212,7 @@ public final class WalletSetupScreen implements TriFunction {
                 composer.end(false);
             }
             String label = config.label;
-            ColorHolder fillWidth = Modifiers.FILL_WIDTH;
+            Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
             LazyLayoutKey labelTitle = ButtonRow.LABEL_FIELD_TITLE;
             LazyLayoutKey labelPlaceholder = ButtonRow.LABEL_FIELD_PLACEHOLDER;
             CrossAxisAlignment.textField(label, this.titleStyle, fillWidth, false, false, null, labelTitle, labelPlaceholder, null, null, null, false, null, null, null, true, 0, 0,
@@ -235,10 +235,10 @@ public final class WalletSetupScreen implements TriFunction {
             } else {
                 composer.useNode();
             }
-            FingerprintRenderer.set(ColorScheme.SET_MEASURE_POLICY, composer, fieldRowPolicy);
-            FingerprintRenderer.set(ColorScheme.SET_LOCALS, composer, fieldRowLocals);
-            NodeUpdater.updateKeyHash(fieldRowKeyHash, composer, ColorScheme.SET_KEY_HASH, composer, keyHook);
-            FingerprintRenderer.set(ColorScheme.SET_MODIFIER, composer, fieldRowModifier);
+            FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, fieldRowPolicy);
+            FingerprintRenderer.set(NodeSetters.setLocals, composer, fieldRowLocals);
+            NodeUpdater.updateKeyHash(fieldRowKeyHash, composer, NodeSetters.setKeyHash, composer, keyHook);
+            FingerprintRenderer.set(NodeSetters.setModifier, composer, fieldRowModifier);
             String fingerprint = config.fingerprint;
             // Weights 1 and 2 give the fingerprint one third and the path two thirds of the row's
             // free width, e.g. 300 units split into 100 and 200.

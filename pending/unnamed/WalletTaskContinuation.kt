@@ -5,6 +5,8 @@ import android.view.textclassifier.TextClassifier
 import org.pelrador.Wallet
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 
 /**
  * Suspend blocks of the wallet screens, chosen by [taskId].
@@ -34,7 +36,7 @@ class WalletTaskContinuation(
      */
     private fun broadcastSweep(awaitSweepFlow: Any?): Any? {
         val viewModel = receiver as SatscardSweepViewModel
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var failure: Throwable? = null
         var txid: Any? = null
         if (label != 0) {
@@ -43,7 +45,7 @@ class WalletTaskContinuation(
                 return null
             }
             try {
-                CoroutineUtils.throwOnFailure(awaitSweepFlow)
+                ResultKt.throwOnFailure(awaitSweepFlow)
                 txid = awaitSweepFlow
             } catch (t: Throwable) {
                 failure = t
@@ -51,7 +53,7 @@ class WalletTaskContinuation(
         } else {
             // On first entry a failed result propagates. On resume with label 1 it is caught and
             // shown as an error instead.
-            CoroutineUtils.throwOnFailure(awaitSweepFlow)
+            ResultKt.throwOnFailure(awaitSweepFlow)
             val state = viewModel.uiState
             // Retries until the update applies to the latest state value. The copy is rebuilt on
             // every attempt, so concurrent updates are not lost.
@@ -87,7 +89,7 @@ class WalletTaskContinuation(
                 val sweepTxid = txid as String
                 // Throws if the context is no longer active, and that throwable takes the failure
                 // path like any other.
-                ContextUtils.ensureActive(context)
+                context.ensureActive()
                 val state = viewModel.uiState
                 do {
                     val current = state.getValue()
@@ -148,12 +150,12 @@ class WalletTaskContinuation(
         val outcome = (create(first, second as SuspendContinuation) as WalletTaskContinuation)
             .invokeSuspend(UnitValue.INSTANCE)
         // the collecting block never completes on its own
-        if (taskId == 0) return CoroutineState.COROUTINE_SUSPENDED
+        if (taskId == 0) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         return outcome
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (taskId) {
             0 -> {
                 if (label != 0) {
@@ -161,9 +163,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     // Collects the flow with the argument merged into the collector. Returns only
                     // by suspending or by throwing.
                     val flow = receiver as ValueFlow
@@ -178,23 +180,23 @@ class WalletTaskContinuation(
 
             1 -> {
                 val animator = argument as PointerAnimator
-                val scope: WorkScope
+                val scope: kotlinx.coroutines.CoroutineScope
                 var event: Any? = null
                 var received = false
                 // Label 1 resumes with a received event, which is processed directly. Label 2
                 // resumes after animate finished, so the loop goes on to receive the next event.
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
-                        scope = receiver as WorkScope
+                        ResultKt.throwOnFailure(result)
+                        scope = receiver as kotlinx.coroutines.CoroutineScope
                     }
 
                     // A failure delivered on resume must also clear activeJob before it
                     // propagates, matching the catch around the loop.
                     1, 2 -> {
-                        scope = receiver as WorkScope
+                        scope = receiver as kotlinx.coroutines.CoroutineScope
                         try {
-                            CoroutineUtils.throwOnFailure(result)
+                            ResultKt.throwOnFailure(result)
                         } catch (t: Throwable) {
                             animator.activeJob = null
                             throw t
@@ -215,7 +217,7 @@ class WalletTaskContinuation(
                         if (!received) {
                             // Leaves the loop once the scope is no longer active. After the loop,
                             // activeJob is cleared and Unit is returned.
-                            if (!ContextUtils.isActive(scope.scopeContext())) break
+                            if (!scope.coroutineContext.isActive) break
                             val events = animator.events
                             // The scope is stored in receiver before each suspension because a
                             // resumed call reads it back from there.
@@ -251,9 +253,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val scrollState = (receiver as ScrollHolder).scrollState
                     val priority = InputPriority.UserInput
                     val block = argument as BiCallable
@@ -275,17 +277,17 @@ class WalletTaskContinuation(
                     // the resume can cancel it.
                     job = receiver as WorkJob
                     try {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         value = result
                     } catch (t: Throwable) {
                         job.cancel(null)
                         throw t
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     // The background job lives only as long as this one receive. It is cancelled
                     // on the value, on failure and on a failed resume.
-                    job = Coroutines.launch(receiver as WorkScope, null, null, BackgroundTask(2, null), 3)
+                    job = CoroutineLauncher.launch(receiver as kotlinx.coroutines.CoroutineScope, null, null, BackgroundTask(2, null), 3)
                     try {
                         val channel = argument as EventChannel
                         receiver = job
@@ -312,12 +314,12 @@ class WalletTaskContinuation(
                         return null
                     }
                     try {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } catch (e: Exception) {
                         failure = e
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     // Marks the state busy before the locked unlock call. The busy flag is cleared
                     // on success and on failure.
                     do {
@@ -375,14 +377,14 @@ class WalletTaskContinuation(
                 var outcome: Any? = suspended
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         outcome = result
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val block = receiver as BiCallable
                     label = 1
                     val next = block.call(argument, this)
@@ -408,13 +410,13 @@ class WalletTaskContinuation(
                         return null
                     }
                     try {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         signed = result
                     } catch (e: Exception) {
                         failure = e
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     try {
                         val gateway = viewModel.repository
                         label = 1
@@ -474,10 +476,10 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     counter.setValue((receiver as CountdownTimer).remaining())
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     // Waits one second only while the counter is above 0. It then refreshes the
                     // counter once from the timer; for example, 5 remaining gives one tick per
                     // run.
@@ -494,13 +496,13 @@ class WalletTaskContinuation(
                 var outcome: Any? = null
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         outcome = result
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     // With a null classifier the block is skipped and null is returned.
                     val classifier = receiver as TextClassifier?
                     if (classifier != null) {
@@ -519,9 +521,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val event = receiver
                     val handler = argument as SignerEventHandler
                     label = 1
@@ -555,9 +557,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     Objects.toString(value)
                     // Invoking the callback runs its create and invokeSuspend, so it starts at
                     // label 0.
@@ -583,7 +585,7 @@ class WalletTaskContinuation(
                         return null
                     }
                     try {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         outcome = result
                     } catch (e: SecurityException) {
                         securityFailure = e
@@ -591,7 +593,7 @@ class WalletTaskContinuation(
                         failure = e
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     do {
                         val current = state.getValue()
                     } while (!state.compareAndSet(
@@ -662,14 +664,14 @@ class WalletTaskContinuation(
                 var outcome: Any? = suspended
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         outcome = result
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val importer = (receiver as BackupImportViewModel).importer
                     val text = argument as String
                     label = 1
@@ -690,13 +692,13 @@ class WalletTaskContinuation(
                 // import. Both steps run on IoDispatcher.
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         do {
                             val current = state.getValue()
                         } while (!state.compareAndSet(current, BackupImportUiState(null, null, true)))
                         try {
-                            Dispatching.defaultDispatcher
-                            val dispatcher = IoDispatcher.INSTANCE
+                            kotlinx.coroutines.Dispatchers.Default
+                            val dispatcher = kotlinx.coroutines.Dispatchers.IO
                             val task = ContentTask(viewModel, argument, null, 14)
                             label = 1
                             content = Coroutines.withContext(dispatcher, task, this)
@@ -708,7 +710,7 @@ class WalletTaskContinuation(
 
                     1 -> {
                         try {
-                            CoroutineUtils.throwOnFailure(result)
+                            ResultKt.throwOnFailure(result)
                             content = result
                         } catch (e: Exception) {
                             failure = e
@@ -717,7 +719,7 @@ class WalletTaskContinuation(
 
                     2 -> {
                         try {
-                            CoroutineUtils.throwOnFailure(result)
+                            ResultKt.throwOnFailure(result)
                             imported = result
                         } catch (e: Exception) {
                             failure = e
@@ -737,8 +739,8 @@ class WalletTaskContinuation(
                 if (failure == null && !haveImported) {
                     try {
                         val text = content as String
-                        Dispatching.defaultDispatcher
-                        val dispatcher = IoDispatcher.INSTANCE
+                        kotlinx.coroutines.Dispatchers.Default
+                        val dispatcher = kotlinx.coroutines.Dispatchers.IO
                         // A fresh task 12 instance, so its label starts at 0 whatever state this
                         // one is in.
                         val task = WalletTaskContinuation(viewModel, text, null, 12)
@@ -774,14 +776,14 @@ class WalletTaskContinuation(
             14 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         return UnitValue.INSTANCE
                     }
                     Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineUtils.throwOnFailure(result)
-                val scope = receiver as WorkScope
+                ResultKt.throwOnFailure(result)
+                val scope = receiver as kotlinx.coroutines.CoroutineScope
                 val controller = argument as GestureController
                 val events = controller.eventSource.events
                 val collector = EventCollector(7, controller, scope)
@@ -795,16 +797,16 @@ class WalletTaskContinuation(
             15 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         return result
                     }
                     Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 // The action runs only when the scope's context carries a TxContextElement. Its
                 // result is returned unchanged.
-                if ((receiver as WorkScope).scopeContext().get(TxContextElement.Key) != null) {
+                if ((receiver as kotlinx.coroutines.CoroutineScope).coroutineContext.get(TxContextElement.Key) != null) {
                     val action = argument as SuspendAction
                     label = 1
                     return action.invoke(this)
@@ -819,9 +821,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val offset = receiver as DirectedOffset
                     // When reversed, the velocity is the offset scaled by -1, so both components
                     // change sign.
@@ -837,13 +839,13 @@ class WalletTaskContinuation(
             17 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         return UnitValue.INSTANCE
                     }
                     Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 val events = (receiver as EventsHolder).events
                 val collector = MergedCollector(argument, 4)
                 label = 1
@@ -858,9 +860,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val sink = receiver as EventSink
                     val event = Converters.toEvent(argument as InputEvent)
                     label = 1
@@ -876,9 +878,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val dao = (receiver as SignerRepository).dao
                     val id = (argument as SignerKey).id
                     label = 1
@@ -897,9 +899,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val signal = (receiver as EvictionTicket).drainSignal as DrainSignal
                     label = 1
                     if (signal.await(this) === suspended) return suspended
@@ -940,14 +942,14 @@ class WalletTaskContinuation(
                 var outcome: Any? = suspended
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         outcome = result
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val importer = (receiver as WalletRestoreService).importer
                     val text = argument as String
                     label = 1
@@ -963,9 +965,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val dao = (receiver as SavedSignerRepository).dao
                     val signer = argument
                     label = 1
@@ -984,9 +986,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     if (request == null) {
                         return UnitValue.INSTANCE
                     }
@@ -1051,9 +1053,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val flow = receiver as ValueFlow
                     val collector = StateCollector(argument, 1)
                     label = 1
@@ -1068,9 +1070,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val animator = (receiver as AnimatedHolder).animator as FloatAnimator
                     val target = 0.0F
                     val spec = argument as MotionSpec
@@ -1090,9 +1092,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val wallet = receiver as Wallet
                     viewModel.syncWallet(wallet)
                     // Aborts when the wallet has no confirmed funds, for example a confirmed
@@ -1117,9 +1119,9 @@ class WalletTaskContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val viewModel = receiver as SatscardSweepViewModel
                     val secret = (argument as SecretInput).chars as CharArray
                     val kind = ScriptKind.NATIVE_SEGWIT
@@ -1136,15 +1138,15 @@ class WalletTaskContinuation(
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            CoroutineUtils.throwOnFailure(result)
+                            ResultKt.throwOnFailure(result)
                             return UnitValue.INSTANCE
                         }
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val job = receiver as WorkJob
                     label = 1
                     if (job.join(this) === suspended) return suspended

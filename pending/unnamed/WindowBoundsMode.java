@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class for many behaviours; instances differ only in mode. getWindowBounds branches on modes
  * 5, 4 and everything else, and toString branches on 28.
  */
-public final class WindowBoundsMode implements  WindowBoundsProvider, EquivalencePolicy, CoroutineKey, DensityProvider, LayoutDirectionProvider, UnspecifiedSizeProvider, DisplayDensityReader, StateMarker
+public final class WindowBoundsMode implements  WindowBoundsProvider, EquivalencePolicy, CoroutineContext.Key, DensityProvider, LayoutDirectionProvider, UnspecifiedSizeProvider, DisplayDensityReader, StateMarker
 {
     public static final AlignmentBias TOP_START;
     public static final AlignmentBias TOP_CENTER;

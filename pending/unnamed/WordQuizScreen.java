@@ -50,13 +50,13 @@ public final class WordQuizScreen implements TriFunction {
             composer.skipToGroupEnd();
             return UnitValue.INSTANCE;
         }
-        UiModifier modifier = UiUtils.scroll(ModifierFactory.insetAll(ModifierFactory.insetBy(Modifiers.base, boxscoperef), 16.0F), UiUtils.rememberScroll(composer), true);
-        ColumnPolicy columnpolicy = ContentKt.rememberPainter(AnimationDefaults.DEFAULT_ENTER, WindowBoundsMode.TOP_BIAS, composer, 0);
+        Modifier modifier = UiUtils.scroll(ModifierFactory.padding(ModifierFactory.insetBy(Modifiers.base, boxscoperef), 16.0F), UiUtils.rememberScroll(composer), true);
+        ColumnPolicy columnpolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         ComposeContext composecontext = composer.currentCompositionLocalMap();
-        UiModifier modifier1 = ModifierFactory.withFocus(composer, modifier);
-        ComposeAccessors.instance.getClass();
-        Color2 ckey = NodeSetters.bgKey;
+        Modifier modifier1 = ModifierFactory.materialize(composer, modifier);
+        ComposeAccessors.INSTANCE.getClass();
+        NodeFactory ckey = NodeSetters.constructor;
         composer.startReusableNode();
         // On first composition the node is created. On later passes the existing node is reused,
         // so the setters below only apply changed values.
@@ -65,14 +65,14 @@ public final class WordQuizScreen implements TriFunction {
         } else {
             composer.useNode();
         }
-        FingerprintRenderer.updateRememberedValue(NodeSetters.fgKey, composer, columnpolicy);
-        FingerprintRenderer.updateRememberedValue(NodeSetters.labelKey, composer, composecontext);
-        FingerprintRenderer.updateRememberedValue(NodeSetters.sizeKey, composer, Integer.valueOf(keyHash));
-        FingerprintRenderer.applyEffect(composer, NodeSetters.styleKey);
-        FingerprintRenderer.updateRememberedValue(NodeSetters.borderKey, composer, modifier1);
+        FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, columnpolicy);
+        FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, composecontext);
+        FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+        FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
+        FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, modifier1);
         ColorRef colorref = NetworkMapper.resolveValue(UiUtils.color(4293128957L), composer, 0x6006);
         CoroutineLauncher.launch(Modifiers.colorHolder, null, colorref, null, null, BlendModes.iconKey, composer, 196614, 26);
-        ArrowIconCache.spacer(composer, Modifiers.sized(ComposeDefaults.DEFAULT, 20.0F));
+        HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 20.0F));
         composer.startReplaceGroup(-1140752063);
         // answers and the error text are keyed by the card's position in wordIndices, not by the
         // word index. For example, wordIndices [5, 2] puts the answer for word 5 at key 0.
@@ -94,25 +94,25 @@ public final class WordQuizScreen implements TriFunction {
             // exists. An unanswered card is never marked wrong.
             boolean wrong = (Boolean) hasErrors.getValue() && answer != null && !answer.equals(expected);
             // The label is 1-based: wordIndex 0 is shown with number 1.
-            TextComposables.text(HashUtils.withPrefix(wordIndex + 1, "Word #"), null, 0L, 0L, SecondaryColor.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composer.consume(ThemeKey.key)).bodyStyle, composer, 1572864, 0, 131006);
-            ArrowIconCache.spacer(composer, Modifiers.sized(ComposeDefaults.DEFAULT, 8.0F));
+            TextComposables.Text(HashUtils.withPrefix(wordIndex + 1, "Word #"), null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 1572864, 0, 131006);
+            HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0F));
             DeviceChecks.card(null, new SpacedArrangement(8.0F, new Dimension(6)), new SpacedArrangement(8.0F, new Dimension(6)), null, 0, 0, ButtonRow.rowContent(723373087, new WordChoiceContent(choices, position, answer, expected, wrong, answermap, hasErrors), composer), composer, 1573296, 57);
             // Both branches open a replace group with its own key, so switching between wrong and
             // right recomposes the error text without disturbing the cards that follow.
             if (wrong) {
                 composer.startReplaceGroup(-269791529);
-                long errorColor = ((AppColors)composer.consume(ThemeColors.key)).errorColor;
-                TypeStyle textstyle = ((AppTypography)composer.consume(ThemeKey.key)).labelStyle;
-                TextComposables.text("Incorrect — try again", ModifierFactory.inset(ComposeDefaults.DEFAULT, 0.0F, 4.0F, 0.0F, 0.0F, 13), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textstyle, composer, 54, 0, 131064);
+                long errorColor = ((AppColors)composer.consume(ColorSchemeKt.LocalAppColors)).error;
+                TextStyle textstyle = ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).labelMedium;
+                TextComposables.Text("Incorrect — try again", ModifierFactory.paddingDefault(ComposeDefaults.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textstyle, composer, 54, 0, 131064);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-269511320);
                 composer.end(false);
             }
-            ArrowIconCache.spacer(composer, Modifiers.sized(ComposeDefaults.DEFAULT, 16.0F));
+            HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 16.0F));
             position = nextPosition;
         }
-        LayoutBlocks.column(composer, false, ComposeDefaults.DEFAULT, 8.0F, composer);
+        LayoutBlocks.column(composer, false, ComposeDefaults.INSTANCE, 8.0F, composer);
         boolean complete = isComplete;
         boolean changedComplete = composer.changedBoolean(complete);
         Action doneAction = onDone;
@@ -128,14 +128,14 @@ public final class WordQuizScreen implements TriFunction {
         // The accent-coloured block shows only while errors are flagged and the quiz is not
         // complete.
         if ((Boolean) hasErrors.getValue() && !complete) {
-            CborSupport.applyOffsetAndBind(composer, -1000441514, ComposeDefaults.DEFAULT, 8.0F, composer);
-            CoroutineLauncher.launch(Modifiers.colorHolder, null, NetworkMapper.resolveValue(((AppColors)composer.consume(ThemeColors.key)).accentColor, composer, 0x6000), null, null, BlendModes.trailingKey, composer, 196614, 26);
+            CborSupport.applyOffsetAndBind(composer, -1000441514, ComposeDefaults.INSTANCE, 8.0F, composer);
+            CoroutineLauncher.launch(Modifiers.colorHolder, null, NetworkMapper.resolveValue(((AppColors)composer.consume(ColorSchemeKt.LocalAppColors)).primary, composer, 0x6000), null, null, BlendModes.trailingKey, composer, 196614, 26);
             composer.end(false);
         } else {
             composer.startReplaceGroup(-999770736);
             composer.end(false);
         }
-        ArrowIconCache.spacer(composer, Modifiers.sized(ComposeDefaults.DEFAULT, 8.0F));
+        HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0F));
         ButtonRow.bottomRow(onNext, Modifiers.colorHolder, false, null, null, null, null, BlendModes.footerKey, composer, 805306416, 508);
         composer.end(true);
         return UnitValue.INSTANCE;

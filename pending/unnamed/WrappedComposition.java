@@ -15,7 +15,7 @@ public final class WrappedComposition implements CompositionHandle, LifecycleEve
     public WrappedComposition(ComposeOwnerView ownerView, UnderlyingComposition composition) {
         this.view = ownerView;
         this.parent = composition;
-        content = ComposableDefaults.EMPTY;
+        content = ComposeDefaults.INSTANCE;
     }
 
     /**

@@ -47,9 +47,8 @@ public final class ClenchApplication extends Application implements GeneratedCom
             GeneratedApplicationComponent generatedComponent = (GeneratedApplicationComponent) applicationComponentManager.generatedComponent();
             ClenchApplication application = (ClenchApplication) UnsafeCasts.unsafeCast(this);
             AppComponent appComponent = (AppComponent) generatedComponent;
-            ApplicationScope scope = (ApplicationScope) appComponent.applicationScopeProvider.get();
+            ApplicationScope scope = (ApplicationScope) appComponent.keyStoreProvider.get();
             application.getClass();
-            appComponent.resolveDependencies();
             application.appProcessSecurityCoordinator = (AppProcessSecurityCoordinator) appComponent.appProcessSecurityCoordinatorProvider.get();
             WalletRepository walletRepository = (WalletRepository) appComponent.walletRepositoryProvider.get();
         }

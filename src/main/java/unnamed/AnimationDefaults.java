@@ -6,8 +6,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * List helpers: read-only lists over given elements, and the overflow failures of indexed and
- * counting loops.
+ * List helpers: read-only lists over given elements, index ranges, list builders, the overflow
+ * failures of indexed and counting loops, and small shared boxes (an int cell, a set-once flag, a
+ * mutable box).
  */
 public abstract class AnimationDefaults {
     /**
@@ -62,5 +63,12 @@ public abstract class AnimationDefaults {
     /** Freezes the filled list and gives it back, read-only. */
     public static final IntListBuilder build(IntListBuilder builder) {
         return builder.build();
+    }
+
+    /** A new mutable box holding initial. */
+    public static final MutableHolder mutableOf(Object initial) {
+        MutableHolder holder = new MutableHolder();
+        holder.value = initial;
+        return holder;
     }
 }

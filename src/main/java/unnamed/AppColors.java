@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The app's colour scheme: each role a packed colour (see ColorUtils). The app's own role names
- * (mutedText, accent, warning...) read the scheme's roles.
+ * The app's colour scheme: each role a packed colour (see ColorUtils), plus the app's own roles
+ * (mutedText, warning, success).
  */
 public final class AppColors {
     public final long primary;
@@ -57,18 +57,8 @@ public final class AppColors {
     // The app's own role names.
     /** Text of less importance: onSurfaceVariant. */
     public final long mutedText;
-    /** Secondary text: onSurfaceVariant. */
-    public final long secondaryText;
-    /** Secondary text: onSurfaceVariant. */
-    public final long textSecondary;
     /** Warnings: a fixed amber. */
     public final long warning;
-    /** Error text: error. */
-    public final long errorColor;
-    /** Informational text: primary. */
-    public final long infoText;
-    /** The accent: primary. */
-    public final long accent;
     /** Success: a fixed green. */
     public final long success;
 
@@ -133,12 +123,7 @@ public final class AppColors {
         this.onTertiaryFixed = onTertiaryFixed;
         this.onTertiaryFixedVariant = onTertiaryFixedVariant;
         this.mutedText = onSurfaceVariant;
-        this.secondaryText = onSurfaceVariant;
-        this.textSecondary = onSurfaceVariant;
         this.warning = ColorUtils.fromArgb(0xFFB26A00L);
-        this.errorColor = error;
-        this.infoText = primary;
-        this.accent = primary;
         this.success = ColorUtils.fromArgb(0xFF2E7D32L);
     }
 

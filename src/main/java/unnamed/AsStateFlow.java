@@ -3,10 +3,17 @@ package unnamed;
 import java.util.List;
 
 /**
- * Static helpers. composable registers a screen destination in a navigation graph.
+ * Static helpers. composable registers a screen destination in a navigation graph; readOnly gives
+ * the read-only view of a state flow.
  */
 public final class AsStateFlow {
     private AsStateFlow() {
+    }
+
+    /** The read-only view of a mutable state flow (kotlinx's asStateFlow): same value, no writes. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.flow.StateFlow readOnly(kotlinx.coroutines.flow.MutableStateFlow flow) {
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(flow);
     }
 
     /**

@@ -4,7 +4,8 @@ import java.util.Arrays;
 
 /**
  * Runtime helpers: content hash of byte arrays, closing a resource after a failure, radix checks,
- * whitespace test, surface rotation to degrees, and the overflow failure of indexed loops.
+ * whitespace test, surface rotation to degrees, the overflow failure of indexed loops, and the
+ * button elements with the remembered composable lambdas.
  */
 public class ButtonRow {
     /** Hash of the array contents, so arrays holding equal bytes hash alike; null gives 0. */
@@ -97,5 +98,64 @@ public class ButtonRow {
     /** Thrown by an indexed loop whose int index wrapped past Integer.MAX_VALUE. */
     public static final void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    // ---- the button elements (shown and driven as ComposableUtils.button) -----------------
+
+    /** A text-style button (onClick, modifier, enabled, shape, colors, padding, content); bit 2 (4) of defaults enables it. */
+    public static final void button(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** A button with a border (onClick, modifier, enabled, shape, colors, border, padding, content). */
+    public static final void button(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** A filled button (onClick, modifier, enabled, shape, colors, elevation, border, padding, content). */
+    public static final void button(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed,
+            int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** An outlined button (onClick, modifier, enabled, shape, colors, border, padding, content). */
+    public static final void outlinedButton(Action onClick, Modifier modifier, boolean enabled, Object shape,
+            Object colors, Object border, Object contentPadding, Object content, Composer composer, int changed,
+            int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** An outlined button with an elevation (onClick, modifier, enabled, shape, colors, elevation, border, padding, content). */
+    public static final void outlinedButton(Action onClick, Modifier modifier, boolean enabled, Object shape,
+            Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer,
+            int changed, int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** A text button (onClick, modifier, enabled, shape, colors, padding, content). */
+    public static final void textButton(Action onClick, Modifier modifier, boolean enabled, Object shape,
+            Object colors, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** A text button with a border (onClick, modifier, enabled, shape, colors, border, padding, content). */
+    public static final void textButton(Action onClick, Modifier modifier, boolean enabled, Object shape,
+            Object colors, Object border, Object contentPadding, Object content, Composer composer, int changed,
+            int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** An icon button (onClick, modifier, enabled, colors, interaction source, shape, icon content): a button labelled by the content's texts. */
+    public static final void iconButton(Action onClick, Modifier modifier, boolean enabled, Object colors,
+            Object interactionSource, Object shape, Object content, Composer composer, int changed, int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** The composable lambda remembered here under the key (see ComposableUtils.composableLambda). */
+    public static final LazyLayoutKey composableLambda(int key, Object block, Composer composer) {
+        return ComposableUtils.composableLambda(key, block, composer);
     }
 }

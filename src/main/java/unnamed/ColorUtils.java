@@ -25,4 +25,9 @@ public final class ColorUtils {
     static boolean isSpecified(long color) {
         return color != UNSPECIFIED;
     }
+
+    /** The modifier followed by a background of the colour (the shape is not shown). */
+    public static Modifier background(Modifier modifier, long color, Object shape) {
+        return Modifiers.chain(modifier, new Modifiers.Background(color));
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Kotlin-style helpers: close entries (an object paired with the action that releases it), the
  * index checks of read-only lists, and adding a suppressed exception. Open so that a holder of
@@ -13,10 +15,14 @@ public class DescriptorKeyFactory {
 
     /**
      * A close entry: {@code obj} paired with an action that, when run (by
-     * {@link KeyValuePair#b()}), calls {@code close} on {@code obj} and gives its result.
+     * {@link KeyValuePair#b()}), calls {@code close} on {@code obj} and gives its result; null when
+     * obj is null (nothing to close), so a list of entries can hold objects not yet made.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static <T> KeyValuePair create(T obj, Function1<? super T, ?> close) {
+    public static <T> KeyValuePair create(@Nullable T obj, Function1<? super T, ?> close) {
+        if (obj == null) {
+            return null;
+        }
         Function1 closer = close;
         Action action = () -> closer.invoke(obj);
         return new KeyValuePair(obj, action);

@@ -11,6 +11,11 @@ public abstract class HashUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    /** Folds an int in: {@code (hash + value) * multiplier}. */
+    public static final int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
     /** Folds a float in: {@code (hash + Float.hashCode(value)) * multiplier}. */
     public static final int hashFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-/** Hex text to numbers, and the centre point of a packed size. */
+/** Hex text to numbers, the centre point of a packed size, and the spacer element. */
 public abstract class HexUtils {
     /**
      * The number written by the hex digits (either case, no prefix), e.g. "FF" gives 255. Any
@@ -22,5 +22,10 @@ public abstract class HexUtils {
         long x = Float.floatToRawIntBits(width / 2.0f);
         long y = Float.floatToRawIntBits(height / 2.0f);
         return (x << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    /** An empty element taking the size its modifier gives: space between its neighbours. */
+    public static final void spacer(Composer composer, Modifier modifier) {
+        ComposableUtils.emitSpacer(composer, modifier);
     }
 }

@@ -31,4 +31,12 @@ public final class ModifierFactory {
         return Modifiers.chain(modifier, new Modifiers.Padding((defaults & 1) != 0 ? 0f : start,
                 (defaults & 2) != 0 ? 0f : top, (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom));
     }
+
+    /**
+     * The modifier followed by padding in dp: horizontal at start and end, vertical above and
+     * below; a set bit of defaults (1 horizontal, 2 vertical) leaves that padding at 0.
+     */
+    public static Modifier paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
+    }
 }

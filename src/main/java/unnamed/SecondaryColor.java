@@ -3,13 +3,13 @@ package unnamed;
 /** A font weight, 100 (thin) to 900 (black): what a text style or a text shows its glyphs with. */
 public final class SecondaryColor {
     /** Normal weight, 400. */
-    public static final SecondaryColor DEFAULT = new SecondaryColor(400);
+    public static final SecondaryColor NORMAL = new SecondaryColor(400);
     /** Medium weight, 500. */
     public static final SecondaryColor MEDIUM = new SecondaryColor(500);
     /** Semi-bold weight, 600. */
     public static final SecondaryColor SEMI_BOLD = new SecondaryColor(600);
     /** Bold weight, 700. */
-    public static final SecondaryColor PRIMARY = new SecondaryColor(700);
+    public static final SecondaryColor BOLD = new SecondaryColor(700);
 
     public final int weight;
 

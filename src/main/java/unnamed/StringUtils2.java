@@ -50,4 +50,22 @@ public final class StringUtils2 {
         }
         return false;
     }
+
+    /** Whether the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The text without {@code suffix} at its end, or the text itself when it does not end so. */
+    public static String removeSuffix(String text, String suffix) {
+        if (text.endsWith(suffix)) {
+            return text.substring(0, text.length() - suffix.length());
+        }
+        return text;
+    }
 }

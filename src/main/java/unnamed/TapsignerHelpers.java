@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.UninitializedPropertyAccessException;
 
-/** Equality, comparison, lateinit and string helpers. */
+/** Equality, comparison, lateinit and string helpers; a future that ignores cancellation. */
 public final class TapsignerHelpers {
 
     /** True when both are null or first.equals(second). */
@@ -38,5 +38,84 @@ public final class TapsignerHelpers {
             return text;
         }
         return text.substring(0, head) + "..." + text.substring(text.length() - tail);
+    }
+
+    /**
+     * A view of future whose cancellation does not reach future: it completes as future does,
+     * but cancelling it only cancels the view. A future already done is returned as is.
+     */
+    public static final AsyncResult makeNonCancellable(AsyncResult future) {
+        if (future.isDone()) {
+            return future;
+        }
+        NonCancellableFuture view = new NonCancellableFuture();
+        future.addListener(() -> view.copyFrom(future), Runnable::run);
+        return view;
+    }
+
+    /** The future made by makeNonCancellable: its own outcome, copied from the source. */
+    private static final class NonCancellableFuture implements AsyncResult {
+        private final java.util.concurrent.CompletableFuture<Object> result = new java.util.concurrent.CompletableFuture<>();
+
+        /** Takes the outcome of the completed source (value, failure or cancellation). */
+        void copyFrom(AsyncResult source) {
+            try {
+                result.complete(getUninterruptibly(source));
+            } catch (java.util.concurrent.ExecutionException e) {
+                result.completeExceptionally(e.getCause());
+            } catch (java.util.concurrent.CancellationException e) {
+                result.cancel(false);
+            } catch (RuntimeException | Error e) {
+                result.completeExceptionally(e);
+            }
+        }
+
+        private static Object getUninterruptibly(AsyncResult source) throws java.util.concurrent.ExecutionException {
+            boolean interrupted = false;
+            try {
+                while (true) {
+                    try {
+                        return source.get();
+                    } catch (InterruptedException e) {
+                        interrupted = true;
+                    }
+                }
+            } finally {
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+
+        @Override
+        public void addListener(Runnable listener, java.util.concurrent.Executor executor) {
+            result.whenComplete((value, failure) -> executor.execute(listener));
+        }
+
+        @Override
+        public boolean cancel(boolean mayInterruptIfRunning) {
+            return result.cancel(mayInterruptIfRunning);
+        }
+
+        @Override
+        public boolean isCancelled() {
+            return result.isCancelled();
+        }
+
+        @Override
+        public boolean isDone() {
+            return result.isDone();
+        }
+
+        @Override
+        public Object get() throws InterruptedException, java.util.concurrent.ExecutionException {
+            return result.get();
+        }
+
+        @Override
+        public Object get(long timeout, java.util.concurrent.TimeUnit unit)
+                throws InterruptedException, java.util.concurrent.ExecutionException, java.util.concurrent.TimeoutException {
+            return result.get(timeout, unit);
+        }
     }
 }

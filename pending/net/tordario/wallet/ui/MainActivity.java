@@ -57,7 +57,7 @@ import unnamed.LifecycleBinding;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleScope;
 import unnamed.LifecycleState;
-import unnamed.LockSnapshot;
+import unnamed.Authorization;
 import unnamed.MainActivityInjector;
 import unnamed.MainDispatchers;
 import unnamed.MutableState;
@@ -75,7 +75,7 @@ import kotlinx.coroutines.CompletableJob;
 import unnamed.SavedStateOwners;
 import unnamed.ScopeHolder;
 import unnamed.ScrimDetector;
-import unnamed.SecureState;
+import unnamed.SecureRecord;
 import unnamed.SecureStatus;
 import unnamed.SuspendWork;
 import unnamed.SystemBarStyle;
@@ -294,7 +294,7 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
         if (((Boolean) this.authRequired.getValue()).booleanValue()) {
             return;
         }
-        if (((SecureState) getAppProcessSecurityCoordinator().lock.state.getValue()).status != SecureStatus.READY || ((SecureState) getAppProcessSecurityCoordinator().lock.state.getValue()).locked) {
+        if (((SecureRecord) getAppProcessSecurityCoordinator().lock.state.getValue()).status != SecureStatus.READY || ((SecureRecord) getAppProcessSecurityCoordinator().lock.state.getValue()).locked) {
             return;
         }
         Object parcelableExtra;
@@ -330,7 +330,7 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
             }
             NdefMessage ndefMessage = obj instanceof Failure ? null : (NdefMessage) obj;
             if (ndefMessage != null) {
-                String payloadText = NfcPayloadCodec.decodePayload(ndefMessage);
+                String payloadText = NfcPayloadCodec.decode(ndefMessage);
                 if (payloadText != null) {
                     this.ndefTagFlow.tryEmit(payloadText);
                 }
@@ -346,7 +346,7 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
         if (((Boolean) this.authRequired.getValue()).booleanValue() && getSettingsManager().getLockMode().equals("biometric")) {
             this.biometricAvailable.setValue(Boolean.valueOf(isBiometricAvailable()));
         }
-        if (((SecureState) getAppProcessSecurityCoordinator().lock.state.getValue()).locked) {
+        if (((SecureRecord) getAppProcessSecurityCoordinator().lock.state.getValue()).locked) {
             this.authRequired.setValue(Boolean.TRUE);
             // startSession is a no-op once sessionStarted is set, so this call only matters when
             // no session has started yet.
@@ -391,7 +391,7 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
             this.authRequired.setValue(Boolean.TRUE);
             return;
         }
-        LockSnapshot lockSnapshot = getAppProcessSecurityCoordinator().acquire(true);
+        Authorization lockSnapshot = getAppProcessSecurityCoordinator().acquire(true);
         if (lockSnapshot == null) {
             this.authRequired.setValue(Boolean.TRUE);
         } else {
@@ -434,7 +434,7 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
     }
 
     public final void triggerPickerCapture() {
-        SecureState monitorSnapshot = (SecureState) getAppProcessSecurityCoordinator().lock.state.getValue();
+        SecureRecord monitorSnapshot = (SecureRecord) getAppProcessSecurityCoordinator().lock.state.getValue();
         // The pending picker is cancelled unless the app is unlocked and the process lock is
         // active, READY and not locked.
         if (((Boolean) this.authRequired.getValue()).booleanValue() || !monitorSnapshot.active || monitorSnapshot.status != SecureStatus.READY || monitorSnapshot.locked) {
@@ -442,7 +442,7 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
             return;
         }
         AppProcessSecurityCoordinator coordinator = getAppProcessSecurityCoordinator();
-        LockSnapshot targetLockVersion = coordinator.acquire(false);
+        Authorization targetLockVersion = coordinator.acquire(false);
         if (targetLockVersion == null) {
             getPickerBroker().cancel();
             return;
@@ -458,7 +458,7 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
                 // Deliver a recorded result only if the lock was acquired after the picker launched
                 if (authorized && pendingRequest.resultRecorded) {
                     long isLocked = targetLockVersion.elapsed;
-                    LockSnapshot activeLockVersion = pendingRequest.launchAuthorization;
+                    Authorization activeLockVersion = pendingRequest.launchAuthorization;
                     // Both clocks must be strictly later than at launch. E.g. launch at elapsed
                     // 1000 / uptime 800 and now at 1500 / 1200 delivers. Equal values deliver
                     // nothing.

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Fixed packed colours (see ColorUtils) and the alpha of a colour. */
+public final class ColorConstants {
+    /** Opaque black. */
+    public static final long BLACK = ColorUtils.fromArgb(0xFF000000L);
+    /** The fixed highlight colour (amber) of things that need attention, such as testnet. */
+    public static final long HIGHLIGHT = ColorUtils.fromArgb(0xFFFF9800L);
+
+    private ColorConstants() {
+    }
+
+    /** The colour with its alpha replaced by alpha (0 transparent to 1 opaque). */
+    public static long withAlpha(long color, float alpha) {
+        int argb = ColorUtils.toArgb(color);
+        int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return ColorUtils.fromArgb(((long) a << 24) | (argb & 0x00FFFFFFL));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * A mutable box holding one float (Kotlin's Ref.FloatRef): lets a lambda or a suspended frame
+ * read and replace a local it shares with its caller.
+ */
+public final class FloatHolder implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    /** The held value; 0 until set. */
+    public float value;
+
+    /** A box holding 0. */
+    public FloatHolder() {
+    }
+
+    /** The held value's text. */
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import java.util.Objects;
+
+/**
+ * The measure policy of a column or a row: a layout node with this policy shows as a vertical or
+ * horizontal LinearLayout holding its children's views one after the other, placed across by the
+ * alignment (an Alignment) and along by the arrangement (an Arrangements: packing and spacing).
+ */
+public final class ImagePainter {
+    static {
+        // Layout nodes made by the generated code are plain ComposeNodes: their policy picks the view.
+        ComposeNode.viewFactory = ImagePainter::viewOf;
+    }
+
+    /** LinearLayout.VERTICAL for a column, LinearLayout.HORIZONTAL for a row. */
+    public final int orientation;
+    public final Object arrangement;
+    public final Object alignment;
+
+    public ImagePainter(int orientation, Object arrangement, Object alignment) {
+        this.orientation = orientation;
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+    }
+
+    /** The view of a node whose measure policy is an ImagePainter; null for other nodes. */
+    static View viewOf(ComposeNode node) {
+        if (!(node.measurePolicy instanceof ImagePainter) || node.context == null) {
+            return null;
+        }
+        LinearLayout layout = new LinearLayout(node.context);
+        ImagePainter policy = (ImagePainter) node.measurePolicy;
+        layout.setOrientation(policy.orientation);
+        boolean vertical = policy.orientation == LinearLayout.VERTICAL;
+        int gravity = android.view.Gravity.NO_GRAVITY;
+        if (policy.alignment instanceof Alignment) {
+            Alignment alignment = (Alignment) policy.alignment;
+            gravity = vertical ? alignment.horizontalGravity() : alignment.verticalGravity();
+        }
+        if (policy.arrangement instanceof Arrangements) {
+            Arrangements arrangement = (Arrangements) policy.arrangement;
+            if (arrangement.bias == 0f) {
+                gravity |= vertical ? android.view.Gravity.CENTER_VERTICAL : android.view.Gravity.CENTER_HORIZONTAL;
+            } else if (arrangement.bias > 0f) {
+                gravity |= vertical ? android.view.Gravity.BOTTOM : android.view.Gravity.END;
+            }
+            if (arrangement.spacing > 0f) {
+                // The space between children: an invisible divider of that size.
+                int px = Math.round(arrangement.spacing * node.context.getResources().getDisplayMetrics().density);
+                android.graphics.drawable.ShapeDrawable divider = new android.graphics.drawable.ShapeDrawable();
+                divider.getPaint().setColor(android.graphics.Color.TRANSPARENT);
+                divider.setIntrinsicWidth(px);
+                divider.setIntrinsicHeight(px);
+                layout.setDividerDrawable(divider);
+                layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+            }
+        }
+        layout.setGravity(gravity);
+        Modifiers.applyTo(layout, node.modifier);
+        return layout;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ImagePainter)) {
+            return false;
+        }
+        ImagePainter p = (ImagePainter) other;
+        return p.orientation == orientation && Objects.equals(p.arrangement, arrangement)
+                && Objects.equals(p.alignment, alignment);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(orientation, arrangement, alignment);
+    }
+}

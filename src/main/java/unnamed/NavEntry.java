@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.UUID;
+
+/**
+ * One entry of the back stack: a destination with the arguments it was navigated to with, and
+ * a lifecycle of its own (RESUMED on top, CREATED below, DESTROYED once popped).
+ */
+public final class NavEntry implements LifecycleOwner, ViewModelStoreOwner, HasDefaultExtras {
+    public final String id;
+    public final NavDestination destination;
+    public final Arguments arguments;
+    /** The same state as arguments, under the name the saved-state code reads. */
+    public final Arguments entryState;
+
+    public NavEntry(NavDestination destination, Bundle args, Application application) {
+        this.id = UUID.randomUUID().toString();
+        this.destination = destination;
+        this.arguments = new Arguments(this, args, application);
+        this.entryState = this.arguments;
+    }
+
+    @Override
+    public final LifecycleRegistry getLifecycleRegistry() {
+        return arguments.lifecycle;
+    }
+
+    /** The entry's arguments, for view-model factories. */
+    @Override
+    public final ExtrasBundle defaultExtras() {
+        BiometricHost.DefaultExtras extras = new BiometricHost.DefaultExtras();
+        extras.extras.put(BiometricHost.DefaultExtras.OWNER_KEY, this);
+        Bundle args = arguments.bundle();
+        if (args != null) {
+            extras.extras.put(BiometricHost.DefaultExtras.DEFAULT_ARGS_KEY, args);
+        }
+        return extras;
+    }
+
+    @Override
+    public String toString() {
+        return "NavEntry(" + id + ") " + destination;
+    }
+}
