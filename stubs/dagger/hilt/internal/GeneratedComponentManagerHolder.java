@@ -1,8 +1,0 @@
-// Stands in for the class of the same name in com.google.dagger:hilt-core (a plain jar, same API),
-// until that dependency is on the build class path; then this file goes.
-package dagger.hilt.internal;
-
-/** An Android class that holds the manager of its generated component. */
-public interface GeneratedComponentManagerHolder extends GeneratedComponentManager<Object> {
-    GeneratedComponentManager<?> componentManager();
-}
