@@ -34,9 +34,9 @@ public final class ActionDispatcher implements TriFunction {
         // 14, "Copy" at 11 and 13, "Cancel" at 9 and 15. Editing one leaves the others unchanged.
         switch (this.which) {
             case 0:
-                // All cases except 1, 17, 21 and 27 cast the scope to BoxScope, so passing another
+                // All cases except 1, 17, 21 and 27 cast the scope to ComposeScopeBase, so passing another
                 // scope type throws ClassCastException here.
-                BoxScope boxScope = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope = (ComposeScopeBase) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int flags2 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope);
@@ -52,7 +52,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Back to discovery", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 1:
-                // Case 1 expects a ComposeScopeBase; a BoxScope or WindowScope here throws
+                // Case 1 expects a ComposeScopeBase; a ComposeScopeBase or ComposeScopeBase here throws
                 // ClassCastException.
                 columnScope = (ComposeScopeBase) scopeArg;
                 composer = (Composer) composerArg;
@@ -73,7 +73,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("⚠ Source key material is used in memory only. Char buffers are zeroed immediately after the signed sweep transaction is prepared.", warningModifier, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 432, 0, 131064);
                 return Unit.INSTANCE;
             case 2:
-                BoxScope boxScope2 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope2 = (ComposeScopeBase) scopeArg;
                 Composer composer3 = (Composer) composerArg;
                 int flags3 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope2);
@@ -84,7 +84,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Discard prepared transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 3:
-                BoxScope boxScope3 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope3 = (ComposeScopeBase) scopeArg;
                 Composer composer4 = (Composer) composerArg;
                 int flags4 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope3);
@@ -95,7 +95,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Cancel NFC", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 4:
-                BoxScope boxScope4 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope4 = (ComposeScopeBase) scopeArg;
                 Composer composer5 = (Composer) composerArg;
                 int flags5 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope4);
@@ -106,7 +106,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Broadcast reviewed replacement", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 5:
-                BoxScope boxScope5 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope5 = (ComposeScopeBase) scopeArg;
                 Composer composer6 = (Composer) composerArg;
                 int flags6 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope5);
@@ -117,7 +117,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 6:
-                BoxScope boxScope6 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope6 = (ComposeScopeBase) scopeArg;
                 Composer composer7 = (Composer) composerArg;
                 int flags7 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope6);
@@ -128,7 +128,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("View in Explorer", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 7:
-                BoxScope boxScope7 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope7 = (ComposeScopeBase) scopeArg;
                 Composer composer8 = (Composer) composerArg;
                 int flags8 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope7);
@@ -139,7 +139,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 8:
-                BoxScope boxScope8 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope8 = (ComposeScopeBase) scopeArg;
                 Composer composer9 = (Composer) composerArg;
                 int flags9 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope8);
@@ -150,7 +150,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Discard", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 9:
-                BoxScope boxScope9 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope9 = (ComposeScopeBase) scopeArg;
                 Composer composer10 = (Composer) composerArg;
                 int flags10 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope9);
@@ -161,7 +161,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 10:
-                BoxScope boxScope10 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope10 = (ComposeScopeBase) scopeArg;
                 Composer composer11 = (Composer) composerArg;
                 int flags11 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope10);
@@ -172,7 +172,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 11:
-                BoxScope boxScope11 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope11 = (ComposeScopeBase) scopeArg;
                 Composer composer12 = (Composer) composerArg;
                 int flags12 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope11);
@@ -183,7 +183,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 12:
-                BoxScope boxScope12 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope12 = (ComposeScopeBase) scopeArg;
                 Composer composer13 = (Composer) composerArg;
                 int flags13 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope12);
@@ -194,7 +194,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("I verified the exact fee", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 13:
-                BoxScope boxScope13 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope13 = (ComposeScopeBase) scopeArg;
                 Composer composer14 = (Composer) composerArg;
                 int flags14 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope13);
@@ -205,7 +205,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 14:
-                BoxScope boxScope14 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope14 = (ComposeScopeBase) scopeArg;
                 Composer composer15 = (Composer) composerArg;
                 int flags15 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope14);
@@ -216,7 +216,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 15:
-                BoxScope textButtonScope = (BoxScope) scopeArg;
+                ComposeScopeBase textButtonScope = (ComposeScopeBase) scopeArg;
                 Composer composer16 = (Composer) composerArg;
                 int flags16 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(textButtonScope);
@@ -227,7 +227,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 16:
-                BoxScope boxScope15 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope15 = (ComposeScopeBase) scopeArg;
                 Composer composer17 = (Composer) composerArg;
                 int flags17 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope15);
@@ -238,8 +238,8 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Spend Selected", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 17:
-                // Case 17 is the only branch whose scope is a WindowScope.
-                WindowScope windowScope = (WindowScope) scopeArg;
+                // Case 17 is the only branch whose scope is a ComposeScopeBase.
+                ComposeScopeBase windowScope = (ComposeScopeBase) scopeArg;
                 Composer composer18 = (Composer) composerArg;
                 int flags18 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(windowScope);
@@ -255,7 +255,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Tap to select UTXOs for spending. Long-press to label. Frozen UTXOs are excluded from selection.", null, ((AppColors) composer18.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer18, 6, 0, 131066);
                 return Unit.INSTANCE;
             case 18:
-                BoxScope boxScope16 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope16 = (ComposeScopeBase) scopeArg;
                 Composer composer19 = (Composer) composerArg;
                 int flags19 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope16);
@@ -266,7 +266,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("I understand, show seed phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 19:
-                BoxScope boxScope17 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope17 = (ComposeScopeBase) scopeArg;
                 Composer composer20 = (Composer) composerArg;
                 int flags20 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope17);
@@ -277,7 +277,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Go back", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 20:
-                BoxScope boxScope18 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope18 = (ComposeScopeBase) scopeArg;
                 Composer composer21 = (Composer) composerArg;
                 int flags21 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope18);
@@ -306,7 +306,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("🔒 Do not share these words with anyone. Anyone with this seed phrase can steal all your bitcoin.", seedModifier, warningColor, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, seedStyle, composer, 1572912, 0, 131000);
                 return Unit.INSTANCE;
             case 22:
-                BoxScope boxScope19 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope19 = (ComposeScopeBase) scopeArg;
                 Composer composer22 = (Composer) composerArg;
                 int flags22 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope19);
@@ -317,7 +317,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Show SeedQR", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 23:
-                BoxScope boxScope20 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope20 = (ComposeScopeBase) scopeArg;
                 Composer composer23 = (Composer) composerArg;
                 int flags23 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope20);
@@ -328,7 +328,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("OK", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 24:
-                BoxScope boxScope21 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope21 = (ComposeScopeBase) scopeArg;
                 Composer composer24 = (Composer) composerArg;
                 int flags24 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope21);
@@ -339,7 +339,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Import Labels", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 25:
-                BoxScope boxScope22 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope22 = (ComposeScopeBase) scopeArg;
                 Composer composer25 = (Composer) composerArg;
                 int flags25 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope22);
@@ -350,7 +350,7 @@ public final class ActionDispatcher implements TriFunction {
                 TextComposables.Text("Export Labels", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 26:
-                BoxScope boxScope23 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope23 = (ComposeScopeBase) scopeArg;
                 Composer composer26 = (Composer) composerArg;
                 int flags26 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope23);
@@ -371,7 +371,7 @@ public final class ActionDispatcher implements TriFunction {
                     Modifier paddedModifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0f);
                     // The policy, locals, key hash and materialized modifier are all gathered
                     // before the node call and applied after it.
-                    ImagePainter policy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter policy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                     // The hash of composer.compoundKeyHash is stored on the node through keyHashSetter below.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext context = composer.currentCompositionLocalMap();
@@ -388,16 +388,16 @@ public final class ActionDispatcher implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, policy);
-                    FingerprintRenderer.set(NodeSetters.setLocals, composer, context);
-                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, policy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, context);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleLarge;
                     TextComposables.Text("Signing Method", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
                     // The result is cast to AppTypography, so anything else returned here throws
                     // ClassCastException.
-                    TextStyle bodyStyle = ((AppTypography) HashUtils.spaceAndRead(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).body;
+                    TextStyle bodyStyle = ((AppTypography) HexUtils.spaceAndRead(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).body;
                     TextComposables.Text("This hot wallet signs with the seed phrase stored on this device. Hardware signer selection is hidden because spending authority is already local.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     // Reached only on the emitting path, after both texts.
                     composer.end(true);
@@ -406,7 +406,7 @@ public final class ActionDispatcher implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 28:
-                BoxScope boxScope24 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope24 = (ComposeScopeBase) scopeArg;
                 Composer composer27 = (Composer) composerArg;
                 int flags27 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope24);
@@ -419,7 +419,7 @@ public final class ActionDispatcher implements TriFunction {
             // Also catches any which outside 0..28, so an unexpected index still shows "Backup &
             // Export" instead of throwing.
             default:
-                BoxScope boxScope25 = (BoxScope) scopeArg;
+                ComposeScopeBase boxScope25 = (ComposeScopeBase) scopeArg;
                 Composer composer28 = (Composer) composerArg;
                 int flags28 = ((Integer) flagsArg).intValue();
                 Objects.requireNonNull(boxScope25);

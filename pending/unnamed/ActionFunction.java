@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -224,7 +225,7 @@ public final class ActionFunction implements ActionFunction2 {
                 LayoutCanvas canvas = (LayoutCanvas) input;
                 // The high 32 bits are x and the low 32 bits are y; for example, (3L << 32) | 7
                 // places at (3, 7).
-                long packed = ((PackedSize) node.contentSlot.invoke(canvas)).packed;
+                long packed = ((PackedSize) node.contentSlot.invoke(canvas)).packedValue;
                 if (node.enabled) {
                     LayoutCanvas.placeOffset(canvas, box, (int) (packed >> 32), (int) (packed & 4294967295L));
                 } else {
@@ -265,7 +266,7 @@ public final class ActionFunction implements ActionFunction2 {
             case 14: {
                 ActivityBackDispatch dispatch = (ActivityBackDispatch) this.first;
                 BackCallback callback = (BackCallback) this.second;
-                dispatch.register(callback);
+                dispatch.addCallback(callback);
                 return new DisposableResult(7, dispatch, callback);
             }
             case 15: {
@@ -283,9 +284,9 @@ public final class ActionFunction implements ActionFunction2 {
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                ValueSink sink = (ValueSink) this.first;
+                ActionFunction2 sink = (ActionFunction2) this.first;
                 GroupedConsumer group = (GroupedConsumer) this.second;
-                sink.emit(input);
+                sink.invoke(input);
                 // group is optional; sink always receives the input.
                 if (group != null) {
                     group.accept(input);
@@ -304,7 +305,7 @@ public final class ActionFunction implements ActionFunction2 {
                             cause = null;
                         }
                         if (cause != null) {
-                            PsbtCallbackFactory.addSuppressed(workerError, cause);
+                            DescriptorKeyFactory.addSuppressed(workerError, cause);
                         }
                     }
                     if (workerError == null) {
@@ -441,7 +442,7 @@ public final class ActionFunction implements ActionFunction2 {
                     options.captureActivity = PortraitCaptureActivity.class;
                     scanQrCodeLauncher.launch(options);
                 } else {
-                    viewModel.showError("Camera permission required to scan QR codes");
+                    viewModel.setError("Camera permission required to scan QR codes");
                 }
                 return UnitValue.INSTANCE;
             }
@@ -451,18 +452,18 @@ public final class ActionFunction implements ActionFunction2 {
                 String amountText = (String) input;
                 amountText.getClass();
                 // While sendMax is set, typed amounts are ignored.
-                if (!((SendFormState) state.getValue()).sendMax) {
-                    if (((SendFormState) state.getValue()).amountUnit == BitcoinUnit.SATS) {
+                if (!((SendUiState) state.getValue()).sendMax) {
+                    if (((SendUiState) state.getValue()).amountUnit == BitcoinUnit.SATS) {
                         viewModel.updateAmount(amountText);
                     } else {
                         MutableStateFlow stateFlow = viewModel.stateFlow;
-                        SendFormState current = (SendFormState) stateFlow.getValue();
+                        SendUiState current = (SendUiState) stateFlow.getValue();
                         Object expected;
                         // Each compare-and-set loop retries against the latest value, so a
                         // concurrent update is rebased instead of lost. This first update stores
                         // the raw text.
                         while (!stateFlow.compareAndSet(expected = stateFlow.getValue(),
-                                SendFormState.copyWith(SendFormState.copyWith((SendFormState) expected, null, false, false, null, null, null, amountText, null, null,
+                                SendUiState.copy(SendUiState.copy((SendUiState) expected, null, false, false, null, null, null, amountText, null, null,
                                 false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null,
                                 false, null, null, null, false, null, null, false, null, null, null, null, null,
                                 false, -65601, 63), null, false, false, null, null, null, null, null, null, false,
@@ -475,7 +476,7 @@ public final class ActionFunction implements ActionFunction2 {
                         Long converted = null;
                         int ordinal = current.amountUnit.ordinal();
                         if (ordinal == 0) {
-                            converted = LongParser.parseLong(amountText);
+                            converted = LongParser.toLongOrNull(amountText);
                         } else if (ordinal == 1) {
                             BigDecimal bigDecimal;
                             try {
@@ -498,9 +499,9 @@ public final class ActionFunction implements ActionFunction2 {
                                     // longValueExact throws on overflow, which also ends in null.
                                     sats = normalized.movePointRight(8).longValueExact();
                                 } catch (Throwable th) {
-                                    sats = new FailureValue(th);
+                                    sats = new Failure(th);
                                 }
-                                converted = (Long) (sats instanceof FailureValue ? null : sats);
+                                converted = (Long) (sats instanceof Failure ? null : sats);
                             }
                         } else if (ordinal == 2) {
                             Number number = FloatParser.parse(amountText);
@@ -515,7 +516,7 @@ public final class ActionFunction implements ActionFunction2 {
                                 }
                             }
                         } else {
-                            Checks.unreachable();
+                            Failures.noWhenBranchMatched();
                             return null;
                         }
                         Object previous;
@@ -524,7 +525,7 @@ public final class ActionFunction implements ActionFunction2 {
                             previous = stateFlow.getValue();
                             displayed = converted != null ? String.valueOf(converted.longValue()) : amountText;
                         } while (!stateFlow.compareAndSet(previous,
-                                SendFormState.copyWith(SendFormState.copyWith((SendFormState) previous, null, false, false, null, null, displayed, null, null, null, false, null,
+                                SendUiState.copy(SendUiState.copy((SendUiState) previous, null, false, false, null, null, displayed, null, null, null, false, null,
                                 null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null,
                                 null, null, false, null, null, false, null, null, null, null, null, false, -33, 63),
                                 null, false, false, null, null, null, null, null, null, false, null, null, null,
@@ -536,7 +537,7 @@ public final class ActionFunction implements ActionFunction2 {
             }
             case 27: {
                 Action onOpen = (Action) this.first;
-                AddressConsumer onAddressDetected = (AddressConsumer) this.second;
+                ActionFunction2 onAddressDetected = (ActionFunction2) this.second;
                 String address = (String) input;
                 address.getClass();
                 onOpen.invoke();
@@ -554,24 +555,24 @@ public final class ActionFunction implements ActionFunction2 {
             }
             default: {
                 List list = (List) this.first;
-                WaiterRegistry registry = (WaiterRegistry) this.second;
+                CameraController registry = (CameraController) this.second;
                 Throwable error = (Throwable) input;
                 // Every waiter in the list is resumed, with the error if one is given and normally
                 // otherwise.
                 if (error != null) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        ((PendingContinuation) iterator.next()).resumeWithException(error);
+                        ((CancellableContinuation) iterator.next()).resumeWith(ResultKt.failureOf(error));
                     }
                 } else {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        ((PendingContinuation) iterator.next()).resume(UnitValue.INSTANCE);
+                        ((CancellableContinuation) iterator.next()).resumeWith(UnitValue.INSTANCE);
                     }
                 }
                 // Resumption happens before the lock is taken; only the removal is guarded.
                 synchronized (registry.lock) {
-                    registry.waiters.removeAll(list);
+                    registry.callbacks.removeAll(list);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -22,10 +22,10 @@ public final class ActionHandler implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit;
         // Cases 10, 21, 23 and 28 cast the first argument to ComposeScopeBase, and all others cast
-        // it to BoxScope. A new case must match the scope type its caller passes.
+        // it to ComposeScopeBase. A new case must match the scope type its caller passes.
         switch (this.variant) {
             case 0:
-                BoxScope BoxButton = (BoxScope) obj;
+                ComposeScopeBase BoxButton = (ComposeScopeBase) obj;
                 Composer composer = (Composer) obj2;
                 // A null third argument throws NullPointerException here, before the composer is
                 // consulted.
@@ -49,7 +49,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 1:
-                BoxScope BoxButton2 = (BoxScope) obj;
+                ComposeScopeBase BoxButton2 = (ComposeScopeBase) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 BoxButton2.getClass();
@@ -61,7 +61,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 2:
-                BoxScope BoxButton3 = (BoxScope) obj;
+                ComposeScopeBase BoxButton3 = (ComposeScopeBase) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 BoxButton3.getClass();
@@ -73,7 +73,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 3:
-                BoxScope BoxButton4 = (BoxScope) obj;
+                ComposeScopeBase BoxButton4 = (ComposeScopeBase) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 BoxButton4.getClass();
@@ -85,7 +85,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 4:
-                BoxScope BoxButton5 = (BoxScope) obj;
+                ComposeScopeBase BoxButton5 = (ComposeScopeBase) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 BoxButton5.getClass();
@@ -97,7 +97,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 5:
-                BoxScope BoxButton6 = (BoxScope) obj;
+                ComposeScopeBase BoxButton6 = (ComposeScopeBase) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 BoxButton6.getClass();
@@ -109,7 +109,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 6:
-                BoxScope BoxButton7 = (BoxScope) obj;
+                ComposeScopeBase BoxButton7 = (ComposeScopeBase) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 BoxButton7.getClass();
@@ -121,7 +121,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 7:
-                BoxScope BoxButton8 = (BoxScope) obj;
+                ComposeScopeBase BoxButton8 = (ComposeScopeBase) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 BoxButton8.getClass();
@@ -133,7 +133,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 8:
-                BoxScope BoxButton9 = (BoxScope) obj;
+                ComposeScopeBase BoxButton9 = (ComposeScopeBase) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
                 BoxButton9.getClass();
@@ -145,7 +145,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 9:
-                BoxScope BoxButton10 = (BoxScope) obj;
+                ComposeScopeBase BoxButton10 = (ComposeScopeBase) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 BoxButton10.getClass();
@@ -165,7 +165,7 @@ public final class ActionHandler implements TriFunction {
                     // The 12-unit padding applies to the column as a whole, not to each Text
                     // inside it.
                     Modifier modifierPadding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0F);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer11, 0);
+                    ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer11, 0);
                     // Long.hashCode folds the 64-bit key into an int by XOR-ing its halves. For
                     // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer11.compoundKeyHash);
@@ -192,13 +192,13 @@ public final class ActionHandler implements TriFunction {
                     NodeUpdater.set(NodeSetters.setModifier, composer11, materialized);
                     // One local key serves both Texts: the title reads it directly, and the body
                     // reads it through spaceAndConsume.
-                    LocalKey typographyLocal = DesignTokenLocals.localDesignTokens;
+                    LocalKey typographyLocal = ThemeKey.TYPOGRAPHY;
                     TextStyle titleStyle = ((AppTypography) composer11.consume(typographyLocal)).titleLarge;
                     // Bold weight is layered on top of the title style.
                     TextComposables.Text("Recommended secure wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer11, 1572870, 0, 131006);
                     // The 4-unit value passed here is the only spacing between the two Texts,
                     // since this column uses Arrangements.TOP rather than a spaced arrangement.
-                    TextStyle bodyStyle = ((AppTypography) LayoutHelpers.spaceAndConsume(ComposeDefaults.INSTANCE, 4.0F, composer11, typographyLocal)).bodyStyle;
+                    TextStyle bodyStyle = ((AppTypography) HexUtils.spaceAndRead(ComposeDefaults.INSTANCE, 4.0F, composer11, typographyLocal)).bodyStyle;
                     // The secondary text color is read from the color locals on each run, so theme
                     // changes reach the body text.
                     TextComposables.Text("Use 2-of-3 with a Keystead phone key, a TAPSIGNER cosigner, and one offline recovery cosigner. Any two can spend; no server holds your keys.", null, ((AppColors) composer11.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer11, 6, 0, 131066);
@@ -213,7 +213,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 11:
-                BoxScope BoxButton11 = (BoxScope) obj;
+                ComposeScopeBase BoxButton11 = (ComposeScopeBase) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Number) obj3).intValue();
                 BoxButton11.getClass();
@@ -225,7 +225,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 12:
-                BoxScope BoxButton12 = (BoxScope) obj;
+                ComposeScopeBase BoxButton12 = (ComposeScopeBase) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Number) obj3).intValue();
                 BoxButton12.getClass();
@@ -237,7 +237,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 13:
-                BoxScope BoxButton13 = (BoxScope) obj;
+                ComposeScopeBase BoxButton13 = (ComposeScopeBase) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 BoxButton13.getClass();
@@ -249,7 +249,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 14:
-                BoxScope BoxButton14 = (BoxScope) obj;
+                ComposeScopeBase BoxButton14 = (ComposeScopeBase) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 BoxButton14.getClass();
@@ -261,7 +261,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 15:
-                BoxScope BoxButton15 = (BoxScope) obj;
+                ComposeScopeBase BoxButton15 = (ComposeScopeBase) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 BoxButton15.getClass();
@@ -273,7 +273,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 16:
-                BoxScope BoxButton16 = (BoxScope) obj;
+                ComposeScopeBase BoxButton16 = (ComposeScopeBase) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 BoxButton16.getClass();
@@ -285,7 +285,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 17:
-                BoxScope BoxButton17 = (BoxScope) obj;
+                ComposeScopeBase BoxButton17 = (ComposeScopeBase) obj;
                 Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 BoxButton17.getClass();
@@ -297,7 +297,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 18:
-                BoxScope BoxButton18 = (BoxScope) obj;
+                ComposeScopeBase BoxButton18 = (ComposeScopeBase) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 BoxButton18.getClass();
@@ -309,7 +309,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 19:
-                BoxScope BoxButton19 = (BoxScope) obj;
+                ComposeScopeBase BoxButton19 = (ComposeScopeBase) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Number) obj3).intValue();
                 BoxButton19.getClass();
@@ -321,7 +321,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 20:
-                BoxScope BoxButton20 = (BoxScope) obj;
+                ComposeScopeBase BoxButton20 = (ComposeScopeBase) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 BoxButton20.getClass();
@@ -339,7 +339,7 @@ public final class ActionHandler implements TriFunction {
                 Text.getClass();
                 if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
                     Modifier modifierPadding2 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0F);
-                    TextStyle textStyle = ((AppTypography) composer22.consume(DesignTokenLocals.localDesignTokens)).bodyMedium;
+                    TextStyle textStyle = ((AppTypography) composer22.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                     // This Text carries its own 12-unit padding and warning color, with no
                     // enclosing column.
                     TextComposables.Text("⚠️ Offline — sync and send are disabled", modifierPadding2, ((AppColors) composer22.consume(ColorSchemeKt.LocalAppColors)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer22, 54, 0, 131064);
@@ -349,7 +349,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 22:
-                BoxScope BoxButton21 = (BoxScope) obj;
+                ComposeScopeBase BoxButton21 = (ComposeScopeBase) obj;
                 Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 BoxButton21.getClass();
@@ -369,7 +369,7 @@ public final class ActionHandler implements TriFunction {
                     Modifier modifierPadding3 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
                     // The spaced arrangement puts 8 units between children. Unlike case 10, no
                     // explicit gap is added between the two Texts.
-                    ColumnMeasurePolicy measurePolicy2 = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(6)), Alignment.TOP_BIAS, composer24, 6);
+                    ImagePainter measurePolicy2 = ContentKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), WindowBoundsMode.START_BIAS, composer24, 6);
                     int keyHash2 = Long.hashCode(composer24.compoundKeyHash);
                     ComposeContext localMap2 = composer24.currentCompositionLocalMap();
                     Modifier materialized2 = ModifierFactory.materialize(composer24, modifierPadding3);
@@ -387,7 +387,7 @@ public final class ActionHandler implements TriFunction {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer24, keyHashBoxed2);
                     NodeUpdater.apply(composer24, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer24, materialized2);
-                    LocalKey typographyLocal2 = DesignTokenLocals.localDesignTokens;
+                    LocalKey typographyLocal2 = ThemeKey.TYPOGRAPHY;
                     // The semi-bold weight is layered on top of the subtitle style.
                     TextStyle subtitleStyle = ((AppTypography) composer24.consume(typographyLocal2)).titleMedium;
                     TextComposables.Text("Public testnet servers are convenience defaults.", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer24, 1572870, 0, 131006);
@@ -402,7 +402,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 24:
-                BoxScope BoxButton22 = (BoxScope) obj;
+                ComposeScopeBase BoxButton22 = (ComposeScopeBase) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Number) obj3).intValue();
                 BoxButton22.getClass();
@@ -414,7 +414,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 25:
-                BoxScope BoxButton23 = (BoxScope) obj;
+                ComposeScopeBase BoxButton23 = (ComposeScopeBase) obj;
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Number) obj3).intValue();
                 BoxButton23.getClass();
@@ -426,7 +426,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 26:
-                BoxScope BoxButton24 = (BoxScope) obj;
+                ComposeScopeBase BoxButton24 = (ComposeScopeBase) obj;
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Number) obj3).intValue();
                 BoxButton24.getClass();
@@ -438,7 +438,7 @@ public final class ActionHandler implements TriFunction {
                 unit = Unit.INSTANCE;
                 break;
             case 27:
-                BoxScope BoxButton25 = (BoxScope) obj;
+                ComposeScopeBase BoxButton25 = (ComposeScopeBase) obj;
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Number) obj3).intValue();
                 BoxButton25.getClass();
@@ -466,7 +466,7 @@ public final class ActionHandler implements TriFunction {
             // This branch catches every variant outside 0 to 28, so an unexpected value still
             // renders a label instead of failing.
             default:
-                BoxScope BoxButton26 = (BoxScope) obj;
+                ComposeScopeBase BoxButton26 = (ComposeScopeBase) obj;
                 Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Number) obj3).intValue();
                 BoxButton26.getClass();

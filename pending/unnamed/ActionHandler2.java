@@ -34,11 +34,11 @@ public final class ActionHandler2 implements TriFunction {
         // one leaves the others unchanged.
         switch (this.index) {
             case 0:
-                // The casts fix the argument types for each case. obj must be a BoxScope here and
+                // The casts fix the argument types for each case. obj must be a ComposeScopeBase here and
                 // in every case except 12, 13, 15, 17, 19 and 26, which take a ComposeScopeBase.
                 // obj3 must be an Integer. A wrong type throws ClassCastException, and a null obj3
                 // throws NullPointerException at intValue().
-                BoxScope boxScope = (BoxScope) obj;
+                ComposeScopeBase boxScope = (ComposeScopeBase) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // Called only for its side effect. A null scope throws NullPointerException here,
@@ -57,7 +57,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 1:
-                BoxScope boxScope2 = (BoxScope) obj;
+                ComposeScopeBase boxScope2 = (ComposeScopeBase) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 boxScope2.getClass();
@@ -68,7 +68,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 2:
-                BoxScope boxScope3 = (BoxScope) obj;
+                ComposeScopeBase boxScope3 = (ComposeScopeBase) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 boxScope3.getClass();
@@ -79,7 +79,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 3:
-                BoxScope boxScope4 = (BoxScope) obj;
+                ComposeScopeBase boxScope4 = (ComposeScopeBase) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 boxScope4.getClass();
@@ -90,7 +90,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 4:
-                BoxScope boxScope5 = (BoxScope) obj;
+                ComposeScopeBase boxScope5 = (ComposeScopeBase) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 boxScope5.getClass();
@@ -105,7 +105,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 5:
-                BoxScope boxScope6 = (BoxScope) obj;
+                ComposeScopeBase boxScope6 = (ComposeScopeBase) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 boxScope6.getClass();
@@ -116,7 +116,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 6:
-                BoxScope boxScope7 = (BoxScope) obj;
+                ComposeScopeBase boxScope7 = (ComposeScopeBase) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 boxScope7.getClass();
@@ -127,7 +127,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 7:
-                BoxScope boxScope8 = (BoxScope) obj;
+                ComposeScopeBase boxScope8 = (ComposeScopeBase) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 boxScope8.getClass();
@@ -138,7 +138,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 8:
-                BoxScope boxScope9 = (BoxScope) obj;
+                ComposeScopeBase boxScope9 = (ComposeScopeBase) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 boxScope9.getClass();
@@ -149,7 +149,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 9:
-                BoxScope boxScope10 = (BoxScope) obj;
+                ComposeScopeBase boxScope10 = (ComposeScopeBase) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 boxScope10.getClass();
@@ -160,7 +160,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 10:
-                BoxScope boxScope11 = (BoxScope) obj;
+                ComposeScopeBase boxScope11 = (ComposeScopeBase) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 boxScope11.getClass();
@@ -171,7 +171,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 11:
-                BoxScope boxScope12 = (BoxScope) obj;
+                ComposeScopeBase boxScope12 = (ComposeScopeBase) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 boxScope12.getClass();
@@ -212,7 +212,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 14:
-                BoxScope boxScope13 = (BoxScope) obj;
+                ComposeScopeBase boxScope13 = (ComposeScopeBase) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 boxScope13.getClass();
@@ -234,7 +234,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 16:
-                BoxScope boxScope14 = (BoxScope) obj;
+                ComposeScopeBase boxScope14 = (ComposeScopeBase) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 boxScope14.getClass();
@@ -258,7 +258,7 @@ public final class ActionHandler2 implements TriFunction {
                     Modifier modifier3 = ModifierFactory.padding(composeDefaults, 16.0f);
                     // Prepared before the node is opened, so the painter, context, seed and
                     // modifier are ready to be written into it below.
-                    ImagePainter rememberPainter = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer18, 0);
+                    ImagePainter rememberPainter = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer18, 0);
                     // Long.hashCode folds the 64-bit seed into an int as (int)(seed ^ (seed >>>
                     // 32)). For example, seed 0x1_0000_0002 becomes 0x1_0000_0003 after the xor,
                     // which truncates to 3.
@@ -280,18 +280,18 @@ public final class ActionHandler2 implements TriFunction {
                     // The values are written in the order painter, context, seed, effect, then
                     // modifier. The two texts are emitted only after all of these, while the node
                     // is still open.
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer18, rememberPainter);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer18, currentContext);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer18, rememberPainter);
+                    NodeUpdater.set(NodeSetters.setLocals, composer18, currentContext);
                     Integer valueOf = Integer.valueOf(hashCode);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer18, valueOf);
-                    FingerprintRenderer.applyEffect(composer18, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer18, rememberedModifier);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer18, valueOf);
+                    NodeUpdater.apply(composer18, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer18, rememberedModifier);
                     // Held in a local because both the title style and the body style below
                     // resolve through this key.
                     LocalKey themeKey = ThemeKey.TYPOGRAPHY;
                     TextStyle textStyle3 = ((AppTypography) composer18.consume(themeKey)).titleLarge;
                     TextComposables.Text("Clench Phone Signer", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer18, 1572870, 0, 131006);
-                    TextStyle textStyle4 = ((AppTypography) HashUtils.resolveTypography(composeDefaults, 8.0f, composer18, themeKey)).bodyStyle;
+                    TextStyle textStyle4 = ((AppTypography) HexUtils.spaceAndRead(composeDefaults, 8.0f, composer18, themeKey)).bodyStyle;
                     TextComposables.Text("Clench will add signatures from the encrypted phone signer keys stored for this multisig wallet. If the wallet still needs more signatures, save the signed PSBT and continue with another signer.", null, ((AppColors) composer18.consume(ColorSchemeKt.LocalAppColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer18, 6, 0, 131066);
                     // Closes the node opened by startReusableNode above. The skip branch opens no
                     // node, so it has nothing to close.
@@ -301,7 +301,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 18:
-                BoxScope boxScope15 = (BoxScope) obj;
+                ComposeScopeBase boxScope15 = (ComposeScopeBase) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 boxScope15.getClass();
@@ -318,7 +318,7 @@ public final class ActionHandler2 implements TriFunction {
                 composeScopeBase5.getClass();
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 0x11) != 16 ? true : z)) {
                     Modifier modifier4 = ModifierFactory.padding(composeDefaults, 16.0f);
-                    ImagePainter rememberPainter2 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.VCENTER_BIAS, composer20, 48);
+                    ImagePainter rememberPainter2 = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.VCENTER_BIAS, composer20, 48);
                     int hashCode2 = Long.hashCode(composer20.seed);
                     ComposeContext currentContext2 = composer20.currentCompositionLocalMap();
                     Modifier rememberedModifier2 = ModifierFactory.materialize(composer20, modifier4);
@@ -333,12 +333,12 @@ public final class ActionHandler2 implements TriFunction {
                     } else {
                         composer20.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer20, rememberPainter2);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer20, currentContext2);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer20, rememberPainter2);
+                    NodeUpdater.set(NodeSetters.setLocals, composer20, currentContext2);
                     Integer valueOf2 = Integer.valueOf(hashCode2);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer20, valueOf2);
-                    FingerprintRenderer.applyEffect(composer20, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer20, rememberedModifier2);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer20, valueOf2);
+                    NodeUpdater.apply(composer20, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer20, rememberedModifier2);
                     TextComposables.Text("Signed PSBT Ready", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 1572870, 0, 262078);
                     // The spacer, padded at the bottom by 8.0f, separates the heading from the
                     // explanation that follows.
@@ -351,7 +351,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 20:
-                BoxScope boxScope16 = (BoxScope) obj;
+                ComposeScopeBase boxScope16 = (ComposeScopeBase) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 boxScope16.getClass();
@@ -362,7 +362,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 21:
-                BoxScope boxScope17 = (BoxScope) obj;
+                ComposeScopeBase boxScope17 = (ComposeScopeBase) obj;
                 Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 boxScope17.getClass();
@@ -373,7 +373,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 22:
-                BoxScope boxScope18 = (BoxScope) obj;
+                ComposeScopeBase boxScope18 = (ComposeScopeBase) obj;
                 Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 boxScope18.getClass();
@@ -384,7 +384,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 23:
-                BoxScope boxScope19 = (BoxScope) obj;
+                ComposeScopeBase boxScope19 = (ComposeScopeBase) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 boxScope19.getClass();
@@ -395,7 +395,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 24:
-                BoxScope boxScope20 = (BoxScope) obj;
+                ComposeScopeBase boxScope20 = (ComposeScopeBase) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 boxScope20.getClass();
@@ -406,7 +406,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 25:
-                BoxScope boxScope21 = (BoxScope) obj;
+                ComposeScopeBase boxScope21 = (ComposeScopeBase) obj;
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 boxScope21.getClass();
@@ -433,7 +433,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 27:
-                BoxScope boxScope22 = (BoxScope) obj;
+                ComposeScopeBase boxScope22 = (ComposeScopeBase) obj;
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 boxScope22.getClass();
@@ -444,7 +444,7 @@ public final class ActionHandler2 implements TriFunction {
                 }
                 return unit;
             case 28:
-                BoxScope boxScope23 = (BoxScope) obj;
+                ComposeScopeBase boxScope23 = (ComposeScopeBase) obj;
                 Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Integer) obj3).intValue();
                 boxScope23.getClass();
@@ -457,7 +457,7 @@ public final class ActionHandler2 implements TriFunction {
             // Reached by every index not matched above, including negative values and anything
             // over 28.
             default:
-                BoxScope boxScope24 = (BoxScope) obj;
+                ComposeScopeBase boxScope24 = (ComposeScopeBase) obj;
                 Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Integer) obj3).intValue();
                 boxScope24.getClass();

@@ -25,7 +25,7 @@ public final class ActionLabelContent implements TriFunction {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (id) {
             case 0: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 // getClass() is called only so a null scope throws NullPointerException here. The
@@ -44,7 +44,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -58,7 +58,7 @@ public final class ActionLabelContent implements TriFunction {
             // This draws the same text as case 0. Both ids stay valid because each caller passes
             // its own number, and renumbering would change what those callers draw.
             case 2: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -72,7 +72,7 @@ public final class ActionLabelContent implements TriFunction {
             // This draws the same text as case 1. Keep both ids, since callers select by number
             // and not by label.
             case 3: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -84,7 +84,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 4: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -96,7 +96,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -108,7 +108,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 6: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -120,7 +120,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 7: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -132,7 +132,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 8: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -144,7 +144,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 9: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -156,7 +156,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 10: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -168,7 +168,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 11: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -180,7 +180,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 12: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -193,7 +193,7 @@ public final class ActionLabelContent implements TriFunction {
             }
             // This draws the same text as case 7, under a separate id.
             case 13: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -205,7 +205,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 14: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -217,7 +217,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 15: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -230,7 +230,7 @@ public final class ActionLabelContent implements TriFunction {
             }
             // This draws the same text as case 10, under a separate id.
             case 16: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -242,7 +242,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 17: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -254,7 +254,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 18: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -266,7 +266,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 19: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -277,10 +277,10 @@ public final class ActionLabelContent implements TriFunction {
                 }
                 return Unit.INSTANCE;
             }
-            // Cases 20 to 22 cast p1 to ColumnScope rather than BoxScope. Passing the other scope
+            // Cases 20 to 22 cast p1 to ComposeScopeBase rather than ComposeScopeBase. Passing the other scope
             // type for these ids throws ClassCastException before drawing.
             case 20: {
-                ColumnScope columnScope = (ColumnScope) p1;
+                ComposeScopeBase columnScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 columnScope.getClass();
@@ -295,7 +295,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 21: {
-                ColumnScope columnScope = (ColumnScope) p1;
+                ComposeScopeBase columnScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 columnScope.getClass();
@@ -309,7 +309,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ColumnScope columnScope = (ColumnScope) p1;
+                ComposeScopeBase columnScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 columnScope.getClass();
@@ -326,7 +326,7 @@ public final class ActionLabelContent implements TriFunction {
             // Draws the icon button, a vertical spacer and then the caption, in that order.
             // Reordering them changes the emitted layout.
             case 23: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -342,7 +342,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 24: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -372,7 +372,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 26: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -384,7 +384,7 @@ public final class ActionLabelContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 27: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();
@@ -404,7 +404,7 @@ public final class ActionLabelContent implements TriFunction {
                     Modifier padding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0f);
                     // The painter, context, key hash and modifier are all gathered before the node
                     // opens, because they are written into it immediately afterwards.
-                    ImagePainter painter = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter painter = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                     // Long.hashCode folds the 64-bit key into an int by XORing its two halves. For
                     // example, 0x1_00000002 becomes 3.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -423,11 +423,11 @@ public final class ActionLabelContent implements TriFunction {
                     }
                     // These writes must come after createNode or useNode, since they target
                     // whichever node is current at that point.
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, painter);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, textInputState);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, Integer.valueOf(hashCode));
-                    FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, modifier);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, painter);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, textInputState);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(hashCode));
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, modifier);
                     // The title, a 4-unit top spacer and the body text are emitted inside the node
                     // opened above.
                     TextComposables.Text("Sweep External Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
@@ -445,7 +445,7 @@ public final class ActionLabelContent implements TriFunction {
             // Catches every id without its own case, including negative values and values above
             // 28, and draws "Continue to fee".
             default: {
-                BoxScope boxScope = (BoxScope) p1;
+                ComposeScopeBase boxScope = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 boxScope.getClass();

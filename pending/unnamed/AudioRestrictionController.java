@@ -19,7 +19,7 @@ public final class AudioRestrictionController {
         registry.getClass();
         job.getClass();
         // The scope combines the job, the camera dispatcher and a coroutine name.
-        this.scope = UtilHelpers.scopeOf(CursorUtils.combine(new TapCommandBuilder(job), CursorUtils.combine(threads.dispatcher, new CoroutineLabel("CXCP-AudioRestrictionControllerImpl"))));
+        this.scope = UtilHelpers.createScope(CursorUtils.combine(new TapCommandBuilder(job), CursorUtils.combine(threads.dispatcher, new CoroutineLabel("CXCP-AudioRestrictionControllerImpl"))));
         this.gate = new CompatWrapper(25);
         this.lock = new Object();
         this.restrictions = new LinkedHashMap();

@@ -9,7 +9,7 @@ public final class BitStringValue extends BitString {
     }
 
     @Override
-    public final void writeTo(CompatWrapper compatWrapper, boolean includeField) {
+    public final void encode(CompatWrapper compatWrapper, boolean includeField) {
         int kind = this.kind;
         byte[] data = this.bytes;
         switch (kind) {
@@ -54,7 +54,7 @@ public final class BitStringValue extends BitString {
     }
 
     @Override
-    public final int encodedSize(boolean includeField) {
+    public final int encodedLength(boolean includeField) {
         switch (this.kind) {
             case 0:
                 // Masking never changes the length, so both kinds report the same size.

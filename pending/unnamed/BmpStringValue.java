@@ -83,7 +83,7 @@ public final class BmpStringValue
     }
 
     @Override
-    public final boolean asn1Equals(BitStringBase o) {
+    public final boolean isEqualTo(BitStringBase o) {
         if (!(o instanceof BmpStringValue)) {
             return false;
         }

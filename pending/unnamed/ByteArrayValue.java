@@ -24,7 +24,7 @@ public final class ByteArrayValue extends BitStringBase {
     }
 
     @Override
-    public final boolean asn1Equals(BitStringBase other) {
+    public final boolean isEqualTo(BitStringBase other) {
         // Only another ByteArrayValue with the same byte content matches, which agrees with the
         // content-based hashCode.
         if (!(other instanceof ByteArrayValue)) {

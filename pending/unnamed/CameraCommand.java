@@ -27,14 +27,14 @@ public final class CameraCommand implements Runnable {
                 try {
                     CameraState openState = openSession.state;
                     Camera camera = null;
-                    int cameraId = UtilHelpers.findCameraId(openState.settings.requestedCameraId);
+                    int cameraId = UtilHelpers.selectCameraId(openState.settings.requestedCameraId);
                     if (cameraId != -1) {
                         camera = Camera.open(cameraId);
                     }
 
                     openState.camera = camera;
                     if (camera != null) {
-                        Camera.getCameraInfo(UtilHelpers.findCameraId(openState.settings.requestedCameraId), openState.cameraInfo = new Camera.CameraInfo());
+                        Camera.getCameraInfo(UtilHelpers.selectCameraId(openState.settings.requestedCameraId), openState.cameraInfo = new Camera.CameraInfo());
                     } else {
                         Dimension.fail("Failed to open camera");
                     }

@@ -145,7 +145,7 @@ public final class CameraTaskDispatcher implements Action {
             SignerSettingsViewModel viewModel = (SignerSettingsViewModel)dbFile;
             String walletId = ((UiState2)viewModel.state.getValue()).walletId;
             CoroutineTask task = new CoroutineTask(viewModel, walletId, null, 6);
-            CoroutineLauncher.launch(MonitoringUtil.viewModelScope(viewModel), null, null, task, 3);
+            CoroutineLauncher.launch(ModifierFactory.scopeOf(viewModel), null, null, task, 3);
             return unit;
          }
          case 5: {
@@ -165,7 +165,7 @@ public final class CameraTaskDispatcher implements Action {
          }
          case 6: {
             MutableHolder holder = (MutableHolder)dbFile;
-            ((ClientHolder)holder.value).release();
+            ((ClientHolder)holder.value).close();
             return unit;
          }
          case 7:
@@ -803,7 +803,7 @@ public final class CameraTaskDispatcher implements Action {
             return !monitor.inCompatibilityMode() || monitor.isOpenInternal();
          }
          case 27: {
-            Context recoveryService = ((ApplicationScope)dbFile).context;
+            Context recoveryService = ((DatabaseKeyStore)dbFile).context;
 
             try {
                ComplexColor keyStore = new ComplexColor();

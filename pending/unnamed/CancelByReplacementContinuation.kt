@@ -21,7 +21,7 @@ private suspend fun CancelByReplacementContinuation(
     val lock = walletRepository.walletLock(walletId)
     lock.lock()
     try {
-        val metadata = walletRepository.walletDao.getById(walletId)
+        val metadata = walletRepository.walletDao.getWalletByName(walletId)
         // A wallet with no stored metadata is let through; only known watch-only wallets are
         // rejected.
         require(metadata == null || !metadata.isWatchOnly) { "Watch-only wallets must cancel via their external signer." }

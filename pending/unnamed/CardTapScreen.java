@@ -95,7 +95,7 @@ public final class CardTapScreen implements TriFunction {
         if (composer.shouldExecute((flags & 1), ((flags & 19) != 18))) {
             Modifier modifier = ModifierExtensions.decorate(ScopeModifiers.fillScope(ModifierRoot.EMPTY, boxScope));
             EdgePadding padding = new EdgePadding(16f, 16f, 16f, 16f);
-            SpacedArrangement arrangement = new SpacedArrangement(12f, new AlignmentSpec(6));
+            Arrangements arrangement = Arrangements.spacedBy(12f);
             MutableState2 mutableState2 = this.tapState;
 
             // Every captured input must feed this check; an input left out here would keep a stale

@@ -65,6 +65,6 @@ public final class CenterAlignedMeasurePolicy extends ModifierNode implements La
             linkedHashMap.put(verticalAlignmentLine, Integer.valueOf(vertical));
         }
         Map alignment = this.alignmentLines;
-        return measureScope.layout(width, height, alignment == null ? LayoutAlignment.emptyMap : alignment, new PlacementBlock(width, height, placeable));
+        return measureScope.layout(width, height, alignment == null ? LayoutAlignment.DEFAULT : alignment, new PlacementBlock(width, height, placeable));
     }
 }

@@ -167,6 +167,6 @@ public final class ChartMeasurePolicy implements MeasurePolicy {
         }
         ChartPlacement placement = new ChartPlacement(startBoxes, layout, this, offset, rowBoxes, rowHeight);
         // The height comes from the tallest row only, so start labels never enlarge it.
-        return layout.layout(totalWidth, rowHeight, LayoutAlignment.EMPTY, placement);
+        return layout.layout(totalWidth, rowHeight, LayoutAlignment.DEFAULT, placement);
     }
 }

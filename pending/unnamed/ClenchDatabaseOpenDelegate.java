@@ -75,10 +75,10 @@ public final class ClenchDatabaseOpenDelegate extends OpenDelegate {
                 // The statement is closed on the failure path with the original error passed
                 // along, and again on line 70 for the normal path, so it is closed exactly once
                 // either way.
-                ColorUtils.closeFinally(prepare, th);
+                ButtonRow.closeFinally(prepare, th);
             }
         }
-        ColorUtils.closeFinally(prepare, null);
+        ButtonRow.closeFinally(prepare, null);
         if (!z) {
             ComposeUiSupport.execSql(bundledSQLiteDatabase, "PRAGMA temp_store = MEMORY");
             // With recursive triggers on, SQLite also fires delete triggers for rows removed by a
@@ -131,10 +131,10 @@ public final class ClenchDatabaseOpenDelegate extends OpenDelegate {
             try {
                 throw th;
             } finally {
-                ColorUtils.closeFinally(prepare, th);
+                ButtonRow.closeFinally(prepare, th);
             }
         }
-        ColorUtils.closeFinally(prepare, null);
+        ButtonRow.closeFinally(prepare, null);
         ListIterator listIterator = AnimationDefaults.build(P).listIterator(0);
         while (true) {
             StringIterator stringIterator = (StringIterator) listIterator;

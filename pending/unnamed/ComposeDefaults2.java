@@ -27,11 +27,11 @@ public abstract class ComposeDefaults2 {
             } else {
                 dest.useNode();
             }
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, dest, defaultIndication);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, dest, locals);
-            FingerprintRenderer.applyEffect(dest, NodeSetters.reconcile);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, dest, materialized);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, dest, Integer.valueOf(keyHash));
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, dest, defaultIndication);
+            NodeUpdater.set(NodeSetters.setLocals, dest, locals);
+            NodeUpdater.apply(dest, NodeSetters.reconcile);
+            NodeUpdater.set(NodeSetters.setModifier, dest, materialized);
+            NodeUpdater.set(NodeSetters.setKeyHash, dest, Integer.valueOf(keyHash));
             dest.end(true);
         } else {
             dest.skipToGroupEnd();
@@ -48,23 +48,23 @@ public abstract class ComposeDefaults2 {
         // The nine preset alignments are each mapped to a prebuilt policy, so the common cases
         // allocate nothing at lookup.
         SmallHashMap result = new SmallHashMap(9);
-        BiasAlignment windowBoundsMode = Alignment.TOP_BIAS;
+        BiasAlignment windowBoundsMode = WindowBoundsMode.TOP_START;
         result.put(windowBoundsMode, new BoxMeasurePolicy(windowBoundsMode, isDark));
-        BiasAlignment windowBoundsMode2 = Alignment.TOP_CENTER;
+        BiasAlignment windowBoundsMode2 = WindowBoundsMode.TOP_CENTER;
         result.put(windowBoundsMode2, new BoxMeasurePolicy(windowBoundsMode2, isDark));
-        BiasAlignment windowBoundsMode3 = Alignment.TOP_END;
+        BiasAlignment windowBoundsMode3 = WindowBoundsMode.TOP_END;
         result.put(windowBoundsMode3, new BoxMeasurePolicy(windowBoundsMode3, isDark));
-        BiasAlignment windowBoundsMode4 = Alignment.CENTER_START;
+        BiasAlignment windowBoundsMode4 = WindowBoundsMode.CENTER_START;
         result.put(windowBoundsMode4, new BoxMeasurePolicy(windowBoundsMode4, isDark));
-        BiasAlignment windowBoundsMode5 = Alignment.CENTER_BIAS;
+        BiasAlignment windowBoundsMode5 = WindowBoundsMode.CENTER_ALIGN;
         result.put(windowBoundsMode5, new BoxMeasurePolicy(windowBoundsMode5, isDark));
-        BiasAlignment windowBoundsMode6 = Alignment.CENTER_END;
+        BiasAlignment windowBoundsMode6 = WindowBoundsMode.CENTER_END;
         result.put(windowBoundsMode6, new BoxMeasurePolicy(windowBoundsMode6, isDark));
-        BiasAlignment windowBoundsMode7 = Alignment.BOTTOM_START;
+        BiasAlignment windowBoundsMode7 = WindowBoundsMode.BOTTOM_START;
         result.put(windowBoundsMode7, new BoxMeasurePolicy(windowBoundsMode7, isDark));
-        BiasAlignment windowBoundsMode8 = Alignment.BOTTOM_CENTER;
+        BiasAlignment windowBoundsMode8 = WindowBoundsMode.BOTTOM_CENTER;
         result.put(windowBoundsMode8, new BoxMeasurePolicy(windowBoundsMode8, isDark));
-        BiasAlignment windowBoundsMode9 = Alignment.BOTTOM_END;
+        BiasAlignment windowBoundsMode9 = WindowBoundsMode.BOTTOM_END;
         result.put(windowBoundsMode9, new BoxMeasurePolicy(windowBoundsMode9, isDark));
         return result;
     }

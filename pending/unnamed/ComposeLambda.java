@@ -57,7 +57,7 @@ public final class ComposeLambda
                     }
                     Modifier modifier2 = ModifierHelper.wrapModifier(defaults, false, (ActionFunction2) rememberedValue);
                     LazyLayoutKey lazyLayoutKey = (LazyLayoutKey) second;
-                    PainterRef painterRef = ComposeDefaults2.resolveStyle(Alignment.TOP_BIAS, false);
+                    PainterRef painterRef = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
                     int hash = CardReader.r(composer);
                     ComposeContext composeContextL = composer.currentCompositionLocalMap();
                     Modifier modifierF = ModifierFactory.materialize(composer, modifier2);
@@ -72,15 +72,15 @@ public final class ComposeLambda
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, painterRef);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, composeContextL);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, painterRef);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, composeContextL);
                     NodeSetter colorKey = NodeSetters.setKeyHash;
                     // The hash is written again only when composer.inserting is set or the stored value
                     // differs from it.
                     if (composer.inserting || !TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), hash)) {
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, modifierF);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, modifierF);
                     // Cases 0 and the default end with emitAndFlush(…, true). Cases 1 and 7 end
                     // with composer.end(true).
                     CborSupport.emitAndFlush(0, lazyLayoutKey, composer, true);
@@ -95,9 +95,9 @@ public final class ComposeLambda
                 int flags = ((Number) p2).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     Modifier modifierG = ModifierFactory.G(Modifiers.a(defaults, PaddingDefaults.c, PaddingDefaults.d),
-                            (BoxScopeRef) first);
+                            (ComposeScopeBase) first);
                     ConfigDispatcher configDispatcher2 = AnimationDefaults.e;
-                    VerticalBias verticalBias = Alignment.CENTER_BIAS;
+                    VerticalBias verticalBias = WindowBoundsMode.CENTER_BIAS;
                     TriFunction triFunction = (TriFunction) second;
                     // 54 is passed unchanged as the flags for this call.
                     DpHolder dpHolder = RememberHelper.rememberEntry(configDispatcher2, verticalBias, composer, 54);
@@ -112,13 +112,13 @@ public final class ComposeLambda
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, dpHolder);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, composeContextL);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, dpHolder);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, composeContextL);
                     NodeSetter colorKey = NodeSetters.setKeyHash;
                     if (composer.inserting || !TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), hash)) {
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, modifierF);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, modifierF);
                     triFunction.invoke(FillDefaults.a, composer, 6);
                     composer.end(true);
                 } else {
@@ -193,7 +193,7 @@ public final class ComposeLambda
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     LazyLayoutKey lazyLayoutKey = (LazyLayoutKey) second;
                     ContentBlock contentBlock = (ContentBlock) first;
-                    PainterRef painterRef = ComposeDefaults2.resolveStyle(Alignment.TOP_BIAS, false);
+                    PainterRef painterRef = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
                     int hash = CardReader.r(composer);
                     ComposeContext composeContextL = composer.currentCompositionLocalMap();
                     Modifier modifierF = ModifierFactory.materialize(composer, defaults);
@@ -205,13 +205,13 @@ public final class ComposeLambda
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, painterRef);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, composeContextL);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, painterRef);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, composeContextL);
                     NodeSetter colorKey = NodeSetters.setKeyHash;
                     if (composer.inserting || !TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), hash)) {
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, modifierF);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, modifierF);
                     lazyLayoutKey.c(contentBlock, composer, 6);
                     composer.end(true);
                 } else {
@@ -257,7 +257,7 @@ public final class ComposeLambda
                     }
                     Modifier modifierR = ModifierExtensions.R(defaults, (ActionFunction2) rememberedValue);
                     LazyLayoutKey lazyLayoutKey = (LazyLayoutKey) second;
-                    PainterRef painterRef = ComposeDefaults2.resolveStyle(Alignment.TOP_BIAS, false);
+                    PainterRef painterRef = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
                     int hash = CardReader.r(composer);
                     ComposeContext composeContextL = composer.currentCompositionLocalMap();
                     Modifier modifierF = ModifierFactory.materialize(composer, modifierR);
@@ -269,13 +269,13 @@ public final class ComposeLambda
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, painterRef);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, composeContextL);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, painterRef);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, composeContextL);
                     NodeSetter colorKey = NodeSetters.setKeyHash;
                     if (composer.inserting || !TapsignerHelpers.equalsNullSafe(composer.rememberedValue(), hash)) {
                         LayoutBlocks.s(hash, composer, hash, colorKey);
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, modifierF);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, modifierF);
                     CborSupport.emitAndFlush(0, lazyLayoutKey, composer, true);
                 } else {
                     composer.skipToGroupEnd();

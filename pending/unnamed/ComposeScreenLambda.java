@@ -110,7 +110,7 @@ public final class ComposeScreenLambda implements TriFunction {
                 // body is replaced by skipToGroupEnd, so nothing below runs on that pass.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Modifier modifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0f);
-                    Alignment align = Alignment.VCENTER_BIAS;
+                    VerticalBias align = WindowBoundsMode.VCENTER_BIAS;
                     ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, align, composer, 48);
                     // This folds the 64-bit compound key into an int as `(int)(v ^ (v >>> 32))`.
                     // For example, 0x0000000100000002 becomes 1 ^ 2 = 3. The result only
@@ -132,12 +132,12 @@ public final class ComposeScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, localScope);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, localScope);
                     Integer integer = hashCode;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, integer);
-                    FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, materialized);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, integer);
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     // The section label gains the "Optional:" prefix when the current device type
                     // marks NFC as optional.
                     String nfcLabel = ((DeviceType)stateHolder.getValue()).nfcOptional() ? "Optional: NFC transfer" : "NFC transfer";
@@ -254,8 +254,8 @@ public final class ComposeScreenLambda implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Modifier modifier = ModifierFactory.padding(Modifiers.DEFAULT_COLOR, 16.0f);
-                    VerticalBias rowAlign = Alignment.CENTER_BIAS;
-                    DpHolder rowPolicy = RememberHelper.rememberEntry(CollectionUtils.ROW_ARRANGE, rowAlign, composer, 48);
+                    VerticalBias rowAlign = WindowBoundsMode.CENTER_BIAS;
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, rowAlign, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localScope = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -268,16 +268,16 @@ public final class ComposeScreenLambda implements TriFunction {
                         composer.useNode();
                     }
                     ColorKey setToken = NodeSetters.setMeasurePolicy;
-                    FingerprintRenderer.updateRememberedValue(setToken, composer, rowPolicy);
+                    NodeUpdater.set(setToken, composer, rowPolicy);
                     ColorKey setKey = NodeSetters.setLocals;
-                    FingerprintRenderer.updateRememberedValue(setKey, composer, localScope);
+                    NodeUpdater.set(setKey, composer, localScope);
                     Integer integer = hashCode;
                     ColorKey setId = NodeSetters.setKeyHash;
-                    FingerprintRenderer.updateRememberedValue(setId, composer, integer);
+                    NodeUpdater.set(setId, composer, integer);
                     NodeSetter setTag = NodeSetters.reconcile;
-                    FingerprintRenderer.applyEffect(composer, setTag);
+                    NodeUpdater.apply(composer, setTag);
                     ColorKey setValue = NodeSetters.setModifier;
-                    FingerprintRenderer.updateRememberedValue(setValue, composer, materialized);
+                    NodeUpdater.set(setValue, composer, materialized);
                     // The checkbox shows as selected from the comparison of the current signer
                     // name with this row's label.
                     boolean selected = SharedContent.defaultEntry(((SelectionState)stateFlow.getValue()).signerName, label);
@@ -296,7 +296,7 @@ public final class ComposeScreenLambda implements TriFunction {
                     ShapePath.checkboxRow(selected, (Action)selectAction, null, false, null, composer, 0);
                     HexUtils.spacer(composer, Modifiers.padding(ComposeDefaults.INSTANCE, 8.0f));
                     WeightModifier weight = new WeightModifier(1.0f, true);
-                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localScope2 = composer.currentCompositionLocalMap();
                     Modifier columnMaterialized = ModifierFactory.materialize(composer, weight);
@@ -306,10 +306,10 @@ public final class ComposeScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(setToken, composer, columnPolicy);
-                    FingerprintRenderer.updateRememberedValue(setKey, composer, localScope2);
+                    NodeUpdater.set(setToken, composer, columnPolicy);
+                    NodeUpdater.set(setKey, composer, localScope2);
                     StringConcat.updateKeys(hashCode1, composer, setId, composer, setTag);
-                    FingerprintRenderer.updateRememberedValue(setValue, composer, columnMaterialized);
+                    NodeUpdater.set(setValue, composer, columnMaterialized);
                     TextComposables.Text(primaryText, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     // The second line is shown whenever label is non-null; secondaryText itself is
                     // not tested here.
@@ -337,7 +337,7 @@ public final class ComposeScreenLambda implements TriFunction {
                 Action secondaryAction = (Action)fourthValue;
                 MutableStateHolder stateHolder = (MutableStateHolder)secondValue;
                 byte[] savedFingerprint = (byte[])fifthValue;
-                BoxScopeRef scope = (BoxScopeRef)scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase)scopeArg;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 scope.getClass();
@@ -353,7 +353,7 @@ public final class ComposeScreenLambda implements TriFunction {
                     // The modifier is built from the box scope, so this section is laid out
                     // relative to the scope passed in, with 16 of padding and vertical scrolling.
                     Modifier modifier = ChannelSender.applyInsets(ColorUtils.scrollable(ModifierFactory.padding(ComposableDefaults.insetBy(Modifiers.DEFAULT_ALIGN, scope), 16.0f), ColorUtils.rememberScrollState(composer), true));
-                    Alignment align = Alignment.VCENTER_BIAS;
+                    VerticalBias align = WindowBoundsMode.VCENTER_BIAS;
                     ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, align, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localScope = composer.currentCompositionLocalMap();
@@ -366,16 +366,16 @@ public final class ComposeScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, localScope);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, localScope);
                     Integer integer = hashCode;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, integer);
-                    FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, materialized);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, integer);
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     TextStyle headlineStyle = ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).headlineSmall;
                     TextComposables.Text(title, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
                     TextStyle overlineStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).overline;
-                    LazyValue colorKey = ColorSchemeKt.LocalAppColors;
+                    LocalKey colorKey = ColorSchemeKt.LocalAppColors;
                     TextComposables.Text("This wallet uses a passphrase", null, ((AppColors)composer.consume(colorKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, overlineStyle, composer, 6, 0, 131066);
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 24.0f));
                     ColorRef cardColor = NetworkKindMapper.toColorRef(ColorUtils.fromArgb(4294964192L), composer, 24582);
@@ -472,7 +472,7 @@ public final class ComposeScreenLambda implements TriFunction {
                 BackupRepository repository = (BackupRepository)thirdValue;
                 String walletName = (String)fourthValue;
                 Action callback = (Action)fifthValue;
-                BoxScopeRef scope = (BoxScopeRef)scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase)scopeArg;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 scope.getClass();
@@ -481,7 +481,7 @@ public final class ComposeScreenLambda implements TriFunction {
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                     Modifier modifier = ColorUtils.scrollable(ModifierFactory.padding(ComposableDefaults.insetBy(Modifiers.DEFAULT_ALIGN, scope), 16.0f), ColorUtils.rememberScrollState(composer), true);
-                    ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localScope = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -494,17 +494,17 @@ public final class ComposeScreenLambda implements TriFunction {
                         composer.useNode();
                     }
                     ColorKey setToken = NodeSetters.setMeasurePolicy;
-                    FingerprintRenderer.updateRememberedValue(setToken, composer, measurePolicy);
+                    NodeUpdater.set(setToken, composer, measurePolicy);
                     ColorKey setKey = NodeSetters.setLocals;
-                    FingerprintRenderer.updateRememberedValue(setKey, composer, localScope);
+                    NodeUpdater.set(setKey, composer, localScope);
                     Integer integer = hashCode;
                     ColorKey setId = NodeSetters.setKeyHash;
-                    FingerprintRenderer.updateRememberedValue(setId, composer, integer);
+                    NodeUpdater.set(setId, composer, integer);
                     NodeSetter setTag = NodeSetters.reconcile;
-                    FingerprintRenderer.applyEffect(composer, setTag);
+                    NodeUpdater.apply(composer, setTag);
                     ColorKey setValue = NodeSetters.setModifier;
-                    FingerprintRenderer.updateRememberedValue(setValue, composer, materialized);
-                    LazyValue colorKey = ColorSchemeKt.LocalAppColors;
+                    NodeUpdater.set(setValue, composer, materialized);
+                    LocalKey colorKey = ColorSchemeKt.LocalAppColors;
                     ColorRef dangerColor = NetworkKindMapper.toColorRef(((AppColors)composer.consume(colorKey)).danger, composer, 24576);
                     Modifier fullWidth = Modifiers.DEFAULT_COLOR;
                     CoroutineLaunch.iconButton(fullWidth, null, dangerColor, null, null, CollectionUtils.TEXT_OK, composer, 196614, 26);
@@ -520,7 +520,7 @@ public final class ComposeScreenLambda implements TriFunction {
                     }
                     DirectionResolver.textField(title, (Action)titleAction, fieldModifier, false, false, monoStyle, CollectionUtils.TEXT_FIELD, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388504);
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
-                    DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), Alignment.TOP_BIAS, composer, 6);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, composer, 6);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localScope2 = composer.currentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierFactory.materialize(composer, fullWidth);
@@ -530,10 +530,10 @@ public final class ComposeScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(setToken, composer, rowPolicy);
-                    FingerprintRenderer.updateRememberedValue(setKey, composer, localScope2);
+                    NodeUpdater.set(setToken, composer, rowPolicy);
+                    NodeUpdater.set(setKey, composer, localScope2);
                     StringConcat.updateKeys(hashCode1, composer, setId, composer, setTag);
-                    FingerprintRenderer.updateRememberedValue(setValue, composer, rowMaterialized);
+                    NodeUpdater.set(setValue, composer, rowMaterialized);
                     // The save action captures repository, wallet name and actions. All three are
                     // checked, so replacing any of them rebuilds the action.
                     boolean changedRepo = composer.changedInstance(repository) | composer.changed(walletName) | composer.changedInstance(actions);
@@ -640,7 +640,7 @@ public final class ComposeScreenLambda implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Modifier modifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0f);
-                    ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localScope = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -653,22 +653,22 @@ public final class ComposeScreenLambda implements TriFunction {
                         composer.useNode();
                     }
                     ColorKey setToken = NodeSetters.setMeasurePolicy;
-                    FingerprintRenderer.updateRememberedValue(setToken, composer, measurePolicy);
+                    NodeUpdater.set(setToken, composer, measurePolicy);
                     ColorKey setKey = NodeSetters.setLocals;
-                    FingerprintRenderer.updateRememberedValue(setKey, composer, localScope);
+                    NodeUpdater.set(setKey, composer, localScope);
                     Integer integer = hashCode;
                     ColorKey setId = NodeSetters.setKeyHash;
-                    FingerprintRenderer.updateRememberedValue(setId, composer, integer);
+                    NodeUpdater.set(setId, composer, integer);
                     NodeSetter setTag = NodeSetters.reconcile;
-                    FingerprintRenderer.applyEffect(composer, setTag);
+                    NodeUpdater.apply(composer, setTag);
                     ColorKey setValue = NodeSetters.setModifier;
-                    FingerprintRenderer.updateRememberedValue(setValue, composer, materialized);
+                    NodeUpdater.set(setValue, composer, materialized);
                     TextStyle captionStyle = ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
                     TextComposables.Text("Labels", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572870, 0, 131006);
                     TextStyle bodyStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).body;
                     TextComposables.Text("Import or export this wallet’s transaction labels using BIP-329 JSONL.", null, ((AppColors)composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 12.0f));
-                    DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), Alignment.TOP_BIAS, composer, 6);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, composer, 6);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localScope2 = composer.currentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierFactory.materialize(composer, ComposeDefaults.INSTANCE);
@@ -678,10 +678,10 @@ public final class ComposeScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(setToken, composer, rowPolicy);
-                    FingerprintRenderer.updateRememberedValue(setKey, composer, localScope2);
+                    NodeUpdater.set(setToken, composer, rowPolicy);
+                    NodeUpdater.set(setKey, composer, localScope2);
                     StringConcat.updateKeys(hashCode1, composer, setId, composer, setTag);
-                    FingerprintRenderer.updateRememberedValue(setValue, composer, rowMaterialized);
+                    NodeUpdater.set(setValue, composer, rowMaterialized);
                     // The import action captures stateHolder as well, but only action, repository
                     // and walletName are checked. A different stateHolder alone does not rebuild
                     // it.
@@ -786,7 +786,7 @@ public final class ComposeScreenLambda implements TriFunction {
         Action thirdAction = (Action)third;
         Action fourthAction = (Action)fourth;
         Action fifthAction = (Action)fifth;
-        BoxScopeRef scope = (BoxScopeRef)scopeArg;
+        ComposeScopeBase scope = (ComposeScopeBase)scopeArg;
         Composer composer = (Composer)composerArg;
         int flags = (Integer)flagsArg;
         scope.getClass();
@@ -795,7 +795,7 @@ public final class ComposeScreenLambda implements TriFunction {
         }
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             Modifier modifier = ModifierFactory.padding(ComposableDefaults.insetBy(Modifiers.DEFAULT_ALIGN, scope), 32.0f);
-            ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.CENTER, Alignment.VCENTER_BIAS, composer, 54);
+            ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.CENTER, WindowBoundsMode.VCENTER_BIAS, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localScope = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -807,12 +807,12 @@ public final class ComposeScreenLambda implements TriFunction {
             } else {
                 composer.useNode();
             }
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, localScope);
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(NodeSetters.setLocals, composer, localScope);
             Integer integer = hashCode;
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, integer);
-            FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, materialized);
+            NodeUpdater.set(NodeSetters.setKeyHash, composer, integer);
+            NodeUpdater.apply(composer, NodeSetters.reconcile);
+            NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
             TextComposables.Text("Clench Wallet", null, 0L, FloatPacking.packFloatPair(36), SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
             ComposeDefaults spacer = ComposeDefaults.INSTANCE;
             HexUtils.spacer(composer, Modifiers.size(spacer, 64.0f));
@@ -832,7 +832,7 @@ public final class ComposeScreenLambda implements TriFunction {
             }
             if (fourthAction != null) {
                 StringUtils.spacer(composer, -1828890447, spacer, 16.0f, composer);
-                LazyValue colorKey = ColorSchemeKt.LocalAppColors;
+                LocalKey colorKey = ColorSchemeKt.LocalAppColors;
                 // Only the fourth button takes an extra style, built from the theme's startColor
                 // and endColor.
                 ComposableUtils.button(fourthAction, colorHolder, false, null, ShapeCache.create(((AppColors)composer.consume(colorKey)).startColor, ((AppColors)composer.consume(colorKey)).endColor, composer, 12), null, null, null, CoroutineLaunch.ACTION_FOUR, composer, 805306416, 492);
@@ -873,7 +873,7 @@ public final class ComposeScreenLambda implements TriFunction {
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             ComposeDefaults defaults = ComposeDefaults.INSTANCE;
             Modifier modifier = ModifierFactory.padding(defaults, 16.0f);
-            ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+            ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localScope = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -886,18 +886,18 @@ public final class ComposeScreenLambda implements TriFunction {
                 composer.useNode();
             }
             ColorKey setToken = NodeSetters.setMeasurePolicy;
-            FingerprintRenderer.updateRememberedValue(setToken, composer, measurePolicy);
+            NodeUpdater.set(setToken, composer, measurePolicy);
             ColorKey setKey = NodeSetters.setLocals;
-            FingerprintRenderer.updateRememberedValue(setKey, composer, localScope);
+            NodeUpdater.set(setKey, composer, localScope);
             Integer integer = hashCode;
             ColorKey setId = NodeSetters.setKeyHash;
-            FingerprintRenderer.updateRememberedValue(setId, composer, integer);
+            NodeUpdater.set(setId, composer, integer);
             NodeSetter setTag = NodeSetters.reconcile;
-            FingerprintRenderer.applyEffect(composer, setTag);
+            NodeUpdater.apply(composer, setTag);
             ColorKey setValue = NodeSetters.setModifier;
-            FingerprintRenderer.updateRememberedValue(setValue, composer, materialized);
+            NodeUpdater.set(setValue, composer, materialized);
             String header = StringUtils.concat3("Extended Public Key (", ((WalletState2)stateHolder.getValue()).title, ")");
-            LazyValue typographyKey = ThemeKey.TYPOGRAPHY;
+            LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
             TextStyle captionStyle = ((AppTypography)composer.consume(typographyKey)).bodySmall;
             TextComposables.Text(header, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131006);
             // Show the whole key when expanded, otherwise only its first 8 and last 6 characters
@@ -907,7 +907,7 @@ public final class ComposeScreenLambda implements TriFunction {
             // ABCDEFGH…OPQRST: eight characters, the ellipsis, then six.
             TextComposables.Text(shortKey, Modifiers.DEFAULT_COLOR, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, keyStyle, composer, 48, 0, 131068);
             HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
-            DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), Alignment.TOP_BIAS, composer, 6);
+            DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, composer, 6);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localScope2 = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierFactory.materialize(composer, defaults);
@@ -917,10 +917,10 @@ public final class ComposeScreenLambda implements TriFunction {
             } else {
                 composer.useNode();
             }
-            FingerprintRenderer.updateRememberedValue(setToken, composer, rowPolicy);
-            FingerprintRenderer.updateRememberedValue(setKey, composer, localScope2);
+            NodeUpdater.set(setToken, composer, rowPolicy);
+            NodeUpdater.set(setKey, composer, localScope2);
             StringConcat.updateKeys(hashCode1, composer, setId, composer, setTag);
-            FingerprintRenderer.updateRememberedValue(setValue, composer, rowMaterialized);
+            NodeUpdater.set(setValue, composer, rowMaterialized);
             boolean changedAction = composer.changed(action);
             Object actionValue = composer.rememberedValue();
             if (changedAction || actionValue == EmptyMarker.INSTANCE) {
@@ -970,7 +970,7 @@ public final class ComposeScreenLambda implements TriFunction {
         scope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             Modifier modifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0f);
-            ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+            ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localScope = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -983,20 +983,20 @@ public final class ComposeScreenLambda implements TriFunction {
                 composer.useNode();
             }
             ColorKey setToken = NodeSetters.setMeasurePolicy;
-            FingerprintRenderer.updateRememberedValue(setToken, composer, measurePolicy);
+            NodeUpdater.set(setToken, composer, measurePolicy);
             ColorKey setKey = NodeSetters.setLocals;
-            FingerprintRenderer.updateRememberedValue(setKey, composer, localScope);
+            NodeUpdater.set(setKey, composer, localScope);
             Integer integer = hashCode;
             ColorKey setId = NodeSetters.setKeyHash;
-            FingerprintRenderer.updateRememberedValue(setId, composer, integer);
+            NodeUpdater.set(setId, composer, integer);
             NodeSetter setTag = NodeSetters.reconcile;
-            FingerprintRenderer.applyEffect(composer, setTag);
+            NodeUpdater.apply(composer, setTag);
             ColorKey setValue = NodeSetters.setModifier;
-            FingerprintRenderer.updateRememberedValue(setValue, composer, materialized);
-            LazyValue typographyKey = ThemeKey.TYPOGRAPHY;
+            NodeUpdater.set(setValue, composer, materialized);
+            LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
             TextStyle headlineStyle = ((AppTypography)composer.consume(typographyKey)).titleLarge;
             SecondaryColor primaryColor = SecondaryColor.BOLD;
-            LazyValue colorKey = ColorSchemeKt.LocalAppColors;
+            LocalKey colorKey = ColorSchemeKt.LocalAppColors;
             TextComposables.Text("✓ Transaction Broadcast", null, ((AppColors)composer.consume(colorKey)).onBackground, 0L, primaryColor, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572870, 0, 131002);
             TextComposables.Text("Your transaction has been sent to the network.", null, ((AppColors)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, colorKey)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             String txid = ((SendFormState)stateFlow.getValue()).broadcastTxid;
@@ -1023,7 +1023,7 @@ public final class ComposeScreenLambda implements TriFunction {
                 }
                 TextComposables.Text(txid, ComposableUtils.annotatedString(dimColor, false, null, (Action)txidAction, 15), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                 HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
-                DpHolder rowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0f, new InternalKt(6)), Alignment.TOP_BIAS, composer, 6);
+                DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, composer, 6);
                 int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext localScope2 = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierFactory.materialize(composer, ComposeDefaults.INSTANCE);
@@ -1033,10 +1033,10 @@ public final class ComposeScreenLambda implements TriFunction {
                 } else {
                     composer.useNode();
                 }
-                FingerprintRenderer.updateRememberedValue(setToken, composer, rowPolicy);
-                FingerprintRenderer.updateRememberedValue(setKey, composer, localScope2);
+                NodeUpdater.set(setToken, composer, rowPolicy);
+                NodeUpdater.set(setKey, composer, localScope2);
                 StringConcat.updateKeys(hashCode1, composer, setId, composer, setTag);
-                FingerprintRenderer.updateRememberedValue(setValue, composer, rowMaterialized);
+                NodeUpdater.set(setValue, composer, rowMaterialized);
                 boolean changedSent = composer.changedInstance(holder) | composer.changed(txid);
                 Object sentAction = composer.rememberedValue();
                 if (changedSent || sentAction == EmptyMarker.INSTANCE) {

@@ -368,14 +368,14 @@ abstract class ComposeUiSupport {
                     val count = items.size
                     for (position in 0 until count) {
                         val item = items[position]
-                        contents.put(item, Composables.composableLambda(-934471669, CrossfadeItem(transition, content, item, block), composer))
+                        contents.put(item, ComposableUtils.composableLambda(-934471669, CrossfadeItem(transition, content, item, block), composer))
                     }
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(322279296)
                     composer.end(false)
                 }
-                val policy = BoxLayouts.measurePolicy(Alignment.TOP_BIAS, false)
+                val policy = BoxLayouts.measurePolicy(WindowBoundsMode.TOP_START, false)
                 // The key hash and local map are read before startNode, so the node receives the
                 // values of the enclosing group.
                 val keyHash = composer.compoundKeyHash.hashCode()
@@ -551,7 +551,7 @@ abstract class ComposeUiSupport {
                 val onPositioned = positionValue as ActionFunction2<Any?, Any?>
                 val baseModifier = ComposeDefaults.INSTANCE
                 val boxModifier = LayoutModifiers.onPositioned(baseModifier, onPositioned)
-                val policy = BoxLayouts.measurePolicy(Alignment.TOP_BIAS, false)
+                val policy = BoxLayouts.measurePolicy(WindowBoundsMode.TOP_START, false)
                 val keyHash = ComposerKeys.currentKeyHash(composer)
                 val locals = composer.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(composer, boxModifier)
@@ -744,7 +744,7 @@ abstract class ComposeUiSupport {
                 val secretState = stored as MutableValue
                 // Read during composition, so the body sees whether a secret is held at this
                 // moment. Clearing the secret causes recomposition through secretState.
-                val hasSecret = (secretState.value as SecretValue?) != null
+                val hasSecret = (secretState.value as SignResult?) != null
                 stored = composer.rememberedValue()
                 if (stored === empty) {
                     stored = States.mutableStateOf(null)
@@ -791,9 +791,9 @@ abstract class ComposeUiSupport {
                     }
                     UiHelpers.alertDialog(
                         dismissValue as Action,
-                        Composables.composableLambda(-1863029782, ScreenContent(model, dialog, clearSecret, resultDialogVisible, nfcStatus, nfcMessage, nfcResult, pendingTag, pendingError, dialogState), composer),
+                        ComposableUtils.composableLambda(-1863029782, ScreenContent(model, dialog, clearSecret, resultDialogVisible, nfcStatus, nfcMessage, nfcResult, pendingTag, pendingError, dialogState), composer),
                         null,
-                        Composables.composableLambda(1731871144, DialogTitle(dialogState, 9), composer),
+                        ComposableUtils.composableLambda(1731871144, DialogTitle(dialogState, 9), composer),
                         Effects.dialogIcon,
                         Effects.dialogTitle,
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276
@@ -943,7 +943,7 @@ abstract class ComposeUiSupport {
                     nfcValue = created
                 }
                 Effects.disposeOnKeysArray(nfcKeys, nfcValue as ActionFunction2<Any?, Any?>, composer)
-                val secret = secretState.value as SecretValue?
+                val secret = secretState.value as SignResult?
                 val currentDevice = deviceState.value as SignerDevice
                 val readerChanged = composer.changedInstance(activity) or composer.changedInstance(adapter) or composer.changedBoolean(usesNfc) or composer.changedInstance(model)
                 var readerValue = composer.rememberedValue()
@@ -960,9 +960,9 @@ abstract class ComposeUiSupport {
                     composer.startReplaceGroup(873991208)
                     ScreenLayouts.scaffold(
                         null,
-                        Composables.composableLambda(1580359454, TopBarContent(1, goBack, deviceState), composer),
+                        ComposableUtils.composableLambda(1580359454, TopBarContent(1, goBack, deviceState), composer),
                         null, null, null, 0, 0L, 0L, null,
-                        Composables.composableLambda(373625513, EmptyContent(0, goBack), composer),
+                        ComposableUtils.composableLambda(373625513, EmptyContent(0, goBack), composer),
                         composer, 805306416, 509
                     )
                     composer.end(false)
@@ -1137,9 +1137,9 @@ abstract class ComposeUiSupport {
                 composer.end(false)
                 ScreenLayouts.scaffold(
                     null,
-                    Composables.composableLambda(-1673107764, TopBarContent(2, goBack, deviceState), composer),
+                    ComposableUtils.composableLambda(-1673107764, TopBarContent(2, goBack, deviceState), composer),
                     null, null, null, 0, 0L, 0L, null,
-                    Composables.composableLambda(
+                    ComposableUtils.composableLambda(
                         -2105945385,
                         SignScreenBody(
                             goBack, hasSecret, model, usesNfc, isColdcard, scanRequired, uiState, deviceState, dialogState,
@@ -1213,7 +1213,7 @@ abstract class ComposeUiSupport {
                 // The layout ids "text", "action" and "dismissAction" are how the row's measure
                 // policy tells the children apart. Renaming one breaks placement.
                 val textModifier = Modifiers.paddingAxis(Modifiers.layoutId(base, "text"), 0.0f, 6.0f, 1)
-                val alignment = Alignment.TOP_BIAS
+                val alignment = WindowBoundsMode.TOP_START
                 val textPolicy = BoxLayouts.measurePolicy(alignment, false)
                 val textKeyHash = ComposerKeys.currentKeyHash(composer)
                 val textLocals = composer.currentCompositionLocalMap()
@@ -1363,9 +1363,9 @@ abstract class ComposeUiSupport {
                 finalViewModel = model
                 ScreenLayouts.scaffold(
                     null,
-                    Composables.composableLambda(1976787053, TopBarTitle(onBack, 4, 0.toByte()), composer),
+                    ComposableUtils.composableLambda(1976787053, TopBarTitle(onBack, 4, 0.toByte()), composer),
                     null, null, null, 0, 0L, 0L, null,
-                    Composables.composableLambda(289416066, ScreenBody(model, uiState, session, walletId, onOpen, 3), composer),
+                    ComposableUtils.composableLambda(289416066, ScreenBody(model, uiState, session, walletId, onOpen, 3), composer),
                     composer, 805306416, 509
                 )
             } else {
@@ -1446,9 +1446,9 @@ abstract class ComposeUiSupport {
                 Effects.launchOnKey(effectValue as Function2<Any?, Any?, Any?>, composer, sessionId)
                 ScreenLayouts.scaffold(
                     null,
-                    Composables.composableLambda(-25309463, TopBarTitle(onBack, 14, 0.toByte()), composer),
+                    ComposableUtils.composableLambda(-25309463, TopBarTitle(onBack, 14, 0.toByte()), composer),
                     null, null, null, 0, 0L, 0L, null,
-                    Composables.composableLambda(1245743604, SettingsBody(uiState, onThirdItem, onFourthItem, model, onFifthItem, onSixthItem, session, context, onNinthItem, onSeventhItem, onSecondItem), composer),
+                    ComposableUtils.composableLambda(1245743604, SettingsBody(uiState, onThirdItem, onFourthItem, model, onFifthItem, onSixthItem, session, context, onNinthItem, onSeventhItem, onSecondItem), composer),
                     composer, 805306416, 509
                 )
             } else {
@@ -1469,15 +1469,15 @@ abstract class ComposeUiSupport {
                 val supporting: ComposableBlock?
                 if (!TextOps.isBlank(subtitle)) {
                     composer.startReplaceGroup(-456787047)
-                    supporting = Composables.composableLambda(1950872628, TextContent(subtitle, 7), composer)
+                    supporting = ComposableUtils.composableLambda(1950872628, TextContent(subtitle, 7), composer)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-456698326)
                     composer.end(false)
                     supporting = null
                 }
-                val itemModifier = Composables.clickable(ComposeDefaults.INSTANCE, false, null, onClick, 15)
-                ComposeOutlines.listItem(Composables.composableLambda(974190005, TextContent(title, 8), composer), itemModifier, supporting, ListParts.DEFAULT_COLORS, null, composer, 196614, 468)
+                val itemModifier = Modifiers.clickable(ComposeDefaults.INSTANCE, false, null, onClick, 15)
+                ComposeOutlines.listItem(ComposableUtils.composableLambda(974190005, TextContent(title, 8), composer), itemModifier, supporting, ListParts.DEFAULT_COLORS, null, composer, 196614, 468)
                 // A divider follows every item, including the last.
                 ListParts.divider(null, 0.0f, 0L, composer, 0, 7)
             } else {
@@ -1494,7 +1494,7 @@ abstract class ComposeUiSupport {
             composer.startRestartGroup(1439843069)
             val dirty = (if (composer.changed(provider)) 4 else 2) or changed or (if (composer.changed(holder)) 32 else 16) or (if (composer.changedInt(index)) 256 else 128) or (if (composer.changed(key)) 2048 else 1024)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                (holder as SaveableHolder).provide(key, Composables.composableLambda(980966366, ItemContent(index, provider, key), composer), composer, 48)
+                (holder as SaveableHolder).provide(key, ComposableUtils.composableLambda(980966366, ItemContent(index, provider, key), composer), composer, 48)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1632,7 +1632,7 @@ abstract class ComposeUiSupport {
                 }
                 composer.endDefaults()
                 val elevation = SnackbarTokens.CONTAINER_ELEVATION
-                val surfaceContent = Composables.composableLambda(-1343524879, SnackbarContent(actionSlot, block, dismissSlot, actionTint, dismissTint), composer)
+                val surfaceContent = ComposableUtils.composableLambda(-1343524879, SnackbarContent(actionSlot, block, dismissSlot, actionTint, dismissTint), composer)
                 // Shifting right by 9 moves the shape slot to 0x70 and the container slot to
                 // 0x380. The content slot goes to 0x1c00. These are the positions Surfaces.surface
                 // expects for those arguments.
@@ -1725,7 +1725,7 @@ abstract class ComposeUiSupport {
                 // the surface shows only the text.
                 snackbarSurface(
                     Modifiers.padding(resolvedModifier, 12.0f), null, null, shapeValue, container, content, actionContent, dismissTint,
-                    Composables.composableLambda(-1266389126, SnackbarText(data, 1), composer), composer,
+                    ComposableUtils.composableLambda(-1266389126, SnackbarText(data, 1), composer), composer,
                     ((flags shl 3) and 0x1c00) or 0x30000000, 0
                 )
                 finalModifier = resolvedModifier
@@ -1857,9 +1857,9 @@ abstract class ComposeUiSupport {
         }
 
         @JvmStatic
-        fun wipeSecret(secret: SecretValue?) {
-            if (secret is CharSecret) {
-                val chars = secret.chars
+        fun wipeSecret(secret: SignResult?) {
+            if (secret is CardSignature) {
+                val chars = secret.cvc
                 // Only CharSecret contents are overwritten, with the character '0' across the
                 // whole array. Any other secret type is left as it is.
                 Arrays.fill(chars, 0, chars.size, '0')

@@ -1082,7 +1082,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                             ResultChecks.throwOnFailure(result)
                             val walletDao = store.walletDao
                             state = 1
-                            loadedWallet = walletDao.findById(walletId, this)
+                            loadedWallet = walletDao.getWalletByName(walletId, this)
                             if (loadedWallet === suspended) {
                                 return suspended
                             }

@@ -265,7 +265,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         boolean local = server.local || AddressChecker.isLocalAddress(host);
                         String serverLabel = viewModel.serverLabel(server);
                         String string = config.preferences.getString("last_sync_error", null);
-                        ApplicationScope storage = viewModel.storage;
+                        DatabaseKeyStore storage = viewModel.storage;
                         storage.getClass();
                         Object label;
                         // Any throwable here is caught, and the label falls back to UNKNOWN

@@ -17,7 +17,7 @@ public final class DatabaseOpenHelper implements SupportSQLiteOpenHelper {
         this.context = context;
         this.databaseName = str;
         this.callback = encryptionBuilder;
-        LazyInitializer initializer = new LazyInitializer(this, 21);
+        CameraTaskDispatcher initializer = new CameraTaskDispatcher(this, 21);
         // The real helper is created lazily and at most once, on the first getValue call.
         this.delegate = new SynchronizedLazy(initializer);
     }

@@ -26,7 +26,7 @@ public final class DescriptorSequence extends ElementSet {
     @Override
     public final void encode(CompatWrapper compatWrapper, boolean withTag) {
         compatWrapper.writeTagIfSet(49, withTag);
-        SubWrapper subWrapper = compatWrapper.subWrapper();
+        CanonicalEncoder subWrapper = compatWrapper.createWriter();
         Encodable[] elements = this.elements;
         int size = (int) elements.length;
         int i2 = this.cachedSize;
@@ -47,7 +47,7 @@ public final class DescriptorSequence extends ElementSet {
         for (int i4 = 0; i4 < size; i4++) {
             BitStringBase primitive = elements[i4].toPrimitive().compile();
             primitives[i4] = primitive;
-            size2 += primitive.size(true);
+            size2 += primitive.encodedLength(true);
         }
         // Caches the length so later size() and encode() calls skip recompiling for the length.
         this.cachedSize = size2;
@@ -59,7 +59,7 @@ public final class DescriptorSequence extends ElementSet {
     }
 
     @Override
-    public final int size(boolean withTag) {
+    public final int encodedLength(boolean withTag) {
         return CompatWrapper.sizeWithFlag(computeSize(), withTag);
     }
 
@@ -70,7 +70,7 @@ public final class DescriptorSequence extends ElementSet {
         }
         int total = 0;
         for (Encodable element : this.elements) {
-            total += element.toPrimitive().compile().size(true);
+            total += element.toPrimitive().compile().encodedLength(true);
         }
         this.cachedSize = total;
         return total;

@@ -105,7 +105,7 @@ public final class DispatchTask2 implements Runnable {
                         );
                         // The extra note stays empty when the card's current path already matches
                         // the expected one.
-                        String s2 = !TapsignerHelpers.equalsNullSafe(status.formatDerivationPath(), s1)
+                        String s2 = !TapsignerHelpers.equalsNullSafe(status.derivationPathString(), s1)
                                 ? CborSupport.concat3(" Clench will switch this single-sig import to ", s1, " before reading the xpub.")
                                 : "";
                         String s3 = status.describe();

@@ -30,7 +30,7 @@ public final class EditorActionHandler implements ActionFunction2 {
                 action.invoke();
                 // Opcodes 0 and 3 launch the same save coroutine and differ only in its last
                 // argument.
-                CoroutineLauncher.launch(ModifierFactory.viewModelScope(viewModel), null, null, new SignerSaveCoroutine(viewModel, index, null, 0), 3);
+                CoroutineLauncher.launch(ModifierFactory.scopeOf(viewModel), null, null, new SignerSaveCoroutine(viewModel, index, null, 0), 3);
                 break;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class EditorActionHandler implements ActionFunction2 {
             case 3: {
                 int index = (Integer) obj;
                 action.invoke();
-                CoroutineLauncher.launch(ModifierFactory.viewModelScope(viewModel), null, null, new SignerSaveCoroutine(viewModel, index, null, 1), 3);
+                CoroutineLauncher.launch(ModifierFactory.scopeOf(viewModel), null, null, new SignerSaveCoroutine(viewModel, index, null, 1), 3);
                 break;
             }
             case 4: {

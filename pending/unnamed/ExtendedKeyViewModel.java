@@ -144,7 +144,7 @@ public final class ExtendedKeyViewModel
                     null, null, true, false, false, null, 503316479);
         } while (!flow.compareAndSet(current, newState));
         CoroutineLauncher.launch(
-                ModifierFactory.viewModelScope(this),
+                ModifierFactory.scopeOf(this),
                 null, null,
                 new SaveTask(this, null, 9), 3);
     }
@@ -166,7 +166,7 @@ public final class ExtendedKeyViewModel
                     null, null, false, false, false, null, 536608766);
         } while (!flow.compareAndSet(current, newState));
         CoroutineLauncher.launch(
-                ModifierFactory.viewModelScope(this),
+                ModifierFactory.scopeOf(this),
                 null, null,
                 new KeyUpdateTask(this, chainCodeHex, null), 3);
     }

@@ -38,7 +38,7 @@ public final class FeeLabelLambda implements Function2 {
                 // When this returns false, nothing is emitted and skipToGroupEnd keeps the
                 // previous output in place.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImagePainter rememberVectorPainter = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter rememberVectorPainter = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                     // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low
                     // halves. For example, key 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -56,12 +56,12 @@ public final class FeeLabelLambda implements Function2 {
                     }
                     // Painter, context, key hash, effect and modifier are applied in this same
                     // order in every case.
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, rememberVectorPainter);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, context);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, rememberVectorPainter);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, context);
                     Integer valueOf = Integer.valueOf(hashCode);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, valueOf);
-                    FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, createModifier);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, valueOf);
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, createModifier);
                     TextComposables.Text("Economy", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                     // With no estimates, only the tier label is shown. An empty group is still
                     // opened and closed, so both branches leave a balanced group stack.
@@ -91,7 +91,7 @@ public final class FeeLabelLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImagePainter rememberVectorPainter2 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer2, 0);
+                    ImagePainter rememberVectorPainter2 = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer2, 0);
                     int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
                     ComposeContext context2 = composer2.currentCompositionLocalMap();
                     Modifier createModifier2 = ModifierFactory.materialize(composer2, composeDefaults);
@@ -103,12 +103,12 @@ public final class FeeLabelLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer2, rememberVectorPainter2);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, context2);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer2, rememberVectorPainter2);
+                    NodeUpdater.set(NodeSetters.setLocals, composer2, context2);
                     Integer valueOf2 = Integer.valueOf(hashCode2);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf2);
-                    FingerprintRenderer.applyEffect(composer2, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, createModifier2);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer2, valueOf2);
+                    NodeUpdater.apply(composer2, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer2, createModifier2);
                     TextComposables.Text("Standard", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer2.startGroup(-574901453);
@@ -126,7 +126,7 @@ public final class FeeLabelLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImagePainter rememberVectorPainter3 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer3, 0);
+                    ImagePainter rememberVectorPainter3 = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer3, 0);
                     int hashCode3 = Long.hashCode(composer3.compoundKeyHash);
                     ComposeContext context3 = composer3.currentCompositionLocalMap();
                     Modifier createModifier3 = ModifierFactory.materialize(composer3, composeDefaults);
@@ -138,12 +138,12 @@ public final class FeeLabelLambda implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer3, rememberVectorPainter3);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer3, context3);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer3, rememberVectorPainter3);
+                    NodeUpdater.set(NodeSetters.setLocals, composer3, context3);
                     Integer valueOf3 = Integer.valueOf(hashCode3);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer3, valueOf3);
-                    FingerprintRenderer.applyEffect(composer3, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer3, createModifier3);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer3, valueOf3);
+                    NodeUpdater.apply(composer3, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer3, createModifier3);
                     TextComposables.Text("Priority", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer3.startGroup(157274002);
@@ -161,7 +161,7 @@ public final class FeeLabelLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImagePainter rememberVectorPainter4 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer4, 0);
+                    ImagePainter rememberVectorPainter4 = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer4, 0);
                     int hashCode4 = Long.hashCode(composer4.compoundKeyHash);
                     ComposeContext context4 = composer4.currentCompositionLocalMap();
                     Modifier createModifier4 = ModifierFactory.materialize(composer4, composeDefaults);
@@ -173,12 +173,12 @@ public final class FeeLabelLambda implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer4, rememberVectorPainter4);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer4, context4);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer4, rememberVectorPainter4);
+                    NodeUpdater.set(NodeSetters.setLocals, composer4, context4);
                     Integer valueOf4 = Integer.valueOf(hashCode4);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer4, valueOf4);
-                    FingerprintRenderer.applyEffect(composer4, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer4, createModifier4);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer4, valueOf4);
+                    NodeUpdater.apply(composer4, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer4, createModifier4);
                     TextComposables.Text("Economy", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer4.startGroup(1400021079);
@@ -198,7 +198,7 @@ public final class FeeLabelLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImagePainter rememberVectorPainter5 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer5, 0);
+                    ImagePainter rememberVectorPainter5 = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer5, 0);
                     int hashCode5 = Long.hashCode(composer5.compoundKeyHash);
                     ComposeContext context5 = composer5.currentCompositionLocalMap();
                     Modifier createModifier5 = ModifierFactory.materialize(composer5, composeDefaults);
@@ -210,12 +210,12 @@ public final class FeeLabelLambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, rememberVectorPainter5);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, context5);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer5, rememberVectorPainter5);
+                    NodeUpdater.set(NodeSetters.setLocals, composer5, context5);
                     Integer valueOf5 = Integer.valueOf(hashCode5);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer5, valueOf5);
-                    FingerprintRenderer.applyEffect(composer5, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, createModifier5);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer5, valueOf5);
+                    NodeUpdater.apply(composer5, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer5, createModifier5);
                     TextComposables.Text("Standard", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer5.startGroup(1029649185);
@@ -234,7 +234,7 @@ public final class FeeLabelLambda implements Function2 {
             default:
                 Composer composer6 = (Composer) obj;
                 if (composer6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImagePainter rememberVectorPainter6 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer6, 0);
+                    ImagePainter rememberVectorPainter6 = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer6, 0);
                     int hashCode6 = Long.hashCode(composer6.compoundKeyHash);
                     ComposeContext context6 = composer6.currentCompositionLocalMap();
                     Modifier createModifier6 = ModifierFactory.materialize(composer6, composeDefaults);
@@ -246,12 +246,12 @@ public final class FeeLabelLambda implements Function2 {
                     } else {
                         composer6.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer6, rememberVectorPainter6);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer6, context6);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer6, rememberVectorPainter6);
+                    NodeUpdater.set(NodeSetters.setLocals, composer6, context6);
                     Integer valueOf6 = Integer.valueOf(hashCode6);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer6, valueOf6);
-                    FingerprintRenderer.applyEffect(composer6, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer6, createModifier6);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer6, valueOf6);
+                    NodeUpdater.apply(composer6, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer6, createModifier6);
                     TextComposables.Text("Priority", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer6.startGroup(370583104);

@@ -574,8 +574,8 @@ public abstract class FingerprintRenderer {
             final String hex = (String) o;
             // A missing fingerprint, or one shorter than 4 bytes, falls back to the seed pattern.
             final boolean showImage = fingerprint != null && fingerprint.length >= 4;
-            final Alignment vcenter_BIAS = Alignment.VCENTER_BIAS;
-            final RowPolicy rowLayout = ContentKt.rowLayout(Arrangements.START, vcenter_BIAS, composer, 48);
+            final VerticalBias vcenter_BIAS = WindowBoundsMode.VCENTER_BIAS;
+            final ImagePainter rowLayout = ContentKt.rowLayout(Arrangements.START, vcenter_BIAS, composer, 48);
             final int hash = Long.hashCode(composer.compoundKeyHash);
             final ComposeContext localMap = composer.currentCompositionLocalMap();
             final Modifier rememberModifier = ModifierFactory.materialize(composer, actualModifier);
@@ -623,7 +623,7 @@ public abstract class FingerprintRenderer {
                 ModifierFactory.box(0, (ActionFunction2) o2, composer, boxModifier);
                 composer.endReplaceableGroup(false);
             }
-            final TextStyle captionStyle = ((AppTypography) HashUtils.spaceAndConsume(defaults, 8.0f, composer, typographyKey)).caption;
+            final TextStyle captionStyle = ((AppTypography) HexUtils.spaceAndRead(defaults, 8.0f, composer, typographyKey)).caption;
             final long accentColor = ((AppColors) composer.consume(colorsKey)).primary;
             final long lineHeight = SpacingKt.spacing(2);
             TextComposables.Text(hex, null, accentColor, 0L, null, TextAlignments.CENTER, lineHeight, null, 0L, 0, false, 0, 0, captionStyle, composer, 100663296, 0, 130682);

@@ -12,7 +12,7 @@ public final class FixedSizeLayoutNode extends ModifierNode implements Measuring
         int measuredWidth = placeable.width;
         int measuredHeight = placeable.height;
         ActionFunction block = new ActionFunction(10, this, placeable);
-        LayoutResult measuredLayout = receiver.layout(measuredWidth, measuredHeight, LayoutAlignment.NONE, block);
+        LayoutResult measuredLayout = receiver.layout(measuredWidth, measuredHeight, LayoutAlignment.DEFAULT, block);
         return measuredLayout;
     }
 

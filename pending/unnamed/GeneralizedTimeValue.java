@@ -9,7 +9,7 @@ public final class GeneralizedTimeValue extends Asn1Object {
     }
 
     @Override
-    public final void encodeTo(CompatWrapper compatWrapper, boolean z) {
+    public final void encode(CompatWrapper compatWrapper, boolean z) {
         compatWrapper.writeByteArray(24, z, normalizedBytes());
     }
 

@@ -21,14 +21,14 @@ public final class GestureInputHandler implements PointerInputEventHandler {
         switch (this.mode) {
         case 0: {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            Object result = UtilHelpers.coroutineScope(new DualModeCollectCoroutine(electrumServerSource, this.handler, null, 0), continuation);
+            Object result = UtilHelpers.runInScope(new DualModeCollectCoroutine(electrumServerSource, this.handler, null, 0), continuation);
             // The suspension marker is returned as-is so the caller resumes later. Any completed
             // result is replaced by Unit.
             if (result != coroutineSingletons) break;
             return result;
         }
         default: {
-            Object result = UtilHelpers.coroutineScope(new DualModeCollectCoroutine(electrumServerSource, this.handler, null, 1), continuation);
+            Object result = UtilHelpers.runInScope(new DualModeCollectCoroutine(electrumServerSource, this.handler, null, 1), continuation);
             // Same rule as mode 0: only the suspension marker is passed through.
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != coroutineSingletons) break;

@@ -236,7 +236,7 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
     @Override
     public final void layout(long j, int x, int y) {
         RenderNodeHelper.setPosition(this.renderNode, x, y, ((int) (j >> 32)) + x, ((int) (j & 4294967295L)) + y);
-        this.size = UtilHelpers.toSize(j);
+        this.size = UtilHelpers.packIntsAsFloats(j);
     }
 
     @Override

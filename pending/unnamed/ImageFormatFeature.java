@@ -11,7 +11,7 @@ public final class ImageFormatFeature extends StateHolder {
     }
 
     @Override
-    public final FeatureKey getFeatureKey() {
+    public final FeatureKey kind() {
         return this.imageFormat;
     }
 

@@ -108,7 +108,7 @@ public final class ImportWalletScreen implements TriFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        BoxScopeRef boxScope = (BoxScopeRef) scopeArg;
+        ComposeScopeBase boxScope = (ComposeScopeBase) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Fails with NullPointerException on a null scope before anything is composed.
@@ -121,7 +121,7 @@ public final class ImportWalletScreen implements TriFunction {
                     ModifierFactory.alignBox(Modifiers.fillMaxWidth, boxScope), 16.0F);
             ScrollPosition scrollState = this.scrollState;
             Modifier columnModifier = ModifierExtras.withInsets(ColorUtils.verticalScroll(paddedModifier, scrollState, true));
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
             // The 64-bit key hash is folded to an int by XOR of its high and low halves before
             // being stored on the node.
             int compositeHash = Long.hashCode(composer.compoundKeyHash);
@@ -162,15 +162,15 @@ public final class ImportWalletScreen implements TriFunction {
                 CardColors cardColors = CardHelpers.cardColors(
                         ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).background, composer, 24576);
                 FillElement cardFill = Modifiers.defaultModifier;
-                Surfaces.card(cardFill, null, cardColors, null, null,
-                        Buttons.composableLambda(-1617895127, new SignerFlowContent(hardwareWalletState, 16), composer),
+                CoroutineLaunch.card(cardFill, null, cardColors, null, null,
+                        ComposableUtils.composableLambda(-1617895127, new SignerFlowContent(hardwareWalletState, 16), composer),
                         composer, 196614, 26);
-                Spacers.spacer(composer, Modifiers.size(base, 8.0F));
+                HexUtils.spacer(composer, Modifiers.size(base, 8.0F));
                 // Without a camera an extra notice card is drawn between the device card and the
                 // action button.
                 if (!cameraAvailable) {
                     composer.startGroup(-1520026280);
-                    Surfaces.card(cardFill, null, CardHelpers.cardColors(ColorUtils.fromArgb(4294964192L), composer, 24582),
+                    CoroutineLaunch.card(cardFill, null, CardHelpers.cardColors(ColorUtils.fromArgb(4294964192L), composer, 24582),
                             null, null, ImportComposables.noCameraNotice, composer, 196614, 26);
                     LayoutBlocks.spacerAndEndGroup(base, 8.0F, composer, false);
                 } else {
@@ -189,7 +189,7 @@ public final class ImportWalletScreen implements TriFunction {
                     pinAction = new PinCallback(8, onPinChanged, pinState);
                     composer.updateRememberedValue(pinAction);
                 }
-                Buttons.iconButton((Action) pinAction, null, false, null, null, null, ImportComposables.deviceActionIcon,
+                ButtonRow.iconButton((Action) pinAction, null, false, null, null, null, ImportComposables.deviceActionIcon,
                         composer, 805306368, 510);
                 LayoutBlocks.spacerAndEndGroup(base, 8.0F, composer, false);
             } else {
@@ -215,7 +215,7 @@ public final class ImportWalletScreen implements TriFunction {
             TextInputs.textField(label, (ValueCallback) onLabelChange, fill, false, false, null,
                     ImportComposables.nameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null,
                     composer, 1573248, 12582912, 8257464);
-            Spacers.spacer(composer, Modifiers.size(base, 12.0F));
+            HexUtils.spacer(composer, Modifiers.size(base, 12.0F));
             MutableState2 errorMessageState = this.errorMessageState;
             BackupRepository backupRepository = this.backupRepository;
             MutableState2 showScannerState = this.showScannerState;
@@ -243,11 +243,11 @@ public final class ImportWalletScreen implements TriFunction {
                 // Example: a device named "Foo" gives "Choose how to import from Foo". A null
                 // device or null name gives "Choose how to import from your hardware wallet".
                 String heading = "Choose how to import from ".concat(deviceName);
-                CompositionKey typographyKey = TypographyLocals.localTypography;
+                CompositionKey typographyKey = ThemeKey.TYPOGRAPHY;
                 TextStyle headlineStyle = ((AppTypography) composer.consume(typographyKey)).headlineSmall;
                 TextComposables.Text(heading, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                         headlineStyle, composer, 1572864, 0, 131006);
-                Spacers.spacer(composer, Modifiers.size(base, 8.0F));
+                HexUtils.spacer(composer, Modifiers.size(base, 8.0F));
                 MutableState2 pinCode = this.pinCode;
                 // The PIN field is shown only for signer devices. Its callback is rebuilt only
                 // when the view model changes.
@@ -269,7 +269,7 @@ public final class ImportWalletScreen implements TriFunction {
                     composer.end(false);
                 }
                 // Row of import source buttons
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedBy(8.0F, new Dimension(6)), Alignment.TOP_BIAS, composer, 6);
+                RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedBy(8.0F, new Dimension(6)), WindowBoundsMode.TOP_BIAS, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext rowContext = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ModifierFactory.materialize(composer, base);
@@ -294,7 +294,7 @@ public final class ImportWalletScreen implements TriFunction {
                         onFile = new ScrollHardwareLambda(backupRepository, hardwareMode, errorMessageState, 1);
                         composer.updateRememberedValue(onFile);
                     }
-                    Buttons.outlinedButton((Action) onFile, row.weight(base, 1.0F), false, null, null, null, null,
+                    ButtonRow.outlinedButton((Action) onFile, row.weight(base, 1.0F), false, null, null, null, null,
                             ImportComposables.fileButtonContent, composer, 805306368, 508);
                     composer.end(false);
                 } else {
@@ -313,7 +313,7 @@ public final class ImportWalletScreen implements TriFunction {
                     }
                     // The camera button is enabled only when this phone has a camera, even if the
                     // device supports camera import.
-                    Buttons.filledButton((Action) onCamera, cameraModifier, cameraAvailable, null, null, null, null, null,
+                    ComposableUtils.button((Action) onCamera, cameraModifier, cameraAvailable, null, null, null, null, null,
                             ImportComposables.cameraButtonContent, composer, 805306758, 504);
                     composer.end(false);
                 } else {
@@ -357,7 +357,7 @@ public final class ImportWalletScreen implements TriFunction {
                                 pinPromptState, pasteState);
                         composer.updateRememberedValue(onNfc);
                     }
-                    Buttons.outlinedButton((Action) onNfc, nfcModifier, nfcEnabled, null, null, null, null,
+                    ButtonRow.outlinedButton((Action) onNfc, nfcModifier, nfcEnabled, null, null, null, null,
                             ImportComposables.nfcButtonContent, composer, 805306368, 504);
                     composer.end(false);
                 } else {
@@ -371,11 +371,11 @@ public final class ImportWalletScreen implements TriFunction {
                 // prompt flag set.
                 if (needsPin && supportsNfc && (Boolean) pinPromptState.getValue()) {
                     composer.startGroup(-1514279624);
-                    Spacers.spacer(composer, Modifiers.size(base, 8.0F));
+                    HexUtils.spacer(composer, Modifiers.size(base, 8.0F));
                     WalletScreenLambda pinCardContent = new WalletScreenLambda(nfcAdapter, activity, onPinChanged,
                             errorMessageState, pinCode, fileImportState, isLoadingState);
                     Surfaces.outlinedCard(fill, null, null, null, null,
-                            Buttons.composableLambda(-58121922, pinCardContent, composer), composer, 196614);
+                            ComposableUtils.composableLambda(-58121922, pinCardContent, composer), composer, 196614);
                     composer.end(false);
                 } else {
                     composer.startGroup(-1512200020);
@@ -385,13 +385,13 @@ public final class ImportWalletScreen implements TriFunction {
                 // cameraPermissionState rather than the prompt flag.
                 if (needsPin && supportsNfc && (Boolean) cameraPermissionState.getValue()) {
                     composer.startGroup(-1512000194);
-                    Spacers.spacer(composer, Modifiers.size(base, 8.0F));
+                    HexUtils.spacer(composer, Modifiers.size(base, 8.0F));
                     NfcWriteLambda writeCardContent = new NfcWriteLambda(nfcEnabledState, nfcAdapter, activity, viewModel,
                             fingerprintState, errorMessageState, hardwareWalletState, pinCode, onPinChanged, nfcScanState,
                             seedPhraseState, wordCountState, cameraActive, context, passphraseState, xpubState,
                             cameraPermissionState, statusMessageState, isLoadingState, pinPromptState, pasteState);
                     Surfaces.outlinedCard(fill, null, null, null, null,
-                            Buttons.composableLambda(75464989, writeCardContent, composer), composer, 196614);
+                            ComposableUtils.composableLambda(75464989, writeCardContent, composer), composer, 196614);
                     composer.end(false);
                 } else {
                     composer.startGroup(-1508296500);
@@ -423,7 +423,7 @@ public final class ImportWalletScreen implements TriFunction {
                                 errorMessageState);
                         composer.updateRememberedValue(onCancel);
                     }
-                    Buttons.outlinedButton((Action) onCancel, fill, false, null, null, null, null,
+                    ButtonRow.outlinedButton((Action) onCancel, fill, false, null, null, null, null,
                             ImportComposables.cancelNfcButtonContent, composer, 805306416, 508);
                     composer.end(false);
                 } else {
@@ -485,19 +485,19 @@ public final class ImportWalletScreen implements TriFunction {
                         || StringUtils.contains(lowered, "policy:", false)
                         || StringUtils.contains(lowered, "derivation:", false);
                 Surfaces.outlinedCard(fill, null, null, null, null,
-                        Buttons.composableLambda(-1853840793,
+                        ComposableUtils.composableLambda(-1853840793,
                                 new SectionLambda(onScanRequest, onCameraResult, cameraAvailable, multisig,
                                         backupRepository, hardwareMode, errorMessageState, showScannerState,
                                         statusMessageState),
                                 composer),
                         composer, 196614);
-                Spacers.spacer(composer, Modifiers.size(base, 12.0F));
+                HexUtils.spacer(composer, Modifiers.size(base, 12.0F));
                 MutableState2 importModeState = this.importModeState;
                 MutableState2 wordsState = this.importPhraseState;
                 if (!hardwareMode) {
                     composer.startGroup(-1501549567);
                     ModeSelectors.modeSelector(fill, 0.0F,
-                            Buttons.composableLambda(-610418581, new OptionsLambda(importModeState, viewModel, wordsState),
+                            ComposableUtils.composableLambda(-610418581, new OptionsLambda(importModeState, viewModel, wordsState),
                                     composer),
                             composer, 390);
                     LayoutBlocks.spacerAndEndGroup(base, 12.0F, composer, false);
@@ -530,13 +530,13 @@ public final class ImportWalletScreen implements TriFunction {
                             composer, 0, 48);
                     if (cameraAvailable) {
                         composer.startGroup(-1499341158);
-                        Spacers.spacer(composer, Modifiers.size(base, 8.0F));
+                        HexUtils.spacer(composer, Modifiers.size(base, 8.0F));
                         Object onScan = composer.rememberedValue();
                         if (onScan == empty) {
                             onScan = new StateSetter(showScannerState, 5);
                             composer.updateRememberedValue(onScan);
                         }
-                        Buttons.outlinedButton((Action) onScan, fill, false, null, null, null, null,
+                        ButtonRow.outlinedButton((Action) onScan, fill, false, null, null, null, null,
                                 ImportComposables.scanButtonContent, composer, 805306422, 508);
                         composer.end(false);
                     } else {
@@ -557,7 +557,7 @@ public final class ImportWalletScreen implements TriFunction {
                     }
                     TextInputs.textField(descriptor, (ValueCallback) onDescriptorChange, descriptorModifier, false,
                             false, null, ImportComposables.importLabel, ImportComposables.importPlaceholder,
-                            Buttons.composableLambda(-598092023, new ProgressLambda(1, showScannerState, cameraAvailable),
+                            ComposableUtils.composableLambda(-598092023, new ProgressLambda(1, showScannerState, cameraAvailable),
                                     composer),
                             null, null, false, null, keyboardOptions, null, false, 0, 0, null, null, composer, 819462528,
                             0, 8355128);
@@ -570,7 +570,7 @@ public final class ImportWalletScreen implements TriFunction {
             if (((ImportState) importState.getValue()).warning.length() > 0) {
                 GroupHelpers.startGroupWithSpacer(composer, -1497612257, base, 4.0F, composer);
                 String warning = ((ImportState) importState.getValue()).warning;
-                TextStyle warningStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyMedium;
+                TextStyle warningStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                 TextComposables.Text(warning, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).primary,
                         0L, SecondaryColor.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 1572864, 0,
                         131002);
@@ -583,7 +583,7 @@ public final class ImportWalletScreen implements TriFunction {
             // The descriptor hint appears only outside hardware mode.
             if (showDescriptorHint && !hardwareMode) {
                 composer.startGroup(-1496910293);
-                Spacers.spacer(composer, Modifiers.size(base, 12.0F));
+                HexUtils.spacer(composer, Modifiers.size(base, 12.0F));
                 // Whether the hint is expanded is kept in a composer slot. It starts collapsed and
                 // keeps its value across later passes of this group.
                 Object hintSlot = composer.rememberedValue();
@@ -600,11 +600,11 @@ public final class ImportWalletScreen implements TriFunction {
                     onHint = new StateRunner(coroutineScope, hintExpanded, scrollState, 11);
                     composer.updateRememberedValue(onHint);
                 }
-                Surfaces.textButton((Action) onHint, hintModifier, false, null, null, null, null,
-                        Buttons.composableLambda(-880862229, new SignerFlowContent(hintExpanded, 2), composer), composer,
+                ComposableUtils.textButton((Action) onHint, hintModifier, false, null, null, null, null,
+                        ComposableUtils.composableLambda(-880862229, new SignerFlowContent(hintExpanded, 2), composer), composer,
                         100663344);
                 BiometricAuth.showPrompt((Boolean) hintExpanded.getValue(), null, null, null, null,
-                        Buttons.composableLambda(-1720368470,
+                        ComposableUtils.composableLambda(-1720368470,
                                 new ImportSheetLambda(coroutineScope, scrollState, viewModel, importState), composer),
                         composer, 1572870);
                 composer.endNode();
@@ -612,7 +612,7 @@ public final class ImportWalletScreen implements TriFunction {
                 composer.startGroup(-1489713364);
                 composer.endNode();
             }
-            Spacers.spacer(composer, Modifiers.size(base, 24.0F));
+            HexUtils.spacer(composer, Modifiers.size(base, 24.0F));
             // The three dialog states below are kept in consecutive slots: leave dialog, name
             // dialog, then wallet name, which starts as "". Their read order must not change.
             Object leaveSlot = composer.rememberedValue();
@@ -671,17 +671,17 @@ public final class ImportWalletScreen implements TriFunction {
                     composer.updateRememberedValue(dismissName);
                 }
                 Surfaces.alertDialog((Action) dismissName,
-                        Buttons.composableLambda(-915075799,
+                        ComposableUtils.composableLambda(-915075799,
                                 new SheetLambda(onPinChanged, onNavigateBack, viewModel, importState, walletNameState,
                                         nameDialogState, leaveDialogState, showDescriptorHint, hardwareMode),
                                 composer),
                         null,
-                        Buttons.composableLambda(-888930005,
+                        ComposableUtils.composableLambda(-888930005,
                                 new SheetLambda(onPinChanged, onNavigateBack, viewModel, importState, nameDialogState,
                                         leaveDialogState, walletTitle, showDescriptorHint, hardwareMode),
                                 composer),
                         ImportComposables.nameDialogTitle,
-                        Buttons.composableLambda(1297772334, new StateValueLambda(walletNameState, 0), composer), null, 0L,
+                        ComposableUtils.composableLambda(1297772334, new StateValueLambda(walletNameState, 0), composer), null, 0L,
                         0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endNode();
             } else {
@@ -698,9 +698,9 @@ public final class ImportWalletScreen implements TriFunction {
                     composer.updateRememberedValue(dismissLeave);
                 }
                 Action onDismissLeave = (Action) dismissLeave;
-                ComposableContent confirmButton = Buttons.composableLambda(286065544,
+                ComposableContent confirmButton = ComposableUtils.composableLambda(286065544,
                         new DispatchLambda(onPinChanged, viewModel, onNavigateBack, leaveDialogState, 6), composer);
-                ComposableContent dismissButton = Buttons.composableLambda(312211338,
+                ComposableContent dismissButton = ComposableUtils.composableLambda(312211338,
                         new StateValueLambda(leaveDialogState, 19), composer);
                 ComposableContent leaveTitle = ImportComposables.leaveDialogTitle;
                 ComposableContent leaveText = ImportComposables.leaveDialogText;
@@ -727,8 +727,8 @@ public final class ImportWalletScreen implements TriFunction {
                         onNavigateBack, importState, walletNameState, nameDialogState, leaveDialogState);
                 composer.updateRememberedValue(onSubmit);
             }
-            Buttons.filledButton((Action) onSubmit, Modifiers.fillMax(base), submitEnabled, null, null, null, null, null,
-                    Buttons.composableLambda(-102136218, new ValidatingLambda(hardwareMode, importState, 0), composer),
+            ComposableUtils.button((Action) onSubmit, Modifiers.fillMax(base), submitEnabled, null, null, null, null, null,
+                    ComposableUtils.composableLambda(-102136218, new ValidatingLambda(hardwareMode, importState, 0), composer),
                     composer, 805306416, 504);
             String errorText = AppLogger.stateOf(importState).errorText;
             if (errorText == null) {
@@ -744,7 +744,7 @@ public final class ImportWalletScreen implements TriFunction {
             // The scanner dialog's visibility comes from showScannerState, the same state the
             // camera and scan buttons set.
             BiometricAuth.showPromptDialog((Boolean) showScannerState.getValue(), null, null, null, null,
-                    Buttons.composableLambda(1611864628, new OptionsLambda(viewModel, showScannerState, titleState),
+                    ComposableUtils.composableLambda(1611864628, new OptionsLambda(viewModel, showScannerState, titleState),
                             composer),
                     composer, 196608, 30);
         } else {

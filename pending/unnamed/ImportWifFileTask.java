@@ -73,7 +73,7 @@ public final class ImportWifFileTask extends u74 implements Function2 {
                             BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                             try {
                                 // Reads at most 65536 characters of the file.
-                                text = ModifierFactory.readText(reader, 65536);
+                                text = ModifierFactory.readLimited(reader, 65536);
                             } catch (Throwable e) {
                                 try {
                                     throw e;

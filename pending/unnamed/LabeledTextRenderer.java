@@ -29,7 +29,7 @@ public final class LabeledTextRenderer implements TriFunction {
                 // case the whole group is skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
                     Modifier paddedModifier = ModifierFactory.padding(FillModifiers.MAX_WIDTH, 16.0f);
-                    ImagePainter rememberPlaceholderIconPainter = MonochromeIconKt.rememberPlaceholderIconPainter(new PaddingValues(4.0f, new Dimension(6)), Alignment.TOP_BIAS, composer, 6);
+                    ImagePainter rememberPlaceholderIconPainter = MonochromeIconKt.rememberPlaceholderIconPainter(Arrangements.spacedBy(4.0f), WindowBoundsMode.START_BIAS, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext currentCompositionLocalScope = composer.currentCompositionLocalMap();
                     Modifier materialize = ModifierFactory.materialize(composer, paddedModifier);
@@ -83,7 +83,7 @@ public final class LabeledTextRenderer implements TriFunction {
                     // This layout uses padding 12 without full width and shows prefix:index before
                     // the text, in the overline style.
                     Modifier paddedModifier2 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0f);
-                    ImagePainter rememberPlaceholderIconPainter2 = MonochromeIconKt.rememberPlaceholderIconPainter(AnimationDefaults.topArrangement, Alignment.TOP_BIAS, composer2, 0);
+                    ImagePainter rememberPlaceholderIconPainter2 = MonochromeIconKt.rememberPlaceholderIconPainter(AnimationDefaults.topArrangement, WindowBoundsMode.START_BIAS, composer2, 0);
                     int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
                     ComposeContext currentCompositionLocalScope2 = composer2.currentCompositionLocalMap();
                     Modifier materialize2 = ModifierFactory.materialize(composer2, paddedModifier2);

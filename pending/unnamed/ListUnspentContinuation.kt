@@ -11,7 +11,7 @@ private suspend fun ListUnspentContinuation(
     val lock = walletRepository.walletLock(walletId)
     lock.lock()
     try {
-        val entity = walletRepository.walletDao.getById(walletId)
+        val entity = walletRepository.walletDao.getWalletByName(walletId)
         // A passphrase wallet that is still locked shows no outputs
         if (entity != null && entity.hasPassphrase && !walletRepository.isUnlocked(walletId)) {
             return emptyList()

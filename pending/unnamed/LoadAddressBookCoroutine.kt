@@ -9,7 +9,7 @@ suspend fun LoadAddressBookCoroutine(vm:PromptController,key: String): List<Save
     val cc2 = cc
     val walletId = cc2.database
     val map =
-        AddressSender.runQuery(StepFunction(key,2),walletId,true,false) as Iterable<*>
+        DeviceChecks.runInDatabase(EntityQueryTask(key,2),walletId,true,false) as Iterable<*>
     val arrayList = ArrayList<SavedPayee>(CollectionUtilsKt.collectionSizeOrDefault(map, 10))
     val addressBookEntities = map.iterator()
     while (addressBookEntities.hasNext())

@@ -15,12 +15,12 @@ public final class MenuDialogHelper implements DialogInterface.OnKeyListener, Di
     public MenuBuilder menu;
 
     @Override
-    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
+    public final boolean dispatchMenuItem(MenuBuilder subMenu) {
         return false;
     }
 
     @Override
-    public final void onMenuModeChange(MenuBuilder MenuBuilder, boolean z) {
+    public final void onMenuChanged(MenuBuilder MenuBuilder, boolean z) {
         // Dismisses when the flag is set or when the event is for this helper's own menu.
         if (z || MenuBuilder == this.menu) {
             AlertDialog AlertDialog = this.dialog;

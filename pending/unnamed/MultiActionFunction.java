@@ -112,10 +112,10 @@ public final class MultiActionFunction implements ActionFunction2 {
                     } catch (Throwable th) {
                         // Closes the statement while keeping the original error as the one
                         // rethrown.
-                        AutoCloseables.closeFinally(statement, th);
+                        ButtonRow.closeFinally(statement, th);
                         throw th;
                     }
-                    AutoCloseables.closeFinally(statement, null);
+                    ButtonRow.closeFinally(statement, null);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
@@ -7,7 +8,7 @@ import android.nfc.NfcAdapter;
 /**
  * Starts an NFC write once, after a save message, while the enabled flag is set.
  */
-public final class NfcSavedStateCoroutine extends SuspendLambdaBase implements Function2 {
+public final class NfcSavedStateCoroutine extends SuspendLambda implements Function2 {
     public final MutableState2 $enabledFlow;
     public final MutableState2 $uiStateFlow;
     public final Activity $activity2;
@@ -37,7 +38,7 @@ public final class NfcSavedStateCoroutine extends SuspendLambdaBase implements F
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh copy for this scope and continuation and runs it immediately. Whatever
         // invokeSuspend returns is discarded and Unit is returned.
-        NfcSavedStateCoroutine coroutine = (NfcSavedStateCoroutine) create((CoroutineScopeRef) p1,
+        NfcSavedStateCoroutine coroutine = (NfcSavedStateCoroutine) create((CoroutineScope) p1,
           (Continuation) p2);
         Unit unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -71,7 +71,7 @@ public final class NfcScanAction implements ActionFunction2 {
                         if (value instanceof CardSignature) {
                             session.discard(((CardSignature) value).token);
                         }
-                        ComposeUiSupport.release(value);
+                        ComposeUiSupport.wipeSecret(value);
                         pendingState.setValue(null);
                         // The null check comes first so isEnabled is never called on a null
                         // adapter. An enabled adapter reaching here means enableReader was false

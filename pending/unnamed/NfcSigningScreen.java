@@ -41,7 +41,7 @@ public final class NfcSigningScreen implements TriFunction {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ComposeDefaults modifier = ComposeDefaults.INSTANCE;
             Modifier padded = ModifierSupport.padding(modifier, 16.0F);
-            MeasurePolicy policy = ColumnPolicies.measurePolicy(CommonUtils.defaultArrangement, Alignment.TOP_BIAS, composer, 0);
+            MeasurePolicy policy = ColumnPolicies.measurePolicy(CommonUtils.defaultArrangement, WindowBoundsMode.START_BIAS, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeContext locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, padded);
@@ -60,17 +60,17 @@ public final class NfcSigningScreen implements TriFunction {
             NodeUpdater.set(NodeSetters.setKeyHash, composer, integer);
             NodeUpdater.apply(composer, NodeSetters.reconcile);
             NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
-            LocalKey typographyKey = TypographyLocals.LOCAL;
+            LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
             TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
             FontWeight titleWeight = FontWeight.TITLE_WEIGHT;
             LocalKey colorKey = ColorSchemeKt.LocalAppColors;
-            TextWidget.render("Tap to sign", null, ((AppColors) composer.consume(colorKey)).textColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870,
+            TextComposables.Text("Tap to sign", null, ((AppColors) composer.consume(colorKey)).textColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870,
                     0, 131002);
-            TextStyle bodyStyle = ((Typography) HashUtils.spaceAndConsume(modifier, 8.0F, composer, typographyKey)).bodyStyle;
-            TextWidget.render("Supports PSBT-v0 native-SegWit BIP84 P2WPKH and BIP48 P2WSH multisig inputs using SIGHASH_ALL. Keep the card against the phone while Clench signs every eligible input. The PIN is cleared as soon as NFC starts, and the signed PSBT still passes Clench's normal signature-only merge and final transaction checks.",
+            TextStyle bodyStyle = ((Typography) HexUtils.spaceAndRead(modifier, 8.0F, composer, typographyKey)).bodyStyle;
+            TextComposables.Text("Supports PSBT-v0 native-SegWit BIP84 P2WPKH and BIP48 P2WSH multisig inputs using SIGHASH_ALL. Keep the card against the phone while Clench signs every eligible input. The PIN is cleared as soon as NFC starts, and the signed PSBT still passes Clench's normal signature-only merge and final transaction checks.",
                     null, ((AppColors) composer.consume(colorKey)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             MutableState2 pinState = this.$pinState;
-            String pinText = (String) LayoutBlocks.spaceAndRead(modifier, 12.0F, composer, pinState);
+            String pinText = (String) HexUtils.spaceAndRead(modifier, 12.0F, composer, pinState);
             Object remembered = composer.rememberedValue();
             MutableState2 attemptsState = this.$attemptsState;
             EmptyMarker empty = ComposerMarkers.EMPTY;
@@ -80,14 +80,14 @@ public final class NfcSigningScreen implements TriFunction {
                 composer.updateRememberedValue(remembered);
             }
             ActionFunction2 onPinChange = (ActionFunction2) remembered;
-            Modifier fillWidth = SizeModifiers.FILL_WIDTH;
+            Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
             boolean debugMode = this.$debugMode;
             StateValue pinLockState = this.$pinLockState;
             // The field is disabled in debug mode or while the PIN is locked.
             PinFields.pinField(pinText, onPinChange, "Use the current PIN, not the printed AES backup key.", fillWidth,
                     !debugMode && !((PinLockStatus) pinLockState.getValue()).locked, composer, 3504, 32);
             // Signing needs a valid PIN, debug mode off and no lock.
-            boolean canSign = PinFields.isValidPin((String) LayoutBlocks.spaceAndRead(modifier, 8.0F, composer, pinState))
+            boolean canSign = PinFields.isValidPin((String) HexUtils.spaceAndRead(modifier, 8.0F, composer, pinState))
                     && !debugMode && !((PinLockStatus) pinLockState.getValue()).locked;
             NfcAdapter adapter = this.$nfcAdapter;
             // Non-short-circuit | keeps every changed check running on each pass, so each check
@@ -112,7 +112,7 @@ public final class NfcSigningScreen implements TriFunction {
                 composer.updateRememberedValue(action);
                 signAction = action;
             }
-            Buttons.filledButton((Action) signAction, fillWidth, canSign, null, null, null, null, null, CommonUtils.primaryButtonContent, composer,
+            ComposableUtils.button((Action) signAction, fillWidth, canSign, null, null, null, null, null, CommonUtils.primaryButtonContent, composer,
                     805306416, 504);
             // The cancel button exists only while signing is active.
             if (resultState.getValue() instanceof ActiveSigning) {
@@ -124,7 +124,7 @@ public final class NfcSigningScreen implements TriFunction {
                     cancelAction = new CallbackAction(1, backupCallback, signerState);
                     composer.updateRememberedValue(cancelAction);
                 }
-                Buttons.outlinedButton((Action) cancelAction, fillWidth, false, null, null, null, CommonUtils.secondaryButtonContent, composer,
+                ButtonRow.outlinedButton((Action) cancelAction, fillWidth, false, null, null, null, CommonUtils.secondaryButtonContent, composer,
                         805306416, 508);
                 composer.end(false);
             } else {

@@ -33,7 +33,7 @@ public final class NodeElement extends NodeHolder {
             // layoutDirection is compared by identity, not equals. Identical references share a
             // hash code, so hashCode stays consistent.
             NodeElement element = (NodeElement)other;
-            return this.key.equals(element.key) && EqualityHelpers.equalsNullSafe(this.constraints, element.constraints) && EqualityHelpers.equalsNullSafe(this.density, element.density) && this.layoutDirection == element.layoutDirection && this.mode == element.mode && this.enabled == element.enabled && this.minWidth == element.minWidth && this.maxWidth == element.maxWidth;
+            return this.key.equals(element.key) && TapsignerHelpers.equalsNullSafe(this.constraints, element.constraints) && TapsignerHelpers.equalsNullSafe(this.density, element.density) && this.layoutDirection == element.layoutDirection && this.mode == element.mode && this.enabled == element.enabled && this.minWidth == element.minWidth && this.maxWidth == element.maxWidth;
         } else {
             return false;
         }

@@ -24,7 +24,7 @@ public final class OctetStringValue extends BitStringBase {
     }
 
     @Override
-    public final void writeTo(CompatWrapper p, boolean explicit) {
+    public final void encode(CompatWrapper p, boolean explicit) {
         // Writes the raw bytes under tag 19, in primitive form since isConstructed is false.
         p.writeByteArray(19, explicit, bytes);
     }

@@ -33,7 +33,7 @@ public final class OnboardingScreenLambda implements TriFunction {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                ComposeScopeBase columnScope = (ComposeScopeBase) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // This acts as a null check on the scope: getClass() throws NullPointerException
@@ -47,7 +47,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // The column fills the width and has 12 padding on every side.
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 12.0F);
                     // Children are start-aligned with 4 spacing between them.
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacingSpec(4.0F, new InternalKt(6)), Alignment.TOP_BIAS, composer, 6);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), WindowBoundsMode.START_BIAS, composer, 6);
                     // The key hash, the locals and the materialized modifier are all read before
                     // startReusableNode, while the composer still sits in the enclosing group.
                     // They are written into the new node below.
@@ -72,11 +72,11 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // key-hash update, then the modifier. The update belongs directly after the
                     // key-hash set, which is the pairing the nested cases get through
                     // LayoutBlocks.setKeyHash.
-                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-                    FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
-                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, locals);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle bodySmall = ((AppTypography) composer.consume(typographyKey)).bodySmall;
                     SecondaryColor strong = SecondaryColor.BOLD;
@@ -101,7 +101,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 return unit;
             }
             case 1: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                ComposeScopeBase columnScope = (ComposeScopeBase) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
@@ -109,7 +109,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // The padding is 16 here and the spacing is 8, compared with 12 and 4 in case
                     // 0.
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 16.0F);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacingSpec(8.0F, new InternalKt(6)), Alignment.TOP_BIAS, composer, 6);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), WindowBoundsMode.START_BIAS, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -121,11 +121,11 @@ public final class OnboardingScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-                    FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
-                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, locals);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle bodyLarge = ((AppTypography) composer.consume(typographyKey)).bodyLarge;
                     // Only this line carries a weight. The lines after it use the theme info
@@ -143,7 +143,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // Judging by its name, this places a 4 spacer before the closing line and
                     // returns the typography for it. That line is then drawn in the info colour at
                     // alpha 0.7.
-                    TextStyle bodySmall = ((AppTypography) LayoutShortcuts.spacerThenConsume(composeDefaults, 4.0F, composer, typographyKey)).bodySmall;
+                    TextStyle bodySmall = ((AppTypography) HexUtils.spaceAndRead(composeDefaults, 4.0F, composer, typographyKey)).bodySmall;
                     TextComposables.Text("You can connect later in Settings \u2192 Electrum Server", null,
                             ColorConstants.withAlpha(((AppColors) composer.consume(colorsKey)).primary, 0.7F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer,
                             6, 0, 131066);
@@ -154,7 +154,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 return unit;
             }
             case 2: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                ComposeScopeBase columnScope = (ComposeScopeBase) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
@@ -162,7 +162,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 16.0F);
                     // The column uses a top arrangement with no spacing, so the 4 spacer below is
                     // the only gap between the two texts.
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -174,16 +174,16 @@ public final class OnboardingScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-                    FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
-                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, locals);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
                     TextComposables.Text("Testnet requires your own Electrum server or offline mode.", null, 0L, 0L, SecondaryColor.MEDIUM, null,
                             0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 1572870, 0, 131006);
-                    TextStyle bodySmall = ((AppTypography) LayoutShortcuts.spacerThenConsume(composeDefaults, 4.0F, composer, typographyKey)).bodySmall;
+                    TextStyle bodySmall = ((AppTypography) HexUtils.spaceAndRead(composeDefaults, 4.0F, composer, typographyKey)).bodySmall;
                     // This note uses the muted text colour, where the notes in cases 0 and 1 use
                     // the info colour.
                     TextComposables.Text("Public servers are not offered for testnet. BDK supports plain TCP and TLS with a certificate from a trusted certificate authority. Self-signed certificates are not supported.",
@@ -196,7 +196,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 return unit;
             }
             case 3: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                ComposeScopeBase columnScope = (ComposeScopeBase) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
@@ -204,7 +204,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 20.0F);
                     // A row with 20 padding and 16 spacing, its children centred vertically: an
                     // icon text first, then a column holding the title and the description.
-                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), Alignment.VCENTER_BIAS, composer, 54);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(16.0F), WindowBoundsMode.VCENTER_BIAS, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -217,15 +217,15 @@ public final class OnboardingScreenLambda implements TriFunction {
                         composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    FingerprintRenderer.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeSetter setLocals = NodeSetters.setLocals;
-                    FingerprintRenderer.set(setLocals, composer, locals);
+                    NodeUpdater.set(setLocals, composer, locals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    FingerprintRenderer.set(setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
                     NodeSetter initKeyHash = NodeSetters.reconcile;
-                    FingerprintRenderer.update(composer, initKeyHash);
+                    NodeUpdater.apply(composer, initKeyHash);
                     NodeSetter setModifier = NodeSetters.setModifier;
-                    FingerprintRenderer.set(setModifier, composer, materialized);
+                    NodeUpdater.set(setModifier, composer, materialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     // The icon is plain text in the display style, with no weight and no theme
                     // colour.
@@ -234,7 +234,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // A weight of 1 with fill set lets the inner column take whatever width the
                     // row has left after the icon.
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
@@ -246,12 +246,12 @@ public final class OnboardingScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(setMeasurePolicy, composer, columnPolicy);
-                    FingerprintRenderer.set(setLocals, composer, innerLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, innerLocals);
                     // Sets the inner node's key hash and runs its update step in one call, using
                     // the setter keys captured for the row.
                     LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
-                    FingerprintRenderer.set(setModifier, composer, innerMaterialized);
+                    NodeUpdater.set(setModifier, composer, innerMaterialized);
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
                     TextComposables.Text("My own Bitcoin node", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer,
                             1572870, 0, 131006);
@@ -268,7 +268,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 return unit;
             }
             case 4: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                ComposeScopeBase columnScope = (ComposeScopeBase) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
@@ -276,7 +276,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 20.0F);
                     // Same row and column structure as case 3. Only the icon and the two texts
                     // differ.
-                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), Alignment.VCENTER_BIAS, composer, 54);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(16.0F), WindowBoundsMode.VCENTER_BIAS, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -289,20 +289,20 @@ public final class OnboardingScreenLambda implements TriFunction {
                         composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    FingerprintRenderer.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeSetter setLocals = NodeSetters.setLocals;
-                    FingerprintRenderer.set(setLocals, composer, locals);
+                    NodeUpdater.set(setLocals, composer, locals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    FingerprintRenderer.set(setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
                     NodeSetter initKeyHash = NodeSetters.reconcile;
-                    FingerprintRenderer.update(composer, initKeyHash);
+                    NodeUpdater.apply(composer, initKeyHash);
                     NodeSetter setModifier = NodeSetters.setModifier;
-                    FingerprintRenderer.set(setModifier, composer, materialized);
+                    NodeUpdater.set(setModifier, composer, materialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextComposables.Text("\ud83c\udf0d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.consume(typographyKey)).displaySmall, composer, 6, 0, 131070);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
@@ -312,10 +312,10 @@ public final class OnboardingScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(setMeasurePolicy, composer, columnPolicy);
-                    FingerprintRenderer.set(setLocals, composer, innerLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, innerLocals);
                     LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
-                    FingerprintRenderer.set(setModifier, composer, innerMaterialized);
+                    NodeUpdater.set(setModifier, composer, innerMaterialized);
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
                     TextComposables.Text("Public Electrum server", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge,
                             composer, 1572870, 0, 131006);
@@ -330,7 +330,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 return unit;
             }
             case 5: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                ComposeScopeBase columnScope = (ComposeScopeBase) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
@@ -338,7 +338,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 20.0F);
                     // Same row and column structure as case 3, again with a different icon and
                     // different texts.
-                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), Alignment.VCENTER_BIAS, composer, 54);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(16.0F), WindowBoundsMode.VCENTER_BIAS, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -351,20 +351,20 @@ public final class OnboardingScreenLambda implements TriFunction {
                         composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    FingerprintRenderer.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeSetter setLocals = NodeSetters.setLocals;
-                    FingerprintRenderer.set(setLocals, composer, locals);
+                    NodeUpdater.set(setLocals, composer, locals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    FingerprintRenderer.set(setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
                     NodeSetter initKeyHash = NodeSetters.reconcile;
-                    FingerprintRenderer.update(composer, initKeyHash);
+                    NodeUpdater.apply(composer, initKeyHash);
                     NodeSetter setModifier = NodeSetters.setModifier;
-                    FingerprintRenderer.set(setModifier, composer, materialized);
+                    NodeUpdater.set(setModifier, composer, materialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextComposables.Text("\u2708\ufe0f", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.consume(typographyKey)).displaySmall, composer, 6, 0, 131070);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
@@ -374,10 +374,10 @@ public final class OnboardingScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(setMeasurePolicy, composer, columnPolicy);
-                    FingerprintRenderer.set(setLocals, composer, innerLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, innerLocals);
                     LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
-                    FingerprintRenderer.set(setModifier, composer, innerMaterialized);
+                    NodeUpdater.set(setModifier, composer, innerMaterialized);
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
                     TextComposables.Text("Offline mode", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer, 1572870,
                             0, 131006);
@@ -431,7 +431,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // The scroll state is remembered, so the position is kept across
                     // recompositions.
                     Modifier modifier = ColorUtils.verticalScroll(ModifierFactory.padding(ModifierFactory.withPadding(Modifiers.FILL_MAX_SIZE, contentPadding), 16.0F), ColorUtils.rememberScrollState(composer), true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -443,11 +443,11 @@ public final class OnboardingScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-                    FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
-                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, locals);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     TextStyle bodySmall = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
                     // A single text node carries the whole list, with entries separated by a blank
                     // line. A new entry needs the same double newline to stay visually separate.
@@ -461,7 +461,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 return unit;
             }
             case 8: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                ComposeScopeBase columnScope = (ComposeScopeBase) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
@@ -469,7 +469,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 20.0F);
                     // Same structure as case 3 without the leading icon, so the weighted column is
                     // the row's only child.
-                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), Alignment.VCENTER_BIAS, composer, 54);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(16.0F), WindowBoundsMode.VCENTER_BIAS, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -482,17 +482,17 @@ public final class OnboardingScreenLambda implements TriFunction {
                         composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    FingerprintRenderer.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeSetter setLocals = NodeSetters.setLocals;
-                    FingerprintRenderer.set(setLocals, composer, locals);
+                    NodeUpdater.set(setLocals, composer, locals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    FingerprintRenderer.set(setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
                     NodeSetter initKeyHash = NodeSetters.reconcile;
-                    FingerprintRenderer.update(composer, initKeyHash);
+                    NodeUpdater.apply(composer, initKeyHash);
                     NodeSetter setModifier = NodeSetters.setModifier;
-                    FingerprintRenderer.set(setModifier, composer, materialized);
+                    NodeUpdater.set(setModifier, composer, materialized);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
@@ -502,10 +502,10 @@ public final class OnboardingScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(setMeasurePolicy, composer, columnPolicy);
-                    FingerprintRenderer.set(setLocals, composer, innerLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, innerLocals);
                     LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
-                    FingerprintRenderer.set(setModifier, composer, innerMaterialized);
+                    NodeUpdater.set(setModifier, composer, innerMaterialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
                     SecondaryColor strong = SecondaryColor.BOLD;
@@ -525,14 +525,14 @@ public final class OnboardingScreenLambda implements TriFunction {
                 return unit;
             }
             case 9: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                ComposeScopeBase columnScope = (ComposeScopeBase) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     Modifier modifier = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 20.0F);
                     // Same structure as case 8, with the testnet texts.
-                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingSpec(16.0F, new InternalKt(6)), Alignment.VCENTER_BIAS, composer, 54);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(16.0F), WindowBoundsMode.VCENTER_BIAS, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -545,17 +545,17 @@ public final class OnboardingScreenLambda implements TriFunction {
                         composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    FingerprintRenderer.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeSetter setLocals = NodeSetters.setLocals;
-                    FingerprintRenderer.set(setLocals, composer, locals);
+                    NodeUpdater.set(setLocals, composer, locals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    FingerprintRenderer.set(setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
                     NodeSetter initKeyHash = NodeSetters.reconcile;
-                    FingerprintRenderer.update(composer, initKeyHash);
+                    NodeUpdater.apply(composer, initKeyHash);
                     NodeSetter setModifier = NodeSetters.setModifier;
-                    FingerprintRenderer.set(setModifier, composer, materialized);
+                    NodeUpdater.set(setModifier, composer, materialized);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierFactory.materialize(composer, weight);
@@ -565,10 +565,10 @@ public final class OnboardingScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(setMeasurePolicy, composer, columnPolicy);
-                    FingerprintRenderer.set(setLocals, composer, innerLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, innerLocals);
                     LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
-                    FingerprintRenderer.set(setModifier, composer, innerMaterialized);
+                    NodeUpdater.set(setModifier, composer, innerMaterialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
                     SecondaryColor strong = SecondaryColor.BOLD;
@@ -597,7 +597,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // Inside the content padding this adds padding of 16 and 8 on the two axes,
                     // then scrolling, so the whole text scrolls as one column.
                     Modifier modifier = ColorUtils.verticalScroll(ModifierFactory.padding(ModifierFactory.withPadding(Modifiers.FILL_MAX_SIZE, contentPadding), 16.0F, 8.0F), ColorUtils.rememberScrollState(composer), true);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -609,28 +609,28 @@ public final class OnboardingScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-                    FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
-                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, locals);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     TextStyle bodySmall = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
                     TextComposables.Text("Last updated: August 4, 2026", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, bodySmall, composer, 6, 0, 131066);
                     // Sections are separated by a 16 spacer, and an 8 spacer sits between a lead
                     // paragraph and its bullets or rows. New sections should keep this spacing.
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
                     PolicyText.heading("The Short Version", composer, 6);
                     PolicyText.paragraph("Tidewater Wallet collects no data. We have no servers, no analytics, no tracking, and no advertising. Your keys stay on your device. Period.",
                             composer, 0);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
                     PolicyText.heading("What We Collect", composer, 6);
                     PolicyText.paragraph("Nothing. Tidewater Wallet does not collect, transmit, or store any personal information, usage data, crash reports, or analytics. There are no third-party tracking or analytics SDKs, no telemetry, and no phone-home behavior of any kind.",
                             composer, 0);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
                     PolicyText.heading("Data Stored on Your Device", composer, 6);
                     PolicyText.paragraph("Tidewater stores the following data locally on your device only:", composer, 6);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
                     PolicyText.bullet("Wallet data \u2014 addresses, transactions, labels, balances", composer, 6);
                     PolicyText.bullet("Key material \u2014 mnemonics and private keys, encrypted with AES-256-GCM via Android Keystore",
                             composer, 6);
@@ -639,14 +639,14 @@ public final class OnboardingScreenLambda implements TriFunction {
                     PolicyText.bullet("Application records \u2014 stored in a SQLCipher-encrypted database", composer, 6);
                     PolicyText.bullet("Public wallet state \u2014 BDK stores public descriptors, addresses, balances, and transaction history in separate app-private files protected by Android's app sandbox and device encryption; these files do not contain seeds or private keys and are not SQLCipher-encrypted",
                             composer, 6);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
                     PolicyText.paragraph("This data never leaves your device unless you explicitly export it (e.g., exporting transaction labels via BIP-329, or sharing a PSBT file).",
                             composer, 0);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
                     PolicyText.heading("Network Connections", composer, 6);
                     PolicyText.paragraph("Tidewater makes the following network connections during normal operation. All of these are routable through Tor when you enable Tor support in settings.",
                             composer, 0);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
                     // Each row takes four strings in this order: the endpoint, what it is used
                     // for, what data it receives, and whether it is optional or configurable. All
                     // three rows pass 3510 as the flag value.
@@ -659,43 +659,43 @@ public final class OnboardingScreenLambda implements TriFunction {
                     PolicyText.connectionRow("Coinbase / CoinGecko", "BTC price in your local currency",
                             "Anonymous API requests (no wallet data)", "Yes \u2014 can be disabled in settings", composer,
                             3510);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
                     // This heading comes from its own helper rather than heading, and takes the
                     // flag before the composer.
                     PolicyText.privacyHeading(6, composer);
                     PolicyText.paragraph("When Tidewater syncs your wallet, it sends your wallet addresses to the configured Electrum server. The server operator can see which addresses belong to the same wallet. This is inherent to how Electrum protocol works, not specific to Tidewater.",
                             composer, 0);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
                     PolicyText.paragraph("To maximize privacy:", composer, 6);
                     PolicyText.bullet("Run your own Electrum server and point Tidewater to it", composer, 6);
                     PolicyText.bullet("Enable Tor to hide your IP address from the server", composer, 6);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
                     PolicyText.heading("Third Parties", composer, 6);
                     PolicyText.paragraph("We share no data with third parties because we have no data to share. There is:", composer, 6);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
                     PolicyText.bullet("No advertising", composer, 6);
                     PolicyText.bullet("No analytics (no Google Analytics, no Firebase, no Mixpanel, nothing)", composer, 6);
                     PolicyText.bullet("No crash reporting services", composer, 6);
                     PolicyText.bullet("No user accounts or registration", composer, 6);
                     PolicyText.bullet("No cloud sync", composer, 6);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
                     PolicyText.heading("Key Material Security", composer, 6);
                     PolicyText.paragraph("Your mnemonics (seed phrases) and private keys:", composer, 6);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
                     PolicyText.bullet("Are generated on-device using cryptographically secure random number generation", composer, 6);
                     PolicyText.bullet("Are encrypted at rest using AES-256-GCM with keys protected by Android Keystore. Hardware-backed protection depends on the phone and Android configuration; Settings \u2192 Diagnostics reports the actual level Android assigned to the wallet-secret key.",
                             composer, 6);
                     PolicyText.bullet("Never leave your device \u2014 not to our servers (we don't have any), not to any third party, not anywhere",
                             composer, 6);
                     PolicyText.bullet("Are never included in Android backups", composer, 6);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
                     PolicyText.heading("Open Source", composer, 6);
                     PolicyText.paragraph("Tidewater Wallet is fully open source. You don't have to take our word for any of this \u2014 you can audit the code yourself at git.tidewater.example/tidewater-wallet.",
                             composer, 0);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
                     PolicyText.heading("Permissions", composer, 6);
                     PolicyText.paragraph("Tidewater requests only the following Android permissions:", composer, 6);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0F));
                     PolicyText.bullet("Internet \u2014 to connect to Electrum servers and optional price/fee APIs", composer, 6);
                     PolicyText.bullet("Camera \u2014 to scan QR codes (addresses, PSBTs, hardware wallet communication). Only active when you open the scanner.",
                             composer, 6);
@@ -706,15 +706,15 @@ public final class OnboardingScreenLambda implements TriFunction {
                             composer, 6);
                     PolicyText.paragraph("Tidewater does not communicate with signing devices over USB or Bluetooth. Hardware-wallet transactions move by QR, an intentional NFC tap, or a user-selected file or removable card. A signer may still use USB for power.",
                             composer, 0);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
                     PolicyText.heading("Children's Privacy", composer, 6);
                     PolicyText.paragraph("Tidewater Wallet does not knowingly collect any information from anyone, including children under 13.",
                             composer, 0);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
                     PolicyText.heading("Changes to This Policy", composer, 6);
                     PolicyText.paragraph("If we ever change this policy, we'll update it in the repository and increment the app version. Given that our policy is \"we collect nothing,\" changes would be unusual.",
                             composer, 0);
-                    Spacers.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
+                    HexUtils.spacer(composer, Modifiers.height(composeDefaults, 16.0F));
                     PolicyText.heading("Contact", composer, 6);
                     PolicyText.paragraph("Questions about this privacy policy? Open an issue on GitHub or email privacy@tidewater.example.",
                             composer, 6);
@@ -727,7 +727,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 return unit;
             }
             case 11: {
-                BoxScope boxScope = (BoxScope) obj;
+                ComposeScopeBase boxScope = (ComposeScopeBase) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxScope.getClass();
@@ -739,7 +739,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.paddingSymmetricDefault(ColorUtils.background(fillMaxSize, ((AppColors) composer.consume(colorsKey)).errorContainer, BiometricAuth.RECTANGLE), 20.0F, 0.0F, 2);
                     // Children are aligned to the top start of the box. The false argument is
                     // passed unchanged to the box policy.
-                    PainterRef boxPolicy = ComposeDefaults2.boxMeasurePolicy(Alignment.TOP_BIAS, false);
+                    PainterRef boxPolicy = ComposeDefaults2.boxMeasurePolicy(WindowBoundsMode.TOP_START, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);
@@ -751,11 +751,11 @@ public final class OnboardingScreenLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-                    FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
-                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
-                    FingerprintRenderer.update(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, locals);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     // The icon vector is built once and cached
                     ImageVector deleteIcon = BackIcons.deleteIcon;
                     // Null means the vector has not been built yet. The built vector is stored in
@@ -883,7 +883,7 @@ public final class OnboardingScreenLambda implements TriFunction {
             case 21:
                 return CbfClient.nextWarningPoll((Long) obj, (UniffiRustFutureContinuationCallback) obj2, (Long) obj3);
             case 22:
-                BoxScope boxScope6 = (BoxScope) obj;
+                ComposeScopeBase boxScope6 = (ComposeScopeBase) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 boxScope6.getClass();
@@ -896,7 +896,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 }
                 return unit;
             case 23:
-                ColumnScope columnScope14 = (ColumnScope) obj;
+                ComposeScopeBase columnScope14 = (ComposeScopeBase) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = (Integer) obj3;
                 columnScope14.getClass();
@@ -913,7 +913,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 }
                 return unit;
             case 24:
-                BoxScope boxScope7 = (BoxScope) obj;
+                ComposeScopeBase boxScope7 = (ComposeScopeBase) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 boxScope7.getClass();
@@ -924,7 +924,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 }
                 return unit;
             case 25:
-                ColumnScope columnScope16 = (ColumnScope) obj;
+                ComposeScopeBase columnScope16 = (ComposeScopeBase) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = (Integer) obj3;
                 columnScope16.getClass();
@@ -942,7 +942,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 }
                 return unit;
             case 26:
-                BoxScope boxScope8 = (BoxScope) obj;
+                ComposeScopeBase boxScope8 = (ComposeScopeBase) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 boxScope8.getClass();
@@ -953,7 +953,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 }
                 return unit;
             case 27:
-                BoxScope boxScope9 = (BoxScope) obj;
+                ComposeScopeBase boxScope9 = (ComposeScopeBase) obj;
                 Composer composer18 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 boxScope9.getClass();
@@ -966,7 +966,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 }
                 return unit;
             case 28:
-                BoxScope boxScope10 = (BoxScope) obj;
+                ComposeScopeBase boxScope10 = (ComposeScopeBase) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue10 = (Integer) obj3;
                 boxScope10.getClass();
@@ -979,7 +979,7 @@ public final class OnboardingScreenLambda implements TriFunction {
             // Reached for every id not listed above, so an out-of-range id shows this label rather
             // than failing.
             default:
-                BoxScope boxScope11 = (BoxScope) obj;
+                ComposeScopeBase boxScope11 = (ComposeScopeBase) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue11 = (Integer) obj3;
                 boxScope11.getClass();

@@ -12,9 +12,9 @@ public final class PaintCallback implements Function2 {
 
     public final float angle;
 
-    public final BoxScopeRef style;
+    public final ComposeScopeBase style;
 
-    public PaintCallback(LazyLayoutKey brush, vg4 bounds, long period, Function2 path, long startOffset, long endOffset, float angle, BoxScopeRef style, int delay) {
+    public PaintCallback(LazyLayoutKey brush, vg4 bounds, long period, Function2 path, long startOffset, long endOffset, float angle, ComposeScopeBase style, int delay) {
         this.brush = brush;
         this.bounds = bounds;
         this.period = period;

@@ -3,7 +3,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class PhoneSignerSession extends BaseViewModel {
+public final class PhoneSignerSession extends CloseableViewModel {
     public final Blockchain scope;
     public final SigningState fileStore;
     public final NetworkSettings signerClock;
@@ -84,7 +84,7 @@ public final class PhoneSignerSession extends BaseViewModel {
         } while (!flow.compareAndSet(old, new SigningUiState(3872, job, nodeId, null, chain)));
         // The task carries the generation just set, so matches() rejects it after a later redeem
         // or fail.
-        CoroutineLauncher.launch(MonitoringUtil.scopeOf(this), null, null, new PhoneSignerTask(3, this.generation, null, this, file), 3);
+        CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new PhoneSignerTask(3, this.generation, null, this, file), 3);
         return file;
     }
 
@@ -130,7 +130,7 @@ public final class PhoneSignerSession extends BaseViewModel {
             String nodeId = (String) task.nodeId;
             boolean matches = this.matches(gen, job, nodeId);
             if (matches) {
-                CoroutineLauncher.launch(MonitoringUtil.scopeOf(this), null, null, new WalletTaskContinuation(this, task, null, 6), 3);
+                CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new WalletTaskContinuation(this, task, null, 6), 3);
             }
         }
     }

@@ -45,7 +45,7 @@ public final class PointerInputAdapter implements PointerInputEventHandler {
                 null,
                 10);
 
-        Object withScope = UtilHelpers.withScope(corBlock, continuation);
+        Object withScope = UtilHelpers.runInScope(corBlock, continuation);
 
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;

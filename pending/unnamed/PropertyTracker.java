@@ -144,7 +144,7 @@ public final class PropertyTracker {
                         RootNode rootNode = owner.innerNode();
                         long fillColor = rootNode.fillColor;
                         long rawFloatBits1 = Float.floatToRawIntBits((int) (fillColor >> 32));
-                        position = PackedFloats.packFloatPair(
+                        position = PackedFloats.add(
                                 Float.floatToRawIntBits((int) (fillColor & 0xFFFFFFFFL)) & 0xFFFFFFFFL
                                         | rawFloatBits1 << 32,
                                 position);

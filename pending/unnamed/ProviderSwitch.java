@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.ActivityOptions;
@@ -87,7 +88,7 @@ public final class ProviderSwitch implements Action {
                         if (state.compareAndSet(old, newState)) break;
                     }
                 } else {
-                    CoroutineLauncher.launch(ModifierFactory.viewModelScope((BackupController)input), null, null, new WalletTaskContinuation((BackupController)input, model, null, 4), 3);
+                    CoroutineLauncher.launch(ModifierFactory.scopeOf((BackupController)input), null, null, new WalletTaskContinuation((BackupController)input, model, null, 4), 3);
                 }
                 return Unit.INSTANCE;
 
@@ -188,10 +189,10 @@ public final class ProviderSwitch implements Action {
                 return ((ValueBox)input).value;
 
             case 21: {
-                PendingContinuation continuation = ((SnackbarRequest)input).continuation;
+                CancellableContinuation continuation = ((SnackbarRequest)input).continuation;
                 // Resume only while still active, so an already resumed continuation is not
                 // resumed twice. The result is true either way.
-                if (continuation.state() instanceof ActiveState) {
+                if (continuation.isActive()) {
                     continuation.resumeWith(SnackbarOutcome.Dismissed);
                 }
                 return Boolean.TRUE;

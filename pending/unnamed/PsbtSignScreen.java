@@ -95,13 +95,13 @@ public final class PsbtSignScreen implements TriFunction {
     }
 
     /**
-     * Draws the screen into the given scope. The arguments are cast to BoxScopeRef, Composer and
+     * Draws the screen into the given scope. The arguments are cast to ComposeScopeBase, Composer and
      * Integer, so a wrong type throws ClassCastException and a null changedArg throws
      * NullPointerException on unboxing.
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        BoxScopeRef scope = (BoxScopeRef) scopeArg;
+        ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // If the caller set neither bit of mask 6 for the scope, the composer is asked directly. A
@@ -115,9 +115,9 @@ public final class PsbtSignScreen implements TriFunction {
         // skipToGroupEnd and keeps the previous output, while 0x14 or 0x13 runs the body again.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             Modifier columnModifier = ModifierInsets.applyInsets(ScrollModifiers.verticalScroll(
-                    LayoutModifiers.padding(LayoutModifiers.applyScope(SizeModifiers.FILL_SIZE, scope), 16.0F),
+                    LayoutModifiers.padding(LayoutModifiers.applyScope(Modifiers.FILL_MAX_SIZE, scope), 16.0F),
                     ScrollModifiers.rememberScrollState(composer), true));
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(UiConstants.verticalTop, Alignment.TOP_BIAS,
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(UiConstants.verticalTop, WindowBoundsMode.START_BIAS,
                     composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localMap = composer.currentCompositionLocalMap();
@@ -162,12 +162,12 @@ public final class PsbtSignScreen implements TriFunction {
                 composer.startReplaceGroup(-698154844);
                 CardPalette noticePalette = CardStyles.colors(
                         ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).tertiary, composer, 24576);
-                Modifier fillWidth = SizeModifiers.FILL_WIDTH;
-                Cards.card(fillWidth, null, noticePalette, null, null,
+                Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
+                CoroutineLaunch.card(fillWidth, null, noticePalette, null, null,
                         ComposeWidgets.rememberLambda(429890164, new StateTextContent(signingState, 10), composer),
                         composer, 196614, 26);
-                Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-                ComposeWidgets.secondaryButton(back, fillWidth, false, null, null, null, null, null,
+                HexUtils.spacer(composer, Modifiers.height(modifier, 16.0F));
+                ComposableUtils.button(back, fillWidth, false, null, null, null, null, null,
                         UiConstants.blockedBackLabel, composer, 805306416, 508);
                 composer.end(false);
                 composer.end(false);
@@ -176,7 +176,7 @@ public final class PsbtSignScreen implements TriFunction {
                 composer.end(false);
                 if (((PsbtSigningState) signingState.getValue()).loading) {
                     composer.startReplaceGroup(-696435553);
-                    Cards.card(SizeModifiers.FILL_WIDTH, null, null, null, null, UiConstants.loadingCardContent,
+                    CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null, UiConstants.loadingCardContent,
                             composer, 196614, 30);
                     composer.end(false);
                     composer.end(false);
@@ -275,7 +275,7 @@ public final class PsbtSignScreen implements TriFunction {
                             StateValue reviewState;
                             if (((PsbtSigningState) signingState.getValue()).verifying) {
                                 composer.startReplaceGroup(-694436704);
-                                RowAlignment centerVertically = Alignment.VCENTER_BIAS;
+                                RowAlignment centerVertically = WindowBoundsMode.VCENTER_BIAS;
                                 RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(UiConstants.horizontalStart,
                                         centerVertically, composer, 48);
                                 // The row node reuses the column's node factory and setters; only
@@ -293,11 +293,11 @@ public final class PsbtSignScreen implements TriFunction {
                                 NodeUpdates.set(setLocalMap, composer, rowLocalMap);
                                 ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                                 NodeUpdates.set(setModifier, composer, rowModifier);
-                                Spinners.circular(SizeModifiers.size(modifier, 20.0F), 0L, 2.0F, 0L, 0, 0.0F, composer,
+                                Spinners.circular(Modifiers.size(modifier, 20.0F), 0L, 2.0F, 0L, 0, 0.0F, composer,
                                         390, 58);
-                                Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
+                                HexUtils.spacer(composer, Modifiers.width(modifier, 8.0F));
                                 reviewState = signingState;
-                                Labels.text("Verifying transaction outputs and fee\u2026", null, 0L, 0L, null, null, 0L,
+                                TextComposables.Text("Verifying transaction outputs and fee\u2026", null, 0L, 0L, null, null, 0L,
                                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                                 // true closes the reusable row node; the following false closes
                                 // the verifying group.
@@ -334,7 +334,7 @@ public final class PsbtSignScreen implements TriFunction {
                                 ReviewPanels.reviewSummary(summary, "Review before sharing with signer", highFee,
                                         highFeeAcknowledged, (Action) (BoundReference) highFeeCallback, null, composer,
                                         48);
-                                Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+                                HexUtils.spacer(composer, Modifiers.height(modifier, 12.0F));
                                 // Each remembered callback has its own slot, so the instance check
                                 // is repeated for this one.
                                 boolean viewModelChangedAgain = composer.changedInstance(viewModel);
@@ -349,8 +349,8 @@ public final class PsbtSignScreen implements TriFunction {
                                 // Enabled unless a high fee is still unacknowledged
                                 boolean reviewEnabled = !((PsbtSigningState) reviewState.getValue()).highFee
                                         || ((PsbtSigningState) reviewState.getValue()).highFeeAcknowledged;
-                                Modifier fillWidth = SizeModifiers.FILL_WIDTH;
-                                ComposeWidgets.secondaryButton((Action) acknowledgeReview, fillWidth, reviewEnabled, null,
+                                Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
+                                ComposableUtils.button((Action) acknowledgeReview, fillWidth, reviewEnabled, null,
                                         null, null, null, null, UiConstants.reviewButtonLabel, composer, 805306416, 504);
                                 composer.end(false);
                             }
@@ -365,13 +365,13 @@ public final class PsbtSignScreen implements TriFunction {
                                 CardPalette errorPalette = CardStyles.colors(
                                         ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error, composer,
                                         24576);
-                                Cards.card(SizeModifiers.FILL_WIDTH, null, errorPalette, null, null,
+                                CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, errorPalette, null, null,
                                         ComposeWidgets.rememberLambda(-110898266, new ErrorTextContent(errorMessage, 7),
                                         composer), composer, 196614, 26);
                                 composer.end(false);
                             }
-                            Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-                            ComposeWidgets.primaryButton(back, SizeModifiers.FILL_WIDTH, false, null, null, null, null,
+                            HexUtils.spacer(composer, Modifiers.height(modifier, 12.0F));
+                            ButtonRow.button(back, Modifiers.FILL_MAX_WIDTH, false, null, null, null, null,
                                     UiConstants.cancelButtonLabel, composer, 805306416, 508);
                             composer.end(false);
                             composer.end(false);
@@ -388,7 +388,7 @@ public final class PsbtSignScreen implements TriFunction {
                                 // or loading, or when locked is true.
                                 boolean startEnabled = !((PsbtSigningState) signingState.getValue()).unavailable
                                         && !((PsbtSigningState) signingState.getValue()).loading && !locked;
-                                Modifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
                                 boolean viewModelChanged = composer.changedInstance(viewModel);
                                 Object startCallback = composer.rememberedValue();
                                 if (viewModelChanged || startCallback == empty) {
@@ -397,7 +397,7 @@ public final class PsbtSignScreen implements TriFunction {
                                     startCallback = new StartSigningAction(viewModel, isSigned, 1);
                                     composer.updateRememberedValue(startCallback);
                                 }
-                                ComposeWidgets.primaryButton((Action) startCallback, fillWidth, startEnabled, null, null,
+                                ButtonRow.button((Action) startCallback, fillWidth, startEnabled, null, null,
                                         null, null, UiConstants.startSigningLabel, composer, 805306416, 504);
                                 ComposeHelpers.spacerThenEnd(modifier, 12.0F, composer, false);
                             } else {
@@ -414,8 +414,8 @@ public final class PsbtSignScreen implements TriFunction {
                                 LocalKey colorsLocal = ColorSchemeKt.LocalAppColors;
                                 CardPalette highlightPalette = CardStyles.colors(
                                         ((AppColors) composer.consume(colorsLocal)).primaryContainer, composer, 24576);
-                                Modifier fillWidth = SizeModifiers.FILL_WIDTH;
-                                Cards.card(fillWidth, null, highlightPalette, null, null,
+                                Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
+                                CoroutineLaunch.card(fillWidth, null, highlightPalette, null, null,
                                         ComposeWidgets.rememberLambda(1259449561,
                                         new BroadcastContent(viewModel, txId, useVoucherFlow, sshPublicKey, clientId,
                                         signingState, signerHolder, onRememberMeToggled), composer), composer, 196614,
@@ -426,15 +426,15 @@ public final class PsbtSignScreen implements TriFunction {
                                     composer.end(false);
                                 } else {
                                     GroupHelpers.startWithSpacer(composer, -687853823, modifier, 16.0F, composer);
-                                    Cards.card(fillWidth, null,
+                                    CoroutineLaunch.card(fillWidth, null,
                                             CardStyles.colors(((AppColors) composer.consume(colorsLocal)).error,
                                             composer, 24576), null, null,
                                             ComposeWidgets.rememberLambda(-719475397,
                                             new ErrorTextContent(errorMessage, 8), composer), composer, 196614, 26);
                                     composer.end(false);
                                 }
-                                Spacers.spacer(composer, SizeModifiers.height(modifier, 24.0F));
-                                ComposeWidgets.primaryButton(back, fillWidth, false, null, null, null, null,
+                                HexUtils.spacer(composer, Modifiers.height(modifier, 24.0F));
+                                ButtonRow.button(back, fillWidth, false, null, null, null, null,
                                         UiConstants.doneButtonLabel, composer, 805306416, 508);
                                 composer.end(false);
                             } else {
@@ -446,7 +446,7 @@ public final class PsbtSignScreen implements TriFunction {
                                 // different constants, so at most one instruction card matches.
                                 if ((SignerType) signerHolder.getValue() == SignerType.SEEDSIGNER) {
                                     composer.startReplaceGroup(-686878625);
-                                    Cards.card(SizeModifiers.FILL_WIDTH, null, null, null, null,
+                                    CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null,
                                             UiConstants.seedSignerInstructions, composer, 196614, 30);
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 } else {
@@ -455,7 +455,7 @@ public final class PsbtSignScreen implements TriFunction {
                                 }
                                 if ((SignerType) signerHolder.getValue() == SignerType.COLDCARD_Q) {
                                     composer.startReplaceGroup(-685826578);
-                                    Cards.card(SizeModifiers.FILL_WIDTH, null, null, null, null,
+                                    CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null,
                                             UiConstants.coldcardQInstructions, composer, 196614, 30);
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 } else {
@@ -470,16 +470,16 @@ public final class PsbtSignScreen implements TriFunction {
                                     composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(-684616710);
-                                    Modifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                    Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
                                     ContentLambda coldcardContent = ComposeWidgets.rememberLambda(534357622,
                                             new StateTextContent(signerHolder, 11), composer);
-                                    Cards.card(fillWidth, null, null, null, null, coldcardContent, composer, 196614,
+                                    CoroutineLaunch.card(fillWidth, null, null, null, null, coldcardContent, composer, 196614,
                                             30);
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 }
                                 if ((SignerType) signerHolder.getValue() == SignerType.KEYSTONE) {
                                     composer.startReplaceGroup(-683503686);
-                                    Cards.card(SizeModifiers.FILL_WIDTH, null, null, null, null,
+                                    CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null,
                                             UiConstants.keystoneInstructions, composer, 196614, 30);
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 } else {
@@ -512,15 +512,15 @@ public final class PsbtSignScreen implements TriFunction {
                                     } else {
                                         airGapText = "Use OneKey Pro's air-gapped Bitcoin flow to scan the animated BC-UR crypto-psbt, review every output on the device, sign, and scan its signed PSBT back. Clench does not use USB or Bluetooth data.";
                                     }
-                                    Modifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                    Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
                                     ContentLambda airGapContent = ComposeWidgets.rememberLambda(-1205059021,
                                             new InstructionContent(13, airGapText, signerHolder), composer);
-                                    Cards.card(fillWidth, null, null, null, null, airGapContent, composer, 196614, 30);
+                                    CoroutineLaunch.card(fillWidth, null, null, null, null, airGapContent, composer, 196614, 30);
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 }
                                 if ((SignerType) signerHolder.getValue() == SignerType.FOUNDATION_PASSPORT) {
                                     composer.startReplaceGroup(-680499011);
-                                    Cards.card(SizeModifiers.FILL_WIDTH, null, null, null, null,
+                                    CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null,
                                             UiConstants.passportInstructions, composer, 196614, 30);
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 } else {
@@ -529,7 +529,7 @@ public final class PsbtSignScreen implements TriFunction {
                                 }
                                 if ((SignerType) signerHolder.getValue() == SignerType.JADE) {
                                     composer.startReplaceGroup(-679455241);
-                                    Cards.card(SizeModifiers.FILL_WIDTH, null, null, null, null,
+                                    CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null,
                                             UiConstants.jadeInstructions, composer, 196614, 30);
                                     ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                 } else {
@@ -566,23 +566,23 @@ public final class PsbtSignScreen implements TriFunction {
                                                 composer, 48);
                                         ComposeHelpers.spacerThenEnd(modifier, 16.0F, composer, false);
                                     }
-                                    Modifier fillWidth = SizeModifiers.FILL_WIDTH;
-                                    Cards.card(fillWidth, null, null, null, null, UiConstants.tapsignerInstructions,
+                                    Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
+                                    CoroutineLaunch.card(fillWidth, null, null, null, null, UiConstants.tapsignerInstructions,
                                             composer, 196614, 30);
-                                    Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-                                    Cards.card(fillWidth, null, null, null, null,
+                                    HexUtils.spacer(composer, Modifiers.height(modifier, 16.0F));
+                                    CoroutineLaunch.card(fillWidth, null, null, null, null,
                                             ComposeWidgets.rememberLambda(-2129273273,
                                             new TapsignerNfcContent(clientUuid, phoneNumberValidationPattern, amber,
                                             requireRestartDialog, detectedDevice, userManager, importState,
                                             exportState), composer), composer, 196614, 30);
-                                    Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                                    HexUtils.spacer(composer, Modifiers.height(modifier, 16.0F));
                                     CardPalette accentPalette = CardStyles.colors(
                                             ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).primary,
                                             composer, 24576);
                                     TapsignerSignContent signContent = new TapsignerSignContent(locked, clientUuid,
                                             phoneNumberValidationPattern, viewModel, txId, amber, requireRestartDialog,
                                             userManager, importState, signingState, exportState, detectedDevice);
-                                    Cards.card(fillWidth, null, accentPalette, null, null,
+                                    CoroutineLaunch.card(fillWidth, null, accentPalette, null, null,
                                             ComposeWidgets.rememberLambda(223584968, signContent, composer), composer,
                                             196614, 26);
                                     composer.end(false);
@@ -598,7 +598,7 @@ public final class PsbtSignScreen implements TriFunction {
                                     CardPalette highlightPalette = CardStyles.colors(
                                             ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).primaryContainer,
                                             composer, 24576);
-                                    Cards.card(SizeModifiers.FILL_WIDTH, null, highlightPalette, null, null,
+                                    CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, highlightPalette, null, null,
                                             ComposeWidgets.rememberLambda(2123119023,
                                             new PartialSignatureContent(phoneNumberValidationPattern, signingState,
                                             validationState, 2, false), composer), composer, 196614, 26);
@@ -614,14 +614,14 @@ public final class PsbtSignScreen implements TriFunction {
                                 String label = tapsignerLabel;
                                 if (qrSigner) {
                                     composer.startReplaceGroup(-666079795);
-                                    Modifier fillWidth = SizeModifiers.FILL_WIDTH;
-                                    Cards.card(fillWidth, null, null, null, null,
+                                    Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
+                                    CoroutineLaunch.card(fillWidth, null, null, null, null,
                                             ComposeWidgets.rememberLambda(1881421710,
                                             new QrExportContent(signerHelpText, hotWalletIsFull, signerDescription,
                                             signerHolder, signatureId, iBankIBANValidationPattern), composer), composer,
                                             196614, 30);
-                                    Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-                                    Cards.card(fillWidth, null, null, null, null,
+                                    HexUtils.spacer(composer, Modifiers.height(modifier, 16.0F));
+                                    CoroutineLaunch.card(fillWidth, null, null, null, null,
                                             ComposeWidgets.rememberLambda(1682299397,
                                             new QrImportContent(label, signerHolder, onRememberMeToggled, signingState,
                                             2), composer), composer, 196614, 30);
@@ -641,10 +641,10 @@ public final class PsbtSignScreen implements TriFunction {
                                         composer.startReplaceGroup(-661569791);
                                     }
                                     composer.end(false);
-                                    Modifier fillWidth = SizeModifiers.FILL_WIDTH;
+                                    Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
                                     NfcTransferContent nfcContent = new NfcTransferContent(clientUuid, signerHolder,
                                             airgapState, usbState, signatureVerificationState, 0);
-                                    Cards.card(fillWidth, null, null, null, null,
+                                    CoroutineLaunch.card(fillWidth, null, null, null, null,
                                             ComposeWidgets.rememberLambda(1639724397, nfcContent, composer), composer,
                                             196614, 30);
                                     composer.end(false);
@@ -654,13 +654,13 @@ public final class PsbtSignScreen implements TriFunction {
                                 }
                                 if (fileHandler) {
                                     composer.startReplaceGroup(-656534585);
-                                    Modifier fillWidth = SizeModifiers.FILL_WIDTH;
-                                    Cards.card(fillWidth, null, null, null, null,
+                                    Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
+                                    CoroutineLaunch.card(fillWidth, null, null, null, null,
                                             ComposeWidgets.rememberLambda(1398027084,
                                             new FileExportContent(viewModel, sshPublicKey, clientId, txId, requestState,
                                             signerHolder), composer), composer, 196614, 30);
-                                    Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-                                    Cards.card(fillWidth, null, null, null, null,
+                                    HexUtils.spacer(composer, Modifiers.height(modifier, 16.0F));
+                                    CoroutineLaunch.card(fillWidth, null, null, null, null,
                                             ComposeWidgets.rememberLambda(1198904771,
                                             new FileImportContent(label, viewModel, sshPublicKey, clientId, txId,
                                             signerHolder, signingState), composer), composer, 196614, 30);
@@ -680,13 +680,13 @@ public final class PsbtSignScreen implements TriFunction {
                                     CardPalette errorPalette = CardStyles.colors(
                                             ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error,
                                             composer, 24576);
-                                    Cards.card(SizeModifiers.FILL_WIDTH, null, errorPalette, null, null,
+                                    CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, errorPalette, null, null,
                                             ComposeWidgets.rememberLambda(-1652823215,
                                             new ErrorTextContent(errorMessage, 6), composer), composer, 196614, 26);
                                     composer.end(false);
                                 }
-                                Spacers.spacer(composer, SizeModifiers.height(modifier, 24.0F));
-                                ComposeWidgets.primaryButton(back, SizeModifiers.FILL_WIDTH, false, null, null, null,
+                                HexUtils.spacer(composer, Modifiers.height(modifier, 24.0F));
+                                ButtonRow.button(back, Modifiers.FILL_MAX_WIDTH, false, null, null, null,
                                         null, UiConstants.backButtonLabel, composer, 805306416, 508);
                             }
                             composer.end(false);
@@ -695,7 +695,7 @@ public final class PsbtSignScreen implements TriFunction {
                         // When unavailable, only a fixed card is drawn; this branch has no back
                         // button.
                         composer.startReplaceGroup(-695844476);
-                        Cards.card(SizeModifiers.FILL_WIDTH, null, null, null, null,
+                        CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null,
                                 UiConstants.unavailableCardContent, composer, 196614, 30);
                         composer.end(false);
                         composer.end(false);

@@ -23,7 +23,7 @@ public final class ReaderModeCleanup implements CleanupTask {
     /**
      * Kind 0 holds the completion flag, the request and the view model in the shared fields.
      */
-    public ReaderModeCleanup(AtomicBoolean completed, NfcAdapter nfcAdapter, Activity activity, NfcRequest result, PsbtSigningViewModel viewModel) {
+    public ReaderModeCleanup(AtomicBoolean completed, NfcAdapter nfcAdapter, Activity activity, SignResult result, PsbtSigningViewModel viewModel) {
         this.kind = 0;
         this.flagOrErrorState = completed;
         this.adapter = nfcAdapter;
@@ -47,14 +47,14 @@ public final class ReaderModeCleanup implements CleanupTask {
         case 0: {
             ((AtomicBoolean)this.flagOrErrorState).set(true);
             this.adapter.disableReaderMode(this.activity);
-            NfcRequest request = (NfcRequest)this.resultOrState;
+            SignResult request = (SignResult)this.resultOrState;
             // Only card-bearing requests carry a token for the view model to finish; other
             // requests are only released.
             if (request instanceof CardSignature) {
                 ((PsbtSigningViewModel)this.tagOrStatus).finishNfcRequest(((CardSignature)request).token);
             }
             // Release runs for every request, after the view model has been told.
-            NfcRequestUtils.release(request);
+            ComposeUiSupport.wipeSecret(request);
             break;
         }
         default: {

@@ -5,11 +5,11 @@ public abstract class RememberHelper {
      * This single instance is shared by every caller that passes the default pair, so the default
      * path stores nothing in the composition.
      */
-    public static final DpHolder defaultEntry = new DpHolder(AnimationDefaults.start, Alignment.TOP_BIAS);
+    public static final DpHolder defaultEntry = new DpHolder(AnimationDefaults.start, WindowBoundsMode.START_BIAS);
 
     // Returns the shared default entry for the default arguments, otherwise a remembered one.
     public static final DpHolder rememberEntry(HorizontalArrangement exit, VerticalBias enter, Composer $composer, int $changed) {
-        if (exit.equals(AnimationDefaults.start) && TapsignerHelpers.equalsNullSafe(enter, Alignment.TOP_BIAS)) {
+        if (exit.equals(AnimationDefaults.start) && TapsignerHelpers.equalsNullSafe(enter, WindowBoundsMode.START_BIAS)) {
             $composer.startReplaceGroup(-1073830487);
             $composer.end(false);
             return defaultEntry;

@@ -26,7 +26,7 @@ class ReplacementTxCoroutine(
         session.createCancellationTransaction(transactionId, memo, feeRate)
       }
       val draft: TransactionDraft = session.getTransactionDraft(transactionId, submittedHash)
-      val validation = UtilHelpers.validateTransaction(draft)
+      val validation = UtilHelpers.validateFee(draft)
       // A non-null validation result is a message; throwing it lets the catch report it with the
       // same prefix and leaves the hash and draft unchanged.
       if (validation != null) {

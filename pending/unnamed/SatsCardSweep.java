@@ -447,19 +447,19 @@ public abstract class SatsCardSweep {
                     throw new IllegalStateException("Enter the SATSCARD spend code before sweeping");
                 }
 
-                SweepResult sweepResult;
+                SweepRequest sweepResult;
                 // The finally block overwrites the array even when sweepCard throws. spendCode2 is
                 // the array held by the spendCode state, not a copy, so that state afterwards
                 // holds '0' characters rather than null.
                 try {
-                    sweepResult = Helpers.sweepCard(tag, spendCode2, ((UiState) state.getValue()).sweepTarget);
+                    sweepResult = Helpers.sweepCard(tag, spendCode2, ((UiState) state.getValue()).isTestnet);
                 } finally {
                     // wipe the spend code once the card has used it
                     Arrays.fill(spendCode2, 0, spendCode2.length, '0');
                 }
 
                 // Reached only when sweepCard returned; any throw from it skips this line.
-                activity.runOnUiThread(new UiUpdate(sweepResult, viewModel, pendingSweepTag, pendingSerialHex, pendingTickerHex, spendCode, 3));
+                activity.runOnUiThread(new DispatchTask2(sweepResult, viewModel, pendingSweepTag, pendingSerialHex, pendingTickerHex, spendCode, 3));
             } else {
                 CardInfo info3 = TagReader.readInfo(tag);
 
@@ -468,7 +468,7 @@ public abstract class SatsCardSweep {
         } catch (Exception e) {
             // Any exception from either branch, including a missing spend code, reaches the UI as
             // an error update.
-            activity.runOnUiThread(new UiUpdate(e, pendingSweepTag, pendingSerialHex, pendingUsedFlag, pendingTickerHex, spendCode, 4));
+            activity.runOnUiThread(new DispatchTask2(e, pendingSweepTag, pendingSerialHex, pendingUsedFlag, pendingTickerHex, spendCode, 4));
             return;
         } finally {
             // Runs after the error has been posted and also on success, so the next tag is
@@ -487,7 +487,7 @@ public abstract class SatsCardSweep {
         int dirty = $changed | (composer.changedInt(step.ordinal()) ? 4 : 2);
         // Skipped when the ordinal is unchanged (2 in bits 1-2) and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            RowPolicy measurePolicy2 = Rows.policy(new Spacing(8.0F, new HorizontalAlign(6)), Alignment.VCENTER_BIAS, composer, 6);
+            RowPolicy measurePolicy2 = Rows.policy(new Spacing(8.0F, new HorizontalAlign(6)), WindowBoundsMode.VCENTER_BIAS, composer, 6);
             int i10 = Long.hashCode(composer.compoundKeyHash);
             ComposeContext persistentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ModifierChain modifier2 = ModifierKit.materialize(composer, ComposeDefaults.INSTANCE);
@@ -511,7 +511,7 @@ public abstract class SatsCardSweep {
             String label = "Step " + (step.ordinal() + 1) + " of " + SweepStep.entries.size() + ": " + step.title;
             TextStyle textStyle = ((TypeScale) composer.consume(TypeLocals.local)).caption;
 
-            Texts.text(label, null, 0L, 0L, Weights.medium, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131006);
+            TextComposables.Text(label, null, 0L, 0L, Weights.medium, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131006);
 
             Helpers.flowRow(null, new Spacing(6.0F, new HorizontalAlign(6)), new Spacing(6.0F, new HorizontalAlign(6)), null, 0, 0,
                     ComposableLambdas.remember(-2061307412, new StepChips(step, 8), composer), composer, 1573296, 57);

@@ -54,7 +54,7 @@ public final class SatscardNfcScreen implements TriFunction {
         if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             ComposeDefaults companion = ComposeDefaults.INSTANCE;
             Modifier modifier = ModifierFactory.padding(companion, 16.0f);
-            ImagePainter imagePainter0 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+            ImagePainter imagePainter0 = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
             int v1 = Long.hashCode(composer.compoundKeyHash);
             ComposeContext composeContext0 = composer.currentCompositionLocalMap();
             Modifier modifier1 = ModifierFactory.materialize(composer, modifier);
@@ -78,12 +78,12 @@ public final class SatscardNfcScreen implements TriFunction {
             NodeUpdater.apply(composer, setterKey);
             NodeSetter boxKey = NodeSetters.setModifier;
             NodeUpdater.set(boxKey, composer, modifier1);
-            TextKt.Text("SATSCARD NFC", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180006, 0, 0x3FFBE);
+            TextComposables.Text("SATSCARD NFC", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180006, 0, 0x3FFBE);
             TextStyle textStyle0 = CborSupport.bindFlow(companion, 4.0f, composer, composer).style;
-            TextKt.Text("Read SATSCARD status, or enter the 6-digit spend code printed on the back of the SATSCARD to unseal the active slot and sweep its confirmed funds to this wallet. Unsealing is irreversible.", null, CrossAxisAlignment.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle0, composer, 6, 0, 0x1FFFA);
+            TextComposables.Text("Read SATSCARD status, or enter the 6-digit spend code printed on the back of the SATSCARD to unseal the active slot and sweep its confirmed funds to this wallet. Unsealing is irreversible.", null, DirectionResolver.colors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle0, composer, 6, 0, 0x1FFFA);
             TextStyle textStyle1 = CborSupport.bindFlow(companion, 6.0f, composer, composer).style;
-            TextKt.Text("If you unseal SATSCARD slot 1, stop using the printed QR address for future receiving. Use Examplewallet\'s verified active-slot address instead.", null, CrossAxisAlignment.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 6, 0, 0x1FFFA);
-            String s = (String)ComposeSteps.spaceAndRead(companion, 12.0f, composer, this.codeState);
+            TextComposables.Text("If you unseal SATSCARD slot 1, stop using the printed QR address for future receiving. Use Examplewallet\'s verified active-slot address instead.", null, DirectionResolver.colors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 6, 0, 0x1FFFA);
+            String s = (String)HexUtils.spaceAndRead(companion, 12.0f, composer, this.codeState);
             TextFieldActions textFieldActions = new TextFieldActions();
             KeyboardOptions keyboardOptions0 = new KeyboardOptions(7, 123);
             Modifier fillModifier = Modifiers.fullWidth;
@@ -95,7 +95,7 @@ public final class SatscardNfcScreen implements TriFunction {
             }
             CrossAxisAlignment.TextInput(s, (ActionFunction2)object1, fillModifier, false, false, null, CardReader.keyboardOptions, null, null, null, null, false, textFieldActions, keyboardOptions0, null, true, 0, 0, null, null, composer, 0x1801B0, 0xC30000, 0x7D3FB8);
             HexUtils.spacer(composer, Modifiers.padding(companion, 8.0f));
-            VerticalBias centerBias = Alignment.CENTER_BIAS;
+            VerticalBias centerBias = WindowBoundsMode.CENTER_BIAS;
             RowLayout rowLayout = RememberHelper.rememberEntry(AnimationDefaults.defaultPadding, centerBias, composer, 0x30);
             int v2 = Long.hashCode(composer.compoundKeyHash);
             ComposeContext composeContext1 = composer.currentCompositionLocalMap();
@@ -118,15 +118,15 @@ public final class SatscardNfcScreen implements TriFunction {
                 composer.updateRememberedValue(toggle);
             }
             ModifierFactory.confirmButton(z, (ActionFunction2)toggle, null, false, null, composer, 0x30, 60);
-            TextStyle textStyle2 = CrossAxisAlignment.currentStyle(composer).style;
-            TextKt.Text("I understand this will permanently unseal the active slot.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 6, 0, 0x1FFFE);
+            TextStyle textStyle2 = DirectionResolver.typography(composer).bodyMedium;
+            TextComposables.Text("I understand this will permanently unseal the active slot.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 6, 0, 0x1FFFE);
             ComposeSteps.addSpacer(composer, true, companion, 8.0f, composer);
             NfcAdapter nfcAdapter0 = this.nfcAdapter;
             MutableState2 statusState = this.statusState;
             if(nfcAdapter0 == null) {
                 composer.startReplaceGroup(-2080939545);
-                TextStyle textStyle3 = CrossAxisAlignment.currentStyle(composer).style;
-                TextKt.Text("This phone does not report NFC hardware.", null, CrossAxisAlignment.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 6, 0, 0x1FFFA);
+                TextStyle textStyle3 = DirectionResolver.typography(composer).bodyMedium;
+                TextComposables.Text("This phone does not report NFC hardware.", null, DirectionResolver.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 6, 0, 0x1FFFA);
                 composer.end(false);
             }
             else if(nfcAdapter0.isEnabled()) {
@@ -152,8 +152,8 @@ public final class SatscardNfcScreen implements TriFunction {
             }
             else {
                 composer.startReplaceGroup(-2080649168);
-                TextStyle textStyle4 = CrossAxisAlignment.currentStyle(composer).style;
-                TextKt.Text("NFC is off in Android settings.", null, CrossAxisAlignment.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 6, 0, 0x1FFFA);
+                TextStyle textStyle4 = DirectionResolver.typography(composer).bodyMedium;
+                TextComposables.Text("NFC is off in Android settings.", null, DirectionResolver.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 6, 0, 0x1FFFA);
                 composer.end(false);
             }
             String s1 = (String)statusState.getValue();
@@ -163,8 +163,8 @@ public final class SatscardNfcScreen implements TriFunction {
             }
             else {
                 CborSupport.applyOffsetAndBind(composer, -2074862088, companion, 8.0f, composer);
-                TextStyle textStyle5 = CrossAxisAlignment.currentStyle(composer).style;
-                TextKt.Text(s1, null, CrossAxisAlignment.currentColors(composer).onError, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer, 0, 0, 0x1FFFA);
+                TextStyle textStyle5 = DirectionResolver.typography(composer).bodyMedium;
+                TextComposables.Text(s1, null, DirectionResolver.colors(composer).onError, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer, 0, 0, 0x1FFFA);
                 composer.end(false);
             }
             String s2 = (String)this.addressState.getValue();
@@ -174,8 +174,8 @@ public final class SatscardNfcScreen implements TriFunction {
             }
             else {
                 CborSupport.applyOffsetAndBind(composer, -2074602308, companion, 8.0f, composer);
-                TextStyle textStyle6 = CrossAxisAlignment.currentStyle(composer).style;
-                TextKt.Text(s2, null, CrossAxisAlignment.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer, 0, 0, 0x1FFFA);
+                TextStyle textStyle6 = DirectionResolver.typography(composer).bodyMedium;
+                TextComposables.Text(s2, null, DirectionResolver.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer, 0, 0, 0x1FFFA);
                 composer.end(false);
             }
             composer.end(true);

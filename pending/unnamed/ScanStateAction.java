@@ -55,7 +55,7 @@ public final class ScanStateAction implements Action {
                 // The wallet id is read once, from the state at launch time.
                 String walletId = ((SendUiState) controller.state.getValue()).walletId;
                 CoroutineLauncher.launch(
-                        ModifierFactory.viewModelScope(controller),
+                        ModifierFactory.scopeOf(controller),
                         null,
                         null,
                         new WalletTaskCoroutine(

@@ -17,7 +17,7 @@ public final class ScanStateHolder implements SuspendHost {
     public final Object collect(FutureResult targetAddress, Continuation continuation) {
       HostedRequest hosted = new HostedRequest(targetAddress);
         ShowContentTask task = new ShowContentTask(this, hosted, null, 3);
-        Object node = UtilHelpers_hashKt.runInScope(new MutateTask(MutationPriority.Default, this.channel, task, null, 1), continuation);
+        Object node = UtilHelpers.runInScope(new MutateTask(MutationPriority.Default, this.channel, task, null, 1), continuation);
       if (node == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return node;
       }

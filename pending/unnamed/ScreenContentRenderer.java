@@ -98,7 +98,7 @@ public final class ScreenContentRenderer implements TriFunction {
                 // all taken before startNode, so they belong to the enclosing group.
                 if (composer6.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
                     Modifier paddingModifier = HashUtils.padding(ComposeDefaults.INSTANCE, 16.0F);
-                    ImagePainter rememberedPainter = ContentKt.columnMeasurePolicy(new PainterParams(8.0f, new InternalKt(6)), Alignment.TOP_BIAS, composer6, 6);
+                    ImagePainter rememberedPainter = ContentKt.columnMeasurePolicy(new PainterParams(8.0f, new InternalKt(6)), WindowBoundsMode.TOP_BIAS, composer6, 6);
                     // The long compound key hash is folded to an int with Long.hashCode before it
                     // is stored on the node.
                     int hashKey = Long.hashCode(composer6.compoundKeyHash);
@@ -120,7 +120,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     NodeUpdater.set(NodeSetters.setMeasurePolicy, composer6, rememberedPainter);
                     NodeUpdater.set(NodeSetters.setLocals, composer6, localMap);
                     NodeUpdater.set(NodeSetters.setKeyHash, composer6, Integer.valueOf(hashKey));
-                    NodeUpdater.applySetter(composer6, NodeSetters.reconcile);
+                    NodeUpdater.apply(composer6, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer6, materializedModifier);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextComposables.text$default("App Diagnostics", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(typographyKey)).titleLarge, composer6, 1572870, 0, 131006);
@@ -141,7 +141,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     // Only null maps to "None recorded"; an empty error string is shown as it is.
                     BackIcons.infoRow("Last sync error", syncError == null ? "None recorded" : syncError, composer6, 6);
                     // Emits a small spacer, then reads the typography
-                    TextStyle captionStyle = ((AppTypography) LayoutHelpers.spacedConsume(ComposeDefaults.INSTANCE, 4.0F, composer6, typographyKey)).captionStyle;
+                    TextStyle captionStyle = ((AppTypography) HexUtils.spaceAndRead(ComposeDefaults.INSTANCE, 4.0F, composer6, typographyKey)).captionStyle;
                     // The caption uses the theme's secondary text color together with the style
                     // read just above.
                     TextComposables.text$default("Custom node hostnames are intentionally hidden on this screen.", null, ((AppColors) composer6.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer6, 6, 0, 131066);
@@ -216,7 +216,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     // Case 9 is built like case 10, but it uses a 4.0 spacing painter and the
                     // emoji title, and states the PIN as set or not yet set.
                     Modifier paddingModifier3 = HashUtils.padding(ComposeDefaults.INSTANCE, 16.0F);
-                    ImagePainter rememberedPainter2 = ContentKt.columnMeasurePolicy(new PainterParams(4.0f, new InternalKt(6)), Alignment.TOP_BIAS, composer11, 6);
+                    ImagePainter rememberedPainter2 = ContentKt.columnMeasurePolicy(new PainterParams(4.0f, new InternalKt(6)), WindowBoundsMode.TOP_BIAS, composer11, 6);
                     int hashKey2 = Long.hashCode(composer11.compoundKeyHash);
                     ComposeContext localMap2 = composer11.currentCompositionLocalMap();
                     Modifier materializedModifier2 = HashUtils.materialize(composer11, paddingModifier3);
@@ -231,7 +231,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     NodeUpdater.set(NodeSetters.setMeasurePolicy, composer11, rememberedPainter2);
                     NodeUpdater.set(NodeSetters.setLocals, composer11, localMap2);
                     NodeUpdater.set(NodeSetters.setKeyHash, composer11, Integer.valueOf(hashKey2));
-                    NodeUpdater.applySetter(composer11, NodeSetters.reconcile);
+                    NodeUpdater.apply(composer11, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer11, materializedModifier2);
                     TextComposables.text$default("🔢 Clench PIN", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 1572870, 0, 262078);
                     String pinStatus = "A numeric PIN managed by Clench. " + (((UiState7) this.stateHolder.getValue()).z ? "PIN is set ✓" : "Tap to set a PIN.");
@@ -250,7 +250,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     Modifier paddingModifier4 = HashUtils.padding(ComposeDefaults.INSTANCE, 16.0F);
                     // Case 10 uses the default painter, which is why it passes 0 instead of 6 as
                     // its last argument.
-                    ImagePainter rememberedPainter3 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer12, 0);
+                    ImagePainter rememberedPainter3 = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer12, 0);
                     int hashKey3 = Long.hashCode(composer12.compoundKeyHash);
                     ComposeContext localMap3 = composer12.currentCompositionLocalMap();
                     Modifier materializedModifier3 = HashUtils.materialize(composer12, paddingModifier4);
@@ -265,7 +265,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     NodeUpdater.set(NodeSetters.setMeasurePolicy, composer12, rememberedPainter3);
                     NodeUpdater.set(NodeSetters.setLocals, composer12, localMap3);
                     NodeUpdater.set(NodeSetters.setKeyHash, composer12, Integer.valueOf(hashKey3));
-                    NodeUpdater.applySetter(composer12, NodeSetters.reconcile);
+                    NodeUpdater.apply(composer12, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer12, materializedModifier3);
                     TextComposables.text$default("Clench PIN", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 1572870, 0, 262078);
                     // Only the flag z decides the wording; the PIN itself is never read here.
@@ -345,7 +345,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     // The padding is 12 horizontally and 8 vertically. The node is laid out with
                     // centre alignment instead of the top bias used by the other cards.
                     Modifier paddingModifier6 = HashUtils.paddingHV(ComposeDefaults.INSTANCE, 12.0F, 8.0F);
-                    Alignment2 alignment = Alignment.CENTER_BIAS;
+                    Alignment2 alignment = WindowBoundsMode.CENTER_BIAS;
                     DpHolder rememberedDpHolder = RememberHelper.rememberEntry(AnimationDefaults.defaultKey, alignment, composer17, 48);
                     int hashKey4 = Long.hashCode(composer17.compoundKeyHash);
                     ComposeContext localMap4 = composer17.currentCompositionLocalMap();
@@ -361,7 +361,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     NodeUpdater.set(NodeSetters.setMeasurePolicy, composer17, rememberedDpHolder);
                     NodeUpdater.set(NodeSetters.setLocals, composer17, localMap4);
                     NodeUpdater.set(NodeSetters.setKeyHash, composer17, Integer.valueOf(hashKey4));
-                    NodeUpdater.applySetter(composer17, NodeSetters.reconcile);
+                    NodeUpdater.apply(composer17, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer17, materializedModifier4);
                     LocalKey typographyKey2 = ThemeKey.TYPOGRAPHY;
                     TextComposables.text$default("⚠ ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer17.consume(typographyKey2)).bodySmall, composer17, 6, 0, 131070);

@@ -28,7 +28,7 @@ class SendViewModel(
     private val psbtBridge: PsbtBridge,
     private val signingState: SigningState,
     private val ioDispatcher: IoDispatcher
-) : BaseViewModel() {
+) : CloseableViewModel() {
 
     // Private mutable state flow
     private val _state = MutableStateFlow(
@@ -143,7 +143,7 @@ class SendViewModel(
             expectedByAddress.forEach { (address, expectedAmount) ->
                 val actual = transaction.outputs
                     .filter { it.address == address }
-                    .sumOf { it.amountSat }
+                    .sumOf { it.amount }
                 if (expectedAmount == null) {
                     check(actual > 0L) { "Built transaction does not pay the reviewed destination" }
                 } else {

@@ -107,7 +107,7 @@ public final class SettingsActionHandler implements Action {
                      false, null, false, null, false, null, null, null, -769, 15)));
 
                   // The test runs asynchronously, so execute returns before it has finished.
-                  CoroutineLauncher.launch(ModifierFactory.getViewModelScope(viewModel), null, null,
+                  CoroutineLauncher.launch(ModifierFactory.scopeOf(viewModel), null, null,
                      new ServerTestCoroutine(host, portNumber, serverCon, viewModel, electrumConfig,
                         null), 3);
                }
@@ -146,7 +146,7 @@ public final class SettingsActionHandler implements Action {
                   false, null, false, null, false, null, null, null, -65, 15)));
 
                // Launched only after host, port and the enabled flag have all been stored.
-               CoroutineLauncher.launch(ModifierFactory.getViewModelScope(this.viewModel), null, null,
+               CoroutineLauncher.launch(ModifierFactory.scopeOf(this.viewModel), null, null,
                   new HardwareWalletNameRefresher(this.viewModel, null, 5), 3);
                return Unit.INSTANCE;
             }
@@ -197,7 +197,7 @@ public final class SettingsActionHandler implements Action {
                         false, false, false, false, null, null, false, false, null, null, null, false,
                         null, false, false, null, true, null, false, null, null, null, 1073741823, 15)));
 
-                     CoroutineLauncher.launch(ModifierFactory.getViewModelScope(viewModel), null, null,
+                     CoroutineLauncher.launch(ModifierFactory.scopeOf(viewModel), null, null,
                         new SaveElectrumCoroutine(savedAt, null, electrumConfig, serverCon,
                            viewModel), 3);
                   } else {
@@ -274,7 +274,7 @@ public final class SettingsActionHandler implements Action {
                      )
                   ));
 
-               CoroutineLauncher.launch(ModifierFactory.getViewModelScope(this.viewModel), null, null,
+               CoroutineLauncher.launch(ModifierFactory.scopeOf(this.viewModel), null, null,
                   new HardwareWalletNameRefresher(this.viewModel, null, 3), 3);
                return Unit.INSTANCE;
             }

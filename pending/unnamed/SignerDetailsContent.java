@@ -50,7 +50,7 @@ public final class SignerDetailsContent implements TriFunction {
                     // This outer column is the first of three layout nodes opened here. Each
                     // `startReusableNode` needs a matching `end(true)`, and the closes come in the
                     // order row, row, column.
-                    ImagePainter painter = ContentKt.columnMeasurePolicy(new SpacedArrangement(6.0f, new InternalKt(6)), Alignment.TOP_BIAS, dest, 6);
+                    ImagePainter painter = ContentKt.columnMeasurePolicy(Arrangements.spacedBy(6.0f), WindowBoundsMode.TOP_BIAS, dest, 6);
                     int hashCode = Long.hashCode(dest.compoundKeyHash);
                     ComposeContext context = dest.currentCompositionLocalMap();
                     Modifier modifier2 = ModifierFactory.materialize(dest, paddedModifier);
@@ -65,20 +65,20 @@ public final class SignerDetailsContent implements TriFunction {
                         dest.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    FingerprintRenderer.updateRememberedValue(setMeasurePolicy, dest, painter);
+                    NodeUpdater.set(setMeasurePolicy, dest, painter);
                     NodeSetter setLocals = NodeSetters.setLocals;
-                    FingerprintRenderer.updateRememberedValue(setLocals, dest, context);
+                    NodeUpdater.set(setLocals, dest, context);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    FingerprintRenderer.updateRememberedValue(setKeyHash, dest, Integer.valueOf(hashCode));
+                    NodeUpdater.set(setKeyHash, dest, Integer.valueOf(hashCode));
                     NodeSetter applyDeferred = NodeSetters.reconcile;
                     // This effect is applied between the key-hash setter and the modifier setter.
                     // The same order is repeated for every node in this file.
-                    FingerprintRenderer.applyEffect(dest, applyDeferred);
+                    NodeUpdater.apply(dest, applyDeferred);
                     NodeSetter setModifier = NodeSetters.setModifier;
-                    FingerprintRenderer.updateRememberedValue(setModifier, dest, modifier2);
-                    Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                    NodeUpdater.set(setModifier, dest, modifier2);
+                    Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
                     // Header row holding the label on one side and the delete button on the other.
-                    DpHolder inv = RememberHelper.rememberEntry(AnimationDefaults.SPACE_BETWEEN, Alignment.CENTER_BIAS, dest, 54);
+                    DpHolder inv = RememberHelper.rememberEntry(AnimationDefaults.SPACE_BETWEEN, WindowBoundsMode.CENTER_BIAS, dest, 54);
                     int hashCode2 = Long.hashCode(dest.compoundKeyHash);
                     ComposeContext context2 = dest.currentCompositionLocalMap();
                     Modifier modifier3 = ModifierFactory.materialize(dest, fillWidth);
@@ -88,10 +88,10 @@ public final class SignerDetailsContent implements TriFunction {
                     } else {
                         dest.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(setMeasurePolicy, dest, inv);
-                    FingerprintRenderer.updateRememberedValue(setLocals, dest, context2);
+                    NodeUpdater.set(setMeasurePolicy, dest, inv);
+                    NodeUpdater.set(setLocals, dest, context2);
                     LayoutBlocks.updateKeyHash(hashCode2, dest, setKeyHash, dest, applyDeferred);
-                    FingerprintRenderer.updateRememberedValue(setModifier, dest, modifier3);
+                    NodeUpdater.set(setModifier, dest, modifier3);
                     TextComposables.Text(signer.getLabel(), null, 0L, 0L, FontWeight.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, dest, 1572864, 0, 262078);
                     ButtonRow.textButton(onDeleteClick, null, false, null, null, null, ButtonRow.DELETE_CONTENT, dest, 805306368, 510);
                     dest.end(true);
@@ -161,7 +161,7 @@ public final class SignerDetailsContent implements TriFunction {
                     TextStyle textStyle6 = ((AppTypography) dest.consume(localKey)).bodyMedium;
                     TextComposables.Text(xpubStr, null, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, textStyle6, dest, 0, 0, 130942);
                     // Second row. It holds one button that fills the row through its weight.
-                    DpHolder inv2 = RememberHelper.rememberEntry(new SpacedArrangement(8.0f, new InternalKt(6)), Alignment.TOP_BIAS, dest, 6);
+                    DpHolder inv2 = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, dest, 6);
                     int hashCode3 = Long.hashCode(dest.compoundKeyHash);
                     ComposeContext context3 = dest.currentCompositionLocalMap();
                     Modifier modifier4 = ModifierFactory.materialize(dest, emptyModifier);
@@ -173,11 +173,11 @@ public final class SignerDetailsContent implements TriFunction {
                     } else {
                         dest.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, dest, inv2);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, dest, context3);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, dest, Integer.valueOf(hashCode3));
-                    FingerprintRenderer.applyEffect(dest, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, dest, modifier4);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, dest, inv2);
+                    NodeUpdater.set(NodeSetters.setLocals, dest, context3);
+                    NodeUpdater.set(NodeSetters.setKeyHash, dest, Integer.valueOf(hashCode3));
+                    NodeUpdater.apply(dest, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, dest, modifier4);
                     // The button is disabled whenever `flag` is true.
                     ButtonRow.button(useAsSigning, new WeightModifier(1.0f, true), !flag, null, null, null, null, ButtonRow.USE_CONTENT, dest, 805306368, 504);
                     // This closes the button row, and the next line closes the outer column opened
@@ -198,10 +198,10 @@ public final class SignerDetailsContent implements TriFunction {
                 int changed = (Integer) obj3;
                 destination.getClass();
                 if (dest.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    VerticalAlignment centerBias = Alignment.CENTER_BIAS;
+                    VerticalAlignment centerBias = WindowBoundsMode.CENTER_BIAS;
                     Modifier paddedModifier = ModifierFactory.padding(emptyModifier, 16.0f);
                     // Outer row holding the switch, a fixed spacer and a weighted text column.
-                    DpHolder rowPolicy = RememberHelper.rememberEntry(AnimationDefaults.START, centerBias, dest, 48);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, centerBias, dest, 48);
                     int hashCode = Long.hashCode(dest.compoundKeyHash);
                     ComposeContext context = dest.currentCompositionLocalMap();
                     Modifier modifier2 = ModifierFactory.materialize(dest, paddedModifier);
@@ -214,15 +214,15 @@ public final class SignerDetailsContent implements TriFunction {
                         dest.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    FingerprintRenderer.updateRememberedValue(setMeasurePolicy, dest, rowPolicy);
+                    NodeUpdater.set(setMeasurePolicy, dest, rowPolicy);
                     NodeSetter setLocals = NodeSetters.setLocals;
-                    FingerprintRenderer.updateRememberedValue(setLocals, dest, context);
+                    NodeUpdater.set(setLocals, dest, context);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    FingerprintRenderer.updateRememberedValue(setKeyHash, dest, Integer.valueOf(hashCode));
+                    NodeUpdater.set(setKeyHash, dest, Integer.valueOf(hashCode));
                     NodeSetter applyDeferred = NodeSetters.reconcile;
-                    FingerprintRenderer.applyEffect(dest, applyDeferred);
+                    NodeUpdater.apply(dest, applyDeferred);
                     NodeSetter setModifier = NodeSetters.setModifier;
-                    FingerprintRenderer.updateRememberedValue(setModifier, dest, modifier2);
+                    NodeUpdater.set(setModifier, dest, modifier2);
                     // Onion targets always need Tor, so the switch shows as on for them.
                     boolean checked;
                     if (!((NodeSettingsState) settingsState.getValue()).torEnabled && !flag) {
@@ -242,9 +242,9 @@ public final class SignerDetailsContent implements TriFunction {
                     // The switch is disabled when `flag` is true, so the user cannot turn it off
                     // in that state.
                     ModifierFactory.toggleSwitch(checked, (ActionFunction2) onCheckedChange, null, !flag, null, dest, 0, 52);
-                    Spacers.spacer(dest, SizeModifiers.width(emptyModifier, 8.0f));
+                    HexUtils.spacer(dest, Modifiers.width(emptyModifier, 8.0f));
                     WeightModifier weight = new WeightModifier(1.0f, true);
-                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, dest, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, dest, 0);
                     int hashCode2 = Long.hashCode(dest.compoundKeyHash);
                     ComposeContext context2 = dest.currentCompositionLocalMap();
                     Modifier modifier3 = ModifierFactory.materialize(dest, weight);
@@ -254,10 +254,10 @@ public final class SignerDetailsContent implements TriFunction {
                     } else {
                         dest.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(setMeasurePolicy, dest, columnPolicy);
-                    FingerprintRenderer.updateRememberedValue(setLocals, dest, context2);
+                    NodeUpdater.set(setMeasurePolicy, dest, columnPolicy);
+                    NodeUpdater.set(setLocals, dest, context2);
                     LayoutBlocks.updateKeyHash(hashCode2, dest, setKeyHash, dest, applyDeferred);
-                    FingerprintRenderer.updateRememberedValue(setModifier, dest, modifier3);
+                    NodeUpdater.set(setModifier, dest, modifier3);
                     LocalKey localKey = ThemeKey.TYPOGRAPHY;
                     TextComposables.Text("Connect over Tor via Orbot", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) dest.consume(localKey)).titleLarge, dest, 6, 0, 131070);

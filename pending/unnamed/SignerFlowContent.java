@@ -48,7 +48,7 @@ public final class SignerFlowContent implements TriFunction {
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
             ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
             Modifier padding = ModifierFactory.padding(composeDefaults, 16.0F);
-            ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer2, 0);
+            ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer2, 0);
             // Long.hashCode folds the 64-bit key into an int by XOR-ing its two halves. For
             // example, 0x0000000100000002 becomes 1 ^ 2 = 3. The int is boxed before it is handed
             // to the setter.
@@ -70,12 +70,12 @@ public final class SignerFlowContent implements TriFunction {
             // Measure policy, composition context, key hash, node effect and modifier are applied
             // in the same order on both the create and reuse paths. The modifier is applied last,
             // after materialize has resolved it against this composer.
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer2, columnMeasurePolicy);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, compositionContext);
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer2, columnMeasurePolicy);
+            NodeUpdater.set(NodeSetters.setLocals, composer2, compositionContext);
             Integer valueOf = compoundKeyHash;
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf);
-            FingerprintRenderer.applyEffect(composer2, NodeSetters.reconcile);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, materializedModifier);
+            NodeUpdater.set(NodeSetters.setKeyHash, composer2, valueOf);
+            NodeUpdater.apply(composer2, NodeSetters.reconcile);
+            NodeUpdater.set(NodeSetters.setModifier, composer2, materializedModifier);
             MutableValueHolder state = this.walletState;
             DeviceInfo device = (DeviceInfo) state.getValue();
             device.getClass();
@@ -86,7 +86,7 @@ public final class SignerFlowContent implements TriFunction {
             SecondaryColor secondaryColor = SecondaryColor.BOLD;
             LocalKey localKey2 = ColorKey.colors;
             TextComposables.Text(concat, null, ((AppColors) composer2.consume(localKey2)).primary, 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 1572864, 0, 131002);
-            DeviceInfo device2 = (DeviceInfo) LayoutBlocks.readState(composeDefaults, 8.0F, composer2, state);
+            DeviceInfo device2 = (DeviceInfo) HexUtils.spaceAndRead(composeDefaults, 8.0F, composer2, state);
             device2.getClass();
             String str;
             // The text is picked by enum ordinal, not by constant. Inserting, removing or
@@ -167,7 +167,7 @@ public final class SignerFlowContent implements TriFunction {
      * Label inside the unlock button; walletState must hold an UnlockState.
      */
     private final Object unlockPrompt(Object scope, Object composer, Object changed) {
-        ButtonContentScope box = (ButtonContentScope) scope;
+        ComposeScopeBase box = (ComposeScopeBase) scope;
         Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
@@ -201,7 +201,7 @@ public final class SignerFlowContent implements TriFunction {
         scope2.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
             Modifier padding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
-            ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer2, 0);
+            ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer2, 0);
             int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeContext compositionContext = composer2.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierFactory.materialize(composer2, padding);
@@ -214,12 +214,12 @@ public final class SignerFlowContent implements TriFunction {
             } else {
                 composer2.useNode();
             }
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer2, columnMeasurePolicy);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, compositionContext);
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer2, columnMeasurePolicy);
+            NodeUpdater.set(NodeSetters.setLocals, composer2, compositionContext);
             Integer valueOf = compoundKeyHash;
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf);
-            FingerprintRenderer.applyEffect(composer2, NodeSetters.reconcile);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, materializedModifier);
+            NodeUpdater.set(NodeSetters.setKeyHash, composer2, valueOf);
+            NodeUpdater.apply(composer2, NodeSetters.reconcile);
+            NodeUpdater.set(NodeSetters.setModifier, composer2, materializedModifier);
             TextComposables.Text("Transaction Broadcast", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
             String str = ((SigningUiState) this.walletState.getValue()).statusMessage;
             // A null status message is shown as an empty line rather than passed on as null.
@@ -235,7 +235,7 @@ public final class SignerFlowContent implements TriFunction {
     }
 
     private final Object signButtonLabel(Object scope, Object composer, Object changed) {
-        ButtonContentScope box = (ButtonContentScope) scope;
+        ComposeScopeBase box = (ComposeScopeBase) scope;
         Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
@@ -261,7 +261,7 @@ public final class SignerFlowContent implements TriFunction {
     }
 
     private final Object broadcastButtonLabel(Object scope, Object composer, Object changed) {
-        ButtonContentScope box = (ButtonContentScope) scope;
+        ComposeScopeBase box = (ComposeScopeBase) scope;
         Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
@@ -349,7 +349,7 @@ public final class SignerFlowContent implements TriFunction {
     }
 
     private final Object readStatusButton(Object scope, Object composer, Object changed) {
-        ButtonContentScope box = (ButtonContentScope) scope;
+        ComposeScopeBase box = (ComposeScopeBase) scope;
         Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
@@ -375,7 +375,7 @@ public final class SignerFlowContent implements TriFunction {
     }
 
     private final Object hideShowLabel(Object scope, Object composer, Object changed) {
-        ButtonContentScope box = (ButtonContentScope) scope;
+        ComposeScopeBase box = (ComposeScopeBase) scope;
         Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
@@ -390,7 +390,7 @@ public final class SignerFlowContent implements TriFunction {
     }
 
     private final Object checkBalanceButton(Object scope, Object composer, Object changed) {
-        ButtonContentScope box = (ButtonContentScope) scope;
+        ComposeScopeBase box = (ComposeScopeBase) scope;
         Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
@@ -425,7 +425,7 @@ public final class SignerFlowContent implements TriFunction {
         scope2.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
             Modifier padding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
-            ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer2, 0);
+            ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer2, 0);
             int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeContext compositionContext = composer2.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierFactory.materialize(composer2, padding);
@@ -438,17 +438,17 @@ public final class SignerFlowContent implements TriFunction {
             } else {
                 composer2.useNode();
             }
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer2, columnMeasurePolicy);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, compositionContext);
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer2, columnMeasurePolicy);
+            NodeUpdater.set(NodeSetters.setLocals, composer2, compositionContext);
             Integer valueOf = compoundKeyHash;
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf);
-            FingerprintRenderer.applyEffect(composer2, NodeSetters.reconcile);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, materializedModifier);
+            NodeUpdater.set(NodeSetters.setKeyHash, composer2, valueOf);
+            NodeUpdater.apply(composer2, NodeSetters.reconcile);
+            NodeUpdater.set(NodeSetters.setModifier, composer2, materializedModifier);
             TextComposables.Text("Source Wallet Balance", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
             MutableValueHolder state = this.walletState;
             // The balance is concatenated raw, with no grouping or unit conversion. For example,
             // sourceBalanceSat 15000 gives "Confirmed: 15000 sats".
-            String str = "Confirmed: " + ((UiState) LayoutBlocks.readState(ComposeDefaults.INSTANCE, 4.0F, composer2, state)).sourceBalanceSat + " sats";
+            String str = "Confirmed: " + ((UiState) HexUtils.spaceAndRead(ComposeDefaults.INSTANCE, 4.0F, composer2, state)).sourceBalanceSat + " sats";
             LocalKey localKey = ThemeKey.TYPOGRAPHY;
             TextStyle textStyle = ((AppTypography) composer2.consume(localKey)).bodyMedium;
             // stateView is the same holder as state. It is read again with getValue for each field
@@ -477,7 +477,7 @@ public final class SignerFlowContent implements TriFunction {
     }
 
     private final Object continueButton(Object scope, Object composer, Object changed) {
-        ButtonContentScope box = (ButtonContentScope) scope;
+        ComposeScopeBase box = (ComposeScopeBase) scope;
         Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         box.getClass();
@@ -502,7 +502,7 @@ public final class SignerFlowContent implements TriFunction {
         scope2.getClass();
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
             Modifier padding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0F);
-            ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer2, 0);
+            ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer2, 0);
             int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeContext compositionContext = composer2.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierFactory.materialize(composer2, padding);
@@ -515,12 +515,12 @@ public final class SignerFlowContent implements TriFunction {
             } else {
                 composer2.useNode();
             }
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer2, columnMeasurePolicy);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer2, compositionContext);
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer2, columnMeasurePolicy);
+            NodeUpdater.set(NodeSetters.setLocals, composer2, compositionContext);
             Integer valueOf = compoundKeyHash;
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer2, valueOf);
-            FingerprintRenderer.applyEffect(composer2, NodeSetters.reconcile);
-            FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer2, materializedModifier);
+            NodeUpdater.set(NodeSetters.setKeyHash, composer2, valueOf);
+            NodeUpdater.apply(composer2, NodeSetters.reconcile);
+            NodeUpdater.set(NodeSetters.setModifier, composer2, materializedModifier);
             TextComposables.Text("Signing authorization", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
             LocalKey localKey = ThemeKey.TYPOGRAPHY;
             TextStyle textStyle = ((AppTypography) composer2.consume(localKey)).bodySmall;
@@ -564,8 +564,8 @@ public final class SignerFlowContent implements TriFunction {
                     composer3.skipToGroupEnd();
                 } else {
                     Modifier padding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
-                    RowAlignment crossAxisAlignment = Alignment.CENTER_BIAS;
-                    DpHolder rowMeasurePolicy = RememberHelper.rememberEntry(CollectionUtils.rowArrangement, crossAxisAlignment, composer3, 48);
+                    RowAlignment crossAxisAlignment = WindowBoundsMode.CENTER_BIAS;
+                    DpHolder rowMeasurePolicy = RememberHelper.rememberEntry(Arrangements.START, crossAxisAlignment, composer3, 48);
                     int i3 = Long.hashCode(composer3.compoundKeyHash);
                     ComposeContext compositionContext = composer3.currentCompositionLocalMap();
                     Modifier materializedModifier = ModifierFactory.materialize(composer3, padding);
@@ -578,12 +578,12 @@ public final class SignerFlowContent implements TriFunction {
                     } else {
                         composer3.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer3, rowMeasurePolicy);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer3, compositionContext);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer3, rowMeasurePolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer3, compositionContext);
                     Integer valueOf = i3;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer3, valueOf);
-                    FingerprintRenderer.applyEffect(composer3, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer3, materializedModifier);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer3, valueOf);
+                    NodeUpdater.apply(composer3, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer3, materializedModifier);
                     TextStyle textStyle = ((AppTypography) composer3.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                     TextComposables.Text("Advanced", new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131068);
                     // The icon follows the Boolean state: true draws the visibility-on icon, false
@@ -602,7 +602,7 @@ public final class SignerFlowContent implements TriFunction {
                     composer4.skipToGroupEnd();
                 } else {
                     Modifier fillWidth = ModifierFactory.padding(composeDefaults, 24.0F).then(ComposeDefaults.INSTANCE);
-                    ColumnAlignment crossAxisAlignment2 = Alignment.VCENTER_BIAS;
+                    ColumnAlignment crossAxisAlignment2 = WindowBoundsMode.VCENTER_BIAS;
                     ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, crossAxisAlignment2, composer4, 48);
                     int i5 = Long.hashCode(composer4.compoundKeyHash);
                     ComposeContext compositionContext2 = composer4.currentCompositionLocalMap();
@@ -616,17 +616,17 @@ public final class SignerFlowContent implements TriFunction {
                     } else {
                         composer4.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer4, columnMeasurePolicy);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer4, compositionContext2);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer4, columnMeasurePolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer4, compositionContext2);
                     Integer valueOf2 = i5;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer4, valueOf2);
-                    FingerprintRenderer.applyEffect(composer4, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer4, materializedModifier2);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer4, valueOf2);
+                    NodeUpdater.apply(composer4, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer4, materializedModifier2);
                     TextComposables.Text("Balance", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer4).labelMedium, composer4, 6, 0, 131070);
                     MutableValueHolder state = stateHolder;
                     // While loading, only a spinner is drawn. The balance, price hint, pending,
                     // frozen and syncing rows all sit inside the non-loading group.
-                    if (((HomeUiState) LayoutBlocks.readState(composeDefaults, 8.0F, composer4, state)).isLoading) {
+                    if (((HomeUiState) HexUtils.spaceAndRead(composeDefaults, 8.0F, composer4, state)).isLoading) {
                         composer4.startGroup(883269461);
                         ProgressIndicators.circularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer4, 0, 63);
                         composer4.end(false);
@@ -701,8 +701,8 @@ public final class SignerFlowContent implements TriFunction {
                     composer5.skipToGroupEnd();
                 } else {
                     Modifier padding2 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
-                    RowAlignment crossAxisAlignment3 = Alignment.CENTER_BIAS;
-                    DpHolder rowMeasurePolicy2 = RememberHelper.rememberEntry(CollectionUtils.rowArrangement, crossAxisAlignment3, composer5, 48);
+                    RowAlignment crossAxisAlignment3 = WindowBoundsMode.CENTER_BIAS;
+                    DpHolder rowMeasurePolicy2 = RememberHelper.rememberEntry(Arrangements.START, crossAxisAlignment3, composer5, 48);
                     int i8 = Long.hashCode(composer5.compoundKeyHash);
                     ComposeContext compositionContext3 = composer5.currentCompositionLocalMap();
                     Modifier materializedModifier3 = ModifierFactory.materialize(composer5, padding2);
@@ -715,12 +715,12 @@ public final class SignerFlowContent implements TriFunction {
                     } else {
                         composer5.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, rowMeasurePolicy2);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, compositionContext3);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer5, rowMeasurePolicy2);
+                    NodeUpdater.set(NodeSetters.setLocals, composer5, compositionContext3);
                     Integer valueOf3 = i8;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer5, valueOf3);
-                    FingerprintRenderer.applyEffect(composer5, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, materializedModifier3);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer5, valueOf3);
+                    NodeUpdater.apply(composer5, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer5, materializedModifier3);
                     TextStyle textStyle4 = ((AppTypography) composer5.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                     TextComposables.Text("Advanced: Add passphrase (optional)", new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer5, 6, 0, 131068);
                     ButtonRenderer.render(((Boolean) stateHolder.getValue()).booleanValue() ? ShapePath.visibilityOn() : ScannerProvider.visibilityOff(), null, null, 0L, composer5, 48, 12);
@@ -729,7 +729,7 @@ public final class SignerFlowContent implements TriFunction {
                 return unit;
             }
             case 3: {
-                ButtonContentScope button = (ButtonContentScope) scope;
+                ComposeScopeBase button = (ComposeScopeBase) scope;
                 Composer composer6 = (Composer) composer;
                 int i9 = (Integer) changed;
                 button.getClass();
@@ -750,9 +750,9 @@ public final class SignerFlowContent implements TriFunction {
                 if (!composer7.shouldExecute(i10 & 1, (i10 & 17) != 16)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    RowAlignment crossAxisAlignment4 = Alignment.CENTER_BIAS;
+                    RowAlignment crossAxisAlignment4 = WindowBoundsMode.CENTER_BIAS;
                     Modifier padding3 = ModifierFactory.padding(composeDefaults, 12.0F);
-                    DpHolder rowMeasurePolicy3 = RememberHelper.rememberEntry(CollectionUtils.rowArrangement, crossAxisAlignment4, composer7, 48);
+                    DpHolder rowMeasurePolicy3 = RememberHelper.rememberEntry(Arrangements.START, crossAxisAlignment4, composer7, 48);
                     int i11 = Long.hashCode(composer7.compoundKeyHash);
                     ComposeContext compositionContext4 = composer7.currentCompositionLocalMap();
                     Modifier materializedModifier4 = ModifierFactory.materialize(composer7, padding3);
@@ -765,12 +765,12 @@ public final class SignerFlowContent implements TriFunction {
                     } else {
                         composer7.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer7, rowMeasurePolicy3);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer7, compositionContext4);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer7, rowMeasurePolicy3);
+                    NodeUpdater.set(NodeSetters.setLocals, composer7, compositionContext4);
                     Integer valueOf4 = i11;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer7, valueOf4);
-                    FingerprintRenderer.applyEffect(composer7, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer7, materializedModifier4);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer7, valueOf4);
+                    NodeUpdater.apply(composer7, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer7, materializedModifier4);
                     LocalKey localKey2 = ThemeKey.TYPOGRAPHY;
                     TextStyle textStyle5 = ((AppTypography) composer7.consume(localKey2)).labelMedium;
                     LocalKey localKey3 = ColorKey.colors;
@@ -784,7 +784,7 @@ public final class SignerFlowContent implements TriFunction {
                 return unit;
             }
             case 5: {
-                ButtonContentScope button2 = (ButtonContentScope) scope;
+                ComposeScopeBase button2 = (ComposeScopeBase) scope;
                 Composer composer8 = (Composer) composer;
                 int i12 = (Integer) changed;
                 button2.getClass();
@@ -806,7 +806,7 @@ public final class SignerFlowContent implements TriFunction {
                 return unit;
             }
             case 6: {
-                ButtonContentScope button3 = (ButtonContentScope) scope;
+                ComposeScopeBase button3 = (ComposeScopeBase) scope;
                 Composer composer9 = (Composer) composer;
                 int i13 = (Integer) changed;
                 button3.getClass();
@@ -829,7 +829,7 @@ public final class SignerFlowContent implements TriFunction {
                 return unit;
             }
             case 7: {
-                ButtonContentScope button4 = (ButtonContentScope) scope;
+                ComposeScopeBase button4 = (ComposeScopeBase) scope;
                 Composer composer10 = (Composer) composer;
                 int i14 = (Integer) changed;
                 button4.getClass();
@@ -843,7 +843,7 @@ public final class SignerFlowContent implements TriFunction {
                 return unit;
             }
             case 8: {
-                ButtonContentScope button5 = (ButtonContentScope) scope;
+                ComposeScopeBase button5 = (ComposeScopeBase) scope;
                 Composer composer11 = (Composer) composer;
                 int i15 = (Integer) changed;
                 button5.getClass();
@@ -855,7 +855,7 @@ public final class SignerFlowContent implements TriFunction {
                 return unit;
             }
             case 9: {
-                ButtonContentScope button6 = (ButtonContentScope) scope;
+                ComposeScopeBase button6 = (ComposeScopeBase) scope;
                 Composer composer12 = (Composer) composer;
                 int i16 = (Integer) changed;
                 button6.getClass();
@@ -877,7 +877,7 @@ public final class SignerFlowContent implements TriFunction {
                     composer13.skipToGroupEnd();
                 } else {
                     Modifier padding4 = ModifierFactory.padding(composeDefaults, 16.0F);
-                    ColumnAlignment crossAxisAlignment5 = Alignment.VCENTER_BIAS;
+                    ColumnAlignment crossAxisAlignment5 = WindowBoundsMode.VCENTER_BIAS;
                     ImagePainter columnMeasurePolicy2 = ContentKt.columnMeasurePolicy(Arrangements.TOP, crossAxisAlignment5, composer13, 48);
                     int i18 = Long.hashCode(composer13.compoundKeyHash);
                     ComposeContext compositionContext5 = composer13.currentCompositionLocalMap();
@@ -891,12 +891,12 @@ public final class SignerFlowContent implements TriFunction {
                     } else {
                         composer13.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer13, columnMeasurePolicy2);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer13, compositionContext5);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer13, columnMeasurePolicy2);
+                    NodeUpdater.set(NodeSetters.setLocals, composer13, compositionContext5);
                     Integer valueOf5 = i18;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer13, valueOf5);
-                    FingerprintRenderer.applyEffect(composer13, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer13, materializedModifier5);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer13, valueOf5);
+                    NodeUpdater.apply(composer13, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer13, materializedModifier5);
                     IconImage successIcon = CardReader.successIcon();
                     Modifier iconSize = Modifiers.size(composeDefaults, 48.0F);
                     LocalKey localKey4 = ColorKey.colors;
@@ -905,7 +905,7 @@ public final class SignerFlowContent implements TriFunction {
                     LocalKey localKey5 = ThemeKey.TYPOGRAPHY;
                     TextStyle textStyle7 = ((AppTypography) composer13.consume(localKey5)).titleLarge;
                     TextComposables.Text("Transaction Broadcast!", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer13, 1572870, 0, 131006);
-                    String str3 = ((SigningSessionUiState) LayoutBlocks.readState(composeDefaults, 4.0F, composer13, stateHolder)).txid;
+                    String str3 = ((SigningSessionUiState) HexUtils.spaceAndRead(composeDefaults, 4.0F, composer13, stateHolder)).txid;
                     // A null txid gives "TXID: …". The trailing ellipsis is always appended, even
                     // when nothing comes before it.
                     String str4 = StringUtils.concat3("TXID: ", str3 != null ? TextShortener.truncate(16, str3) : "", "…");
@@ -924,7 +924,7 @@ public final class SignerFlowContent implements TriFunction {
                     composer14.skipToGroupEnd();
                 } else {
                     Modifier padding5 = ModifierFactory.padding(composeDefaults, 16.0F);
-                    ImagePainter columnMeasurePolicy3 = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer14, 0);
+                    ImagePainter columnMeasurePolicy3 = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer14, 0);
                     int i20 = Long.hashCode(composer14.compoundKeyHash);
                     ComposeContext compositionContext6 = composer14.currentCompositionLocalMap();
                     Modifier materializedModifier6 = ModifierFactory.materialize(composer14, padding5);
@@ -937,25 +937,25 @@ public final class SignerFlowContent implements TriFunction {
                     } else {
                         composer14.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer14, columnMeasurePolicy3);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer14, compositionContext6);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer14, columnMeasurePolicy3);
+                    NodeUpdater.set(NodeSetters.setLocals, composer14, compositionContext6);
                     Integer valueOf6 = i20;
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer14, valueOf6);
-                    FingerprintRenderer.applyEffect(composer14, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer14, materializedModifier6);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer14, valueOf6);
+                    NodeUpdater.apply(composer14, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer14, materializedModifier6);
                     // The heading is the device's displayName followed by " signing steps".
                     String concat2 = StringUtils.concat2(((DeviceInfo) stateHolder.getValue()).displayName, " signing steps");
                     LocalKey localKey6 = ThemeKey.TYPOGRAPHY;
                     TextStyle textStyle9 = ((AppTypography) composer14.consume(localKey6)).bodyMedium;
                     TextComposables.Text(concat2, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle9, composer14, 1572864, 0, 131006);
-                    TextStyle textStyle10 = ((AppTypography) HashUtils.readState(composeDefaults, 8.0F, composer14, localKey6)).captionStyle;
+                    TextStyle textStyle10 = ((AppTypography) HexUtils.spaceAndRead(composeDefaults, 8.0F, composer14, localKey6)).captionStyle;
                     TextComposables.Text("Use NFC for a phone-only flow: on Coldcard choose Advanced/Tools → NFC Tools → Sign PSBT, tap Send PSBT via NFC in Clench, review and sign, then tap again to import the signed return. A user-selected file or microSD card remains the fallback for large transactions.", null, ((AppColors) composer14.consume(ColorKey.colors)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle10, composer14, 6, 0, 131066);
                     composer14.end(true);
                 }
                 return unit;
             }
             case 12: {
-                ButtonContentScope button7 = (ButtonContentScope) scope;
+                ComposeScopeBase button7 = (ComposeScopeBase) scope;
                 Composer composer15 = (Composer) composer;
                 int i21 = (Integer) changed;
                 button7.getClass();
@@ -967,7 +967,7 @@ public final class SignerFlowContent implements TriFunction {
                 return unit;
             }
             case 13: {
-                ButtonContentScope button8 = (ButtonContentScope) scope;
+                ComposeScopeBase button8 = (ComposeScopeBase) scope;
                 Composer composer16 = (Composer) composer;
                 int i22 = (Integer) changed;
                 button8.getClass();
@@ -984,7 +984,7 @@ public final class SignerFlowContent implements TriFunction {
                 return unit;
             }
             case 14: {
-                ButtonContentScope button9 = (ButtonContentScope) scope;
+                ComposeScopeBase button9 = (ComposeScopeBase) scope;
                 Composer composer17 = (Composer) composer;
                 int i23 = (Integer) changed;
                 button9.getClass();
@@ -999,7 +999,7 @@ public final class SignerFlowContent implements TriFunction {
                 return unit;
             }
             case 15: {
-                ButtonContentScope button10 = (ButtonContentScope) scope;
+                ComposeScopeBase button10 = (ComposeScopeBase) scope;
                 Composer composer18 = (Composer) composer;
                 int i24 = (Integer) changed;
                 button10.getClass();
@@ -1025,7 +1025,7 @@ public final class SignerFlowContent implements TriFunction {
             case 21:
                 return alphabetRow(scope, composer, changed);
             case 22: {
-                ButtonContentScope button11 = (ButtonContentScope) scope;
+                ComposeScopeBase button11 = (ComposeScopeBase) scope;
                 Composer composer19 = (Composer) composer;
                 int i25 = (Integer) changed;
                 button11.getClass();
@@ -1051,7 +1051,7 @@ public final class SignerFlowContent implements TriFunction {
             case 28:
                 return signingAuthorization(scope, composer, changed);
             default: {
-                ButtonContentScope button12 = (ButtonContentScope) scope;
+                ComposeScopeBase button12 = (ComposeScopeBase) scope;
                 Composer composer20 = (Composer) composer;
                 int i26 = (Integer) changed;
                 button12.getClass();

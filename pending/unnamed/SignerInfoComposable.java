@@ -38,7 +38,7 @@ public final class SignerInfoComposable implements TriFunction {
                     // the last run is kept.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         Modifier modifier = ModifierHelpers.padding(ComposeDefaults.INSTANCE, 12.0F);
-                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                        ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierHelpers.materialize(composer, modifier);
@@ -64,7 +64,7 @@ public final class SignerInfoComposable implements TriFunction {
                         // A blank name falls back to a numbered label. i is zero-based, so index 0
                         // shows as 1.
                         String title = StringHelpers.isBlank(name) ? TextFormat.labelWithIndex(i + 1, "Signer ") : name;
-                        TextStyle titleStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).titleSmall;
+                        TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleSmall;
                         TextComposables.Text(title, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                         String deviceType = signerInfo.deviceType;
                         String deviceLabel = null;
@@ -106,7 +106,7 @@ public final class SignerInfoComposable implements TriFunction {
                         } else {
                             composer.startReplaceGroup(-440102388);
                             String line = "Device: ".concat(deviceLabel);
-                            TextStyle bodyStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodySmall;
+                            TextStyle bodyStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
                             TextComposables.Text(line, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                                     0, 0, 131066);
                             composer.end(false);
@@ -114,7 +114,7 @@ public final class SignerInfoComposable implements TriFunction {
                         if (signerInfo.phoneSeed) {
                             composer.startReplaceGroup(-439705433);
                             String line = "Phone signer seed backed up: ".concat(backedUp ? "yes" : "no");
-                            TextStyle bodyStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodySmall;
+                            TextStyle bodyStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
                             long color;
                             if (backedUp) {
                                 // The color is read inside its own group, so the backed-up and
@@ -138,7 +138,7 @@ public final class SignerInfoComposable implements TriFunction {
                         if (fingerprint.length() > 0) {
                             composer.startReplaceGroup(-439121703);
                             String line = "Fingerprint: ".concat(fingerprint);
-                            TextStyle bodyStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodySmall;
+                            TextStyle bodyStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
                             TextComposables.Text(line, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                                     0, 0, 131066);
                             composer.end(false);
@@ -149,7 +149,7 @@ public final class SignerInfoComposable implements TriFunction {
                         // At most the first 40 characters are shown, and "..." is always added,
                         // even to a shorter summary.
                         String summary = StringHelpers.takeChars(40, signerInfo.summary).concat("...");
-                        TextStyle summaryStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodySmall;
+                        TextStyle summaryStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
                         TextComposables.Text(summary, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, FontFamilies.monospace, 0L, null, 0L, 2, false, 1, 0, summaryStyle, composer, 0,
                                 24960, 110458);
                         composer.end(true);

@@ -91,7 +91,7 @@ public final class SignerKeyPanel implements TriFunction {
             ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
             gn2 paddedModifier = ModifierFactory.padding(composeDefaults, 16.0f);
             float f = 8.0f;
-            ti0 columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+            ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
             Integer keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext locals = composer.currentCompositionLocalMap();
             gn2 materialized = ModifierFactory.materialize(composer, paddedModifier);
@@ -106,20 +106,20 @@ public final class SignerKeyPanel implements TriFunction {
                 composer.useNode();
             }
             ColorKey policyKey = mm0.f;
-            FingerprintRenderer.update(policyKey, composer, columnPolicy);
+            NodeUpdater.set(policyKey, composer, columnPolicy);
             ColorKey localsKey = mm0.e;
-            FingerprintRenderer.update(localsKey, composer, locals);
+            NodeUpdater.set(localsKey, composer, locals);
             Object keyHashValue = keyHash;
             ColorKey keyHashKey = mm0.g;
-            FingerprintRenderer.update(keyHashKey, composer, keyHashValue);
+            NodeUpdater.set(keyHashKey, composer, keyHashValue);
             ComposeSetterKey keyHashSetter = mm0.h;
-            FingerprintRenderer.applySetter(composer, keyHashSetter);
+            NodeUpdater.apply(composer, keyHashSetter);
             ColorKey modifierKey = mm0.d;
-            FingerprintRenderer.update(modifierKey, composer, materialized);
+            NodeUpdater.set(modifierKey, composer, materialized);
             // The same full-width modifier is shared by the header row, both cards and both text
             // fields.
             Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
-            dl3 rowPolicy = RememberHelper.rowPolicy(AnimationDefaults.ROW_DEFAULT, Alignment.CENTER_BIAS, composer, 54);
+            dl3 rowPolicy = RememberHelper.rememberEntry(AnimationDefaults.ROW_DEFAULT, WindowBoundsMode.CENTER_BIAS, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext rowLocals = composer.currentCompositionLocalMap();
             gn2 rowModifier = ModifierFactory.materialize(composer, fillWidth);
@@ -129,11 +129,11 @@ public final class SignerKeyPanel implements TriFunction {
             } else {
                 composer.useNode();
             }
-            FingerprintRenderer.update(policyKey, composer, rowPolicy);
-            FingerprintRenderer.update(localsKey, composer, rowLocals);
+            NodeUpdater.set(policyKey, composer, rowPolicy);
+            NodeUpdater.set(localsKey, composer, rowLocals);
             // Same four keys as the column above, applied to the header row.
             LayoutBlocks.updateKeyHash(rowKeyHash, composer, keyHashKey, composer, keyHashSetter);
-            FingerprintRenderer.update(modifierKey, composer, rowModifier);
+            NodeUpdater.set(modifierKey, composer, rowModifier);
             String title = HashUtils.withPrefix(this.index + 1, "Signer ");
             LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
             vg4 titleStyle = ((AppTypography) composer.consume(typographyKey)).titleLarge;

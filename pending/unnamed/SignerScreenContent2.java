@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One composable content block per instance, chosen by caseIndex, and render returns Unit for
  * every index. Indices 0, 7, 8, 24 and 25 expect a ComposeScopeBase receiver and all others a
- * BoxScope, so passing the wrong scope type throws ClassCastException before anything is drawn.
+ * ComposeScopeBase, so passing the wrong scope type throws ClassCastException before anything is drawn.
  */
 public final class SignerScreenContent2 implements TriFunction {
     /**
@@ -17,11 +17,11 @@ public final class SignerScreenContent2 implements TriFunction {
     }
 
     /**
-     * This follows the same single-label pattern as the BoxScope cases in render and serves index
+     * This follows the same single-label pattern as the ComposeScopeBase cases in render and serves index
      * 28.
      */
     private final Object renderConfirmImport(Object scope, Object composer, Object changed) {
-        BoxScope boxScope = (BoxScope) scope;
+        ComposeScopeBase boxScope = (ComposeScopeBase) scope;
         Composer currentComposer = (Composer) composer;
         int intValue = (Integer) changed;
         // getClass() works here only as a null check, so a null scope throws NullPointerException.
@@ -60,7 +60,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
                     Modifier modifier = ModifierFactory.padding(defaults, 16.0F);
-                    AppBarAlignment alignment = Alignment.CENTER_BIAS;
+                    AppBarAlignment alignment = WindowBoundsMode.CENTER_BIAS;
                     ImagePainter painterBind = ContentKt.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 48);
                     // Long.hashCode folds the 64-bit key into an int by XOR of its two halves. For
                     // example, 0x1_0000_0002L gives 1 ^ 2 = 3. This int form is what the key-hash
@@ -83,12 +83,12 @@ public final class SignerScreenContent2 implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, painterBind);
-                    FingerprintRenderer.set(NodeSetters.setLocals, composer, composeContext);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, painterBind);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, composeContext);
                     Integer boxedHash = hash;
-                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, boxedHash);
-                    FingerprintRenderer.apply(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.set(NodeSetters.setModifier, composer, paddedModifier);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, boxedHash);
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, paddedModifier);
                     ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                     HexUtils.spacer(composer, Modifiers.height(defaults, 8.0F));
                     TextComposables.Text("Broadcasting transaction...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -100,11 +100,11 @@ public final class SignerScreenContent2 implements TriFunction {
                 }
                 return unit;
             }
-            // From here on, the BoxScope cases differ only in their label text. Each one emits a
+            // From here on, the ComposeScopeBase cases differ only in their label text. Each one emits a
             // single text when executing and skips otherwise. Indices 1, 6 and 18 show the same
             // label but remain separate indices.
             case 1: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -116,7 +116,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 2: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -128,7 +128,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 3: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -140,7 +140,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 4: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -152,7 +152,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 5: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -164,7 +164,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 6: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -185,7 +185,7 @@ public final class SignerScreenContent2 implements TriFunction {
                     // A start-aligned column padded by 16, holding a bold heading in the title
                     // style, an 8 spacer and a paragraph in the muted text color.
                     Modifier modifier = ModifierFactory.padding(defaults, 16.0F);
-                    ImagePainter painterBind = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter painterBind = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext composeContext = composer.currentCompositionLocalMap();
                     Modifier paddedModifier = ModifierFactory.materialize(composer, modifier);
@@ -197,12 +197,12 @@ public final class SignerScreenContent2 implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, painterBind);
-                    FingerprintRenderer.set(NodeSetters.setLocals, composer, composeContext);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, painterBind);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, composeContext);
                     Integer boxedHash = hash;
-                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, boxedHash);
-                    FingerprintRenderer.apply(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.set(NodeSetters.setModifier, composer, paddedModifier);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, boxedHash);
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, paddedModifier);
                     CompositionKey typographyKey = ThemeKey.TYPOGRAPHY;
                     // The typography is read from the composition locals at this point, so the
                     // heading follows the current theme instead of a fixed style.
@@ -231,7 +231,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 9: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -243,7 +243,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 10: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -255,7 +255,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 11: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -267,7 +267,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 12: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -279,7 +279,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 13: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -291,7 +291,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 14: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -303,7 +303,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 15: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -315,7 +315,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 16: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -327,7 +327,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 17: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -339,7 +339,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 18: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -351,7 +351,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 19: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -365,7 +365,7 @@ public final class SignerScreenContent2 implements TriFunction {
             // The layout is an icon, a 6-wide spacer, then the label. Index 23 repeats the same
             // layout with different text.
             case 20: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -379,7 +379,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 21: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -391,7 +391,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 22: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -403,7 +403,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 23: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -418,7 +418,7 @@ public final class SignerScreenContent2 implements TriFunction {
             }
             case 24: {
                 // A single notice padded by 12 in the semibold body style, rendered in a
-                // ComposeScopeBase receiver rather than a BoxScope.
+                // ComposeScopeBase receiver rather than a ComposeScopeBase.
                 ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
@@ -442,7 +442,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     Modifier modifier = ModifierFactory.padding(defaults, 12.0F);
-                    ImagePainter painterBind = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter painterBind = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext composeContext = composer.currentCompositionLocalMap();
                     Modifier paddedModifier = ModifierFactory.materialize(composer, modifier);
@@ -454,15 +454,15 @@ public final class SignerScreenContent2 implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, painterBind);
-                    FingerprintRenderer.set(NodeSetters.setLocals, composer, composeContext);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, painterBind);
+                    NodeUpdater.set(NodeSetters.setLocals, composer, composeContext);
                     Integer boxedHash = hash;
-                    FingerprintRenderer.set(NodeSetters.setKeyHash, composer, boxedHash);
-                    FingerprintRenderer.apply(composer, NodeSetters.reconcile);
-                    FingerprintRenderer.set(NodeSetters.setModifier, composer, paddedModifier);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer, boxedHash);
+                    NodeUpdater.apply(composer, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer, paddedModifier);
                     // The typography is re-read before every line rather than held once, so each
                     // line follows the current theme.
-                    TextStyle textStyle1 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    TextStyle textStyle1 = DirectionResolver.typography(composer).bodyStyle;
                     // Lines stating that funds can be lost share the heading's color and bold
                     // weight. The other lines use a second color, and only the lines about storage
                     // and about a different passphrase are semibold.
@@ -470,18 +470,18 @@ public final class SignerScreenContent2 implements TriFunction {
                     TextComposables.Text("⚠️  WARNING: Passphrase wallets cannot be recovered.", null, ColorUtils.fromArgb(4290190364L), 0L, warningColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 1573254, 0, 131002);
                     TextStyle textStyle2 = CborSupport.spaceThenTypography(defaults, 6.0F, composer, composer).bodyStyle;
                     TextComposables.Text("• Any passphrase opens a valid wallet — there is NO wrong passphrase error by design.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 390, 0, 131066);
-                    TextStyle textStyle3 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    TextStyle textStyle3 = DirectionResolver.typography(composer).bodyStyle;
                     TextComposables.Text("• Your funds can ONLY be accessed with the exact same passphrase.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 390, 0, 131066);
-                    TextStyle textStyle4 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    TextStyle textStyle4 = DirectionResolver.typography(composer).bodyStyle;
                     TextComposables.Text("• If you forget the passphrase, ALL FUNDS ARE PERMANENTLY LOST.", null, ColorUtils.fromArgb(4290190364L), 0L, warningColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 1573254, 0, 131002);
-                    TextStyle textStyle5 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    TextStyle textStyle5 = DirectionResolver.typography(composer).bodyStyle;
                     SecondaryColor secondaryColor = SecondaryColor.SEMI_BOLD;
                     TextComposables.Text("• Clench NEVER stores your passphrase for you.", null, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer, 1573254, 0, 131002);
-                    TextStyle textStyle6 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    TextStyle textStyle6 = DirectionResolver.typography(composer).bodyStyle;
                     TextComposables.Text("• This is NOT a password reset feature — a different passphrase creates a different wallet.", null, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer, 1573254, 0, 131002);
-                    TextStyle textStyle7 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    TextStyle textStyle7 = DirectionResolver.typography(composer).bodyStyle;
                     TextComposables.Text("• Check the fingerprint image below — it must match EVERY time you unlock.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer, 390, 0, 131066);
-                    TextStyle textStyle8 = CrossAxisAlignment.currentTypography(composer).bodyStyle;
+                    TextStyle textStyle8 = DirectionResolver.typography(composer).bodyStyle;
                     TextComposables.Text("• Store the passphrase separately from the seed phrase.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle8, composer, 390, 0, 131066);
                     // This closes the column node, so every warning line must stay between
                     // startReusableNode and this call.
@@ -492,7 +492,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 26: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -504,7 +504,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 return unit;
             }
             case 27: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();
@@ -523,7 +523,7 @@ public final class SignerScreenContent2 implements TriFunction {
             // Any index not listed falls here and shows the device-change label, including
             // negative values and 29 or above.
             default: {
-                BoxScope scope = (BoxScope) scopeArg;
+                ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 scope.getClass();

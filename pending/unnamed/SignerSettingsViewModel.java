@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SignerSettingsViewModel extends CloseableViewModel {
-    public final ApplicationScope scope;
+    public final DatabaseKeyStore scope;
     public final DeviceSource storage;
     public final WalletCacheLeases signerSource;
     public final MutableStateFlow state;
     public final StateFlow stateFlow;
 
-    public SignerSettingsViewModel(DeviceSource storage, ApplicationScope scope, WalletCacheLeases signerSource) {
+    public SignerSettingsViewModel(DeviceSource storage, DatabaseKeyStore scope, WalletCacheLeases signerSource) {
         super();
 
         this.storage = storage;

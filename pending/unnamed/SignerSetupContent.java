@@ -99,7 +99,7 @@ public final class SignerSetupContent implements TriFunction {
         progress = new WalletHolder(CborSupport.concatWith(step, "Step ", " of 3"), step / 3.0F);
       }
       final ModifierChain wallet = BlendModes.wrap(ModifierFactory.applyModifier(Modifiers.FILL, scope));
-      final LayoutPolicy card = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+      final ImagePainter card = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
       // Long.hashCode folds the 64-bit composition key to an int by XOR of its high and low
       // halves. The node stores that int as its key.
       final int stateDescriptor = Long.hashCode(composer.compoundKeyHash);
@@ -152,7 +152,7 @@ public final class SignerSetupContent implements TriFunction {
       } else {
         composer.startReplaceGroup(674228617);
         final ModifierChain wallet3 = ModifierFactory.withSpacing(padding, 16.0F, 0.0F, 2);
-        final ColorRef colorRefRemember = NetworkMapper.rememberColor(((AppColors) composer.consume(colorsKey)).error, composer, 24576);
+        final ColorRef colorRefRemember = NetworkKindMapper.cardColors(((AppColors) composer.consume(colorsKey)).error, composer, 24576);
         final ContentLambda content = ButtonRow.composableLambda(2042795536, new ErrorCardContent(11, updated, viewModel), composer);
         state = uiState;
         CoroutineLauncher.showCard(wallet3, null, colorRefRemember, null, null, content, composer, 196614, 26);
@@ -166,7 +166,7 @@ public final class SignerSetupContent implements TriFunction {
       } else {
         composer.startReplaceGroup(675439911);
         final ModifierChain wallet4 = ModifierFactory.withSpacing(padding, 16.0F, 0.0F, 2);
-        final ColorRef colorRefRemember2 = NetworkMapper.rememberColor(((AppColors) composer.consume(colorsKey)).onSurface, composer, 24576);
+        final ColorRef colorRefRemember2 = NetworkKindMapper.cardColors(((AppColors) composer.consume(colorsKey)).onSurface, composer, 24576);
         final ContentLambda p9 = ButtonRow.composableLambda(-2000250503, new MessageCardContent(statusMessage, 2), composer);
         CoroutineLauncher.showCard(wallet4, null, colorRefRemember2, null, null, p9, composer, 196614, 26);
         LayoutBlocks.spacerEndGroup(modifierDefault, 8.0F, composer, false);

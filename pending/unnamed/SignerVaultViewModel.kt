@@ -89,7 +89,7 @@ class SignerVaultViewModel(
     }
 
     fun startLoad() {
-        CoroutineLauncher.launch(ModifierFactory.viewModelScope(this)) {
+        CoroutineLauncher.launch(ModifierFactory.scopeOf(this)) {
             brainActorLoop()
         }
     }

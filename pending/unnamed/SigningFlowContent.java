@@ -60,7 +60,7 @@ public final class SigningFlowContent implements TriFunction {
                     // so groups open and close in pairs.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         ModifierElement padded = LayoutModifiers.padding(modifier, 16.0F);
-                        HorizontalAlignment centerHorizontally = Alignment.CENTER_BIAS;
+                        HorizontalAlignment centerHorizontally = WindowBoundsMode.CENTER_BIAS;
                         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(SharedLayout.top, centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext locals = composer.currentCompositionLocalMap();
@@ -96,7 +96,7 @@ public final class SigningFlowContent implements TriFunction {
                         TextStyle bodyStyle = ((TypographySet) composer.consume(typographyKey)).smallBody;
                         TextComposables.Text(message, null, ((ColorPalette) composer.consume(colorKey)).accent, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer,
                                 0, 0, 130042);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                        HexUtils.spacer(composer, Modifiers.height(modifier, 16.0F));
                         // The confirm action is rebuilt when the view model instance or the wallet
                         // id changes, so it never holds an earlier wallet.
                         boolean argsChanged = composer.changedInstance(viewModel) | composer.changed(id);
@@ -106,15 +106,15 @@ public final class SigningFlowContent implements TriFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Action action = (Action) remembered;
-                        Modifier fillWidth = SizeModifiers.fillWidth;
-                        Buttons.filledButton(action, fillWidth, false, null, null, null, null, null, SharedLayout.primaryActionContent, composer, 805306416, 508);
+                        Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
+                        ComposableUtils.button(action, fillWidth, false, null, null, null, null, null, SharedLayout.primaryActionContent, composer, 805306416, 508);
                         MutableStateHolder progressState = passphraseErrorState;
                         // Both outcomes open a replace group with its own key, the empty one
                         // included. Toggling readiness then swaps whole groups instead of shifting
                         // remembered slots.
                         if (((SigningProgress) progressState.getValue()).isReady()) {
                             composer.startReplaceGroup(-365389207);
-                            Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                            HexUtils.spacer(composer, Modifiers.height(modifier, 8.0F));
                             Object rememberedAction = composer.rememberedValue();
                             // Remembered with no keys, so the action keeps the
                             // passphraseEnabledState seen on first composition.
@@ -122,7 +122,7 @@ public final class SigningFlowContent implements TriFunction {
                                 rememberedAction = new StateAction(this.passphraseEnabledState, 15);
                                 composer.updateRememberedValue(rememberedAction);
                             }
-                            Buttons.outlinedButton((Action) rememberedAction, fillWidth, false, null, null, null, null, SharedLayout.secondaryActionContent, composer, 805306422, 508);
+                            ButtonRow.outlinedButton((Action) rememberedAction, fillWidth, false, null, null, null, null, SharedLayout.secondaryActionContent, composer, 805306422, 508);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-365060545);
@@ -139,7 +139,7 @@ public final class SigningFlowContent implements TriFunction {
                                 composer.updateRememberedValue(signingAction);
                                 rememberedSigning = signingAction;
                             }
-                            Buttons.outlinedButton((Action) rememberedSigning, fillWidth, false, null, null, null, null, SharedLayout.tertiaryActionContent, composer, 805306416, 508);
+                            ButtonRow.outlinedButton((Action) rememberedSigning, fillWidth, false, null, null, null, null, SharedLayout.tertiaryActionContent, composer, 805306416, 508);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-363140033);
@@ -164,9 +164,9 @@ public final class SigningFlowContent implements TriFunction {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        Modifier fillWidth = SizeModifiers.fillWidth;
+                        Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
                         ModifierElement scrolled = ComposeUtils.verticalScroll(LayoutModifiers.sidePadding(LayoutModifiers.horizontalPadding(fillWidth, 24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7), ComposeUtils.rememberScroll(composer), true);
-                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(SharedLayout.top, Alignment.TOP_BIAS, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(SharedLayout.top, WindowBoundsMode.START_BIAS, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext locals = composer.currentCompositionLocalMap();
                         ModifierElement materialized = LayoutModifiers.materialize(composer, scrolled);
@@ -192,8 +192,8 @@ public final class SigningFlowContent implements TriFunction {
                         TextStyle largeTitle = ((TypographySet) composer.consume(typographyKey)).largeTitle;
                         TextComposables.Text("Add Seed Phrase", null, 0L, 0L, FontWeightOption.strong, null, 0L, null, 0L, 0, false, 0, 0, largeTitle, composer,
                                 1572870, 0, 131006);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                        Cards.card(null, null, SeedCardParts.cardColors(ComposeUtils.color(4294964192L), composer, 24582), null, null, SharedDefaults.cardContent, composer, 196608, 27);
+                        HexUtils.spacer(composer, Modifiers.height(modifier, 8.0F));
+                        CoroutineLaunch.card(null, null, SeedCardParts.cardColors(ComposeUtils.color(4294964192L), composer, 24582), null, null, SharedDefaults.cardContent, composer, 196608, 27);
                         MutableStateHolder wordsState = signedTxState;
                         // In this case signedTxState holds the entered word list, and the spacer
                         // helper returns its current value.
@@ -214,8 +214,8 @@ public final class SigningFlowContent implements TriFunction {
                             composer.updateRememberedValue(rememberedCount);
                         }
                         SeedCardParts.seedInput(words, wordCount, onWordChanged, (ValueCallback) rememberedCount, null, "Enter matching seed securely", composer, 200064, 16);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                        VerticalAlignment centerVertically = Alignment.VCENTER_BIAS;
+                        HexUtils.spacer(composer, Modifiers.height(modifier, 8.0F));
+                        VerticalAlignment centerVertically = WindowBoundsMode.VCENTER_BIAS;
                         RowPolicy rowPolicy = RowLayout.rowPolicy(SharedLayout.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext rowLocals = composer.currentCompositionLocalMap();
@@ -285,7 +285,7 @@ public final class SigningFlowContent implements TriFunction {
                                     ((TypographySet) composer.consume(typographyKey)).smallBody, composer, 0, 0, 131066);
                             composer.end(false);
                         }
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                        HexUtils.spacer(composer, Modifiers.height(modifier, 16.0F));
                         // Only a new submit function rebuilds the action. The state holders it
                         // captures stay those of the composition that created it.
                         boolean functionChanged = composer.changed(function);
@@ -295,10 +295,10 @@ public final class SigningFlowContent implements TriFunction {
                             composer.updateRememberedValue(rememberedSubmit);
                         }
                         // The button label is built from showSeedDialog.
-                        Buttons.filledButton((Action) rememberedSubmit, fillWidth, enabled, null, null, null, null, null, Buttons.composableLambda(-550784301, new ButtonLabel(11, showSeedDialog), composer), composer,
+                        ComposableUtils.button((Action) rememberedSubmit, fillWidth, enabled, null, null, null, null, null, ComposableUtils.composableLambda(-550784301, new ButtonLabel(11, showSeedDialog), composer), composer,
                                 805306416, 504);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                        Buttons.outlinedButton(action, fillWidth, enabled, null, null, null, null, SharedDefaults.secondaryButtonContent, composer, 805306416, 504);
+                        HexUtils.spacer(composer, Modifiers.height(modifier, 8.0F));
+                        ButtonRow.outlinedButton(action, fillWidth, enabled, null, null, null, null, SharedDefaults.secondaryButtonContent, composer, 805306416, 504);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();

@@ -46,7 +46,7 @@ public abstract class Spinner {
             }
             Modifier modifier1 = ModifierHelper.
                     next(modifier2, false, (ActionFunction2) state);
-            GroupSender.showContent(modifier, Alignment.TOP_CENTER,
+            GroupSender.showContent(modifier, WindowBoundsMode.TOP_CENTER,
                     ButtonRow.rememberComposableLambda(-1653527038,
                             new SpinnerContent(color, modifier1),
                             composer),

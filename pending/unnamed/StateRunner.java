@@ -128,7 +128,7 @@ public final class StateRunner implements Action {
                 final ConnectionInfo pairingInfo = (ConnectionInfo) mutableStateHolder.getValue();
                 // With no pairing info, nothing is launched and the callback is never handed on.
                 if (pairingInfo != null) {
-                    CoroutineLauncher.launch(MonitoringUtil.scopeOf(coordinator), null, null, new WalletSuspendAction(coordinator, new WalletConfig(pairingInfo.peerId, pairingInfo.address, pairingInfo.pairingKey, false, false, 48), new CallbackAdapter(3, callback), null, 4), 3);
+                    CoroutineLauncher.launch(ModifierFactory.scopeOf(coordinator), null, null, new WalletSuspendAction(coordinator, new WalletConfig(pairingInfo.peerId, pairingInfo.address, pairingInfo.pairingKey, false, false, 48), new CallbackAdapter(3, callback), null, 4), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -381,7 +381,7 @@ public final class StateRunner implements Action {
                             }
                         }
                     } else {
-                        CoroutineLauncher.launch(MonitoringUtil.scopeOf(picker2), null, null, new WalletTaskContinuation(picker2, pickerItem, null, 11), 3);
+                        CoroutineLauncher.launch(ModifierFactory.scopeOf(picker2), null, null, new WalletTaskContinuation(picker2, pickerItem, null, 11), 3);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -546,7 +546,7 @@ public final class StateRunner implements Action {
                 final String name2 = deviceType.name();
                 final WalletState2 walletState2 = (WalletState2) viewModel.state.getValue();
                 final String walletId = walletState2.walletId;
-                CoroutineLauncher.launch(MonitoringUtil.scopeOf(viewModel), null, null, new WalletStateUpdater(viewModel, walletId, name2, null, 1), 3);
+                CoroutineLauncher.launch(ModifierFactory.scopeOf(viewModel), null, null, new WalletStateUpdater(viewModel, walletId, name2, null, 1), 3);
                 // The dialog closes at once, without waiting for the launched update to finish.
                 dialogVisible.setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
@@ -556,7 +556,7 @@ public final class StateRunner implements Action {
                 final WalletEntry wallet = (WalletEntry) this.second;
                 MutableStateHolder selection = (MutableStateHolder) this.third;
                 final String id = wallet.id;
-                CoroutineLauncher.launch(MonitoringUtil.scopeOf(nsh), null, null, new NetworkTask(nsh, id, null, 5), 3);
+                CoroutineLauncher.launch(ModifierFactory.scopeOf(nsh), null, null, new NetworkTask(nsh, id, null, 5), 3);
                 // The selection is cleared right after the launch, before the network task
                 // completes.
                 selection.setValue(null);

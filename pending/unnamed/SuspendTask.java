@@ -72,10 +72,10 @@ public final class SuspendTask extends u74 implements ActionFunction2 {
                     try {
                         throw e;
                     } finally {
-                        ColorUtils.closeFinally(compiled, e);
+                        ButtonRow.closeFinally(compiled, e);
                     }
                 }
-                ColorUtils.closeFinally(compiled, (Throwable)null);
+                ButtonRow.closeFinally(compiled, (Throwable)null);
                 return value;
             }
         }

@@ -293,7 +293,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                 }
                 case 7: {
                     ResultKt.throwOnFailure(obj);
-                    SessionHolder sessionHolder = (SessionHolder) this.first;
+                    SessionProvider sessionHolder = (SessionProvider) this.first;
                     sessionHolder.getClass();
                     // The receiver must also be a SessionProvider, otherwise this cast throws.
                     DatabaseSession session = ((SessionProvider) sessionHolder).session();
@@ -314,7 +314,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     if (lifecycleState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycleRegistry.addObserver(lifecycleHolder);
                     } else {
-                        ArrowIconCache.cancel(coroutineScope2.getContext(), null);
+                        ArrowIconCache.cancel(coroutineScope2.getCoroutineContext(), null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -430,7 +430,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     // The scope's context must carry an element under INTERCEPTOR_KEY; getClass
                     // throws NullPointerException if it does not.
-                    CoroutineContext.Element element = ((CoroutineScope) this.first).getContext().get(ContinuationInterceptor.Key);
+                    CoroutineContext.Element element = ((CoroutineScope) this.first).getCoroutineContext().get(ContinuationInterceptor.Key);
                     element.getClass();
                     CoroutineDispatcher abstractResource = (CoroutineDispatcher) element;
                     ResultSlot resultSlot = new ResultSlot();
@@ -493,7 +493,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     ClientHolder withTimeout;
                     try {
                         ElectrumConfig electrumConfig = (ElectrumConfig) this.second;
-                        withTimeout = (ClientHolder) WindowBoundsMode.submitWithTimeout(newSingleThreadExecutor, 60000L, "Electrum connection test", new TaskDispatcher(17, backupViewModel, electrumConfig), new ValueConverter(18), new FunctionReference(1, backupViewModel.leases, WalletCacheLeases.class, "quarantineNativeResource", "quarantineNativeResource$app(Ljava/lang/Object;)V", 0, 11));
+                        withTimeout = (ClientHolder) WindowBoundsMode.submitWithTimeout(newSingleThreadExecutor, 60000L, "Electrum connection test", new TaskDispatcher(17, backupViewModel, electrumConfig), new ValueConverter(18), new MethodReferenceLambda(1, backupViewModel.leases, WalletCacheLeases.class, "quarantineNativeResource", "quarantineNativeResource$app(Ljava/lang/Object;)V", 0, 11));
                     } catch (Throwable e) {
                         // On failure, the worker is shut down and EmptyStatus is published before
                         // the error is rethrown.

@@ -73,7 +73,7 @@ public final class SweepScreenContent implements TriFunction {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        BoxScopeRef boxScope = (BoxScopeRef) p0;
+        ComposeScopeBase boxScope = (ComposeScopeBase) p0;
         Composer composer = (Composer) p1;
         int $dirty = (Integer) p2;
         // accepted seed phrase lengths
@@ -89,7 +89,7 @@ public final class SweepScreenContent implements TriFunction {
         // and bit 0 is clear. Otherwise skipToGroupEnd keeps the previous output untouched.
         if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             Modifier panelModifier = ColorUtils.verticalScroll(ModifierFactory.padding(ModifierFactory.inScope(Modifiers.FILL_MAX_SIZE, boxScope), 16.0F), ColorUtils.rememberScrollState(composer), true);
-            ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+            ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
             int keyHash = Long.hashCode(BytesUtils.currentCompositeKey(composer));
             ComposeContext localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, panelModifier);
@@ -112,7 +112,7 @@ public final class SweepScreenContent implements TriFunction {
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeSetter updateNode = NodeSetters.reconcile;
-            NodeUpdater.update(composer, updateNode);
+            NodeUpdater.apply(composer, updateNode);
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             ComposeDefaults companion = ComposeDefaults.INSTANCE;
@@ -323,8 +323,8 @@ public final class SweepScreenContent implements TriFunction {
                         composer.endReplaceGroup();
                     }
                     HexUtils.spacer(composer, Modifiers.height(companion, 8.0F));
-                    VerticalAlignment centerVertically = Alignment.VCENTER_BIAS;
-                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(CollectionUtils.start, centerVertically, composer, 48);
+                    VerticalAlignment centerVertically = WindowBoundsMode.VCENTER_BIAS;
+                    ImagePainter rowPolicy = ContentKt.rowLayout(Arrangements.START, centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(BytesUtils.currentCompositeKey(composer));
                     ComposeContext rowLocalMap = composer.currentCompositionLocalMap();
                     Modifier create$iv$iv = ModifierFactory.materialize(composer, companion);

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.internal.ContextScope;
 
 import android.app.ActivityManager;
 import android.app.admin.DevicePolicyManager;
@@ -231,7 +232,7 @@ public final class SwitchingProvider implements Provider2 {
                                  // A second service carrying the key is treated as an error and
                                  // ends the case with null, rather than picking one of them.
                                  if (implClassName != null) {
-                                    Checks.error("Multiple Play Services CameraDeviceSetupCompat implementations found in the manifest.");
+                                    Checks.fail("Multiple Play Services CameraDeviceSetupCompat implementations found in the manifest.");
                                     return null;
                                  }
                                  implClassName = value;
@@ -304,7 +305,7 @@ public final class SwitchingProvider implements Provider2 {
                   statusSource.job = job;
                   StatusCallbackBlock callbackBlock = new StatusCallbackBlock(statusSource, null, 11);
                   BufferOverflow overflow = BufferOverflow.SUSPEND;
-                  EmptyContext emptyContext = EmptyContext.INSTANCE;
+                  kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                   statusSource.statusFlow = new CallbackFlow(callbackBlock, emptyContext, -2, overflow);
                   SessionRegistry openerSessionRegistry = (SessionRegistry) component.sessionRegistryProvider.get();
                   DevicePolicyChecker policyChecker = (DevicePolicyChecker) component.devicePolicyProvider.get();
@@ -392,12 +393,12 @@ public final class SwitchingProvider implements Provider2 {
                                     // attached, the database is then closed the same way, and the
                                     // error is rethrown. On success the cursor and then the
                                     // database are closed in turn.
-                                    RoomDatabaseUtils.closeFinally(cursor, error);
+                                    ButtonRow.closeFinally(cursor, error);
                                     throw error;
                                  }
                                  cursor.close();
                               } catch (Throwable error) {
-                                 RoomDatabaseUtils.closeFinally(database, error);
+                                 ButtonRow.closeFinally(database, error);
                                  throw error;
                               }
                               database.close();
@@ -582,13 +583,13 @@ public final class SwitchingProvider implements Provider2 {
                            autoMigrationSpecMap.put(specClass, providedSpecs.get(index));
                            continue;
                         }
-                        Fail.illegalArgumentJoin(((ClassReference) specClass).getQualifiedName(), ") is missing in the database configuration.",
+                        Fail.illegalArgumentFor(((ClassReference) specClass).getQualifiedName(), ") is missing in the database configuration.",
                               "A required auto migration spec (");
                         return null;
                      }
                      for (int index = providedSpecs.size() - 1; index >= 0; index--) {
                         if (index >= specCount || !usedSpecs[index]) {
-                           Checks.reject("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
+                           Fail.illegalArgument("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
                            return null;
                         }
                      }
@@ -640,7 +641,7 @@ public final class SwitchingProvider implements Provider2 {
                      }
                      for (int index = providedConverters.size() - 1; index >= 0; index--) {
                         if (!usedConverters[index]) {
-                           Checks.rejectValue(providedConverters.get(index),
+                           Fail.illegalArgumentFor(providedConverters.get(index),
                                  ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.",
                                  "Unexpected type converter ");
                            return null;
@@ -659,7 +660,7 @@ public final class SwitchingProvider implements Provider2 {
                      // The database scope runs on the query executor under a supervisor.
                      // transactionContext adds a dispatcher for the transaction executor on top of
                      // that scope's context.
-                     CoroutineCtx scopeContext = (database.coroutineScope = Scopes.scopeOf(CoroutineCtxs.combine(ExecutorDispatchers.from(queryExecutor), Supervisors.create()))).context;
+                     kotlin.coroutines.CoroutineContext scopeContext = (database.coroutineScope = Scopes.scopeOf(CoroutineCtxs.combine(ExecutorDispatchers.from(queryExecutor), Supervisors.create()))).getCoroutineContext();
                      TransactionExecutor transactionExecutor = database.internalTransactionExecutor;
                      if (transactionExecutor == null) {
                         LateInit.throwUninitialized("internalTransactionExecutor");
@@ -714,7 +715,7 @@ public final class SwitchingProvider implements Provider2 {
                      OpenHelper wrappedHelper = (OpenHelper) matchedHelper;
                      return (ClenchDatabase) database;
                   }
-                  Checks.reject("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+                  Fail.illegalArgument("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                   return null;
                }
                case 2: {
@@ -728,7 +729,7 @@ public final class SwitchingProvider implements Provider2 {
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                   WalletLocalStore localStore = component.walletLocalStore();
                   ClenchDatabase database = (ClenchDatabase) component.databaseProvider.get();
-                  WalletDao walletDao = database.walletDao();
+                  WalletLocalStore walletDao = database.walletDao();
                   // The DAO has to be non-null before it is passed to the repository.
                   NullChecks.checkNotNullFromProvides(walletDao);
                   TransactionLabelDao labelDao = component.transactionLabelDao();

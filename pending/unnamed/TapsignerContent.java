@@ -176,8 +176,8 @@ public final class TapsignerContent implements Function2 {
                         // The default layout is a top-arranged, horizontally centered column. It
                         // holds the warning, a 12-unit spacer and a 260-square QR image drawn from
                         // label, which the warning text calls the seed phrase.
-                        Alignment alignment = Alignment.CENTER_BIAS;
-                        LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composer, 48);
+                        HorizontalAlign alignment = WindowBoundsMode.CENTER_BIAS;
+                        LayoutPolicy policy = ContentKt.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext locals = composer.currentCompositionLocalMap();
                         ComposeDefaults modifier = ComposeDefaults.INSTANCE;

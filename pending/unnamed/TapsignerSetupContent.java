@@ -128,7 +128,7 @@ public final class TapsignerSetupContent implements TriFunction {
                 // example, 16 gives false, while 0 and 17 give true.
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     Modifier paddedModifier = ModifierFactory.padding(baseModifier, 12.0f);
-                    ColumnPolicy columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, paddedModifier);
@@ -148,15 +148,15 @@ public final class TapsignerSetupContent implements TriFunction {
                     // Node setters run in a fixed order: policy, locals, key hash, deferred
                     // effect, then modifier. The row below and the other stages repeat the same
                     // order.
-                    FingerprintRenderer.updateRememberedValue(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
                     NodeSetter setLocals = NodeSetters.setLocals;
-                    FingerprintRenderer.updateRememberedValue(setLocals, composer, locals);
+                    NodeUpdater.set(setLocals, composer, locals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    FingerprintRenderer.updateRememberedValue(setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
                     DeferredSetter applyDeferred = NodeSetters.reconcile;
-                    FingerprintRenderer.applyEffect(composer, applyDeferred);
+                    NodeUpdater.apply(composer, applyDeferred);
                     NodeSetter setModifier = NodeSetters.setModifier;
-                    FingerprintRenderer.updateRememberedValue(setModifier, composer, materialized);
+                    NodeUpdater.set(setModifier, composer, materialized);
                     TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleLarge;
                     TextComposables.Text("TAPSIGNER multisig cosigner", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
                     HexUtils.spacer(composer, Modifiers.height(baseModifier, 4.0f));
@@ -169,7 +169,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     PinField.pinInput(this.keyPath, this.pinField, "Use the current PIN. If unchanged, use the Starting PIN Code printed on the card.", fullWidth, false, composer, 3456, 48);
                     HexUtils.spacer(composer, Modifiers.height(baseModifier, 8.0f));
                     // Row holding the close and outlined buttons, spaced 8.0f apart.
-                    DpHolder rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(6)), Alignment.TOP_BIAS, composer, 6);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowModifier = ModifierFactory.materialize(composer, baseModifier);
@@ -179,10 +179,10 @@ public final class TapsignerSetupContent implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(setPolicy, composer, rowPolicy);
-                    FingerprintRenderer.updateRememberedValue(setLocals, composer, rowLocals);
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
                     NodeOutlines.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyDeferred);
-                    FingerprintRenderer.updateRememberedValue(setModifier, composer, rowModifier);
+                    NodeUpdater.set(setModifier, composer, rowModifier);
                     boolean closeEnabled = !watchOnly;
                     float closeWeight = 1.0f;
                     // A weight must be positive, or IllegalArgumentException is thrown, and values
@@ -283,7 +283,7 @@ public final class TapsignerSetupContent implements TriFunction {
                 int changed2 = ((Integer) changedArg).intValue();
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     Modifier paddedModifier2 = ModifierFactory.padding(baseModifier, 12.0f);
-                    ColumnPolicy columnPolicy2 = ContentKt.columnMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(6)), Alignment.TOP_BIAS, composer2, 6);
+                    ImagePainter columnPolicy2 = ContentKt.columnMeasurePolicy(Arrangements.spacedBy(8.0f), WindowBoundsMode.TOP_BIAS, composer2, 6);
                     int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
                     ComposeContext locals2 = composer2.currentCompositionLocalMap();
                     Modifier materialized2 = ModifierFactory.materialize(composer2, paddedModifier2);
@@ -296,15 +296,15 @@ public final class TapsignerSetupContent implements TriFunction {
                         composer2.useNode();
                     }
                     NodeSetter setPolicy2 = NodeSetters.setMeasurePolicy;
-                    FingerprintRenderer.updateRememberedValue(setPolicy2, composer2, columnPolicy2);
+                    NodeUpdater.set(setPolicy2, composer2, columnPolicy2);
                     NodeSetter setLocals2 = NodeSetters.setLocals;
-                    FingerprintRenderer.updateRememberedValue(setLocals2, composer2, locals2);
+                    NodeUpdater.set(setLocals2, composer2, locals2);
                     NodeSetter setKeyHash2 = NodeSetters.setKeyHash;
-                    FingerprintRenderer.updateRememberedValue(setKeyHash2, composer2, Integer.valueOf(keyHash2));
+                    NodeUpdater.set(setKeyHash2, composer2, Integer.valueOf(keyHash2));
                     DeferredSetter applyDeferred2 = NodeSetters.reconcile;
-                    FingerprintRenderer.applyEffect(composer2, applyDeferred2);
+                    NodeUpdater.apply(composer2, applyDeferred2);
                     NodeSetter setModifier2 = NodeSetters.setModifier;
-                    FingerprintRenderer.updateRememberedValue(setModifier2, composer2, materialized2);
+                    NodeUpdater.set(setModifier2, composer2, materialized2);
                     TextStyle titleStyle2 = ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).titleLarge;
                     TextComposables.Text("TAPSIGNER NFC", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572870, 0, 131006);
                     StringBuilder importMessage = new StringBuilder("This will import the ");
@@ -320,7 +320,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     Modifier fullWidth2 = Modifiers.fillWidth;
                     // In this stage secondaryNote carries the PIN text.
                     PinField.pinInput(this.secondaryNote, this.pinField, "If unchanged, use the Starting PIN Code printed on the card.", fullWidth2, false, composer2, 3456, 48);
-                    DpHolder rowPolicy2 = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(6)), Alignment.TOP_BIAS, composer2, 6);
+                    DpHolder rowPolicy2 = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, composer2, 6);
                     int rowKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
                     ComposeContext rowLocals2 = composer2.currentCompositionLocalMap();
                     Modifier rowModifier2 = ModifierFactory.materialize(composer2, baseModifier);
@@ -330,10 +330,10 @@ public final class TapsignerSetupContent implements TriFunction {
                     } else {
                         composer2.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(setPolicy2, composer2, rowPolicy2);
-                    FingerprintRenderer.updateRememberedValue(setLocals2, composer2, rowLocals2);
+                    NodeUpdater.set(setPolicy2, composer2, rowPolicy2);
+                    NodeUpdater.set(setLocals2, composer2, rowLocals2);
                     NodeOutlines.setKeyHashAndApply(rowKeyHash2, composer2, setKeyHash2, composer2, applyDeferred2);
-                    FingerprintRenderer.updateRememberedValue(setModifier2, composer2, rowModifier2);
+                    NodeUpdater.set(setModifier2, composer2, rowModifier2);
                     boolean nfcReceiveEnabled = !watchOnly;
                     float nfcReceiveWeight = 1.0f;
                     if (nfcReceiveWeight > 0.0d) {
@@ -418,7 +418,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     // This stage uses wider padding (16.0f) and column spacing (10.0f) than the
                     // other two.
                     Modifier paddedModifier3 = ModifierFactory.padding(baseModifier, 16.0f);
-                    ColumnPolicy columnPolicy3 = ContentKt.columnMeasurePolicy(new SpacedArrangement(10.0f, new SpacingAlignment(6)), Alignment.TOP_BIAS, composer3, 6);
+                    ImagePainter columnPolicy3 = ContentKt.columnMeasurePolicy(Arrangements.spacedBy(10.0f), WindowBoundsMode.TOP_BIAS, composer3, 6);
                     int keyHash3 = Long.hashCode(composer3.compoundKeyHash);
                     ComposeContext locals3 = composer3.currentCompositionLocalMap();
                     Modifier materialized3 = ModifierFactory.materialize(composer3, paddedModifier3);
@@ -430,11 +430,11 @@ public final class TapsignerSetupContent implements TriFunction {
                     } else {
                         composer3.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer3, columnPolicy3);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer3, locals3);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer3, Integer.valueOf(keyHash3));
-                    FingerprintRenderer.applyEffect(composer3, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer3, materialized3);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer3, columnPolicy3);
+                    NodeUpdater.set(NodeSetters.setLocals, composer3, locals3);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer3, Integer.valueOf(keyHash3));
+                    NodeUpdater.apply(composer3, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer3, materialized3);
                     TextComposables.Text("TAPSIGNER", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).headlineSmall, composer3, 1572870, 0, 131006);
                     TextComposables.Text("This wallet is watch-only in Clench. Spending, card verification, and encrypted card backups require the physical TAPSIGNER and its PIN.", null, DirectionResolver.colors(composer3).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).bodyMedium, composer3, 6, 0, 131066);
                     TextComposables.Text("Saving a backup is a separate action: enter the TAPSIGNER PIN, choose where to save the .aes file, then tap the card again when NFC starts.", null, DirectionResolver.colors(composer3).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).bodyMedium, composer3, 6, 0, 131066);

@@ -450,7 +450,7 @@ public final class TaskDispatcher implements Action {
                 }
                 case 22: {
                     MessageSink messageSink = (MessageSink) this.first;
-                    DisplayMode displayMode = (DisplayMode) this.second;
+                    SeedScriptType displayMode = (SeedScriptType) this.second;
                     displayMode.getClass();
                     MutableStateFlow stateFlow6 = messageSink.uiState;
                     while (true) {
@@ -469,7 +469,7 @@ public final class TaskDispatcher implements Action {
                     return messageSink2.connectionTester.test(electrumConfig);
                 }
                 case 24: {
-                    ActivityBackDispatch activityBackDispatch = (ActivityBackDispatch) this.first;
+                    BackDispatchTarget activityBackDispatch = (BackDispatchTarget) this.first;
                     Action callback = (Action) this.second;
                     activityBackDispatch.getClass();
                     ((BackDispatchTarget) activityBackDispatch).dispatch(8, true, true);
@@ -512,7 +512,7 @@ public final class TaskDispatcher implements Action {
                     long source2 = ((Dimension) ((MutableState2) this.second).getValue()).packedValue;
                     PackedOffset g = holderWithOffset.getDragPosition();
                     if (g != null) {
-                        long j4 = g.packedValue;
+                        long j4 = g.packed;
                         ClipData clipData2 = holderWithOffset.getText();
                         if (clipData2 != null && clipData2.text.length() != 0) {
                             Mode mode2 = (Mode) holderWithOffset.draggingHandle.getValue();

@@ -432,7 +432,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
                throw null;
             }
 
-            UtilHelpers.cancel(scope, null);
+            UtilHelpers.cancelScope(scope, null);
             camera.stop();
             ConnectionManager manager = camera.connectionManager;
             if (manager == null) {

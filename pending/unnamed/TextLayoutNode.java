@@ -123,6 +123,6 @@ public final class TextLayoutNode extends ModifierNode implements LayoutNode, Dr
       int width = box.s;
       int height = box.X;
       OffsetLayoutHandler handler = new OffsetLayoutHandler(box, 3);
-      return scope.r0(width, height, LayoutAlignment.s, handler);
+      return scope.r0(width, height, LayoutAlignment.DEFAULT, handler);
    }
 }

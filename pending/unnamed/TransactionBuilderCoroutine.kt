@@ -60,7 +60,7 @@ internal suspend fun WalletService.buildTransaction(
             val passphrased = walletEntity?.hasPassphrase == true
             val frozen = try {
                 // A failing metadata lookup counts as nothing frozen.
-                utxoMetadataDao.getUtxoMetadata(walletId).map { it.outpoint }.toSet()
+                utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
             } catch (e: Exception) {
                 emptySet<String>()
             }

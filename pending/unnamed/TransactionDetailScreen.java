@@ -175,7 +175,7 @@ public final class TransactionDetailScreen implements Lambda4 {
                             String title = (String) titleState.getValue();
                             TransactionDraft draftForFeeCheck = (TransactionDraft) draftState.getValue();
                             // With no draft, the fee is never reported as too high.
-                            boolean feeTooHigh = draftForFeeCheck != null && StateFlowHelper.isFeeTooHigh(draftForFeeCheck);
+                            boolean feeTooHigh = draftForFeeCheck != null && UtilHelpers.hasHighFeeRatio(draftForFeeCheck);
                             boolean sheetShown = (Boolean) sheetVisible.getValue();
                             boolean loadingNow = ((TransactionUiState) uiState.getValue()).isLoading;
                             BiometricHost host = this.biometricHost;

@@ -30,7 +30,7 @@ public final class TransactionItem implements Function2 {
             // The body is skipped with skipToGroupEnd when shouldExecute declines, for example
             // when the low two bits of changed are 2.
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               DpHolder rowPolicy = RememberHelper.rememberEntry(AnimationDefaults.START, Alignment.CENTER_BIAS, composer, 48);
+               DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, WindowBoundsMode.CENTER_BIAS, composer, 48);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier modifier = ModifierFactory.materialize(composer, emptyModifier);
@@ -46,14 +46,14 @@ public final class TransactionItem implements Function2 {
 
                // Keep this update order the same as in case 1: measure policy, locals, key hash,
                // apply hook, modifier.
-               FingerprintRenderer.update(NodeSetters.setMeasurePolicy, composer, rowPolicy);
-               FingerprintRenderer.update(NodeSetters.setLocals, composer, locals);
+               NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+               NodeUpdater.set(NodeSetters.setLocals, composer, locals);
                Integer hash = keyHash;
-               FingerprintRenderer.update(NodeSetters.setKeyHash, composer, hash);
-               FingerprintRenderer.apply(composer, NodeSetters.reconcile);
-               FingerprintRenderer.update(NodeSetters.setModifier, composer, modifier);
+               NodeUpdater.set(NodeSetters.setKeyHash, composer, hash);
+               NodeUpdater.apply(composer, NodeSetters.reconcile);
+               NodeUpdater.set(NodeSetters.setModifier, composer, modifier);
                // Only RECEIVED reads "Received"; every other direction reads "Sent".
-               TextComposables.Text(entry.direction == received ? "Received" : "Sent", null, 0L, 0L, Color.STRONG, null, 0L, null, 0L, 0, false, 0, 0,
+               TextComposables.Text(entry.direction == received ? "Received" : "Sent", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                      null, composer, 1572864, 0, 262078);
                HexUtils.spacer(composer, Modifiers.width(emptyModifier, 8.0F));
                // Zero or negative confirmations show the warning mark. Each branch has its own
@@ -61,12 +61,12 @@ public final class TransactionItem implements Function2 {
                if (entry.confirmations > 0) {
                   composer.startGroup(-1263405784);
                   TextComposables.Text("✓", null, ColorUtils.fromArgb(4282622023L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((AppTypography) composer.consume(TypographyLocals.TYPOGRAPHY)).labelMedium, composer, 390, 0, 131066);
+                        ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).labelMedium, composer, 390, 0, 131066);
                   composer.end(false);
                } else {
                   composer.startGroup(-1263067512);
                   TextComposables.Text("⚠", null, ColorUtils.fromArgb(4293212469L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((AppTypography) composer.consume(TypographyLocals.TYPOGRAPHY)).labelMedium, composer, 390, 0, 131066);
+                        ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).labelMedium, composer, 390, 0, 131066);
                   composer.end(false);
                }
 
@@ -81,7 +81,7 @@ public final class TransactionItem implements Function2 {
             Composer composer = (Composer) first;
             int changed = ((Number) second).intValue();
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+               ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier modifier = ModifierFactory.materialize(composer, emptyModifier);
@@ -93,12 +93,12 @@ public final class TransactionItem implements Function2 {
                   composer.useNode();
                }
 
-               FingerprintRenderer.update(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-               FingerprintRenderer.update(NodeSetters.setLocals, composer, locals);
+               NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+               NodeUpdater.set(NodeSetters.setLocals, composer, locals);
                Integer hash = keyHash;
-               FingerprintRenderer.update(NodeSetters.setKeyHash, composer, hash);
-               FingerprintRenderer.apply(composer, NodeSetters.reconcile);
-               FingerprintRenderer.update(NodeSetters.setModifier, composer, modifier);
+               NodeUpdater.set(NodeSetters.setKeyHash, composer, hash);
+               NodeUpdater.apply(composer, NodeSetters.reconcile);
+               NodeUpdater.set(NodeSetters.setModifier, composer, modifier);
                String label = entry.label;
                Long fee = entry.fee;
                String txid = entry.txid;
@@ -111,7 +111,7 @@ public final class TransactionItem implements Function2 {
                   composer.startGroup(376076589);
                   // long labels are cut to 40 characters
                   String shown = label.length() > 40 ? StringUtils.take(40, label).concat("…") : label;
-                  TextStyle style = ((AppTypography) composer.consume(TypographyLocals.TYPOGRAPHY)).bodyMedium;
+                  TextStyle style = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                   TextComposables.Text(shown, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                         style, composer, 0, 24576, 114682);
                   composer.end(false);
@@ -129,7 +129,7 @@ public final class TransactionItem implements Function2 {
                   // 1,234 sats".
                   String feeText = CborSupport.concat3("Fee: ", NumberFormat.getNumberInstance(Locale.US).format(fee.longValue()),
                         " sats");
-                  TextStyle style = ((AppTypography) composer.consume(TypographyLocals.TYPOGRAPHY)).bodyMedium;
+                  TextStyle style = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                   TextComposables.Text(feeText, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         style, composer, 0, 0, 131066);
                   composer.end(false);

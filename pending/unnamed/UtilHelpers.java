@@ -235,7 +235,7 @@ public final class UtilHelpers {
     }
 
     public static final boolean isActive(CoroutineScope scope) {
-        Job job = (Job) scope.getContext().get(Job.Key);
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             return job.isActive();
         }
@@ -409,8 +409,8 @@ public final class UtilHelpers {
         }
     }
 
-    public static final CrossfadeScope createScope(TaskContext context) {
-        return new CrossfadeScope(context.get(Job.Key) == null ? context.plus(new BottomBarState(null)) : context);
+    public static final CrossfadeScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return new CrossfadeScope(context.get(Job.Key) == null ? context.plus(kotlinx.coroutines.JobKt.Job((Job) null)) : context);
     }
 
     public static final void dialogHost(DialogRouter router, Composer composer, int changed) {
@@ -744,15 +744,15 @@ public final class UtilHelpers {
             } else {
                 composer.useNode();
             }
-            LayoutHelpers.set(NodeSetters.setMeasurePolicy, composer, policy);
-            LayoutHelpers.set(NodeSetters.setLocals, composer, locals);
-            KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, policy);
+            NodeUpdater.set(NodeSetters.setLocals, composer, locals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // one.
             if (composer.inserting || !TapsignerHelpers.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            LayoutHelpers.set(NodeSetters.setModifier, composer, materialized);
+            NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
             BoxContentScope boxScope = BoxContentScope.INSTANCE;
             // content is emitted before currentContent, so the default content comes after it.
             content.invoke(boxScope, composer, slotChanged);
@@ -800,7 +800,7 @@ public final class UtilHelpers {
             boolean optionsChanged = composer.changed(words) | composer.changed(questionIndices);
             Object optionsValue = composer.rememberedValue();
             if (optionsChanged || optionsValue == empty) {
-                ArrayList options = new ArrayList<>(CollectionSizes.sizeOrDefault(questionIndices, 10));
+                ArrayList options = new ArrayList<>(CollectionUtils.sizeOrDefault(questionIndices, 10));
                 optionsValue = options;
                 Iterator iterator = questionIndices.iterator();
                 while (iterator.hasNext()) {
@@ -912,7 +912,7 @@ public final class UtilHelpers {
     }
 
     public static final void cancelScope(CoroutineScope scope, CancellationException cause) {
-        Job job = (Job) scope.getContext().get(Job.Key);
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(cause);
             return;
@@ -921,7 +921,7 @@ public final class UtilHelpers {
         Checks.illegalState(scope, "Scope cannot be cancelled because it does not have a job: ");
     }
 
-    public static final HolderState collectState(ValueFlow flow, Composer composer) {
+    public static final HolderState collectState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
         // The current value seeds the state only on first composition; later values arrive through
         // the collecting effect.
         Object initial = flow.getValue();
@@ -969,7 +969,7 @@ public final class UtilHelpers {
             effectValue = new SuspendAction(emitter, state, null, 28);
             composer.updateRememberedValue(effectValue);
         }
-        AnimationDefaults.launchKeyedEffect((Function2) effectValue, composer, emitter);
+        AnimationDefaults.launchedEffect((Function2) effectValue, composer, emitter);
         return state;
     }
 
@@ -1099,7 +1099,7 @@ public final class UtilHelpers {
         return null;
     }
 
-    public static final Object runInScope(Function2 block, TaskContinuation continuation) {
+    public static final Object runInScope(Function2 block, kotlin.coroutines.Continuation continuation) {
         ScopedContinuation scoped = new ScopedContinuation(continuation, continuation.getContext());
         return CoroutineStarter.startUndispatched(scoped, true, scoped, block);
     }
@@ -1175,7 +1175,7 @@ public final class UtilHelpers {
      * or returns null when an input's script is not recognised.
      */
     public static Long estimateVirtualSize(long baseWeight, ArrayList inputs) {
-        ArrayList sizes = new ArrayList<>(CollectionSizes.sizeOrDefault(inputs, 10));
+        ArrayList sizes = new ArrayList<>(CollectionUtils.sizeOrDefault(inputs, 10));
         int count = inputs.size();
         int sumIndex = 0;
         int index = 0;
@@ -1323,7 +1323,7 @@ public final class UtilHelpers {
                 if (total > 0L) {
                     double percent = (double) fee / total * 100.0;
                     if (percent > 50.0) {
-                        return StringJoins.concat("Transaction fee is ",
+                        return Texts.concat("Transaction fee is ",
                                 String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(percent)}, 1)),
                                 "% of the amount, above Vaultly's safety limit");
                     }

@@ -53,10 +53,10 @@ public final class ValueConverter implements ActionFunction2 {
                 // A null entry fails here with NullPointerException, so entries 0, 1, 7 and 11
                 // must be present.
                 color.getClass();
-                long j = color.value;
+                long j = color.packed;
                 Object obj3 = list.get(1);
                 Swatch[] swatches = ColorValue.swatches;
-                ActionFunction2 decoder = ValueConverters.colorConverter.restorer;
+                ActionFunction2 decoder = ValueConverters.colorConverter.decoder;
                 TapsignerHelpers.equalsNullSafe(obj3, falseValue);
                 ColorValue colorValue;
                 if (obj3 != null) {
@@ -68,15 +68,15 @@ public final class ValueConverter implements ActionFunction2 {
                 long j2 = colorValue.value;
                 Object obj4 = list.get(2);
                 SecondaryColor defaultSecondary = SecondaryColor.BOLD;
-                Converter secondaryConverter = ValueConverters.secondaryConverter;
+                StateSaver secondaryConverter = ValueConverters.secondaryConverter;
                 // For this and the other optional fields, null and Boolean.FALSE both restore as
                 // null. Anything else goes through that field's decoder.
                 SecondaryColor secondaryColor = TapsignerHelpers.equalsNullSafe(obj4, falseValue) || obj4 == null ? null : (SecondaryColor) ((ActionFunction2) secondaryConverter.decoder).invoke(obj4);
                 Object obj5 = list.get(3);
-                Converter outputConverter = ValueConverters.outputConverter;
+                StateSaver outputConverter = ValueConverters.outputConverter;
                 OutputType outputType = TapsignerHelpers.equalsNullSafe(obj5, falseValue) || obj5 == null ? null : (OutputType) ((ActionFunction2) outputConverter.decoder).invoke(obj5);
                 Object obj6 = list.get(4);
-                Converter scriptConverter = ValueConverters.scriptConverter;
+                StateSaver scriptConverter = ValueConverters.scriptConverter;
                 ScriptType scriptType = TapsignerHelpers.equalsNullSafe(obj6, falseValue) || obj6 == null ? null : (ScriptType) ((ActionFunction2) scriptConverter.decoder).invoke(obj6);
                 Object obj7 = list.get(6);
                 // Entry 6 is taken as a String as it is, and null stays null.
@@ -92,14 +92,14 @@ public final class ValueConverter implements ActionFunction2 {
                 colorValue2.getClass();
                 long j3 = colorValue2.value;
                 Object obj9 = list.get(8);
-                Converter utxoConverter = ValueConverters.utxoConverter;
+                StateSaver utxoConverter = ValueConverters.utxoConverter;
                 Utxo utxo = TapsignerHelpers.equalsNullSafe(obj9, falseValue) || obj9 == null ? null : (Utxo) ((ActionFunction2) utxoConverter.decoder).invoke(obj9);
                 Object obj10 = list.get(9);
-                Converter feeConverter = ValueConverters.feeConverter;
+                StateSaver feeConverter = ValueConverters.feeConverter;
                 FeeBucket feeBucket = TapsignerHelpers.equalsNullSafe(obj10, falseValue) || obj10 == null ? null : (FeeBucket) ((ActionFunction2) feeConverter.decoder).invoke(obj10);
                 Object obj11 = list.get(10);
                 AddressType defaultAddressType = AddressType.DEFAULT;
-                Converter modeConverter = ValueConverters.modeConverter;
+                StateSaver modeConverter = ValueConverters.modeConverter;
                 AddressType addressType = TapsignerHelpers.equalsNullSafe(obj11, falseValue) || obj11 == null ? null : (AddressType) ((ActionFunction2) modeConverter.decoder).invoke(obj11);
                 Object obj12 = list.get(11);
                 TapsignerHelpers.equalsNullSafe(obj12, falseValue);
@@ -114,13 +114,13 @@ public final class ValueConverter implements ActionFunction2 {
                     background = null;
                 }
                 background.getClass();
-                long j4 = background.value;
+                long j4 = background.packed;
                 Object obj13 = list.get(12);
-                Converter timeConverter = ValueConverters.timeConverter;
+                StateSaver timeConverter = ValueConverters.timeConverter;
                 TimeSpan timeSpan = TapsignerHelpers.equalsNullSafe(obj13, falseValue) || obj13 == null ? null : (TimeSpan) ((ActionFunction2) timeConverter.decoder).invoke(obj13);
                 Object obj14 = list.get(13);
                 ScriptInfo defaultScriptInfo = ScriptInfo.DEFAULT;
-                Converter scriptInfoConverter = ValueConverters.scriptInfoConverter;
+                StateSaver scriptInfoConverter = ValueConverters.scriptInfoConverter;
                 // When entry 13 is null or false, the result is the local scriptInfo, which is
                 // null. ScriptInfo.DEFAULT is not used.
                 ScriptInfo scriptInfo2 = !TapsignerHelpers.equalsNullSafe(obj14, falseValue) && obj14 != null ? (ScriptInfo) ((ActionFunction2) scriptInfoConverter.decoder).invoke(obj14) : scriptInfo;
@@ -142,7 +142,7 @@ public final class ValueConverter implements ActionFunction2 {
                 flag.getClass();
                 boolean booleanValue = flag;
                 Object obj16 = list2.get(1);
-                Converter fadeEntry = AnimationDefaults.fadeEntry;
+                StateSaver fadeEntry = AnimationDefaults.fadeEntry;
                 if (!TapsignerHelpers.equalsNullSafe(obj16, Boolean.FALSE) && obj16 != null) {
                     intBox = (IntBox) ((ActionFunction2) fadeEntry.decoder).invoke(obj16);
                 }
@@ -160,7 +160,7 @@ public final class ValueConverter implements ActionFunction2 {
                 // Expects an encoded ResultCode and then a Boolean, and both must be present.
                 List list3 = (List) obj;
                 Object obj17 = list3.get(0);
-                Converter slideEntry = AnimationDefaults.slideEntry;
+                StateSaver slideEntry = AnimationDefaults.slideEntry;
                 ResultCode resultCode;
                 if (TapsignerHelpers.equalsNullSafe(obj17, Boolean.FALSE) || obj17 == null) {
                     resultCode = null;
@@ -185,7 +185,7 @@ public final class ValueConverter implements ActionFunction2 {
             case 7: {
                 ErrorInfo errorInfo = (ErrorInfo) obj;
                 // A null input yields true. Only an ErrorInfo with code 2 yields false.
-                return !(errorInfo != null && errorInfo.code == 2 ? true : z);
+                return !(errorInfo != null && errorInfo.kind == 2 ? true : z);
             }
             case 8: {
                 AuthContext authContext = (AuthContext) obj;

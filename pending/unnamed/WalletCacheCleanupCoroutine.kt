@@ -86,8 +86,8 @@ class WalletCacheCleanupCoroutine(
         } else {
             synchronized(cache.leaseTracker.lock) {
                 // Only an evicting lease of the current generation may be marked secured.
-                check(required.packed == cache.leaseTracker.leaseGeneration && cache.leaseTracker.state == LeaseState.EVICTING)
-                cache.leaseTracker.state = LeaseState.SECURED
+                check(required.packed == cache.leaseTracker.leaseGeneration && cache.leaseTracker.state == WalletCacheState.DRAINING)
+                cache.leaseTracker.state = WalletCacheState.SECURED
             }
         }
 

@@ -70,7 +70,7 @@ public final class WalletContentLambda implements Function2 {
                     composer.updateRememberedValue(rememberedConsumer);
                 }
                 Modifier modifier = GroupSender.attachCallback(walletContextModifier, (ActionFunction2) rememberedConsumer);
-                PainterRef boxAlignment = ComposeDefaults2.resolveStyle(Alignment.TOP_BIAS, true);
+                PainterRef boxAlignment = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, true);
                 int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 Modifier materializedModifier = ModifierFactory.materialize(composer, modifier);

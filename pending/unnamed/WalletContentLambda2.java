@@ -25,10 +25,10 @@ public final class WalletContentLambda2 implements TriFunction {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                BoxScope BoxScope = (BoxScope) obj;
+                ComposeScopeBase ComposeScopeBase = (ComposeScopeBase) obj;
                 Composer composer = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                BoxScope.getClass();
+                ComposeScopeBase.getClass();
                 // The second argument is false only when the flags have bit 4 set and bit 0 clear,
                 // e.g. 16. In that case the composer may skip the body and jump to the group end.
                 // A value such as 17 always runs the body.
@@ -52,7 +52,7 @@ public final class WalletContentLambda2 implements TriFunction {
                 }
                 return unit;
             case 1:
-                BoxScope BoxScope2 = (BoxScope) obj;
+                ComposeScopeBase BoxScope2 = (ComposeScopeBase) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 BoxScope2.getClass();
@@ -65,7 +65,7 @@ public final class WalletContentLambda2 implements TriFunction {
                 }
                 return unit;
             case 2:
-                BoxScope BoxScope3 = (BoxScope) obj;
+                ComposeScopeBase BoxScope3 = (ComposeScopeBase) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 BoxScope3.getClass();
@@ -76,7 +76,7 @@ public final class WalletContentLambda2 implements TriFunction {
                 }
                 return unit;
             case 3:
-                BoxScope BoxScope4 = (BoxScope) obj;
+                ComposeScopeBase BoxScope4 = (ComposeScopeBase) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 BoxScope4.getClass();
@@ -92,12 +92,12 @@ public final class WalletContentLambda2 implements TriFunction {
                 Composer composer5 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 // This bias aligns the fingerprint, path and script rows.
-                VerticalBias ALIGNMENT_BIAS = Alignment.TOP_BIAS;
+                VerticalBias ALIGNMENT_BIAS = WindowBoundsMode.START_BIAS;
                 column.getClass();
                 if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // A column with 16 padding holds the header and each detail row.
                     Modifier paddedModifier = ModifierFactory.padding(emptyModifier, 16.0f);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(AnimationDefaults.TOP, Alignment.TOP_BIAS, composer5, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(AnimationDefaults.TOP, WindowBoundsMode.TOP_BIAS, composer5, 0);
                     // The key hash, locals and materialized modifier are captured before
                     // startNode. They are then applied to the node in a fixed order: measure
                     // policy, locals, key hash, the apply effect, then the modifier. Every row
@@ -115,11 +115,11 @@ public final class WalletContentLambda2 implements TriFunction {
                     } else {
                         composer5.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, columnPolicy);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, columnLocals);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer5, Integer.valueOf(columnKeyHash));
-                    FingerprintRenderer.applyEffect(composer5, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, columnModifier);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer5, columnPolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer5, columnLocals);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer5, Integer.valueOf(columnKeyHash));
+                    NodeUpdater.apply(composer5, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer5, columnModifier);
                     TextComposables.Text("Hardware Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer5.consume(ThemeKey.TYPOGRAPHY)).titleLarge, composer5, 1572870, 0, 131006);
                     HexUtils.spacer(composer5, Modifiers.height(emptyModifier, 8.0f));
                     DeviceInfo deviceInfo = null;
@@ -132,7 +132,7 @@ public final class WalletContentLambda2 implements TriFunction {
                         deviceInfo = DeviceInfo.valueOf(deviceValue);
                     } catch (Exception unused) {
                     }
-                    RowMeasurePolicy deviceRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, Alignment.CENTER_BIAS, composer5, 48);
+                    ImagePainter deviceRowPolicy = ContentKt.rowLayout(Arrangements.START, WindowBoundsMode.CENTER_BIAS, composer5, 48);
                     int deviceRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
                     ComposeContext deviceRowLocals = composer5.currentCompositionLocalMap();
                     Modifier deviceRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
@@ -143,11 +143,11 @@ public final class WalletContentLambda2 implements TriFunction {
                     } else {
                         composer5.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, deviceRowPolicy);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, deviceRowLocals);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer5, Integer.valueOf(deviceRowKeyHash));
-                    FingerprintRenderer.applyEffect(composer5, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, deviceRowModifier);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer5, deviceRowPolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer5, deviceRowLocals);
+                    NodeUpdater.set(NodeSetters.setKeyHash, composer5, Integer.valueOf(deviceRowKeyHash));
+                    NodeUpdater.apply(composer5, NodeSetters.reconcile);
+                    NodeUpdater.set(NodeSetters.setModifier, composer5, deviceRowModifier);
                     TextComposables.Text("Device: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).labelMedium, composer5, 6, 0, 131070);
                     String deviceLabel;
                     // The raw stored type is shown when it matches no known device or the device
@@ -177,7 +177,7 @@ public final class WalletContentLambda2 implements TriFunction {
                         // key differs from the empty branch's key, so presence and absence occupy
                         // distinct slots.
                         CborSupport.applyOffsetAndBind(composer5, -3844391, emptyModifier, 4.0f, composer5);
-                        RowMeasurePolicy fingerprintRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, ALIGNMENT_BIAS, composer5, 0);
+                        ImagePainter fingerprintRowPolicy = ContentKt.rowLayout(Arrangements.START, ALIGNMENT_BIAS, composer5, 0);
                         int fingerprintRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
                         ComposeContext fingerprintRowLocals = composer5.currentCompositionLocalMap();
                         Modifier fingerprintRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
@@ -187,10 +187,10 @@ public final class WalletContentLambda2 implements TriFunction {
                         } else {
                             composer5.useNode();
                         }
-                        FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, fingerprintRowPolicy);
-                        FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, fingerprintRowLocals);
+                        NodeUpdater.set(NodeSetters.setMeasurePolicy, composer5, fingerprintRowPolicy);
+                        NodeUpdater.set(NodeSetters.setLocals, composer5, fingerprintRowLocals);
                         NodeUpdates.updateHashAndApply(fingerprintRowKeyHash, composer5, NodeSetters.setKeyHash, composer5, NodeSetters.reconcile);
-                        FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, fingerprintRowModifier);
+                        NodeUpdater.set(NodeSetters.setModifier, composer5, fingerprintRowModifier);
                         TextComposables.Text("Master Fingerprint: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).labelMedium, composer5, 6, 0, 131070);
                         // The value reuses the body style with only the font family swapped for
                         // the value font.
@@ -206,7 +206,7 @@ public final class WalletContentLambda2 implements TriFunction {
                     String pathValue = ((WalletState) state.getValue()).originPath;
                     if (pathValue != null) {
                         CborSupport.applyOffsetAndBind(composer5, -3112233, emptyModifier, 4.0f, composer5);
-                        RowMeasurePolicy pathRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, ALIGNMENT_BIAS, composer5, 0);
+                        ImagePainter pathRowPolicy = ContentKt.rowLayout(Arrangements.START, ALIGNMENT_BIAS, composer5, 0);
                         int pathRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
                         ComposeContext pathRowLocals = composer5.currentCompositionLocalMap();
                         Modifier pathRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
@@ -216,10 +216,10 @@ public final class WalletContentLambda2 implements TriFunction {
                         } else {
                             composer5.useNode();
                         }
-                        FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, pathRowPolicy);
-                        FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, pathRowLocals);
+                        NodeUpdater.set(NodeSetters.setMeasurePolicy, composer5, pathRowPolicy);
+                        NodeUpdater.set(NodeSetters.setLocals, composer5, pathRowLocals);
                         NodeUpdates.updateHashAndApply(pathRowKeyHash, composer5, NodeSetters.setKeyHash, composer5, NodeSetters.reconcile);
-                        FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, pathRowModifier);
+                        NodeUpdater.set(NodeSetters.setModifier, composer5, pathRowModifier);
                         TextComposables.Text("Origin Path: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).labelMedium, composer5, 6, 0, 131070);
                         // The stored path has no prefix, so m/ is added for display, e.g.
                         // 84'/0'/0' becomes m/84'/0'/0'.
@@ -231,7 +231,7 @@ public final class WalletContentLambda2 implements TriFunction {
                         composer5.end(false);
                     }
                     HexUtils.spacer(composer5, Modifiers.height(emptyModifier, 4.0f));
-                    RowMeasurePolicy scriptRowPolicy = RowLayout.measurePolicy(AnimationDefaults.START, ALIGNMENT_BIAS, composer5, 0);
+                    ImagePainter scriptRowPolicy = ContentKt.rowLayout(Arrangements.START, ALIGNMENT_BIAS, composer5, 0);
                     int scriptRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
                     ComposeContext scriptRowLocals = composer5.currentCompositionLocalMap();
                     Modifier scriptRowModifier = ModifierFactory.materialize(composer5, emptyModifier);
@@ -241,10 +241,10 @@ public final class WalletContentLambda2 implements TriFunction {
                     } else {
                         composer5.useNode();
                     }
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer5, scriptRowPolicy);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer5, scriptRowLocals);
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composer5, scriptRowPolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composer5, scriptRowLocals);
                     NodeUpdates.updateHashAndApply(scriptRowKeyHash, composer5, NodeSetters.setKeyHash, composer5, NodeSetters.reconcile);
-                    FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer5, scriptRowModifier);
+                    NodeUpdater.set(NodeSetters.setModifier, composer5, scriptRowModifier);
                     TextComposables.Text("Script Type: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).labelMedium, composer5, 6, 0, 131070);
                     // The script type is shown through its descriptor label instead of the raw
                     // value.
@@ -258,7 +258,7 @@ public final class WalletContentLambda2 implements TriFunction {
                 }
                 return unit;
             default:
-                BoxScope BoxScope5 = (BoxScope) obj;
+                ComposeScopeBase BoxScope5 = (ComposeScopeBase) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 BoxScope5.getClass();

@@ -80,7 +80,7 @@ public final class WalletDetailContent implements TriFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        BoxScopeRef scope = (BoxScopeRef) scopeArg;
+        ComposeScopeBase scope = (ComposeScopeBase) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Throws NullPointerException if scope is null, before any group is opened.
@@ -99,8 +99,8 @@ public final class WalletDetailContent implements TriFunction {
             // its own slots when the state switches.
             if (((WalletState) state.getValue()).loading) {
                 composer.startReplaceGroup(2012942821);
-                Modifier boxModifier = Modifiers.align(SizeModifiers.fullSize, scope);
-                LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignment.CENTER_BIAS, false);
+                Modifier boxModifier = Modifiers.align(Modifiers.FILL_MAX_SIZE, scope);
+                LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(WindowBoundsMode.CENTER_ALIGN, false);
                 // Long.hashCode folds the 64-bit key as (int)(x ^ (x >>> 32)); for x = 0x100000001
                 // that gives 0.
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -118,12 +118,12 @@ public final class WalletDetailContent implements TriFunction {
                 } else {
                     composer.useNode();
                 }
-                FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-                FingerprintRenderer.set(NodeSetters.setLocals, composer, locals);
+                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
+                NodeUpdater.set(NodeSetters.setLocals, composer, locals);
                 Integer keyHashValue = keyHash;
-                FingerprintRenderer.set(NodeSetters.setKeyHash, composer, keyHashValue);
-                FingerprintRenderer.applyHook(composer, NodeSetters.reconcile);
-                FingerprintRenderer.set(NodeSetters.setModifier, composer, materialized);
+                NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHashValue);
+                NodeUpdater.apply(composer, NodeSetters.reconcile);
+                NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                 ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                 // end(true) closes the box node and end(false) the loading replace group; they
                 // pair with startReusableNode and startReplaceGroup above.
@@ -133,10 +133,10 @@ public final class WalletDetailContent implements TriFunction {
                 composer.startReplaceGroup(2014024628);
                 // Fills the box, adds window-inset padding and then 16 of padding, and makes the
                 // column scrollable with a remembered scroll state.
-                Modifier columnModifier = ColorUtils.scrollable(Modifiers.padding(BlendModes.insetsPadding(Modifiers.align(SizeModifiers.fullSize, scope)), 16.0F), ColorUtils.rememberScroll(composer), true);
+                Modifier columnModifier = ColorUtils.scrollable(Modifiers.padding(BlendModes.insetsPadding(Modifiers.align(Modifiers.FILL_MAX_SIZE, scope)), 16.0F), ColorUtils.rememberScroll(composer), true);
                 // Children are spaced 16 apart and centred horizontally.
-                SpacedArrangement arrangement = new SpacedArrangement(16.0F, new ArrangementAlignment(6));
-                HorizontalAlignment horizontalCenter = Alignment.CENTER_BIAS;
+                Arrangements arrangement = Arrangements.spacedBy(16.0F);
+                HorizontalAlignment horizontalCenter = WindowBoundsMode.CENTER_BIAS;
                 ImagePainter columnPolicy = ColumnLayouts.columnPolicy(arrangement, horizontalCenter, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext locals = composer.currentCompositionLocalMap();
@@ -150,21 +150,21 @@ public final class WalletDetailContent implements TriFunction {
                     composer.useNode();
                 }
                 NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                FingerprintRenderer.set(setMeasurePolicy, composer, columnPolicy);
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                 NodeSetter setLocals = NodeSetters.setLocals;
-                FingerprintRenderer.set(setLocals, composer, locals);
+                NodeUpdater.set(setLocals, composer, locals);
                 Integer keyHashValue = keyHash;
                 NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                FingerprintRenderer.set(setKeyHash, composer, keyHashValue);
+                NodeUpdater.set(setKeyHash, composer, keyHashValue);
                 NodeSetter keyHashHook = NodeSetters.reconcile;
-                FingerprintRenderer.applyHook(composer, keyHashHook);
+                NodeUpdater.apply(composer, keyHashHook);
                 NodeSetter setModifier = NodeSetters.setModifier;
-                FingerprintRenderer.set(setModifier, composer, materialized);
-                Modifier fullWidth = SizeModifiers.fullWidth;
+                NodeUpdater.set(setModifier, composer, materialized);
+                Modifier fullWidth = Modifiers.FILL_MAX_WIDTH;
                 ExtendedKeyViewModel controller = this.controller;
                 boolean isLocked = this.isLocked;
                 // The header card is shown in every non-loading state, locked or not.
-                QcDsl.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(1694926535, new HeaderLambda(state, controller, isLocked), composer), composer, 196614, 30);
+                CoroutineLaunch.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(1694926535, new HeaderLambda(state, controller, isLocked), composer), composer, 196614, 30);
                 WalletStatus status = ((WalletState) state.getValue()).statusInfo;
                 EmptyMarker empty = EmptyMarker.INSTANCE;
                 // A null status still opens and closes an empty group, so the groups that follow
@@ -301,7 +301,7 @@ public final class WalletDetailContent implements TriFunction {
                     // multisig never shows it.
                     if (((WalletState) state.getValue()).details != null && !((WalletState) state.getValue()).multisig) {
                         composer.startReplaceGroup(1467588846);
-                        QcDsl.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(1923445446, new StateCardContent(state, 4), composer), composer, 196614, 30);
+                        CoroutineLaunch.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(1923445446, new StateCardContent(state, 4), composer), composer, 196614, 30);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1471616397);
@@ -310,7 +310,7 @@ public final class WalletDetailContent implements TriFunction {
                     // The wallet card needs a descriptor and is likewise hidden for multisig.
                     if (((WalletState) state.getValue()).hasDescriptor && !((WalletState) state.getValue()).multisig) {
                         composer.startReplaceGroup(463121298);
-                        QcDsl.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(1653539645, new WalletCardContent(state, cardInfo, controller, 12), composer), composer, 196614, 30);
+                        CoroutineLaunch.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(1653539645, new WalletCardContent(state, cardInfo, controller, 12), composer), composer, 196614, 30);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1475084429);
@@ -319,11 +319,11 @@ public final class WalletDetailContent implements TriFunction {
                     composer.end(false);
                 }
                 // This section card is shown in every non-loading state.
-                QcDsl.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(-447633154, new SectionContent(onDismiss, navigator, title, controller, titleText), composer), composer, 196614, 30);
+                CoroutineLaunch.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(-447633154, new SectionContent(onDismiss, navigator, title, controller, titleText), composer), composer, 196614, 30);
                 // An empty exportText hides the card, and locked wallets never show it.
                 if (((WalletState) state.getValue()).exportText.length() > 0 && !isLocked) {
                     composer.startReplaceGroup(1477250647);
-                    QcDsl.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(-554333031, new SectionContent(state, isEnabled, onDismiss, controller, onRetry), composer), composer, 196614, 30);
+                    CoroutineLaunch.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(-554333031, new SectionContent(state, isEnabled, onDismiss, controller, onRetry), composer), composer, 196614, 30);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1479116909);
@@ -339,7 +339,7 @@ public final class WalletDetailContent implements TriFunction {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1479274389);
-                        QcDsl.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(-8861786, new BytesContent(23, descriptorBytes, state), composer), composer, 196614, 30);
+                        CoroutineLaunch.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(-8861786, new BytesContent(23, descriptorBytes, state), composer), composer, 196614, 30);
                         composer.end(false);
                     }
                     composer.end(false);
@@ -351,7 +351,7 @@ public final class WalletDetailContent implements TriFunction {
                 // button further down uses the same condition.
                 if (!((WalletState) state.getValue()).hasDescriptor && !((WalletState) state.getValue()).multisig) {
                     composer.startReplaceGroup(1480316144);
-                    QcDsl.card(fullWidth, null, null, null, null, WalletStatusRow.infoCardContent, composer, 196614, 30);
+                    CoroutineLaunch.card(fullWidth, null, null, null, null, WalletStatusRow.infoCardContent, composer, 196614, 30);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1481205069);
@@ -361,16 +361,16 @@ public final class WalletDetailContent implements TriFunction {
                 // locked.
                 if (((WalletState) state.getValue()).hasDescriptor && !((WalletState) state.getValue()).multisig && !isLocked) {
                     composer.startReplaceGroup(1481345189);
-                    QcDsl.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(-2087369508, new WalletRecoveryContent(copyText, state, 1), composer), composer, 196614, 30);
+                    CoroutineLaunch.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(-2087369508, new WalletRecoveryContent(copyText, state, 1), composer), composer, 196614, 30);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1483013485);
                     composer.end(false);
                 }
                 // Always shown, after all conditional cards.
-                QcDsl.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(-958645313, new ActionPairContent(onDismiss, onClose, 0), composer), composer, 196614, 30);
+                CoroutineLaunch.card(fullWidth, null, null, null, null, ButtonRow.composableLambda(-958645313, new ActionPairContent(onDismiss, onClose, 0), composer), composer, 196614, 30);
                 // Column holding the action buttons below the cards
-                ImagePainter buttonPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F, new ArrangementAlignment(6)), horizontalCenter, composer, 6);
+                ImagePainter buttonPolicy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(8.0F), horizontalCenter, composer, 6);
                 int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext buttonLocals = composer.currentCompositionLocalMap();
                 ComposeDefaults emptyModifier = ComposeDefaults.INSTANCE;
@@ -383,10 +383,10 @@ public final class WalletDetailContent implements TriFunction {
                 } else {
                     composer.useNode();
                 }
-                FingerprintRenderer.set(setMeasurePolicy, composer, buttonPolicy);
-                FingerprintRenderer.set(setLocals, composer, buttonLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, buttonPolicy);
+                NodeUpdater.set(setLocals, composer, buttonLocals);
                 LayoutBlocks.updateKeyHash(buttonKeyHash, composer, setKeyHash, composer, keyHashHook);
-                FingerprintRenderer.set(setModifier, composer, buttonModifier);
+                NodeUpdater.set(setModifier, composer, buttonModifier);
                 // The confirm button is shown only for unlocked wallets. Its action is rebuilt
                 // when onDismiss or onConfirm changes.
                 if (!isLocked) {
@@ -463,7 +463,7 @@ public final class WalletDetailContent implements TriFunction {
                     composer.end(false);
                 }
                 // Adds 16 of trailing space after the last item.
-                Preconditions.spacer(composer, SizeModifiers.height(emptyModifier, 16.0F));
+                Preconditions.spacer(composer, Modifiers.height(emptyModifier, 16.0F));
                 // Closes the outer column node, then the non-loading replace group.
                 composer.end(true);
                 composer.end(false);

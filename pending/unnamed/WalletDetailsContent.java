@@ -51,7 +51,7 @@ public final class WalletDetailsContent implements TriFunction {
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Modifier paddedModifier = ModifierFactory.padding(defaults, 16.0F);
                // Children of the column are spaced 10 apart.
-               ColumnLayout columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(10.0F, new AlignmentChoice(6)), Alignment.TOP_BIAS, composer, 6);
+               ColumnLayout columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(10.0F), WindowBoundsMode.START_BIAS, composer, 6);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
@@ -69,16 +69,16 @@ public final class WalletDetailsContent implements TriFunction {
                NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
                // Measure policy, locals, key hash, effect and modifier are applied to the node
                // just opened. The matching endGroup(true) is the last call in this branch.
-               FingerprintRenderer.updateRememberedValue(setPolicy, composer, columnPolicy);
+               NodeUpdater.set(setPolicy, composer, columnPolicy);
                NodeSetter setLocals = NodeSetters.setLocals;
-               FingerprintRenderer.updateRememberedValue(setLocals, composer, locals);
+               NodeUpdater.set(setLocals, composer, locals);
                Integer keyHashValue = keyHash;
                NodeSetter setKeyHash = NodeSetters.setKeyHash;
-               FingerprintRenderer.updateRememberedValue(setKeyHash, composer, keyHashValue);
+               NodeUpdater.set(setKeyHash, composer, keyHashValue);
                NodeSetter effect = NodeSetters.reconcile;
-               FingerprintRenderer.applyEffect(composer, effect);
+               NodeUpdater.apply(composer, effect);
                NodeSetter setModifier = NodeSetters.setModifier;
-               FingerprintRenderer.updateRememberedValue(setModifier, composer, columnModifier);
+               NodeUpdater.set(setModifier, composer, columnModifier);
                LocalKey themeKey = ThemeKey.TYPOGRAPHY;
                TextStyle titleStyle = ((AppTypography) composer.consume(themeKey)).titleLarge;
                TextComposables.Text("Public Wallet Identity", null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
@@ -143,7 +143,7 @@ public final class WalletDetailsContent implements TriFunction {
                   int maxLines = expanded ? Integer.MAX_VALUE : 2;
                   TextComposables.Text(shownKey, Modifiers.FILL_MAX_WIDTH, 0L, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, keyStyle, composer, 48, 384,
                         110588);
-                  RowLayout rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new AlignmentChoice(6)), Alignment.VCENTER_BIAS, composer, 6);
+                  ImagePainter rowPolicy = ContentKt.rowLayout(Arrangements.spacedBy(8.0F), WindowBoundsMode.VCENTER_BIAS, composer, 6);
                   int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                   ComposeContext rowLocals = composer.currentCompositionLocalMap();
                   Modifier rowModifier = ModifierFactory.materialize(composer, defaults);
@@ -154,10 +154,10 @@ public final class WalletDetailsContent implements TriFunction {
                   } else {
                      composer.useNode();
                   }
-                  FingerprintRenderer.updateRememberedValue(setPolicy, composer, rowPolicy);
-                  FingerprintRenderer.updateRememberedValue(setLocals, composer, rowLocals);
+                  NodeUpdater.set(setPolicy, composer, rowPolicy);
+                  NodeUpdater.set(setLocals, composer, rowLocals);
                   LayoutBlocks.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, effect);
-                  FingerprintRenderer.updateRememberedValue(setModifier, composer, rowModifier);
+                  NodeUpdater.set(setModifier, composer, rowModifier);
                   // The first label depends on expanded and the second on enabled. The third uses
                   // fixed content and does not change with state.
                   ComposableLambda firstLabel = ButtonRow.composableLambda(1528397597, new ActionLabelContent2(15, expanded), composer);
@@ -189,7 +189,7 @@ public final class WalletDetailsContent implements TriFunction {
             composeScope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Modifier paddedModifier = ModifierFactory.padding(defaults, 12.0F);
-               ColumnLayout columnPolicy = ColumnLayouts.measurePolicy(Arrangement.TOP, Alignment.TOP_BIAS, composer, 0);
+               ColumnLayout columnPolicy = ColumnLayouts.measurePolicy(Arrangement.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
@@ -203,20 +203,20 @@ public final class WalletDetailsContent implements TriFunction {
                   composer.useNode();
                }
                NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-               FingerprintRenderer.updateRememberedValue(setPolicy, composer, columnPolicy);
+               NodeUpdater.set(setPolicy, composer, columnPolicy);
                NodeSetter setLocals = NodeSetters.setLocals;
-               FingerprintRenderer.updateRememberedValue(setLocals, composer, locals);
+               NodeUpdater.set(setLocals, composer, locals);
                Integer keyHashValue = keyHash;
                NodeSetter setKeyHash = NodeSetters.setKeyHash;
-               FingerprintRenderer.updateRememberedValue(setKeyHash, composer, keyHashValue);
+               NodeUpdater.set(setKeyHash, composer, keyHashValue);
                NodeSetter effect = NodeSetters.reconcile;
-               FingerprintRenderer.applyEffect(composer, effect);
+               NodeUpdater.apply(composer, effect);
                NodeSetter setModifier = NodeSetters.setModifier;
-               FingerprintRenderer.updateRememberedValue(setModifier, composer, columnModifier);
-               VerticalAlignment headerAlignment = Alignment.TOP_BIAS;
+               NodeUpdater.set(setModifier, composer, columnModifier);
+               VerticalAlignment headerAlignment = WindowBoundsMode.TOP_BIAS;
                // Spaces the header items apart. The label takes weight 1, so it fills the free
                // width and pushes both header buttons to the far end.
-               RowLayout headerPolicy = RowLayouts.measurePolicy(Arrangement.SPACE_BETWEEN, headerAlignment, composer, 48);
+               ImagePainter headerPolicy = ContentKt.rowLayout(Arrangement.SPACE_BETWEEN, headerAlignment, composer, 48);
                int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext headerLocals = composer.currentCompositionLocalMap();
                Modifier headerModifier = ModifierFactory.materialize(composer, defaults);
@@ -227,10 +227,10 @@ public final class WalletDetailsContent implements TriFunction {
                } else {
                   composer.useNode();
                }
-               FingerprintRenderer.updateRememberedValue(setPolicy, composer, headerPolicy);
-               FingerprintRenderer.updateRememberedValue(setLocals, composer, headerLocals);
+               NodeUpdater.set(setPolicy, composer, headerPolicy);
+               NodeUpdater.set(setLocals, composer, headerLocals);
                LayoutBlocks.updateKeyHash(headerKeyHash, composer, setKeyHash, composer, effect);
-               FingerprintRenderer.updateRememberedValue(setModifier, composer, headerModifier);
+               NodeUpdater.set(setModifier, composer, headerModifier);
                String label = keystore.label;
                List warnings = keystore.warnings;
                List checks = keystore.checks;
@@ -323,7 +323,7 @@ public final class WalletDetailsContent implements TriFunction {
                   composer.startGroup(931822453);
                   composer.end(false);
                }
-               Spacers.spacer(composer, Modifiers.height(defaults, 4.0F));
+               HexUtils.spacer(composer, Modifiers.height(defaults, 4.0F));
                LocalKey themeKey = ThemeKey.TYPOGRAPHY;
                TextComposables.Text("xpub", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(themeKey)).labelMedium, composer, 6,
                      0, 131070);
@@ -336,7 +336,7 @@ public final class WalletDetailsContent implements TriFunction {
                // when expanded.
                int maxLines = expanded ? Integer.MAX_VALUE : 2;
                TextComposables.Text(shownXpub, Modifiers.FILL_MAX_WIDTH, 0L, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, keyStyle, composer, 48, 384, 110588);
-               RowLayout buttonRowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new AlignmentChoice(6)), Alignment.VCENTER_BIAS, composer, 6);
+               ImagePainter buttonRowPolicy = ContentKt.rowLayout(Arrangements.spacedBy(8.0F), WindowBoundsMode.VCENTER_BIAS, composer, 6);
                int buttonRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext buttonRowLocals = composer.currentCompositionLocalMap();
                Modifier buttonRowModifier = ModifierFactory.materialize(composer, defaults);
@@ -349,12 +349,12 @@ public final class WalletDetailsContent implements TriFunction {
                } else {
                   composer.useNode();
                }
-               FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, buttonRowPolicy);
-               FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, buttonRowLocals);
+               NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, buttonRowPolicy);
+               NodeUpdater.set(NodeSetters.setLocals, composer, buttonRowLocals);
                Integer buttonRowKeyHashValue = buttonRowKeyHash;
-               FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, buttonRowKeyHashValue);
-               FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
-               FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, buttonRowModifier);
+               NodeUpdater.set(NodeSetters.setKeyHash, composer, buttonRowKeyHashValue);
+               NodeUpdater.apply(composer, NodeSetters.reconcile);
+               NodeUpdater.set(NodeSetters.setModifier, composer, buttonRowModifier);
                ButtonRow.button(secondAction, null, false, null, null, null, ButtonRow.composableLambda(-1524967243, new ActionLabelContent2(18, expanded), composer), composer, 805306368,
                      510);
                ComposableLambda thirdLabel = ButtonRow.composableLambda(1170306398, new ActionLabelContent2(19, enabled), composer);

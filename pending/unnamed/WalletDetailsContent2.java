@@ -52,7 +52,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                     // the composer declines, the else branch keeps the previous output.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier paddedModifier = ModifierFactory.padding(modifierBase, 12.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                        ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext context = composer.currentCompositionLocalMap();
                         Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
@@ -71,31 +71,31 @@ public final class WalletDetailsContent2 implements TriFunction {
                         // The setters run in a fixed order: measure policy, local map, key hash,
                         // init callback, then modifier. Every node block in this class repeats
                         // that order.
-                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                         NodeSetter setLocalMap = NodeSetters.setLocals;
-                        Updaters.set(setLocalMap, composer, context);
+                        NodeUpdater.set(setLocalMap, composer, context);
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                        Updaters.set(setKeyHash, composer, keyHashValue);
+                        NodeUpdater.set(setKeyHash, composer, keyHashValue);
                         NodeCallback initCallback = NodeSetters.reconcile;
-                        Updaters.apply(composer, initCallback);
+                        NodeUpdater.apply(composer, initCallback);
                         NodeSetter setModifier = NodeSetters.setModifier;
-                        Updaters.set(setModifier, composer, columnModifier);
+                        NodeUpdater.set(setModifier, composer, columnModifier);
                         ThemeLocal typographyLocal = Typographies.local;
                         TextStyle titleStyle = ((TextMorphConfig) composer.consume(typographyLocal)).labelStyle;
                         TextComposables.Text("Phone signer seed phrase", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 1572870, 0, 131006);
-                        TextStyle hintStyle = ((TextMorphConfig) LayoutHelpers.spaceAndConsume(modifierBase, 4.0F, composer, typographyLocal)).smallBodyStyle;
+                        TextStyle hintStyle = ((TextMorphConfig) HexUtils.spaceAndRead(modifierBase, 4.0F, composer, typographyLocal)).smallBodyStyle;
                         TextComposables.Text("Back up this seed separately. The wallet descriptor alone cannot recover this signer.",
                                 null, ((ColorRef) composer.consume(ColorSchemeKt.LocalAppColors)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
-                        Composables.spacer(composer, SizeModifiers.height(modifierBase, 8.0F));
+                        Composables.spacer(composer, Modifiers.height(modifierBase, 8.0F));
                         // The surface content is a lambda over the list with a fixed integer key.
                         // Changing the key makes the composer treat it as different content.
                         Composables.surface(null, ButtonRow.composableLambda(-135029008, new ContentLambda(list, 0, (byte) 0), composer), composer, 48, 1);
-                        Composables.spacer(composer, SizeModifiers.height(modifierBase, 8.0F));
-                        VerticalAlignment centerVertically = Alignment.VCENTER_BIAS;
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                        Composables.spacer(composer, Modifiers.height(modifierBase, 8.0F));
+                        VerticalAlignment centerVertically = WindowBoundsMode.VCENTER_BIAS;
+                        ImagePainter rowPolicy = ContentKt.rowLayout(Arrangements.START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext rowContext = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ModifierFactory.materialize(composer, modifierBase);
@@ -105,10 +105,10 @@ public final class WalletDetailsContent2 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, rowPolicy);
-                        Updaters.set(setLocalMap, composer, rowContext);
+                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, rowContext);
                         LayoutBlocks.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, initCallback);
-                        Updaters.set(setModifier, composer, rowModifier);
+                        NodeUpdater.set(setModifier, composer, rowModifier);
                         // The checkbox-style section reads the current flag and reports changes
                         // through onBackedUpChange. Its checked state comes only from flag, so the
                         // caller must feed the new value back.
@@ -212,14 +212,14 @@ public final class WalletDetailsContent2 implements TriFunction {
                     ComposeScopeBase scope = (ComposeScopeBase) receiver;
                     Composer composer = (Composer) host;
                     int changed = (Integer) extra;
-                    HorizontalArrangement start = Arrangements.start;
-                    VerticalAlignment centerVertically = Alignment.VCENTER_BIAS;
+                    HorizontalArrangement start = Arrangements.START;
+                    VerticalAlignment centerVertically = WindowBoundsMode.VCENTER_BIAS;
                     scope.getClass();
                     // Same skip rule as variant 0: a changed value of 16 lets the composer skip,
                     // while 17 or 0 recomposes.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier paddedModifier = ModifierFactory.padding(modifierBase, 16.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                        ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext context = composer.currentCompositionLocalMap();
                         Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
@@ -232,23 +232,23 @@ public final class WalletDetailsContent2 implements TriFunction {
                             composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                         NodeSetter setLocalMap = NodeSetters.setLocals;
-                        Updaters.set(setLocalMap, composer, context);
+                        NodeUpdater.set(setLocalMap, composer, context);
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                        Updaters.set(setKeyHash, composer, keyHashValue);
+                        NodeUpdater.set(setKeyHash, composer, keyHashValue);
                         NodeCallback initCallback = NodeSetters.reconcile;
-                        Updaters.apply(composer, initCallback);
+                        NodeUpdater.apply(composer, initCallback);
                         NodeSetter setModifier = NodeSetters.setModifier;
-                        Updaters.set(setModifier, composer, columnModifier);
+                        NodeUpdater.set(setModifier, composer, columnModifier);
                         // The loaded state shows an editable name field with confirm and dismiss
                         // buttons. Otherwise it shows a static label with an edit button. Each
                         // branch has its own replace-group key, so switching between them replaces
                         // the content instead of reusing slots.
                         if (((WalletState2) walletState.getValue()).isLoaded) {
                             composer.startReplaceGroup(1583509202);
-                            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+                            ImagePainter rowPolicy = ContentKt.rowLayout(start, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeContext rowContext = composer.currentCompositionLocalMap();
                             Modifier rowModifier = ModifierFactory.materialize(composer, modifierBase);
@@ -258,10 +258,10 @@ public final class WalletDetailsContent2 implements TriFunction {
                             } else {
                                 composer.useNode();
                             }
-                            Updaters.set(setMeasurePolicy, composer, rowPolicy);
-                            Updaters.set(setLocalMap, composer, rowContext);
+                            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                            NodeUpdater.set(setLocalMap, composer, rowContext);
                             LayoutBlocks.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, initCallback);
-                            Updaters.set(setModifier, composer, rowModifier);
+                            NodeUpdater.set(setModifier, composer, rowModifier);
                             String walletName = ((WalletState2) walletState.getValue()).walletName;
                             WeightModifier weight = new WeightModifier(1.0F, true);
                             // Each callback is remembered and rebuilt only when the viewModel
@@ -296,7 +296,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1584479316);
-                            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+                            ImagePainter rowPolicy = ContentKt.rowLayout(start, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeContext rowContext = composer.currentCompositionLocalMap();
                             Modifier rowModifier = ModifierFactory.materialize(composer, modifierBase);
@@ -306,10 +306,10 @@ public final class WalletDetailsContent2 implements TriFunction {
                             } else {
                                 composer.useNode();
                             }
-                            Updaters.set(setMeasurePolicy, composer, rowPolicy);
-                            Updaters.set(setLocalMap, composer, rowContext);
+                            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                            NodeUpdater.set(setLocalMap, composer, rowContext);
                             LayoutBlocks.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, initCallback);
-                            Updaters.set(setModifier, composer, rowModifier);
+                            NodeUpdater.set(setModifier, composer, rowModifier);
                             ThemeLocal typographyLocal = Typographies.local;
                             TextStyle labelStyle = ((TextMorphConfig) composer.consume(typographyLocal)).labelStyle;
                             TextComposables.Text("Wallet Name", new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -330,9 +330,9 @@ public final class WalletDetailsContent2 implements TriFunction {
                                     largeBodyStyle, composer, 1572864, 0, 131006);
                             composer.end(false);
                         }
-                        Composables.spacer(composer, SizeModifiers.height(modifierBase, 12.0F));
-                        VerticalAlignment top = Alignment.TOP_BIAS;
-                        RowMeasurePolicy typeRowPolicy = RowLayout.measurePolicy(start, top, composer, 0);
+                        Composables.spacer(composer, Modifiers.height(modifierBase, 12.0F));
+                        VerticalAlignment top = WindowBoundsMode.TOP_BIAS;
+                        ImagePainter typeRowPolicy = ContentKt.rowLayout(start, top, composer, 0);
                         int typeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext typeRowContext = composer.currentCompositionLocalMap();
                         Modifier typeRowModifier = ModifierFactory.materialize(composer, modifierBase);
@@ -342,10 +342,10 @@ public final class WalletDetailsContent2 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, typeRowPolicy);
-                        Updaters.set(setLocalMap, composer, typeRowContext);
+                        NodeUpdater.set(setMeasurePolicy, composer, typeRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, typeRowContext);
                         LayoutBlocks.updateKeyHash(typeRowKeyHash, composer, setKeyHash, composer, initCallback);
-                        Updaters.set(setModifier, composer, typeRowModifier);
+                        NodeUpdater.set(setModifier, composer, typeRowModifier);
                         TextComposables.Text("Type: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 DirectionResolver.typography(composer).labelMedium, composer, 6, 0, 131070);
                         // Checked in this order: multisig and watch-only gives "Multisig
@@ -357,7 +357,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                         TextComposables.Text(walletType, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 DirectionResolver.typography(composer).bodyMedium, composer, 0, 0, 131070);
                         LayoutBlocks.addSpacer(composer, true, modifierBase, 4.0F, composer);
-                        RowMeasurePolicy networkRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+                        ImagePainter networkRowPolicy = ContentKt.rowLayout(start, centerVertically, composer, 48);
                         int networkRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext networkRowContext = composer.currentCompositionLocalMap();
                         Modifier networkRowModifier = ModifierFactory.materialize(composer, modifierBase);
@@ -367,10 +367,10 @@ public final class WalletDetailsContent2 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, networkRowPolicy);
-                        Updaters.set(setLocalMap, composer, networkRowContext);
+                        NodeUpdater.set(setMeasurePolicy, composer, networkRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, networkRowContext);
                         LayoutBlocks.updateKeyHash(networkRowKeyHash, composer, setKeyHash, composer, initCallback);
-                        Updaters.set(setModifier, composer, networkRowModifier);
+                        NodeUpdater.set(setModifier, composer, networkRowModifier);
                         TextComposables.Text("Network: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 DirectionResolver.typography(composer).labelMedium, composer, 6, 0, 131070);
                         // This is an exact, case-sensitive match, so "Testnet" is treated as not
@@ -398,7 +398,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                         Surfaces.surface(null, badgeShape, badgeColor, 0L, 0.0F, 0.0F, null,
                                 ButtonRow.composableLambda(-370832013, new NetworkLabelContent(isTestnet), composer), composer, 12582912, 121);
                         LayoutBlocks.addSpacer(composer, true, modifierBase, 4.0F, composer);
-                        RowMeasurePolicy transactionsRowPolicy = RowLayout.measurePolicy(start, top, composer, 0);
+                        ImagePainter transactionsRowPolicy = ContentKt.rowLayout(start, top, composer, 0);
                         int transactionsRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext transactionsRowContext = composer.currentCompositionLocalMap();
                         Modifier transactionsRowModifier = ModifierFactory.materialize(composer, modifierBase);
@@ -408,10 +408,10 @@ public final class WalletDetailsContent2 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, transactionsRowPolicy);
-                        Updaters.set(setLocalMap, composer, transactionsRowContext);
+                        NodeUpdater.set(setMeasurePolicy, composer, transactionsRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, transactionsRowContext);
                         LayoutBlocks.updateKeyHash(transactionsRowKeyHash, composer, setKeyHash, composer, initCallback);
-                        Updaters.set(setModifier, composer, transactionsRowModifier);
+                        NodeUpdater.set(setModifier, composer, transactionsRowModifier);
                         TextComposables.Text("Transactions: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 DirectionResolver.typography(composer).labelMedium, composer, 6, 0, 131070);
                         TextComposables.Text(String.valueOf(((WalletState2) walletState.getValue()).transactionCount), null, 0L, 0L, null,
@@ -430,7 +430,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1587737478);
-                                RowMeasurePolicy policyRowPolicy = RowLayout.measurePolicy(start, top, composer, 0);
+                                ImagePainter policyRowPolicy = ContentKt.rowLayout(start, top, composer, 0);
                                 int policyRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                                 ComposeContext policyRowContext = composer.currentCompositionLocalMap();
                                 Modifier policyRowModifier = ModifierFactory.materialize(composer, modifierBase);
@@ -440,10 +440,10 @@ public final class WalletDetailsContent2 implements TriFunction {
                                 } else {
                                     composer.useNode();
                                 }
-                                Updaters.set(setMeasurePolicy, composer, policyRowPolicy);
-                                Updaters.set(setLocalMap, composer, policyRowContext);
+                                NodeUpdater.set(setMeasurePolicy, composer, policyRowPolicy);
+                                NodeUpdater.set(setLocalMap, composer, policyRowContext);
                                 LayoutBlocks.updateKeyHash(policyRowKeyHash, composer, setKeyHash, composer, initCallback);
-                                Updaters.set(setModifier, composer, policyRowModifier);
+                                NodeUpdater.set(setModifier, composer, policyRowModifier);
                                 TextComposables.Text("Policy: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         DirectionResolver.typography(composer).labelMedium, composer, 6, 0, 131070);
                                 // Shows threshold over total; for example, threshold 2 and total 3
@@ -456,7 +456,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1588120576);
-                            RowMeasurePolicy derivationRowPolicy = RowLayout.measurePolicy(start, top, composer, 0);
+                            ImagePainter derivationRowPolicy = ContentKt.rowLayout(start, top, composer, 0);
                             int derivationRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeContext derivationRowContext = composer.currentCompositionLocalMap();
                             Modifier derivationRowModifier = ModifierFactory.materialize(composer, modifierBase);
@@ -466,10 +466,10 @@ public final class WalletDetailsContent2 implements TriFunction {
                             } else {
                                 composer.useNode();
                             }
-                            Updaters.set(setMeasurePolicy, composer, derivationRowPolicy);
-                            Updaters.set(setLocalMap, composer, derivationRowContext);
+                            NodeUpdater.set(setMeasurePolicy, composer, derivationRowPolicy);
+                            NodeUpdater.set(setLocalMap, composer, derivationRowContext);
                             LayoutBlocks.updateKeyHash(derivationRowKeyHash, composer, setKeyHash, composer, initCallback);
-                            Updaters.set(setModifier, composer, derivationRowModifier);
+                            NodeUpdater.set(setModifier, composer, derivationRowModifier);
                             TextComposables.Text("Derivation: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     DirectionResolver.typography(composer).labelMedium, composer, 6, 0, 131070);
                             // The derivation path is drawn with the body style switched to a

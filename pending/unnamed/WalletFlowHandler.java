@@ -716,7 +716,7 @@ public final class WalletFlowHandler implements Lambda4 {
                         // The wallets list is read from the view model state on every pass and
                         // searched linearly, so the cost grows with the number of wallets. The
                         // state value must be a List, or the cast throws ClassCastException.
-                        Iterator it = ((List) UtilHelpers.collectAsState(((WalletViewModel) DescriptorFactory2.viewModel(ClassReferences.of(WalletViewModel.class), owner, storeScope, extras, composer)).wallets, composer).getValue()).iterator();
+                        Iterator it = ((List) UtilHelpers.collectState(((WalletViewModel) DescriptorFactory2.viewModel(ClassReferences.of(WalletViewModel.class), owner, storeScope, extras, composer)).wallets, composer).getValue()).iterator();
                         // Find the wallet whose id matches the route argument.
                         Object found;
                         while (true) {

@@ -23,7 +23,7 @@ internal class WalletKeyDeriver(
         var passphraseSeed: ByteArray? = null
 
         return try {
-            val walletMeta = walletRepository.walletDao.findByName(walletName) ?: return null
+            val walletMeta = walletRepository.walletDao.getWalletByName(walletName) ?: return null
             val walletMnemonic = walletRepository.seedStore.getMnemonic(walletName) ?: return null
 
             mnemonic = Mnemonic.fromString(walletMnemonic)

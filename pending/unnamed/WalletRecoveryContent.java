@@ -31,7 +31,7 @@ public final class WalletRecoveryContent implements TriFunction {
                     return Unit.INSTANCE;
                 }
                 Modifier m = ModifierFactory.padding(Modifiers.fillWidth, 12f);
-                VerticalBias centerBias = Alignment.CENTER_BIAS;
+                VerticalBias centerBias = WindowBoundsMode.CENTER_BIAS;
                 DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, centerBias, composer, 48);
                 int hash1 = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext cm1 = composer.currentCompositionLocalMap();
@@ -54,7 +54,7 @@ public final class WalletRecoveryContent implements TriFunction {
                 // A weight of 1 lets the text column take the row's remaining width beside the
                 // button.
                 WeightModifier m1 = new WeightModifier(1f, true);
-                ImagePainter p = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                ImagePainter p = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                 int hash2 = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext cm2 = composer.currentCompositionLocalMap();
                 Modifier modifier2 = ModifierFactory.materialize(composer, m1);
@@ -97,7 +97,7 @@ public final class WalletRecoveryContent implements TriFunction {
                     return Unit.INSTANCE;
                 }
                 Modifier m = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16f);
-                ImagePainter p = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+                ImagePainter p = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
                 int hash1 = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext cm1 = composer.currentCompositionLocalMap();
                 Modifier modifier1 = ModifierFactory.materialize(composer, m);
@@ -117,7 +117,7 @@ public final class WalletRecoveryContent implements TriFunction {
                 LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                 TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleLarge;
                 TextComposables.Text("Convert to Hot Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864 | 6, 0, 131006);
-                TextStyle g = ((AppTypography) StringBuilderUtils.spacerThenConsume(ComposeDefaults.INSTANCE, 8f, composer, typographyKey)).body;
+                TextStyle g = ((AppTypography) HexUtils.spaceAndRead(ComposeDefaults.INSTANCE, 8f, composer, typographyKey)).body;
                 LocalKey localKey = ColorSchemeKt.LocalAppColors;
                 TextComposables.Text("Only add a seed phrase if you intentionally want this watch-only wallet to become a hot wallet on this device. Hardware-wallet signing remains the safer default for watch-only wallets.", null, ((AppColors) composer.consume(localKey)).mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g, composer, 6, 0, 131066);
                 HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12f));
@@ -139,7 +139,7 @@ public final class WalletRecoveryContent implements TriFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                RowContentScope row = (RowContentScope) p1;
+                ComposeScopeBase row = (ComposeScopeBase) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 row.getClass();

@@ -102,8 +102,8 @@ public final class WalletSectionContent implements Function2 {
                 // Unlike the other cases, no fallback is passed here, though the result is the
                 // same.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Alignment centered = Alignment.CENTER_BIAS;
-                    ColumnPolicy policy = ContentKt.columnMeasurePolicy(Arrangements.TOP, centered, composer, 48);
+                    HorizontalAlign centered = WindowBoundsMode.CENTER_BIAS;
+                    ImagePainter policy = ContentKt.columnMeasurePolicy(Arrangements.TOP, centered, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     ComposeDefaults baseModifier = ComposeDefaults.INSTANCE;

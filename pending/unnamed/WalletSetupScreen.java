@@ -68,7 +68,7 @@ public final class WalletSetupScreen implements TriFunction {
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             ComposeDefaults base = ComposeDefaults.INSTANCE;
             Modifier paddedModifier = ModifierFactory.padding(base, 16.0F);
-            ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(new PaddingValues(10.0F, new Dimension(6)), Alignment.TOP_BIAS, composer, 6);
+            ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.spacedBy(10.0F), WindowBoundsMode.TOP_BIAS, composer, 6);
             // Long.hashCode folds the 64-bit key into an int by XOR of its two halves, e.g.
             // 0x1_0000_0002 becomes 3.
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -87,13 +87,13 @@ public final class WalletSetupScreen implements TriFunction {
             }
             // Every node in this method gets its measure policy, locals, key hash and modifier
             // written in this same order.
-            FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-            FingerprintRenderer.set(NodeSetters.setLocals, composer, columnLocals);
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(NodeSetters.setLocals, composer, columnLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            FingerprintRenderer.set(NodeSetters.setKeyHash, composer, columnKeyHashValue);
+            NodeUpdater.set(NodeSetters.setKeyHash, composer, columnKeyHashValue);
             NodeSetter keyHook = NodeSetters.reconcile;
-            FingerprintRenderer.apply(composer, keyHook);
-            FingerprintRenderer.set(NodeSetters.setModifier, composer, columnModifier);
+            NodeUpdater.apply(composer, keyHook);
+            NodeUpdater.set(NodeSetters.setModifier, composer, columnModifier);
             TextComposables.Text("Add Signer", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
             TextStyle bodyStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
             long bodyColor = ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText;
@@ -101,8 +101,8 @@ public final class WalletSetupScreen implements TriFunction {
                     null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
 
             // Row with the script type choices
-            PaddingValues rowSpacing = new PaddingValues(8.0F, new Dimension(6));
-            VerticalBias rowAlignment = Alignment.TOP_BIAS;
+            PaddingValues rowSpacing = Arrangements.spacedBy(8.0F);
+            VerticalBias rowAlignment = WindowBoundsMode.START_BIAS;
             DpHolder typeRowPolicy = RememberHelper.rememberEntry(rowSpacing, rowAlignment, composer, 6);
             int typeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext typeRowLocals = composer.currentCompositionLocalMap();
@@ -113,10 +113,10 @@ public final class WalletSetupScreen implements TriFunction {
             } else {
                 composer.useNode();
             }
-            FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, typeRowPolicy);
-            FingerprintRenderer.set(NodeSetters.setLocals, composer, typeRowLocals);
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, typeRowPolicy);
+            NodeUpdater.set(NodeSetters.setLocals, composer, typeRowLocals);
             NodeUpdater.updateKeyHash(typeRowKeyHash, composer, NodeSetters.setKeyHash, composer, keyHook);
-            FingerprintRenderer.set(NodeSetters.setModifier, composer, typeRowModifier);
+            NodeUpdater.set(NodeSetters.setModifier, composer, typeRowModifier);
             WalletUiState config = this.config;
             String scriptType = config.scriptType;
             String derivationPath = config.derivationPath;
@@ -149,7 +149,7 @@ public final class WalletSetupScreen implements TriFunction {
             composer.end(true);
 
             // Row with the signer buttons
-            DpHolder buttonRowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0F, new Dimension(6)), rowAlignment, composer, 6);
+            DpHolder buttonRowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0F), rowAlignment, composer, 6);
             int buttonRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext buttonRowLocals = composer.currentCompositionLocalMap();
             Modifier buttonRowModifier = ModifierFactory.materialize(composer, base);
@@ -159,10 +159,10 @@ public final class WalletSetupScreen implements TriFunction {
             } else {
                 composer.useNode();
             }
-            FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, buttonRowPolicy);
-            FingerprintRenderer.set(NodeSetters.setLocals, composer, buttonRowLocals);
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, buttonRowPolicy);
+            NodeUpdater.set(NodeSetters.setLocals, composer, buttonRowLocals);
             NodeUpdater.updateKeyHash(buttonRowKeyHash, composer, NodeSetters.setKeyHash, composer, keyHook);
-            FingerprintRenderer.set(NodeSetters.setModifier, composer, buttonRowModifier);
+            NodeUpdater.set(NodeSetters.setModifier, composer, buttonRowModifier);
             Action selectedSigners = this.selectedSigners;
             boolean selectedChanged = composer.changed(selectedSigners);
             Action signerCount = this.signerCount;
@@ -215,17 +215,17 @@ public final class WalletSetupScreen implements TriFunction {
             Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
             LazyLayoutKey labelTitle = ButtonRow.LABEL_FIELD_TITLE;
             LazyLayoutKey labelPlaceholder = ButtonRow.LABEL_FIELD_PLACEHOLDER;
-            CrossAxisAlignment.textField(label, this.titleStyle, fillWidth, false, false, null, labelTitle, labelPlaceholder, null, null, null, false, null, null, null, true, 0, 0,
+            DirectionResolver.outlinedTextField(label, this.titleStyle, fillWidth, false, false, null, labelTitle, labelPlaceholder, null, null, null, false, null, null, null, true, 0, 0,
                     null, null, composer, 14156160, 12582912, 8257336);
             String publicKey = config.publicKey;
             LazyLayoutKey keyTitle = ButtonRow.KEY_FIELD_TITLE;
             LazyLayoutKey keyPlaceholder = ButtonRow.composableLambda(-331750294, new StateAction(config, 26), composer);
             LazyLayoutKey keyActions = ButtonRow.composableLambda(-1192442840, new ActionGroup(selectedSigners, this.onSkip, this.onCancel, this.onRetry, 11), composer);
-            CrossAxisAlignment.textField(publicKey, this.subtitleStyle, fillWidth, false, false, null, keyTitle, keyPlaceholder, keyActions, null, null, false, null, null, null, false, 4, 2, null,
+            DirectionResolver.outlinedTextField(publicKey, this.subtitleStyle, fillWidth, false, false, null, keyTitle, keyPlaceholder, keyActions, null, null, false, null, null, null, false, 4, 2, null,
                     null, composer, 819462528, 905969664, 7601464);
 
             // Row with the fingerprint and derivation path fields
-            DpHolder fieldRowPolicy = RememberHelper.rememberEntry(new PaddingValues(8.0F, new Dimension(6)), rowAlignment, composer, 6);
+            DpHolder fieldRowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0F), rowAlignment, composer, 6);
             int fieldRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext fieldRowLocals = composer.currentCompositionLocalMap();
             Modifier fieldRowModifier = ModifierFactory.materialize(composer, base);
@@ -235,21 +235,21 @@ public final class WalletSetupScreen implements TriFunction {
             } else {
                 composer.useNode();
             }
-            FingerprintRenderer.set(NodeSetters.setMeasurePolicy, composer, fieldRowPolicy);
-            FingerprintRenderer.set(NodeSetters.setLocals, composer, fieldRowLocals);
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, fieldRowPolicy);
+            NodeUpdater.set(NodeSetters.setLocals, composer, fieldRowLocals);
             NodeUpdater.updateKeyHash(fieldRowKeyHash, composer, NodeSetters.setKeyHash, composer, keyHook);
-            FingerprintRenderer.set(NodeSetters.setModifier, composer, fieldRowModifier);
+            NodeUpdater.set(NodeSetters.setModifier, composer, fieldRowModifier);
             String fingerprint = config.fingerprint;
             // Weights 1 and 2 give the fingerprint one third and the path two thirds of the row's
             // free width, e.g. 300 units split into 100 and 200.
             Modifier fingerprintModifier = sizeSpec.weight(base, 1.0F);
             LazyLayoutKey fingerprintTitle = ButtonRow.FINGERPRINT_FIELD_TITLE;
             LazyLayoutKey fingerprintPlaceholder = ButtonRow.FINGERPRINT_FIELD_PLACEHOLDER;
-            CrossAxisAlignment.textField(fingerprint, this.infoStyle, fingerprintModifier, false, false, null, fingerprintTitle, fingerprintPlaceholder, null, null, null, false, null, null, null, true, 0, 0,
+            DirectionResolver.outlinedTextField(fingerprint, this.infoStyle, fingerprintModifier, false, false, null, fingerprintTitle, fingerprintPlaceholder, null, null, null, false, null, null, null, true, 0, 0,
                     null, null, composer, 14155776, 12582912, 8257336);
             Modifier pathModifier = sizeSpec.weight(base, 2.0F);
             LazyLayoutKey pathTitle = ButtonRow.PATH_FIELD_TITLE;
-            CrossAxisAlignment.textField(derivationPath, this.hintStyle, pathModifier, false, false, null, pathTitle, null, null, null, null, false, null, null, null, true, 0, 0,
+            DirectionResolver.outlinedTextField(derivationPath, this.hintStyle, pathModifier, false, false, null, pathTitle, null, null, null, null, false, null, null, null, true, 0, 0,
                     null, null, composer, 1572864, 12582912, 8257464);
             // Closes the field row so the finish button below is a direct child of the column and
             // fills its width.

@@ -15,7 +15,7 @@ internal class WalletStateUpdater(
             when (kind) {
                 0 -> {
                     try {
-                        DeviceChecks.runInDatabase(WalletColumnUpdate(3, value, key), (owner.repository as WalletRepository).walletDao.database, false, true)
+                        DeviceChecks.runInDatabase(WalletColumnUpdate(3, value, key), (owner.repository as WalletRepository).walletDao.walletDao, false, true)
                         // State changes only after the write succeeds. On failure, editing stays
                         // on and the exception message, possibly null, is stored as the error.
                         update {
@@ -29,7 +29,7 @@ internal class WalletStateUpdater(
                 }
                 else -> {
                     try {
-                        DeviceChecks.runInDatabase(WalletColumnUpdate(2, value, key), (owner.repository as WalletRepository).walletDao.database, false, true)
+                        DeviceChecks.runInDatabase(WalletColumnUpdate(2, value, key), (owner.repository as WalletRepository).walletDao.walletDao, false, true)
                         update { it.copy(ledgerDeviceInfo = value) }
                     } catch (e: Exception) { update { it.copy(error = e.message) } }
                 }

@@ -396,7 +396,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                             if (BlendModes.checkPermission(context, "android.permission.CAMERA") == 0) {
                                 ((MutableState) secondary).setValue(Boolean.TRUE);
                             } else {
-                                ((PermissionRequester) primary).request("android.permission.CAMERA");
+                                ((PermissionRequester) primary).launch("android.permission.CAMERA");
                             }
                         }
                         return unit;

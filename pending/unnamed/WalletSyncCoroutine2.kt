@@ -13,7 +13,7 @@ internal suspend fun syncWallet(
     walletService: WalletService,
     walletId: String,
     syncRequest: FeeSettings,
-    serverConfig: WalletConfig?
+    serverConfig: ElectrumConfig?
 ): WalletBalance {
     val activeNetworkSettings = walletService.networkSettings
     if (activeNetworkSettings.shouldSyncFresh()) {
@@ -71,7 +71,7 @@ internal suspend fun syncWallet(
                 cacheLeases = { cacheLeases }
             )
             connection = client
-            val liveClient = client.electrumClient
+            val liveClient = client.client
             builderObj = wallet.startFullScan()
             val request = builderObj.build()
             syncRequestObj = request

@@ -887,7 +887,7 @@ class WalletTaskContinuation(
                     val database = dao.database
                     // Runs in a database transaction on the DAO's database and finishes once that
                     // call completes.
-                    val outcome = DbUtils.runInTransaction(this, DaoStatement(id, 1), database, false, true)
+                    val outcome = DeviceChecks.runSuspending(this, DaoStatement(id, 1), database, false, true)
                     if (outcome === suspended) return suspended
                 }
                 return UnitValue.INSTANCE
@@ -973,7 +973,7 @@ class WalletTaskContinuation(
                     label = 1
                     val database = dao.database
                     // Writes the signer through the DAO inside a transaction on its database.
-                    val outcome = DbUtils.runInTransaction(this, DaoWrite(18, dao, signer), database, false, true)
+                    val outcome = DeviceChecks.runSuspending(this, ActionFunction(18, dao, signer), database, false, true)
                     if (outcome === suspended) return suspended
                 }
                 return UnitValue.INSTANCE

@@ -37,7 +37,7 @@ public final class WordQuizScreen implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2) {
-        BoxScopeRef boxscoperef = (BoxScopeRef)obj;
+        ComposeScopeBase boxscoperef = (ComposeScopeBase)obj;
         Composer composer = (Composer)obj1;
         int i = (Integer)obj2;
         boxscoperef.getClass();
@@ -51,7 +51,7 @@ public final class WordQuizScreen implements TriFunction {
             return UnitValue.INSTANCE;
         }
         Modifier modifier = UiUtils.scroll(ModifierFactory.padding(ModifierFactory.insetBy(Modifiers.base, boxscoperef), 16.0F), UiUtils.rememberScroll(composer), true);
-        ColumnPolicy columnpolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, Alignment.TOP_BIAS, composer, 0);
+        ImagePainter columnpolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         ComposeContext composecontext = composer.currentCompositionLocalMap();
         Modifier modifier1 = ModifierFactory.materialize(composer, modifier);
@@ -65,12 +65,12 @@ public final class WordQuizScreen implements TriFunction {
         } else {
             composer.useNode();
         }
-        FingerprintRenderer.updateRememberedValue(NodeSetters.setMeasurePolicy, composer, columnpolicy);
-        FingerprintRenderer.updateRememberedValue(NodeSetters.setLocals, composer, composecontext);
-        FingerprintRenderer.updateRememberedValue(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
-        FingerprintRenderer.applyEffect(composer, NodeSetters.reconcile);
-        FingerprintRenderer.updateRememberedValue(NodeSetters.setModifier, composer, modifier1);
-        ColorRef colorref = NetworkMapper.resolveValue(UiUtils.color(4293128957L), composer, 0x6006);
+        NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, columnpolicy);
+        NodeUpdater.set(NodeSetters.setLocals, composer, composecontext);
+        NodeUpdater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
+        NodeUpdater.apply(composer, NodeSetters.reconcile);
+        NodeUpdater.set(NodeSetters.setModifier, composer, modifier1);
+        ColorRef colorref = NetworkKindMapper.cardColors(UiUtils.color(4293128957L), composer, 0x6006);
         CoroutineLauncher.launch(Modifiers.colorHolder, null, colorref, null, null, BlendModes.iconKey, composer, 196614, 26);
         HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 20.0F));
         composer.startReplaceGroup(-1140752063);
@@ -96,7 +96,7 @@ public final class WordQuizScreen implements TriFunction {
             // The label is 1-based: wordIndex 0 is shown with number 1.
             TextComposables.Text(HashUtils.withPrefix(wordIndex + 1, "Word #"), null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 1572864, 0, 131006);
             HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0F));
-            DeviceChecks.card(null, new SpacedArrangement(8.0F, new Dimension(6)), new SpacedArrangement(8.0F, new Dimension(6)), null, 0, 0, ButtonRow.rowContent(723373087, new WordChoiceContent(choices, position, answer, expected, wrong, answermap, hasErrors), composer), composer, 1573296, 57);
+            DeviceChecks.card(null, Arrangements.spacedBy(8.0F), Arrangements.spacedBy(8.0F), null, 0, 0, ButtonRow.rowContent(723373087, new WordChoiceContent(choices, position, answer, expected, wrong, answermap, hasErrors), composer), composer, 1573296, 57);
             // Both branches open a replace group with its own key, so switching between wrong and
             // right recomposes the error text without disturbing the cards that follow.
             if (wrong) {
@@ -129,7 +129,7 @@ public final class WordQuizScreen implements TriFunction {
         // complete.
         if ((Boolean) hasErrors.getValue() && !complete) {
             CborSupport.applyOffsetAndBind(composer, -1000441514, ComposeDefaults.INSTANCE, 8.0F, composer);
-            CoroutineLauncher.launch(Modifiers.colorHolder, null, NetworkMapper.resolveValue(((AppColors)composer.consume(ColorSchemeKt.LocalAppColors)).primary, composer, 0x6000), null, null, BlendModes.trailingKey, composer, 196614, 26);
+            CoroutineLauncher.launch(Modifiers.colorHolder, null, NetworkKindMapper.cardColors(((AppColors)composer.consume(ColorSchemeKt.LocalAppColors)).primary, composer, 0x6000), null, null, BlendModes.trailingKey, composer, 196614, 26);
             composer.end(false);
         } else {
             composer.startReplaceGroup(-999770736);

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.AppComponent;
 import unnamed.AppProcessSecurityCoordinator;
-import unnamed.ApplicationScope;
+import unnamed.DatabaseKeyStore;
 import unnamed.BlendModes;
 import unnamed.ByteBufferCache;
 import unnamed.GeneratedApplicationComponent;
@@ -47,7 +47,7 @@ public final class ClenchApplication extends Application implements GeneratedCom
             GeneratedApplicationComponent generatedComponent = (GeneratedApplicationComponent) applicationComponentManager.generatedComponent();
             ClenchApplication application = (ClenchApplication) UnsafeCasts.unsafeCast(this);
             AppComponent appComponent = (AppComponent) generatedComponent;
-            ApplicationScope scope = (ApplicationScope) appComponent.keyStoreProvider.get();
+            DatabaseKeyStore scope = (DatabaseKeyStore) appComponent.keyStoreProvider.get();
             application.getClass();
             application.appProcessSecurityCoordinator = (AppProcessSecurityCoordinator) appComponent.appProcessSecurityCoordinatorProvider.get();
             WalletRepository walletRepository = (WalletRepository) appComponent.walletRepositoryProvider.get();

@@ -2,24 +2,10 @@ package unnamed;
 
 /**
  * Where content sits in the space it is given, as a bias on each axis: -1 start/top, 0 centre,
- * 1 end/bottom; NaN for an axis the alignment does not speak about. A column reads the
- * horizontal bias of its alignment, a row the vertical one, a box both.
+ * 1 end/bottom. A column reads the horizontal bias of its alignment, a row the vertical one.
+ * AlignmentBias holds the app's nine positions (WindowBoundsMode.TOP_START...).
  */
-public final class Alignment {
-    /** Start and top. */
-    public static final Alignment TOP_BIAS = new Alignment(-1f, -1f);
-    /** Centred on both axes (a column's children centred horizontally). */
-    public static final Alignment CENTER_BIAS = new Alignment(0f, 0f);
-    /** Centred vertically. */
-    public static final Alignment VCENTER_BIAS = new Alignment(Float.NaN, 0f);
-    public static final Alignment TOP_CENTER = new Alignment(0f, -1f);
-    public static final Alignment TOP_END = new Alignment(1f, -1f);
-    public static final Alignment CENTER_START = new Alignment(-1f, 0f);
-    public static final Alignment CENTER_END = new Alignment(1f, 0f);
-    public static final Alignment BOTTOM_START = new Alignment(-1f, 1f);
-    public static final Alignment BOTTOM_CENTER = new Alignment(0f, 1f);
-    public static final Alignment BOTTOM_END = new Alignment(1f, 1f);
-
+public class Alignment {
     public final float horizontalBias;
     public final float verticalBias;
 
@@ -28,18 +14,21 @@ public final class Alignment {
         this.verticalBias = verticalBias;
     }
 
-    /** The Android gravity of the horizontal bias (NO_GRAVITY when it has none). */
+    /** The Android gravity of the horizontal bias. */
     int horizontalGravity() {
-        return Float.isNaN(horizontalBias) ? android.view.Gravity.NO_GRAVITY
-                : horizontalBias < 0f ? android.view.Gravity.START
-                : horizontalBias > 0f ? android.view.Gravity.END : android.view.Gravity.CENTER_HORIZONTAL;
+        return gravityOf(horizontalBias, android.view.Gravity.START, android.view.Gravity.CENTER_HORIZONTAL,
+                android.view.Gravity.END);
     }
 
-    /** The Android gravity of the vertical bias (NO_GRAVITY when it has none). */
+    /** The Android gravity of the vertical bias. */
     int verticalGravity() {
-        return Float.isNaN(verticalBias) ? android.view.Gravity.NO_GRAVITY
-                : verticalBias < 0f ? android.view.Gravity.TOP
-                : verticalBias > 0f ? android.view.Gravity.BOTTOM : android.view.Gravity.CENTER_VERTICAL;
+        return gravityOf(verticalBias, android.view.Gravity.TOP, android.view.Gravity.CENTER_VERTICAL,
+                android.view.Gravity.BOTTOM);
+    }
+
+    /** The gravity of a bias: start below 0, centre at 0, end above 0 (none for NaN). */
+    static int gravityOf(float bias, int start, int center, int end) {
+        return Float.isNaN(bias) ? android.view.Gravity.NO_GRAVITY : bias < 0f ? start : bias > 0f ? end : center;
     }
 
     @Override

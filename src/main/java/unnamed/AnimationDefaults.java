@@ -1,14 +1,25 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * List helpers: read-only lists over given elements, index ranges, list builders, the overflow
- * failures of indexed and counting loops, and small shared boxes (an int cell, a set-once flag, a
- * mutable box).
+ * failures of indexed and counting loops, small shared boxes (an int cell, a set-once flag, a
+ * mutable box), and the composition effects (launched and disposable effects, remembered scopes).
  */
 public abstract class AnimationDefaults {
     /**
@@ -71,4 +82,133 @@ public abstract class AnimationDefaults {
         holder.value = initial;
         return holder;
     }
+
+    // ---- effects: work tied to a point of composition ---------------------------------------
+
+    /**
+     * Launches block (a suspend function of the CoroutineScope) on the main thread once this point
+     * of composition is reached, after the pass. When key1 or key2 changes the running block is
+     * cancelled and started again; when the point leaves composition it is cancelled.
+     */
+    public static final void launchEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        boolean invalid = composer.changed(key1) | composer.changed(key2);
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == EmptyMarker.INSTANCE) {
+            composer.updateRememberedValue(new LaunchedEffect(block));
+        }
+    }
+
+    /** launchEffect with a single key. */
+    public static final void launchedEffect(Function2 block, Composer composer, Object key) {
+        boolean invalid = composer.changed(key);
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == EmptyMarker.INSTANCE) {
+            composer.updateRememberedValue(new LaunchedEffect(block));
+        }
+    }
+
+    /**
+     * Runs effect on the main thread after the pass that first reaches this point, and again
+     * whenever key changes. The effect is called with null and returns a kotlinx DisposableHandle
+     * (or null): its dispose() runs when the key changes or the point leaves composition.
+     */
+    public static final void disposableEffect(Object key, ActionFunction2 effect, Composer composer) {
+        boolean invalid = composer.changed(key);
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == EmptyMarker.INSTANCE) {
+            composer.updateRememberedValue(new DisposableEffect(effect));
+        }
+    }
+
+    /**
+     * A coroutine scope on the main thread for work started from event handlers of this point of
+     * composition. The caller remembers it; its job is cancelled when it leaves composition.
+     */
+    public static final CoroutineScope rememberScope(Composer composer) {
+        return new CompositionScope();
+    }
+
+    private static Handler mainHandler;
+
+    private static Handler mainHandler() {
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return mainHandler;
+    }
+
+    private static CancellationException leftComposition() {
+        return new CancellationException("The coroutine scope left the composition");
+    }
+
+    /** A coroutine launched when remembered and cancelled when forgotten. */
+    private static final class LaunchedEffect implements Composer.Forgettable {
+        private final Job job;
+
+        LaunchedEffect(Function2 block) {
+            CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatchers.main.dispatcher);
+            job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        }
+
+        @Override
+        public void forgotten() {
+            job.cancel(leftComposition());
+        }
+    }
+
+    /** An effect run after the pass; its handle is disposed when forgotten. */
+    private static final class DisposableEffect implements Composer.Forgettable, Runnable {
+        private final ActionFunction2 effect;
+        private Object handle;
+        private boolean started;
+        private boolean forgotten;
+
+        DisposableEffect(ActionFunction2 effect) {
+            this.effect = effect;
+            mainHandler().post(this);
+        }
+
+        @Override
+        public void run() {
+            if (forgotten || started) {
+                return;
+            }
+            started = true;
+            handle = effect.invoke(null);
+        }
+
+        @Override
+        public void forgotten() {
+            if (forgotten) {
+                return;
+            }
+            forgotten = true;
+            if (started && handle instanceof DisposableHandle) {
+                ((DisposableHandle) handle).dispose();
+            }
+        }
+    }
+
+    /** A main-thread scope whose job is cancelled when the scope leaves composition. */
+    private static final class CompositionScope implements CoroutineScope, Composer.Forgettable {
+        private final CoroutineContext context = MainDispatchers.main.dispatcher.plus(JobKt.Job((Job) null));
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return context;
+        }
+
+        @Override
+        public void forgotten() {
+            JobKt.cancel(context, leftComposition());
+        }
+    }
+
+    /** Saver of an IntBox, kept as its Integer value. */
+    public static final StateSaver fadeEntry = new StateSaver(
+            value -> ((IntBox) value).value, saved -> new IntBox((Integer) saved));
+
+    /** Saver of a ResultCode, kept as its Integer value. */
+    public static final StateSaver slideEntry = new StateSaver(
+            value -> ((ResultCode) value).value, saved -> new ResultCode((Integer) saved));
 }

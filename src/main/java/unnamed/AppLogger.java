@@ -84,4 +84,17 @@ public class AppLogger {
         state.setValue(value);
         return state;
     }
+
+    /** Sets a Boolean state to flag. */
+    public static final void setFlag(MutableState2 state, boolean flag) {
+        state.setValue(Boolean.valueOf(flag));
+    }
+
+    /**
+     * Always throws IllegalArgumentException for a required navigation argument missing from its
+     * bundle, and never returns normally.
+     */
+    public static final void missingKey(String key) {
+        throw new IllegalArgumentException("Required argument \"" + key + "\" is missing and does not have an android:defaultValue");
+    }
 }

@@ -121,6 +121,12 @@ public class ButtonRow {
         ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
+    /** An outlined button without a border (onClick, modifier, enabled, shape, colors, padding, content). */
+    public static final void outlinedButton(Action onClick, Modifier modifier, boolean enabled, Object shape,
+            Object colors, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
     /** An outlined button (onClick, modifier, enabled, shape, colors, border, padding, content). */
     public static final void outlinedButton(Action onClick, Modifier modifier, boolean enabled, Object shape,
             Object colors, Object border, Object contentPadding, Object content, Composer composer, int changed,

@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Base of the app's database classes (ClenchDatabase). The builder makes the generated subclass,
  * asks it for its open delegate and invalidation tracker, and fills the fields below; a subclass
@@ -25,6 +28,10 @@ public abstract class CameraStatus {
     public Executor internalQueryExecutor;
     public TransactionExecutor internalTransactionExecutor;
     public boolean allowMainThreadQueries;
+    /** The database's scope: the query executor under a supervisor job; queries run in its context. */
+    public CoroutineScope coroutineScope;
+    /** The scope's context with the transaction executor's dispatcher; transactions run in it. */
+    public CoroutineContext transactionContext;
 
     /** The delegate that creates, migrates and checks this database's schema. */
     public OpenDelegate createOpenDelegate() {

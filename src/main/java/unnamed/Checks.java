@@ -7,4 +7,17 @@ public abstract class Checks {
     public static final void fail(String str) {
         throw new IllegalStateException(str);
     }
+
+    /** Always throws IllegalArgumentException with the given message and never returns normally. */
+    public static final void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /**
+     * Always throws IllegalStateException whose message is the given text followed by the value,
+     * and never returns normally.
+     */
+    public static final void illegalState(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

@@ -7,7 +7,21 @@ public final class ColorConstants {
     /** The fixed highlight colour (amber) of things that need attention, such as testnet. */
     public static final long HIGHLIGHT = ColorUtils.fromArgb(0xFFFF9800L);
 
+    /** No colour given (ColorUtils.UNSPECIFIED). */
+    public static final long UNSPECIFIED = ColorUtils.UNSPECIFIED;
+    /** Marks the holder as initialised; read only to load the class. */
+    public static final int initToken = 0;
+
+    /** A boxed packed colour. */
+    public final long packed;
+
     private ColorConstants() {
+        this.packed = ColorUtils.UNSPECIFIED;
+    }
+
+    /** Boxes the packed colour. */
+    public ColorConstants(long packed) {
+        this.packed = packed;
     }
 
     /** The colour with its alpha replaced by alpha (0 transparent to 1 opaque). */

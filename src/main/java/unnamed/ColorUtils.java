@@ -16,6 +16,11 @@ public final class ColorUtils {
         return (argb & 0xFFFFFFFFL) << 32;
     }
 
+    /** The packed colour of an ARGB int (as android.graphics.Color gives it). */
+    public static long parseColorInt(Integer argb) {
+        return fromArgb(argb & 0xFFFFFFFFL);
+    }
+
     /** The ARGB int of the packed colour, as android.graphics.Color takes it. */
     public static int toArgb(long color) {
         return (int) (color >>> 32);

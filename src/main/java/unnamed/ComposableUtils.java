@@ -239,6 +239,7 @@ public final class ComposableUtils {
         boolean singleLine;
         int maxLines = Integer.MAX_VALUE;
         boolean updating;
+        private Boolean shownSingleLine;
 
         @Override
         protected View createView(Context context) {
@@ -270,8 +271,11 @@ public final class ComposableUtils {
             EditText editText = (EditText) ((LabelHost) view).target;
             editText.setEnabled(enabled);
             editText.setFocusable(!readOnly);
-            editText.setSingleLine(singleLine);
-            if (!singleLine) {
+            if (shownSingleLine == null || shownSingleLine != singleLine) {
+                editText.setSingleLine(singleLine);
+                shownSingleLine = singleLine;
+            }
+            if (!singleLine && editText.getMaxLines() != maxLines) {
                 editText.setMaxLines(maxLines);
             }
             if (!editText.getText().toString().equals(value)) {

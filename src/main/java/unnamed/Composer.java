@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * Runs composition. The generated code of each composable calls it to open and close groups
@@ -37,6 +40,8 @@ public final class Composer {
         long keyHash;
         ComposeContext locals;
         boolean providersInvalid;
+        /** The Forgettable values remembered in this group's slots (by updateRememberedValue). */
+        final Set<Object> observers = Collections.newSetFromMap(new IdentityHashMap<>());
 
         Group(int key, Object dataKey, Group parent) {
             this.key = key;
@@ -59,6 +64,8 @@ public final class Composer {
         int slot;
         int child;
         boolean inserting;
+        /** Whether rememberedValue read the slot before the current one and nothing was stored since. */
+        boolean readPending;
         boolean skipped;
         boolean forced;
         boolean providersInvalid;
@@ -68,6 +75,16 @@ public final class Composer {
         Frame(Group group) {
             this.group = group;
         }
+    }
+
+    /**
+     * A remembered value that must know when it leaves composition: its slot is overwritten with
+     * another value, or its group is removed, or the composition is disposed. Effects and
+     * remembered coroutine scopes use it to cancel their work.
+     */
+    public interface Forgettable {
+        /** Called once, on the main thread, when the value leaves composition. */
+        void forgotten();
     }
 
     private static final ThreadLocal<Composer> COMPOSING = new ThreadLocal<>();
@@ -126,6 +143,7 @@ public final class Composer {
             deactivate(child);
         }
         root.children.clear();
+        forgetAll(root);
         root.slots.clear();
         syncNodes();
         invalidScopes.clear();
@@ -366,7 +384,7 @@ public final class Composer {
                 deactivate(group.children.remove(group.children.size() - 1));
             }
             while (group.slots.size() > frame.slot) {
-                group.slots.remove(group.slots.size() - 1);
+                forget(group, group.slots.remove(group.slots.size() - 1));
             }
         }
         syncFields();
@@ -378,8 +396,28 @@ public final class Composer {
             group.scope.active = false;
             group.scope.invalid = false;
         }
-        for (Group child : group.children) {
-            deactivate(child);
+        for (int i = group.children.size() - 1; i >= 0; i--) {
+            deactivate(group.children.get(i));
+        }
+        forgetAll(group);
+    }
+
+    /** Tells every Forgettable remembered in the group, last remembered first, that it left. */
+    private static void forgetAll(Group group) {
+        if (group.observers.isEmpty()) {
+            return;
+        }
+        ArrayList<Object> values = new ArrayList<>(group.observers);
+        group.observers.clear();
+        for (int i = values.size() - 1; i >= 0; i--) {
+            ((Forgettable) values.get(i)).forgotten();
+        }
+    }
+
+    /** Tells a value removed from one of the group's slots that it left, if it was remembered there. */
+    private static void forget(Group group, Object value) {
+        if (value instanceof Forgettable && !group.slots.contains(value) && group.observers.remove(value)) {
+            ((Forgettable) value).forgotten();
         }
     }
 
@@ -493,26 +531,48 @@ public final class Composer {
             if (frame.slot >= slots.size()) {
                 slots.add(EmptyMarker.INSTANCE);
             } else {
-                slots.set(frame.slot, EmptyMarker.INSTANCE);
+                forget(frame.group, slots.set(frame.slot, EmptyMarker.INSTANCE));
             }
             frame.slot++;
+            frame.readPending = true;
             return EmptyMarker.INSTANCE;
         }
+        frame.readPending = true;
         return slots.get(frame.slot++);
     }
 
-    /** Stores the value in the slot that rememberedValue just read. */
+    /**
+     * Stores the value in the slot that rememberedValue just read. A Forgettable value is told when
+     * it later leaves composition; the value it replaces is told now.
+     */
     public void updateRememberedValue(Object value) {
+        storeSlot(value, true);
+    }
+
+    private void storeSlot(Object value, boolean remembered) {
         Frame frame = top();
-        ArrayList<Object> slots = frame.group.slots;
+        if (frame.inserting && !frame.readPending) {
+            // A new group stores without reading first (node setters): the value takes a new slot.
+            rememberedValue();
+        }
+        frame.readPending = false;
+        Group group = frame.group;
+        ArrayList<Object> slots = group.slots;
         int index = frame.slot - 1;
+        Object previous = null;
         if (index < 0) {
             slots.add(0, value);
             frame.slot = 1;
         } else if (index < slots.size()) {
-            slots.set(index, value);
+            previous = slots.set(index, value);
         } else {
             slots.add(value);
+        }
+        if (remembered && value instanceof Forgettable) {
+            group.observers.add(value);
+        }
+        if (previous != value) {
+            forget(group, previous);
         }
     }
 
@@ -520,7 +580,7 @@ public final class Composer {
     public boolean changed(Object value) {
         Object previous = rememberedValue();
         if (previous == EmptyMarker.INSTANCE || !Objects.equals(previous, value)) {
-            updateRememberedValue(value);
+            storeSlot(value, false);
             return true;
         }
         return false;
@@ -530,7 +590,7 @@ public final class Composer {
     public boolean changedInstance(Object value) {
         Object previous = rememberedValue();
         if (previous != value) {
-            updateRememberedValue(value);
+            storeSlot(value, false);
             return true;
         }
         return false;

@@ -7,6 +7,8 @@ import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Opens a database through the configured open helper and hands out its one session. Opening the
  * first time creates the schema of a new file, migrates an older one along the configured
@@ -22,11 +24,22 @@ public final class ConnectionManager {
     public final Closeable primary;
     /** The open helper, closed after the session. */
     public final Closeable secondary;
+    /** The database's compat transaction runner given by the builder; null when none was given. */
+    public final Function2 transactionRunner;
     private SupportSession session;
     private boolean closed;
 
     public ConnectionManager(DatabaseConfig config, OpenDelegate openDelegate) {
+        this(config, openDelegate, null);
+    }
+
+    /**
+     * As the database builder makes it: transactionRunner is the database's compat transaction
+     * runner (a suspend (block) -> result, bound to the database), kept for its transactions.
+     */
+    public ConnectionManager(DatabaseConfig config, OpenDelegate openDelegate, Function2 transactionRunner) {
         this.config = config;
+        this.transactionRunner = transactionRunner;
         this.openDelegate = openDelegate;
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(
                 config.context, config.name, new OpenCallback(config, openDelegate));
@@ -38,7 +51,13 @@ public final class ConnectionManager {
 
     /** For a database that makes its own open helper (and so runs its own schema work). */
     public ConnectionManager(DatabaseConfig config, OpenHelperFunction helperFunction) {
+        this(config, helperFunction, null);
+    }
+
+    /** For a database that makes its own open helper, with its compat transaction runner. */
+    public ConnectionManager(DatabaseConfig config, OpenHelperFunction helperFunction, Function2 transactionRunner) {
         this.config = config;
+        this.transactionRunner = transactionRunner;
         this.openDelegate = null;
         this.openHelper = helperFunction.invoke(config);
         this.openHelper.setWriteAheadLoggingEnabled(config.journalMode == JournalMode.WRITE_AHEAD_LOGGING);

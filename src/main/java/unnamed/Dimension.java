@@ -7,6 +7,13 @@ import kotlin.KotlinNothingValueException;
  * packed sizes.
  */
 public final class Dimension {
+    /** A size packed in one long: width in the high 32 bits, height in the low 32 bits. */
+    public final long packedValue;
+
+    public Dimension(long packedValue) {
+        this.packedValue = packedValue;
+    }
+
     /** Always throws a RuntimeException with the given message; never returns normally. */
     public static final void fail(String message) {
         throw new RuntimeException(message);

@@ -28,4 +28,16 @@ public abstract class HexUtils {
     public static final void spacer(Composer composer, Modifier modifier) {
         ComposableUtils.emitSpacer(composer, modifier);
     }
+
+    /**
+     * A spacer of the height (dp) after the modifier, then the value of source: a composition
+     * local's value here, or a state's value (read, so this point recomposes when it changes).
+     */
+    public static final Object spaceAndRead(Modifier modifier, float height, Composer composer, Object source) {
+        spacer(composer, Modifiers.height(modifier, height));
+        if (source instanceof LocalKey) {
+            return composer.consume((LocalKey) source);
+        }
+        return ((LongStateValue) source).getValue();
+    }
 }

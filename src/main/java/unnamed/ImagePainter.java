@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * The measure policy of a column or a row: a layout node with this policy shows as a vertical or
  * horizontal LinearLayout holding its children's views one after the other, placed across by the
- * alignment (an Alignment) and along by the arrangement (an Arrangements: packing and spacing).
+ * alignment (an Alignment, a column's HorizontalBias or a row's VerticalBias) and along by the arrangement (an Arrangements: packing and spacing).
  */
 public final class ImagePainter {
     static {
@@ -39,6 +39,12 @@ public final class ImagePainter {
         if (policy.alignment instanceof Alignment) {
             Alignment alignment = (Alignment) policy.alignment;
             gravity = vertical ? alignment.horizontalGravity() : alignment.verticalGravity();
+        } else if (!vertical && policy.alignment instanceof VerticalBias) {
+            gravity = Alignment.gravityOf(((VerticalBias) policy.alignment).bias, android.view.Gravity.TOP,
+                    android.view.Gravity.CENTER_VERTICAL, android.view.Gravity.BOTTOM);
+        } else if (vertical && policy.alignment instanceof HorizontalBias) {
+            gravity = Alignment.gravityOf(((HorizontalBias) policy.alignment).bias, android.view.Gravity.START,
+                    android.view.Gravity.CENTER_HORIZONTAL, android.view.Gravity.END);
         }
         if (policy.arrangement instanceof Arrangements) {
             Arrangements arrangement = (Arrangements) policy.arrangement;

@@ -25,4 +25,14 @@ public final class MathUtils {
     public static int normalize(int degrees) {
         return (degrees % 360 + 360) % 360;
     }
+
+    /**
+     * True for failures a caller must not swallow: virtual machine errors, linkage errors, thread
+     * interruption and coroutine cancellation. Anything else is a normal (recoverable) failure.
+     */
+    public static boolean isFatal(Throwable failure) {
+        return failure instanceof VirtualMachineError || failure instanceof LinkageError
+                || failure instanceof InterruptedException
+                || failure instanceof java.util.concurrent.CancellationException;
+    }
 }

@@ -39,4 +39,39 @@ public final class ModifierFactory {
     public static Modifier paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int defaults) {
         return padding(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
     }
+
+    /**
+     * The scope of {@code viewModel}: made on first use (a supervisor job on the main dispatcher)
+     * and kept among its closeables, so it is cancelled when the view model is cleared. A cleared
+     * view model gets an already cancelled scope.
+     */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(CloseableViewModel viewModel) {
+        synchronized (viewModel) {
+            AutoCloseable existing = viewModel.getCloseable(ViewModelScope.KEY);
+            if (existing instanceof ViewModelScope) {
+                return (ViewModelScope) existing;
+            }
+            ViewModelScope scope = new ViewModelScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
+                    .plus(MainDispatchers.main.immediate));
+            viewModel.addCloseable(ViewModelScope.KEY, scope);
+            return scope;
+        }
+    }
+
+    /**
+     * Reads all of {@code reader} as text. Fails with IllegalArgumentException ("File is too
+     * large.") when it holds more than {@code maxChars} characters; does not close the reader.
+     */
+    public static String readLimited(java.io.Reader reader, int maxChars) throws java.io.IOException {
+        StringBuilder text = new StringBuilder();
+        char[] buffer = new char[8192];
+        int read;
+        while ((read = reader.read(buffer)) >= 0) {
+            text.append(buffer, 0, read);
+            if (text.length() > maxChars) {
+                throw new IllegalArgumentException("File is too large.");
+            }
+        }
+        return text.toString();
+    }
 }

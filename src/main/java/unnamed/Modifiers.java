@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import java.util.function.Consumer;
 
 /**
- * The layout modifiers (size, fill, padding) and the elements that modifier chains are made of.
+ * The layout modifiers (size, fill, padding, click) and the elements that modifier chains are made of.
  * Sizes and padding are in dp; a node's view reads them through applyTo.
  */
 public final class Modifiers {
@@ -62,17 +62,27 @@ public final class Modifiers {
         return chain(modifier, new Padding(0f, 0f, 0f, dp));
     }
 
+    /**
+     * The modifier followed by a click that runs onClick while enabled (bit 0 of defaults: always
+     * enabled); the label is for accessibility and is not shown.
+     */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel,
+            kotlin.jvm.functions.Function0<?> onClick, int defaults) {
+        return chain(modifier, new Clickable((defaults & 1) != 0 || enabled, onClick));
+    }
+
     static Modifier chain(Modifier modifier, Modifier element) {
         return modifier == null ? element : modifier.then(element);
     }
 
     /**
      * Shows the modifier on the view: the padding sums become the view's padding (in pixels),
-     * sizes and fills its layout size, a background its background colour, a click its click
-     * listener.
+     * sizes and fills its layout size, a weight its LinearLayout weight, a background its
+     * background colour, a click its click listener.
      */
     static void applyTo(View view, Object modifier) {
         float[] padding = new float[4];
+        float[] weight = {0f};
         int[] size = {ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT};
         float density = view.getResources().getDisplayMetrics().density;
         if (modifier instanceof Modifier) {
@@ -99,6 +109,8 @@ public final class Modifiers {
                     if (f.height) {
                         size[1] = ViewGroup.LayoutParams.MATCH_PARENT;
                     }
+                } else if (element instanceof WeightModifier) {
+                    weight[0] = ((WeightModifier) element).weight;
                 } else if (element instanceof Background) {
                     view.setBackgroundColor(ColorUtils.toArgb(((Background) element).color));
                 } else if (element instanceof Clickable) {
@@ -111,8 +123,19 @@ public final class Modifiers {
         view.setPadding(Math.round(padding[0] * density), Math.round(padding[1] * density),
                 Math.round(padding[2] * density), Math.round(padding[3] * density));
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params == null) {
-            view.setLayoutParams(new ViewGroup.MarginLayoutParams(size[0], size[1]));
+        if (params instanceof android.widget.LinearLayout.LayoutParams) {
+            android.widget.LinearLayout.LayoutParams linear = (android.widget.LinearLayout.LayoutParams) params;
+            if (linear.width != size[0] || linear.height != size[1] || linear.weight != weight[0]) {
+                linear.width = size[0];
+                linear.height = size[1];
+                linear.weight = weight[0];
+                view.setLayoutParams(linear);
+            }
+        } else if (params == null) {
+            // Before the view is added: a LinearLayout keeps these, other parents convert them.
+            android.widget.LinearLayout.LayoutParams linear = new android.widget.LinearLayout.LayoutParams(size[0], size[1]);
+            linear.weight = weight[0];
+            view.setLayoutParams(linear);
         } else if (params.width != size[0] || params.height != size[1]) {
             params.width = size[0];
             params.height = size[1];
@@ -241,9 +264,9 @@ public final class Modifiers {
     /** A click that runs the action while enabled. */
     static final class Clickable implements Modifier {
         final boolean enabled;
-        final Action onClick;
+        final kotlin.jvm.functions.Function0<?> onClick;
 
-        Clickable(boolean enabled, Action onClick) {
+        Clickable(boolean enabled, kotlin.jvm.functions.Function0<?> onClick) {
             this.enabled = enabled;
             this.onClick = onClick;
         }

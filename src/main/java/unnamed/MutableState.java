@@ -9,7 +9,7 @@ import java.util.Objects;
  * write of a value that differs (by equals) from the current one invalidates every recorded scope,
  * so their compositions re-run them.
  */
-public class MutableState implements MutableState2, MutableStateHolder, MutableValueState {
+public class MutableState implements MutableState2, MutableStateHolder, MutableValueState, HolderState {
     private volatile Object value;
     private final LinkedHashSet<RestartScope> readers = new LinkedHashSet<>();
 

@@ -48,21 +48,22 @@ public final class SetupUtils {
             boolean requireBip48) {
         List<Long> target = Arrays.asList(48 | TapProtocol.HARDENED, (testnet ? 1L : 0L) | TapProtocol.HARDENED,
                 TapProtocol.HARDENED, 2 | TapProtocol.HARDENED);
-        return readCosigner(tag, cvc, testnet, target, deriveBip48, requireBip48, "multisig");
+        return readCosigner(tag, cvc, testnet, target, deriveBip48, requireBip48, deriveBip48, "multisig");
     }
 
     /**
      * Reads a TAPSIGNER's single-sig native segwit account key (m/84'/coin'/0'), setting the card
      * to that path first; the key comes back as "[fingerprint/84'/coin'/0']xpub" (tpub on testnet).
+     * A card that was never set up throws (it is not initialized here).
      */
     public static CosignerSetup buildNativeSegwitCosigner(Tag tag, char[] cvc, boolean testnet) {
         List<Long> target = Arrays.asList(84 | TapProtocol.HARDENED, (testnet ? 1L : 0L) | TapProtocol.HARDENED,
                 TapProtocol.HARDENED);
-        return readCosigner(tag, cvc, testnet, target, true, true, "single-sig");
+        return readCosigner(tag, cvc, testnet, target, true, true, false, "single-sig");
     }
 
     private static CosignerSetup readCosigner(Tag tag, char[] cvc, boolean testnet, List<Long> target, boolean derive,
-            boolean requireTarget, String kind) {
+            boolean requireTarget, boolean initialize, String kind) {
         try (TapProtocol.Session session = TapProtocol.Session.open(tag)) {
             ResponseMap status = session.status;
             if (!Boolean.TRUE.equals(status.get("tapsigner"))) {
@@ -70,6 +71,9 @@ public final class SetupUtils {
             }
             Object current = status.get("path");
             List<?> path;
+            if (!(current instanceof List) && !initialize) {
+                throw new IllegalStateException("This TAPSIGNER has not been set up yet; set it up first");
+            }
             if (derive) {
                 if (!(current instanceof List)) {
                     // A new card has no key yet: pick one, with a fresh chain code.
@@ -81,9 +85,6 @@ public final class SetupUtils {
                         new KeyValuePair("nonce", TapProtocol.Session.newNonce()));
                 path = target;
             } else {
-                if (!(current instanceof List)) {
-                    throw new IllegalStateException("This TAPSIGNER has no key yet; set it up first");
-                }
                 path = (List<?>) current;
                 if (requireTarget && !samePath(path, target)) {
                     throw new IllegalStateException("TAPSIGNER is at " + TapProtocol.pathString(path)

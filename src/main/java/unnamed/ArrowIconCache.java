@@ -1,0 +1,39 @@
+package unnamed;
+
+/** Static helpers shared by several layers (popup placement, component builders). */
+public final class ArrowIconCache {
+    private ArrowIconCache() {
+    }
+
+    /**
+     * Position along one axis for a popup of size {@code size} that wants to start at
+     * {@code start} inside a window of size {@code window}. Kept inside the window when it fits;
+     * a popup larger than the window starts at 0. With {@code startToEnd} false (right-to-left),
+     * a popup that would overflow the end is flipped to end at {@code start} instead.
+     */
+    public static int alignPosition(int start, int size, int window, boolean startToEnd) {
+        int pos = start;
+        if (!startToEnd && pos + size > window) {
+            pos = start - size;
+        }
+        if (pos + size > window) {
+            pos = window - size;
+        }
+        return Math.max(pos, 0);
+    }
+
+    /** Throws IllegalStateException naming {@code type} when a builder requirement was not set. */
+    public static <T> void requireSet(T value, Class<T> type) {
+        if (value == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+        }
+    }
+
+    /**
+     * Cancels the job of {@code context} (if it has one) with {@code cause}; a null cause becomes
+     * a plain CancellationException. Children of that job are cancelled with it.
+     */
+    public static void cancel(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of generated protobuf-lite messages. */
+public abstract class BaseMessage {
+}

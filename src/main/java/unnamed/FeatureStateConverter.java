@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Converter attached to {@link FeatureState}. */
+public final class FeatureStateConverter {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the value it wraps. */
+public interface InnerValueSource {
+    InnerValue getInner();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a {@link NamedInstance} is registered for; owners compare by equals. */
+public interface InstanceOwner {
+}

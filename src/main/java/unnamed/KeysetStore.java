@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Manager of a stored key set. */
+public interface KeysetStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener an action menu view reports item clicks to. */
+public interface MenuItemClickListener {
+}

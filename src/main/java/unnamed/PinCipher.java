@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * A secret kept encrypted under the app PIN, in the private preferences "clench_pin_cipher": the
+ * PIN is stretched with PBKDF2-HMAC-SHA256 (salt "salt", "iterations") into an AES-256-GCM key
+ * that opens "ciphertext" (nonce "iv"); all Base64. Wrong PINs are counted until the next right
+ * one. One instance, made by the application component.
+ */
+public final class PinCipher {
+    public static final String PREFERENCES_NAME = "clench_pin_cipher";
+    /** Iterations used when the stored record names none. */
+    public static final int DEFAULT_ITERATIONS = 120000;
+
+    public final Context context;
+
+    public PinCipher(Context context) {
+        this.context = context;
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The secret opened with the PIN, or null when no secret is stored or the PIN is wrong (a
+     * wrong PIN counts as a failed attempt; a right one resets the count). The PIN array is
+     * wiped before returning.
+     */
+    public synchronized String decrypt(char[] pin) {
+        try {
+            SharedPreferences preferences = preferences();
+            String salt = preferences.getString("salt", null);
+            String iv = preferences.getString("iv", null);
+            String ciphertext = preferences.getString("ciphertext", null);
+            if (salt == null || iv == null || ciphertext == null) {
+                return null;
+            }
+            int iterations = preferences.getInt("iterations", DEFAULT_ITERATIONS);
+            byte[] plain = null;
+            byte[] keyBytes = null;
+            PBEKeySpec spec = new PBEKeySpec(pin, Base64.decode(salt, Base64.NO_WRAP), iterations, 256);
+            try {
+                keyBytes = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyBytes, "AES"),
+                        new GCMParameterSpec(128, Base64.decode(iv, Base64.NO_WRAP)));
+                plain = cipher.doFinal(Base64.decode(ciphertext, Base64.NO_WRAP));
+                String secret = new String(plain, StandardCharsets.UTF_8);
+                preferences.edit().putInt("failed_attempts", 0).apply();
+                return secret;
+            } catch (GeneralSecurityException | IllegalArgumentException wrongPin) {
+                // A failed tag check (or an unreadable record) means the PIN does not open it.
+                preferences.edit().putInt("failed_attempts", preferences.getInt("failed_attempts", 0) + 1).apply();
+                return null;
+            } finally {
+                spec.clearPassword();
+                if (keyBytes != null) {
+                    Arrays.fill(keyBytes, (byte) 0);
+                }
+                if (plain != null) {
+                    Arrays.fill(plain, (byte) 0);
+                }
+            }
+        } finally {
+            Arrays.fill(pin, '\0');
+        }
+    }
+
+    /** The number of wrong PINs tried since the last right one (0 after a successful decrypt). */
+    public synchronized Integer currentStatus() {
+        return preferences().getInt("failed_attempts", 0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Layout direction a popup is placed in. */
+public enum PlacementDirection {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle on a receive request. */
+public interface ReceiveHandle {
+}

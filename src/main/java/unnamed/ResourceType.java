@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Kind of resource registered for release when its owner shuts down. */
+public enum ResourceType {
+    THREAD,
+    SURFACE,
+    DEVICE
+}

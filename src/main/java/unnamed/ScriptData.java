@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * An input's script with the sizes of the witness elements already known for it, used to estimate
+ * the input's witness size.
+ */
+public final class ScriptData {
+    /** The input's (witness) script. */
+    public final byte[] script;
+    /** The sizes, in bytes, of the signature elements already present (Integers). */
+    public final ArrayList elementSizes;
+
+    public ScriptData(byte[] script, ArrayList elementSizes) {
+        this.script = script;
+        this.elementSizes = elementSizes;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle on a running service. */
+public interface ServiceHandle {
+}

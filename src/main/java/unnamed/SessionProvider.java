@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Gives access to the current database session. */
+public interface SessionProvider {
+    /** The session work runs in. */
+    DatabaseSession session();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A popup list that can be shown. */
+public interface ShowablePopup {
+}

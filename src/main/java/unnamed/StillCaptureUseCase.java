@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Use case: Still image capture. */
+public class StillCaptureUseCase extends CameraUseCase {
+}
