@@ -354,7 +354,7 @@ public abstract class AppUtils {
                     CoroutineErrors.noWhenBranchMatched();
                     return null;
             }
-            return new Descriptor(descriptorText, NetworkMapper.toKind(network));
+            return new Descriptor(descriptorText, NetworkMapper.toNetworkKind(network));
         }
         CoroutineErrors.throwIllegalArgument("Account key must not contain a wildcard before its branch");
         return null;

@@ -61,7 +61,7 @@ public final class AutofillNotifier {
                 else if (newText == null) {
                     source.notifyVisibility(hostView, id, false);
                 }
-                else if (TapsignerHelpers.equalsNullSafe((SizeMode)ComposeUiSupport.lookupOrNull(newStyle, StyleKeys.sizeMode), WindowBoundsMode.SIZE_FIXED)) {
+                else if (TapsignerHelpers.equalsNullSafe((OptionConstant)ComposeUiSupport.lookupOrNull(newStyle, StyleKeys.sizeMode), WindowBoundsMode.OPTION_ONE)) {
                     final int length = newText.length();
                     // Texts of 5000 chars or more are cut with limit 5000, or 4999 when a pair
                     // spans it. For example, a 6000-char text is sent at that length.
@@ -93,7 +93,7 @@ public final class AutofillNotifier {
                 else if (newToggle == null) {
                     source.notifyVisibility(hostView, id, false);
                 }
-                else if (TapsignerHelpers.equalsNullSafe((SizeMode)ComposeUiSupport.lookupOrNull(newStyle, StyleKeys.sizeMode), WindowBoundsMode.SIZE_WRAP)) {
+                else if (TapsignerHelpers.equalsNullSafe((OptionConstant)ComposeUiSupport.lookupOrNull(newStyle, StyleKeys.sizeMode), WindowBoundsMode.OPTION_TWO)) {
                     Boolean checked = null;
                     // Ordinal 0 maps to true and ordinal 1 to false. Any other ordinal leaves
                     // checked null, and no value is sent.

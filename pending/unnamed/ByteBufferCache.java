@@ -18,6 +18,14 @@ public final class ByteBufferCache implements ComponentSupplier {
         this.kind = kind;
     }
 
+    /**
+     * An object of the given kind with nothing held yet. Kind 10 is the database reference
+     * holder DatabaseHelper takes (it keeps its database wrapper itself).
+     */
+    public ByteBufferCache(int kind) {
+        this(null, kind);
+    }
+
     /** Kind 15: a new application component whose context is the application. */
     @Override
     public Object get() {

@@ -221,7 +221,7 @@ public final class CameraTaskDispatcher implements Action {
                boolean isLegacy = QuirkSupport.isLegacyDevice(cameraProps);
                // Every check below passes its device-derived condition as the second argument.
                // Only the result of enabledFor decides whether the quirk is added.
-               if (settings.enabledFor(AeFpsRangeLegacyQuirk.class, isLegacy)) {
+               if (settings.isQuirkEnabled(AeFpsRangeLegacyQuirk.class, isLegacy)) {
                   quirks.add(new AeFpsRangeLegacyQuirk(cameraProps));
                }
 
@@ -241,16 +241,16 @@ public final class CameraTaskDispatcher implements Action {
                   needsAfFlip = false;
                }
 
-               if (settings.enabledFor(AfRegionFlipHorizontallyQuirk.class, needsAfFlip)) {
+               if (settings.isQuirkEnabled(AfRegionFlipHorizontallyQuirk.class, needsAfFlip)) {
                   quirks.add(new AfRegionFlipHorizontallyQuirk());
                }
 
                QuirkSupport.isLegacyDevice(cameraProps);
-               if (settings.enabledFor(AspectRatioLegacyApi21Quirk.class, false)) {
+               if (settings.isQuirkEnabled(AspectRatioLegacyApi21Quirk.class, false)) {
                   quirks.add(new AspectRatioLegacyApi21Quirk());
                }
 
-               if (settings.enabledFor(CamcorderProfileResolutionQuirk.class, QuirkSupport.isLegacyDevice(cameraProps))) {
+               if (settings.isQuirkEnabled(CamcorderProfileResolutionQuirk.class, QuirkSupport.isLegacyDevice(cameraProps))) {
                   quirks.add(new CamcorderProfileResolutionQuirk(inputs.profiles));
                }
 
@@ -272,23 +272,23 @@ public final class CameraTaskDispatcher implements Action {
                   noResponseOnFlash = false;
                }
 
-               if (settings.enabledFor(CameraNoResponseWhenEnablingFlashQuirk.class, noResponseOnFlash)) {
+               if (settings.isQuirkEnabled(CameraNoResponseWhenEnablingFlashQuirk.class, noResponseOnFlash)) {
                   quirks.add(new CameraNoResponseWhenEnablingFlashQuirk());
                }
 
-               if (settings.enabledFor(CaptureSessionStuckQuirk.class, false)) {
+               if (settings.isQuirkEnabled(CaptureSessionStuckQuirk.class, false)) {
                   quirks.add(new CaptureSessionStuckQuirk());
                }
 
-               if (settings.enabledFor(CloseCaptureSessionOnVideoQuirk.class, true)) {
+               if (settings.isQuirkEnabled(CloseCaptureSessionOnVideoQuirk.class, true)) {
                   quirks.add(new CloseCaptureSessionOnVideoQuirk());
                }
 
-               if (settings.enabledFor(ConfigureSurfaceToSecondarySessionFailQuirk.class, QuirkSupport.isLegacyDevice(cameraProps))) {
+               if (settings.isQuirkEnabled(ConfigureSurfaceToSecondarySessionFailQuirk.class, QuirkSupport.isLegacyDevice(cameraProps))) {
                   quirks.add(new ConfigureSurfaceToSecondarySessionFailQuirk());
                }
 
-               if (settings.enabledFor(FinalizeSessionOnCloseQuirk.class, true)) {
+               if (settings.isQuirkEnabled(FinalizeSessionOnCloseQuirk.class, true)) {
                   quirks.add(new FinalizeSessionOnCloseQuirk());
                }
 
@@ -322,7 +322,7 @@ public final class CameraTaskDispatcher implements Action {
                   break;
                }
 
-               if (settings.enabledFor(FlashTooSlowQuirk.class, flashTooSlow)) {
+               if (settings.isQuirkEnabled(FlashTooSlowQuirk.class, flashTooSlow)) {
                   quirks.add(new FlashTooSlowQuirk());
                }
 
@@ -344,7 +344,7 @@ public final class CameraTaskDispatcher implements Action {
                   autoFlashFails = false;
                }
 
-               if (settings.enabledFor(ImageCaptureFailWithAutoFlashQuirk.class, autoFlashFails)) {
+               if (settings.isQuirkEnabled(ImageCaptureFailWithAutoFlashQuirk.class, autoFlashFails)) {
                   quirks.add(new ImageCaptureFailWithAutoFlashQuirk());
                }
 
@@ -368,7 +368,7 @@ public final class CameraTaskDispatcher implements Action {
                modelLower3.getClass();
                boolean listedFlashNotFire = flashNotFireModels.contains(modelLower3);
                boolean flashNotFire = frontFlashNotFire || listedFlashNotFire;
-               if (settings.enabledFor(ImageCaptureFlashNotFireQuirk.class, flashNotFire)) {
+               if (settings.isQuirkEnabled(ImageCaptureFlashNotFireQuirk.class, flashNotFire)) {
                   quirks.add(new ImageCaptureFlashNotFireQuirk());
                }
 
@@ -387,7 +387,7 @@ public final class CameraTaskDispatcher implements Action {
                   washedOut = false;
                }
 
-               if (settings.enabledFor(ImageCaptureWashedOutImageQuirk.class, washedOut)) {
+               if (settings.isQuirkEnabled(ImageCaptureWashedOutImageQuirk.class, washedOut)) {
                   quirks.add(new ImageCaptureWashedOutImageQuirk());
                }
 
@@ -405,7 +405,7 @@ public final class CameraTaskDispatcher implements Action {
                   underexposed = false;
                }
 
-               if (settings.enabledFor(ImageCaptureWithFlashUnderexposureQuirk.class, underexposed)) {
+               if (settings.isQuirkEnabled(ImageCaptureWithFlashUnderexposureQuirk.class, underexposed)) {
                   quirks.add(new ImageCaptureWithFlashUnderexposureQuirk());
                }
 
@@ -415,7 +415,7 @@ public final class CameraTaskDispatcher implements Action {
                devs.getClass();
                String devLower = devs.toLowerCase(locale);
                devLower.getClass();
-               if (settings.enabledFor(JpegHalCorruptImageQuirk.class, corruptDevices.contains(devLower))) {
+               if (settings.isQuirkEnabled(JpegHalCorruptImageQuirk.class, corruptDevices.contains(devLower))) {
                   quirks.add(new JpegHalCorruptImageQuirk());
                }
 
@@ -435,16 +435,16 @@ public final class CameraTaskDispatcher implements Action {
                   downsizing = false;
                }
 
-               if (settings.enabledFor(JpegCaptureDownsizingQuirk.class, downsizing)) {
+               if (settings.isQuirkEnabled(JpegCaptureDownsizingQuirk.class, downsizing)) {
                   quirks.add(downsizingQuirk);
                }
 
                CameraProperties.Companion.getClass();
-               if (settings.enabledFor(PreviewOrientationIncorrectQuirk.class, QuirkSupport.isLegacyDevice(cameraProps))) {
+               if (settings.isQuirkEnabled(PreviewOrientationIncorrectQuirk.class, QuirkSupport.isLegacyDevice(cameraProps))) {
                   quirks.add(new PreviewOrientationIncorrectQuirk());
                }
 
-               if (settings.enabledFor(TextureViewIsClosedQuirk.class, false)) {
+               if (settings.isQuirkEnabled(TextureViewIsClosedQuirk.class, false)) {
                   quirks.add(new TextureViewIsClosedQuirk());
                }
 
@@ -480,7 +480,7 @@ public final class CameraTaskDispatcher implements Action {
                   break;
                }
 
-               if (settings.enabledFor(TorchFlashRequiredFor3aUpdateQuirk.class, torchRequired)) {
+               if (settings.isQuirkEnabled(TorchFlashRequiredFor3aUpdateQuirk.class, torchRequired)) {
                   quirks.add(new TorchFlashRequiredFor3aUpdateQuirk());
                }
 
@@ -500,7 +500,7 @@ public final class CameraTaskDispatcher implements Action {
                   || isSamsung && "SM-A920F".equalsIgnoreCase(Build.MODEL)
                   || isSamsung && "SM-J415F".equalsIgnoreCase(Build.MODEL)
                   || isXiaomi && "Mi A1".equalsIgnoreCase(Build.MODEL);
-               if (settings.enabledFor(YuvImageOnePixelShiftQuirk.class, yuvShift)) {
+               if (settings.isQuirkEnabled(YuvImageOnePixelShiftQuirk.class, yuvShift)) {
                   quirks.add(new YuvImageOnePixelShiftQuirk());
                }
 
@@ -510,12 +510,12 @@ public final class CameraTaskDispatcher implements Action {
                   || isSamsung && "sm-j111f".equalsIgnoreCase(Build.MODEL)
                   || isOppo && "A37F".equalsIgnoreCase(Build.MODEL)
                   || isSamsung && "sm-j510fn".equalsIgnoreCase(Build.MODEL);
-               if (settings.enabledFor(PreviewStretchWhenVideoCaptureIsBoundQuirk.class, previewStretch)) {
+               if (settings.isQuirkEnabled(PreviewStretchWhenVideoCaptureIsBoundQuirk.class, previewStretch)) {
                   quirks.add(new PreviewStretchWhenVideoCaptureIsBoundQuirk());
                }
 
                // This applies to every Huawei device, whatever the model or lens.
-               if (settings.enabledFor(PreviewDelayWhenVideoCaptureIsBoundQuirk.class, isHuawei)) {
+               if (settings.isQuirkEnabled(PreviewDelayWhenVideoCaptureIsBoundQuirk.class, isHuawei)) {
                   quirks.add(new PreviewDelayWhenVideoCaptureIsBoundQuirk());
                }
 
@@ -528,7 +528,7 @@ public final class CameraTaskDispatcher implements Action {
                   quickSuccessiveFails = false;
                }
 
-               if (settings.enabledFor(QuickSuccessiveImageCaptureFailsRepeatingRequestQuirk.class, quickSuccessiveFails)) {
+               if (settings.isQuirkEnabled(QuickSuccessiveImageCaptureFailsRepeatingRequestQuirk.class, quickSuccessiveFails)) {
                   quirks.add(new QuickSuccessiveImageCaptureFailsRepeatingRequestQuirk());
                }
 
@@ -544,7 +544,7 @@ public final class CameraTaskDispatcher implements Action {
                   || isSamsung && ("gta8".equalsIgnoreCase(Build.DEVICE) || "gta8wifi".equalsIgnoreCase(Build.DEVICE))
                   || isSamsung && LongParser.startsWith(boundModel, "SM-A536", false)
                   || ResultKt.hasQuirkFlag();
-               if (settings.enabledFor(ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.class, failsWithVideo)) {
+               if (settings.isQuirkEnabled(ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.class, failsWithVideo)) {
                   quirks.add(new ImageCaptureFailedWhenVideoCaptureIsBoundQuirk());
                }
 
@@ -561,7 +561,7 @@ public final class CameraTaskDispatcher implements Action {
                   temporalNoise = false;
                }
 
-               if (settings.enabledFor(TemporalNoiseQuirk.class, temporalNoise)) {
+               if (settings.isQuirkEnabled(TemporalNoiseQuirk.class, temporalNoise)) {
                   quirks.add(new TemporalNoiseQuirk());
                }
 
@@ -574,11 +574,11 @@ public final class CameraTaskDispatcher implements Action {
                boolean snapshotFails = snapshotModels.contains(snapshotModelLower)
                   || ResultKt.hasQuirkFlag()
                   || isHuawei && "FIG-LX1".equalsIgnoreCase(pixelModel);
-               if (settings.enabledFor(ImageCaptureFailedForVideoSnapshotQuirk.class, snapshotFails)) {
+               if (settings.isQuirkEnabled(ImageCaptureFailedForVideoSnapshotQuirk.class, snapshotFails)) {
                   quirks.add(new ImageCaptureFailedForVideoSnapshotQuirk());
                }
 
-               if (settings.enabledFor(AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk.class, ComposableUtils.isLegacyHardware())) {
+               if (settings.isQuirkEnabled(AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk.class, ComposableUtils.isLegacyHardware())) {
                   quirks.add(new AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk());
                }
 
@@ -615,7 +615,7 @@ public final class CameraTaskDispatcher implements Action {
                   }
                }
 
-               if (settings.enabledFor(UltraWideFlashCaptureUnderexposureQuirk.class, ultraWideUnderexposed)) {
+               if (settings.isQuirkEnabled(UltraWideFlashCaptureUnderexposureQuirk.class, ultraWideUnderexposed)) {
                   quirks.add(new UltraWideFlashCaptureUnderexposureQuirk());
                }
 
@@ -704,7 +704,7 @@ public final class CameraTaskDispatcher implements Action {
             WalletRecovery recovery = (WalletRecovery)dbFile;
             MutableStateFlow uiState = recovery.state;
             WalletUiState currentState = (WalletUiState)uiState.getValue();
-            NetworkSettings networkSettings = recovery.networkSettings;
+            NodeConfig networkSettings = recovery.networkSettings;
             boolean online = networkSettings.isOnline();
             // The next unit depends on declaration order. Ordinal 0 goes to BTC, 1 goes to USD
             // only when not on testnet and online (otherwise HIDDEN), 2 goes to HIDDEN, and 3 goes

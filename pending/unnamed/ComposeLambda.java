@@ -97,7 +97,7 @@ public final class ComposeLambda
                     Modifier modifierG = ModifierFactory.G(Modifiers.a(defaults, PaddingDefaults.c, PaddingDefaults.d),
                             (ComposeScopeBase) first);
                     ConfigDispatcher configDispatcher2 = AnimationDefaults.e;
-                    VerticalBias verticalBias = WindowBoundsMode.CENTER_BIAS;
+                    VerticalBias verticalBias = WindowBoundsMode.VCENTER_BIAS;
                     TriFunction triFunction = (TriFunction) second;
                     // 54 is passed unchanged as the flags for this call.
                     DpHolder dpHolder = RememberHelper.rememberEntry(configDispatcher2, verticalBias, composer, 54);

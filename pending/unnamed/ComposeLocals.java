@@ -54,9 +54,9 @@ public abstract class ComposeLocals {
                 dismissAction = null;
             }
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
-            ScreenDensity density = (ScreenDensity) composer.consume(LocalSource.density);
+            Density density = (Density) composer.consume(LocalSource.density);
             String tag = (String) composer.consume(ComposeLocals.tagLocal);
-            LayoutDir layoutDirection = (LayoutDir) composer.consume(LocalSource.layoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(LocalSource.layoutDirection);
             CompositionParent parent = CardReader.rememberContext(composer);
             MutableState2 currentContent = AppLogger.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];

@@ -254,7 +254,7 @@ public final class ComposeScreenLambda implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Modifier modifier = ModifierFactory.padding(Modifiers.DEFAULT_COLOR, 16.0f);
-                    VerticalBias rowAlign = WindowBoundsMode.CENTER_BIAS;
+                    VerticalBias rowAlign = WindowBoundsMode.VCENTER_BIAS;
                     DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, rowAlign, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localScope = composer.currentCompositionLocalMap();
@@ -520,7 +520,7 @@ public final class ComposeScreenLambda implements TriFunction {
                     }
                     DirectionResolver.textField(title, (Action)titleAction, fieldModifier, false, false, monoStyle, CollectionUtils.TEXT_FIELD, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388504);
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
-                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, composer, 6);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.TOP_BIAS, composer, 6);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localScope2 = composer.currentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierFactory.materialize(composer, fullWidth);
@@ -668,7 +668,7 @@ public final class ComposeScreenLambda implements TriFunction {
                     TextStyle bodyStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).body;
                     TextComposables.Text("Import or export this wallet’s transaction labels using BIP-329 JSONL.", null, ((AppColors)composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 12.0f));
-                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, composer, 6);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.TOP_BIAS, composer, 6);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localScope2 = composer.currentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierFactory.materialize(composer, ComposeDefaults.INSTANCE);
@@ -907,7 +907,7 @@ public final class ComposeScreenLambda implements TriFunction {
             // ABCDEFGH…OPQRST: eight characters, the ellipsis, then six.
             TextComposables.Text(shortKey, Modifiers.DEFAULT_COLOR, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, keyStyle, composer, 48, 0, 131068);
             HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
-            DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, composer, 6);
+            DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.TOP_BIAS, composer, 6);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localScope2 = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierFactory.materialize(composer, defaults);
@@ -1023,7 +1023,7 @@ public final class ComposeScreenLambda implements TriFunction {
                 }
                 TextComposables.Text(txid, ComposableUtils.annotatedString(dimColor, false, null, (Action)txidAction, 15), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                 HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0f));
-                DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, composer, 6);
+                DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.TOP_BIAS, composer, 6);
                 int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext localScope2 = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierFactory.materialize(composer, ComposeDefaults.INSTANCE);

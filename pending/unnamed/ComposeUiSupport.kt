@@ -484,7 +484,7 @@ abstract class ComposeUiSupport {
                     composer.updateRememberedValue(anchorValue)
                 }
                 val anchor = anchorValue as ViewAnchor
-                val density = composer.consume(CompositionLocals.LOCAL_DENSITY) as ScreenDensity
+                val density = composer.consume(CompositionLocals.LOCAL_DENSITY) as Density
                 // 48 dp converted to whole pixels for the current density, for example 144 px at
                 // density 3.0.
                 val verticalMargin = density.roundToPx(48.0f)

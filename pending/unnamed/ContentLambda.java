@@ -25,7 +25,7 @@ public final class ContentLambda implements ActionFunction2 {
      * The parameter order differs from the field declaration order, so callers must pass arguments
      * in this order and not in field order.
      */
-    public ContentLambda(List children, TriFunction arrange, ActionFunction2 onStart, ActionFunction2 onEnd, ActionFunction2 onFirst, ActionFunction2 onSecond, Function2 measure, List measurables, ActionFunction2 onThird, ActionFunction2 onFourth, PageConfig pageConfig, Action onDone, ActionFunction2 onFifth, ActionFunction2 onSixth, Map mapA, Map mapB, Map mapC, Integer limit, Function2 compose, TriFunction layout, ActionFunction2 onSeventh, ActionFunction2 onEighth, ActionFunction2 onNinth, Action onTenth, boolean flag, Integer index, ActionFunction2 onEleventh) {
+    public ContentLambda(List children, TriFunction arrange, ActionFunction2 onStart, ActionFunction2 onEnd, ActionFunction2 onFirst, ActionFunction2 onSecond, Function2 measure, List measurables, ActionFunction2 onThird, ActionFunction2 onFourth, KeyStateHolder pageConfig, Action onDone, ActionFunction2 onFifth, ActionFunction2 onSixth, Map mapA, Map mapB, Map mapC, Integer limit, Function2 compose, TriFunction layout, ActionFunction2 onSeventh, ActionFunction2 onEighth, ActionFunction2 onNinth, Action onTenth, boolean flag, Integer index, ActionFunction2 onEleventh) {
         this.children = children;
         this.arrange = arrange;
         this.onStart = onStart;
@@ -69,7 +69,7 @@ public final class ContentLambda implements ActionFunction2 {
     public final Map mapA;
     public final Map mapB;
     public final Map mapC;
-    public final PageConfig pageConfig;
+    public final KeyStateHolder pageConfig;
 
     @Override // unnamed.ActionFunction2
     public final Object invoke(Object obj) {

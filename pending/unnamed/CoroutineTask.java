@@ -151,7 +151,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(result);
                     WalletRepository repository = (WalletRepository) this.payload;
                     Network network = repository.network();
-                    WalletCacheLeases leases = repository.leases;
+                    WalletCacheLeases leases = repository.cacheLeases;
                     // Only the coin-type level differs: 1' for testnet and 0' for every other
                     // network value. The same string becomes the derivation path and is also
                     // passed into both descriptors and the result.
@@ -191,12 +191,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         }
                         // The words come from splitting on single spaces; generate(24) asks for 24
                         // words.
-                        List words = StringUtils.split(mnemonic.toString(), new String[]{" "});
+                        List words = kotlin.text.StringsKt.split(mnemonic.toString(), new String[]{" "}, false, 0);
                         return new WalletSetupResult(words, publicDescriptor, privateDescriptor, fingerprint, str);
                     } finally {
                         // All six native objects are released together, on success and on failure
                         // alike.
-                        leases.release(ArrayUtils.asList(new KeyValuePair[]{DescriptorKeyFactory.create(accountPublicKey, new ResourceCloser(25)), DescriptorKeyFactory.create(accountKey, new ResourceCloser(28)), DescriptorKeyFactory.create(masterPublicKey, new ResourceCloser(29)), DescriptorKeyFactory.create(path, new ErrorSupplier(0)), DescriptorKeyFactory.create(masterKey, new ResourceCloser(26)), DescriptorKeyFactory.create(mnemonic, new ResourceCloser(27))}));
+                        leases.closeAll(ArrayUtils.asList(new KeyValuePair[]{DescriptorKeyFactory.create(accountPublicKey, new ResourceCloser(25)), DescriptorKeyFactory.create(accountKey, new ResourceCloser(28)), DescriptorKeyFactory.create(masterPublicKey, new ResourceCloser(29)), DescriptorKeyFactory.create(path, new ErrorSupplier(0)), DescriptorKeyFactory.create(masterKey, new ResourceCloser(26)), DescriptorKeyFactory.create(mnemonic, new ResourceCloser(27))}));
                     }
                 }
                 case 2:
@@ -206,7 +206,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 case 3: {
                     ResultKt.throwOnFailure(result);
                     WalletViewModel viewModel = (WalletViewModel) this.payload;
-                    MutableStateFlow state = viewModel.state;
+                    MutableStateFlow state = viewModel.mutableState;
                     // Loading is published before the launch, so it is in place before the
                     // launched task can report anything.
                     LoadingUiState loading = LoadingUiState.INSTANCE;
@@ -225,9 +225,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     Mnemonic mnemonic = generator.generate(((SetupState) state.getValue()).wordCount);
                     List words;
                     try {
-                        words = StringUtils.split(mnemonic.toString(), new String[]{" "});
+                        words = kotlin.text.StringsKt.split(mnemonic.toString(), new String[]{" "}, false, 0);
                     } finally {
-                        leases.release(AnimationDefaults.singletonList(DescriptorKeyFactory.create(mnemonic, new PrefixTransform(18))));
+                        leases.closeAll(AnimationDefaults.singletonList(DescriptorKeyFactory.create(mnemonic, new PrefixTransform(18))));
                     }
                     ArrowIconCache.ensureActive(getContext());
                     viewModel.words = words;
@@ -243,7 +243,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     NodeConfig config = viewModel.nodeConfig;
                     ElectrumConfig server = config.server();
                     int port = server.port;
-                    String host = server.host;
+                    String host = server.serverUrl;
                     MutableStateFlow uiState = viewModel.uiState;
                     // Compare-and-set loop. All fields except hostText are rebuilt from config on
                     // each attempt, so losing a race only repeats the work against the newer
@@ -251,11 +251,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     while (true) {
                         Object value = uiState.getValue();
                         NodeUiState current = (NodeUiState) value;
-                        boolean custom = server.custom;
+                        boolean custom = server.isCustom;
                         String address = host + ":" + port;
-                        String hostText = server.custom ? StringUtils.removePrefix(StringUtils.removePrefix(host, "ssl://"), "tcp://") : current.host;
+                        String hostText = server.isCustom ? kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.removePrefix(host, "ssl://"), "tcp://") : current.host;
                         String portText = String.valueOf(port);
-                        boolean secure = server.secure;
+                        boolean secure = server.useSsl;
                         boolean syncEnabled = config.isSyncEnabled();
                         boolean torEnabled = config.isTorEnabled();
                         boolean balanceHidden = config.isBalanceHidden();
@@ -319,7 +319,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         try {
                             // The configured URL is trimmed of whitespace and trailing slashes
                             // before the path is added, e.g. "h/ " becomes "h/api/v1/prices".
-                            String s = fetcher.fetch(5000, StringUtils.trimEnd(StringUtils.trim(viewModel.settings.serverUrl()).toString(), '/') + "/api/v1/prices");
+                            String s = fetcher.fetch(5000, kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.trim((CharSequence) viewModel.settings.serverUrl()).toString(), new char[]{'/'}) + "/api/v1/prices");
                             serverPrice = new JSONObject(s).getDouble("USD");
                         } catch (Exception e) {
                         }
@@ -377,7 +377,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     } else {
                         Double serverPrice = null;
                         try {
-                            String s = fetcher.fetch(10000, StringUtils.trimEnd(StringUtils.trim(controller.settings.serverUrl()).toString(), '/') + "/api/v1/prices");
+                            String s = fetcher.fetch(10000, kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.trim((CharSequence) controller.settings.serverUrl()).toString(), new char[]{'/'}) + "/api/v1/prices");
                             serverPrice = new JSONObject(s).getDouble("USD");
                         } catch (Exception e) {
                         }
@@ -546,7 +546,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 }
                 case 15:
                     ResultKt.throwOnFailure(result);
-                    ((TaskRunner) ((TaskHolder) this.payload).task).run();
+                    ((TaskRunner) ((TaskHolder) this.payload).task).invoke();
                     return Unit.INSTANCE;
                 default: {
                     ResultKt.throwOnFailure(result);

@@ -91,7 +91,7 @@ public final class DispatchFunction implements ActionFunction2 {
                 int flags = CompositionFlags.VALUE;
                 composecontext.getClass();
                 Context context = (Context) NetworkMapper.lookup(composecontext, AndroidCompositionLocals_androidKt.LocalContext);
-                ScreenDensity dens = (ScreenDensity) NetworkMapper.lookup(composecontext, LocalSource.density);
+                Density dens = (Density) NetworkMapper.lookup(composecontext, LocalSource.density);
                 Config ckey = (Config) NetworkMapper.lookup(composecontext, Defaults.DEFAULT);
                 // With no Config in the composition, no clipboard link is made and null is
                 // returned.

@@ -185,7 +185,7 @@ public abstract class FingerprintRenderer {
                     // After the increment, weight = generationIndex / total, running from 1/total
                     // up to exactly 1. For example, with 150 generations a cell last alive in
                     // generation 75 gets 0.5.
-                    final double weight = PinField.clamp((0.0 - generationIndex) / (0.0 - total));
+                    final double weight = PinField.clampUnit((0.0 - generationIndex) / (0.0 - total));
                     final ArrayList heatCells = heat.cells();
                     final int heatCount = heatCells.size();
                     int heatIndex = 0;
@@ -230,8 +230,8 @@ public abstract class FingerprintRenderer {
                 // all later reads depend on.
                 reader.readBitsMasked(2, 2);
                 final GradientFunction primary = GradientPresets.primary;
-                ModifierFactory gradient = primary;
-                final ModifierFactory hue = GradientPresets.HUE;
+                GradientFunction gradient = primary;
+                final GradientFunction hue = GradientPresets.HUE;
                 switch (reader.readBitsMasked(2, 2)) {
                     case 0: {
                         final double hueOffset = reader.readUnitFraction();
@@ -254,7 +254,7 @@ public abstract class FingerprintRenderer {
                         final Color3 colorAt = primary.colorAt(position);
                         final Color3 start = color3.mix(colorAt, startMix);
                         final Color3 end = colorAt.mix(color3, endMix);
-                        final ModifierFactory twoTone = new GradientFunction(start, end);
+                        final GradientFunction twoTone = new GradientFunction(start, end);
                         gradient = invert ? new InvertedFunction(twoTone) : twoTone;
                         break;
                     }
@@ -305,7 +305,7 @@ public abstract class FingerprintRenderer {
                         stops[0] = ((Color3) sorted.get(2)).shift(shiftAmount);
                         stops[1] = middle;
                         stops[2] = darkest.scale(scaleAmount);
-                        gradient = ModifierFactory.fromColors(Arrays.asList(stops));
+                        gradient = GradientFunction.fromColors(Arrays.asList(stops));
                         if (invert) {
                             gradient = new InvertedFunction(gradient);
                         }
@@ -338,7 +338,7 @@ public abstract class FingerprintRenderer {
                         stops[1] = colorAt7.scale(halfAmount);
                         stops[2] = colorAt8.shift(halfAmount);
                         stops[3] = colorAt9.shift(amount);
-                        gradient = ModifierFactory.fromColors(Arrays.asList(stops));
+                        gradient = GradientFunction.fromColors(Arrays.asList(stops));
                         if (invert) {
                             gradient = new InvertedFunction(gradient);
                         }
@@ -429,11 +429,11 @@ public abstract class FingerprintRenderer {
                         final int offset = (n24 * imageWidth + n25) * 3;
                         // Each channel is clamped, scaled and truncated. 1.0 becomes 255, stored
                         // as byte -1 (0xFF), and 0.999 becomes 254.
-                        pixels.set(offset, (byte) (int) (PinField.clamp((Double) channels.get(offset)) * 255.0));
+                        pixels.set(offset, (byte) (int) (PinField.clampUnit((Double) channels.get(offset)) * 255.0));
                         final int greenOffset = offset + 1;
-                        pixels.set(greenOffset, (byte) (int) (PinField.clamp((Double) channels.get(greenOffset)) * 255.0));
+                        pixels.set(greenOffset, (byte) (int) (PinField.clampUnit((Double) channels.get(greenOffset)) * 255.0));
                         final int blueOffset = offset + 2;
-                        pixels.set(blueOffset, (byte) (int) (PinField.clamp((Double) channels.get(blueOffset)) * 255.0));
+                        pixels.set(blueOffset, (byte) (int) (PinField.clampUnit((Double) channels.get(blueOffset)) * 255.0));
                     }
                 }
                 remembered = new RgbImage(pixels, imageWidth, imageHeight);
@@ -453,7 +453,7 @@ public abstract class FingerprintRenderer {
         else {
             composer.skipToGroupEnd();
         }
-        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        final RestartScope endRestartGroup = composer.endRestartGroup();
         // Registers a recomposition that re-enters this function with the same arguments.
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new RenderRequest(fingerprint, size, changed);
@@ -523,7 +523,7 @@ public abstract class FingerprintRenderer {
             // the pattern rows. A shorter seed draws nothing, but the method still ends the
             // restart group and registers a restart.
             if (seed.length < 8) {
-                final ScopeUpdateScope earlyScope = composer.endRestartGroup();
+                final RestartScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
                     earlyScope.updateBlock = new DrawRequest(seed, fingerprint, size, text, actualModifier, changed, defaultMask, 0);
                     return;
@@ -593,7 +593,7 @@ public abstract class FingerprintRenderer {
             updateRememberedValue(NodeSetters.setLocals, composer, localMap);
             final Integer hashValue = hash;
             updateRememberedValue(NodeSetters.setKeyHash, composer, hashValue);
-            applyEffect(composer, NodeSetters.reconcile);
+            composer.sideEffect(NodeSetters.reconcile, UnitValue.INSTANCE);
             updateRememberedValue(NodeSetters.setModifier, composer, rememberModifier);
             final LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
             final TextStyle bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
@@ -601,7 +601,7 @@ public abstract class FingerprintRenderer {
             // dirty >> 9 & 0xE moves the label's change bits (0xC00) into the first-parameter slot
             // of text.
             TextComposables.Text(text, null, ((AppColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirty >> 9 & 0xE, 0, 131066);
-            HexUtils.spacer(composer, Modifiers.withPadding(defaults, 8.0f));
+            HexUtils.spacer(composer, Modifiers.padding(defaults, 8.0f));
             if (showImage) {
                 // Each branch uses its own group key, so switching between image and pattern does
                 // not reuse the other branch's remembered slots.
@@ -643,7 +643,7 @@ public abstract class FingerprintRenderer {
         else {
             composer.skipToGroupEnd();
         }
-        final ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
+        final RestartScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 == null) {
             return;
         }
@@ -686,7 +686,7 @@ public abstract class FingerprintRenderer {
                 throw e;
             }
             finally {
-                Closeables.closeFinally(reader, e);
+                ButtonRow.closeFinally(reader, e);
             }
         }
         reader.close();

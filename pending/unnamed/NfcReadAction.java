@@ -190,7 +190,7 @@ public final class NfcReadAction implements Action {
                MutableState2 counter = this.counter;
                counter.setValue(zero);
                // This path always uses the fallback device type, not the chosen wallet.
-               DeviceType deviceType = DeviceType.FALLBACK;
+               DeviceType deviceType = DeviceType.TAPSIGNER;
                char[] pin = ((String)pinState.getValue()).toCharArray();
                // The argument order differs from the session call in the other path, and so does
                // the final number. Keep each call's positions aligned with its own states.

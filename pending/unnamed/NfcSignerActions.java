@@ -215,7 +215,7 @@ public final class NfcSignerActions implements Action {
                         }
                         // The words and passphrase are removed from state before importSeed, which
                         // receives char arrays.
-                        wordsState.setValue(NoItems.INSTANCE);
+                        wordsState.setValue(EmptyList.INSTANCE);
                         passphraseState.setValue("");
                         importer.importSeed(words, passphrase);
                     } else {

@@ -409,7 +409,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // Draws a full-width bar filled with the scope's colour on a rectangle shape.
                     // The vertical padding sits outside the height in the chain, so the total
                     // height is the divider thickness plus the padding above and below.
-                    ComposeDefaults2.box(ColorUtils.background(Modifiers.height(ModifierFactory.paddingSymmetricDefault(composeDefaults, 0.0F, DividerDefaults.VERTICAL_PADDING, 1).then(Modifiers.FILL_MAX_WIDTH), DividerDefaults.THICKNESS), scope.color, BiometricAuth.RECTANGLE), composer, 0);
+                    ComposeDefaults2.RenderLabel(ColorUtils.background(Modifiers.height(ModifierFactory.paddingSymmetricDefault(composeDefaults, 0.0F, DividerDefaults.VERTICAL_PADDING, 1).then(Modifiers.FILL_MAX_WIDTH), DividerDefaults.THICKNESS), scope.color, BiometricAuth.RECTANGLE), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -739,7 +739,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     Modifier modifier = ModifierFactory.paddingSymmetricDefault(ColorUtils.background(fillMaxSize, ((AppColors) composer.consume(colorsKey)).errorContainer, BiometricAuth.RECTANGLE), 20.0F, 0.0F, 2);
                     // Children are aligned to the top start of the box. The false argument is
                     // passed unchanged to the box policy.
-                    PainterRef boxPolicy = ComposeDefaults2.boxMeasurePolicy(WindowBoundsMode.TOP_START, false);
+                    PainterRef boxPolicy = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierFactory.materialize(composer, modifier);

@@ -80,7 +80,7 @@ public final class OverscrollEffectNode extends ModifierNodeBase implements Draw
     public final void draw(ContentDrawScope scope) {
         if (mode == 0) {
             OverscrollConfig config = (OverscrollConfig) payload;
-            DrawModifier node = scope.node;
+            DrawModifierNode node = scope.node;
             OverscrollState overscrollState = state;
             // The size is passed on even when it is empty, so the state also sees a zero size.
             overscrollState.updateSize(node.packedSize());
@@ -139,7 +139,7 @@ public final class OverscrollEffectNode extends ModifierNodeBase implements Draw
             return;
         }
 
-        DrawModifier node2 = scope.node;
+        DrawModifierNode node2 = scope.node;
         OverscrollState state2 = state;
         state2.updateSize(node2.packedSize());
         Canvas parentCanvas = CanvasHolder.unwrapCanvas(node2.drawContext.getCanvas());
@@ -340,7 +340,7 @@ public final class OverscrollEffectNode extends ModifierNodeBase implements Draw
         DrawContext drawContext = node2.drawContext;
         // The draw context is saved here and pointed at the recording canvas. The finally block
         // restores it even if drawContent throws.
-        DrawParams params = ((DrawModifier) drawContext.modifier).params;
+        DrawParams params = ((DrawModifierNode) drawContext.modifier).params;
         Density oldDensity = params.density;
         LayoutDirection oldLayoutDirection = params.layoutDirection;
         CanvasState oldCanvasState = drawContext.getCanvas();

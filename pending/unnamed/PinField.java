@@ -25,10 +25,10 @@ import sun.misc.Unsafe;
 public abstract class PinField {
     public static final int DEFAULT_INT_VALUE = 0;
     public static final float DEFAULT_SIZE = 32.0F;
-    public static final xw HORIZONTAL_MIN = new xw(-1.0F);
-    public static final xw HORIZONTAL_MAX = new xw(1.0F);
-    public static final ww VERTICAL_MIN = new ww(-1.0F);
-    public static final ww VERTICAL_MAX = new ww(1.0F);
+    public static final HorizontalBias HORIZONTAL_MIN = new HorizontalBias(-1.0F);
+    public static final HorizontalBias HORIZONTAL_MAX = new HorizontalBias(1.0F);
+    public static final VerticalBias VERTICAL_MIN = new VerticalBias(-1.0F);
+    public static final VerticalBias VERTICAL_MAX = new VerticalBias(1.0F);
     public static final ModeOption FIRST_MODE = new ModeOption(0);
     public static final ModeOption SECOND_MODE = new ModeOption(1);
     public static final gk0 CONTENT_BODY_8 = new gk0(-2138051054, new ContentBody(8), false);
@@ -159,10 +159,10 @@ public abstract class PinField {
                     if (suppressedArray != null) {
                         suppressedList = Arrays.asList((Throwable[]) suppressedArray);
                     } else {
-                        suppressedList = ja1.s;
+                        suppressedList = EmptyList.INSTANCE;
                     }
                 } else {
-                    suppressedList = ja1.s;
+                    suppressedList = EmptyList.INSTANCE;
                 }
             } else {
                 Throwable[] suppressed = throwable.getSuppressed();
@@ -196,7 +196,7 @@ public abstract class PinField {
                 attached = failure;
             }
             if (attached != null) {
-                tp0.i(throwable, attached);
+                DescriptorKeyFactory.addSuppressed(throwable, attached);
             }
             return attach;
         } catch (Throwable thrown) {
@@ -204,22 +204,22 @@ public abstract class PinField {
         }
     }
 
-    public static final void qrCodeView(List list, gn2 modifier, int pixelSize, float imageSize, long interval, boolean cycle, Integer fixedIndex, so1 composer, int changed) {
+    public static final void qrCodeView(List list, gn2 modifier, int pixelSize, float imageSize, long interval, boolean cycle, Integer fixedIndex, Composer composer, int changed) {
         list.getClass();
         composer.startRestartGroup(-1459722316);
-        int dirty = changed | (composer.changed(list) ? 4 : 2) | 48 | (composer.d(pixelSize) ? 256 : 128) | (composer.c(imageSize) ? 2048 : 1024) | (composer.e(interval) ? 16384 : 8192) | (composer.g(cycle) ? 131072 : 65536) | (composer.changed(fixedIndex) ? 1048576 : 524288);
+        int dirty = changed | (composer.changed(list) ? 4 : 2) | 48 | (composer.changedInt(pixelSize) ? 256 : 128) | (composer.changedFloat(imageSize) ? 2048 : 1024) | (composer.changedLong(interval) ? 16384 : 8192) | (composer.changedBoolean(cycle) ? 131072 : 65536) | (composer.changed(fixedIndex) ? 1048576 : 524288);
         gn2 usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 599187) != 599186)) {
             dn2 defaultModifier = dn2.a;
             if (list.isEmpty()) {
-                sf3 scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateBlock = new ContentLambda5(list, defaultModifier, pixelSize, imageSize, interval, cycle, fixedIndex, changed, 0);
                 }
                 return;
             }
             Object remembered = composer.rememberedValue();
-            ag empty = tm0.a;
+            Object empty = EmptyMarker.INSTANCE;
             if (remembered == empty) {
                 remembered = new l13(0);
                 composer.updateRememberedValue(remembered);
@@ -255,7 +255,7 @@ public abstract class PinField {
                 composer.startReplaceGroup(-42939634);
                 composer.end(false);
             }
-            boolean regenerate = (dirty & 14) == 4 | composer.d(index);
+            boolean regenerate = (dirty & 14) == 4 | composer.changedInt(index);
             Object cachedBitmap = composer.rememberedValue();
             if (regenerate || cachedBitmap == empty) {
                 String content = (String) list.get(index);
@@ -314,13 +314,13 @@ public abstract class PinField {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        sf3 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ContentLambda5(list, usedModifier, pixelSize, imageSize, interval, cycle, fixedIndex, changed, 1);
         }
     }
 
-    public static final void walletContent(String title, String subtitle, String details, List list, gn2 modifier, so1 composer, int changed) {
+    public static final void walletContent(String title, String subtitle, String details, List list, gn2 modifier, Composer composer, int changed) {
         title.getClass();
         subtitle.getClass();
         composer.startRestartGroup(1573434295);
@@ -333,13 +333,13 @@ public abstract class PinField {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        sf3 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new WalletContentLambda(title, subtitle, details, list, usedModifier, changed, 3);
         }
     }
 
-    public static final void passwordField(String password, om1 onValueChange, String label, gn2 modifier, boolean enabled, so1 composer, int changed, int defaults) {
+    public static final void passwordField(String password, om1 onValueChange, String label, gn2 modifier, boolean enabled, Composer composer, int changed, int defaults) {
         password.getClass();
         onValueChange.getClass();
         composer.startRestartGroup(445884773);
@@ -352,7 +352,7 @@ public abstract class PinField {
         if (enabledDefault != 0) {
             withEnabled = dirty | 24576;
         } else {
-            withEnabled = dirty | (composer.g(enabled) ? 16384 : 8192);
+            withEnabled = dirty | (composer.changedBoolean(enabled) ? 16384 : 8192);
         }
         int flags = withEnabled | 196608;
         if (composer.shouldExecute(flags & 1, (flags & 74899) != 74898)) {
@@ -361,7 +361,7 @@ public abstract class PinField {
             }
             Object[] inputs = new Object[0];
             Object initializer = composer.rememberedValue();
-            ag empty = tm0.a;
+            Object empty = EmptyMarker.INSTANCE;
             if (initializer == empty) {
                 initializer = new StateFactory(28);
                 composer.updateRememberedValue(initializer);
@@ -429,7 +429,7 @@ public abstract class PinField {
         } else {
             composer.skipToGroupEnd();
         }
-        sf3 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new PasswordFieldLambda(password, onValueChange, label, modifier, enabled, changed, defaults);
         }
@@ -439,7 +439,7 @@ public abstract class PinField {
         if (nodes.size() >= 2) {
             List distances;
             if (nodes.size() <= 1) {
-                distances = ja1.s;
+                distances = EmptyList.INSTANCE;
             } else {
                 ArrayList pairDistances = new ArrayList();
                 Object previous = nodes.get(0);
@@ -452,24 +452,24 @@ public abstract class PinField {
                     mt3 before = (mt3) previous;
                     float dx = Math.abs(Float.intBitsToFloat((int) (before.g().c() >> 32)) - Float.intBitsToFloat((int) (current.g().c() >> 32)));
                     float dy = Math.abs(Float.intBitsToFloat((int) (before.g().c() & 4294967295L)) - Float.intBitsToFloat((int) (current.g().c() & 4294967295L)));
-                    pairDistances.add(new ew2((((long) Float.floatToRawIntBits(dx)) << 32) | (Float.floatToRawIntBits(dy) & 4294967295L)));
+                    pairDistances.add(new PackedOffset((((long) Float.floatToRawIntBits(dx)) << 32) | (Float.floatToRawIntBits(dy) & 4294967295L)));
                     previous = next;
                 }
                 distances = pairDistances;
             }
             long total;
             if (distances.size() == 1) {
-                total = ((ew2) qh0.i1(distances)).a;
+                total = ((PackedOffset) distances.get(0)).packed;
             } else {
                 if (distances.isEmpty()) {
-                    zf2.c("Empty collection can't be reduced.");
+                    throw new UnsupportedOperationException("Empty collection can't be reduced.");
                 }
-                Object accumulated = qh0.i1(distances);
+                Object accumulated = distances.get(0);
                 for (int i = 1; i <= distances.size() - 1; i++) {
-                    long next = ((ew2) distances.get(i)).a;
-                    accumulated = new ew2(ew2.e(((ew2) accumulated).a, next));
+                    long next = ((PackedOffset) distances.get(i)).packed;
+                    accumulated = new PackedOffset(PackedOffset.plus(((PackedOffset) accumulated).packed, next));
                 }
-                total = ((ew2) accumulated).a;
+                total = ((PackedOffset) accumulated).packed;
             }
             float horizontal = Float.intBitsToFloat((int) (total >> 32));
             if (!(Float.intBitsToFloat((int) (total & 4294967295L)) < horizontal)) {
@@ -479,13 +479,13 @@ public abstract class PinField {
         return true;
     }
 
-    public static final void checkInfiniteScrollConstraint(long constraints, ty2 orientation) {
-        if (orientation == ty2.Vertical) {
+    public static final void checkInfiniteScrollConstraint(long constraints, Orientation orientation) {
+        if (orientation == Orientation.Vertical) {
             if (ro0.g(constraints) == Integer.MAX_VALUE) {
-                u12.c("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+                Errors.illegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             }
         } else if (ro0.h(constraints) == Integer.MAX_VALUE) {
-            u12.c("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+            Errors.illegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
         }
     }
 
@@ -769,7 +769,7 @@ public abstract class PinField {
         String single = t54.c("crypto-psbt", y10.b(cborBytes)).toUpperCase(Locale.ROOT);
         single.getClass();
         if (preferSingle && single.length() <= 2500) {
-            return ap.e0(single);
+            return java.util.Collections.singletonList(single);
         }
         pk1 encoder = new pk1(fragmentLength, cborBytes);
         ArrayList parts = new ArrayList();
@@ -803,7 +803,7 @@ public abstract class PinField {
                     if (array.c) {
                         array.b(a24.d);
                     }
-                    for (tx0 item : (List<tx0>) itemList) {
+                    for (CborItem item : (List<CborItem>) itemList) {
                         cborEncoder.b(item);
                     }
                     components = new String[3];
@@ -823,12 +823,12 @@ public abstract class PinField {
         return parts;
     }
 
-    public static final mm1 rememberFocusAction(so1 composer) {
+    public static final mm1 rememberFocusAction(Composer composer) {
         vh1 focusSource = (vh1) composer.consume(hn0.i);
         n14 keyboardSource = (n14) composer.consume(hn0.q);
         boolean changed = composer.changed(focusSource) | composer.changed(keyboardSource);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == tm0.a) {
+        if (changed || remembered == EmptyMarker.INSTANCE) {
             remembered = new TaskDispatcher(24, focusSource, keyboardSource);
             composer.updateRememberedValue(remembered);
         }

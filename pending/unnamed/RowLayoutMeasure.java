@@ -47,7 +47,7 @@ public final class RowLayoutMeasure implements ActionFunction2 {
         MeasuredBox floatingItem = (MeasuredBox) this.floatingItemHolder.value;
         MeasureContext density = this.density;
         float densityValue = density.getDensity();
-        LayoutDir layoutDirection = density.getLayoutDirection();
+        LayoutDirection layoutDirection = density.getLayoutDirection();
         RowLayoutSpec layoutSpec = this.layoutSpec;
         float spacingPx = density.toPx(layoutSpec.spacing);
         SlotAlignment verticalAlignment = layoutSpec.alignment;
@@ -100,7 +100,7 @@ public final class RowLayoutMeasure implements ActionFunction2 {
                 endEnd = trailingItem.width + (extra < 0.0F ? 0.0F : extra);
             }
 
-            LayoutDir ltr = LayoutDir.Ltr;
+            LayoutDirection ltr = LayoutDirection.Ltr;
             // Picks the values for the side where x starts, given the layout direction.
             float paddedStart = layoutDirection == ltr ? startPadding : endPadding;
             float insetStart = layoutDirection == ltr ? startEnd : endEnd;

@@ -7,7 +7,7 @@ public final class RtlAwarePainter extends DataSource {
         // painter.
         painterDelegate.onUpdate = new Callback(this, 16);
         this.delegate = painterDelegate;
-        this.pending = new MutableState(Unit.INSTANCE, WindowBoundsMode.STATE_POLICY);
+        this.pending = new MutableState(Unit.INSTANCE, WindowBoundsMode.MODE_NEVER_EQUAL);
         this.alpha = 1.0f;
     }
 

@@ -95,7 +95,7 @@ public final class SatscardNfcScreen implements TriFunction {
             }
             CrossAxisAlignment.TextInput(s, (ActionFunction2)object1, fillModifier, false, false, null, CardReader.keyboardOptions, null, null, null, null, false, textFieldActions, keyboardOptions0, null, true, 0, 0, null, null, composer, 0x1801B0, 0xC30000, 0x7D3FB8);
             HexUtils.spacer(composer, Modifiers.padding(companion, 8.0f));
-            VerticalBias centerBias = WindowBoundsMode.CENTER_BIAS;
+            VerticalBias centerBias = WindowBoundsMode.VCENTER_BIAS;
             RowLayout rowLayout = RememberHelper.rememberEntry(AnimationDefaults.defaultPadding, centerBias, composer, 0x30);
             int v2 = Long.hashCode(composer.compoundKeyHash);
             ComposeContext composeContext1 = composer.currentCompositionLocalMap();

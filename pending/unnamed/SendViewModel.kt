@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  */
 class SendViewModel(
     private val blockchain: Blockchain,
-    private val networkSettings: NetworkSettings,
+    @JvmField val networkSettings: NodeConfig,
     private val psbtBridge: PsbtBridge,
     private val signingState: SigningState,
     private val ioDispatcher: IoDispatcher

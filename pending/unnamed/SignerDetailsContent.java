@@ -161,7 +161,7 @@ public final class SignerDetailsContent implements TriFunction {
                     TextStyle textStyle6 = ((AppTypography) dest.consume(localKey)).bodyMedium;
                     TextComposables.Text(xpubStr, null, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, textStyle6, dest, 0, 0, 130942);
                     // Second row. It holds one button that fills the row through its weight.
-                    DpHolder inv2 = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, dest, 6);
+                    DpHolder inv2 = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.TOP_BIAS, dest, 6);
                     int hashCode3 = Long.hashCode(dest.compoundKeyHash);
                     ComposeContext context3 = dest.currentCompositionLocalMap();
                     Modifier modifier4 = ModifierFactory.materialize(dest, emptyModifier);

@@ -113,7 +113,7 @@ public final class StateRunner implements Action {
                     final OperationRunner container = requester.container;
                     // A viewport size of -1L means the container has not been placed, so no offset
                     // can be computed yet.
-                    if (SizeUtil.isEqual(container.viewportSize, -1L)) {
+                    if (Dimension.isEqual(container.viewportSize, -1L)) {
                         InternalKt.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // XOR flips the sign bit of both packed floats, negating the offset
@@ -146,7 +146,7 @@ public final class StateRunner implements Action {
                         break;
                     }
                     if (size == 0) {
-                        VectorErrors.throwEmpty("MutableVector is empty.");
+                        Errors.fail("MutableVector is empty.");
                         return null;
                     }
                     size--;
@@ -296,7 +296,7 @@ public final class StateRunner implements Action {
                 final Collector collector = (Collector) this.third;
                 // The source value is read once, and the same snapshot goes to both Combined and
                 // the tint helper.
-                final ConfigValue t2 = (ConfigValue) ((StateSource) this.first).getValue();
+                final ConfigValue t2 = (ConfigValue) ((LongStateValue) this.first).getValue();
                 return new Combined(bio, t2, collector, new ImageTintHelper((ForwardIntRange) bio.environment.range.getValue(), t2));
             }
             case 13: {
@@ -412,7 +412,7 @@ public final class StateRunner implements Action {
                     } else if (m.equals("pin")) {
                         // "pin" only raises a flag and does not save. "none" and "biometric" set
                         // the protection and save at once.
-                        StateFlags.set(mutableStateHolder3, true);
+                        mutableStateHolder3.setValue(Boolean.TRUE);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -421,10 +421,10 @@ public final class StateRunner implements Action {
                 final SendViewModel viewModel2 = (SendViewModel) this.first;
                 final String txId = (String) this.second;
                 final Context context = (Context) this.third;
-                final NetworkSettings networkSettings = viewModel2.networkSettings;
+                final NodeConfig networkSettings = viewModel2.networkSettings;
                 // The trailing '/' is trimmed so the appended paths join with one slash. For
                 // example, ".../api/" becomes ".../api/testnet/tx/" plus the id.
-                String format = TextUtil.trimEnd(networkSettings.explorerUrl(), '/');
+                String format = TextUtil.trimEnd(networkSettings.serverUrl(), '/');
                 if (networkSettings.isTestnet()) {
                     // "/testnet" is appended only when it isn't already there, so a URL that
                     // already ends in "/testnet" is not given a second one.
@@ -478,7 +478,7 @@ public final class StateRunner implements Action {
                 // second call starting from true.
                 if ((Boolean) errGen.getValue()) {
                     final Context context3 = context2;
-                    ChannelSender.copyText(context3, "Transaction ID", tx.id);
+                    ClipboardUtils.copyToClipboard(context3, "Transaction ID", tx.id);
                 }
                 errGen.setValue(!(Boolean) errGen.getValue());
                 return UnitValue.INSTANCE;
@@ -529,7 +529,7 @@ public final class StateRunner implements Action {
                     }
                 }
                 // The size of the filtered list is used as the capacity hint.
-                final ArrayList verifyESPlaintext = new ArrayList(CollectionUtils3.collectionSizeOrDefault(parse, 10));
+                final ArrayList verifyESPlaintext = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(parse, 10));
                 final Iterator iterator3 = parse.iterator();
                 while (iterator3.hasNext()) {
                     verifyESPlaintext.add(((Utxo) iterator3.next()).outpoint());

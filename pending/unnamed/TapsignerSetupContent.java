@@ -169,7 +169,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     PinField.pinInput(this.keyPath, this.pinField, "Use the current PIN. If unchanged, use the Starting PIN Code printed on the card.", fullWidth, false, composer, 3456, 48);
                     HexUtils.spacer(composer, Modifiers.height(baseModifier, 8.0f));
                     // Row holding the close and outlined buttons, spaced 8.0f apart.
-                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, composer, 6);
+                    DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.TOP_BIAS, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowModifier = ModifierFactory.materialize(composer, baseModifier);
@@ -320,7 +320,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     Modifier fullWidth2 = Modifiers.fillWidth;
                     // In this stage secondaryNote carries the PIN text.
                     PinField.pinInput(this.secondaryNote, this.pinField, "If unchanged, use the Starting PIN Code printed on the card.", fullWidth2, false, composer2, 3456, 48);
-                    DpHolder rowPolicy2 = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.START_BIAS, composer2, 6);
+                    DpHolder rowPolicy2 = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.TOP_BIAS, composer2, 6);
                     int rowKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
                     ComposeContext rowLocals2 = composer2.currentCompositionLocalMap();
                     Modifier rowModifier2 = ModifierFactory.materialize(composer2, baseModifier);

@@ -196,7 +196,7 @@ public final class TaskRunner implements Action {
                     }
                     list = ListUtils.concat(path, composer.trailingEntries());
                 } else {
-                    list = NoItems.INSTANCE;
+                    list = EmptyList.INSTANCE;
                 }
                 return new ComposeResult(list, composer.details);
             }
@@ -227,7 +227,7 @@ public final class TaskRunner implements Action {
                 ViewStateHolder viewStateHolder = (ViewStateHolder)this.target;
                 DescriptorFactoryHolder descriptorFactoryHolder = (DescriptorFactoryHolder)this.argument;
                 descriptorFactoryHolder.getClass();
-                StateCell stateFlow = viewStateHolder.state;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewStateHolder.state;
                 Object viewState = stateFlow.getValue();
                 // Retries until the copy is stored against an unchanged value, so a concurrent
                 // update is not overwritten. Only the descriptor holder is replaced.
@@ -253,7 +253,7 @@ public final class TaskRunner implements Action {
                 BackupViewModel backupViewModel = (BackupViewModel)this.target;
                 ConfigInput configInput = (ConfigInput)this.argument;
                 String host = configInput.host;
-                StateCell stateFlow = backupViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = backupViewModel.uiState;
                 // Tor stays on if the current state already asks for it, or if the host needs it.
                 boolean useTor = ((BackupUiState)stateFlow.getValue()).useServerTor || HostChecks.needsTor(host);
                 ElectrumConfig electrumConfig = new ElectrumConfig(host, configInput.port, configInput.useSsl, false, useTor, 16);
@@ -326,7 +326,7 @@ public final class TaskRunner implements Action {
                     // The wallet id must be non-blank and match both the UI state and the signing
                     // session.
                     if (StringHelpers.isBlank(walletId) || !walletId.equals(uiState.walletId) || !ObjectChecks.areEqual(signingSession != null ? signingSession.walletId : null, walletId)) {
-                        StateCell stateFlow = controller.state;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.state;
                         Object value = stateFlow.getValue();
 
                         while (!stateFlow.compareAndSet(value, BroadcastUiState.copy((BroadcastUiState)value, null, "Security: broadcast request does not belong to the active wallet", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)))
@@ -335,7 +335,7 @@ public final class TaskRunner implements Action {
                         }
                     }
                     else if ((signedPsbt = uiState.signedPsbtBase64) == null || StringHelpers.isBlank(signedPsbt) || !uiState.readyToBroadcast) {
-                        StateCell stateFlow = controller.state;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.state;
                         Object value = stateFlow.getValue();
 
                         while (!stateFlow.compareAndSet(value, BroadcastUiState.copy((BroadcastUiState)value, null, "Collect enough signatures before broadcasting", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)))
@@ -344,7 +344,7 @@ public final class TaskRunner implements Action {
                         }
                     }
                     else if (!controller.inFlight.compareAndSet(false, true)) {
-                        StateCell stateFlow = controller.state;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.state;
                         Object value = stateFlow.getValue();
 
                         while (!stateFlow.compareAndSet(value, BroadcastUiState.copy((BroadcastUiState)value, null, "A signer operation is already in progress", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)))

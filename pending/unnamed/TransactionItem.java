@@ -30,7 +30,7 @@ public final class TransactionItem implements Function2 {
             // The body is skipped with skipToGroupEnd when shouldExecute declines, for example
             // when the low two bits of changed are 2.
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, WindowBoundsMode.CENTER_BIAS, composer, 48);
+               DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, WindowBoundsMode.VCENTER_BIAS, composer, 48);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier modifier = ModifierFactory.materialize(composer, emptyModifier);

@@ -92,7 +92,7 @@ public final class WalletContentLambda2 implements TriFunction {
                 Composer composer5 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 // This bias aligns the fingerprint, path and script rows.
-                VerticalBias ALIGNMENT_BIAS = WindowBoundsMode.START_BIAS;
+                VerticalBias ALIGNMENT_BIAS = WindowBoundsMode.TOP_BIAS;
                 column.getClass();
                 if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // A column with 16 padding holds the header and each detail row.

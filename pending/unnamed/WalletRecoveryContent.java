@@ -31,7 +31,7 @@ public final class WalletRecoveryContent implements TriFunction {
                     return Unit.INSTANCE;
                 }
                 Modifier m = ModifierFactory.padding(Modifiers.fillWidth, 12f);
-                VerticalBias centerBias = WindowBoundsMode.CENTER_BIAS;
+                VerticalBias centerBias = WindowBoundsMode.VCENTER_BIAS;
                 DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, centerBias, composer, 48);
                 int hash1 = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext cm1 = composer.currentCompositionLocalMap();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import org.pelrador.Network;
 import org.pelrador.Psbt;
 
 /**
@@ -22,6 +23,8 @@ public final class WalletRepository {
     public final IoDispatcher ioDispatcher;
     public final TxBroadcastProvider broadcaster;
     public final WalletCacheLeases cacheLeases;
+    /** Makes the seeds of new signers. */
+    public final MnemonicGenerator mnemonicGenerator = new MnemonicGenerator();
 
     public WalletRepository(Context context, WalletLocalStore localStore, WalletDao walletDao, TransactionLabelDao labelDao,
             UtxoMetadataDao utxoMetadataDao, AddressBookDao addressBookDao, DatabaseKeyStore keyStore, NodeConfig nodeConfig,
@@ -80,5 +83,31 @@ public final class WalletRepository {
             bytes[i] = (byte) ((high << 4) | low);
         }
         return bytes;
+    }
+
+    /** The network the app is set to: testnet when the settings say so, else bitcoin. */
+    public Network network() {
+        return nodeConfig.isTestnet() ? Network.TESTNET : Network.BITCOIN;
+    }
+
+    /**
+     * A key expression with its origin: "[FINGERPRINT/path]key", where path is the derivation
+     * path without its leading "m/" and key is the extended key text with any origin and
+     * trailing wildcard the engine printed removed. Used for both the public and the private key.
+     */
+    public static String formatDescriptor(String key, String fingerprint, String derivationPath) {
+        String bare = key.trim();
+        if (bare.startsWith("[")) {
+            int close = bare.indexOf(']');
+            if (close >= 0) {
+                bare = bare.substring(close + 1);
+            }
+        }
+        if (bare.endsWith("/*")) {
+            bare = bare.substring(0, bare.length() - 2);
+        }
+        String path = derivationPath.startsWith("m/") ? derivationPath.substring(2)
+                : derivationPath.equals("m") ? "" : derivationPath;
+        return "[" + fingerprint + (path.isEmpty() ? "" : "/" + path) + "]" + bare;
     }
 }

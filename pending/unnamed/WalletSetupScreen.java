@@ -102,7 +102,7 @@ public final class WalletSetupScreen implements TriFunction {
 
             // Row with the script type choices
             PaddingValues rowSpacing = Arrangements.spacedBy(8.0F);
-            VerticalBias rowAlignment = WindowBoundsMode.START_BIAS;
+            VerticalBias rowAlignment = WindowBoundsMode.TOP_BIAS;
             DpHolder typeRowPolicy = RememberHelper.rememberEntry(rowSpacing, rowAlignment, composer, 6);
             int typeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext typeRowLocals = composer.currentCompositionLocalMap();

@@ -179,14 +179,14 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                     {
                         ResultKt.throwOnFailure(obj);
                         WalletRepository walletRepository = (WalletRepository) this.exception;
-                        Mutex mutex = walletRepository.mutex;
+                        WalletCacheLeases mutex = walletRepository.cacheLeases;
                         // Offline mode is checked before any parsing, so nothing is decoded or
                         // sent while offline.
-                        if (!walletRepository.connectivity.isOffline()) {
+                        if (!walletRepository.nodeConfig.isOfflineMode()) {
                             // The hex string is split into two-character pairs, each parsed as one
                             // byte. For example "0aff" gives 10 and 255, and 255 is stored as the
                             // byte -1.
-                            ArrayList hexChars = StringUtils.chunked(2, (String) primary);
+                            ArrayList hexChars = new ArrayList<>(kotlin.text.StringsKt.chunked((String) primary, 2));
                             ArrayList byteValues = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(hexChars, 10));
                             int size = hexChars.size();
                             while (index < size) {
@@ -218,7 +218,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                         // The quarantine id must begin with the first 12 characters of the wallet
                         // id plus a hyphen. With wallet id "abcdef1234567890" the prefix is
                         // "abcdef123456-". An id shorter than 12 characters is used whole.
-                        if (StringUtils2.startsWith(quarantineId, StringUtils.take(12, walletId).concat("-"), false)) {
+                        if (StringUtils2.startsWith(quarantineId, kotlin.text.StringsKt.take(walletId, 12).concat("-"), false)) {
                             // Only letters, digits and hyphens are allowed, 1 to 80 of them, so
                             // the id can never contain '/' or '.'.
                             Pattern pattern = Pattern.compile("^[A-Za-z0-9-]{1,80}$");
@@ -496,7 +496,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                             Object oldValue;
                             // The loop retries until compare-and-set succeeds, so an update made
                             // by another thread in between is re-read and not lost.
-                            while (!uiState.compareAndSet(oldValue = uiState.getValue(), UiState3.copy((UiState3) oldValue, null, false, null, null, 3))) {}
+                            while (!uiState.compareAndSet(oldValue = uiState.getValue(), UiState3.copy$default((UiState3) oldValue, null, false, null, null, 3))) {}
                             ((Action) primary).invoke();
                         }
                         return unit;
@@ -510,7 +510,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                         if (walletId != null) {
                             MutableStateFlow uiState = ((NetworkStateHolder) this.exception).uiState;
                             Object oldValue;
-                            while (!uiState.compareAndSet(oldValue = uiState.getValue(), UiState3.copy((UiState3) oldValue, null, false, null, null, 3))) {}
+                            while (!uiState.compareAndSet(oldValue = uiState.getValue(), UiState3.copy$default((UiState3) oldValue, null, false, null, null, 3))) {}
                             ((ActionFunction2) primary).invoke(walletId);
                         }
                         return unit;
@@ -535,7 +535,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
      * This constructor stores its second argument in secondary and its third in primary, the
      * reverse of the general constructor below.
      */
-    public WalletSuspendAction(ScopedViewModel viewModel, Object obj, Object obj2, Continuation coroutineContinuation, int i) {
+    public WalletSuspendAction(CloseableViewModel viewModel, Object obj, Object obj2, Continuation coroutineContinuation, int i) {
         super(2, coroutineContinuation);
         this.label = i;
         this.exception = viewModel;

@@ -41,4 +41,17 @@ public class Alignment {
     public int hashCode() {
         return Float.hashCode(horizontalBias) * 31 + Float.hashCode(verticalBias);
     }
+
+    /**
+     * The offset of content of the packed size (width high 32 bits, height low) inside space of the
+     * packed size, packed the same way; the horizontal bias is mirrored right to left.
+     */
+    public long align(long size, long space, LayoutDirection layoutDirection) {
+        float centerX = ((int) (space >> 32) - (int) (size >> 32)) / 2.0f;
+        float centerY = ((int) space - (int) size) / 2.0f;
+        float h = layoutDirection == LayoutDirection.Ltr ? horizontalBias : -horizontalBias;
+        int x = Math.round(centerX * (1.0f + h));
+        int y = Math.round(centerY * (1.0f + verticalBias));
+        return (long) x << 32 | y & 0xffffffffL;
+    }
 }

@@ -36,4 +36,12 @@ public final class ArrowIconCache {
     public static void cancel(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.JobKt.cancel(context, cause);
     }
+
+    /**
+     * Throws the job's CancellationException when the job of {@code context} is no longer active
+     * (cancelled or completed); does nothing when the context has no job.
+     */
+    public static void ensureActive(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
 }

@@ -123,4 +123,12 @@ public abstract class BlendModes {
             throw new java.util.concurrent.CancellationException("Interrupted while blocking on a coroutine");
         }
     }
+
+    /**
+     * Whether this process holds the permission: PackageManager.PERMISSION_GRANTED (0) or
+     * PERMISSION_DENIED (-1).
+     */
+    public static int checkPermission(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
 }

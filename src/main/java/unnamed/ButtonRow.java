@@ -164,4 +164,43 @@ public class ButtonRow {
     public static final LazyLayoutKey composableLambda(int key, Object block, Composer composer) {
         return ComposableUtils.composableLambda(key, block, composer);
     }
+
+    private static final int KEY_PAGE_ITEM = 0x50616765;
+
+    /**
+     * One item of a paged list, as a plain card: the title, then the subtitle and the footer when
+     * given, on the selected (primary container) or highlighted (secondary container) colour, else
+     * surface variant. The item's callbacks (pager, actions, content, label and icon builders) and
+     * its flags other than selected and highlighted are taken but not shown yet: the callers do
+     * not tell which control each belongs to.
+     */
+    public static final void pageItem(int index, PageItem page, ActionFunction2 onPagerFirst, ActionFunction2 onPagerSecond,
+            Action onFirst, Action onSecond, Action onThird, Action onFourth, ActionFunction2 contentCallback,
+            boolean hasItems, Action onFifth, Action onSixth, Action onKeyState, Action onSeventh, Action onEighth,
+            String title, String subtitle, String footer, boolean isSelected, ActionFunction2 labelCallback,
+            Function2 iconCallback, Action onNinth, Action onTenth, Action onEleventh, Action onTwelfth,
+            boolean enabled, boolean isHighlighted, boolean hasManyExtras, Action onLast, Composer composer,
+            int changed) {
+        AppColors colors = (AppColors) composer.consume(ColorSchemeKt.LocalAppColors);
+        long background = isSelected ? colors.primaryContainer
+                : isHighlighted ? colors.secondaryContainer : colors.surfaceVariant;
+        ComposableUtils.BoxNode node = ComposableUtils.startElement(composer, KEY_PAGE_ITEM,
+                () -> new ComposableUtils.BoxNode(android.widget.LinearLayout.VERTICAL));
+        node.modifier = ComposeDefaults.INSTANCE;
+        node.background = background;
+        node.refresh();
+        pageItemText(title, composer);
+        if (subtitle != null) {
+            pageItemText(subtitle, composer);
+        }
+        if (footer != null) {
+            pageItemText(footer, composer);
+        }
+        ComposableUtils.endElement(composer);
+    }
+
+    private static void pageItemText(String text, Composer composer) {
+        TextComposables.Text(text, ComposeDefaults.INSTANCE, ColorUtils.UNSPECIFIED, 0L, null, null, 0L, null, 0L, 1,
+                true, 0, 1, null, composer, 0, 0, 0);
+    }
 }

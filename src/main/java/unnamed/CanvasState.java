@@ -10,4 +10,19 @@ public interface CanvasState {
 
     /** Scales by (sx, sy) about the origin. */
     void scale(float sx, float sy);
+
+    // Drawing is plain (DESIGN.md): a screen shows through plain views, so the shape draws below
+    // record nothing visible. They are still called, with the paint a draw scope configured.
+
+    /** Draws a rounded rectangle (plain drawing: records nothing visible). */
+    default void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, android.graphics.Paint paint) {
+    }
+
+    /** Draws a rectangle (plain drawing: records nothing visible). */
+    default void drawRect(float left, float top, float right, float bottom, android.graphics.Paint paint) {
+    }
+
+    /** Draws a path (plain drawing: records nothing visible). */
+    default void drawPath(PathHandle path, android.graphics.Paint paint) {
+    }
 }

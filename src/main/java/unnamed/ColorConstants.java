@@ -11,6 +11,8 @@ public final class ColorConstants {
     public static final long UNSPECIFIED = ColorUtils.UNSPECIFIED;
     /** Marks the holder as initialised; read only to load the class. */
     public static final int initToken = 0;
+    /** The colour model of packed colours: 0, RGB. */
+    public static final int DEFAULT_VALUE = 0;
 
     /** A boxed packed colour. */
     public final long packed;

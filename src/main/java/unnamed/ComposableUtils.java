@@ -386,4 +386,12 @@ public final class ComposableUtils {
             }
         }
     }
+
+    /**
+     * Whether the device streams image analysis abnormally when it is bound with the record
+     * template. No device list is known here: no device has the quirk.
+     */
+    public static boolean isLegacyHardware() {
+        return false;
+    }
 }

@@ -456,6 +456,11 @@ public final class Composer {
         endFrame();
     }
 
+    /** Closes the open replaceable group; isNode says whether it is a node group (as end). */
+    public void endReplaceableGroup(boolean isNode) {
+        end(isNode);
+    }
+
     /** Opens a plain group. */
     public void startGroup(int key) {
         startGroup(key, null, false);
@@ -601,6 +606,11 @@ public final class Composer {
         return changed(Integer.valueOf(value));
     }
 
+    /** changedInt under the short name many item-content callers use. */
+    public boolean d(int value) {
+        return changedInt(value);
+    }
+
     /** changed for a long. */
     public boolean changedLong(long value) {
         return changed(Long.valueOf(value));
@@ -680,6 +690,11 @@ public final class Composer {
     /** Closes the node group. */
     public void endNode() {
         endFrame();
+    }
+
+    /** Runs the setter on the node of the innermost open node group with the value (as apply). */
+    public void sideEffect(Function2 setter, Object value) {
+        apply(value, setter);
     }
 
     /** Runs the setter on the node of the innermost open node group with the value. */

@@ -28,4 +28,9 @@ public final class CoroutineLauncher {
         }
         return BuildersKt.launch(scope, context, start, block);
     }
+
+    /** Whether the device has any camera (front, back or external), so a camera screen can work. */
+    public static boolean canUseCamera(android.content.Context context) {
+        return context.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY);
+    }
 }

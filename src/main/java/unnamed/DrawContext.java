@@ -16,6 +16,30 @@ public final class DrawContext {
         this.context = context;
     }
 
+    /** The size of the area a draw scope draws into, packed (width and height as float bits). */
+    private long size;
+
+    /**
+     * Who currently draws through this context (a graphics layer or node); cleared by its cleanup
+     * action only while it still holds that owner's token.
+     */
+    public Object owner;
+
+    /** The draw-context instance of a draw scope (no biometric context). */
+    public DrawContext() {
+        this.context = null;
+    }
+
+    /** The packed size of the area drawn into. */
+    public long getSize() {
+        return size;
+    }
+
+    /** Sets the packed size of the area drawn into. */
+    public void setSize(long size) {
+        this.size = size;
+    }
+
     /** The biometric availability check for this context. */
     public static DrawContext from(Context context) {
         return new DrawContext(context);

@@ -28,6 +28,9 @@ public final class ImagePainter {
 
     /** The view of a node whose measure policy is an ImagePainter; null for other nodes. */
     static View viewOf(ComposeNode node) {
+        if (node.measurePolicy instanceof BoxMeasurePolicy || node.measurePolicy instanceof EmptyMeasurePolicy) {
+            return BoxMeasurePolicy.viewOf(node);
+        }
         if (!(node.measurePolicy instanceof ImagePainter) || node.context == null) {
             return null;
         }

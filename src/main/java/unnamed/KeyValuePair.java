@@ -10,7 +10,7 @@ import java.util.Objects;
  * together with the action that releases it ({@link DescriptorKeyFactory#create}), which
  * {@link #b()} runs.
  */
-public final class KeyValuePair implements Map.Entry<Object, Object>, Serializable {
+public class KeyValuePair implements Map.Entry<Object, Object>, Serializable {
     private static final long serialVersionUID = 1L;
 
     /** The first value: the key, or the object a close entry releases. */

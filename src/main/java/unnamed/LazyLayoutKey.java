@@ -5,7 +5,7 @@ package unnamed;
  * block, so the block re-runs alone when a state it read changes. The block takes the composer and
  * the changed flags (Function2), or one parameter before them (TriFunction).
  */
-public final class LazyLayoutKey implements Function2<Object, Object, Object>, TriFunction {
+public class LazyLayoutKey implements Function2<Object, Object, Object>, TriFunction {
     public final int key;
     public final boolean tracked;
     private Object block;

@@ -74,4 +74,43 @@ public final class ModifierFactory {
         }
         return text.toString();
     }
+
+    /** Group key of a drawn box. */
+    private static final int KEY_DRAW_BOX = 0x44726177;
+
+    /**
+     * A box at the modifier's size whose content is drawn by onDraw, invoked with a DrawArea (the
+     * view's canvas and size) whenever the view draws; a new onDraw redraws it.
+     */
+    public static void box(int changed, ActionFunction2 onDraw, Composer composer, Modifier modifier) {
+        DrawNode node = ComposableUtils.startElement(composer, KEY_DRAW_BOX, DrawNode::new);
+        node.modifier = modifier;
+        node.onDraw = onDraw;
+        node.refresh();
+        ComposableUtils.endElement(composer);
+    }
+
+    /** The node of a drawn box: a view that hands its canvas to onDraw. */
+    static final class DrawNode extends ComposableUtils.ElementNode {
+        ActionFunction2 onDraw;
+
+        @Override
+        protected android.view.View createView(android.content.Context context) {
+            return new android.view.View(context) {
+                @Override
+                protected void onDraw(android.graphics.Canvas canvas) {
+                    super.onDraw(canvas);
+                    if (onDraw != null) {
+                        onDraw.invoke(new DrawArea(canvas, getWidth(), getHeight()));
+                    }
+                }
+            };
+        }
+
+        @Override
+        void update(android.view.View view) {
+            super.update(view);
+            view.invalidate();
+        }
+    }
 }

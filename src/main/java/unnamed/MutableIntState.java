@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An observed int state, also readable as a boxed value state. */
-public final class MutableIntState extends MutableState implements IntStateHolder {
+public class MutableIntState extends MutableState implements IntStateHolder {
     /** A state holding the int. */
     public MutableIntState(int value) {
         super(Integer.valueOf(value));

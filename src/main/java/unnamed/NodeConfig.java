@@ -39,6 +39,11 @@ public final class NodeConfig {
         return "testnet".equals(preferences.getString("network", "mainnet"));
     }
 
+    /** The network addresses must belong to: true for testnet, as {@link #isTestnet()}. */
+    public boolean requireTestnet() {
+        return isTestnet();
+    }
+
     /** Sets the network: "mainnet" or "testnet". */
     public void setNetwork(String network) {
         if (!"mainnet".equals(network) && !"testnet".equals(network)) {
@@ -77,6 +82,11 @@ public final class NodeConfig {
     /** Whether the app stays off the network ("offline_mode"). */
     public boolean isOfflineMode() {
         return preferences.getBoolean("offline_mode", false);
+    }
+
+    /** Whether the app may use the network: offline mode is off. */
+    public boolean isOnline() {
+        return !isOfflineMode();
     }
 
     /** Whether connections go through Tor ("tor_enabled"). */

@@ -11,6 +11,13 @@ public final class PackedOffset {
         this.packed = packed;
     }
 
+    /** The sum of two packed offsets, x with x and y with y, packed the same way. */
+    public static long plus(long left, long right) {
+        float x = Float.intBitsToFloat((int) (left >> 32)) + Float.intBitsToFloat((int) (right >> 32));
+        float y = Float.intBitsToFloat((int) (left & 0xFFFFFFFFL)) + Float.intBitsToFloat((int) (right & 0xFFFFFFFFL));
+        return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof PackedOffset && ((PackedOffset) other).packed == packed;

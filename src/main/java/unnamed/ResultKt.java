@@ -36,4 +36,13 @@ public final class ResultKt {
     private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Whether the device has a UniSoc (Spreadtrum) chipset, which several camera quirks affect. */
+    public static boolean hasQuirkFlag() {
+        if (android.os.Build.VERSION.SDK_INT >= 31 && "Spreadtrum".equalsIgnoreCase(android.os.Build.SOC_MANUFACTURER)) {
+            return true;
+        }
+        String hardware = android.os.Build.HARDWARE;
+        return hardware != null && hardware.toLowerCase(java.util.Locale.ROOT).startsWith("ums");
+    }
 }

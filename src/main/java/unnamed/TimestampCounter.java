@@ -1,8 +1,12 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /** A long value (a timestamp or counter) boxed as a saved-state value. */
 public final class TimestampCounter {
     public final long value;
+    /** The source of ids handed out by CameraTaskDispatcher case 5 (which skips 0). */
+    public final AtomicLong counter = new AtomicLong();
 
     public TimestampCounter(long value) {
         this.value = value;

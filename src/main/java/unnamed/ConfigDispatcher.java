@@ -101,7 +101,7 @@ public class ConfigDispatcher implements DefaultValueProvider, CryptoInstanceFac
                     surfaceClass = MediaCodec.class;
                 } else {
                     if (resolvedType != OutputType.MEDIA_RECORDER) {
-                        Checks.failWithValue(resolvedType, "Unsupported OutputType: ");
+                        Checks.illegalState(resolvedType, "Unsupported OutputType: ");
                         return null;
                     }
 
@@ -156,7 +156,7 @@ public class ConfigDispatcher implements DefaultValueProvider, CryptoInstanceFac
             // A physical camera id needs API 28. On older devices the whole configuration is
             // refused, not just the id dropped.
             if (sdk < 28) {
-                Checks.failCheck(TextJoin.surround(sdk, "physicalCameraId is not supported on API ", " (requires API 28)"));
+                Checks.fail(TextJoin.surround(sdk, "physicalCameraId is not supported on API ", " (requires API 28)"));
                 return null;
             }
 
@@ -268,9 +268,9 @@ public class ConfigDispatcher implements DefaultValueProvider, CryptoInstanceFac
     }
 
     @Override
-    public void arrange(ScreenDensity density, int size, int[] sizes, LayoutDir layoutDirection, int[] outPositions) {
+    public void arrange(Density density, int size, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         int variant = this.variant;
-        LayoutDir ltr = LayoutDir.Ltr;
+        LayoutDirection ltr = LayoutDirection.Ltr;
         switch (variant) {
             case 2:
                 // Variant 2 lays out horizontally. Any direction other than Ltr passes the
@@ -292,7 +292,7 @@ public class ConfigDispatcher implements DefaultValueProvider, CryptoInstanceFac
     }
 
     @Override
-    public void placeInLayout(ScreenDensity density, int size, int[] sizes, int[] outPositions) {
+    public void placeInLayout(Density density, int size, int[] sizes, int[] outPositions) {
         // Unlike arrange, this path never reverses.
         switch (variant) {
             case 2:

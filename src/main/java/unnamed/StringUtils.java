@@ -63,7 +63,7 @@ public abstract class StringUtils {
     }
 
     public static AppTypography bindFlow(ComposeDefaults composeDefaults, float f, Composer composer, Composer composer2) {
-        ArrowIconCache.apply(composer, Modifiers.scaled(composeDefaults, f));
+        HexUtils.spacer(composer, Modifiers.height(composeDefaults, f));
         return DirectionResolver.typography(composer2);
     }
 
@@ -130,16 +130,16 @@ public abstract class StringUtils {
     }
 
     public static void emitAndFlush(int i, LazyLayoutKey lazyLayoutKey, Composer composer, boolean z) {
-        lazyLayoutKey.emit(composer, i);
-        composer.flush(z);
+        lazyLayoutKey.invoke(composer, Integer.valueOf(i));
+        composer.end(z);
     }
 
     /**
      * Stores (str, i) and (str2, i2). The int for the first key comes first in the argument list.
      */
     public static void putBoundedEntries(int i, HashMap hashMap, String str, int i2, String str2) {
-        hashMap.put(str, Boxes.box(i));
-        hashMap.put(str2, Boxes.box(i2));
+        hashMap.put(str, Integer.valueOf(i));
+        hashMap.put(str2, Integer.valueOf(i2));
     }
 
     public static void appendLong(long j, StringBuilder sb, String str) {
@@ -152,8 +152,8 @@ public abstract class StringUtils {
     }
 
     public static void applyOffsetAndBind(Composer composer, int i, ComposeDefaults composeDefaults, float f, Composer composer2) {
-        composer.applyOffset(i);
-        ArrowIconCache.apply(composer2, Modifiers.scaled(composeDefaults, f));
+        composer.startGroup(i);
+        HexUtils.spacer(composer2, Modifiers.height(composeDefaults, f));
     }
 
     public static void addTriple(Accumulator accumulator, Element element, Head head, Body body, Tail tail) {
@@ -196,5 +196,42 @@ public abstract class StringUtils {
                 // Unknown codes return the text "null", not a null reference.
                 return "null";
         }
+    }
+
+    /** True when s is empty or holds only whitespace (isSpace). */
+    public static boolean isBlank(CharSequence s) {
+        for (int i = 0; i < s.length(); i++) {
+            if (!isSpace(s.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** s without leading and trailing whitespace (isSpace). */
+    public static CharSequence trim(CharSequence s) {
+        int start = 0;
+        int end = s.length();
+        while (start < end && isSpace(s.charAt(start))) {
+            start++;
+        }
+        while (end > start && isSpace(s.charAt(end - 1))) {
+            end--;
+        }
+        return s.subSequence(start, end);
+    }
+
+    /** s without the trailing run of c (e.g. trimEnd("1.500", '0') gives "1.5"). */
+    public static String trimEnd(String s, char c) {
+        int end = s.length();
+        while (end > 0 && s.charAt(end - 1) == c) {
+            end--;
+        }
+        return s.substring(0, end);
+    }
+
+    /** Whitespace as Kotlin counts it: Java whitespace or a Unicode space (no-break space too). */
+    private static boolean isSpace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 }

@@ -48,23 +48,23 @@ public abstract class ComposeDefaults2 {
         // The nine preset alignments are each mapped to a prebuilt policy, so the common cases
         // allocate nothing at lookup.
         SmallHashMap result = new SmallHashMap(9);
-        BiasAlignment windowBoundsMode = WindowBoundsMode.TOP_START;
+        AlignmentBias windowBoundsMode = WindowBoundsMode.TOP_START;
         result.put(windowBoundsMode, new BoxMeasurePolicy(windowBoundsMode, isDark));
-        BiasAlignment windowBoundsMode2 = WindowBoundsMode.TOP_CENTER;
+        AlignmentBias windowBoundsMode2 = WindowBoundsMode.TOP_CENTER;
         result.put(windowBoundsMode2, new BoxMeasurePolicy(windowBoundsMode2, isDark));
-        BiasAlignment windowBoundsMode3 = WindowBoundsMode.TOP_END;
+        AlignmentBias windowBoundsMode3 = WindowBoundsMode.TOP_END;
         result.put(windowBoundsMode3, new BoxMeasurePolicy(windowBoundsMode3, isDark));
-        BiasAlignment windowBoundsMode4 = WindowBoundsMode.CENTER_START;
+        AlignmentBias windowBoundsMode4 = WindowBoundsMode.CENTER_START;
         result.put(windowBoundsMode4, new BoxMeasurePolicy(windowBoundsMode4, isDark));
-        BiasAlignment windowBoundsMode5 = WindowBoundsMode.CENTER_ALIGN;
+        AlignmentBias windowBoundsMode5 = WindowBoundsMode.CENTER_ALIGN;
         result.put(windowBoundsMode5, new BoxMeasurePolicy(windowBoundsMode5, isDark));
-        BiasAlignment windowBoundsMode6 = WindowBoundsMode.CENTER_END;
+        AlignmentBias windowBoundsMode6 = WindowBoundsMode.CENTER_END;
         result.put(windowBoundsMode6, new BoxMeasurePolicy(windowBoundsMode6, isDark));
-        BiasAlignment windowBoundsMode7 = WindowBoundsMode.BOTTOM_START;
+        AlignmentBias windowBoundsMode7 = WindowBoundsMode.BOTTOM_START;
         result.put(windowBoundsMode7, new BoxMeasurePolicy(windowBoundsMode7, isDark));
-        BiasAlignment windowBoundsMode8 = WindowBoundsMode.BOTTOM_CENTER;
+        AlignmentBias windowBoundsMode8 = WindowBoundsMode.BOTTOM_CENTER;
         result.put(windowBoundsMode8, new BoxMeasurePolicy(windowBoundsMode8, isDark));
-        BiasAlignment windowBoundsMode9 = WindowBoundsMode.BOTTOM_END;
+        AlignmentBias windowBoundsMode9 = WindowBoundsMode.BOTTOM_END;
         result.put(windowBoundsMode9, new BoxMeasurePolicy(windowBoundsMode9, isDark));
         return result;
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the default float value of a setting (e.g. a spacing or an offset). */
+public interface DefaultValueProvider {
+    float getDefaultValue();
+}

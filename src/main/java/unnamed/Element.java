@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A single entry added to an Accumulator. */
+public interface Element {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first part of a three-part entry (see Triples.join). */
+public interface Head {
+}

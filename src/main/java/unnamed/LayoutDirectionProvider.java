@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the layout direction to use. */
+public interface LayoutDirectionProvider {
+    LayoutDirection getLayoutDirection();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import org.pelrador.Network;
+import org.pelrador.NetworkKind;
+
+/** Helpers shared by several screens and tasks; more members are added by their owners. */
+public final class NetworkMapper {
+    private NetworkMapper() {
+    }
+
+    /** The key kind of a network: MAIN for bitcoin, TEST for every test network. */
+    public static NetworkKind toNetworkKind(Network network) {
+        return network == Network.BITCOIN ? NetworkKind.MAIN : NetworkKind.TEST;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry of a paged list; the item content renders it through {@code ButtonRow.pageItem}. */
+public interface PageItem {
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * What a layout places its measured children with: knows the layout direction and the parent's
+ * width, which a right-to-left placement mirrors positions in.
+ */
+public abstract class PlacementScope {
+    public abstract LayoutDirection getLayoutDirection();
+
+    public abstract int getParentWidth();
+
+    /** Places box at the packed position (x high 32 bits, y low) as given, in any direction. */
+    public static void placeAt(PlacementScope scope, MeasuredBox box, long position) {
+        box.placeAt(OffsetSum.add(position, box.baseOffset), 0.0f, null);
+    }
+
+    /**
+     * Places box at the packed position read from the start edge: in a right-to-left layout x is
+     * mirrored inside the parent width (a parent width of 0 leaves it as it is).
+     */
+    public static void placeItem(PlacementScope scope, MeasuredBox box, long position) {
+        long target = position;
+        if (scope.getLayoutDirection() != LayoutDirection.Ltr && scope.getParentWidth() != 0) {
+            int x = scope.getParentWidth() - box.width - (int) (position >> 32);
+            target = (long) x << 32 | position & 0xffffffffL;
+        }
+        box.placeAt(OffsetSum.add(target, box.baseOffset), 0.0f, null);
+    }
+
+    /** Packed (x, y) int pairs added component by component. */
+    static final class OffsetSum {
+        private OffsetSum() {
+        }
+
+        static long add(long a, long b) {
+            int x = (int) (a >> 32) + (int) (b >> 32);
+            int y = (int) a + (int) b;
+            return (long) x << 32 | y & 0xffffffffL;
+        }
+    }
+}

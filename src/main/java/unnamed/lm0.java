@@ -1,0 +1,16 @@
+package unnamed;
+
+/** One frame of a composition stack trace: the composable (with its source place) that was running. */
+public final class lm0 {
+    /** The frame as printed: the composable's name and source position. */
+    public final String description;
+
+    public lm0(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public String toString() {
+        return description;
+    }
+}

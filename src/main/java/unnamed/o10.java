@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** A CBOR byte string (major type 2). */
+public final class o10 extends CborItem {
+    private final byte[] bytes;
+
+    public o10(byte[] bytes) {
+        super(4);
+        this.bytes = bytes == null ? null : bytes.clone();
+    }
+
+    /** The bytes (a copy), or null for a null item. */
+    public byte[] bytes() {
+        return bytes == null ? null : bytes.clone();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof o10 && super.equals(other) && Arrays.equals(((o10) other).bytes, bytes);
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode() ^ Arrays.hashCode(bytes);
+    }
+}
