@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * they can be iterated during changes.
  */
 public final class AudioRestrictionController {
-    public final ScopeHandle scope;
+    public final CrossfadeScope scope;
     public final CompatWrapper gate;
     public final Object lock;
     public final LinkedHashMap restrictions;
@@ -19,13 +19,13 @@ public final class AudioRestrictionController {
         registry.getClass();
         job.getClass();
         // The scope combines the job, the camera dispatcher and a coroutine name.
-        this.scope = UtilHelpers.createScope(CursorUtils.combine(new TapCommandBuilder(job), CursorUtils.combine(threads.dispatcher, new CoroutineLabel("CXCP-AudioRestrictionControllerImpl"))));
+        this.scope = UtilHelpers.createScope(CoroutineCtxs.combine(new ChildJob(job), CoroutineCtxs.combine(threads.dispatcher, new CoroutineLabel("CXCP-AudioRestrictionControllerImpl"))));
         this.gate = new CompatWrapper(25);
         this.lock = new Object();
         this.restrictions = new LinkedHashMap();
         this.listeners = new CopyOnWriteArrayList();
         // Registered under SCOPE, tying this controller's cleanup to the registry.
-        registry.register(ResourceKind.SCOPE, new CleanupTask(this, 5));
+        registry.register(ResourceType.SCOPE, new CleanupTask(this, 5));
     }
 
     /**

@@ -11,7 +11,7 @@ public final class BooleanPreferenceItem extends PreferenceItem {
     }
 
     @Override
-    public final void applyState(PropertySink binding) {
+    public final void applyState(Sink binding) {
         // Publishes enabled as the visibility property. Until it is set, enabled is false.
         binding.put(BoolKeys.visibility, this.enabled);
     }

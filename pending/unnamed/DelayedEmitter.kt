@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class DelayedEmitter(private val delayer: TriFunction, private val target: DeviceSource, private val config: UtxoItem) {
+class DelayedEmitter(private val delayer: TriFunction, private val target: WalletRepository, private val config: UtxoItem) {
     /**
      * config.delayMillis is wrapped in PackedValue before being passed to delayer.
      */

@@ -38,14 +38,14 @@ public final class DispatchFunction implements ActionFunction2 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                return ((RouteNode) obj).details.label;
+                return ((NavDestination) obj).label;
             case 1:
                 ((ExtrasBundle) obj).getClass();
                 return new Scope();
             case 2:
-                return ((RouteNode) obj).route;
+                return ((NavDestination) obj).route;
             case 3: {
-                RouteNode node = (RouteNode) obj;
+                NavDestination node = (NavDestination) obj;
                 if (node instanceof RouteGraph) {
                     NodeTable nodes = ((RouteGraph) node).nodes;
                     // For a graph this returns the node registered under its start id. Any other
@@ -59,12 +59,12 @@ public final class DispatchFunction implements ActionFunction2 {
                 return Transitions.enter(AnimationDefaults.createSpec(700, 6, null), 2);
             }
             case 5: {
-                RouteNode destination = ((BackStackItem) ((TransitionScope) obj).getState()).destination;
+                NavDestination destination = ((BackStackItem) ((TransitionScope) obj).getState()).destination;
                 destination.getClass();
-                ParentedNode parented = (ParentedNode) destination;
-                int defaultId = RouteNode.defaultId;
-                for (Iterator iterator = ComposeUiSupport.ancestors(parented).iterator(); iterator.hasNext();) {
-                    RouteNode ancestor = (RouteNode) iterator.next();
+                NavDestination parented = destination;
+                int defaultId = NavDestination.defaultId;
+                for (Iterator iterator = parented.ancestors().iterator(); iterator.hasNext();) {
+                    NavDestination ancestor = (NavDestination) iterator.next();
                 }
                 return null;
             }
@@ -84,7 +84,7 @@ public final class DispatchFunction implements ActionFunction2 {
                 ((Long) obj).getClass();
                 return UnitValue.INSTANCE;
             case 10:
-                PropertySink sink = (PropertySink) obj;
+                Sink sink = (Sink) obj;
                 return UnitValue.INSTANCE;
             case 11:
                 ComposeContext composecontext = (ComposeContext) obj;
@@ -140,7 +140,7 @@ public final class DispatchFunction implements ActionFunction2 {
                 keyframes.at(Float.valueOf(360.0f), 6000);
                 return UnitValue.INSTANCE;
             case 15:
-                PropertySink sink2 = (PropertySink) obj;
+                Sink sink2 = (Sink) obj;
                 sink2.put(BoolKeys.linearFlag, RoleValue.DEFAULT);
                 return UnitValue.INSTANCE;
             case 16:

@@ -19,11 +19,11 @@ public final class ExtendedKeyViewModel
     public final MutableStateFlow stateFlow;
     public final StateFlow state;
     public final Context context;
-    public final DeviceSource store;
+    public final WalletRepository store;
     public final TransactionLabelDao keyRepository;
     public final SessionHolder settings;
 
-    public ExtendedKeyViewModel(DeviceSource store,
+    public ExtendedKeyViewModel(WalletRepository store,
                                 TransactionLabelDao keyRepository,
                                 SessionHolder settings,
                                 Context context) {
@@ -54,7 +54,7 @@ public final class ExtendedKeyViewModel
                 // Hex input is shown from its own first 8 bytes; any other string from the first 8
                 // bytes of its SHA-256 digest.
                 return CollectionJoiner.joinToString(
-                        ArrayUtils.firstBytes(8, ArrowIconCache.formatHex(bytes, "")),
+                        ArrayUtils.firstBytes(8, bytes),
                         ":", null, null, new Transform(24), 30);
             }
             MessageDigest digest = MessageDigest.getInstance("SHA-256");

@@ -23,10 +23,10 @@ public final class KeyCheckAction
         MutableState2 stateHolder = this.stateHolder;
         switch (switchId) {
             case 0:
-                extendedKeyViewModel.markExported(((WalletState) stateHolder.getValue()).i, "Public Key");
+                extendedKeyViewModel.markExported(((WalletState) stateHolder.getValue()).publicKey, "Public Key");
                 return unit;
             case 1: {
-                String keyId = ((WalletState) extendedKeyViewModel.stateFlow.getValue()).a;
+                String keyId = ((WalletState) extendedKeyViewModel.stateFlow.getValue()).walletId;
                 // The key id comes from the view model's own flow, not from stateHolder.
                 // stateHolder is set to false right after launching, without waiting for the
                 // coroutine.
@@ -35,12 +35,12 @@ public final class KeyCheckAction
                 return unit;
             }
             case 2:
-                extendedKeyViewModel.markExported(((WalletState) stateHolder.getValue()).i, "Account Public Key");
+                extendedKeyViewModel.markExported(((WalletState) stateHolder.getValue()).publicKey, "Account Public Key");
                 return unit;
             // Case 2 and every other id above 1 do the same thing, exporting under the "Account
             // Public Key" label.
             default:
-                extendedKeyViewModel.markExported(((WalletState) stateHolder.getValue()).i, "Account Public Key");
+                extendedKeyViewModel.markExported(((WalletState) stateHolder.getValue()).publicKey, "Account Public Key");
                 return unit;
         }
     }

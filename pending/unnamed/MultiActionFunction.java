@@ -69,7 +69,7 @@ public final class MultiActionFunction implements ActionFunction2 {
                 return drawCacheScope.onDraw(new DrawBlock(drawer, 8));
             }
             case 3: {
-                ReadableState scaleState = (ReadableState) this.primary;
+                LongStateValue scaleState = (LongStateValue) this.primary;
                 MutableState2 mutableState2 = (MutableState2) this.secondary;
                 PackedSize packedSize = (PackedSize) obj;
                 float fFloatValue = ((Number) scaleState.getValue()).floatValue();
@@ -187,7 +187,7 @@ public final class MultiActionFunction implements ActionFunction2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ReadableState utxoState = (MutableState2) this.primary;
+                LongStateValue utxoState = (MutableState2) this.primary;
                 UtxoRequest utxoRequest = (UtxoRequest) this.secondary;
                 LazyListContent lazyListContent = (LazyListContent) obj;
                 List items = ((UtxoSetState) utxoState.getValue()).items;

@@ -79,7 +79,7 @@ public final class NfcPromptStep implements ActionStep {
             case 1: {
                 busyFlag.setValue(null);
                 message.setValue("Ready to receive. Tap "
-                + ((DeviceInfo) deviceInfo.getValue()).name
+                + ((DeviceInfo) deviceInfo.getValue()).displayName
                 + " when it is sharing the signed PSBT or transaction."
                 );
                 nfcMode.setValue(NfcMode.ReceiveSigned);
@@ -90,7 +90,7 @@ public final class NfcPromptStep implements ActionStep {
                 // the reset branches.
                 busyFlag.setValue(null);
                 message.setValue("Ready to send. Hold the phone's NFC antenna against "
-                + ((DeviceInfo) deviceInfo.getValue()).name
+                + ((DeviceInfo) deviceInfo.getValue()).displayName
                 + "."
                 );
                 nfcMode.setValue(NfcMode.SendUnsigned);

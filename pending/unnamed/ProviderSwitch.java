@@ -321,7 +321,7 @@ public final class ProviderSwitch implements Action {
                 HandlerThread hth = new HandlerThread("CXCP-Camera-H", -3);
                 hth.start();
                 // The thread is registered under THREAD, tying its cleanup to the registry.
-                regi.register(ResourceKind.THREAD, new CleanupTask(hth, 29));
+                regi.register(ResourceType.THREAD, new CleanupTask(hth, 29));
                 return new Handler(hth.getLooper());
         }
     }

@@ -86,12 +86,12 @@ public final class PsbtExportCoroutine extends SuspendLambda implements Function
             boolean z = this.flag;
             switch (this.stage) {
                 case 0: {
-                    ReadableState signingState = (MutableState2) this.signingOrAmount;
+                    LongStateValue signingState = (MutableState2) this.signingOrAmount;
                     Context context = (Context) this.contextOrExtraServers;
                     // A failed resume result is rethrown before any state is read or any file
                     // touched.
                     ResultKt.throwOnFailure(result);
-                    ReadableState selectionState = (MutableState2) this.selectionOrRecipient;
+                    LongStateValue selectionState = (MutableState2) this.selectionOrRecipient;
                     FileSelectionResult selection = (FileSelectionResult) selectionState.getValue();
                     BackupAction action = selection != null ? selection.action : null;
                     BackupAction exportAction = BackupAction.PHONE_PSBT_EXPORT;

@@ -18,7 +18,7 @@ class ReplacementTxCoroutine(
     loadingState.value = true
     errorState.value = null
     try {
-      val session: DeviceSource = walletRef.repository
+      val session: WalletRepository = walletRef.repository
 
       val submittedHash: String = if (variant == 0) {
         session.createFeeBumpTransaction(transactionId, feeRate, memo)

@@ -162,7 +162,7 @@ public final class SatscardNfcScreen implements TriFunction {
                 composer.end(false);
             }
             else {
-                CborSupport.applyOffsetAndBind(composer, -2074862088, companion, 8.0f, composer);
+                StringUtils.applyOffsetAndBind(composer, -2074862088, companion, 8.0f, composer);
                 TextStyle textStyle5 = DirectionResolver.typography(composer).bodyMedium;
                 TextComposables.Text(s1, null, DirectionResolver.colors(composer).onError, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer, 0, 0, 0x1FFFA);
                 composer.end(false);
@@ -173,7 +173,7 @@ public final class SatscardNfcScreen implements TriFunction {
                 composer.end(false);
             }
             else {
-                CborSupport.applyOffsetAndBind(composer, -2074602308, companion, 8.0f, composer);
+                StringUtils.applyOffsetAndBind(composer, -2074602308, companion, 8.0f, composer);
                 TextStyle textStyle6 = DirectionResolver.typography(composer).bodyMedium;
                 TextComposables.Text(s2, null, DirectionResolver.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer, 0, 0, 0x1FFFA);
                 composer.end(false);

@@ -497,7 +497,7 @@ class SendViewModel(
                 current.feeRate
             } else {
                 when (priority) {
-                    FeePriority.FAST -> rates.c.toInt().coerceAtLeast(1).toString()
+                    FeePriority.PRIORITY -> rates.c.toInt().coerceAtLeast(1).toString()
                     FeePriority.STANDARD -> rates.b.toInt().coerceAtLeast(1).toString()
                     FeePriority.ECONOMY -> rates.a.toInt().coerceAtLeast(1).toString()
                     FeePriority.CUSTOM -> current.feeRate

@@ -127,7 +127,7 @@ public final class SignerDetailsContent implements TriFunction {
                         // If `valueOf` throws for a name that is not a constant, the Failure
                         // branch keeps the raw string, so no exception escapes composition.
                         try {
-                            result = DeviceInfo.valueOf(deviceType).label;
+                            result = DeviceInfo.valueOf(deviceType).displayName;
                         } catch (Throwable th) {
                             result = new Failure(th);
                         }
@@ -159,7 +159,7 @@ public final class SignerDetailsContent implements TriFunction {
                     // is shown whole.
                     String xpubStr = StringUtils.take(56, signer.getXpub()).concat(signer.getXpub().length() > 56 ? "..." : "");
                     TextStyle textStyle6 = ((AppTypography) dest.consume(localKey)).bodyMedium;
-                    TextComposables.Text(xpubStr, null, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, textStyle6, dest, 0, 0, 130942);
+                    TextComposables.Text(xpubStr, null, 0L, 0L, null, FontFamilies.monospace, 0L, null, 0L, 0, false, 0, 0, textStyle6, dest, 0, 0, 130942);
                     // Second row. It holds one button that fills the row through its weight.
                     DpHolder inv2 = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.TOP_BIAS, dest, 6);
                     int hashCode3 = Long.hashCode(dest.compoundKeyHash);
@@ -191,7 +191,7 @@ public final class SignerDetailsContent implements TriFunction {
             }
             default: {
                 NodeSettingsModel model = (NodeSettingsModel) subject;
-                ReadableState settingsState = (MutableState2) handler;
+                LongStateValue settingsState = (MutableState2) handler;
                 String targetName = (String) extra;
                 ComposeScopeBase destination = (ComposeScopeBase) obj;
                 Composer dest = (Composer) obj2;

@@ -86,7 +86,7 @@ public final class SignerInfoComposable implements TriFunction {
                             }
                             DeviceInfo device = (DeviceInfo) shown;
                             if (device != null) {
-                                deviceLabel = device.label;
+                                deviceLabel = device.displayName;
                                 if (deviceLabel != null) {
                                     shown = deviceLabel;
                                 } else {

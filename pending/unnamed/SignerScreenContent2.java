@@ -89,7 +89,7 @@ public final class SignerScreenContent2 implements TriFunction {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer, boxedHash);
                     NodeUpdater.apply(composer, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer, paddedModifier);
-                    ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                    ProgressIndicators.circularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                     HexUtils.spacer(composer, Modifiers.height(defaults, 8.0F));
                     TextComposables.Text("Broadcasting transaction...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     // This closes the node opened by startReusableNode. It sits on the same

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SignerSettingsViewModel extends CloseableViewModel {
     public final DatabaseKeyStore scope;
-    public final DeviceSource storage;
+    public final WalletRepository storage;
     public final WalletCacheLeases signerSource;
     public final MutableStateFlow state;
     public final StateFlow stateFlow;
 
-    public SignerSettingsViewModel(DeviceSource storage, DatabaseKeyStore scope, WalletCacheLeases signerSource) {
+    public SignerSettingsViewModel(WalletRepository storage, DatabaseKeyStore scope, WalletCacheLeases signerSource) {
         super();
 
         this.storage = storage;

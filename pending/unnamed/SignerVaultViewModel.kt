@@ -11,7 +11,7 @@ import net.tordario.wallet.data.local.entity.SavedSignerEntity
  * threshold, wallet name, and saving signers to the Signer Vault.
  */
 class SignerVaultViewModel(
-    private val repository: DeviceSource,
+    private val repository: WalletRepository,
     private val network: NodeConfig,
     private val store: SavedSignerDao,
     private val navigator: SessionHolder,

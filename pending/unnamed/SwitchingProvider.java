@@ -163,7 +163,7 @@ public final class SwitchingProvider implements Provider2 {
                   services.add(cameraExecutor);
                   DispatcherAdapter cameraDispatcher = ExecutorDispatchers.from(cameraExecutor);
                   ShutdownAction shutdown = new ShutdownAction(services, 28);
-                  executors.register(ResourceKind.THREAD, shutdown);
+                  executors.register(ResourceType.THREAD, shutdown);
                   ExecutorTracker tracker = new ExecutorTracker(threadConfig, executors);
                   ThreadConfigCallback configCallback = new ThreadConfigCallback(28, threadConfig, executors);
                   MutableHolder scopeRef = new MutableHolder();
@@ -176,7 +176,7 @@ public final class SwitchingProvider implements Provider2 {
                   // The canceller holds both refs, and both are filled in before it is built and
                   // registered for SCOPE.
                   ScopeCanceller canceller = new ScopeCanceller(1, scopeRef, dispatchScopeRef);
-                  executors.register(ResourceKind.SCOPE, canceller);
+                  executors.register(ResourceType.SCOPE, canceller);
                   ContextScope scope = (ContextScope) scopeRef.value;
                   ContextScope dispatchScope = (ContextScope) dispatchScopeRef.value;
                   return new CameraThreads(scope, dispatchScope, ioExecutor, ioDispatcher, backgroundExecutor, backgroundDispatcher,

@@ -38,7 +38,7 @@ public final class WalletContentLambda2 implements TriFunction {
                         // broadcasting and idle therefore replaces the content instead of reusing
                         // the other branch's slots.
                         composer.startGroup(1939740717);
-                        ProgressIndicators.circular(Modifiers.size(emptyModifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+                        ProgressIndicators.circularProgress(Modifiers.size(emptyModifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
                         HexUtils.spacer(composer, Modifiers.width(emptyModifier, 8.0f));
                         TextComposables.Text("Broadcasting…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                         composer.end(false);
@@ -97,7 +97,7 @@ public final class WalletContentLambda2 implements TriFunction {
                 if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // A column with 16 padding holds the header and each detail row.
                     Modifier paddedModifier = ModifierFactory.padding(emptyModifier, 16.0f);
-                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(AnimationDefaults.TOP, WindowBoundsMode.TOP_BIAS, composer5, 0);
+                    ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer5, 0);
                     // The key hash, locals and materialized modifier are captured before
                     // startNode. They are then applied to the node in a fixed order: measure
                     // policy, locals, key hash, the apply effect, then the modifier. Every row
@@ -152,7 +152,7 @@ public final class WalletContentLambda2 implements TriFunction {
                     String deviceLabel;
                     // The raw stored type is shown when it matches no known device or the device
                     // has no label.
-                    if (deviceInfo == null || (deviceLabel = deviceInfo.label) == null) {
+                    if (deviceInfo == null || (deviceLabel = deviceInfo.displayName) == null) {
                         deviceLabel = ((WalletState) state.getValue()).deviceType;
                         deviceLabel.getClass();
                     }
@@ -171,12 +171,12 @@ public final class WalletContentLambda2 implements TriFunction {
                     // Closes the device row node opened above.
                     composer5.end(true);
                     String masterFingerprintValue = ((WalletState) state.getValue()).masterFingerprint;
-                    FontFamilyRef valueFont = FontFamilies.valueFont;
+                    FontFamilyRef valueFont = FontFamilies.monospace;
                     if (masterFingerprintValue != null) {
                         // The fingerprint row is built only when a fingerprint exists. Its group
                         // key differs from the empty branch's key, so presence and absence occupy
                         // distinct slots.
-                        CborSupport.applyOffsetAndBind(composer5, -3844391, emptyModifier, 4.0f, composer5);
+                        StringUtils.applyOffsetAndBind(composer5, -3844391, emptyModifier, 4.0f, composer5);
                         ImagePainter fingerprintRowPolicy = ContentKt.rowLayout(Arrangements.START, ALIGNMENT_BIAS, composer5, 0);
                         int fingerprintRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
                         ComposeContext fingerprintRowLocals = composer5.currentCompositionLocalMap();
@@ -189,7 +189,7 @@ public final class WalletContentLambda2 implements TriFunction {
                         }
                         NodeUpdater.set(NodeSetters.setMeasurePolicy, composer5, fingerprintRowPolicy);
                         NodeUpdater.set(NodeSetters.setLocals, composer5, fingerprintRowLocals);
-                        NodeUpdates.updateHashAndApply(fingerprintRowKeyHash, composer5, NodeSetters.setKeyHash, composer5, NodeSetters.reconcile);
+                        NodeUpdater.updateHashAndApply(fingerprintRowKeyHash, composer5, NodeSetters.setKeyHash, composer5, NodeSetters.reconcile);
                         NodeUpdater.set(NodeSetters.setModifier, composer5, fingerprintRowModifier);
                         TextComposables.Text("Master Fingerprint: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).labelMedium, composer5, 6, 0, 131070);
                         // The value reuses the body style with only the font family swapped for
@@ -205,7 +205,7 @@ public final class WalletContentLambda2 implements TriFunction {
                     }
                     String pathValue = ((WalletState) state.getValue()).originPath;
                     if (pathValue != null) {
-                        CborSupport.applyOffsetAndBind(composer5, -3112233, emptyModifier, 4.0f, composer5);
+                        StringUtils.applyOffsetAndBind(composer5, -3112233, emptyModifier, 4.0f, composer5);
                         ImagePainter pathRowPolicy = ContentKt.rowLayout(Arrangements.START, ALIGNMENT_BIAS, composer5, 0);
                         int pathRowKeyHash = Long.hashCode(composer5.compoundKeyHash);
                         ComposeContext pathRowLocals = composer5.currentCompositionLocalMap();
@@ -218,7 +218,7 @@ public final class WalletContentLambda2 implements TriFunction {
                         }
                         NodeUpdater.set(NodeSetters.setMeasurePolicy, composer5, pathRowPolicy);
                         NodeUpdater.set(NodeSetters.setLocals, composer5, pathRowLocals);
-                        NodeUpdates.updateHashAndApply(pathRowKeyHash, composer5, NodeSetters.setKeyHash, composer5, NodeSetters.reconcile);
+                        NodeUpdater.updateHashAndApply(pathRowKeyHash, composer5, NodeSetters.setKeyHash, composer5, NodeSetters.reconcile);
                         NodeUpdater.set(NodeSetters.setModifier, composer5, pathRowModifier);
                         TextComposables.Text("Origin Path: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).labelMedium, composer5, 6, 0, 131070);
                         // The stored path has no prefix, so m/ is added for display, e.g.
@@ -243,7 +243,7 @@ public final class WalletContentLambda2 implements TriFunction {
                     }
                     NodeUpdater.set(NodeSetters.setMeasurePolicy, composer5, scriptRowPolicy);
                     NodeUpdater.set(NodeSetters.setLocals, composer5, scriptRowLocals);
-                    NodeUpdates.updateHashAndApply(scriptRowKeyHash, composer5, NodeSetters.setKeyHash, composer5, NodeSetters.reconcile);
+                    NodeUpdater.updateHashAndApply(scriptRowKeyHash, composer5, NodeSetters.setKeyHash, composer5, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer5, scriptRowModifier);
                     TextComposables.Text("Script Type: ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).labelMedium, composer5, 6, 0, 131070);
                     // The script type is shown through its descriptor label instead of the raw
@@ -267,7 +267,7 @@ public final class WalletContentLambda2 implements TriFunction {
                     // has its own group key.
                     if (((WalletState) state.getValue()).addingSeed) {
                         composer6.startGroup(1750729246);
-                        ProgressIndicators.circular(Modifiers.size(emptyModifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer6, 6, 62);
+                        ProgressIndicators.circularProgress(Modifiers.size(emptyModifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer6, 6, 62);
                         composer6.end(false);
                     } else {
                         composer6.startGroup(1750732283);

@@ -124,7 +124,7 @@ public final class WalletDetailContent implements TriFunction {
                 NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHashValue);
                 NodeUpdater.apply(composer, NodeSetters.reconcile);
                 NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
-                ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                ProgressIndicators.circularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                 // end(true) closes the box node and end(false) the loading replace group; they
                 // pair with startReusableNode and startReplaceGroup above.
                 composer.end(true);

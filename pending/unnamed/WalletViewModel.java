@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job;
 import android.content.SharedPreferences;
 
 public final class WalletViewModel extends CloseableViewModel {
-   public final DeviceSource repository;
+   public final WalletRepository repository;
    public final NodeConfig settings;
    public final UtxoMetadataDao syncRepository;
    public final IoDispatcher walletCache;
@@ -17,7 +17,7 @@ public final class WalletViewModel extends CloseableViewModel {
    public Job activeJob;
    public String selectedWalletId;
 
-   public WalletViewModel(DeviceSource repository, NodeConfig settings, TransactionLabelDao labelDao, UtxoMetadataDao syncRepository, IoDispatcher walletCache) {
+   public WalletViewModel(WalletRepository repository, NodeConfig settings, TransactionLabelDao labelDao, UtxoMetadataDao syncRepository, IoDispatcher walletCache) {
       super();
       this.repository = repository;
       this.settings = settings;

@@ -128,7 +128,7 @@ public final class WordQuizScreen implements TriFunction {
         // The accent-coloured block shows only while errors are flagged and the quiz is not
         // complete.
         if ((Boolean) hasErrors.getValue() && !complete) {
-            CborSupport.applyOffsetAndBind(composer, -1000441514, ComposeDefaults.INSTANCE, 8.0F, composer);
+            StringUtils.applyOffsetAndBind(composer, -1000441514, ComposeDefaults.INSTANCE, 8.0F, composer);
             CoroutineLauncher.launch(Modifiers.colorHolder, null, NetworkKindMapper.cardColors(((AppColors)composer.consume(ColorSchemeKt.LocalAppColors)).primary, composer, 0x6000), null, null, BlendModes.trailingKey, composer, 196614, 26);
             composer.end(false);
         } else {

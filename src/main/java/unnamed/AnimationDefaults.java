@@ -211,4 +211,15 @@ public abstract class AnimationDefaults {
     /** Saver of a ResultCode, kept as its Integer value. */
     public static final StateSaver slideEntry = new StateSaver(
             value -> ((ResultCode) value).value, saved -> new ResultCode((Integer) saved));
+
+    /** The default spec of animated numbers: 300 ms with the default easing. */
+    public static final TweenSpec DEFAULT_SPEC = new TweenSpec(300, 0, null);
+
+    /**
+     * A tween of durationMillis; mask is the default-argument mask (bit 1: no delay, bit 2: default
+     * easing), so with mask 6 the delay is 0 and easing the default.
+     */
+    public static final TweenSpec createSpec(int durationMillis, int mask, ActionFunction2 easing) {
+        return new TweenSpec(durationMillis, 0, (mask & 4) != 0 ? null : easing);
+    }
 }

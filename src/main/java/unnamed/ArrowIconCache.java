@@ -44,4 +44,24 @@ public final class ArrowIconCache {
     public static void ensureActive(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.JobKt.ensureActive(context);
     }
+
+    /**
+     * Decodes text made only of hex digit pairs (either case) into bytes; null when the text is
+     * empty, has an odd length or holds a non-hex character. "0aFF" gives {10, -1}.
+     */
+    public static byte[] tryDecodeHex(String text) {
+        if (text == null || text.isEmpty() || text.length() % 2 != 0) {
+            return null;
+        }
+        byte[] out = new byte[text.length() / 2];
+        for (int k = 0; k < out.length; k++) {
+            int hi = Character.digit(text.charAt(2 * k), 16);
+            int lo = Character.digit(text.charAt(2 * k + 1), 16);
+            if (hi < 0 || lo < 0) {
+                return null;
+            }
+            out[k] = (byte) ((hi << 4) | lo);
+        }
+        return out;
+    }
 }

@@ -131,4 +131,14 @@ public abstract class BlendModes {
     public static int checkPermission(android.content.Context context, String permission) {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
+
+    /**
+     * Puts text on the system clipboard under the given label (e.g. "Public Key"), which is how
+     * the wallet info screen exports a key.
+     */
+    public static void saveFile(android.content.Context context, String label, String text) {
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(label, text));
+    }
 }

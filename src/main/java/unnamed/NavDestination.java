@@ -151,4 +151,13 @@ public class NavDestination {
         }
         return sb.toString();
     }
+
+    /** This destination, then its parent, its parent's parent, up to the root. */
+    public final java.util.List<NavDestination> ancestors() {
+        java.util.ArrayList<NavDestination> chain = new java.util.ArrayList<>();
+        for (NavDestination node = this; node != null; node = node.parent) {
+            chain.add(node);
+        }
+        return chain;
+    }
 }

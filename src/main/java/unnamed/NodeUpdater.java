@@ -27,4 +27,14 @@ public final class NodeUpdater {
     public static void setKeyHash(Function2 setter, Composer composer, int hash) {
         set(setter, composer, Integer.valueOf(hash));
     }
+
+    /**
+     * setKeyHash with the hash on the first composer, then apply of the block on the second (both
+     * are the composer of the open node).
+     */
+    public static void updateHashAndApply(int hash, Composer composer, Function2 setter, Composer applyComposer,
+            Function2 block) {
+        setKeyHash(setter, composer, hash);
+        apply(applyComposer, block);
+    }
 }

@@ -4,5 +4,7 @@ package unnamed;
 public enum ResourceType {
     THREAD,
     SURFACE,
-    DEVICE
+    DEVICE,
+    /** A coroutine scope, cancelled on shutdown. */
+    SCOPE
 }

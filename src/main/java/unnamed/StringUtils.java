@@ -234,4 +234,39 @@ public abstract class StringUtils {
     private static boolean isSpace(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
+
+    /** True when the text is null or has no characters. */
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    /**
+     * Splits at every occurrence of any delimiter (literal text, no regex), keeping empty pieces,
+     * like Kotlin's split: ("a::b", [":"]) gives ["a", "", "b"]. At each position the first
+     * delimiter in the array that matches wins; empty delimiters are ignored.
+     */
+    public static List<String> split(CharSequence s, String[] delimiters) {
+        String text = s.toString();
+        List<String> parts = new ArrayList<>();
+        int start = 0;
+        int pos = 0;
+        while (pos < text.length()) {
+            String hit = null;
+            for (String d : delimiters) {
+                if (!d.isEmpty() && text.startsWith(d, pos)) {
+                    hit = d;
+                    break;
+                }
+            }
+            if (hit != null) {
+                parts.add(text.substring(start, pos));
+                pos += hit.length();
+                start = pos;
+            } else {
+                pos++;
+            }
+        }
+        parts.add(text.substring(start));
+        return parts;
+    }
 }

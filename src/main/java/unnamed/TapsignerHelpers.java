@@ -118,4 +118,37 @@ public final class TapsignerHelpers {
             return result.get(timeout, unit);
         }
     }
+
+    /**
+     * The user-facing name of a script type given as an extended-key prefix (zpub/vpub native
+     * SegWit, ypub/upub nested SegWit, xpub/tpub legacy, Zpub/Vpub multisig) or as a stored type
+     * name such as SINGLE_SIG_NATIVE_SEGWIT; anything else, and null, is shown as given ("" for
+     * null). "zpub" gives "Native SegWit (BIP84)".
+     */
+    public static final String descriptorTypeLabel(String scriptType) {
+        if (scriptType == null) {
+            return "";
+        }
+        switch (scriptType) {
+            case "zpub":
+            case "vpub":
+            case "SINGLE_SIG_NATIVE_SEGWIT":
+                return "Native SegWit (BIP84)";
+            case "ypub":
+            case "upub":
+            case "SINGLE_SIG_NESTED_SEGWIT":
+                return "Nested SegWit (BIP49)";
+            case "xpub":
+            case "tpub":
+            case "SINGLE_SIG_LEGACY":
+                return "Legacy (BIP44)";
+            case "SINGLE_SIG_TAPROOT":
+                return "Taproot (BIP86)";
+            case "Zpub":
+            case "Vpub":
+                return "Multisig Native SegWit (BIP48)";
+            default:
+                return scriptType;
+        }
+    }
 }

@@ -56,6 +56,10 @@ public final class Transform implements ActionFunction2 {
                     statement.close();
                 }
             }
+            case 24:
+            case 25:
+                // One byte of a fingerprint as two upper-case hex digits: (byte) -1 gives "FF".
+                return String.format("%02X", ((Byte) o) & 0xff);
             default:
                 throw new IllegalArgumentException("No transform " + this.index);
         }

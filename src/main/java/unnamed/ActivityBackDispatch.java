@@ -52,7 +52,7 @@ public final class ActivityBackDispatch {
      */
     public final void removeCallback(Refreshable f) {
         if (navigationDispatcher != null) {
-            ((ControllerCallbacks) f.second).onRemove();
+            ((ControllerCallbacks) f.second).unregister();
         } else if (onBackPressedDispatcher != null) {
             ((DispatchBackCallback) f.first).onRemove();
         } else {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.io.Serializable;
 
-public final class SuspendTask extends u74 implements ActionFunction2 {
+public final class SuspendTask extends SuspendLambda implements ActionFunction2 {
 
     public final int kind;
     public final Object body;
@@ -31,7 +31,7 @@ public final class SuspendTask extends u74 implements ActionFunction2 {
     @Override
     public final Object invoke(Object input) {
         int type = this.kind;
-        xn4 unit = xn4.a;
+        Unit unit = Unit.INSTANCE;
         Continuation completion = (Continuation)(input);
         switch(type) {
             case 0: {
@@ -45,7 +45,7 @@ public final class SuspendTask extends u74 implements ActionFunction2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nr0.n0(result);
+        ResultKt.throwOnFailure(result);
         int type = this.kind;
         Object body = this.body;
         Object argument = this.argument;
@@ -57,13 +57,13 @@ public final class SuspendTask extends u74 implements ActionFunction2 {
                 if (((MutableHolder)argument).value != null) {
                     Log.e("", "tryOpenCamera: openCamera() timed out");
                     ((CameraReleaser)body).release();
-                    openResult = new OpenCameraResult(null, new CameraError(13), 1);
+                    openResult = new OpenCameraResult(null, new CameraErrorCode(13), 1);
                 }
 
                 return openResult;
             }
             default: {
-                SqliteStatement compiled = ((DatabaseProvider)target).connection.prepare((String)(argument));
+                SqliteStatement compiled = ((DatabaseProvider)target).connection.compileStatement((String)(argument));
                 ActionFunction2 block = (ActionFunction2)body;
                 Object value;
                 try {

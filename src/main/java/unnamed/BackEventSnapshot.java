@@ -11,7 +11,7 @@ public final class BackEventSnapshot {
     public final int swipeEdge;
     public final long frameTimeMillis;
 
-    public BackEventSnapshot(BackEventData backEventData) {
+    public BackEventSnapshot(BackEvent backEventData) {
         // Throws on null input before any field is read.
         backEventData.getClass();
         float f = backEventData.touchX;

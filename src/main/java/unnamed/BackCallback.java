@@ -7,7 +7,7 @@ public final class BackCallback extends Refreshable {
     public final CoroutineScope scope;
     public Function2 callback;
     public EventChannel pendingChannel;
-    public LaunchedJob collectJob;
+    public kotlinx.coroutines.Job collectJob;
     public boolean collecting;
 
     public BackCallback(CoroutineScope scope, BackEnabledState enabled) {
@@ -20,14 +20,14 @@ public final class BackCallback extends Refreshable {
         // Cancelling happens only when switching from enabled to disabled while the collector is
         // still running. Disabling an idle callback just updates the flags below.
         if (!value && super.isEnabled()) {
-            BackupJob job = this.collectJob;
+            kotlinx.coroutines.Job job = this.collectJob;
             if (job != null && !job.isCompleted()) {
                 this.cancel();
             }
         }
 
-        ((CallbackHost) this.host).setEnabled(value);
-        ((ControllerCallbacks) this.controller).setEnabled(value);
+        ((CallbackHost) this.first).setEnabled(value);
+        ((ControllerCallbacks) this.second).setPaused(value);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class BackCallback extends Refreshable {
             channel.closeOrCancel(new CancellationException("onBack cancelled"), true);
         }
 
-        BackupJob job = this.collectJob;
+        kotlinx.coroutines.Job job = this.collectJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -77,7 +77,7 @@ public final class BackCallback extends Refreshable {
     }
 
     @Override
-    public final void progress(BackProgressEvent backEvent) {
+    public final void progress(BackEventSnapshot backEvent) {
         SuspendCallback channel = this.pendingChannel;
         if (channel != null) {
             // Events that arrive while no channel is open are dropped.

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Marker result meaning "no value given". */
+public enum NoValue {
+    INSTANCE
+}
