@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -25,5 +27,20 @@ public final class AddressBookDao {
             return Unit.INSTANCE;
         };
         return DeviceChecks.runSuspending(completion, insert, database, false, true);
+    }
+
+    /** The wallet's entries, most recently used first, then by label. */
+    public final Object getForWallet(String walletId, Continuation<? super List<AddressBookEntryEntity>> completion) {
+        return DeviceChecks.runSuspending(completion, new EntityQueryTask(walletId, 2), database, true, false);
+    }
+
+    /** Deletes the entry with the key. */
+    public final Object delete(String key, Continuation<? super Unit> completion) {
+        return DeviceChecks.runSuspending(completion, new EntityQueryTask(key, 1), database, false, true);
+    }
+
+    /** Deletes every entry of the wallet. */
+    public final Object deleteForWallet(String walletId, Continuation<? super Unit> completion) {
+        return DeviceChecks.runSuspending(completion, new EntityQueryTask(walletId, 0), database, false, true);
     }
 }

@@ -10,4 +10,7 @@ public final class LocalSource {
 
     /** Whether a scroll capture (a long screenshot) is running: false unless provided. */
     public static final LocalKey CAPTURE_IN_PROGRESS = new LocalKey(0, Boolean.FALSE);
+
+    /** The screen density ({@link Density}) the host provides; null where it provides none. */
+    public static final LocalKey density = new LocalKey(1, null);
 }

@@ -12,4 +12,9 @@ public final class NetworkMapper {
     public static NetworkKind toNetworkKind(Network network) {
         return network == Network.BITCOIN ? NetworkKind.MAIN : NetworkKind.TEST;
     }
+
+    /** The composition's {@link ComposeContext} value at key: the provided one, or the key's default. */
+    public static Object lookup(unnamed.ComposeContext context, LocalKey key) {
+        return context.get(key);
+    }
 }
