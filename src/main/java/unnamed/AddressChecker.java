@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Locale;
-
 /** Checks on server addresses; camera-surface helpers are added by their owners. */
 public final class AddressChecker {
     private AddressChecker() {
@@ -13,15 +11,7 @@ public final class AddressChecker {
      * ".local" / ".lan" / ".home.arpa" name.
      */
     public static boolean isLocalAddress(String host) {
-        String h = host.trim().toLowerCase(Locale.ROOT);
-        int scheme = h.indexOf("://");
-        if (scheme >= 0) {
-            h = h.substring(scheme + 3);
-        }
-        int slash = h.indexOf('/');
-        if (slash >= 0) {
-            h = h.substring(0, slash);
-        }
+        String h = HostChecks.withoutSchemeAndPath(host);
         if (h.startsWith("[")) {
             int close = h.indexOf(']');
             h = close > 0 ? h.substring(1, close) : h.substring(1);

@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.util.AbstractMap;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -15,47 +13,31 @@ import java.util.Set;
  */
 public final class AnswerMap extends AbstractMap<Object, Object> {
     private final LinkedHashMap<Object, Object> entries = new LinkedHashMap<>();
-    private final LinkedHashSet<RestartScope> readers = new LinkedHashSet<>();
+    private final StateReaders readers = new StateReaders();
 
     /** An empty map. */
     public AnswerMap() {
     }
 
-    private void recordRead() {
-        RestartScope scope = Composer.currentReadScope();
-        if (scope != null) {
-            synchronized (readers) {
-                readers.add(scope);
-            }
-        }
-    }
-
     private void changed() {
-        ArrayList<RestartScope> scopes;
-        synchronized (readers) {
-            scopes = new ArrayList<>(readers);
-            readers.clear();
-        }
-        for (RestartScope scope : scopes) {
-            scope.invalidate();
-        }
+        readers.changed();
     }
 
     @Override
     public Object get(Object key) {
-        recordRead();
+        readers.recordRead();
         return entries.get(key);
     }
 
     @Override
     public boolean containsKey(Object key) {
-        recordRead();
+        readers.recordRead();
         return entries.containsKey(key);
     }
 
     @Override
     public int size() {
-        recordRead();
+        readers.recordRead();
         return entries.size();
     }
 
@@ -91,7 +73,7 @@ public final class AnswerMap extends AbstractMap<Object, Object> {
     /** A read-only view of the entries as they are now. */
     @Override
     public Set<Map.Entry<Object, Object>> entrySet() {
-        recordRead();
+        readers.recordRead();
         return Collections.unmodifiableMap(new LinkedHashMap<>(entries)).entrySet();
     }
 }

@@ -2,9 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 /** Kotlin-style list helpers: first, last, lastOrNull, drop, plus and toByteArray. */
 public final class CollectionUtils2 {
@@ -13,38 +11,12 @@ public final class CollectionUtils2 {
 
     /** The first element; NoSuchElementException when there is none. */
     public static <T> T first(Iterable<? extends T> iterable) {
-        if (iterable instanceof List) {
-            List<? extends T> list = (List<? extends T>) iterable;
-            if (list.isEmpty()) {
-                throw new NoSuchElementException("List is empty.");
-            }
-            return list.get(0);
-        }
-        Iterator<? extends T> iterator = iterable.iterator();
-        if (!iterator.hasNext()) {
-            throw new NoSuchElementException("Collection is empty.");
-        }
-        return iterator.next();
+        return CollectionJoiner.first(iterable);
     }
 
     /** The last element; NoSuchElementException when there is none. */
     public static <T> T last(Iterable<? extends T> iterable) {
-        if (iterable instanceof List) {
-            List<? extends T> list = (List<? extends T>) iterable;
-            if (list.isEmpty()) {
-                throw new NoSuchElementException("List is empty.");
-            }
-            return list.get(list.size() - 1);
-        }
-        Iterator<? extends T> iterator = iterable.iterator();
-        if (!iterator.hasNext()) {
-            throw new NoSuchElementException("Collection is empty.");
-        }
-        T last = iterator.next();
-        while (iterator.hasNext()) {
-            last = iterator.next();
-        }
-        return last;
+        return CollectionJoiner.last(iterable);
     }
 
     /** The last element, or null when the list is empty. */

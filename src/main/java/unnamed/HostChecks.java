@@ -12,6 +12,19 @@ public final class HostChecks {
      * a scheme, port or path ("tcp://abc.onion:50001").
      */
     public static boolean needsTor(String host) {
+        String h = withoutSchemeAndPath(host);
+        int colon = h.lastIndexOf(':');
+        if (colon >= 0 && h.indexOf(':') == colon) {
+            h = h.substring(0, colon);
+        }
+        if (h.endsWith(".")) {
+            h = h.substring(0, h.length() - 1);
+        }
+        return h.endsWith(".onion");
+    }
+
+    /** The host text lower-cased, without a leading scheme ("tcp://") or a trailing path. */
+    static String withoutSchemeAndPath(String host) {
         String h = host.trim().toLowerCase(Locale.ROOT);
         int scheme = h.indexOf("://");
         if (scheme >= 0) {
@@ -21,13 +34,6 @@ public final class HostChecks {
         if (slash >= 0) {
             h = h.substring(0, slash);
         }
-        int colon = h.lastIndexOf(':');
-        if (colon >= 0 && h.indexOf(':') == colon) {
-            h = h.substring(0, colon);
-        }
-        if (h.endsWith(".")) {
-            h = h.substring(0, h.length() - 1);
-        }
-        return h.endsWith(".onion");
+        return h;
     }
 }

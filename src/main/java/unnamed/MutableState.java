@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.Objects;
 
 /**
@@ -11,7 +9,7 @@ import java.util.Objects;
  */
 public class MutableState implements MutableState2, MutableStateHolder, MutableValueState, HolderState {
     private volatile Object value;
-    private final LinkedHashSet<RestartScope> readers = new LinkedHashSet<>();
+    private final StateReaders readers = new StateReaders();
 
     /** A state holding the value. The policy is kept for its callers; values compare by equals. */
     public MutableState(Object value, Object policy) {
@@ -25,12 +23,7 @@ public class MutableState implements MutableState2, MutableStateHolder, MutableV
 
     @Override
     public Object getValue() {
-        RestartScope scope = Composer.currentReadScope();
-        if (scope != null) {
-            synchronized (readers) {
-                readers.add(scope);
-            }
-        }
+        readers.recordRead();
         return value;
     }
 
@@ -40,14 +33,7 @@ public class MutableState implements MutableState2, MutableStateHolder, MutableV
             return;
         }
         this.value = value;
-        ArrayList<RestartScope> scopes;
-        synchronized (readers) {
-            scopes = new ArrayList<>(readers);
-            readers.clear();
-        }
-        for (RestartScope scope : scopes) {
-            scope.invalidate();
-        }
+        readers.changed();
     }
 
     @Override

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 import java.util.function.Predicate;
@@ -14,42 +13,26 @@ import java.util.function.Predicate;
  */
 public final class StateList extends AbstractList<Object> implements RandomAccess {
     private final ArrayList<Object> elements = new ArrayList<>();
-    private final LinkedHashSet<RestartScope> readers = new LinkedHashSet<>();
+    private final StateReaders readers = new StateReaders();
 
     /** An empty list. */
     public StateList() {
     }
 
-    private void recordRead() {
-        RestartScope scope = Composer.currentReadScope();
-        if (scope != null) {
-            synchronized (readers) {
-                readers.add(scope);
-            }
-        }
-    }
-
     private void changed() {
         modCount++;
-        ArrayList<RestartScope> scopes;
-        synchronized (readers) {
-            scopes = new ArrayList<>(readers);
-            readers.clear();
-        }
-        for (RestartScope scope : scopes) {
-            scope.invalidate();
-        }
+        readers.changed();
     }
 
     @Override
     public int size() {
-        recordRead();
+        readers.recordRead();
         return elements.size();
     }
 
     @Override
     public Object get(int index) {
-        recordRead();
+        readers.recordRead();
         return elements.get(index);
     }
 
@@ -110,7 +93,7 @@ public final class StateList extends AbstractList<Object> implements RandomAcces
     /** A read-only iterator, from index, over the elements as they are now. */
     @Override
     public ListIterator<Object> listIterator(int index) {
-        recordRead();
+        readers.recordRead();
         return new StringIterator(new ArrayList<>(elements).listIterator(index));
     }
 }
