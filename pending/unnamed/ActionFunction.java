@@ -34,7 +34,7 @@ public final class ActionFunction implements ActionFunction2 {
     /**
      * Always uses tag 4; the layouter argument is not stored.
      */
-    public ActionFunction(ParagraphLayouter layouter, DefaultOptionsFactory options, SelectionRange range) {
+    public ActionFunction(ParagraphLayouter layouter, DefaultOptionsFactory options, ParagraphStyleRef range) {
         this.tag = 4;
         this.first = options;
         this.second = range;
@@ -82,17 +82,17 @@ public final class ActionFunction implements ActionFunction2 {
             case 3: {
                 String phrase = (String) this.first;
                 Action cb = (Action) this.second;
-                TextStyleBuilder listener = (TextStyleBuilder) input;
-                listener.put(Styles.weight, 1.0f);
+                Sink listener = (Sink) input;
+                listener.put(BoolKeys.floatKey, 1.0f);
                 Keys.applyText(listener, phrase);
                 CallbackAction action = new CallbackAction(5, cb);
                 listener.put(Actions.onClick, new StyleBinding(null, action));
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                SpanResult spanResult = (SpanResult) input;
+                TextLayoutHolder spanResult = (TextLayoutHolder) input;
                 // Lays out the whole paragraph, from offset 0 to the text length.
-                ParagraphLayouter.layout((DefaultOptionsFactory) this.first, (SelectionRange) this.second, spanResult, 0, spanResult.layoutInput.paragraph.source.text.length());
+                ParagraphLayouter.layout((DefaultOptionsFactory) this.first, (ParagraphStyleRef) this.second, spanResult, 0, spanResult.layoutInput.text.length());
                 return UnitValue.INSTANCE;
             }
             case 5: {
@@ -152,7 +152,7 @@ public final class ActionFunction implements ActionFunction2 {
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                RouteNode navDestination = (RouteNode) this.first;
+                NavDestination navDestination = (NavDestination) this.first;
                 RouteController navController = ((CoroutineScope2) this.second).controller;
                 RouteBuilder rec = (RouteBuilder) input;
                 rec.getClass();
@@ -163,10 +163,10 @@ public final class ActionFunction implements ActionFunction2 {
                 // For a graph, nothing more happens once a distinct node equals the parent of the
                 // controller's top entry.
                 if (navDestination instanceof RouteGraph) {
-                    int id = RouteNode.DEFAULT_ID;
+                    int id = NavDestination.defaultId;
                     Iterator it = DeviceSender.distinctState(navDestination).iterator();
-                    RouteNode current;
-                    RouteNode top;
+                    NavDestination current;
+                    NavDestination top;
                     do {
                         if (!it.hasNext()) {
                             int destination = RouteGraph.EMPTY_ID;
@@ -178,7 +178,7 @@ public final class ActionFunction implements ActionFunction2 {
                                 while (graphIterator.hasNext()) {
                                     next = graphIterator.next();
                                 }
-                                rec.recycle(((RouteNode) next).key.id);
+                                rec.recycle(((NavDestination) next).id);
                                 rec.pending = false;
                                 rec.complete = true;
                                 break;
@@ -187,7 +187,7 @@ public final class ActionFunction implements ActionFunction2 {
                             InternalKt.fail("Sequence is empty.");
                             return null;
                         }
-                        current = (RouteNode) it.next();
+                        current = (NavDestination) it.next();
                         top = navController.peek();
                     } while (!ComposableDefaults.equalsNullSafe(current, top != null ? top.parent : null));
                 }
@@ -206,7 +206,7 @@ public final class ActionFunction implements ActionFunction2 {
                 // from the old provider before it is attached to the new one, so it is never on
                 // both.
                 if (!navControllerManager.equals(navController2.providerHolder)) {
-                    ProviderHolder3 navControllerManager2 = navController2.providerHolder;
+                    ProviderHolder3 navControllerManager2 = (ProviderHolder3) navController2.providerHolder;
                     if (navControllerManager2 != null) {
                         NavProvider provider = navControllerManager2.getProvider();
                         if (provider != null) {
@@ -217,30 +217,30 @@ public final class ActionFunction implements ActionFunction2 {
                     navControllerManager.getProvider().attach(listener2);
                 }
                 // The event is returned whether or not the holder changed.
-                return new NavEvent(8);
+                return new NoOpDisposable(8);
             }
             case 10: {
                 FixedSizeLayoutNode node = (FixedSizeLayoutNode) this.first;
                 MeasuredBox box = (MeasuredBox) this.second;
-                LayoutCanvas canvas = (LayoutCanvas) input;
+                PlacementScope canvas = (PlacementScope) input;
                 // The high 32 bits are x and the low 32 bits are y; for example, (3L << 32) | 7
                 // places at (3, 7).
                 long packed = ((PackedSize) node.contentSlot.invoke(canvas)).packedValue;
                 if (node.enabled) {
-                    LayoutCanvas.placeOffset(canvas, box, (int) (packed >> 32), (int) (packed & 4294967295L));
+                    PlacementScope.placeOffset(canvas, box, (int) (packed >> 32), (int) (packed & 4294967295L));
                 } else {
-                    LayoutCanvas.placeOffsetFull(canvas, box, (int) (packed >> 32), (int) (packed & 4294967295L), null, 12);
+                    PlacementScope.placeOffsetFull(canvas, box, (int) (packed >> 32), (int) (packed & 4294967295L), null, 12);
                 }
                 return UnitValue.INSTANCE;
             }
             case 11: {
                 PaddingSpec paddingSpec = (PaddingSpec) this.first;
                 MeasuredBox box = (MeasuredBox) this.second;
-                LayoutCanvas canvas = (LayoutCanvas) input;
+                PlacementScope canvas = (PlacementScope) input;
                 boolean isSymmetric = paddingSpec.isSymmetric;
                 float f = paddingSpec.startValue;
                 if (isSymmetric) {
-                    LayoutCanvas.placeSymmetric(canvas, box, canvas.toPx(f), canvas.toPx(paddingSpec.endValue));
+                    PlacementScope.placeSymmetric(canvas, box, canvas.toPx(f), canvas.toPx(paddingSpec.endValue));
                 } else {
                     canvas.placeCentered(box, canvas.toPx(f), canvas.toPx(paddingSpec.endValue), 0.0f);
                 }
@@ -355,16 +355,16 @@ public final class ActionFunction implements ActionFunction2 {
                 return UnitValue.INSTANCE;
             }
             case 22: {
-                SessionHolder session = (SessionHolder) this.first;
+                SelectionManager session = (SelectionManager) this.first;
                 ActionFunction2 onDispose = (ActionFunction2) this.second;
-                SelectionRange range = (SelectionRange) input;
+                ParagraphStyleRef range = (ParagraphStyleRef) input;
                 // The range is attached before onDispose sees it.
                 session.attach(range);
                 onDispose.invoke(range);
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                SessionHolder session = (SessionHolder) this.first;
+                SelectionManager session = (SelectionManager) this.first;
                 Context context = (Context) this.second;
                 ActionModeHost menuHandle = (ActionModeHost) input;
                 menuHandle.prepare();
@@ -380,20 +380,20 @@ public final class ActionFunction implements ActionFunction2 {
                     menu.add(new MenuItemSpec(copyId, string, android.R.attr.actionModeCopyDrawable, copyLambda));
                 }
                 TimestampCounter counter = session.counter;
-                ArrayList matches = counter.collect(session.currentValue());
+                ArrayList matches = counter.sortedEntries(session.currentValue());
                 // true when every non-empty match has a range spanning its whole text
                 boolean allCovered;
                 check: {
                     if (!matches.isEmpty()) {
                         int size = matches.size();
                         for (int i4 = 0; i4 < size; i4++) {
-                            Match match = (Match) matches.get(i4);
-                            StyledText matchText = match.text();
+                            ParagraphEntry match = (ParagraphEntry) matches.get(i4);
+                            AnnotatedString matchText = match.text();
                             // Matches with empty text never block coverage, so an empty match list
                             // counts as covered.
-                            if (matchText.text.length() != 0) {
-                                SelectionRange range = (SelectionRange) counter.ranges().lookup(match.key);
-                                if (range == null || Math.abs(range.start.offset - range.end.offset) != matchText.text.length()) {
+                            if (matchText.length() != 0) {
+                                ParagraphStyleRef range = (ParagraphStyleRef) counter.selectionMap().get(match.id);
+                                if (range == null || Math.abs(range.start.offset - range.end.offset) != matchText.length()) {
                                     allCovered = false;
                                     break check;
                                 }

@@ -190,7 +190,7 @@ public final class CameraTaskDispatcher implements Action {
             return sizesList;
          }
          case 9:
-            return (OperationResult)((ValueHolder)dbFile).ref.get();
+            return (OperationResult)((java.util.concurrent.atomic.AtomicReference)dbFile).get();
          case 10: {
             CameraInputs inputs = (CameraInputs)dbFile;
             QuirkSettingsHolder holder = QuirkSettingsHolder.instance;
@@ -701,10 +701,10 @@ public final class CameraTaskDispatcher implements Action {
             }
          }
          case 23: {
-            WalletRecovery recovery = (WalletRecovery)dbFile;
-            MutableStateFlow uiState = recovery.state;
-            WalletUiState currentState = (WalletUiState)uiState.getValue();
-            NodeConfig networkSettings = recovery.networkSettings;
+            WalletViewModel recovery = (WalletViewModel)dbFile;
+            MutableStateFlow uiState = recovery.mutableState;
+            UiState6 currentState = (UiState6)uiState.getValue();
+            NodeConfig networkSettings = recovery.settings;
             boolean online = networkSettings.isOnline();
             // The next unit depends on declaration order. Ordinal 0 goes to BTC, 1 goes to USD
             // only when not on testnet and online (otherwise HIDDEN), 2 goes to HIDDEN, and 3 goes
@@ -738,7 +738,7 @@ public final class CameraTaskDispatcher implements Action {
             // nextUnit is USD only when online was already true, so this resets whenever the cycle
             // lands on USD.
             if (nextUnit == BalanceUnit.USD && online) {
-               recovery.resetRecovery();
+               recovery.refresh();
             }
 
             // The enum name is what gets stored, so renaming a BalanceUnit constant changes the
@@ -746,13 +746,13 @@ public final class CameraTaskDispatcher implements Action {
             networkSettings.setBalanceUnit(nextUnit.name());
 
             Object expected;
-            WalletUiState copy;
+            UiState6 copy;
             // The copy is rebuilt from the latest state on each retry, so updates made by other
             // writers in between are kept. The online value was read once, before the loop.
             do {
                expected = uiState.getValue();
-               WalletUiState previous = (WalletUiState)expected;
-               copy = WalletUiState.copy(
+               UiState6 previous = (UiState6)expected;
+               copy = UiState6.copy(
                   previous,
                   null,
                   0L,

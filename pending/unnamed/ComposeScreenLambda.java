@@ -511,7 +511,7 @@ public final class ComposeScreenLambda implements TriFunction {
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 12.0f));
                     String title = ((SignerUiState)stateFlow.getValue()).title;
                     Modifier fieldModifier = Modifiers.size(fullWidth, 180.0f);
-                    TextStyle monoStyle = TextStyle.copy(((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, 0L, 0L, null, ColorDefaults.TRANSPARENT, 0L, 0L, null, 16777183);
+                    TextStyle monoStyle = TextStyle.copy(((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, 0L, 0L, null, FontFamilies.monospace, 0L, 0L, null, 16777183);
                     boolean changedActions = composer.changedInstance(actions);
                     Object titleAction = composer.rememberedValue();
                     if (changedActions || titleAction == EmptyMarker.INSTANCE) {
@@ -902,7 +902,7 @@ public final class ComposeScreenLambda implements TriFunction {
             TextComposables.Text(header, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131006);
             // Show the whole key when expanded, otherwise only its first 8 and last 6 characters
             String shortKey = ((Boolean)StringConcat.readValue(defaults, 8.0f, composer, expandedState)).booleanValue() ? ((WalletState2)stateHolder.getValue()).fullKey : StringUtils.concat3(AddressUtils.takeFirst(8, ((WalletState2)stateHolder.getValue()).fullKey), "…", AddressUtils.takeLast(6, ((WalletState2)stateHolder.getValue()).fullKey));
-            TextStyle keyStyle = TextStyle.copy(((AppTypography)composer.consume(typographyKey)).bodyMedium, 0L, 0L, null, ColorDefaults.TRANSPARENT, 0L, 0L, null, 16777183);
+            TextStyle keyStyle = TextStyle.copy(((AppTypography)composer.consume(typographyKey)).bodyMedium, 0L, 0L, null, FontFamilies.monospace, 0L, 0L, null, 16777183);
             // For example, a collapsed 20-character key ABCDEFGHIJKLMNOPQRST shows as
             // ABCDEFGH…OPQRST: eight characters, the ellipsis, then six.
             TextComposables.Text(shortKey, Modifiers.DEFAULT_COLOR, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, keyStyle, composer, 48, 0, 131068);

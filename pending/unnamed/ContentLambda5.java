@@ -33,7 +33,7 @@ public final class ContentLambda5 implements Function2 {
     /** Takes the composer and the force flags; gives Unit. */
     @Override
     public Object invoke(Object composer, Object force) {
-        PinField.qrCodeView(list, (gn2) modifier, pixelSize, imageSize, interval, cycle, fixedIndex, (Composer) composer, changed | 1);
+        PinField.qrCodeView(list, (Modifier) modifier, pixelSize, imageSize, interval, cycle, fixedIndex, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -250,10 +250,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     // state.
                     while (true) {
                         Object value = uiState.getValue();
-                        NodeUiState current = (NodeUiState) value;
+                        UiState7 current = (UiState7) value;
                         boolean custom = server.isCustom;
                         String address = host + ":" + port;
-                        String hostText = server.isCustom ? kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.removePrefix(host, "ssl://"), "tcp://") : current.host;
+                        String hostText = server.isCustom ? kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.removePrefix(host, "ssl://"), "tcp://") : current.customServerUrl;
                         String portText = String.valueOf(port);
                         boolean secure = server.useSsl;
                         boolean syncEnabled = config.isSyncEnabled();
@@ -262,7 +262,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String currency = config.fiatCurrency();
                         String gapLimit = String.valueOf(config.gapLimit());
                         // Treated as local if the config says so or the host itself looks local.
-                        boolean local = server.local || AddressChecker.isLocalAddress(host);
+                        boolean local = server.isEnabled || AddressChecker.isLocalAddress(host);
                         String serverLabel = viewModel.serverLabel(server);
                         String string = config.preferences.getString("last_sync_error", null);
                         DatabaseKeyStore storage = viewModel.storage;
@@ -280,7 +280,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         if (label instanceof Failure) {
                             label = unknownLabel;
                         }
-                        if (uiState.compareAndSet(value, NodeUiState.copy(current, custom, address, hostText, portText, secure, null, false, null, false, null, false, null, false, false, false, syncEnabled, false, false, null, null, torEnabled, balanceHidden, currency, gapLimit, null, false, null, local, false, serverLabel, false, null, false, null, string, ((ConnectionLabel) label).value, -686850080, 3))) {
+                        if (uiState.compareAndSet(value, UiState7.copy(current, custom, address, hostText, portText, secure, null, false, null, false, null, false, null, false, false, false, syncEnabled, false, false, null, null, torEnabled, balanceHidden, currency, gapLimit, null, false, null, local, false, serverLabel, false, null, false, null, string, ((ConnectionLabel) label).value, -686850080, 3))) {
                             return Unit.INSTANCE;
                         }
                     }
@@ -483,7 +483,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                             } while (list.contains((ManagedSurface) candidate));
                             ManagedSurface surface = (ManagedSurface) candidate;
                             if (surface != null) {
-                                StreamHandle stream = (StreamHandle) CollectionHelpers.firstOrNull(host.graphHolder.lookup(AnimationDefaults.singleton(surface)));
+                                StreamHandle stream = (StreamHandle) kotlin.collections.CollectionsKt.firstOrNull(host.graphHolder.lookup(AnimationDefaults.singleton(surface)));
                             }
                         }
                         AppLogger.isLoggable(3, "CXCP");
@@ -506,7 +506,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                                 if (sessionHolder.stopped != null) {
                                     throw new IllegalStateException("Surfaces being setup after stopped!");
                                 }
-                                if (sessionHolder.session != null) {
+                                if (sessionHolder.surfaceMap != null) {
                                     throw new IllegalStateException("Check failed.");
                                 }
                                 Object surfacesValue = sessionState.surfaces.getValue();

@@ -43,7 +43,7 @@ public final class MultiActionFunction implements ActionFunction2 {
                 // being placed.
                 Object entry = map.get(childNode);
                 if (entry != null) {
-                    ItemPair pair = (ItemPair) entry;
+                    DescriptorPair pair = (DescriptorPair) entry;
                     placedNode = childNode.place(constraints, pair.first, pair.second);
                 } else {
                     Errors.illegalState("Required value was null.");
@@ -62,7 +62,7 @@ public final class MultiActionFunction implements ActionFunction2 {
                 ShapeProvider shapeProvider = (ShapeProvider) this.primary;
                 ColorFactory colorFactory = (ColorFactory) this.secondary;
                 DrawCacheScope drawCacheScope = (DrawCacheScope) obj;
-                ShapePath shapePath = shapeProvider.createOutline(drawCacheScope.cacheParams.getSize(), drawCacheScope.cacheParams.getLayoutDirection(), drawCacheScope);
+                ShapePath shapePath = shapeProvider.createPath(drawCacheScope.cacheParams.getSize(), drawCacheScope.cacheParams.getLayoutDirection(), drawCacheScope);
                 // The outline is built once per cache pass for the current size and layout
                 // direction, then drawn by kind 1.
                 MultiActionFunction drawer = new MultiActionFunction(1, shapePath, colorFactory);
@@ -190,7 +190,7 @@ public final class MultiActionFunction implements ActionFunction2 {
                 LongStateValue utxoState = (MutableState2) this.primary;
                 UtxoRequest utxoRequest = (UtxoRequest) this.secondary;
                 LazyListContent lazyListContent = (LazyListContent) obj;
-                List items = ((UtxoSetState) utxoState.getValue()).items;
+                List items = ((UtxoSetState) utxoState.getValue()).utxos;
                 ItemKeyLambda itemKeyLambda = new ItemKeyLambda(2);
                 int size = items.size();
                 KeyMapper keyMapper = new KeyMapper(10, itemKeyLambda, items);

@@ -3,14 +3,14 @@ package unnamed;
 /** Re-runs PinField.passwordField with the same arguments when its restart scope is invalidated. */
 public final class PasswordFieldLambda implements Function2 {
     public final String password;
-    public final om1 onValueChange;
+    public final ActionFunction2 onValueChange;
     public final String label;
-    public final gn2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int changed;
     public final int defaults;
 
-    public PasswordFieldLambda(String password, om1 onValueChange, String label, gn2 modifier, boolean enabled, int changed, int defaults) {
+    public PasswordFieldLambda(String password, ActionFunction2 onValueChange, String label, Modifier modifier, boolean enabled, int changed, int defaults) {
         this.password = password;
         this.onValueChange = onValueChange;
         this.label = label;

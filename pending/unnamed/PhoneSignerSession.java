@@ -48,7 +48,7 @@ public final class PhoneSignerSession extends CloseableViewModel {
         SignerFile file;
         MutableStateFlow flow = this.stateFlow;
         // Refuses while busy or finished, returning null before the file store is consulted.
-        if (((SigningUiState)flow.getValue()).isBusy || ((SigningUiState)flow.getValue()).isFinished) {
+        if (((SigningUiState)flow.getValue()).isLoading || ((SigningUiState)flow.getValue()).isSigned) {
             return null;
         }
         file = this.fileStore.consume(transactionHash, "PHONE_SIGNER", scannedTransaction, handoff);
@@ -103,8 +103,8 @@ public final class PhoneSignerSession extends CloseableViewModel {
      */
     public final boolean matches(long generation, String job, String nodeId) {
         if (generation != this.generation) return false;
-        return TapsignerHelpers.equalsNullSafe(((SigningUiState)this.stateFlow.getValue()).job, job) &&
-               TapsignerHelpers.equalsNullSafe(((SigningUiState)this.stateFlow.getValue()).nodeId, nodeId);
+        return TapsignerHelpers.equalsNullSafe(((SigningUiState)this.stateFlow.getValue()).walletId, job) &&
+               TapsignerHelpers.equalsNullSafe(((SigningUiState)this.stateFlow.getValue()).requestId, nodeId);
     }
 
     public final void setError(String message) {

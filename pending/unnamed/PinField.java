@@ -146,7 +146,7 @@ public abstract class PinField {
         return linkedHashMap;
     }
 
-    public static final boolean shouldRethrowSuppressed(Throwable throwable, mm1 traceProvider) {
+    public static final boolean shouldRethrowSuppressed(Throwable throwable, Action traceProvider) {
         try {
             throwable.getClass();
             Integer sdkVersion = e52.a;
@@ -177,7 +177,7 @@ public abstract class PinField {
                 }
             }
             try {
-                jm0 trace = (jm0) traceProvider.a();
+                jm0 trace = (jm0) traceProvider.invoke();
                 if (trace != null) {
                     if (trace.b) {
                         List frames = trace.a;
@@ -204,13 +204,13 @@ public abstract class PinField {
         }
     }
 
-    public static final void qrCodeView(List list, gn2 modifier, int pixelSize, float imageSize, long interval, boolean cycle, Integer fixedIndex, Composer composer, int changed) {
+    public static final void qrCodeView(List list, Modifier modifier, int pixelSize, float imageSize, long interval, boolean cycle, Integer fixedIndex, Composer composer, int changed) {
         list.getClass();
         composer.startRestartGroup(-1459722316);
         int dirty = changed | (composer.changed(list) ? 4 : 2) | 48 | (composer.changedInt(pixelSize) ? 256 : 128) | (composer.changedFloat(imageSize) ? 2048 : 1024) | (composer.changedLong(interval) ? 16384 : 8192) | (composer.changedBoolean(cycle) ? 131072 : 65536) | (composer.changed(fixedIndex) ? 1048576 : 524288);
-        gn2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 599187) != 599186)) {
-            dn2 defaultModifier = dn2.a;
+            Modifier defaultModifier = ComposeDefaults.INSTANCE;
             if (list.isEmpty()) {
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -277,13 +277,13 @@ public abstract class PinField {
                 cachedBitmap = bitmapCreateBitmap;
             }
             Bitmap bitmap = (Bitmap) cachedBitmap;
-            yw alignment = m9.o0;
-            ti0 measurePolicy = ri0.a(ap.d, alignment, composer, 48);
+            HorizontalBias alignment = WindowBoundsMode.CENTER_BIAS;
+            ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            l33 localMap = composer.currentCompositionLocalMap();
-            gn2 materialized = dy0.F(composer, defaultModifier);
+            ComposeContext localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, defaultModifier);
             nm0.j.getClass();
-            gn0 factory = mm0.b;
+            NodeFactory factory = mm0.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -301,8 +301,8 @@ public abstract class PinField {
                 composer.startReplaceGroup(-1348686291);
                 vp0.d(composer, iz3.e(defaultModifier, 8.0f));
                 String counter = (index + 1) + " / " + list.size();
-                vg4 textStyle = ((mm4) composer.consume(om4.a)).l;
-                eg4.b(counter, null, ((ii0) composer.consume(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                TextStyle textStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                TextComposables.Text(counter, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1348418172);
@@ -320,12 +320,12 @@ public abstract class PinField {
         }
     }
 
-    public static final void walletContent(String title, String subtitle, String details, List list, gn2 modifier, Composer composer, int changed) {
+    public static final void walletContent(String title, String subtitle, String details, List list, Modifier modifier, Composer composer, int changed) {
         title.getClass();
         subtitle.getClass();
         composer.startRestartGroup(1573434295);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(details) ? 256 : 128) | (composer.changed(list) ? 2048 : 1024) | 24576;
-        gn2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             wi2.f(iz3.a, null, null, null, null, ok3.U(-1480025943, new WalletBodyLambda(title, subtitle, details, list, 5), composer), composer, 196608, 30);
             usedModifier = dn2.a;
@@ -339,7 +339,7 @@ public abstract class PinField {
         }
     }
 
-    public static final void passwordField(String password, om1 onValueChange, String label, gn2 modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void passwordField(String password, ActionFunction2 onValueChange, String label, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         password.getClass();
         onValueChange.getClass();
         composer.startRestartGroup(445884773);
@@ -366,8 +366,8 @@ public abstract class PinField {
                 initializer = new StateFactory(28);
                 composer.updateRememberedValue(initializer);
             }
-            oq2 visibleState = (oq2) hr0.O(inputs, (mm1) initializer, composer);
-            mm1 focusAction = rememberFocusAction(composer);
+            MutableState visibleState = (MutableState) hr0.O(inputs, (Action) initializer, composer);
+            Action focusAction = rememberFocusAction(composer);
             int position = 0;
             boolean hasInvalidChar;
             while (true) {
@@ -382,12 +382,12 @@ public abstract class PinField {
                 }
                 position++;
             }
-            ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+            ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            l33 localMap = composer.currentCompositionLocalMap();
-            gn2 materialized = dy0.F(composer, modifier);
+            ComposeContext localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, modifier);
             nm0.j.getClass();
-            gn0 factory = mm0.b;
+            NodeFactory factory = mm0.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -408,23 +408,23 @@ public abstract class PinField {
                 doneAction = new LambdaHolder(6, focusAction);
                 composer.updateRememberedValue(doneAction);
             }
-            om1 onDone = (om1) doneAction;
+            ActionFunction2 onDone = (ActionFunction2) doneAction;
             c72 keyboardActions = new c72(62, onDone);
-            pe1 fieldModifier = iz3.a;
+            Modifier fieldModifier = Modifiers.FILL_MAX_WIDTH;
             boolean callbackChanged = (flags & 112) == 32;
             Object valueChange = composer.rememberedValue();
             if (callbackChanged || valueChange == empty) {
                 valueChange = new ValueChangeLambda(4, onValueChange);
                 composer.updateRememberedValue(valueChange);
             }
-            yq0.e(password, (om1) valueChange, fieldModifier, enabled, false, null, f05.p, null, null, null, ok3.U(-796992126, new SemanticsAction(5, label, hasInvalidChar), composer), hasInvalidChar, transformation, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, (flags & 14) | 0x180180 | ((flags >> 3) & 0x1c00), 12583296, 8130480);
+            yq0.e(password, (ActionFunction2) valueChange, fieldModifier, enabled, false, null, f05.p, null, null, null, ComposableUtils.composableLambda(-796992126, new SemanticsAction(5, label, hasInvalidChar), composer), hasInvalidChar, transformation, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, (flags & 14) | 0x180180 | ((flags >> 3) & 0x1c00), 12583296, 8130480);
             boolean toggleChanged = composer.changed(focusAction) | composer.changed(visibleState);
             Object toggle = composer.rememberedValue();
             if (toggleChanged || toggle == empty) {
                 toggle = new DisposableEffectBlock(10, focusAction, visibleState);
                 composer.updateRememberedValue(toggle);
             }
-            ok3.s((mm1) toggle, null, enabled, null, null, null, ok3.U(-265235688, new WalletContentLambda2(visibleState, 1), composer), composer, ((flags >> 6) & 896) | 0x30000000, 506);
+            ButtonRow.iconButton((Action) toggle, null, enabled, null, null, null, ComposableUtils.composableLambda(-265235688, new WalletContentLambda2(visibleState, 1), composer), composer, ((flags >> 6) & 896) | 0x30000000, 506);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -527,20 +527,20 @@ public abstract class PinField {
         return left[rowStart + 3] * right[column + 12] + sum2;
     }
 
-    public static final gn2 onPlacedCallback(gn2 modifier, om1 callback) {
-        return modifier.c(new c61(callback));
+    public static final Modifier onPlacedCallback(Modifier modifier, ActionFunction2 callback) {
+        return modifier.then(new c61(callback));
     }
 
-    public static final gn2 onSizeChangedCallback(gn2 modifier, om1 callback) {
-        return modifier.c(new k61(callback));
+    public static final Modifier onSizeChangedCallback(Modifier modifier, ActionFunction2 callback) {
+        return modifier.then(new k61(callback));
     }
 
-    public static final gn2 onGlobalPositionedCallback(gn2 modifier, om1 callback) {
-        return modifier.c(new l61(callback));
+    public static final Modifier onGlobalPositionedCallback(Modifier modifier, ActionFunction2 callback) {
+        return modifier.then(new l61(callback));
     }
 
-    public static final int getPlacementDirection(qj1 level, int mode) {
-        boolean z = m42.z(level.s, qj1.X.s) >= 0;
+    public static final int getPlacementDirection(SecondaryColor level, int mode) {
+        boolean z = Integer.compare(level.weight, SecondaryColor.SEMI_BOLD.weight) >= 0;
         boolean z2 = true;
         if (mode != 1) {
             z2 = false;
@@ -823,7 +823,7 @@ public abstract class PinField {
         return parts;
     }
 
-    public static final mm1 rememberFocusAction(Composer composer) {
+    public static final Action rememberFocusAction(Composer composer) {
         vh1 focusSource = (vh1) composer.consume(hn0.i);
         n14 keyboardSource = (n14) composer.consume(hn0.q);
         boolean changed = composer.changed(focusSource) | composer.changed(keyboardSource);
@@ -832,7 +832,7 @@ public abstract class PinField {
             remembered = new TaskDispatcher(24, focusSource, keyboardSource);
             composer.updateRememberedValue(remembered);
         }
-        return (mm1) remembered;
+        return (Action) remembered;
     }
 
     public static final void applyCollectionInfo(z2 info, mt3 node) {

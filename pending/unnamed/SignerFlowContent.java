@@ -221,7 +221,7 @@ public final class SignerFlowContent implements TriFunction {
             NodeUpdater.apply(composer2, NodeSetters.reconcile);
             NodeUpdater.set(NodeSetters.setModifier, composer2, materializedModifier);
             TextComposables.Text("Transaction Broadcast", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
-            String str = ((SigningUiState) this.walletState.getValue()).statusMessage;
+            String str = ((SigningUiState) this.walletState.getValue()).error;
             // A null status message is shown as an empty line rather than passed on as null.
             if (str == null) {
                 str = "";

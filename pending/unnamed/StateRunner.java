@@ -61,7 +61,7 @@ public final class StateRunner implements Action {
                     // The token is cleared before delivering, so the listener never sees this
                     // request as still pending.
                     dc.pendingToken = null;
-                    ((ResultListener) dc.listener).deliver(key, Boolean.FALSE);
+                    ((PendingResultListener) dc.listener).deliver(key, Boolean.FALSE);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -128,7 +128,7 @@ public final class StateRunner implements Action {
                 final ConnectionInfo pairingInfo = (ConnectionInfo) mutableStateHolder.getValue();
                 // With no pairing info, nothing is launched and the callback is never handed on.
                 if (pairingInfo != null) {
-                    CoroutineLauncher.launch(ModifierFactory.scopeOf(coordinator), null, null, new WalletSuspendAction(coordinator, new WalletConfig(pairingInfo.peerId, pairingInfo.address, pairingInfo.pairingKey, false, false, 48), new CallbackAdapter(3, callback), null, 4), 3);
+                    CoroutineLauncher.launch(ModifierFactory.scopeOf(coordinator), null, null, new WalletSuspendAction(coordinator, new ElectrumConfig(pairingInfo.peerId, pairingInfo.address, pairingInfo.pairingKey, false, false, 48), new CallbackAdapter(3, callback), null, 4), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -302,8 +302,8 @@ public final class StateRunner implements Action {
             case 13: {
                 // The expand task starts only if confirmChange accepts Expanded. The method still
                 // returns TRUE either way.
-                if ((Boolean) ((ActionFunction2) ((Tracker) this.first).sheet.confirmChange).invoke(SheetPosition.Expanded)) {
-                    CoroutineLauncher.launch((CoroutineScope) this.second, null, null, new ServiceCallCoroutine((Tracker) this.third, null, 6), 3);
+                if ((Boolean) ((ActionFunction2) ((SheetHolder) this.first).sheetState.confirmValueChange).invoke(SheetState.Expanded)) {
+                    CoroutineLauncher.launch((CoroutineScope) this.second, null, null, new ServiceCallCoroutine((SheetHolder) this.third, null, 6), 3);
                 }
                 return Boolean.TRUE;
             }
@@ -370,7 +370,7 @@ public final class StateRunner implements Action {
                     }
                     // Offline mode only records a message. The broadcast task is launched only
                     // when online.
-                    if (picker2.network.isOffline()) {
+                    if (picker2.network.isOfflineMode()) {
                         while (true) {
                             final Object value2 = flow2.getValue();
                             // Loops until the copied state with the offline message is stored
@@ -484,7 +484,7 @@ public final class StateRunner implements Action {
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                final Controller controller = (Controller) this.first;
+                final ModeController controller = (ModeController) this.first;
                 final Runner2 runner2 = (Runner2) this.second;
                 final Sink2 sink = (Sink2) this.third;
                 final ModeState modeState = (ModeState) controller.modeState.getValue();
@@ -544,7 +544,7 @@ public final class StateRunner implements Action {
                 // The device type is stored by its enum name, so case 8 can parse it back with
                 // valueOf.
                 final String name2 = deviceType.name();
-                final WalletState2 walletState2 = (WalletState2) viewModel.state.getValue();
+                final WalletState walletState2 = (WalletState) viewModel.state.getValue();
                 final String walletId = walletState2.walletId;
                 CoroutineLauncher.launch(ModifierFactory.scopeOf(viewModel), null, null, new WalletStateUpdater(viewModel, walletId, name2, null, 1), 3);
                 // The dialog closes at once, without waiting for the launched update to finish.

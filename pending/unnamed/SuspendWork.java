@@ -301,7 +301,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                 }
                 case 8:
                     ResultKt.throwOnFailure(obj);
-                    ((WalletViewModel) this.first).submit((String) this.second);
+                    ((WalletViewModel) this.first).selectWallet((String) this.second);
                     return Unit.INSTANCE;
                 case 9: {
                     ResultKt.throwOnFailure(obj);
@@ -343,7 +343,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                             // that yields null; the other IDs are still reported.
                             try {
                                 str2.getClass();
-                                channelIdentifier = BlendModes.identifierOf(str2, null, null);
+                                channelIdentifier = new ChannelIdentifier(str2);
                             } catch (IllegalArgumentException e) {
                                 Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + str2, e);
                             }
@@ -374,7 +374,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     Source source = (Source) collector.source;
                     // Drain everything already queued before handing the batch on
                     for (Object obj3 = source.poll(); !(obj3 instanceof EndMarker); obj3 = source.poll()) {
-                        Logger.check(obj3);
+                        Objects.requireNonNull(obj3);
                         itemDeque.addLast(obj3);
                     }
                     Objects.toString(itemDeque);
@@ -498,13 +498,13 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                         // On failure, the worker is shut down and EmptyStatus is published before
                         // the error is rethrown.
                         WindowBoundsMode.shutdownAndAwait(newSingleThreadExecutor, "Electrum connection-test worker", null, 12);
-                        walletCacheLeases.publish(EmptyStatus.INSTANCE);
+                        walletCacheLeases.closeAllOrThrow(java.util.Collections.emptyList());
                         throw e;
                     }
                     // verify runs before shutdown and publish, so a verify failure skips both.
                     withTimeout.verify();
                     WindowBoundsMode.shutdownAndAwait(newSingleThreadExecutor, "Electrum connection-test worker", null, 12);
-                    walletCacheLeases.publish(AnimationDefaults.singletonList(DescriptorKeyFactory.create(withTimeout, new ValueConverter(19))));
+                    walletCacheLeases.closeAllOrThrow(AnimationDefaults.singletonList(DescriptorKeyFactory.create(withTimeout, new ValueConverter(19))));
                     return Unit.INSTANCE;
                 }
                 case 18: {
@@ -641,7 +641,7 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 case 23:
                     ResultKt.throwOnFailure(obj);
-                    ((ExtendedKeyViewModel) this.first).importKey((String) this.second);
+                    ((ExtendedKeyViewModel) this.first).setKey((String) this.second);
                     return Unit.INSTANCE;
                 default: {
                     ResultKt.throwOnFailure(obj);

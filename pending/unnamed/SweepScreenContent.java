@@ -421,7 +421,7 @@ public final class SweepScreenContent implements TriFunction {
                     composer.endReplaceGroup();
                 }
                 // The hint compares the current rate with the fastest estimate when one exists.
-                GroupSender.feeRateHint(SatsCardSweep.uiState(this.$uiState).feeRate, feeEstimates != null ? Double.valueOf(feeEstimates.fastest) : null, ModifierFactory.paddingDefault(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), composer, 384);
+                GroupSender.feeRateHint(SatsCardSweep.uiState(this.$uiState).feeRate, feeEstimates != null ? Double.valueOf(feeEstimates.priorityRate) : null, ModifierFactory.paddingDefault(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1196758272);

@@ -153,15 +153,15 @@ public final class SwitchingProvider implements Provider2 {
                   // size argument. The camera pool also takes its value from the thread config.
                   ScheduledExecutorService ioExecutor = ThreadPools.newScheduledPool(new PriorityThreadFactory(-1, ioFactory), 8);
                   services.add(ioExecutor);
-                  DispatcherAdapter ioDispatcher = ExecutorDispatchers.from(ioExecutor);
+                  kotlinx.coroutines.CoroutineDispatcher ioDispatcher = ExecutorDispatchers.from(ioExecutor);
                   NamedThreadFactory backgroundFactory = ThreadPools.withPrefix(defaultFactory, "CXCP-BG-");
                   ScheduledExecutorService backgroundExecutor = ThreadPools.newScheduledPool(new PriorityThreadFactory(-1, backgroundFactory), 4);
                   services.add(backgroundExecutor);
-                  DispatcherAdapter backgroundDispatcher = ExecutorDispatchers.from(backgroundExecutor);
+                  kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = ExecutorDispatchers.from(backgroundExecutor);
                   NamedThreadFactory cameraFactory = ThreadPools.withPrefix(defaultFactory, "CXCP-");
                   ScheduledExecutorService cameraExecutor = ThreadPools.newScheduledPool(new PriorityThreadFactory(-3, cameraFactory), threadConfig.defaultThreadCount);
                   services.add(cameraExecutor);
-                  DispatcherAdapter cameraDispatcher = ExecutorDispatchers.from(cameraExecutor);
+                  kotlinx.coroutines.CoroutineDispatcher cameraDispatcher = ExecutorDispatchers.from(cameraExecutor);
                   ShutdownAction shutdown = new ShutdownAction(services, 28);
                   executors.register(ResourceType.THREAD, shutdown);
                   ExecutorTracker tracker = new ExecutorTracker(threadConfig, executors);

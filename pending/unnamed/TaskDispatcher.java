@@ -116,9 +116,9 @@ public final class TaskDispatcher implements Action {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    SignerSyncJob signerSyncJob = (SignerSyncJob) this.first;
+                    PhoneSignerSession signerSyncJob = (PhoneSignerSession) this.first;
                     String str3 = (String) this.second;
-                    MutableStateFlow stateFlow2 = signerSyncJob.uiState;
+                    MutableStateFlow stateFlow2 = signerSyncJob.stateFlow;
                     SigningUiState signingUiState = (SigningUiState) stateFlow2.getValue();
                     // Ignored while signing or broadcasting, so a second broadcast cannot start
                     // over a running one.
@@ -145,7 +145,7 @@ public final class TaskDispatcher implements Action {
                             }
                         }
                     }
-                    String str5 = signerSyncJob.loadedPsbt;
+                    String str5 = signingUiState.unsignedPsbt;
                     if (StringUtils.isBlank(str5)) {
                         while (true) {
                             Object value3 = stateFlow2.getValue();
@@ -156,12 +156,12 @@ public final class TaskDispatcher implements Action {
                     }
                     // The stamp and the snapshot taken before the checks are handed to the
                     // coroutine, so it gets the values seen when the request was accepted.
-                    long j = signerSyncJob.requestStamp;
+                    long j = signerSyncJob.generation;
                     while (true) {
                         Object value4 = stateFlow2.getValue();
                         if (stateFlow2.compareAndSet(value4, SigningUiState.copy((SigningUiState) value4, null, null, false, false, true, null, null, 1535))) {
                             // Launched only after the broadcasting state was stored.
-                            CoroutineLauncher.launch(ModifierFactory.scopeOf(signerSyncJob), null, null, new BroadcastCoroutine(signerSyncJob, str3, str4, str5, j, signingUiState, null), 3);
+                            CoroutineLauncher.launch(ModifierFactory.scopeOf(signerSyncJob), null, null, new SignerSyncJob(signerSyncJob, str3, str4, str5, j, signingUiState), 3);
                             return Unit.INSTANCE;
                         }
                     }
@@ -230,7 +230,7 @@ public final class TaskDispatcher implements Action {
                 case 12: {
                     BackupViewModel backupViewModel = (BackupViewModel) this.first;
                     String str6 = (String) this.second;
-                    SharedPreferences preferences = backupViewModel.settingsStore.preferences;
+                    SharedPreferences preferences = backupViewModel.nodeConfig.preferences;
                     // apply writes to disk asynchronously; the UI state is updated right after
                     // without waiting for it.
                     SharedPreferences.Editor editor = preferences.edit();
@@ -252,7 +252,7 @@ public final class TaskDispatcher implements Action {
                     if (f != null) {
                         Mode mode = annotatedStringHolder.getDraggingHandle();
                         // A null handle maps to -1, which leaves the offset unspecified.
-                        int i11 = mode == null ? -1 : QrKindSwitchMap.$SwitchMap$unnamed$Mode[mode.ordinal()];
+                        int i11 = mode == null ? -1 : ModeSwitchMap.$SwitchMap$unnamed$Mode[mode.ordinal()];
                         if (i11 != -1) {
                             if (i11 == 1) {
                                 offset = GroupSender.handlePosition(annotatedStringHolder, a, f.start);
@@ -274,15 +274,15 @@ public final class TaskDispatcher implements Action {
                     PromptController promptController = (PromptController) this.first;
                     LongStateValue stateFlowHolder = (LongStateValue) this.second;
                     // No conversion runs while a send is in progress.
-                    if (((SendUiState) stateFlowHolder.getValue()).isSending) {
+                    if (((SendUiState) stateFlowHolder.getValue()).isLoading) {
                         return Unit.INSTANCE;
                     }
                     String str2 = "";
                     MutableStateFlow stateFlow4 = promptController.uiState;
                     SendUiState sendUiState = (SendUiState) stateFlow4.getValue();
-                    boolean j3 = promptController.settings.isFiatDisabled();
+                    boolean j3 = !promptController.settings.isFiatMode();
                     BitcoinUnit bitcoinUnit = sendUiState.amountUnit;
-                    Double d = sendUiState.fiatRate;
+                    Double d = sendUiState.btcPriceUsd;
                     // From ordinal 0 the unit goes to BTC. From ordinal 1 it goes to USD only when
                     // fiat is enabled and a rate is known, otherwise to SATS. From ordinal 2 it
                     // goes to SATS.
@@ -302,7 +302,7 @@ public final class TaskDispatcher implements Action {
                     }
                     // Text that does not parse as a whole number counts as 0, which leaves the
                     // amount empty.
-                    Long c = LongParser.toLongOrNull(sendUiState.amountText);
+                    Long c = LongParser.toLongOrNull(sendUiState.amountSat);
                     long longValue = c != null ? c.longValue() : 0L;
                     int ordinal2 = bitcoinUnit2.ordinal();
                     if (ordinal2 != 0) {
@@ -402,7 +402,7 @@ public final class TaskDispatcher implements Action {
                     // listeners are removed, and the pending holder is released by its owner when
                     // both exist.
                     if (!ObjectUtils.areEqual(walletKey, keyPair.current)) {
-                        CollectionHelpers.removeWhere(keyPair.listeners, new CancelCallback(walletKey, 26));
+                        CollectionHelpers.removeAllMatching(keyPair.listeners, new CancelCallback(walletKey, 26));
                         Holder holder = keyPair.pending;
                         if (holder != null) {
                             Consumer owner = holder.owner;
@@ -505,7 +505,7 @@ public final class TaskDispatcher implements Action {
                 case 26:
                     // UNDISPATCHED runs the coroutine in the calling thread up to its first
                     // suspension.
-                    CoroutineLauncher.launch((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new ActionFunction2((ActionFunction2) this.second, null, 0), 1);
+                    CoroutineLauncher.launch((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new SuspendBlockLambda((ActionFunction2) this.second, null), 1);
                     return Unit.INSTANCE;
                 case 27: {
                     HolderWithOffset holderWithOffset = (HolderWithOffset) this.first;

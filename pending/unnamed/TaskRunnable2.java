@@ -193,7 +193,7 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
                }
 
                TraverseState newState = active.currentState();
-               if (!active.node.attached) {
+               if (!active.node.isAttached) {
                   NodeErrors.fail("visitAncestors called on an unattached node");
                }
 
@@ -204,9 +204,9 @@ public final class TaskRunnable2 extends FunctionReference implements Action {
                // Walks up from the active node through ancestor layout nodes, counting nodes whose
                // kinds include 0x400.
                while(layoutNode != null) {
-                  if ((((ModifierNode)layoutNode.nodes.head).childKinds & 0x1400) != 0) {
+                  if ((((ModifierNode)layoutNode.nodes.head).aggregateChildKindSet & 0x1400) != 0) {
                      for(; node != null; node = node.parent) {
-                        int kinds = node.kinds;
+                        int kinds = node.kindSet;
                         if ((kinds & 0x1400) != 0) {
                            if ((kinds & 0x400) != 0) {
                               ++targetCount;

@@ -74,7 +74,7 @@ public final class TaskRunner implements Action {
             case 6: {
                 ValueNode valueNode = (ValueNode)this.target;
                 NodeDrawScope drawScope = (NodeDrawScope)this.argument;
-                valueNode.outline = valueNode.shape.createOutline(drawScope.canvasScope.getSize(), drawScope.getLayoutDirection(), drawScope);
+                valueNode.outline = valueNode.settings.createPath(drawScope.canvasScope.getSize(), drawScope.getLayoutDirection(), drawScope);
                 return UnitValue.INSTANCE;
             }
             case 7: {
@@ -246,7 +246,7 @@ public final class TaskRunner implements Action {
                 return UnitValue.INSTANCE;
             }
             case 20: {
-                ((AccountViewModel)this.target).handle((AccountResponse)this.argument, false);
+                ((AccountViewModel)this.target).handle((Response)this.argument, false);
                 return UnitValue.INSTANCE;
             }
             case 21: {
@@ -255,15 +255,15 @@ public final class TaskRunner implements Action {
                 String host = configInput.host;
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = backupViewModel.uiState;
                 // Tor stays on if the current state already asks for it, or if the host needs it.
-                boolean useTor = ((BackupUiState)stateFlow.getValue()).useServerTor || HostChecks.needsTor(host);
+                boolean useTor = ((SettingsUiState)stateFlow.getValue()).useServerTor || HostChecks.needsTor(host);
                 ElectrumConfig electrumConfig = new ElectrumConfig(host, configInput.port, configInput.useSsl, false, useTor, 16);
                 // The config is saved before the state is updated and before the name refresh is
                 // launched.
-                backupViewModel.repository.save(electrumConfig);
+                backupViewModel.nodeConfig.setElectrumConfig(electrumConfig);
                 Object uiState = stateFlow.getValue();
                 // The display string is host, colon, port. Host h with port 50002 shows as
                 // "h:50002". The retry loop keeps concurrent state changes.
-                while (!stateFlow.compareAndSet(uiState, BackupUiState.copy((BackupUiState)uiState, false, new StringBuilder(host).append(":").append(configInput.port).toString(), null, null, false, null, true, null, false, null, false, null, false, false, false, false, false, false, null, null, false, false, null, null, null, false, null, useTor, false, backupViewModel.certificateFor(electrumConfig), false, null, false, null, null, null, -671088707, 15))) {
+                while (!stateFlow.compareAndSet(uiState, SettingsUiState.copy((SettingsUiState)uiState, false, new StringBuilder(host).append(":").append(configInput.port).toString(), null, null, false, null, true, null, false, null, false, null, false, false, false, false, false, false, null, null, false, false, null, null, null, false, null, useTor, false, backupViewModel.certificateFor(electrumConfig), false, null, false, null, null, null, -671088707, 15))) {
                     uiState = stateFlow.getValue();
                 }
                 CoroutineLauncher.launch(ModifierFactory.scopeOf(backupViewModel), null, null, new HardwareWalletNameRefresher(backupViewModel, null, 6), 3);

@@ -81,18 +81,18 @@ public final class UtilHelpers {
             long transparent;
             // The first and fifth arguments both take TRANSPARENT. Each disabled colour is its
             // token colour with the matching alpha applied.
-            return colors.cachedDefaultStyle = new DefaultStyle(transparent = ColorFactory.TRANSPARENT,
+            return colors.cachedDefaultStyle = new DefaultStyle(transparent = ColorConstants.TRANSPARENT,
                     SchemeColors.fromToken(colors, BackIcons.LABEL_COLOR),
                     SchemeColors.fromToken(colors, BackIcons.LEADING_ICON_COLOR),
                     SchemeColors.fromToken(colors, BackIcons.TRAILING_ICON_COLOR), transparent,
-                    ColorFactory.withAlpha(SchemeColors.fromToken(colors, BackIcons.DISABLED_LABEL_COLOR),
+                    ColorConstants.withAlpha(SchemeColors.fromToken(colors, BackIcons.DISABLED_LABEL_COLOR),
                             BackIcons.DISABLED_LABEL_ALPHA),
-                    ColorFactory.withAlpha(SchemeColors.fromToken(colors, BackIcons.DISABLED_LEADING_ICON_COLOR),
+                    ColorConstants.withAlpha(SchemeColors.fromToken(colors, BackIcons.DISABLED_LEADING_ICON_COLOR),
                             BackIcons.DISABLED_LEADING_ICON_ALPHA),
-                    ColorFactory.withAlpha(SchemeColors.fromToken(colors, BackIcons.DISABLED_TRAILING_ICON_COLOR),
+                    ColorConstants.withAlpha(SchemeColors.fromToken(colors, BackIcons.DISABLED_TRAILING_ICON_COLOR),
                             BackIcons.DISABLED_TRAILING_ICON_ALPHA),
                     SchemeColors.fromToken(colors, BackIcons.SELECTED_CONTAINER_COLOR),
-                    ColorFactory.withAlpha(SchemeColors.fromToken(colors, BackIcons.DISABLED_SELECTED_CONTAINER_COLOR),
+                    ColorConstants.withAlpha(SchemeColors.fromToken(colors, BackIcons.DISABLED_SELECTED_CONTAINER_COLOR),
                             BackIcons.DISABLED_SELECTED_CONTAINER_ALPHA),
                     SchemeColors.fromToken(colors, BackIcons.SELECTED_LABEL_COLOR),
                     SchemeColors.fromToken(colors, BackIcons.SELECTED_LEADING_ICON_COLOR),
@@ -131,8 +131,8 @@ public final class UtilHelpers {
         }
         // The coordinates below are in a 24 by 24 viewport.
         VectorIconBuilder builder = new VectorIconBuilder("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-        SolidFill fill = new SolidFill(ColorFactory.BLACK);
+        int fillType = VectorDefaults.defaultFillType;
+        SolidFill fill = new SolidFill(ColorConstants.BLACK);
         IconPathBuilder path = new IconPathBuilder(0);
         path.moveTo(18.0F, 8.0F);
         path.horizontalLineToRelative(-1.0F);
@@ -347,7 +347,7 @@ public final class UtilHelpers {
         return String.valueOf((int) rounded);
     }
 
-    public static final void animatedIndicator(IndicatorState state, long color, Composer composer, int changed) {
+    public static final void animatedIndicator(ExpandState state, long color, Composer composer, int changed) {
         composer.startRestartGroup(-1353562852);
         // Each parameter has a slot in dirty: 4 in the first slot or 32 in the second means
         // changed, 2 or 16 means unchanged. Bits passed in changed are kept.
@@ -397,7 +397,7 @@ public final class UtilHelpers {
                 composer.updateRememberedValue(draw);
                 drawValue = draw;
             }
-            ModifierFactory.canvas(0, (ActionFunction2) drawValue, composer, sized);
+            ModifierFactory.box(0, (ActionFunction2) drawValue, composer, sized);
         } else {
             composer.skipToGroupEnd();
         }
@@ -413,12 +413,12 @@ public final class UtilHelpers {
         return new CrossfadeScope(context.get(Job.Key) == null ? context.plus(kotlinx.coroutines.JobKt.Job((Job) null)) : context);
     }
 
-    public static final void dialogHost(DialogRouter router, Composer composer, int changed) {
+    public static final void dialogHost(AccountViewModel router, Composer composer, int changed) {
         composer.startRestartGroup(294589392);
         // The body is skipped only when router reads unchanged and the composer is skipping.
         if ((((composer.changedInstance(router) ? 4 : 2) | changed) & 3) != 2 || !composer.getSkipping()) {
-            SavedStateHolder stateHolder = SaveableStates.rememberHolder(composer);
-            LongStateValue backStackState = collectState(router.getState().backStack, composer);
+            SaveableStates stateHolder = SaveableStates.rememberHolder(composer);
+            LongStateValue backStackState = collectState(router.state().backStack, composer);
             Iterable backStack = (List) backStackState.getValue();
             boolean inspectionMode = (Boolean) composer.consume(InspectionLocals.INSPECTION_MODE);
             boolean backStackChanged = composer.changed(backStack);
@@ -433,7 +433,7 @@ public final class UtilHelpers {
                 for (Object element : backStack) {
                     Response entry = (Response) element;
                     if (inspectionMode
-                            || entry.lifecycleOwner.lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
+                            || entry.getLifecycleRegistry().getCurrentState().compareTo(LifecycleState.STARTED) >= 0) {
                         list.add(element);
                     }
                 }
@@ -442,7 +442,7 @@ public final class UtilHelpers {
             }
             StateList visibleEntries = (StateList) visibleValue;
             observeLifecycles(visibleEntries, (List) backStackState.getValue(), composer, 0);
-            LongStateValue transitionsState = collectState(router.getState().transitionsInProgress, composer);
+            LongStateValue transitionsState = collectState(router.state().pending.entries, composer);
             Object dialogsValue = composer.rememberedValue();
             if (dialogsValue == empty) {
                 dialogsValue = new StateList();
@@ -459,7 +459,7 @@ public final class UtilHelpers {
                     break;
                 }
                 Response entry = (Response) entries.next();
-                Destination destination = entry.destination;
+                NavDestination destination = entry.destination;
                 DialogDestination dialogDestination = (DialogDestination) destination;
                 boolean dismissChanged = composer.changedInstance(router) | composer.changedInstance(entry);
                 Object dismissValue = composer.rememberedValue();
@@ -475,12 +475,12 @@ public final class UtilHelpers {
                         composer, 384);
             }
             composer.end(false);
-            Set transitions = (Set) transitionsState.getValue();
+            Object transitions = transitionsState.getValue();
             boolean effectChanged = composer.changed(transitionsState) | composer.changedInstance(router);
             Object effectValue = composer.rememberedValue();
             // The transition effect is rebuilt when the transitions state or router changes.
             if (effectChanged || effectValue == empty) {
-                TransitionEffect effect = new TransitionEffect(transitionsState, router, dialogsInProgress, null, 5);
+                WalletSuspendAction effect = new WalletSuspendAction(transitionsState, router, dialogsInProgress, null, 5);
                 composer.updateRememberedValue(effect);
                 effectValue = effect;
             }
@@ -494,8 +494,8 @@ public final class UtilHelpers {
         }
     }
 
-    public static final void lazyList(int changed, int changed1, HorizontalAlign horizontalAlign,
-            OverscrollHandler overscroll, VerticalSpacing spacing, FlingHandler fling, ActionFunction2 content,
+    public static final void lazyList(int changed, int changed1, HorizontalBias horizontalAlign,
+            OverscrollHandler overscroll, Arrangements spacing, FlingHandler fling, ActionFunction2 content,
             Composer composer, ListState state, Modifier modifier, PaddingSpec padding,
             boolean userScrollEnabled) {
         composer.startRestartGroup(924924659);
@@ -591,7 +591,7 @@ public final class UtilHelpers {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            LocalWallet graphics = (LocalWallet) composer.consume(LocalSource.GRAPHICS_CONTEXT);
+            Object graphics = composer.consume(LocalSource.GRAPHICS_CONTEXT);
             LayoutOption stickyOption;
             // The sticky option is left null while capture is in progress.
             if (!(Boolean) composer.consume(LocalSource.CAPTURE_IN_PROGRESS)) {
@@ -680,7 +680,7 @@ public final class UtilHelpers {
             // Each back-stack entry gets one disposable effect keyed on its lifecycle. Its
             // observer is rebuilt when inspection mode, the entries list or the entry changes.
             for (Response entry : (Collection<Response>) backStack) {
-                LifecycleHolder lifecycle = entry.lifecycleOwner.lifecycle;
+                LifecycleRegistry lifecycle = entry.getLifecycleRegistry();
                 boolean observerChanged = composer.changedBoolean(inspectionMode) | composer.changedInstance(entries)
                         | composer.changedInstance(entry);
                 Object observerValue = composer.rememberedValue();
@@ -698,14 +698,14 @@ public final class UtilHelpers {
     }
 
     public static final void toggleBox(boolean selected, Action onClick, Modifier modifier, ExpandState state,
-            AlignSpec alignment, ContentBlock defaultContent, ContentSlot content, Composer composer, int changed) {
+            Alignment alignment, LazyLayoutKey defaultContent, LazyLayoutKey content, Composer composer, int changed) {
         Integer slotChanged = 54;
         composer.startRestartGroup(-532332839);
         int dirty = changed | (composer.changedBoolean(selected) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128) | 0x36400;
         ExpandState currentState;
-        AlignSpec currentAlignment;
-        ContentBlock currentContent;
+        Alignment currentAlignment;
+        LazyLayoutKey currentContent;
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             composer.startDefaults();
             // With bit 0 set and valid defaults, the values passed in are reused. Otherwise a
@@ -725,13 +725,13 @@ public final class UtilHelpers {
                 }
                 Action init = (Action) initValue;
                 currentState = (ExpandState) ItemUtils.rememberSaveable(inputs, ExpandState.SAVER, init, composer, 384);
-                currentAlignment = WindowBoundsMode.DEFAULT_ALIGNMENT;
+                currentAlignment = WindowBoundsMode.TOP_START;
                 currentContent = ButtonRow.composableLambda(1028036671, new DefaultContent(currentState, selected), composer);
             }
             composer.endDefaults();
             float spacing = BoxDefaults.SPACING;
             Modifier toggleModifier = modifier.then(new ToggleElement(selected, onClick, currentState, spacing));
-            LayoutPolicy policy = BoxPolicies.boxPolicy(currentAlignment, false);
+            PainterRef policy = ComposeDefaults2.resolveStyle(currentAlignment, false);
             int keyHash = KeyHashes.currentKeyHash(composer);
             ComposeContext locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, toggleModifier);
@@ -753,7 +753,7 @@ public final class UtilHelpers {
                 NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
-            BoxContentScope boxScope = BoxContentScope.INSTANCE;
+            ComposeScopeBase boxScope = ComposeScopeBase.INSTANCE;
             // content is emitted before currentContent, so the default content comes after it.
             content.invoke(boxScope, composer, slotChanged);
             currentContent.invoke(boxScope, composer, slotChanged);
@@ -1153,7 +1153,7 @@ public final class UtilHelpers {
         path.translate((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
         float degrees = style.angle - scope.toPx(2.5F);
         long center = scope.center();
-        DrawingContext context = scope.getDrawContext();
+        DrawContext context = scope.getDrawContext();
         long previousSize = context.getSize();
         // The canvas is saved before rotating and restored in finally, so the rotation does not
         // carry over to later drawing even if drawing throws.

@@ -92,7 +92,7 @@ public final class WalletContentLambda implements Function2 {
                 // Children are emitted between startNode and end, so they belong to this node.
                 // content is emitted before the error content, so it comes first.
                 content.invoke(composer, 0);
-                unnamed.Content(errorShown, composer, 6);
+                walletPager.Content(errorShown, composer, 6);
                 composer.end(true);
                 return Unit.INSTANCE;
             }

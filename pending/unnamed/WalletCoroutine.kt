@@ -522,7 +522,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } finally {
                     mutex.unlock(null)
                 }
-                Logging.isLoggable(3, "CXCP")
+                AppLogger.isLoggable(3, "CXCP")
                 return UnitValue.INSTANCE
             }
             5 -> {
@@ -638,7 +638,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         scope = stateLabel as kotlinx.coroutines.CoroutineScope
                         // The surface graph has to be open before surfaces are requested.
                         // Otherwise the run fails with an illegal state.
-                        if (!((thirdCapture as SurfaceGraph).state.value as GraphState).isOpen()) {
+                        if (!((thirdCapture as SessionConfigState).validity.value as ValidityState).isValid()) {
                             Errors.illegalState("Check failed.")
                             return null
                         }
@@ -656,7 +656,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // The wait is bounded at 5000 ms. A timeout or a closed surface makes the
                         // block return false instead of throwing.
-                        fetched = (fourthCapture as SurfaceManager).getSurfaces(fifthCapture as List<*>, 5000L, this)
+                        fetched = (fourthCapture as CaptureSessionHolder).getSurfaces(fifthCapture as List<*>, 5000L, this)
                         if (fetched === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -665,14 +665,14 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         fetched = result
                     }
                     fetched as List<Surface?>
-                } catch (e: SurfaceClosedError) {
-                    if (Logging.isLoggable(5, "CXCP")) {
+                } catch (e: SurfaceClosedException) {
+                    if (AppLogger.isLoggable(5, "CXCP")) {
                         Log.w("CXCP", "Failed to get Surfaces: Surfaces closed", e)
                     }
-                    (thirdCapture as SurfaceGraph).onSurfaceInvalid(e.surface)
+                    (thirdCapture as SessionConfigState).onSurfaceInvalid(e.surface)
                     return false
-                } catch (e: TimeoutError) {
-                    if (Logging.isLoggable(5, "CXCP")) {
+                } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+                    if (AppLogger.isLoggable(5, "CXCP")) {
                         Log.w("CXCP", "Failed to get Surfaces within 5000 ms")
                     }
                     return false
@@ -680,9 +680,9 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Surfaces are applied only when the scope is still active and something was
                 // returned. Otherwise the state is logged and false is returned.
                 if (scope.isActive && !surfaces.isEmpty()) {
-                    val requested = fifthCapture as List<SurfaceHandle>
+                    val requested = fifthCapture as List<ManagedSurface>
                     if (!surfaces.isEmpty() && !surfaces.contains(null)) {
-                        val manager = fourthCapture as SurfaceManager
+                        val manager = fourthCapture as CaptureSessionHolder
                         synchronized(manager.lock) {
                             // surfaces and requested correspond by index. Example: requested [h0,
                             // h1] with surfaces [s0, s1] maps s0 to h0 and s1 to h1. The map is
@@ -692,31 +692,31 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             manager.update()
                         }
                         val streams = firstCapture as Map<*, *>
-                        val configurator = secondCapture as SurfaceConfigurator
+                        val configurator = secondCapture as GraphSession
                         for ((key, value) in streams) {
-                            val streamId = (value as StreamId).value
+                            val streamId = (value as StreamHandle).value
                             val surface = surfaces[requested.indexOf(key)]
-                            if (Logging.isLoggable(3, "CXCP")) {
+                            if (AppLogger.isLoggable(3, "CXCP")) {
                                 Objects.toString(surface)
-                                StreamId.format(streamId)
+                                StreamHandle.format(streamId)
                             }
                             // Each stream gets the surface at its handle's index in requested
                             // before that handle is registered for the stream id.
                             configurator.setSurface(streamId, surface as Surface)
-                            manager.registry.register(streamId, key as SurfaceHandle, configurator)
+                            manager.registry.register(streamId, key as ManagedSurface, configurator)
                         }
-                        if (Logging.isLoggable(4, "CXCP")) {
+                        if (AppLogger.isLoggable(4, "CXCP")) {
                             Log.i("CXCP", "Surface setup complete")
                         }
                         return true
                     }
-                    if (Logging.isLoggable(5, "CXCP")) {
+                    if (AppLogger.isLoggable(5, "CXCP")) {
                         Log.w("CXCP", "Surface setup failed: Some Surfaces are invalid")
                     }
-                    (thirdCapture as SurfaceGraph).onSurfaceInvalid(requested[surfaces.indexOf(null)])
+                    (thirdCapture as SessionConfigState).onSurfaceInvalid(requested[surfaces.indexOf(null)])
                     return false
                 }
-                if (Logging.isLoggable(4, "CXCP")) {
+                if (AppLogger.isLoggable(4, "CXCP")) {
                     Log.i(
                         "CXCP",
                         "Failed to get Surfaces: isActive=" + scope.isActive + ", surfaces=" + surfaces

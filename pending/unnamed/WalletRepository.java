@@ -4,6 +4,7 @@ import android.content.Context;
 
 import org.pelrador.Network;
 import org.pelrador.Psbt;
+import org.pelrador.Transaction;
 
 /**
  * The app's wallet repository: the one place that opens wallets of the engine (org.pelrador),
@@ -13,7 +14,7 @@ import org.pelrador.Psbt;
 public final class WalletRepository {
     public final Context context;
     public final WalletLocalStore localStore;
-    public final WalletDao walletDao;
+    public final WalletLocalStore walletDao;
     public final TransactionLabelDao labelDao;
     public final UtxoMetadataDao utxoMetadataDao;
     public final AddressBookDao addressBookDao;
@@ -26,7 +27,7 @@ public final class WalletRepository {
     /** Makes the seeds of new signers. */
     public final MnemonicGenerator mnemonicGenerator = new MnemonicGenerator();
 
-    public WalletRepository(Context context, WalletLocalStore localStore, WalletDao walletDao, TransactionLabelDao labelDao,
+    public WalletRepository(Context context, WalletLocalStore localStore, WalletLocalStore walletDao, TransactionLabelDao labelDao,
             UtxoMetadataDao utxoMetadataDao, AddressBookDao addressBookDao, DatabaseKeyStore keyStore, NodeConfig nodeConfig,
             ElectrumRegistry electrumRegistry, IoDispatcher ioDispatcher, TxBroadcastProvider broadcaster, WalletCacheLeases cacheLeases) {
         this.context = context;
@@ -109,5 +110,20 @@ public final class WalletRepository {
         String path = derivationPath.startsWith("m/") ? derivationPath.substring(2)
                 : derivationPath.equals("m") ? "" : derivationPath;
         return "[" + fingerprint + (path.isEmpty() ? "" : "/" + path) + "]" + bare;
+    }
+
+    /**
+     * Sends the transaction to the Electrum server of config (through the Tor proxy when Tor is on
+     * or the server is an onion service) and returns its txid as hex. The server is registered
+     * first, so later connections check the same certificate pin.
+     */
+    public String broadcast(ElectrumConfig config, Transaction transaction) {
+        electrumRegistry.register(config);
+        ClientHolder holder = new ConnectionTester(nodeConfig).test(config);
+        try {
+            return holder.client.transactionBroadcast(transaction).toString();
+        } finally {
+            holder.close();
+        }
     }
 }

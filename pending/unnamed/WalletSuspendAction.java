@@ -63,7 +63,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
             case 4:
                 return new WalletSuspendAction((CoroutineScopeHolder) this.exception, (ElectrumConfig) secondary, (Action) primary, coroutineContinuation, 4);
             case 5:
-                return new WalletSuspendAction((MutableState) this.exception, (AccountViewModel) primary, (ExcludedSet) secondary, coroutineContinuation, 5);
+                return new WalletSuspendAction((MutableState) this.exception, (AccountViewModel) primary, (StateList) secondary, coroutineContinuation, 5);
             case 6:
                 {
                     WalletSuspendAction action = new WalletSuspendAction((ElectrumServerSource) primary, (ImportCallback2) secondary, coroutineContinuation);
@@ -282,7 +282,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                         WalletNavigator navigator = (WalletNavigator) this.exception;
                         // A pending file selection wins over startup routing.
                         if (fileSelectionResult != null) {
-                            navigator.navigateWithArgs(fileSelectionResult.screen.toRoute(), new NavigationConfig(5));
+                            navigator.navigateWithArgs(fileSelectionResult.content.toRoute(), new NavigationConfig(5));
                         } else {
                             NavEntry entry = navigator.navController.currentEntry();
                             // Startup routing runs only while the loading route is on screen, so
@@ -347,12 +347,12 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                         ResultKt.throwOnFailure(obj);
                         Iterable entries = (Iterable) (Set) ((MutableState) this.exception).getValue();
                         StateNavigator navigator = (AccountViewModel) primary;
-                        ExcludedSet excludedSet = (ExcludedSet) secondary;
+                        StateList excludedSet = (StateList) secondary;
                         for (Response response : (Iterable<Response>) entries) {
                             // An entry is completed only if it is neither pending nor in the
                             // excluded set. Each entry is checked against the pending list as it
                             // stands at that moment.
-                            if (!((List) navigator.state().pending.entries.getValue()).contains(response) && !excludedSet.contains(response)) {
+                            if (!((Set) navigator.state().pending.entries.getValue()).contains(response) && !excludedSet.contains(response)) {
                                 navigator.state().complete(response);
                             }
                         }

@@ -11,9 +11,10 @@ import org.pelrador.KeychainKind
 internal class WalletSyncCoroutine(
     private val owner: SyncScope,
     private val walletId: String
-) {
+) : suspend (CoroutineScope) -> kotlin.Unit {
+    constructor(owner: SyncScope, walletId: String, completion: kotlin.coroutines.Continuation<*>?) : this(owner, walletId)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = owner.state
 
         try {
@@ -23,7 +24,7 @@ internal class WalletSyncCoroutine(
             // A failed sync is ignored; the address lists are loaded regardless
             runCatching {
                 // Get Electrum config
-                val electrumConfig = owner.settings.electrumConfig()
+                val electrumConfig = owner.settings.server()
                 repository.sync(walletId, electrumConfig)
             }
 
@@ -58,8 +59,8 @@ internal class WalletSyncCoroutine(
                     externalAddresses = finalExternal,
                     internalAddresses = finalInternal,
                     isSyncing = false,
-                    currentExternalIndex = nextExt,
-                    currentInternalIndex = nextInt
+                    externalLimit = nextExt,
+                    internalLimit = nextInt
                 )
             }
 

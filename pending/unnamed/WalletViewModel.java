@@ -34,13 +34,13 @@ public final class WalletViewModel extends CloseableViewModel {
          Object value;
          do {
             value = flow.getValue();
-         } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, false, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268386303)));
+         } while (!flow.compareAndSet(value, UiState6.copy((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, false, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268386303)));
       } else if (this.settings.isTorEnabled()) {
          MutableStateFlow flow = this.mutableState;
          Object value;
          do {
             value = flow.getValue();
-         } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, ((UiState6)value).btcPriceUsd != null, true, false, (String)null, true, false, false, false, 0, null, null, 0, false, false, 268124159)));
+         } while (!flow.compareAndSet(value, UiState6.copy((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, ((UiState6)value).btcPriceUsd != null, true, false, (String)null, true, false, false, false, 0, null, null, 0, false, false, 268124159)));
       } else {
          long now = System.currentTimeMillis();
          Double currentPrice = ((UiState6)this.mutableState.getValue()).btcPriceUsd;
@@ -53,10 +53,10 @@ public final class WalletViewModel extends CloseableViewModel {
             Object value;
             do {
                value = flow.getValue();
-            } while (!flow.compareAndSet(value, UiState6.copy$default((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, true, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268419071)));
+            } while (!flow.compareAndSet(value, UiState6.copy((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, true, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268419071)));
          }
 
-         CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new WalletViewModel$refresh$1(this, null, 14), 3);
+         CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new WalletViewModel$refresh$1(this, null, 14), 3);
       }
 
    }
@@ -72,8 +72,8 @@ public final class WalletViewModel extends CloseableViewModel {
       SharedPreferences.Editor editor = preferences.edit();
       editor.putString("last_viewed_wallet_id", walletId);
       editor.apply();
-      CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new WalletViewModel$selectWallet$1(this, walletId, null), 3);
-      this.activeJob = CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new WalletViewModel$selectWallet$2(this, walletId, null, 0), 3);
+      CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new WalletViewModel$selectWallet$1(this, walletId, null), 3);
+      this.activeJob = CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new WalletViewModel$selectWallet$2(this, walletId, null, 0), 3);
    }
 
    @Override

@@ -44,10 +44,10 @@ public final class WrappedComposition implements CompositionHandle, LifecycleEve
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, Event event) {
-        if (event == Event.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_DESTROY) {
             dispose();
-        } else if (event == Event.ON_CREATE && !disposed) {
+        } else if (event == LifecycleEvent.ON_CREATE && !disposed) {
             setContent(content);
         }
     }

@@ -45,4 +45,23 @@ public final class AddressChecker {
                 || (octets[0] == 192 && octets[1] == 168)
                 || (octets[0] == 169 && octets[1] == 254);
     }
+
+    /**
+     * Takes one use of each surface (ManagedSurface), in order. If one is closed, the uses already
+     * taken are given back and its SurfaceClosedException is thrown.
+     */
+    public static void incrementAll(java.util.List surfaces) throws SurfaceClosedException {
+        int taken = 0;
+        try {
+            for (Object surface : surfaces) {
+                ((ManagedSurface) surface).incrementUseCount();
+                taken++;
+            }
+        } catch (SurfaceClosedException closed) {
+            for (int i = taken - 1; i >= 0; i--) {
+                ((ManagedSurface) surfaces.get(i)).decrementUseCount();
+            }
+            throw closed;
+        }
+    }
 }

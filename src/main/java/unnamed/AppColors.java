@@ -62,6 +62,9 @@ public final class AppColors {
     /** Success: a fixed green. */
     public final long success;
 
+    /** The selectable-chip colours built from this scheme, kept here once built (see UtilHelpers.getDefaultStyle). */
+    public DefaultStyle cachedDefaultStyle;
+
     public AppColors(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer,
             long inversePrimary, long secondary, long onSecondary, long secondaryContainer,
             long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer,

@@ -5,6 +5,9 @@ package unnamed;
  * at the centre, or one after the other with a fixed space between them (dp).
  */
 public final class Arrangements {
+    /** Read by the application component when it lists the view-model keys, to load this class. */
+    public static final int ID = 0;
+
     /** Packed at the top of a column. */
     public static final Arrangements TOP = new Arrangements(-1f, 0f);
     /** Packed at the start of a row. */

@@ -113,15 +113,13 @@ public abstract class BlendModes {
         continuation.resumeWith(result);
     }
 
-    /** Runs block to its result on this thread, blocking it meanwhile (kotlinx's runBlocking). */
+    /**
+     * Runs block to its result on this thread, blocking it meanwhile (kotlinx's runBlocking); an
+     * interrupt of the waiting thread is thrown as InterruptedException.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final Object blockOn(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
-        try {
-            return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new java.util.concurrent.CancellationException("Interrupted while blocking on a coroutine");
-        }
+    public static final Object blockOn(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
     }
 
     /**
@@ -140,5 +138,14 @@ public abstract class BlendModes {
         android.content.ClipboardManager clipboard =
                 (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText(label, text));
+    }
+
+    /**
+     * The modifier of a lazy list with its accessibility properties. Accessibility of the plain
+     * views is their own (DESIGN.md), so the modifier is returned as it is.
+     */
+    public static Modifier lazySemantics(Modifier modifier, ObservedValue itemProvider, ItemBinderWrapper binder,
+            Orientation2 orientation, boolean userScrollEnabled) {
+        return modifier;
     }
 }

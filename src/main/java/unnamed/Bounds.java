@@ -14,6 +14,11 @@ public final class Bounds {
         this.bottom = bottom;
     }
 
+    /** The top-left corner, packed (x float bits in the high 32, y float bits in the low 32). */
+    public long topLeft() {
+        return (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xFFFFFFFFL;
+    }
+
     /** The overlap of this rectangle and the other (sides clamped to both). */
     public Bounds intersect(Bounds other) {
         return new Bounds(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right),

@@ -203,4 +203,9 @@ public class ButtonRow {
         TextComposables.Text(text, ComposeDefaults.INSTANCE, ColorUtils.UNSPECIFIED, 0L, null, null, 0L, null, 0L, 1,
                 true, 0, 1, null, composer, 0, 0, 0);
     }
+
+    /** Layout constraints packed from the four bounds (see ConstraintValues). */
+    public static final long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return ConstraintValues.pack(minWidth, maxWidth, minHeight, maxHeight);
+    }
 }

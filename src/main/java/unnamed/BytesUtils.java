@@ -2,6 +2,9 @@ package unnamed;
 
 /** Byte array helpers, and the type error thrown when a read-only Kotlin collection is used as a mutable one. */
 public final class BytesUtils {
+    /** Read by the application component when it lists the view-model keys, to load this class. */
+    public static final int ID = 0;
+
     private BytesUtils() {
     }
 

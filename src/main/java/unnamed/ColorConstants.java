@@ -4,6 +4,8 @@ package unnamed;
 public final class ColorConstants {
     /** Opaque black. */
     public static final long BLACK = ColorUtils.fromArgb(0xFF000000L);
+    /** Fully transparent black (packed 0). */
+    public static final long TRANSPARENT = 0L;
     /** The fixed highlight colour (amber) of things that need attention, such as testnet. */
     public static final long HIGHLIGHT = ColorUtils.fromArgb(0xFFFF9800L);
 

@@ -5,7 +5,37 @@ public final class ColorFactory {
     /** Marks the holder as initialised; read only to load the class. */
     public static final int marker = 0;
 
+    /** The colour to draw with (a ColorValue), read at draw time so a change shows at once. */
+    public final java.util.concurrent.atomic.AtomicReference<Object> colorRef = new java.util.concurrent.atomic.AtomicReference<>();
+
+    /** No colour given (ColorUtils.UNSPECIFIED): the element's default colour applies. */
+    public static final long DEFAULT = ColorUtils.UNSPECIFIED;
+
+    /** The packed colour this instance boxes (see ColorUtils), or 0 for the helper instance. */
+    public final long value;
+
     private ColorFactory() {
+        this.value = 0L;
+    }
+
+    /** A boxed packed colour, as colour savers and composition locals hand colours around. */
+    public ColorFactory(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorFactory && ((ColorFactory) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return value == DEFAULT ? "Color.Unspecified" : describe(value);
     }
 
     /**

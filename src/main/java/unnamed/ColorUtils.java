@@ -5,6 +5,9 @@ package unnamed;
  * are 0). 0 is transparent black; UNSPECIFIED (16) means no colour given.
  */
 public final class ColorUtils {
+    /** Read by the application component when it lists the view-model keys, to load this class. */
+    public static final int ID = 0;
+
     /** No colour given: the element's default applies. */
     public static final long UNSPECIFIED = 16L;
 
@@ -34,5 +37,35 @@ public final class ColorUtils {
     /** The modifier followed by a background of the colour (the shape is not shown). */
     public static Modifier background(Modifier modifier, long color, Object shape) {
         return Modifiers.chain(modifier, new Modifiers.Background(color));
+    }
+
+    /**
+     * Where the master key of the encrypted preferences (ReceiveSender.MASTER_KEY_ALIAS) is kept,
+     * read from its KeyInfo in the Android Keystore. Throws when there is no Android Keystore or no
+     * such key; callers fall back to ConnectionLabel.UNKNOWN.
+     */
+    public static ConnectionLabel currentLabel() throws java.security.GeneralSecurityException, java.io.IOException {
+        java.security.KeyStore keyStore = java.security.KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        java.security.Key key = keyStore.getKey(ReceiveSender.MASTER_KEY_ALIAS, null);
+        if (!(key instanceof javax.crypto.SecretKey)) {
+            throw new java.security.KeyStoreException("No master key " + ReceiveSender.MASTER_KEY_ALIAS);
+        }
+        javax.crypto.SecretKeyFactory factory = javax.crypto.SecretKeyFactory.getInstance(key.getAlgorithm(), "AndroidKeyStore");
+        android.security.keystore.KeyInfo info =
+                (android.security.keystore.KeyInfo) factory.getKeySpec((javax.crypto.SecretKey) key, android.security.keystore.KeyInfo.class);
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            switch (info.getSecurityLevel()) {
+                case android.security.keystore.KeyProperties.SECURITY_LEVEL_STRONGBOX:
+                    return ConnectionLabel.STRONGBOX;
+                case android.security.keystore.KeyProperties.SECURITY_LEVEL_TRUSTED_ENVIRONMENT:
+                    return ConnectionLabel.TRUSTED_ENVIRONMENT;
+                case android.security.keystore.KeyProperties.SECURITY_LEVEL_SOFTWARE:
+                    return ConnectionLabel.SOFTWARE;
+                default:
+                    return ConnectionLabel.UNKNOWN;
+            }
+        }
+        return info.isInsideSecureHardware() ? ConnectionLabel.TRUSTED_ENVIRONMENT : ConnectionLabel.SOFTWARE;
     }
 }

@@ -21,4 +21,16 @@ public final class CoroutineDelayKt {
         }
         return result;
     }
+
+    /**
+     * Draws outline in color on scope: its bounds as a filled rectangle when scope is a
+     * PaintScope (drawing is otherwise plain).
+     */
+    public static void drawOutline(Density scope, ShapePath outline, long color) {
+        if (scope instanceof PaintScope) {
+            long offset = (long) Float.floatToRawIntBits(outline.left) << 32 | Float.floatToRawIntBits(outline.top) & 0xffffffffL;
+            long size = (long) Float.floatToRawIntBits(outline.width()) << 32 | Float.floatToRawIntBits(outline.height()) & 0xffffffffL;
+            ((PaintScope) scope).drawRectangle(color, offset, size, 0L, DefaultStroke.INSTANCE);
+        }
+    }
 }

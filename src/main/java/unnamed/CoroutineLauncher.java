@@ -33,4 +33,17 @@ public final class CoroutineLauncher {
     public static boolean canUseCamera(android.content.Context context) {
         return context.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY);
     }
+
+    /**
+     * Starts block in scope and returns its future result (kotlinx's async) as a CaptureJob. Bit 0
+     * of defaults means the context is left out, bit 1 that start is DEFAULT; a null context means
+     * the same.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static CaptureJob async(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        if ((defaults & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        return new CaptureJob(BuildersKt.async(scope, context, CoroutineStart.DEFAULT, block));
+    }
 }

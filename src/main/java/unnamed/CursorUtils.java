@@ -29,4 +29,9 @@ public abstract class CursorUtils {
         }
         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + available + "]");
     }
+
+    /** The animation spec of the motion scheme's kind: a tween of its duration. */
+    public static TweenSpec effectsSpec(EffectTypes type, Composer composer) {
+        return new TweenSpec(type.durationMillis, 0, null);
+    }
 }

@@ -67,4 +67,28 @@ public class DescriptorKeyFactory {
             failure.addSuppressed(exception);
         }
     }
+
+    private static final int KEY_SCAFFOLD = 0x53636166;
+
+    /**
+     * A screen frame, shown as a plain vertical layout (DESIGN.md): the top bar, then the content
+     * (invoked with zero inner padding, a PaddingSpec), then the bottom bar, on the container
+     * colour (the theme's background unless bit 64 of defaults is clear). Each slot is a
+     * composable of the composer and flags, or null; the snackbar host, floating action button,
+     * its position, the content colour and the window insets are not shown.
+     */
+    public static void scaffold(Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost,
+            Object floatingActionButton, int fabPosition, long containerColor, long contentColor,
+            Object contentWindowInsets, Object content, Composer composer, int changed, int defaults) {
+        AppColors colors = (AppColors) composer.consume(ColorSchemeKt.LocalAppColors);
+        ComposableUtils.BoxNode node = ComposableUtils.startElement(composer, KEY_SCAFFOLD,
+                () -> new ComposableUtils.BoxNode(android.widget.LinearLayout.VERTICAL));
+        node.modifier = Modifiers.fillMaxSize((defaults & 1) != 0 || modifier == null ? ComposeDefaults.INSTANCE : modifier);
+        node.background = (defaults & 64) != 0 ? colors.background : containerColor;
+        node.refresh();
+        ComposableUtils.invoke(topBar, composer);
+        ComposableUtils.invokeScoped(content, new PaddingSpec(0.0F), composer);
+        ComposableUtils.invoke(bottomBar, composer);
+        ComposableUtils.endElement(composer);
+    }
 }

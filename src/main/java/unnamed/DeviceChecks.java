@@ -81,4 +81,15 @@ public class DeviceChecks {
             supportSession.database.endTransaction();
         }
     }
+
+    /** The packed long inside a boxed value: a PackedLong, a PackedOffset or a Long. */
+    public static long unwrapLong(Object boxed) {
+        if (boxed instanceof PackedLong) {
+            return ((PackedLong) boxed).packed;
+        }
+        if (boxed instanceof PackedOffset) {
+            return ((PackedOffset) boxed).packed;
+        }
+        return ((Long) boxed).longValue();
+    }
 }

@@ -7,25 +7,29 @@ package unnamed;
  * JADE_PLUS), so the order must not change either.
  */
 public enum DeviceInfo {
-    SEEDSIGNER("SeedSigner"),
-    KEYSTONE("Keystone"),
-    ONEKEY_PRO("OneKey Pro"),
-    KRUX("Krux"),
-    SPECTER_DIY("Specter DIY"),
-    PASSPORT("Passport"),
-    COLDCARD_Q("Coldcard Q"),
-    COLDCARD_MK4("Coldcard Mk4"),
-    COLDCARD_MK5("Coldcard Mk5"),
-    JADE("Jade"),
-    JADE_PLUS("Jade Plus"),
-    TAPSIGNER("TAPSIGNER"),
+    SEEDSIGNER("SeedSigner", "Signs by QR codes"),
+    KEYSTONE("Keystone", "Signs by QR codes"),
+    ONEKEY_PRO("OneKey Pro", "Signs by QR codes"),
+    KRUX("Krux", "Signs by QR codes"),
+    SPECTER_DIY("Specter DIY", "Signs by QR codes"),
+    PASSPORT("Passport", "Signs by QR codes or microSD"),
+    COLDCARD_Q("Coldcard Q", "Signs by QR codes or microSD"),
+    COLDCARD_MK4("Coldcard Mk4", "Signs by microSD or NFC"),
+    COLDCARD_MK5("Coldcard Mk5", "Signs by microSD or NFC"),
+    JADE("Jade", "Signs by QR codes"),
+    JADE_PLUS("Jade Plus", "Signs by QR codes"),
+    TAPSIGNER("TAPSIGNER", "Signs by NFC"),
     /** Any other device: the fallback for an unknown stored device type. */
-    DEFAULT("Hardware wallet");
+    DEFAULT("Hardware wallet", "Signs PSBT files");
 
     /** The device's name as shown to the user, e.g. "Coldcard Mk4". */
     public final String displayName;
 
-    DeviceInfo(String displayName) {
+    /** How the device exchanges transactions to sign, shown after the name in pickers. */
+    public final String description;
+
+    DeviceInfo(String displayName, String description) {
         this.displayName = displayName;
+        this.description = description;
     }
 }

@@ -25,9 +25,34 @@ public final class DrawContext {
      */
     public Object owner;
 
+    /**
+     * The token of the request now pending (any object), or null; a request's timeout only reports
+     * to listener while its token is still this one (StateRunner case 0).
+     */
+    public Object pendingToken;
+
+    /** Receives the outcome of the pending request (a PendingResultListener). */
+    public Object listener;
+
     /** The draw-context instance of a draw scope (no biometric context). */
     public DrawContext() {
         this.context = null;
+    }
+
+    /** The Android canvas drawn into while a draw scope draws (null otherwise). */
+    private android.graphics.Canvas drawCanvas;
+
+    /** Rotations and other transforms of the canvas drawn into. */
+    public final TransformOps transform = new TransformOps(this);
+
+    /** The Android canvas drawn into. */
+    public android.graphics.Canvas getCanvas() {
+        return drawCanvas;
+    }
+
+    /** Sets the Android canvas drawn into. */
+    public void setCanvas(android.graphics.Canvas canvas) {
+        this.drawCanvas = canvas;
     }
 
     /** The packed size of the area drawn into. */

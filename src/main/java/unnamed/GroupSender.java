@@ -4,7 +4,16 @@ import kotlin.jvm.functions.Function1;
 
 /** Static helpers shared by several features (a merged holder; each member stands alone). */
 public final class GroupSender {
+    /** The empty rectangle at the origin: what a selection with no measurable character bounds. */
+    public static final ResourceHandle EMPTY_BOUNDS = ResourceHandle.ZERO;
+
     private GroupSender() {
+    }
+
+    /** The part of an element that can be seen, in its own space: its whole placed area. */
+    public static ResourceHandle visibleBounds(NodeCoordinates coordinates) {
+        long size = coordinates.getSize();
+        return new ResourceHandle(0.0f, 0.0f, (float) (int) (size >> 32), (float) (int) (size & 0xffffffffL));
     }
 
     /**
@@ -16,5 +25,22 @@ public final class GroupSender {
             onUndeliveredElement = null;
         }
         return new EventChannel(capacity, strategy, onUndeliveredElement);
+    }
+
+    /**
+     * Where the magnifier of a dragged selection handle goes, packed as (x, y) float bits: the drag
+     * position while a handle is dragged at the anchor, else unspecified (both NaN).
+     */
+    public static long handlePosition(AnnotatedStringHolder manager, long magnifierSize, TextPosition anchor) {
+        PackedOffset drag = manager.getDragPosition();
+        if (drag == null || anchor == null) {
+            return 9205357640488583168L;
+        }
+        return drag.packed;
+    }
+
+    /** A PendingResult that already holds value (kotlinx's CompletableDeferred(value)). */
+    public static PendingResult completed(Object value) {
+        return new CaptureJob(kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(value));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -43,5 +44,21 @@ public final class InvalidationTracker {
             }
         }
         this.tableStates = new LockedSlots(tablesNames.length);
+    }
+
+    /**
+     * Camera presence (the same class also watches the cameras): the system camera service (a
+     * CameraManager) whose camera list is read, set by whoever starts the watching.
+     */
+    public Object cameraManager;
+    /** The cameras found by the last refresh, or null before one succeeded or after one failed. */
+    public volatile List<?> cameras;
+    /** The error of the last refresh, or null when it succeeded. */
+    public volatile Exception cameraError;
+
+    /** Records the outcome of a camera-list refresh: the cameras found, or the error (the other null). */
+    public void update(List<?> cameras, Exception error) {
+        this.cameras = cameras;
+        this.cameraError = error;
     }
 }

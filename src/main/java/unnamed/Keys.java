@@ -21,4 +21,9 @@ public final class Keys {
     public static void setRole(Sink sink, int role) {
         sink.set(StyleKeys.role, role);
     }
+
+    /** Sets the node's text (what a screen reader reads and a test finds it by). */
+    public static void applyText(Sink sink, String text) {
+        sink.set(BoolKeys.textKey, Collections.singletonList(text));
+    }
 }

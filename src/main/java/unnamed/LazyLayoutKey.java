@@ -5,7 +5,8 @@ package unnamed;
  * block, so the block re-runs alone when a state it read changes. The block takes the composer and
  * the changed flags (Function2), or one parameter before them (TriFunction).
  */
-public class LazyLayoutKey implements Function2<Object, Object, Object>, TriFunction {
+public class LazyLayoutKey implements Function2<Object, Object, Object>, TriFunction,
+        kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     private Object block;
@@ -50,6 +51,19 @@ public class LazyLayoutKey implements Function2<Object, Object, Object>, TriFunc
         if (restartScope != null) {
             scope = restartScope;
             restartScope.updateBlock = (nc, force) -> invoke(p1, nc, changed);
+        }
+        return result;
+    }
+
+    /** Runs the block with its three parameters, taking the composer and the changed flags. */
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        Composer c = ((Composer) composer).startRestartGroup(key);
+        Object result = ((kotlin.jvm.functions.Function5) block).invoke(p1, p2, p3, c, changed);
+        RestartScope restartScope = c.endRestartGroup();
+        if (restartScope != null) {
+            scope = restartScope;
+            restartScope.updateBlock = (nc, force) -> invoke(p1, p2, p3, nc, changed);
         }
         return result;
     }

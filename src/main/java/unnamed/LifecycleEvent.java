@@ -10,7 +10,9 @@ public enum LifecycleEvent {
     ON_PAUSE,
     ON_STOP,
     ON_DESTROY,
-    ON_ANY;
+    ON_ANY,
+    /** A camera graph has started (sent to its lifecycle listeners, not an activity event). */
+    STARTED;
 
     /** The state a lifecycle is in right after this event. */
     public final LifecycleState targetState() {

@@ -113,4 +113,11 @@ public final class ModifierFactory {
             view.invalidate();
         }
     }
+
+    /** The last item of a list: a 16 dp space, so the last row is not at the very bottom edge. */
+    public static final LazyLayoutKey trailingItem = new LazyLayoutKey(-1795419473,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (itemScope, composer, changed) -> {
+                HexUtils.spacer((Composer) composer, Modifiers.height(ComposeDefaults.INSTANCE, 16.0f));
+                return Unit.INSTANCE;
+            }, false);
 }

@@ -113,6 +113,8 @@ public final class Modifiers {
                     weight[0] = ((WeightModifier) element).weight;
                 } else if (element instanceof Background) {
                     view.setBackgroundColor(ColorUtils.toArgb(((Background) element).color));
+                } else if (element instanceof InputFilterModifier) {
+                    ((InputFilterModifier) element).applyTo(view);
                 } else if (element instanceof Clickable) {
                     Clickable c = (Clickable) element;
                     view.setOnClickListener(v -> c.onClick.invoke());

@@ -9,7 +9,7 @@ import java.util.UUID;
  * One entry of the back stack: a destination with the arguments it was navigated to with, and
  * a lifecycle of its own (RESUMED on top, CREATED below, DESTROYED once popped).
  */
-public final class NavEntry implements LifecycleOwner, ViewModelStoreOwner, HasDefaultExtras {
+public class NavEntry implements LifecycleOwner, ViewModelStoreOwner, HasDefaultExtras {
     public final String id;
     public final NavDestination destination;
     public final Arguments arguments;

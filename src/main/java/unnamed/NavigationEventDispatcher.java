@@ -9,6 +9,8 @@ package unnamed;
 public final class NavigationEventDispatcher {
     /** The handles added through this dispatcher. */
     public final ObserverRegistration registration;
+    /** Input role: what owns this dispatcher (an OwnerRef); null until one is attached. */
+    public Object owner;
 
     public NavigationEventDispatcher(ObserverDispatcher processor) {
         this.registration = new ObserverRegistration(processor);

@@ -2,6 +2,11 @@ package unnamed;
 
 /** Card colours. */
 public final class NetworkKindMapper {
+    /** The key of the "Copy" item of the text context menu. */
+    public static final Object copyId = "TextContextMenu.Copy";
+    /** The key of the "Select all" item of the text context menu. */
+    public static final Object selectAllId = "TextContextMenu.SelectAll";
+
     private NetworkKindMapper() {
     }
 

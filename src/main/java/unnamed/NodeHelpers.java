@@ -13,4 +13,16 @@ public final class NodeHelpers {
         composer.updateRememberedValue(Integer.valueOf(value));
         composer.apply(Integer.valueOf(keyHash), setter);
     }
+
+    /**
+     * Ends a transformed stretch of drawing: restores the canvas saved before it and puts back the
+     * size the context had then.
+     */
+    public static void restoreCanvas(DrawContext context, long previousSize) {
+        android.graphics.Canvas canvas = context.getCanvas();
+        if (canvas != null) {
+            canvas.restore();
+        }
+        context.setSize(previousSize);
+    }
 }

@@ -27,6 +27,39 @@ public abstract class PlacementScope {
         box.placeAt(OffsetSum.add(target, box.baseOffset), 0.0f, null);
     }
 
+    /** Pixels per dp of the screen laid out on. */
+    public float getDensity() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** dp in whole pixels, rounded (e.g. 8 dp at density 3.0 gives 24). */
+    public int toPx(float dp) {
+        return Math.round(dp * getDensity());
+    }
+
+    /** Places box at (x, y) as given, in any direction. */
+    public static void placeOffset(PlacementScope scope, MeasuredBox box, int x, int y) {
+        placeAt(scope, box, (long) x << 32 | y & 0xffffffffL);
+    }
+
+    /**
+     * Places box at (x, y) as given, drawn in its own layer configured by layer (null for the
+     * default layer). defaults is the mask of the arguments left out.
+     */
+    public static void placeOffsetFull(PlacementScope scope, MeasuredBox box, int x, int y, LayerConfig layer, int defaults) {
+        box.placeAt(OffsetSum.add((long) x << 32 | y & 0xffffffffL, box.baseOffset), 0.0f, layer);
+    }
+
+    /** Places box at (x, y) read from the start edge (mirrored in a right-to-left layout). */
+    public static void placeSymmetric(PlacementScope scope, MeasuredBox box, int x, int y) {
+        placeItem(scope, box, (long) x << 32 | y & 0xffffffffL);
+    }
+
+    /** Places box at (x, y) as given, with zIndex deciding its drawing order among siblings. */
+    public final void placeCentered(MeasuredBox box, int x, int y, float zIndex) {
+        box.placeAt(OffsetSum.add((long) x << 32 | y & 0xffffffffL, box.baseOffset), zIndex, null);
+    }
+
     /** Packed (x, y) int pairs added component by component. */
     static final class OffsetSum {
         private OffsetSum() {

@@ -7,6 +7,11 @@ package unnamed;
 public final class ResultCallback {
     public final Object target;
     public final int kind;
+    /**
+     * The uses of this callback still outstanding, with the generation they belong to in bits
+     * 27-30 (a finishing use decrements it only while the generation is still its own).
+     */
+    public final PackedCounter counter = new PackedCounter();
 
     /** A callback that forwards results to target (kind 8: the activity). */
     public ResultCallback(Object target, int kind) {

@@ -30,6 +30,10 @@ public final class RouteController {
         hostState = event.targetState();
         updateEntryLifecycles();
     };
+    /** The owner (a ProviderHolder3) whose lifecycle navListener is attached to, or null. */
+    public Object providerHolder;
+    /** Follows the host's lifecycle for the entries, when attached to a lifecycle provider. */
+    public final NavListener navListener = new NavListener(hostObserver, 0);
 
     public RouteController(Object owner, Object graphCallback) {
         this.owner = owner;
@@ -122,13 +126,28 @@ public final class RouteController {
             // Single top: the entry on screen is replaced by one with the new arguments
             popTop();
         }
-        NavEntry entry = new NavEntry(destination, args, application);
+        NavEntry entry = new Response(destination, args, application);
         backStack.add(entry);
         dispatchDestinationChanged();
     }
 
     public final void navigate(String route) {
         navigate(route, null);
+    }
+
+    /**
+     * The graph's start destination: the destination of the start route (a nested graph gives its
+     * own start destination through its nodes), or null before a graph is set.
+     */
+    public final NavDestination getGraph() {
+        DeepLinkMatch match = startRoute == null ? null : findRoute(startRoute);
+        return match == null ? null : match.destination;
+    }
+
+    /** The destination on screen, or null. */
+    public final NavDestination peek() {
+        NavEntry top = backStack.lastOrNull();
+        return top == null ? null : top.destination;
     }
 
     /** The entry on screen, or null. */
@@ -208,6 +227,10 @@ public final class RouteController {
      */
     public final boolean dispatchDestinationChanged() {
         updateEntryLifecycles();
+        if (graphCallback instanceof Action) {
+            // Told of every back-stack change (e.g. to enable the back handler).
+            ((Action) graphCallback).invoke();
+        }
         NavEntry top = backStack.lastOrNull();
         if (top != null) {
             for (ActionFunction2 listener : new ArrayList<>(destinationListeners)) {

@@ -9,22 +9,30 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * <ul>
  * <li>16: the collector of a BackCallback's gesture: hands the channel open at launch, as a flow,
  * to the callback's onBack function and waits for it to finish.</li>
+ * <li>22: runs the navigation callback (second) of a ViewStateHolder (target) in its scope.</li>
  * </ul>
  */
 public final class SuspendAction extends SuspendLambda implements Function2 {
     public final Object target;
+    /** A second captured value (null for the kinds that capture one). */
+    public final Object second;
     public final int kind;
     private int label;
 
     public SuspendAction(Object target, Continuation completion, int kind) {
+        this(target, null, completion, kind);
+    }
+
+    public SuspendAction(Object target, Object second, Continuation completion, int kind) {
         super(2, completion);
         this.target = target;
+        this.second = second;
         this.kind = kind;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new SuspendAction(target, completion, kind);
+        return new SuspendAction(target, second, completion, kind);
     }
 
     @Override
@@ -56,6 +64,12 @@ public final class SuspendAction extends SuspendLambda implements Function2 {
                     default:
                         throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                 }
+            case 22:
+                // The create-wallet screen's finishing step (target: its ViewStateHolder, whose
+                // scope runs this): the navigation callback (second) runs once, in that scope.
+                ResultKt.throwOnFailure(result);
+                ((Action) second).invoke();
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("SuspendAction kind " + kind);
         }

@@ -151,4 +151,14 @@ public final class TapsignerHelpers {
                 return scriptType;
         }
     }
+
+    /**
+     * The modifier of a scrollable list in the orientation. Scrolling itself is plain (DESIGN.md):
+     * the list's views scroll with the host view, so no element is added and the state, overscroll,
+     * fling behaviour and interaction source are not used.
+     */
+    public static Modifier scrollable(Modifier modifier, ListState state, Orientation2 orientation,
+            OverscrollHandler overscroll, boolean enabled, FlingHandler fling, Object interactionSource) {
+        return modifier;
+    }
 }

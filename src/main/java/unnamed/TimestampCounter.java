@@ -1,15 +1,70 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-/** A long value (a timestamp or counter) boxed as a saved-state value. */
+/**
+ * A long value (a timestamp or counter) boxed as a saved-state value. Merged class: also the
+ * selection registrar of selectable text (the selectables and their current sub-selections).
+ */
 public final class TimestampCounter {
     public final long value;
     /** The source of ids handed out by CameraTaskDispatcher case 5 (which skips 0). */
     public final AtomicLong counter = new AtomicLong();
 
+    /** The registered selectable text elements, in registration order. */
+    public final ArrayList<ParagraphEntry> selectables = new ArrayList<>();
+    /** The sub-selection of each selectable, by selectable id (a DefaultOptionsFactory). */
+    public final MutableState selectionsState = new MutableState(new DefaultOptionsFactory());
+
     public TimestampCounter(long value) {
         this.value = value;
+    }
+
+    /** Registers a selectable text element. */
+    public void subscribe(ParagraphEntry selectable) {
+        selectables.add(selectable);
+    }
+
+    /** Drops a selectable text element. */
+    public void unsubscribe(ParagraphEntry selectable) {
+        selectables.remove(selectable);
+    }
+
+    /** The current sub-selections, by selectable id. */
+    public DefaultOptionsFactory selectionMap() {
+        return (DefaultOptionsFactory) selectionsState.getValue();
+    }
+
+    /**
+     * The attached selectables in reading order within container: by the top of their position in
+     * the container's space, then by the left. Detached ones are left out.
+     */
+    public ArrayList<ParagraphEntry> sortedEntries(NodeCoordinates container) {
+        ArrayList<ParagraphEntry> attached = new ArrayList<>();
+        ArrayList<Long> positions = new ArrayList<>();
+        for (ParagraphEntry entry : selectables) {
+            NodeCoordinates coordinates = entry.coordinates();
+            if (coordinates != null) {
+                attached.add(entry);
+                positions.add(container.localPositionOf(coordinates, 0L));
+            }
+        }
+        Integer[] order = new Integer[attached.size()];
+        for (int i = 0; i < order.length; i++) {
+            order[i] = i;
+        }
+        java.util.Arrays.sort(order, (a, b) -> {
+            long pa = positions.get(a);
+            long pb = positions.get(b);
+            int byY = Float.compare(Float.intBitsToFloat((int) (pa & 0xffffffffL)), Float.intBitsToFloat((int) (pb & 0xffffffffL)));
+            return byY != 0 ? byY : Float.compare(Float.intBitsToFloat((int) (pa >> 32)), Float.intBitsToFloat((int) (pb >> 32)));
+        });
+        ArrayList<ParagraphEntry> sorted = new ArrayList<>(order.length);
+        for (Integer i : order) {
+            sorted.add(attached.get(i));
+        }
+        return sorted;
     }
 
     @Override

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Locale;
+
+import org.pelrador.ElectrumClient;
+
+/**
+ * Opens Electrum connections to check a server: through the Tor SOCKS proxy when Tor is on or the
+ * server is an onion service, else directly.
+ */
+public final class ConnectionTester {
+    public final NodeConfig nodeConfig;
+
+    public ConnectionTester(NodeConfig nodeConfig) {
+        this.nodeConfig = nodeConfig;
+    }
+
+    /**
+     * Connects a client to the server of config and returns it in a holder (the caller verifies
+     * and closes it); throws when the client cannot be made.
+     */
+    public ClientHolder test(ElectrumConfig config) {
+        String server = config.serverUrl == null ? "" : config.serverUrl.trim();
+        String url = (server.contains("://") ? server : (config.useSsl ? "ssl://" : "tcp://") + server) + ":" + config.port;
+        String socks5 = null;
+        if (nodeConfig.isTorEnabled() || server.toLowerCase(Locale.ROOT).endsWith(".onion")) {
+            String proxyHost = nodeConfig.preferences.getString("tor_proxy_host", null);
+            if (proxyHost == null || proxyHost.trim().isEmpty()) {
+                proxyHost = "127.0.0.1";
+            }
+            socks5 = proxyHost.trim() + ":" + nodeConfig.preferences.getInt("tor_proxy_port", 9050);
+        }
+        return new ClientHolder(new ElectrumClient(url, socks5, null, null, true, null));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The view model of the server set-up screen: it saves the chosen server or offline mode in the
+ * node settings (through its coroutines, see WalletSuspendAction case 4 and SuspendWork case 5).
+ */
+public final class CoroutineScopeHolder extends CloseableViewModel {
+    public final NodeConfig nodeConfig;
+
+    public CoroutineScopeHolder(NodeConfig nodeConfig) {
+        this.nodeConfig = nodeConfig;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Merged class. As an instance: how a row or column places a child across its axis (align gives
+ * the child's offset). As a holder of statics: theme helpers; other members are written by their
+ * callers' owners.
+ */
+public abstract class CrossAxisAlignment {
+    /** The child's offset across the axis, for the given sizes and layout direction. */
+    public abstract int align(int first, int second, LayoutDirection direction);
+
+    /** The theme's shapes (the defaults; the app does not override them). */
+    public static Shapes shapes(Composer composer) {
+        return Shapes.DEFAULT;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * The long-lived object behind a node-backed modifier element, linked with the other nodes of its
+ * layout node's chain. kindSet says which node kinds (layout, draw, semantics, pointer input...)
+ * it is, as bits; aggregateChildKindSet is the union over it and the nodes after it, so a search
+ * for a kind can stop early.
+ */
+public abstract class ModifierNode implements Stoppable {
+    /** The node that owns this one's place in the chain: itself unless it is a delegate. */
+    public ModifierNode node = this;
+    /** The node before this one in the chain (towards the layout node's root), or null. */
+    public ModifierNode parent;
+    /** The node after this one in the chain, or null. */
+    public ModifierNode child;
+    public int kindSet;
+    public int aggregateChildKindSet;
+    /** True between attach and detach: the node is in a live layout node. */
+    public boolean isAttached;
+
+    /** Whether the node takes part in attach and detach; true by default. */
+    public boolean isAttachable() {
+        return true;
+    }
+
+    /** Called right after the node was attached; nothing by default. */
+    public void onAttach() {
+    }
+
+    /** Called right before the node is detached; nothing by default. */
+    public void onDetach() {
+    }
+
+    /** Called when the node's layout node is reused for other content; nothing by default. */
+    public void onReset() {
+    }
+
+    /** Attaches the node (when attachable) and tells it. */
+    public final void markAttached() {
+        if (!isAttached && isAttachable()) {
+            isAttached = true;
+            onAttach();
+        }
+    }
+
+    /** Tells the node and detaches it. */
+    public final void markDetached() {
+        if (isAttached) {
+            onDetach();
+            isAttached = false;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A transaction prepared for broadcast: the engine's transaction and its summary for the screen. */
+public final class PickerItem {
+    public final Object transaction;
+    public final String summary;
+
+    public PickerItem(Object transaction, String summary) {
+        this.transaction = transaction;
+        this.summary = summary;
+    }
+
+    @Override
+    public String toString() {
+        return "PickerItem(summary=" + summary + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Decides what a KeyedRegistry may save. */
+public interface RegistryCallback {
+}

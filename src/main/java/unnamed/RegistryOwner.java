@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry a KeyedRegistry belongs to (its parent). */
+public interface RegistryOwner {
+}

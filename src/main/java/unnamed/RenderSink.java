@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a ContentRenderer delivers each rendered result. */
+public interface RenderSink {
+    void accept(Object result);
+}

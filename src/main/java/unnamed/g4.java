@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Coroutine states under their short holder name. */
+public final class g4 {
+    /** The state of a cancellable continuation that is neither resumed nor cancelled. */
+    public static final x6 s = new x6("Active");
+
+    private g4() {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Composable helpers under the short names the generated composables use. */
+public final class ok3 {
+    private ok3() {
+    }
+
+    /** An icon button running onClick (ButtonRow.iconButton, same arguments). */
+    public static void s(Action onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Object shape, Object content, Composer composer, int changed, int defaults) {
+        ButtonRow.iconButton(onClick, modifier, enabled, colors, interactionSource, shape, content, composer, changed,
+                defaults);
+    }
+
+    /**
+     * The modifier followed by a click running onClick while enabled (bit 0 of defaults: always
+     * enabled); Modifiers.clickable.
+     */
+    public static Modifier x(Modifier modifier, boolean enabled, String onClickLabel, Action onClick, int defaults) {
+        return Modifiers.clickable(modifier, enabled, onClickLabel, onClick, defaults);
+    }
+
+    /** The composable lambda remembered here under the key (ComposableUtils.composableLambda). */
+    public static LazyLayoutKey U(int key, Object block, Composer composer) {
+        return ComposableUtils.composableLambda(key, block, composer);
+    }
+}

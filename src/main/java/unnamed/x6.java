@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A named marker object (a symbol) stored in a slot to say what state it is in. */
+public final class x6 {
+    public final String a;
+
+    public x6(String name) {
+        this.a = name;
+    }
+
+    @Override
+    public String toString() {
+        return "<" + a + ">";
+    }
+}
