@@ -8,6 +8,11 @@ public interface EventSink {
    default void onEvent(KeyPresenceOrNodeCollector event) {
    }
 
+   /** Delivers one event (converted from an input by Converters.toEvent) to onEvent. */
+   default void send(Object event) {
+      onEvent((KeyPresenceOrNodeCollector) event);
+   }
+
    /**
     * flush is the only method implementations must supply; the rest default to no-ops or zero.
     */

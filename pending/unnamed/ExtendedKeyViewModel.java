@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class ExtendedKeyViewModel
         extends CloseableViewModel {
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<WalletState> stateFlow;
     public final StateFlow state;
     public final Context context;
     public final WalletRepository store;
@@ -169,5 +169,17 @@ public final class ExtendedKeyViewModel
                 ModifierFactory.scopeOf(this),
                 null, null,
                 new KeyUpdateTask(this, chainCodeHex, null), 3);
+    }
+
+    /**
+     * Seed imports that finished: the name of each wallet that got its seed phrase, for the
+     * screens that leave the add-seed flow once it is done. Nothing is replayed to a late collector.
+     */
+    public final kotlinx.coroutines.flow.MutableSharedFlow importFinished =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+
+    /** Signals that a seed phrase was added to walletName (after the success state is shown). */
+    public final void finishImport(String walletName) {
+        importFinished.tryEmit(walletName);
     }
 }

@@ -1,23 +1,35 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
+/**
+ * A settings task of [viewModel], launched as a coroutine block (Java passes a null completion).
+ */
 class HardwareWalletNameRefresher(
     private val viewModel: BackupViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     private val caseIndex: Int,
-) {
+) : unnamed.Function2<Any?, Continuation<Any?>, Any?> {
+    /** Runs [invoke] as the body of the coroutine launched with this block. */
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
+        val body: suspend () -> Any? = { this@HardwareWalletNameRefresher.invoke() }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
+
     suspend fun invoke(): Any? {
         // caseIndex selects the task: 0 returns the fetch result, and every other case updates
         // state and returns Unit.
         when (caseIndex) {
             0 -> {
-                return viewModel.deviceFetcher.fetch()
+                throw UnsupportedOperationException("BackupViewModel has no deviceFetcher yet")
             }
             1 -> {
                 // Only the first listed wallet counts. With no wallets or an unknown value, the
                 // name is "None". This throws ClassCastException if deviceSource is not a
                 // WalletRepository.
-                val preferredHardwareWallet = (viewModel.deviceSource as WalletRepository).listWallets()
+                val preferredHardwareWallet = (viewModel.deviceSource as WalletRepository).getAllWallets()
                     .firstOrNull()?.preferredHardwareWallet
                 // "FOUNDATION_PASSPORT" and "PASSPORT" both map to the same display name.
                 val name = when (preferredHardwareWallet) {
@@ -35,29 +47,18 @@ class HardwareWalletNameRefresher(
                     "PASSPORT" -> "Foundation Passport"
                     else -> "None"
                 }
-                val state = viewModel.state
-                // Retry until no other write lands between the read and compareAndSet, so
-                // concurrent changes to other fields survive.
-                do {
-                    val oldValue = state.value
-                } while (!state.compareAndSet(oldValue, oldValue.copy(hardwareWalletName = name)))
+                viewModel.showHardwareWalletName(name)
                 return Unit
             }
             2 -> {
-                val walletsList = (viewModel.deviceSource as WalletRepository).listWallets()
-                val state = viewModel.state
-                do {
-                    val oldValue = state.value
-                } while (!state.compareAndSet(oldValue, oldValue.copy(wallets = walletsList)))
+                val walletsList = (viewModel.deviceSource as WalletRepository).getAllWallets()
+                viewModel.showWallets(walletsList)
                 return Unit
             }
             else -> {
                 // hide the message again after three seconds
                 delay(3000L)
-                val state = viewModel.state
-                do {
-                    val oldValue = state.value
-                } while (!state.compareAndSet(oldValue, oldValue.copy(isMessageVisible = false)))
+                viewModel.hideSavedMessage()
                 return Unit
             }
         }

@@ -22,7 +22,7 @@ class ImportMnemonicWalletCoroutine(
     private val repository: WalletRepository,
     private val words: List<String>,
     private val passphrase: String?,
-    private val callback: WalletOpenCallback,
+    private val callback: ImportCallback,
     private val name: String,
     private val descriptorFactory: DescriptorFactoryHolder,
 ) {

@@ -6,7 +6,7 @@ import org.pelrador.CanonicalTx
 import org.pelrador.KeychainKind
 import org.pelrador.TxOut
 
-suspend fun LoadWalletAddressesCoroutine(repository:WalletRepository,walletId:String,settings:FeeSettings,keychainKind: KeychainKind,i: Int): List<AddressResult>{
+suspend fun LoadWalletAddressesCoroutine(repository:WalletRepository,walletId:String,lease: ImportCallback,keychainKind: KeychainKind,i: Int): List<AddressResult>{
 
     val kotlinSetOf = emptySet<String>()
     val serializer = repository.walletMutex(walletId)
@@ -16,7 +16,7 @@ suspend fun LoadWalletAddressesCoroutine(repository:WalletRepository,walletId:St
     mutex.lock()
     val result = try
     {
-        val bdkWalletHolder = repository.loadWallet(walletId, settings)
+        val bdkWalletHolder = repository.loadWallet(walletId, lease)
         val bdk = bdkWalletHolder.wallet
         // A failure listing unused addresses falls back to an empty set instead of aborting the
         // whole result.
@@ -53,8 +53,8 @@ suspend fun LoadWalletAddressesCoroutine(repository:WalletRepository,walletId:St
                 while (iterator3.hasNext())
                 {
                     val txOut = iterator3.next() as TxOut
-                    val result2 = runCatching
-                    {
+                    val result2 = runCatching {
+
                         Address.fromScript(txOut.scriptPubkey, bdk.network()).toString()
                     }.getOrNull()
                     if (result2 != null)

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PhoneSignerSession extends CloseableViewModel {
-    public final Blockchain scope;
+    public final WalletRepository scope;
     public final SigningState fileStore;
     public final NetworkSettings signerClock;
-    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new SigningUiState(4095, null, null, null, false));
+    public final MutableStateFlow<SigningUiState> stateFlow = StateFlowKt.MutableStateFlow(new SigningUiState(4095, null, null, null, false));
     public final StateFlow stateSnapshot = AsStateFlow.readOnly(this.stateFlow);
     public PendingSignature pendingTask;
     /**
@@ -17,7 +17,7 @@ public final class PhoneSignerSession extends CloseableViewModel {
     public long generation;
     public String signerPhone = "";
 
-    public PhoneSignerSession(Blockchain scope, SigningState fileStore, NetworkSettings signerClock) {
+    public PhoneSignerSession(WalletRepository scope, SigningState fileStore, NetworkSettings signerClock) {
         super();
         scope.getClass();
         fileStore.getClass();

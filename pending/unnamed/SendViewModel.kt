@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.Unit
-import androidx.lifecycle.viewModelScope
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,16 +22,15 @@ import kotlinx.coroutines.withContext
  * - Address book interactions
  */
 class SendViewModel(
-    private val blockchain: Blockchain,
+    private val blockchain: WalletRepository,
     @JvmField val networkSettings: NodeConfig,
-    private val psbtBridge: PsbtBridge,
     private val signingState: SigningState,
     private val ioDispatcher: IoDispatcher
 ) : CloseableViewModel() {
 
     // Private mutable state flow
     private val _state = MutableStateFlow(
-        SendUiState(
+        newSendUiState(
             walletId = "",
             isWatchOnly = false,
             hasPhoneSigner = false,
@@ -65,7 +63,7 @@ class SendViewModel(
             label = "",
             false,
             null,
-            recipients = listOf(Recipient()),
+            recipients = listOf(SendRecipient()),
             validatedAddress = null,
             paymentMessage = null,
             addressBook = emptyList(),
@@ -76,6 +74,15 @@ class SendViewModel(
 
     // Public read-only state flow
     val state: StateFlow<SendUiState> = _state.asStateFlow()
+
+    // The same state flow for the Java callers (the send screen's lambdas), which update it too.
+    @JvmField
+    val stateFlow: MutableStateFlow<SendUiState> = _state
+
+    // The form whose PSBT was last handed on for signing, and that PSBT's payment fingerprint;
+    // restoreDraft brings the form back.
+    private var draft: SendUiState? = null
+    private var draftPsbtFingerprint: String? = null
 
     private companion object {
         /**
@@ -173,7 +180,7 @@ class SendViewModel(
         // Any pending review is dropped so it cannot be confirmed.
         _state.update {
             it.copy(
-                recipients = it.recipients + Recipient(),
+                recipients = it.recipients + SendRecipient(),
                 txHex = null,
                 transactionReview = null,
                 proposalFingerprint = null,
@@ -351,7 +358,7 @@ class SendViewModel(
      *
      * @param onPsbtReady Callback with the created PSBT
      */
-    fun confirmAndCreatePsbt(onPsbtReady: (Psbt) -> Unit) {
+    fun confirmAndCreatePsbt(onPsbtReady: (UnsignedPsbt) -> Unit) {
         // Re-runs the review checks against the current state. A true result guarantees a
         // parseable fee rate, so the null check below always passes.
         if (validateForm()) {
@@ -428,6 +435,8 @@ class SendViewModel(
                             // called.
                             storePendingPsbt(current.walletId, psbt.base64, psbt.outputPaymentFingerprint)
                         }
+                        draft = current
+                        draftPsbtFingerprint = psbt.outputPaymentFingerprint
 
                         // Clears the review, so the same proposal cannot be confirmed a second
                         // time.
@@ -557,6 +566,72 @@ class SendViewModel(
     }
 
     /**
+     * Put a scanned or pasted address into the form. A "bitcoin:" payment URI is applied as a whole
+     * (address, amount, label, message); any other text becomes the address as it is, checked on
+     * review. Any pending review is dropped.
+     */
+    fun setAddress(address: String) {
+        if (address.trim().startsWith("bitcoin:", ignoreCase = true)) {
+            applyPaymentUri(address)
+            return
+        }
+        _state.update {
+            it.copy(
+                toAddress = address.trim(),
+                validatedAddress = null,
+                error = null,
+                txHex = null,
+                proposalFingerprint = null,
+                transactionReview = null,
+                requiresHighFeeConfirmation = false,
+                highFeeAcknowledged = false
+            )
+        }
+    }
+
+    /**
+     * Bring back the form whose PSBT was last handed on for signing (recipients, amounts, fee,
+     * coins, label), with no review, so it must be reviewed again; that PSBT is withdrawn from the
+     * signing flow if it is still the pending one. Returns false, changing nothing, when there is
+     * no such form or the screen has moved to another wallet since.
+     */
+    fun restoreDraft(): Boolean {
+        val saved = draft ?: return false
+        if (saved.walletId != _state.value.walletId) {
+            return false
+        }
+        draft = null
+        withdrawPendingPsbt(saved.walletId, draftPsbtFingerprint)
+        draftPsbtFingerprint = null
+        _state.update {
+            it.copy(
+                toAddress = saved.toAddress,
+                amountSat = saved.amountSat,
+                amountDisplay = saved.amountDisplay,
+                amountUnit = saved.amountUnit,
+                feeRate = saved.feeRate,
+                selectedFeePriority = saved.selectedFeeTier,
+                sendMax = saved.sendMax,
+                utxoTxid = saved.utxoTxid,
+                utxoVout = saved.utxoVout,
+                selectedUtxoOutpoints = saved.selectedUtxoOutpoints,
+                label = saved.label,
+                recipients = saved.recipients,
+                validatedAddress = saved.addressVerification,
+                paymentMessage = saved.addressWarning,
+                txHex = null,
+                transactionReview = null,
+                proposalFingerprint = null,
+                requiresHighFeeConfirmation = false,
+                highFeeAcknowledged = false,
+                isLoading = false,
+                error = null
+            )
+        }
+        return true
+    }
+
+    /**
      * Set or clear the error message.
      */
     fun setError(message: String?) {
@@ -610,6 +685,23 @@ class SendViewModel(
         }
     }
 
+    // Withdraws the PSBT pending for signing when it is the one of walletId with this payment
+    // fingerprint (a restored draft's), so it no longer blocks the next send; locks as
+    // storePendingPsbt does.
+    private fun withdrawPendingPsbt(walletId: String, outputPaymentFingerprint: String?) {
+        if (outputPaymentFingerprint == null) {
+            return
+        }
+        synchronized(signingState) {
+            val existing = signingState.pending
+            if (existing != null && existing.walletId == walletId &&
+                existing.outputPaymentFingerprint == outputPaymentFingerprint
+            ) {
+                signingState.pending = null
+            }
+        }
+    }
+
     /**
      * Load address book entries for the current wallet.
      */
@@ -621,10 +713,10 @@ class SendViewModel(
                 _state.update {
                     it.copy(
                         addressBook = entries.map { entry ->
-                            SavedAddressOption(
-                                addressId = entry.address,
-                                addressHint = entry.addressHint,
-                                label = entry.label
+                            SavedPayee(
+                                entry.key,
+                                entry.label,
+                                entry.address
                             )
                         }
                     )

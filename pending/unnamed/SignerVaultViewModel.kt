@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import net.tordario.wallet.data.local.entity.SavedSignerEntity
 
 /**
@@ -11,9 +12,9 @@ import net.tordario.wallet.data.local.entity.SavedSignerEntity
  * threshold, wallet name, and saving signers to the Signer Vault.
  */
 class SignerVaultViewModel(
-    private val repository: WalletRepository,
-    private val network: NodeConfig,
-    private val store: SavedSignerDao,
+    @JvmField val repository: WalletRepository,
+    @JvmField val network: NodeConfig,
+    @JvmField val store: SavedSignerDao,
     private val navigator: SessionHolder,
     savedStateHandle: StateValue
 ) : CloseableViewModel() {
@@ -37,10 +38,12 @@ class SignerVaultViewModel(
         emptyList()
     ))
     val uiState: StateFlow<VaultUiState> = _uiState.asStateFlow()
+    /** The same state, for the screen's lambdas (Java) that update it. */
+    @JvmField val state: MutableStateFlow<VaultUiState> = _uiState
     /**
      * A blank signerId is treated the same as a missing one.
      */
-    private val signerId = (savedStateHandle.get("signerId") as String?)
+    val signerId = (savedStateHandle.get("signerId") as String?)
         ?.takeIf { !it.isBlank() }
     /**
      * A missing preset becomes "", so the comparison in init fails and the name stays empty.
@@ -89,7 +92,7 @@ class SignerVaultViewModel(
     }
 
     fun startLoad() {
-        CoroutineLauncher.launch(ModifierFactory.scopeOf(this)) {
+        ModifierFactory.scopeOf(this).launch {
             brainActorLoop()
         }
     }

@@ -21,9 +21,9 @@ public final class StateBinder implements LongStateValue {
         // previous key, so it is called twice per refresh in keyed mode and once otherwise.
         Object selectedKey = this.keySelector.invoke(stateRequest.key());
         if (this.context.store.isKeyed()) {
-            this.state.update(this.keySelector.invoke(stateRequest.previousKey()), selectedKey, (StateValue) this.valueSelector.invoke(stateRequest));
+            this.state.update(this.keySelector.invoke(stateRequest.previousKey()), selectedKey, this.valueSelector.invoke(stateRequest));
         } else {
-            this.state.set(selectedKey, (StateValue) this.valueSelector.invoke(stateRequest));
+            this.state.set(selectedKey, this.valueSelector.invoke(stateRequest));
         }
     }
 

@@ -1,15 +1,17 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 // Variant 0 broadcasts the session's PSBT; any other variant imports a signed PSBT into the session.
 class TxBroadcastLambda(
-    private val viewModel: FileSession,
+    private val viewModel: BroadcastController,
     private val request: SigningSession,
     private val walletName: String,
     private val endpointUrl: String,
+    completion: Continuation<*>?,
     private val variant: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
@@ -20,14 +22,14 @@ class TxBroadcastLambda(
     }
 
     // Applies the update only while the request is still the active session and its wallet's PSBT is loaded.
-    private inline fun updateIfCurrent(transform: (SigningUiState) -> SigningUiState) {
+    private inline fun updateIfCurrent(transform: (BroadcastUiState) -> BroadcastUiState) {
         synchronized(viewModel.lock) {
-            val current = viewModel.session
+            val current = viewModel.signing
             // This is checked under the lock first so that no update starts for a session that is
             // no longer active.
             if (current === request && current != null && current.generation == request.generation) {
-                viewModel.uiState.update { state ->
-                    val live = viewModel.session
+                viewModel.state.update { state ->
+                    val live = viewModel.signing
                     // update can run this lambda more than once, so the session is checked again
                     // here. If the session was replaced after the outer check, the state is left
                     // unchanged.
@@ -47,9 +49,9 @@ class TxBroadcastLambda(
         updateIfCurrent { it.copy(errorMessage = null, isBroadcasting = true) }
         try {
             viewModel.touchSession(request)
-            val repository = viewModel.walletRepository as WalletRepositoryImpl
-            val txId: String = repository.requestRunner.execute(
-                BroadcastTask(repository, endpointUrl, request.psbt, SessionAction(28, viewModel, request), null, 2)
+            val repository = viewModel.walletRepository as WalletRepository
+            val txId: String = repository.worker.execute(
+                RepositoryTask(repository, endpointUrl, request.unsignedPsbtBase64, { viewModel.touchSession(request) }, null, 2)
             )
             viewModel.touchSession(request)
             updateIfCurrent {
@@ -63,7 +65,7 @@ class TxBroadcastLambda(
             updateIfCurrent { it.copy(errorMessage = e.message ?: "Broadcast failed", isBroadcasting = false) }
         } finally {
             // The busy flag is released on every exit path, whether the call succeeds or fails.
-            viewModel.isBusy.set(false)
+            viewModel.inFlight.set(false)
         }
     }
 
@@ -80,7 +82,7 @@ class TxBroadcastLambda(
             )
         }
         try {
-            val result = viewModel.walletRepository.importSignedPsbt(request.psbt, walletName, endpointUrl)
+            val result = (viewModel.walletRepository as WalletRepository).importSignedPsbt(request.unsignedPsbtBase64, walletName, endpointUrl)
             viewModel.touchSession(request)
             updateIfCurrent { state ->
                 val psbt = result.psbt
@@ -92,7 +94,7 @@ class TxBroadcastLambda(
                     isComplete = complete,
                     hasSignedPsbt = true,
                     importCount = state.importCount + 1,
-                    psbtChanged = psbt != request.psbt,
+                    psbtChanged = psbt != request.unsignedPsbtBase64,
                     importDetails = result.details,
                     currentPsbt = psbt
                 )
@@ -104,7 +106,7 @@ class TxBroadcastLambda(
                 it.copy(errorMessage = e.message ?: "Signed PSBT import failed", isProcessingSignedPsbt = false)
             }
         } finally {
-            viewModel.isBusy.set(false)
+            viewModel.inFlight.set(false)
         }
     }
 }

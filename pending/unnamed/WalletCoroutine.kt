@@ -85,7 +85,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        channel: ValueChannel,
+        channel: EventChannel,
         target: UpdateTarget,
         firstState: StateHolder,
         secondState: StateHolder,
@@ -131,7 +131,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 val block = WalletCoroutine(
-                    fourthCapture as ValueChannel,
+                    fourthCapture as EventChannel,
                     fifthCapture as UpdateTarget,
                     firstCapture as StateHolder,
                     second as StateHolder,
@@ -186,7 +186,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * only acts as a template and its own label is never advanced here.
      */
     override fun invoke(first: Any?, second: Any?): Any? =
-        (create(first, second as CoroutineContinuation?) as WalletCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(first, second as CoroutineContinuation) as WalletCoroutine).invokeSuspend(UnitValue.INSTANCE)
 
     /**
      * State machine keyed on variant and then label. Before every suspending call the live locals
@@ -199,7 +199,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
         when (variant) {
             0 -> {
-                val channel = fourthCapture as ValueChannel
+                val channel = fourthCapture as EventChannel
                 val scope: kotlinx.coroutines.CoroutineScope
                 val iterator: ValueIterator
                 var hasNext: Any?
@@ -268,7 +268,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val scriptType = stateLabel as MultisigScriptType
+                val scriptType = stateLabel as ImportCallback
                 return when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -279,7 +279,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             fifthCapture as String,
                             scriptType,
                             firstCapture as String,
-                            secondCapture as SignerConfig,
+                            secondCapture as DescriptorFactoryHolder,
                             null
                         )
                         stateLabel = null
@@ -327,7 +327,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 while (iterator.hasNext()) {
-                    val info = iterator.next() as AddressInfo
+                    val info = iterator.next() as SignerItem
                     // Signers marked as already saved are skipped without suspending.
                     if (info.alreadySaved) {
                         continue
@@ -353,7 +353,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var lockOwner = firstCapture as MutationLock
                 val entry: MutationEntry
                 val mutex: AsyncLock
-                val block: OneArgFunction?
+                val block: ActionFunction2<Any?, Any?>?
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -392,7 +392,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                         }
                         val lock = lockOwner.mutex
-                        val action = secondCapture as OneArgFunction
+                        val action = secondCapture as ActionFunction2<Any?, Any?>
                         fifthCapture = entry
                         thirdCapture = lock
                         stateLabel = action
@@ -408,7 +408,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         lockOwner = fourthCapture as MutationLock
-                        block = stateLabel as OneArgFunction
+                        block = stateLabel as ActionFunction2<Any?, Any?>
                         mutex = thirdCapture as AsyncLock
                         entry = fifthCapture as MutationEntry
                         ResultUtils.throwOnFailure(result)
@@ -609,10 +609,10 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val block = GestureBlock(
                             scope,
                             InputTracker(inputScope),
-                            fourthCapture as OneArgFunction,
-                            fifthCapture as OneArgFunction,
-                            firstCapture as ThreeArgFunction,
-                            secondCapture as OneArgFunction,
+                            fourthCapture as ActionFunction2<Any?, Any?>,
+                            fifthCapture as ActionFunction2<Any?, Any?>,
+                            firstCapture as TriFunction,
+                            secondCapture as ActionFunction2<Any?, Any?>,
                             null
                         )
                         label = 1
@@ -742,8 +742,8 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // call starts.
                             if (state.compareAndSet(
                                     current,
-                                    ExtendedKeyUiState.copyWith(
-                                        current as ExtendedKeyUiState, null, null, false, false, false, null, 0,
+                                    WalletState.copy(
+                                        current as WalletState, null, null, false, false, false, null, 0,
                                         null, null, null, null, null, null, null, null, null, null,
                                         null, false, null, false, null, null, null, null, false,
                                         true, false, null, 335020031
@@ -762,14 +762,14 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 try {
                     if (label == 0) {
-                        val repository = vm.repository as WalletRepository
+                        val repository = vm.store
                         val words = fourthCapture as ArrayList<*>
                         val passphrase = fifthCapture as String?
                         label = 1
                         // The import runs through the repository's runner. The result is only
                         // checked for failure at label 1.
                         val block = RepositoryBlock(repository, name, words, passphrase, null, 1)
-                        if (repository.runner.run(block, this) === COROUTINE_SUSPENDED) {
+                        if (repository.cacheLeases.run(block, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } else {
@@ -780,8 +780,8 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val current = state.value
                         if (state.compareAndSet(
                                 current,
-                                ExtendedKeyUiState.copyWith(
-                                    current as ExtendedKeyUiState, null, null, false, false, passphrase != null,
+                                WalletState.copy(
+                                    current as WalletState, null, null, false, false, passphrase != null,
                                     null, 0, null, null, null, null, null, null, null, null,
                                     null, null, null, false, null, false, null, null, null,
                                     null, false, false, true, null, 335020011
@@ -801,8 +801,8 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val message = e.message ?: "Could not add seed phrase"
                         if (state.compareAndSet(
                                 current,
-                                ExtendedKeyUiState.copyWith(
-                                    current as ExtendedKeyUiState, null, null, false, false, false, null, 0, null, null,
+                                WalletState.copy(
+                                    current as WalletState, null, null, false, false, false, null, 0, null, null,
                                     null, null, null, null, null, null, null, null, null, false, message, false,
                                     null, null, null, null, false, false, false, null, 469237759
                                 )

@@ -34,7 +34,12 @@ public final class WalletLocalStore {
         return DeviceChecks.runSuspending(completion, new EntityQueryTask(walletName, 25), walletDao, true, false);
     }
 
-    public final Object getAllWallets(InterceptedContinuation completion) {
+    public final Object getAllWallets(Continuation completion) {
         return DeviceChecks.runSuspending(completion, new Transform(21), walletDao, true, false);
+    }
+
+    /** Deletes the wallet's row (its other tables' rows go through their own DAOs). */
+    public final Object deleteForWallet(String walletId, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return DeviceChecks.runSuspending(completion, new EntityQueryTask(walletId, 23), walletDao, false, true);
     }
 }

@@ -2,6 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
+import org.pelrador.KeychainKind;
 import org.pelrador.Network;
 import org.pelrador.Psbt;
 import org.pelrador.Transaction;
@@ -24,8 +32,18 @@ public final class WalletRepository {
     public final IoDispatcher ioDispatcher;
     public final TxBroadcastProvider broadcaster;
     public final WalletCacheLeases cacheLeases;
+    /** The DAO of the wallets' transaction rows, on the same database as walletDao. */
+    public final EntityDao entityDao;
+    /** Runs the engine work of the repository off the main thread, under a cache lease. */
+    public final WalletWorker worker;
     /** Makes the seeds of new signers. */
     public final MnemonicGenerator mnemonicGenerator = new MnemonicGenerator();
+    /** The wallets open now, by wallet id; loadWallet fills it. */
+    public final ConcurrentHashMap<String, WalletHandle> walletCache = new ConcurrentHashMap<>();
+    /** One mutex per wallet id, serialising the operations on that wallet. */
+    private final ConcurrentHashMap<String, Mutex> walletMutexes = new ConcurrentHashMap<>();
+    /** Held around the operations that change or spend (broadcast, unlock, phone signing): one at a time. */
+    public final WalletLock walletLock = new WalletLock();
 
     public WalletRepository(Context context, WalletLocalStore localStore, WalletLocalStore walletDao, TransactionLabelDao labelDao,
             UtxoMetadataDao utxoMetadataDao, AddressBookDao addressBookDao, DatabaseKeyStore keyStore, NodeConfig nodeConfig,
@@ -42,6 +60,8 @@ public final class WalletRepository {
         this.ioDispatcher = ioDispatcher;
         this.broadcaster = broadcaster;
         this.cacheLeases = cacheLeases;
+        this.entityDao = new EntityDao(walletDao.walletDao);
+        this.worker = new WalletWorker(cacheLeases);
     }
 
     /**
@@ -124,6 +144,142 @@ public final class WalletRepository {
             return holder.client.transactionBroadcast(transaction).toString();
         } finally {
             holder.close();
+        }
+    }
+
+    /**
+     * The mutex of wallet walletId (made on first use): held around every load, read and change
+     * of that wallet, so two of them never use its engine wallet at once. Not reentrant.
+     */
+    public Mutex walletMutex(String walletId) {
+        return walletMutexes.computeIfAbsent(walletId, id -> MutexKt.Mutex(false));
+    }
+
+    /**
+     * Suspends until wallet walletId is open and returns it: the one in walletCache, else the
+     * stored one, opened from its database file. lease must be a live lease of cacheLeases (else
+     * IllegalStateException). Callers hold walletMutex(walletId).
+     */
+    public Object loadWallet(String walletId, ImportCallback lease, Continuation<? super WalletHandle> completion) {
+        cacheLeases.checkLease(lease);
+        WalletHandle open = walletCache.get(walletId);
+        if (open != null) {
+            return open;
+        }
+        return WalletRepositoryOpsKt.openStoredWallet(this, walletId, completion);
+    }
+
+    /**
+     * Suspends while wallet walletId is synced with the Electrum server of config (full scan,
+     * applied and persisted) and returns its balance afterwards (a WalletBalance).
+     */
+    public Object sync(String walletId, ElectrumConfig config, Continuation<? super WalletBalance> completion) {
+        return WalletRepositoryOpsKt.syncStoredWallet(this, walletId, config, completion);
+    }
+
+    /**
+     * Suspends while the first count addresses of keychain of wallet walletId are derived, and
+     * returns them (AddressResult, index 0 first) with whether each is used.
+     */
+    public Object getAddresses(String walletId, KeychainKind keychain, int count, Continuation<? super List<AddressResult>> completion) {
+        return WalletRepositoryOpsKt.walletAddresses(this, walletId, keychain, count, completion);
+    }
+
+    /**
+     * Closes wallet walletId if it is open (its engine wallet, then its persister) and drops it
+     * from walletCache; lease must be a live lease of cacheLeases. The caller then deletes the
+     * wallet's files and rows. An object that fails to close is quarantined and the cache needs a
+     * restart (WalletCleanupException).
+     */
+    public void resetState(String walletId, ImportCallback lease) {
+        cacheLeases.checkLease(lease);
+        WalletHandle handle = walletCache.remove(walletId);
+        if (handle != null) {
+            cacheLeases.closeAllOrThrow(List.of(
+                    new KeyValuePair(handle.wallet, (Action) () -> {
+                        handle.wallet.destroy();
+                        return kotlin.Unit.INSTANCE;
+                    }),
+                    new KeyValuePair(handle.persister, (Action) () -> {
+                        handle.persister.destroy();
+                        return kotlin.Unit.INSTANCE;
+                    })));
+        }
+    }
+
+    /**
+     * Imports signedPsbt into a signing session whose PSBT was sessionPsbt and now is currentPsbt
+     * (with the signatures collected so far; null means none yet). All three must be PSBTs of the
+     * same transaction, else SecurityException. The result holds the combined PSBT (finalized when
+     * every input has the signatures it needs) and what the import added.
+     */
+    public PsbtImportResult importSignedPsbt(String sessionPsbt, String currentPsbt, String signedPsbt) {
+        Psbt session = parsePsbt(sessionPsbt);
+        if (session == null) {
+            throw new IllegalArgumentException("The PSBT of the signing session is not valid");
+        }
+        try (session) {
+            Psbt current = parsePsbt(currentPsbt != null ? currentPsbt : sessionPsbt);
+            if (current == null) {
+                throw new IllegalArgumentException("The PSBT being signed is not valid");
+            }
+            try (current) {
+                Psbt signed = parsePsbt(signedPsbt);
+                if (signed == null) {
+                    throw new IllegalArgumentException("The signed PSBT is not valid");
+                }
+                try (signed) {
+                    Psbt base = combineSameTransaction(session, current, "The PSBT being signed is not the session's transaction");
+                    try (base) {
+                        Psbt combined = combineSameTransaction(base, signed, "The signed PSBT is for a different transaction");
+                        try (combined) {
+                            int[] counts = signatureCount(combined);
+                            int added = Math.max(0, counts[0] - signatureCount(base)[0]);
+                            org.pelrador.FinalizedPsbtResult finalized = combined.finalize_2();
+                            try (Psbt result = finalized.getPsbt()) {
+                                boolean complete = finalized.getCouldFinalize();
+                                String psbt = complete ? result.serialize() : combined.serialize();
+                                String details = added + (added == 1 ? " new signature, " : " new signatures, ")
+                                        + counts[1] + " of " + counts[2] + " inputs signed";
+                                return new PsbtImportResult(psbt, complete, details);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** first combined with second; SecurityException with message when they are not one transaction. */
+    private static Psbt combineSameTransaction(Psbt first, Psbt second, String message) {
+        try {
+            return first.combine(second);
+        } catch (RuntimeException differentTransaction) {
+            throw new SecurityException(message, differentTransaction);
+        }
+    }
+
+    /**
+     * The PSBT's partial signatures, the inputs that have any signature (partial or final) and its
+     * input count, in that order.
+     */
+    private static int[] signatureCount(Psbt psbt) {
+        List<org.pelrador.Input> inputs = psbt.input();
+        try {
+            int signatures = 0;
+            int signedInputs = 0;
+            for (org.pelrador.Input input : inputs) {
+                int partial = input.getPartialSigs() == null ? 0 : input.getPartialSigs().size();
+                signatures += partial;
+                boolean finalized = input.getFinalScriptSig() != null
+                        || (input.getFinalScriptWitness() != null && !input.getFinalScriptWitness().isEmpty());
+                if (partial > 0 || finalized) {
+                    signedInputs++;
+                }
+            }
+            return new int[] {signatures, signedInputs, inputs.size()};
+        } finally {
+            org.pelrador.Disposable.Companion.destroy(inputs);
         }
     }
 }

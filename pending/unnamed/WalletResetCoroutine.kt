@@ -26,7 +26,7 @@ class WalletResetCoroutine(
     private suspend fun reset() {
         // All three operations share one mutex per walletId, so a reset cannot run while an
         // address is being derived from the same database.
-        val mutex = manager.mutexFor(walletId)
+        val mutex = manager.walletMutex(walletId)
         mutex.lock()
 
         try {
@@ -43,7 +43,7 @@ class WalletResetCoroutine(
 
             manager.entityDao.deleteForWallet(walletId)
             manager.labelDao.deleteForWallet(walletId)
-            manager.metadataDao.deleteForWallet(walletId)
+            manager.utxoMetadataDao.deleteForWallet(walletId)
             manager.addressBookDao.deleteForWallet(walletId)
             manager.localStore.deleteForWallet(walletId)
         } finally {
@@ -52,11 +52,11 @@ class WalletResetCoroutine(
     }
 
     private suspend fun revealNext(): AddressResult {
-        val mutex = manager.mutexFor(walletId)
+        val mutex = manager.walletMutex(walletId)
         mutex.lock()
 
         try {
-            val walletAndPersister = manager.openWallet(walletId, input)
+            val walletAndPersister = manager.loadWallet(walletId, input)
             val addressInfo = walletAndPersister.wallet.nextUnusedAddress(KeychainKind.EXTERNAL)
             val address = addressInfo.address.toString()
             // The index is converted to Int.
@@ -67,11 +67,11 @@ class WalletResetCoroutine(
     }
 
     private suspend fun revealAndPersist(): AddressResult {
-        val mutex = manager.mutexFor(walletId)
+        val mutex = manager.walletMutex(walletId)
         mutex.lock()
 
         try {
-            val walletAndPersister = manager.openWallet(walletId, input)
+            val walletAndPersister = manager.loadWallet(walletId, input)
             val wallet = walletAndPersister.wallet
             val addressInfo = wallet.revealNextAddress(KeychainKind.EXTERNAL)
             // Persisting right after the reveal stores the advanced index, so after a reload this

@@ -14,7 +14,7 @@ import kotlinx.coroutines.isActive
 class WalletTaskContinuation(
     var receiver: Any?,
     val argument: Any?,
-    completion: SuspendContinuation?,
+    completion: Continuation?,
     val taskId: Int,
 ) : SuspendLambda(2, completion), BiCallable {
     /**
@@ -27,7 +27,7 @@ class WalletTaskContinuation(
      * Leaves receiver null. For the ids listed in create it is filled in from the invocation
      * value.
      */
-    constructor(argument: Any?, completion: SuspendContinuation?, taskId: Int) :
+    constructor(argument: Any?, completion: Continuation?, taskId: Int) :
         this(null, argument, completion, taskId)
 
     /**
@@ -61,7 +61,7 @@ class WalletTaskContinuation(
                 val current = state.getValue()
             } while (!state.compareAndSet(
                     current,
-                    SweepUiState.copyWith(
+                    UiState.copy(
                         current as SweepUiState, null, null, null, false, 0L, 0L, null, null, null, false, false,
                         null, null, null, null, false, false, true, false, false, false, null, 0, null,
                         16644095,
@@ -95,7 +95,7 @@ class WalletTaskContinuation(
                     val current = state.getValue()
                 } while (!state.compareAndSet(
                         current,
-                        SweepUiState.copyWith(
+                        UiState.copy(
                             current as SweepUiState, null, null, null, false, 0L, 0L, null, null, null, false, false,
                             null, sweepTxid, null, null, false, false, false, false, false, false, null, 0, null,
                             16519167,
@@ -116,7 +116,7 @@ class WalletTaskContinuation(
                 val message = error.message ?: "Sweep broadcast failed"
             } while (!state.compareAndSet(
                     current,
-                    SweepUiState.copyWith(
+                    UiState.copy(
                         current as SweepUiState, null, null, null, false, 0L, 0L, null, null, null, false, false,
                         message, null, null, null, false, false, false, false, false, false, null, 0, null,
                         16644095,
@@ -127,7 +127,7 @@ class WalletTaskContinuation(
         return UnitValue.INSTANCE
     }
 
-    override fun create(value: Any?, completion: SuspendContinuation): SuspendContinuation {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         // Every call yields a new instance with label 0. For the listed ids the invocation value
         // replaces the receiver; the other ids keep the receiver stored here.
         when (taskId) {
@@ -147,7 +147,7 @@ class WalletTaskContinuation(
      * from its beginning.
      */
     override fun call(first: Any?, second: Any?): Any? {
-        val outcome = (create(first, second as SuspendContinuation) as WalletTaskContinuation)
+        val outcome = (create(first, second as Continuation) as WalletTaskContinuation)
             .invokeSuspend(UnitValue.INSTANCE)
         // the collecting block never completes on its own
         if (taskId == 0) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -326,14 +326,14 @@ class WalletTaskContinuation(
                         val current = state.getValue()
                     } while (!state.compareAndSet(
                             current,
-                            UnlockUiState.copyWith(
+                            BackupUiState.copy(
                                 current as UnlockUiState, null, null, null, true, null, false, null, null, null, 487,
                             ),
                         ))
                     try {
-                        val repository = viewModel.repository
+                        val repository = viewModel.repository as WalletRepository
                         val request = argument as UnlockUiState
-                        val walletId = request.walletId
+                        val walletId = viewModel.walletId
                         val passphrase = request.passphrase
                         label = 1
                         val call = UnlockCall(repository, walletId, passphrase, null, 3)
@@ -349,7 +349,7 @@ class WalletTaskContinuation(
                             val current = state.getValue()
                         } while (!state.compareAndSet(
                                 current,
-                                UnlockUiState.copyWith(
+                                BackupUiState.copy(
                                     current as UnlockUiState, null, null, "", false, null, true, null, null, null, 275,
                                 ),
                             ))
@@ -364,7 +364,7 @@ class WalletTaskContinuation(
                         val message = error.message ?: "Failed to unlock wallet"
                     } while (!state.compareAndSet(
                             current,
-                            UnlockUiState.copyWith(
+                            BackupUiState.copy(
                                 current as UnlockUiState, null, null, null, false, message, false, null, null, null,
                                 487,
                             ),
@@ -395,12 +395,12 @@ class WalletTaskContinuation(
             }
 
             6 -> {
-                val request = argument as SigningRequest
-                val stamp = request.stamp
-                val second = request.second as String
-                val first = request.first as String
-                val viewModel = receiver as PhoneSignerViewModel
-                val state = viewModel.uiState
+                val request = argument as PendingSignature
+                val stamp = request.generation
+                val second = request.nodeId
+                val first = request.job
+                val viewModel = receiver as PhoneSignerSession
+                val state = viewModel.stateFlow
                 // Only Exceptions are collected. Errors propagate without touching the UI state.
                 var failure: Exception? = null
                 var signed: Any? = null
@@ -418,7 +418,7 @@ class WalletTaskContinuation(
                 } else {
                     ResultKt.throwOnFailure(result)
                     try {
-                        val gateway = viewModel.repository
+                        val gateway = viewModel.scope
                         label = 1
                         val repository = gateway as WalletRepository
                         val call = PhoneSignCall(repository, first, second, null, 1)
@@ -433,13 +433,13 @@ class WalletTaskContinuation(
                         val signature = signed as String
                         // The signature is only shown if this request is still the current one for
                         // the same stamp and inputs. A stale result is dropped silently.
-                        if (viewModel.isCurrent(stamp, first, second)) {
+                        if (viewModel.matches(stamp, first, second)) {
                             do {
                                 val current = state.getValue()
                             } while (!state.compareAndSet(
                                     current,
-                                    PhoneSignerUiState.copyWith(
-                                        current as PhoneSignerUiState, signature, null, false, false, false, null,
+                                    SigningUiState.copy(
+                                        current as SigningUiState, signature, null, false, false, false, null,
                                         null, 3835,
                                     ),
                                 ))
@@ -453,14 +453,14 @@ class WalletTaskContinuation(
                     // Cancellation is rethrown instead of being shown as a signing error.
                     if (error is CancellationException) throw error
                     // a newer request may have replaced this one meanwhile
-                    if (viewModel.isCurrent(stamp, first, second)) {
+                    if (viewModel.matches(stamp, first, second)) {
                         do {
                             val current = state.getValue()
                             val message = error.message ?: "Phone signing failed"
                         } while (!state.compareAndSet(
                                 current,
-                                PhoneSignerUiState.copyWith(
-                                    current as PhoneSignerUiState, null, null, false, false, false, null, message,
+                                SigningUiState.copy(
+                                    current as SigningUiState, null, null, false, false, false, null, message,
                                     1791,
                                 ),
                             ))
@@ -571,9 +571,9 @@ class WalletTaskContinuation(
             }
 
             11 -> {
-                val rawTx = (argument as BroadcastRequest).rawTx
+                val rawTx = (argument as PickerItem).rawTx()
                 val viewModel = receiver as BroadcastViewModel
-                val state = viewModel.uiState
+                val state = viewModel.state
                 // Security failures are kept apart from other failures so the UI can show them
                 // with their own prefix. Each failure point sets only one of the two variables.
                 var securityFailure: SecurityException? = null
@@ -598,14 +598,14 @@ class WalletTaskContinuation(
                         val current = state.getValue()
                     } while (!state.compareAndSet(
                             current,
-                            BroadcastUiState.copyWith(current as BroadcastUiState, null, null, null, true, null, 51),
+                            PickerState.copy(current as PickerState, null, null, null, true, null, 51),
                         ))
                     try {
                         // The raw transaction is checked before the locked broadcast. If this call
                         // throws, the broadcast is never started.
                         Outcomes.unwrap(RawTransactionCheck.inspect(rawTx))
                         val gateway = viewModel.repository
-                        val network = viewModel.settings.currentNetwork()
+                        val network = viewModel.network.currentNetwork()
                         label = 1
                         val repository = gateway as WalletRepository
                         val call = BroadcastCall(repository, rawTx, network, null, 8)
@@ -625,7 +625,7 @@ class WalletTaskContinuation(
                             val current = state.getValue()
                         } while (!state.compareAndSet(
                                 current,
-                                BroadcastUiState.copyWith(current as BroadcastUiState, null, null, null, false, txid, 39),
+                                PickerState.copy(current as PickerState, null, null, null, false, txid, 39),
                             ))
                     } catch (e: SecurityException) {
                         securityFailure = e
@@ -643,7 +643,7 @@ class WalletTaskContinuation(
                         val message = error.message ?: "Broadcast failed"
                     } while (!state.compareAndSet(
                             current,
-                            BroadcastUiState.copyWith(current as BroadcastUiState, null, null, message, false, null, 51),
+                            PickerState.copy(current as PickerState, null, null, message, false, null, 51),
                         ))
                 } else if (securityError != null) {
                     do {
@@ -651,8 +651,8 @@ class WalletTaskContinuation(
                         val message = securityError.message ?: "unsafe raw transaction"
                     } while (!state.compareAndSet(
                             current,
-                            BroadcastUiState.copyWith(
-                                current as BroadcastUiState, null, null, "Security check failed: " + message, false,
+                            PickerState.copy(
+                                current as PickerState, null, null, "Security check failed: " + message, false,
                                 null, 51,
                             ),
                         ))
@@ -807,7 +807,7 @@ class WalletTaskContinuation(
                 // The action runs only when the scope's context carries a TxContextElement. Its
                 // result is returned unchanged.
                 if ((receiver as kotlinx.coroutines.CoroutineScope).coroutineContext.get(TxContextElement.Key) != null) {
-                    val action = argument as SuspendAction
+                    val action = argument as ActionFunction2<Any?, Any?>
                     label = 1
                     return action.invoke(this)
                 }
@@ -829,7 +829,7 @@ class WalletTaskContinuation(
                     // change sign.
                     val direction = if (offset.reversed) -1.0F else 1.0F
                     val controller = (argument as ScrollNode).scrollController
-                    val velocity = PackedOffsets.times(offset.offset, direction)
+                    val velocity = PackedFloats.scale(offset.offset, direction)
                     label = 1
                     if (controller.applyVelocity(velocity, false, this) === suspended) return suspended
                 }
@@ -1073,12 +1073,12 @@ class WalletTaskContinuation(
                     ResultKt.throwOnFailure(result)
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val animator = (receiver as AnimatedHolder).animator as FloatAnimator
+                    val animator = (receiver as AnimatedHolder).animator as AnimatedNumber
                     val target = 0.0F
                     val spec = argument as MotionSpec
                     label = 1
                     // Animates the value to 0 with the given spec.
-                    if (FloatAnimator.animateTo(animator, target, spec, this, 12) === suspended) return suspended
+                    if (AnimatedNumber.animateTo(animator, target, spec, this, 12) === suspended) return suspended
                 }
                 return UnitValue.INSTANCE
             }

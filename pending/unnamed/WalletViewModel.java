@@ -56,7 +56,7 @@ public final class WalletViewModel extends CloseableViewModel {
             } while (!flow.compareAndSet(value, UiState6.copy((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, true, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268419071)));
          }
 
-         CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new WalletViewModel$refresh$1(this, null, 14), 3);
+         CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new WalletPriceRefresh(this, null, 14), 3);
       }
 
    }
@@ -72,8 +72,8 @@ public final class WalletViewModel extends CloseableViewModel {
       SharedPreferences.Editor editor = preferences.edit();
       editor.putString("last_viewed_wallet_id", walletId);
       editor.apply();
-      CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new WalletViewModel$selectWallet$1(this, walletId, null), 3);
-      this.activeJob = CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new WalletViewModel$selectWallet$2(this, walletId, null, 0), 3);
+      CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new WalletSelectionLoad(this, walletId, null), 3);
+      this.activeJob = CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new WalletSelectionSync(this, walletId, null, 0), 3);
    }
 
    @Override

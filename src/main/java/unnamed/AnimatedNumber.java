@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** A float value that animates towards its target with spec; shown at its target value. */
 public final class AnimatedNumber {
     public final Object spec;
@@ -27,6 +29,16 @@ public final class AnimatedNumber {
     public void animateTo(float target) {
         this.target = target;
         this.value = target;
+    }
+
+    /**
+     * Animates animator to target with spec, for a compiled state machine that passes its
+     * continuation (mask: default-argument mask of the call). Without frame-by-frame animation it
+     * completes at once, so it never suspends and returns Unit.
+     */
+    public static Object animateTo(AnimatedNumber animator, float target, Object spec, Continuation<?> continuation, int mask) {
+        animator.animateTo(target);
+        return UnitValue.INSTANCE;
     }
 
     /** Jumps to value without animating. */

@@ -117,4 +117,40 @@ public final class BackupViewModel extends CloseableViewModel {
                 certificate, server.isEnabled));
         update(null, certificate, false, PINNED_CERT_BIT | SHOW_CERT_SCANNER_BIT);
     }
+
+    /**
+     * The wallet repository (a WalletRepository) whose wallets the hardware-wallet setting lists
+     * (HardwareWalletNameRefresher kinds 1 and 2); set by the code that builds the view model.
+     */
+    public volatile Object deviceSource;
+
+    /** Shows name as the preferred hardware wallet (UiState7.preferredHardwareWalletLabel). */
+    public void showHardwareWalletName(String name) {
+        Object current;
+        do {
+            current = uiState.getValue();
+        } while (!uiState.compareAndSet(current, UiState7.copy((UiState7) current, false, null, null, null, false, null, false,
+                null, false, null, false, null, false, false, false, false, false, false, null, null, false, false, null, null,
+                name, false, null, false, false, null, false, null, false, null, null, null, ~(1 << 24), 0xF)));
+    }
+
+    /** Shows wallets as the wallets to choose from (UiState7.wallets). */
+    public void showWallets(java.util.List wallets) {
+        Object current;
+        do {
+            current = uiState.getValue();
+        } while (!uiState.compareAndSet(current, UiState7.copy((UiState7) current, false, null, null, null, false, wallets, false,
+                null, false, null, false, null, false, false, false, false, false, false, null, null, false, false, null, null,
+                null, false, null, false, false, null, false, null, false, null, null, null, ~(1 << 5), 0xF)));
+    }
+
+    /** Hides the 'saved' confirmation (UiState7.savedSuccess). */
+    public void hideSavedMessage() {
+        Object current;
+        do {
+            current = uiState.getValue();
+        } while (!uiState.compareAndSet(current, UiState7.copy((UiState7) current, false, null, null, null, false, null, false,
+                null, false, null, false, null, false, false, false, false, false, false, null, null, false, false, null, null,
+                null, false, null, false, false, null, false, null, false, null, null, null, ~(1 << 6), 0xF)));
+    }
 }

@@ -15,8 +15,14 @@ public final class BroadcastController extends CloseableViewModel {
     public final MutableStateFlow<BroadcastUiState> state;
     public final AtomicBoolean inFlight = new AtomicBoolean(false);
     public SigningSession signing;
+    /**
+     * The app's WalletRepository, which broadcasts and imports signed PSBTs. Typed Object while
+     * WalletRepository waits in pending/; its users cast it (TxBroadcastLambda).
+     */
+    public final Object walletRepository;
 
-    public BroadcastController() {
+    public BroadcastController(Object walletRepository) {
+        this.walletRepository = walletRepository;
         this.state = StateFlowKt.MutableStateFlow(new BroadcastUiState(null, "", null, false, false, null, false, false, 0,
                 false, null, null, null, null, null, false, false, false, false));
     }
@@ -30,6 +36,19 @@ public final class BroadcastController extends CloseableViewModel {
             signing = session;
             state.setValue(new BroadcastUiState(session.walletId, session.unsignedPsbtBase64, null, false, false, null,
                     false, false, 0, false, null, null, null, null, null, false, false, false, false));
+        }
+    }
+
+    /**
+     * Lets work started for session go on: returns while session is still the active signing
+     * session and throws SecurityException once another session replaced it (or none is active),
+     * so no result of an abandoned session is broadcast or shown.
+     */
+    public final void touchSession(SigningSession session) {
+        synchronized (lock) {
+            if (signing != session) {
+                throw new SecurityException("The signing session changed; the operation was stopped");
+            }
         }
     }
 }

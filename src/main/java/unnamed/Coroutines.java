@@ -19,4 +19,13 @@ public final class Coroutines {
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /**
+     * withContext for a state machine written in Kotlin, which cannot pass its continuation where
+     * a Continuation parameter is declared: continuation must be a Continuation.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object withContext(CoroutineContext context, Function2 block, Object continuation) {
+        return BuildersKt.withContext(context, block, (Continuation) continuation);
+    }
 }

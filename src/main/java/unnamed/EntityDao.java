@@ -9,4 +9,9 @@ public final class EntityDao {
         this.database = database;
         this.insertAdapter = new MultiEntityInsertionAdapter(2);
     }
+
+    /** Deletes every transaction row of the wallet. */
+    public final Object deleteForWallet(String walletId, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return DeviceChecks.runSuspending(completion, new EntityQueryTask(walletId, 15), database, false, true);
+    }
 }

@@ -51,4 +51,16 @@ class EventChannel(
 
     /** The values as a flow that may be collected once; collecting consumes the channel. */
     fun asFlow(): Flow<Any?> = channel.consumeAsFlow()
+
+    /** Iterates over the values as they are received; see [ValueIterator]. */
+    fun iterator(): ValueIterator = ValueIterator(channel.iterator())
+
+    /**
+     * Takes the next waiting value without suspending; a [FailedResult] when none is waiting or
+     * the channel is closed (its cause is the close cause, if any).
+     */
+    fun tryReceive(): Any? {
+        val result = channel.tryReceive()
+        return if (result.isSuccess) result.getOrNull() else FailedResult(result.exceptionOrNull())
+    }
 }

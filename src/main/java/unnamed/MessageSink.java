@@ -1,5 +1,25 @@
 package unnamed;
 
+import android.nfc.Tag;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import org.pelrador.Address;
+import org.pelrador.Balance;
+import org.pelrador.Descriptor;
+import org.pelrador.FeeRate;
+import org.pelrador.FullScanRequest;
+import org.pelrador.Network;
+import org.pelrador.NetworkKind;
+import org.pelrador.Persister;
+import org.pelrador.Psbt;
+import org.pelrador.Script;
+import org.pelrador.Transaction;
+import org.pelrador.TxBuilder;
+import org.pelrador.Update;
+import org.pelrador.Wallet;
+
 /**
  * The sweep screen's view model (a merged class; its other members are written by their own
  * callers' owners): its coroutines run in its view-model scope, and it checks Electrum servers
@@ -7,8 +27,135 @@ package unnamed;
  */
 public final class MessageSink extends CloseableViewModel {
     public final ConnectionTester connectionTester;
+    /** The sweep screen's state (a UiState). */
+    public final MutableStateFlow uiState;
+    /** The wallet repository (a WalletRepository) sweeps are broadcast through; null when not given. */
+    public final Object repository;
+    /** The node settings: network and Electrum server. */
+    public final NodeConfig settings;
+    /** The SATSCARD in the NFC field, set by the tag flow while the screen waits for the card; null when none. */
+    public volatile Tag cardTag;
 
     public MessageSink(ConnectionTester connectionTester) {
+        this(connectionTester, null, connectionTester.nodeConfig);
+    }
+
+    public MessageSink(ConnectionTester connectionTester, Object repository, NodeConfig settings) {
         this.connectionTester = connectionTester;
+        this.repository = repository;
+        this.settings = settings;
+        this.uiState = StateFlowKt.MutableStateFlow(new UiState("", "", "", false, 0L, 0L, null, FeePriority.STANDARD, "",
+                false, false, null, null, null, null, false, false, false, false, settings.isTestnet(), false,
+                SeedScriptType.NATIVE_SEGWIT, 0, WifScriptType.NATIVE_SEGWIT));
+    }
+
+    /** The confirmed and unconfirmed sats of a swept wallet. */
+    public static final class SlotBalance {
+        public final long confirmed;
+        public final long pending;
+
+        public SlotBalance(long confirmed, long pending) {
+            this.confirmed = confirmed;
+            this.pending = pending;
+        }
+    }
+
+    /**
+     * Syncs wallet with the Electrum server of the settings: a full scan (stop gap 20, batches of
+     * 10) applied to the wallet. Blocks while the server answers.
+     */
+    public void syncWallet(Wallet wallet) {
+        try (ClientHolder holder = connectionTester.test(settings.server());
+                FullScanRequest request = wallet.startFullScan().build();
+                Update update = holder.client.fullScan_02QAAZA(request, 20L, 10L, true)) {
+            wallet.applyUpdate(update);
+        }
+    }
+
+    /** The balance of wallet as synced last: confirmed sats and unconfirmed (pending) sats. */
+    public SlotBalance balanceOf(Wallet wallet) {
+        try (Balance balance = wallet.balance()) {
+            long confirmed = balance.getConfirmed().toSat_s_VKNKU();
+            long pending = balance.getTrustedPending().toSat_s_VKNKU() + balance.getUntrustedPending().toSat_s_VKNKU();
+            return new SlotBalance(confirmed, pending);
+        }
+    }
+
+    /**
+     * Sweeps every coin of wallet to the state's destination address at its fee rate (sat/vB):
+     * builds the transaction, signs it with the wallet's key, broadcasts it and records the txid in
+     * uiState. Blocks while the server answers; returns Unit (continuation is not needed).
+     */
+    public Object sweep(Wallet wallet, UiState state, Continuation<?> continuation) {
+        long satPerVb = (long) Math.ceil(Double.parseDouble(state.feeRate.trim()));
+        if (satPerVb < 1) {
+            throw new IllegalArgumentException("The fee rate must be at least 1 sat/vB");
+        }
+        try (Address address = new Address(state.destinationAddress.trim(), settings.currentNetwork());
+                Script script = address.scriptPubkey();
+                FeeRate rate = FeeRate.fromSatPerKwu(satPerVb * 250L);
+                TxBuilder builder = new TxBuilder();
+                TxBuilder draining = builder.drainWallet();
+                TxBuilder target = draining.drainTo(script);
+                TxBuilder priced = target.feeRate(rate);
+                Psbt psbt = priced.finish(wallet)) {
+            if (!wallet.sign(psbt)) {
+                throw new IllegalStateException("The swept key could not sign every input");
+            }
+            String txid;
+            try (Transaction transaction = psbt.extractTx();
+                    ClientHolder holder = connectionTester.test(settings.server())) {
+                txid = holder.client.transactionBroadcast(transaction).toString();
+            }
+            while (true) {
+                Object current = uiState.getValue();
+                UiState next = UiState.copy((UiState) current, null, null, null, false, 0L, 0L, null, null, null, false,
+                        false, null, txid, null, null, false, false, false, false, false, false, null, 0, null, 16519167);
+                if (uiState.compareAndSet(current, next)) {
+                    break;
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Reads the private key of the SATSCARD's current slot in the field (cardTag) with the spend
+     * code secret, unsealing the slot if it is still sealed; makes an in-memory wallet of that key
+     * with script kind and runs sweepBlock (a suspend function of that wallet) with it. Returns
+     * the block's result, or COROUTINE_SUSPENDED when it resumes continuation later.
+     */
+    public Object unsealSlot(char[] secret, WifScriptType kind, Object sweepBlock, Continuation<?> continuation) {
+        Tag tag = cardTag;
+        if (tag == null) {
+            throw new IllegalStateException("Hold the SATSCARD to the phone first");
+        }
+        SweepRequest request = Helpers.sweepCard(tag, secret, false);
+        byte[] payload = new byte[34];
+        payload[0] = (byte) (settings.isTestnet() ? 0xEF : 0x80);
+        System.arraycopy(request.keyBytes, 0, payload, 1, 32);
+        payload[33] = 0x01;
+        String wif = TapProtocol.base58Check(payload);
+        java.util.Arrays.fill(payload, (byte) 0);
+        String text;
+        switch (kind) {
+            case LEGACY:
+                text = "pkh(" + wif + ")";
+                break;
+            case NESTED_SEGWIT:
+                text = "sh(wpkh(" + wif + "))";
+                break;
+            default:
+                text = "wpkh(" + wif + ")";
+                break;
+        }
+        Network network = settings.currentNetwork();
+        NetworkKind networkKind = NetworkMapper.toNetworkKind(network);
+        Wallet wallet;
+        try (Descriptor descriptor = new Descriptor(text, networkKind);
+                Descriptor change = new Descriptor(text, networkKind)) {
+            wallet = new Wallet(descriptor, change, network, Persister.newInMemory());
+        }
+        return ((Function2) sweepBlock).invoke(wallet, continuation);
     }
 }

@@ -39,6 +39,11 @@ public final class NodeConfig {
         return "testnet".equals(preferences.getString("network", "mainnet"));
     }
 
+    /** The engine's network the app is set to: TESTNET for testnet, else BITCOIN. */
+    public org.pelrador.Network currentNetwork() {
+        return isTestnet() ? org.pelrador.Network.TESTNET : org.pelrador.Network.BITCOIN;
+    }
+
     /** The network addresses must belong to: true for testnet, as {@link #isTestnet()}. */
     public boolean requireTestnet() {
         return isTestnet();

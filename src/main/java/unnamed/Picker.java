@@ -15,8 +15,17 @@ public final class Picker extends CloseableViewModel {
     /** Builds the transaction from the current PickerState (returns a PickerItem or null). */
     private final ActionFunction2 draftBuilder;
 
+    /** The wallet repository (a WalletRepository) the prepared transaction is broadcast through. */
+    public final Object repository;
+
+    /** A picker without a repository: preparing works, broadcasting fails. */
     public Picker(NodeConfig network, ActionFunction2 draftBuilder) {
+        this(network, null, draftBuilder);
+    }
+
+    public Picker(NodeConfig network, Object repository, ActionFunction2 draftBuilder) {
         this.network = network;
+        this.repository = repository;
         this.draftBuilder = draftBuilder;
     }
 

@@ -14,4 +14,12 @@ public final class PickerItem {
     public String toString() {
         return "PickerItem(summary=" + summary + ")";
     }
+
+    /**
+     * The transaction as raw hex, the form it is checked and broadcast in; the draft of the raw
+     * transaction screen holds the text the user entered (ClassCastException for any other draft).
+     */
+    public String rawTx() {
+        return (String) transaction;
+    }
 }

@@ -13,7 +13,15 @@ public final class RecoveryImporter extends CloseableViewModel {
     public final Context context;
     public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(new UiState4(null, null, false));
 
+    /** Restores what a backup file holds; null when not given (importing then fails). */
+    public final BackupImporter importer;
+
     public RecoveryImporter(Context context) {
+        this(context, null);
+    }
+
+    public RecoveryImporter(Context context, BackupImporter importer) {
         this.context = context;
+        this.importer = importer;
     }
 }

@@ -24,7 +24,7 @@ public final class SendUiState {
     public final String feeRate;
     public final boolean sendMax;
     public final String txHex;
-    public final TransactionDraft transactionReview;
+    public final TransactionReview transactionReview;
     public final String proposalFingerprint;
     public final boolean requiresHighFeeConfirmation;
     public final boolean highFeeAcknowledged;
@@ -75,7 +75,7 @@ public final class SendUiState {
         String feeRate,
         boolean sendMax,
         String txHex,
-        TransactionDraft transactionReview,
+        TransactionReview transactionReview,
         String proposalFingerprint,
         boolean requiresHighFeeConfirmation,
         boolean highFeeAcknowledged,
@@ -157,7 +157,7 @@ public final class SendUiState {
         String feeRate,
         boolean sendMax,
         String txHex,
-        TransactionDraft transactionReview,
+        TransactionReview transactionReview,
         String proposalFingerprint,
         boolean requiresHighFeeConfirmation,
         boolean highFeeAcknowledged,
@@ -201,7 +201,7 @@ public final class SendUiState {
         String newFeeRate = (mask1 & 256) != 0 ? self.feeRate : feeRate;
         boolean newSendMax = (mask1 & 512) != 0 ? self.sendMax : sendMax;
         String newTxHex = (mask1 & 1024) != 0 ? self.txHex : txHex;
-        TransactionDraft newTransactionReview = (mask1 & 2048) != 0 ? self.transactionReview : transactionReview;
+        TransactionReview newTransactionReview = (mask1 & 2048) != 0 ? self.transactionReview : transactionReview;
         String newProposalFingerprint = (mask1 & 4096) != 0 ? self.proposalFingerprint : proposalFingerprint;
         boolean newRequiresHighFeeConfirmation = (mask1 & 8192) != 0 ? self.requiresHighFeeConfirmation : requiresHighFeeConfirmation;
         boolean newHighFeeAcknowledged = (mask1 & 16384) != 0 ? self.highFeeAcknowledged : highFeeAcknowledged;

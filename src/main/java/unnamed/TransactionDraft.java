@@ -10,8 +10,8 @@ import java.util.Objects;
 public final class TransactionDraft {
     /** The transaction id (hex). */
     public final String txid;
-    /** The outputs, as {@link TxOutput}s, in transaction order. */
-    public final List outputs;
+    /** The outputs, in transaction order. */
+    public final List<TxOutput> outputs;
     /** The absolute fee, in sats. */
     public final long fee;
     /** The fee rate, in sats per virtual byte. */
@@ -19,8 +19,22 @@ public final class TransactionDraft {
     /** The transaction weight, in weight units. */
     public final long weight;
     private final long amount;
+    /** The fee figures of the build (virtual size, rate, fee), or null when not known. */
+    public final DraftFees feeEstimates;
+    /**
+     * Identifies the key set (seed and passphrase) of the wallet the draft was built from, so a
+     * later build can check it still uses the same keys; null when not known.
+     */
+    public final String passphraseHash;
 
-    public TransactionDraft(String txid, List outputs, long fee, double feeRate, long weight, long amount) {
+    public TransactionDraft(String txid, List<TxOutput> outputs, long fee, double feeRate, long weight, long amount) {
+        this(txid, outputs, fee, feeRate, weight, amount, null, null);
+    }
+
+    public TransactionDraft(String txid, List<TxOutput> outputs, long fee, double feeRate, long weight, long amount,
+            DraftFees feeEstimates, String passphraseHash) {
+        this.feeEstimates = feeEstimates;
+        this.passphraseHash = passphraseHash;
         this.txid = txid;
         this.outputs = outputs;
         this.fee = fee;
@@ -35,7 +49,7 @@ public final class TransactionDraft {
     }
 
     /** The sum of the outputs' amounts, in sats. */
-    public static long sumOutputs(List outputs) {
+    public static long sumOutputs(List<TxOutput> outputs) {
         long total = 0L;
         for (Object output : outputs) {
             total += ((TxOutput) output).amount;
@@ -53,7 +67,8 @@ public final class TransactionDraft {
         }
         TransactionDraft that = (TransactionDraft) other;
         return fee == that.fee && Double.compare(feeRate, that.feeRate) == 0 && weight == that.weight
-                && amount == that.amount && Objects.equals(txid, that.txid) && Objects.equals(outputs, that.outputs);
+                && amount == that.amount && Objects.equals(txid, that.txid) && Objects.equals(outputs, that.outputs)
+                && Objects.equals(feeEstimates, that.feeEstimates) && Objects.equals(passphraseHash, that.passphraseHash);
     }
 
     @Override
@@ -63,12 +78,15 @@ public final class TransactionDraft {
         hash = hash * 31 + Long.hashCode(fee);
         hash = hash * 31 + Double.hashCode(feeRate);
         hash = hash * 31 + Long.hashCode(weight);
-        return hash * 31 + Long.hashCode(amount);
+        hash = hash * 31 + Long.hashCode(amount);
+        hash = hash * 31 + Objects.hashCode(feeEstimates);
+        return hash * 31 + Objects.hashCode(passphraseHash);
     }
 
     @Override
     public String toString() {
         return "TransactionDraft(txid=" + txid + ", outputs=" + outputs + ", fee=" + fee + ", feeRate=" + feeRate
-                + ", weight=" + weight + ", amount=" + amount + ")";
+                + ", weight=" + weight + ", amount=" + amount + ", feeEstimates=" + feeEstimates
+                + ", passphraseHash=" + passphraseHash + ")";
     }
 }

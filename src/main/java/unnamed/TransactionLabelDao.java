@@ -9,4 +9,9 @@ public final class TransactionLabelDao {
         this.database = database;
         this.insertAdapter = new MultiEntityInsertionAdapter(3);
     }
+
+    /** Deletes every transaction label of the wallet. */
+    public final Object deleteForWallet(String walletId, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return DeviceChecks.runSuspending(completion, new EntityQueryTask(walletId, 17), database, false, true);
+    }
 }

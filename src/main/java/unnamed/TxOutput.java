@@ -8,10 +8,17 @@ public final class TxOutput {
     public final String address;
     /** The amount paid, in sats. */
     public final long amount;
+    /** Whether the output pays back to the sending wallet's own change keychain. */
+    public final boolean isChange;
 
     public TxOutput(String address, long amount) {
+        this(address, amount, false);
+    }
+
+    public TxOutput(String address, long amount, boolean isChange) {
         this.address = address;
         this.amount = amount;
+        this.isChange = isChange;
     }
 
     @Override
@@ -23,16 +30,16 @@ public final class TxOutput {
             return false;
         }
         TxOutput that = (TxOutput) other;
-        return amount == that.amount && Objects.equals(address, that.address);
+        return amount == that.amount && isChange == that.isChange && Objects.equals(address, that.address);
     }
 
     @Override
     public int hashCode() {
-        return (address == null ? 0 : address.hashCode()) * 31 + Long.hashCode(amount);
+        return ((address == null ? 0 : address.hashCode()) * 31 + Long.hashCode(amount)) * 31 + Boolean.hashCode(isChange);
     }
 
     @Override
     public String toString() {
-        return "TxOutput(address=" + address + ", amount=" + amount + ")";
+        return "TxOutput(address=" + address + ", amount=" + amount + ", isChange=" + isChange + ")";
     }
 }

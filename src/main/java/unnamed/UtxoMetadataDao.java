@@ -9,4 +9,15 @@ public final class UtxoMetadataDao {
         this.database = database;
         this.insertAdapter = new MultiEntityInsertionAdapter(4);
     }
+
+    /** Deletes every UTXO metadata row of the wallet, frozen or not. */
+    public final Object deleteForWallet(String walletId, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return DeviceChecks.runSuspending(completion, new EntityQueryTask(walletId, 21), database, false, true);
+    }
+
+    /** Every metadata row of the wallet (a List of UtxoMetadataEntity), frozen or not. */
+    public final Object getForWallet(String walletId,
+            kotlin.coroutines.Continuation<? super java.util.List<net.tordario.wallet.data.local.entity.UtxoMetadataEntity>> completion) {
+        return DeviceChecks.runSuspending(completion, new EntityQueryTask(walletId, 22), database, true, false);
+    }
 }

@@ -4,6 +4,8 @@ import kotlin.Unit
 import java.util.Collections
 import java.util.IdentityHashMap
 import kotlinx.coroutines.CompletableDeferred
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Tracks in-use leases on the wallet cache. A lease is valid only for the generation it was issued
@@ -181,5 +183,19 @@ class WalletCacheLeases {
         } finally {
             releaseLease(lease)
         }
+    }
+
+    /**
+     * [withLease] for a state machine: runs [block] (a suspend lambda of the lease, called with
+     * the lease and a continuation) under a fresh lease. Returns its result, or COROUTINE_SUSPENDED
+     * and resumes [continuation] with it later.
+     */
+    fun run(block: (Any?, Any?) -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val body: suspend () -> Any? = {
+            withLease { lease ->
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.invoke(lease, c) }
+            }
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -124,6 +124,27 @@ public final class WalletState {
                 (mask & (1 << 28)) != 0 ? self.pendingResult : pendingResult);
     }
 
+    /** This state with walletName replaced (a rename that was stored). */
+    public WalletState withWalletName(String name) {
+        return withText(1, name);
+    }
+
+    /** This state with deviceType (the wallet's preferred hardware wallet, by DeviceType name) replaced. */
+    public WalletState withDeviceType(String type) {
+        return withText(12, type);
+    }
+
+    /** This state with errorMessage replaced (null clears it). */
+    public WalletState withErrorMessage(String message) {
+        return withText(19, message);
+    }
+
+    /** This state with the text field of bit field (walletName, deviceType or errorMessage) set to text. */
+    private WalletState withText(int field, String text) {
+        return copy(this, null, text, false, false, false, null, 0, null, null, null, null, null, text, null, null,
+                null, null, null, false, text, false, null, null, null, null, false, false, false, null, ~(1 << field));
+    }
+
     private Object[] values() {
         return new Object[] {walletId, walletName, multisig, hasDescriptor, watchOnly, network, account,
             accountName, publicKey, scriptType, masterFingerprint, originPath, deviceType, details,

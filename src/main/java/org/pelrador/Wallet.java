@@ -34,6 +34,21 @@ public class Wallet extends UniffiObject {
     private static final int DEFAULT_LOOKAHEAD = 25;
 
     /**
+     * The wallet already kept in persister (made there by the constructor earlier), checked
+     * against descriptor and changeDescriptor; throws LoadWithPersistException when persister
+     * holds no wallet or a different one.
+     */
+    public static Wallet load(Descriptor descriptor, Descriptor changeDescriptor, Persister persister) {
+        return new Wallet(UniffiWithHandle.INSTANCE, BdkKt.uniffiRustCallWithError(LoadWithPersistException.ErrorHandler, status ->
+                UniffiLib.INSTANCE.uniffi_bdkffi_fn_constructor_wallet_load(
+                        FfiConverterTypeDescriptor.INSTANCE.lower(descriptor),
+                        FfiConverterTypeDescriptor.INSTANCE.lower(changeDescriptor),
+                        FfiConverterTypePersister.INSTANCE.lower(persister),
+                        Wallet.DEFAULT_LOOKAHEAD,
+                        status)));
+    }
+
+    /**
      * The wallet's balance.
      */
     public Balance balance() {

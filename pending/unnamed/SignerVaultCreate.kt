@@ -1,0 +1,112 @@
+package unnamed
+
+import java.util.UUID
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import net.tordario.wallet.data.local.entity.WalletEntity
+import org.pelrador.Descriptor
+import org.pelrador.NetworkKind
+import org.pelrador.Persister
+import org.pelrador.Wallet
+
+/**
+ * The key expression of a signer slot in a descriptor: "[fingerprint/path]key" when the origin
+ * is known, else the bare key.
+ */
+private fun keyExpression(signer: SignerItem): String {
+    val info = SignerHelpers.parseKey(signer.xpub, signer.fingerprint, signer.path)
+        ?: throw IllegalArgumentException("Signer \"" + signer.name + "\" has no public key")
+    val fingerprint = info.fingerprint
+    val path = info.path
+    return if (fingerprint != null && path != null) WalletRepository.formatDescriptor(info.key, fingerprint, path) else info.key
+}
+
+/**
+ * The receive (keychain 0) or change (keychain 1) descriptor of a P2WSH sorted multisig over
+ * the slots: wsh(sortedmulti(m, each key with its keychain and wildcard)).
+ */
+fun vaultDescriptor(requiredSigs: Int, signers: List<SignerItem>, keychain: Int): String =
+    "wsh(sortedmulti(" + requiredSigs + "," + signers.joinToString(",") { keyExpression(it) + "/" + keychain + "/*" } + "))"
+
+/**
+ * Creates the watch-only multisig wallet the setup describes (the view model's state): builds
+ * its descriptors, opens it in its own database file ("wallet_" + id + ".db"), keeps it open in
+ * the repository's cache, stores its row, saves its signers in the Signer Vault, then hands its
+ * id to [onCreated]. While it runs
+ * state.isCreating is true; a failure is shown as state.error.
+ */
+suspend fun createVaultWallet(viewModel: SignerVaultViewModel, onCreated: ActionFunction2<Any?, Any?>) {
+    val state = viewModel.state
+    val repository = viewModel.repository
+    state.update { it.copy(isCreating = true, error = null) }
+    try {
+        val setup = state.value
+        val external = vaultDescriptor(setup.requiredSigs, setup.signers, 0)
+        val internal = vaultDescriptor(setup.requiredSigs, setup.signers, 1)
+        val testnet = viewModel.network.isTestnet()
+        val walletId = UUID.randomUUID().toString()
+        val texts = withContext(Dispatchers.IO) {
+            val kind = if (testnet) NetworkKind.TEST else NetworkKind.MAIN
+            val descriptor = Descriptor(external, kind)
+            val changeDescriptor = Descriptor(internal, kind)
+            try {
+                val file = repository.context.getDatabasePath("wallet_" + walletId + ".db")
+                file.parentFile?.mkdirs()
+                val persister = Persister.newSqlite(file.absolutePath)
+                val wallet = try {
+                    Wallet(descriptor, changeDescriptor, repository.network(), persister)
+                } catch (e: Throwable) {
+                    persister.destroy()
+                    throw e
+                }
+                repository.walletCache[walletId] = WalletHandle(wallet, persister)
+                Pair(descriptor.toString(), changeDescriptor.toString())
+            } finally {
+                descriptor.destroy()
+                changeDescriptor.destroy()
+            }
+        }
+        val entity = WalletEntity(
+            walletId,
+            setup.walletName.trim(),
+            texts.first,
+            texts.second,
+            isWatchOnly = true,
+            isMultisig = true,
+            createdAtEpochMs = System.currentTimeMillis(),
+            network = if (testnet) "testnet" else "mainnet",
+            preferredHardwareWallet = setup.signers.firstOrNull { !it.phoneSigner && it.type != null }?.type,
+        )
+        val store = repository.walletDao
+        suspendCoroutineUninterceptedOrReturn<Any?> { completion ->
+            val insert = ActionFunction2<Any?, Any?> { session ->
+                store.lock.insert(session as DatabaseSession, entity)
+                Unit
+            }
+            DeviceChecks.runSuspending(completion, insert, store.walletDao, false, true)
+        }
+        // The wallet's signers go into the Signer Vault too (source "multisig_create"); one that
+        // can't be saved (a phone signer, a key without origin) doesn't stop the others.
+        for (signer in setup.signers) {
+            if (signer.alreadySaved || signer.phoneSigner) continue
+            try {
+                viewModel.saveSigner(signer, "multisig_create")
+            } catch (cancelled: CancellationException) {
+                throw cancelled
+            } catch (ignored: Throwable) {
+            }
+        }
+        state.update { it.copy(isCreating = false) }
+        onCreated.invoke(walletId)
+    } catch (cancelled: CancellationException) {
+        state.update { it.copy(isCreating = false) }
+        throw cancelled
+    } catch (failure: Throwable) {
+        state.update {
+            it.copy(isCreating = false, error = "Could not create the wallet: " + (failure.message ?: failure.toString()))
+        }
+    }
+}

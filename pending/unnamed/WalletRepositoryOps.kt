@@ -1,0 +1,103 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import net.tordario.wallet.data.local.entity.WalletEntity
+import org.pelrador.Descriptor
+import org.pelrador.NetworkKind
+import org.pelrador.Persister
+import org.pelrador.Wallet
+
+/**
+ * The suspending bodies of [WalletRepository]'s wallet operations (the Java class hands its
+ * continuation on to these).
+ */
+
+/**
+ * Opens the stored wallet [walletId]: its row's public descriptors, loaded from the wallet's own
+ * database file ("wallet_" + id + ".db"), and keeps it in [WalletRepository.walletCache]. Throws
+ * IllegalArgumentException when there is no such wallet and IllegalStateException when its
+ * database file is missing (a wallet kept in memory only that is no longer open).
+ */
+suspend fun openStoredWallet(repository: WalletRepository, walletId: String): WalletHandle {
+    val entity = repository.walletDao.getWalletByName(walletId) as WalletEntity?
+        ?: throw IllegalArgumentException("Wallet not found")
+    return withContext(Dispatchers.IO) {
+        repository.walletCache[walletId] ?: run {
+            val file = repository.context.getDatabasePath("wallet_" + walletId + ".db")
+            check(file.exists()) { "The data of wallet \"" + entity.name + "\" is not on this device" }
+            val kind = if (entity.network == "mainnet") NetworkKind.MAIN else NetworkKind.TEST
+            val descriptor = Descriptor(entity.descriptor, kind)
+            val changeDescriptor = Descriptor(entity.changeDescriptor, kind)
+            val persister = Persister.newSqlite(file.absolutePath)
+            val handle = try {
+                WalletHandle(Wallet.load(descriptor, changeDescriptor, persister), persister)
+            } catch (e: Throwable) {
+                persister.destroy()
+                throw e
+            } finally {
+                descriptor.destroy()
+                changeDescriptor.destroy()
+            }
+            // Another caller may have opened it meanwhile: keep the first, free this one.
+            val first = repository.walletCache.putIfAbsent(walletId, handle)
+            if (first != null) {
+                handle.wallet.destroy()
+                handle.persister.destroy()
+                first
+            } else {
+                handle
+            }
+        }
+    }
+}
+
+/**
+ * Syncs wallet [walletId] with the Electrum server of [config] under a cache lease and the
+ * wallet's mutex: a full scan of both keychains (stop gap 20, batches of 10), applied to the
+ * wallet and persisted; returns the wallet's balance afterwards. The server is registered first,
+ * so the connection checks its certificate pin.
+ */
+suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, config: ElectrumConfig): WalletBalance =
+    repository.cacheLeases.withLease { lease ->
+        repository.walletMutex(walletId).withLock {
+            val handle = repository.loadWallet(walletId, lease)
+            withContext(Dispatchers.IO) {
+                repository.electrumRegistry.register(config)
+                ConnectionTester(repository.nodeConfig).test(config).use { holder ->
+                    val client = checkNotNull(holder.client) { "Electrum client is not connected" }
+                    val builder = handle.wallet.startFullScan()
+                    val request = builder.build()
+                    val update = try {
+                        client.fullScan_02QAAZA(request, 20L, 10L, true)
+                    } finally {
+                        request.destroy()
+                        builder.destroy()
+                    }
+                    try {
+                        handle.wallet.applyUpdate(update)
+                    } finally {
+                        update.destroy()
+                    }
+                    handle.wallet.persist(handle.persister)
+                }
+                val balance = handle.wallet.balance()
+                WalletBalance(
+                    balance.confirmed.toSat().toLong(),
+                    balance.trustedPending.toSat().toLong(),
+                    balance.untrustedPending.toSat().toLong(),
+                    balance.immature.toSat().toLong(),
+                )
+            }
+        }
+    }
+
+/**
+ * The first [count] addresses of [keychain] of wallet [walletId] with whether each is used, read
+ * under a cache lease.
+ */
+suspend fun walletAddresses(repository: WalletRepository, walletId: String, keychain: org.pelrador.KeychainKind, count: Int): List<AddressResult> =
+    repository.cacheLeases.withLease { lease ->
+        LoadWalletAddressesCoroutine(repository, walletId, lease, keychain, count)
+    }

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** A scrollable layout node: the scroll controller its gestures and flings act on. */
+interface ScrollNode {
+    val scrollController: VelocityTarget
+
+    /** The part of a scroll controller that takes a fling. */
+    interface VelocityTarget {
+        /**
+         * Flings with velocity (two floats packed in a Long, x high, y low, in px/s); isFling
+         * false means a programmatic velocity, not a user fling. Resumes continuation when the
+         * motion ends.
+         */
+        fun applyVelocity(velocity: Long, isFling: Boolean, continuation: Continuation<*>): Any?
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Names one saved signer by its id. */
+interface SignerKey {
+    val id: String
+}
