@@ -234,7 +234,7 @@ public final class ActionFunction implements ActionFunction2 {
                 return UnitValue.INSTANCE;
             }
             case 11: {
-                PaddingSpec paddingSpec = (PaddingSpec) this.first;
+                OffsetNode paddingSpec = (OffsetNode) this.first;
                 MeasuredBox box = (MeasuredBox) this.second;
                 PlacementScope canvas = (PlacementScope) input;
                 boolean isSymmetric = paddingSpec.isSymmetric;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.TimeoutCancellationException;
 
 import android.content.Context;
 import android.view.View;
@@ -25,7 +26,7 @@ public abstract class AppUtils {
     // Packs start into the high and end into the low 32 bits.
     public static final long packRange(int start, int end) {
         if (start < 0 || end < 0) {
-            PreconditionUtil.fail("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+            Preconditions.fail("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
         }
         // The mask keeps end in the low half, so a negative end could not sign-extend over start.
         // Example: start 3 and end 7 give 0x0000000300000007.
@@ -48,20 +49,20 @@ public abstract class AppUtils {
         composer.startRestartGroup(944644529);
         // Each argument takes a pair of bits three places above the previous pair. The higher bit
         // is set when its check returns true, the lower bit otherwise.
-        int dirtyPart1 = changed | (composer.changedInstance(labelInput) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
+        int dirtyPart1 = changed | (composer.changedInstance(labelInput) ? 4 : 2) | (composer.changedBoolean(enabled) ? 32 : 16)
                 | (composer.changed(text) ? 256 : 128);
-        int dirtyPart2 = dirtyPart1 | (composer.g(singleLine) ? 2048 : 1024);
+        int dirtyPart2 = dirtyPart1 | (composer.changedBoolean(singleLine) ? 2048 : 1024);
         int dirtyPart3 = dirtyPart2 | (composer.changed(formats) ? 16384 : 8192);
         int dirtyPart4 = dirtyPart3 | (composer.changedInstance(onTextChange) ? 131072 : 65536);
         int dirtyPart5 = dirtyPart4 | (composer.changedInstance(labelContent) ? 1048576 : 524288);
         int dirty = dirtyPart5 | (composer.changedInstance(firstEditor) ? 8388608 : 4194304)
-                | (composer.changedInstance(secondEditor) ? 67108864 : 33554432) | (composer.g(showFormats) ? 536870912 : 268435456);
+                | (composer.changedInstance(secondEditor) ? 67108864 : 33554432) | (composer.changedBoolean(showFormats) ? 536870912 : 268435456);
         // The constant 0x6000000 sets both bits of one pair, so that pair always passes the test
         // below.
-        int dirty1 = 0x6000000 | (composer.g(firstEditable) ? 4 : 2) | (composer.changed(firstValue) ? 32 : 16)
-                | (!composer.g(secondEditable) ? 128 : 256) | (composer.changed(secondValue) ? 2048 : 1024)
+        int dirty1 = 0x6000000 | (composer.changedBoolean(firstEditable) ? 4 : 2) | (composer.changed(firstValue) ? 32 : 16)
+                | (!composer.changedBoolean(secondEditable) ? 128 : 256) | (composer.changed(secondValue) ? 2048 : 1024)
                 | (composer.changed(transactionDraft) ? 16384 : 8192) | (composer.changed(draftText) ? 131072 : 65536)
-                | (composer.g(firstOption) ? 1048576 : 524288) | (composer.g(secondOption) ? 8388608 : 4194304)
+                | (composer.changedBoolean(firstOption) ? 1048576 : 524288) | (composer.changedBoolean(secondOption) ? 8388608 : 4194304)
                 | (composer.changedInstance(onTitleAction) ? 536870912 : 268435456);
         // 0x186 likewise fills two pairs, so those pairs always pass.
         int dirty2 = (composer.changedInstance(onToggle) ? 32 : 16) | 0x186 | (composer.changedInstance(trailingContent) ? 2048 : 1024);
@@ -70,9 +71,9 @@ public abstract class AppUtils {
         // mismatch in any of the three words makes the second argument true.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x493) != 1170)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object expandedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             if (expandedValue == empty) {
                 expandedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -184,7 +185,7 @@ public abstract class AppUtils {
                 composer.startReplaceGroup(1288216273);
                 composer.end(false);
             }
-            DescriptorKeyFactory.render(null,
+            DescriptorKeyFactory.scaffold(null,
                     ButtonRow.composableLambda(1214256757, new ActionHolder(onTextChange, 20, (byte) 0), composer), null,
                     null, null, 0, 0L, 0L, null,
                     ButtonRow.composableLambda(-807965376,
@@ -361,17 +362,17 @@ public abstract class AppUtils {
     }
 
     public static ViewOwnerHolder rememberViewOwner(Composer composer) {
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
         ViewOwnerHolder viewOwner = viewOwnerFor(view);
         // The non-short-circuit | makes both checks run every time. The effect is rebuilt when
         // either the owner or the view changes.
         boolean changed = composer.changedInstance(viewOwner) | composer.changedInstance(view);
         Object effect = composer.rememberedValue();
-        if (changed || effect == ComposerCompanion.empty) {
+        if (changed || effect == EmptyMarker.INSTANCE) {
             effect = new ViewEffectLambda(20, viewOwner, view);
             composer.updateRememberedValue(effect);
         }
-        AnimationDefaults.effect(viewOwner, (ActionFunction2) effect, composer);
+        AnimationDefaults.disposableEffect(viewOwner, (ActionFunction2) effect, composer);
         return viewOwner;
     }
 
@@ -390,7 +391,7 @@ public abstract class AppUtils {
                 return owner;
             }
             // A parent that is not a View ends the walk, and null is returned.
-            ViewParent parent = ViewTrees.parentOf(view);
+            ViewParent parent = view.getParent();
             if (parent instanceof View) {
                 view = (View) parent;
                 continue;
@@ -432,10 +433,10 @@ public abstract class AppUtils {
                 if (false) {
                     throw (CoroutineDispatchException) null;
                 }
-                if (!(block instanceof SuspendFunction)) {
+                if (!(block instanceof kotlin.coroutines.jvm.internal.SuspendFunction)) {
                     result = ScannerProvider.invokeSuspend(block, receiver, suspendContext);
                 } else {
-                    CardReader.requireArity(2, block);
+                    kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                     result = block.invoke(receiver, suspendContext);
                 }
             } catch (CoroutineDispatchException e) {
@@ -452,7 +453,7 @@ public abstract class AppUtils {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 Object resumed = suspendContext.tryResume(result);
-                if (resumed != CardReader.UNDEFINED) {
+                if (resumed != SuspendContext.UNDEFINED) {
                     suspendContext.afterResume();
                     if (resumed instanceof CompletedResult) {
                         // A timeout raised by this same context is swallowed unless rethrowTimeout
@@ -470,7 +471,7 @@ public abstract class AppUtils {
                         }
                         throw ((CompletedResult) resumed).cause;
                     }
-                    result = CardReader.unboxResult(resumed);
+                    result = SuspendContext.unboxResult(resumed);
                     return result;
                 }
             }
@@ -481,7 +482,7 @@ public abstract class AppUtils {
     }
 
     public static StyledText createAnnotatedText(int length, String text) {
-        return new StyledText(new SpanRange(0, 0, 0, 0), text);
+        return new StyledText(text);
     }
 
     /**

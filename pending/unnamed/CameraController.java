@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 public final class CameraController extends ActionDispatchHandle {
-    public final UseCaseRegistry useCaseGroup;
+    public final NavigationEventDispatcher useCaseGroup;
 
     @Override
     public final void setCancelled(boolean cancelled) {
@@ -20,15 +20,15 @@ public final class CameraController extends ActionDispatchHandle {
      * Creates a registry bound to the owner and registers this controller in it before storing it
      * in the field.
      */
-    public CameraController(ControllerOwner lifecycleOwner) {
+    public CameraController(OnBackPressedDispatcher lifecycleOwner) {
         OwnerBinding bindTo = new OwnerBinding(lifecycleOwner, 10);
-        UseCaseRegistry group = new UseCaseRegistry();
-        group.binding = bindTo;
-        group.state = new RegistryState();
+        NavigationEventDispatcher group = new NavigationEventDispatcher();
+        group.owner = bindTo;
+        group.state = new ObserverDispatcher();
         new LinkedHashSet<>();
-        group.callbacks = new LinkedHashSet<>();
-        group.observers = new LinkedHashSet<>();
-        group.register(this);
+        group.registration = new ObserverRegistration((ObserverDispatcher) group.state);
+        group.inputs = new LinkedHashSet<>();
+        group.inputs.add(this); this.dispatcher = group;
         this.useCaseGroup = group;
     }
 

@@ -9,9 +9,9 @@ import android.database.SQLException
 import android.nfc.NfcAdapter
 import android.util.Base64
 import android.view.View
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalView
+import unnamed.AndroidCompositionLocals_androidKt.LocalConfiguration
+import unnamed.AndroidCompositionLocals_androidKt.LocalContext
+import unnamed.AndroidCompositionLocals_androidKt.LocalView
 import net.tordario.wallet.R
 import java.util.Arrays
 import java.util.Collections
@@ -25,11 +25,20 @@ import kotlinx.coroutines.ensureActive
  */
 abstract class ComposeUiSupport {
 
-    abstract fun findView(id: Int): View?
+    /** The view with this id in the host, or null when the host has none (the default). */
+    open fun getViewAt(id: Int): View? = null
 
-    abstract fun hasView(): Boolean
+    /** Whether the host's views exist yet; false for a host without views (the default). */
+    open fun isReady(): Boolean = false
 
-    abstract fun describe(): String
+    /** A short description of this host: its class name unless a subclass says more. */
+    open fun describe(): String = javaClass.simpleName
+
+    /**
+     * The navigation route of the screen this content belongs to (a file-picker result returns
+     * there). Only screen contents have one; the others fail.
+     */
+    open fun toRoute(): String = throw UnsupportedOperationException(describe() + " belongs to no screen route")
 
     companion object {
         /**
@@ -37,7 +46,7 @@ abstract class ComposeUiSupport {
          * everywhere.
          */
         @JvmField
-        var cachedHandler: CachedHandler? = null
+        var cachedHandler: android.os.Handler? = null
 
         const val DEFAULT_FLAGS: Int = 0
 
@@ -45,12 +54,12 @@ abstract class ComposeUiSupport {
 
         @JvmStatic
         suspend fun firstMatching(flow: ValueFlow, predicate: Function2<Any?, Any?, Any?>): Any? {
-            val none = UiHelpers.NO_VALUE
+            val none = Any()
             // NO_VALUE is a sentinel, so a matching element that is itself null still counts as
             // found.
             val result = MutableHolder()
             result.value = none
-            val collector = MatchingCollector(2, predicate, result)
+            val collector = MatchingCollector(predicate, result)
             try {
                 flow.collect(collector)
             } catch (e: AbortCollectException) {
@@ -69,12 +78,12 @@ abstract class ComposeUiSupport {
             }
             // With no matching element, this reports noSuchElement instead of returning the
             // sentinel.
-            CollectionErrors.noSuchElement("Expected at least one element matching the predicate")
+            ArrayChecks.noSuchElement("Expected at least one element matching the predicate")
             return null
         }
 
         @JvmStatic
-        fun resourceNameOrId(holder: ContextHolder, id: Int): String {
+        fun resourceNameOrId(holder: View, id: Int): String {
             // Ids below the package range are not resource ids.
             if (id <= 16777215) {
                 // Values up to 0xFFFFFF are returned as decimal text without a lookup. An id the
@@ -118,13 +127,13 @@ abstract class ComposeUiSupport {
         }
 
         @JvmStatic
-        fun distinctState(source: SourceNode): DerivedSequence {
-            return SequenceOps.transform(source, SequenceStep(2))
+        fun distinctState(source: NavDestination): Sequence<Any?> {
+            return SequenceUtils.generateSequence(source, SequenceStep(2))
         }
 
         @JvmStatic
-        fun lookupOrNull(style: TextStyleRef, key: StyleKey): Any? {
-            return style.entries.lookup(key)
+        fun lookupOrNull(style: LayoutStyle, key: PropertyKey): Any? {
+            return style.entries[key]
         }
 
         @JvmStatic
@@ -213,7 +222,7 @@ abstract class ComposeUiSupport {
             // Fails unless the node is attached, because only an attached node has an owner to get
             // the View from.
             if (!(owner as ModifierNode).node.isAttached) {
-                StateErrors.fail("Cannot get View because the Modifier node is not currently attached.")
+                Errors.fail("Cannot get View because the Modifier node is not currently attached.")
             }
             return OwnerViews.getView(NodeHelpers.requireOwner(owner)) as View
         }
@@ -460,7 +469,7 @@ abstract class ComposeUiSupport {
         }
 
         @JvmStatic
-        fun exposedDropdownBox(
+        fun ExposedDropdown(
             expanded: Boolean,
             onExpandedChange: ActionFunction2<Any?, Any?>,
             modifier: Modifier,
@@ -617,7 +626,7 @@ abstract class ComposeUiSupport {
         }
 
         @JvmStatic
-        fun hardwareSignScreen(
+        fun DeviceScreen(
             walletId: String,
             device: SignerDevice,
             onBack: Action,
@@ -1166,7 +1175,7 @@ abstract class ComposeUiSupport {
         }
 
         @JvmStatic
-        fun snackbarLayout(
+        fun SnackbarContent(
             text: ComposableBlock,
             action: Function2<Any?, Any?, Any?>?,
             dismissAction: Function2<Any?, Any?, Any?>?,
@@ -1183,13 +1192,13 @@ abstract class ComposeUiSupport {
                 // dismiss slot sits at the edge.
                 val endPadding = if (dismissAction == null) 8.0f else 0.0f
                 val base = ComposeDefaults.INSTANCE
-                val padded = Modifiers.paddingDefaults(base, 16.0f, 0.0f, endPadding, 0.0f, 10)
+                val padded = ModifierFactory.paddingDefault(base, 16.0f, 0.0f, endPadding, 0.0f, 10)
                 var policyValue = composer.rememberedValue()
                 if (policyValue === EmptyMarker.INSTANCE) {
-                    policyValue = RowMeasurePolicy(8)
+                    policyValue = ContentKt.rowLayout(Arrangements.START, WindowBoundsMode.VCENTER_BIAS, composer, 0)
                     composer.updateRememberedValue(policyValue)
                 }
-                val policy = policyValue as LayoutPolicy
+                val policy = policyValue as ImagePainter
                 val keyHash = ComposerKeys.currentKeyHash(composer)
                 val locals = composer.currentCompositionLocalMap()
                 val materialized = ModifierFactory.materialize(composer, padded)
@@ -1212,7 +1221,7 @@ abstract class ComposeUiSupport {
                 NodeUpdater.set(setModifier, composer, materialized)
                 // The layout ids "text", "action" and "dismissAction" are how the row's measure
                 // policy tells the children apart. Renaming one breaks placement.
-                val textModifier = Modifiers.paddingAxis(Modifiers.layoutId(base, "text"), 0.0f, 6.0f, 1)
+                val textModifier = ModifierFactory.paddingSymmetricDefault(Modifiers.layoutId(base, "text"), 0.0f, 6.0f, 1)
                 val alignment = WindowBoundsMode.TOP_START
                 val textPolicy = BoxLayouts.measurePolicy(alignment, false)
                 val textKeyHash = ComposerKeys.currentKeyHash(composer)
@@ -1230,7 +1239,7 @@ abstract class ComposeUiSupport {
                     ComposeHelpers.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash)
                 }
                 NodeUpdater.set(setModifier, composer, textMaterialized)
-                ContentRenderer.renderAndClose(dirty and 0xe, text, composer, true)
+                StringUtils.emitAndFlush(dirty and 0xe, text, composer, true)
                 if (action != null) {
                     composer.startReplaceGroup(-1014168049)
                     val actionModifier = Modifiers.layoutId(base, "action")
@@ -1299,12 +1308,12 @@ abstract class ComposeUiSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SnackbarRestart(text, action, dismissAction, textStyle, actionColor, dismissColor, changed)
+                scope.updateBlock = ContinuationInvoker(text, action, dismissAction, textStyle, actionColor, dismissColor, changed)
             }
         }
 
         @JvmStatic
-        fun detailScreen(
+        fun WalletScreen(
             walletId: String,
             onBack: Action,
             onOpen: Action,
@@ -1379,7 +1388,7 @@ abstract class ComposeUiSupport {
         }
 
         @JvmStatic
-        fun rectFromOffsetAndSize(offset: Long, size: Long): BoundsRect {
+        fun rectOf(offset: Long, size: Long): BoundsRect {
             // Both offset and size pack x or width as float bits in the high 32 bits and y or
             // height in the low 32. Example: offset (10, 20) and size (30, 40) give the rect (10,
             // 20, 40, 60).
@@ -1395,7 +1404,7 @@ abstract class ComposeUiSupport {
         }
 
         @JvmStatic
-        fun settingsScreen(
+        fun MenuScreen(
             onBack: Action,
             onSecondItem: Action,
             onThirdItem: Action,
@@ -1457,7 +1466,7 @@ abstract class ComposeUiSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenContent(onBack, onSecondItem, onThirdItem, onFourthItem, onFifthItem, onSixthItem, onSeventhItem, onEighthItem, onNinthItem, finalViewModel, changed)
+                scope.updateBlock = SigningScreenContent(onBack, onSecondItem, onThirdItem, onFourthItem, onFifthItem, onSixthItem, onSeventhItem, onEighthItem, onNinthItem, finalViewModel, changed)
             }
         }
 
@@ -1632,7 +1641,7 @@ abstract class ComposeUiSupport {
                 }
                 composer.endDefaults()
                 val elevation = SnackbarTokens.CONTAINER_ELEVATION
-                val surfaceContent = ComposableUtils.composableLambda(-1343524879, SnackbarContent(actionSlot, block, dismissSlot, actionTint, dismissTint), composer)
+                val surfaceContent = ComposableUtils.composableLambda(-1343524879, SnackbarSurfaceContent(actionSlot, block, dismissSlot, actionTint, dismissTint), composer)
                 // Shifting right by 9 moves the shape slot to 0x70 and the container slot to
                 // 0x380. The content slot goes to 0x1c00. These are the positions Surfaces.surface
                 // expects for those arguments.

@@ -1140,7 +1140,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     val confirmations = entity.confirmations
                     // Enum valueOf throws IllegalArgumentException for a direction name the enum
                     // does not declare.
-                    val direction = TxDirection.valueOf(entity.direction)
+                    val direction = TransferDirection.valueOf(entity.direction)
                     val address = entity.address
                     // A transaction without a label gets null text.
                     val labelEntity = labelsByTxid[entity.txid]

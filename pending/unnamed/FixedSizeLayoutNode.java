@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class FixedSizeLayoutNode extends ModifierNode implements MeasuringNode {
+public final class FixedSizeLayoutNode extends ModifierNode implements LayoutModifier {
     public boolean enabled;
     public ActionFunction2 contentSlot;
 
     @Override
-    public final LayoutResult measure(LayoutScope receiver, MeasurableChild measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope receiver, Measurable measurable, long constraints) {
         // The child is measured with the incoming constraints unchanged, and the layout reports
         // the child's own size. Placement is left to the block.
         MeasuredBox placeable = measurable.measure(constraints);
         int measuredWidth = placeable.width;
         int measuredHeight = placeable.height;
         ActionFunction block = new ActionFunction(10, this, placeable);
-        LayoutResult measuredLayout = receiver.layout(measuredWidth, measuredHeight, LayoutAlignment.DEFAULT, block);
+        MeasureResult measuredLayout = receiver.layout(measuredWidth, measuredHeight, LayoutAlignment.DEFAULT, block);
         return measuredLayout;
     }
 

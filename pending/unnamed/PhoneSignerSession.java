@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class PhoneSignerSession extends CloseableViewModel {
     public final WalletRepository scope;
     public final SigningState fileStore;
-    public final NetworkSettings signerClock;
+    public final NodeConfig signerClock;
     public final MutableStateFlow<SigningUiState> stateFlow = StateFlowKt.MutableStateFlow(new SigningUiState(4095, null, null, null, false));
     public final StateFlow stateSnapshot = AsStateFlow.readOnly(this.stateFlow);
     public PendingSignature pendingTask;
@@ -17,7 +17,7 @@ public final class PhoneSignerSession extends CloseableViewModel {
     public long generation;
     public String signerPhone = "";
 
-    public PhoneSignerSession(WalletRepository scope, SigningState fileStore, NetworkSettings signerClock) {
+    public PhoneSignerSession(WalletRepository scope, SigningState fileStore, NodeConfig signerClock) {
         super();
         scope.getClass();
         fileStore.getClass();
@@ -80,7 +80,7 @@ public final class PhoneSignerSession extends CloseableViewModel {
             old = flow.getValue();
             job = file.job;
             nodeId = file.nodeId;
-            chain = this.signerClock.isEnabled();
+            chain = this.signerClock.isOnline();
         } while (!flow.compareAndSet(old, new SigningUiState(3872, job, nodeId, null, chain)));
         // The task carries the generation just set, so matches() rejects it after a later redeem
         // or fail.

@@ -69,7 +69,7 @@ public abstract class SatsCardSweep {
                 dirtyDefaults = dirty & ~0x380;
                 sweepViewModel = viewModel;
             } else {
-                StoreOwner owner = LocalStoreOwner.current(composer);
+                ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
                 // Without an owner there is no store to obtain the view model from, so composition
                 // of the screen stops here.
                 if (owner == null) {
@@ -82,13 +82,13 @@ public abstract class SatsCardSweep {
                 ExtrasBundle extras = owner instanceof HasDefaultExtras
                         ? ((HasDefaultExtras) owner).defaultExtras()
                         : EmptyExtras.INSTANCE;
-                sweepViewModel = (MessageSink) ViewModels.obtain(ClassLookup.of(MessageSink.class), owner, factory, extras, composer);
+                sweepViewModel = (MessageSink) ViewModels.obtain(ClassReferences.of(MessageSink.class), owner, factory, extras, composer);
                 dirtyDefaults = dirty & ~0x380;
             }
             composer.endDefaults();
-            MutableStateHolder uiState = UtilHelpers.collectState(sweepViewModel.state, composer);
-            ItemUtils.rememberIndex(0, 1, composer, false);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            MutableStateHolder uiState = UtilHelpers.collectState(sweepViewModel.uiState, composer);
+            ItemUtils.handleBack(0, 1, composer, false);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             CardReaderStatus cardReader = (CardReaderStatus) composer.consume(CardReaderLocals.local);
             MutableStateHolder cardReaderState = UtilHelpers.collectState(cardReader.events(), composer);
             // 4 in the initialText bits means the text changed. In that case the remembered
@@ -141,11 +141,11 @@ public abstract class SatsCardSweep {
             MutableStateHolder _counts = (MutableStateHolder) rememberedValue17;
             Object rememberedValue18 = composer.rememberedValue();
             if (rememberedValue18 == empty) {
-                rememberedValue18 = new CapacityList(12);
+                rememberedValue18 = new MutableIntState(12);
                 composer.updateRememberedValue(rememberedValue18);
             }
 
-            CapacityList isGeneratingAddresses = (CapacityList) rememberedValue18;
+            MutableIntState isGeneratingAddresses = (MutableIntState) rememberedValue18;
             Object rememberedValue19 = composer.rememberedValue();
             if (rememberedValue19 == empty) {
                 rememberedValue19 = AppLogger.stateOf("");
@@ -281,7 +281,7 @@ public abstract class SatsCardSweep {
                 composer.updateRememberedValue(cardEffect);
             }
 
-            Effects.launched((Function2) cardEffect, composer, cardEventId);
+            Effects.launchOnKey((Function2) cardEffect, composer, cardEventId);
             // Rebuilt when initialText changed (changedInstance holds that bit test) or the view
             // model instance changed. The launch below is keyed by initialText itself.
             boolean inputChanged = changedInstance | composer.changedInstance(sweepViewModel);
@@ -291,7 +291,7 @@ public abstract class SatsCardSweep {
                 composer.updateRememberedValue(inputEffect);
             }
 
-            Effects.launched((Function2) inputEffect, composer, initialText);
+            Effects.launchOnKey((Function2) inputEffect, composer, initialText);
             Boolean lowStockValue = (Boolean) low_stock.getValue();
             Boolean feeFloorValue = ((Boolean) feeFloorWarningPaid.getValue()).booleanValue();
             char[] spendCodeValue = (char[]) destroyChecked.getValue();
@@ -309,7 +309,7 @@ public abstract class SatsCardSweep {
             }
 
             // Keyed by the two flags and by the spend code array held in destroyChecked.
-            Effects.scanEffect(lowStockValue, feeFloorValue, spendCodeValue, (ActionFunction2) it, composer);
+            Effects.disposeOnKeysArray(new Object[] {lowStockValue, feeFloorValue, spendCodeValue}, (ActionFunction2) it, composer);
             boolean readerChanged = composer.changedInstance(activity) | composer.changedInstance(nfcAdapter);
             Object it2 = composer.rememberedValue();
             if (readerChanged || it2 == empty) {
@@ -317,7 +317,7 @@ public abstract class SatsCardSweep {
                 composer.updateRememberedValue(it2);
             }
 
-            Effects.readerEffect(activity, nfcAdapter, (ActionFunction2) it2, composer);
+            Effects.disposeOnKeys2(activity, nfcAdapter, (ActionFunction2) it2, composer);
             MainActivity mainActivity;
             if (activity instanceof MainActivity) {
                 mainActivity = (MainActivity) activity;
@@ -340,9 +340,9 @@ public abstract class SatsCardSweep {
             }
 
             Function2 hostBlock = (Function2) hostTask;
-            int activityStability = MainActivity.stability;
-            Effects.hostEffect(mainActivity, feeFloorState, hostSpendCode, hostBlock, composer);
-            String exitMessage = ((UiState) uiState.getValue()).exitMessage;
+            int activityStability = 0; // MainActivity is an unstable parameter
+            Effects.launchOnKeys3(mainActivity, feeFloorState, hostSpendCode, hostBlock, composer);
+            String exitMessage = ((UiState) uiState.getValue()).broadcastTxid;
             // (dirtyDefaults & 0x70) == 32 is the navController-changed case, so a new
             // navController rebuilds the exit effect that captures it.
             boolean exitChanged = composer.changed(uiState) | ((dirtyDefaults & 0x70) == 32);
@@ -353,8 +353,8 @@ public abstract class SatsCardSweep {
             }
 
             // Keyed by exitMessage, so only a different message counts as a new key.
-            Effects.launched((Function2) exitEffect, composer, exitMessage);
-            Boolean sourceReady = ((UiState) uiState.getValue()).sourceReady;
+            Effects.launchOnKey((Function2) exitEffect, composer, exitMessage);
+            Boolean sourceReady = ((UiState) uiState.getValue()).seedValidated;
             boolean sourceChanged = composer.changed(uiState);
             Object result = composer.rememberedValue();
             if (sourceChanged || result == empty) {
@@ -364,10 +364,10 @@ public abstract class SatsCardSweep {
 
             // The two StepEffect instances differ only by their last argument. They are keyed by
             // sourceReady and by the destination address respectively.
-            Effects.launched((Function2) result, composer, sourceReady);
-            Destination destination = ((UiState) uiState.getValue()).destination;
+            Effects.launchOnKey((Function2) result, composer, sourceReady);
+            String destination = ((UiState) uiState.getValue()).destinationAddress;
             // A null destination gives a null key rather than throwing.
-            String destinationAddress = destination != null ? destination.address : null;
+            String destinationAddress = destination;
             boolean destinationChanged = composer.changed(uiState);
             Object destinationEffect = composer.rememberedValue();
             if (destinationChanged || destinationEffect == empty) {
@@ -375,17 +375,17 @@ public abstract class SatsCardSweep {
                 composer.updateRememberedValue(destinationEffect);
             }
 
-            Effects.launched((Function2) destinationEffect, composer, destinationAddress);
-            Layouts.scaffold(null, ComposableLambdas.remember(-1063622003, new TopBarContent(navController, 16, (byte) 0), composer),
+            Effects.launchOnKey((Function2) destinationEffect, composer, destinationAddress);
+            DescriptorKeyFactory.scaffold(null, ComposableUtils.composableLambda(-1063622003, new TopBarContent(navController, 16, (byte) 0), composer),
                     null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.remember(-1298843048,
+                    ComposableUtils.composableLambda(-1298843048,
                             new SweepContent(sweepViewModel, uiState, biometricHost, context, sourceStep, nfcAdapter, maxFee,
                                     backAction, showCloseConfirm, pendingBackAction, low_stock, feeFloorWarningPaid,
                                     destroyChecked, exportTab, memorySlot, seedWarningPaidOnce, _counts,
                                     isGeneratingAddresses, expert, overrideCount, balanceLoaded, exportPin, cardReader,
                                     initialText, wordCountPopup), composer), composer, 805306416, 509);
             Visibility.show((Boolean) wordCountPopup.getValue(), null, null, null, null,
-                    ComposableLambdas.remember(1288386209,
+                    ComposableUtils.composableLambda(1288386209,
                             new ExportDialogContent(sweepViewModel, exportPin, seedWarningPaidOnce, exportTab, sourceStep,
                                     wordCountPopup), composer), composer, 196608, 30);
             // Passed to the restart lambda so that a re-run reuses the view model obtained above.
@@ -399,14 +399,14 @@ public abstract class SatsCardSweep {
         // the lambda re-invokes the screen with the same arguments.
         RestartScope sf = composer.endRestartGroup();
         if (sf != null) {
-            sf.updateBlock = new RecomposeLambda(initialText, navController, resolvedViewModel, $changed, 23);
+            sf.updateBlock = new SweepScreenRecompose(initialText, navController, resolvedViewModel, $changed);
         }
     }
 
     /**
      * Unchecked cast: state must hold a UiState, or a ClassCastException follows.
      */
-    public static final UiState unwrapState(StateValue state) {
+    public static final UiState unwrapState(ValueState state) {
         return (UiState) state.getValue();
     }
 
@@ -424,7 +424,7 @@ public abstract class SatsCardSweep {
      */
     public static final void sweepTag(AtomicBoolean scanning,
                                       MutableStateHolder spendCode,
-                                      StateValue state,
+                                      ValueState state,
                                       MessageSink viewModel,
                                       MutableStateHolder pendingSweepTag,
                                       MutableStateHolder pendingSerialHex,
@@ -487,10 +487,10 @@ public abstract class SatsCardSweep {
         int dirty = $changed | (composer.changedInt(step.ordinal()) ? 4 : 2);
         // Skipped when the ordinal is unchanged (2 in bits 1-2) and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            RowPolicy measurePolicy2 = Rows.policy(new Spacing(8.0F, new HorizontalAlign(6)), WindowBoundsMode.VCENTER_BIAS, composer, 6);
+            ImagePainter measurePolicy2 = ContentKt.rowLayout(Arrangements.spacedBy(8.0F), WindowBoundsMode.VCENTER_BIAS, composer, 6);
             int i10 = Long.hashCode(composer.compoundKeyHash);
             ComposeContext persistentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            ModifierChain modifier2 = ModifierKit.materialize(composer, ComposeDefaults.INSTANCE);
+            Modifier modifier2 = ModifierFactory.materialize(composer, ComposeDefaults.INSTANCE);
             NodeFactory companion3 = NodeSetters.constructor;
             composer.startReusableNode();
             // When inserting, a new node is created; otherwise the existing node is reused and the
@@ -509,12 +509,12 @@ public abstract class SatsCardSweep {
             NodeUpdater.set(NodeSetters.setModifier, composer, modifier2);
 
             String label = "Step " + (step.ordinal() + 1) + " of " + SweepStep.entries.size() + ": " + step.title;
-            TextStyle textStyle = ((TypeScale) composer.consume(TypeLocals.local)).caption;
+            TextStyle textStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).caption;
 
-            TextComposables.Text(label, null, 0L, 0L, Weights.medium, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131006);
+            TextComposables.Text(label, null, 0L, 0L, SecondaryColor.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131006);
 
-            Helpers.flowRow(null, new Spacing(6.0F, new HorizontalAlign(6)), new Spacing(6.0F, new HorizontalAlign(6)), null, 0, 0,
-                    ComposableLambdas.remember(-2061307412, new StepChips(step, 8), composer), composer, 1573296, 57);
+            DeviceChecks.flowRow(null, Arrangements.spacedBy(6.0F), Arrangements.spacedBy(6.0F), null, 0, 0,
+                    ComposableUtils.composableLambda(-2061307412, new StepChips(step, 8), composer), composer, 1573296, 57);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -737,10 +737,10 @@ public abstract class SatsCardSweep {
 
         // Clamped to the width in the high half of size; for example, width 300 keeps x within 0
         // to 300. y is likewise clamped to the height in the low half.
-        float x = MathUtil.clamp(primary
+        float x = MathUtils.clampFloat(primary
                 ? lineLayout.primaryHorizontal(localOffset, false)
                 : lineLayout.secondaryHorizontal(localOffset, false), 0.0F, (int) (layoutSize >> 32));
-        float y = MathUtil.clamp(layoutResult.lineBottom(firstParagraphCurrent), 0.0F, (int) (layoutSize & 0xFFFFFFFFL));
+        float y = MathUtils.clampFloat(layoutResult.lineBottom(firstParagraphCurrent), 0.0F, (int) (layoutSize & 0xFFFFFFFFL));
         // x in the high 32 bits, y in the low 32 bits
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
     }
@@ -755,9 +755,9 @@ public abstract class SatsCardSweep {
         }
 
         VectorImageBuilder vectorBuilder = new VectorImageBuilder("Filled.VpnKey", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = VectorDefaults.fillType;
-        SolidFill fillBrush = new SolidFill(BasicColors.black);
-        PathSteps pathBuilder = new PathSteps(0);
+        int i = VectorDefaults.defaultFillType;
+        SolidFill fillBrush = new SolidFill(ColorConstants.BLACK);
+        IconPathBuilder pathBuilder = new IconPathBuilder(0);
         pathBuilder.moveTo(12.65f, 10.0f);
         pathBuilder.curveTo(11.83f, 7.67f, 9.61f, 6.0f, 7.0f, 6.0f);
         pathBuilder.curveToRelative(-3.31f, 0.0f, -6.0f, 2.69f, -6.0f, 6.0f);
@@ -853,7 +853,7 @@ public abstract class SatsCardSweep {
      */
     public static final String toUnsignedString(int radix, long value) {
         if (value >= 0L) {
-            ComposableLambdas.checkRadix(radix);
+            ButtonRow.checkRadix(radix);
             String safeString = Long.toString(value, radix);
             return safeString;
         }
@@ -870,9 +870,9 @@ public abstract class SatsCardSweep {
             quotient += 1L;
         }
 
-        ComposableLambdas.checkRadix(radix);
+        ButtonRow.checkRadix(radix);
         String safeString2 = Long.toString(quotient, radix);
-        ComposableLambdas.checkRadix(radix);
+        ButtonRow.checkRadix(radix);
         String safeString3 = Long.toString(rem, radix);
         return safeString2.concat(safeString3);
     }

@@ -20,7 +20,7 @@ public final class SigningScreenContent implements Function2 {
 
     /**
      * Builds the kind 1 form: action plus eight more actions and the view model, passed unchanged
-     * to ActionButtonRow.
+     * to ComposeUiSupport.MenuScreen (the restart of that screen).
      */
     public SigningScreenContent(Action action, Action action2, Action action3, Action action4, Action action5, Action action6, Action action7, Action action8, Action action9, BackupViewModel backupViewModel, int changed) {
         this.kind = 1;
@@ -101,7 +101,7 @@ public final class SigningScreenContent implements Function2 {
                 // As in the other kind, the incoming flags are ignored in favour of
                 // updateChangedFlags(1).
                 int flags = ScannerProvider.updateChangedFlags(1);
-                ComposeUiSupport.ActionButtonRow(this.action, action2, action3, action4, action5, action6, action7, action8, action9, backupViewModel, composer, flags);
+                ComposeUiSupport.MenuScreen(this.action, action2, action3, action4, action5, action6, action7, action8, action9, backupViewModel, composer, flags);
                 return unit;
             }
         }

@@ -48,9 +48,9 @@ public final class SwitchLambda implements ActionFunction2 {
                     MeasuredBox[] boxes = (MeasuredBox[]) arg0;
                     List measurables = (List) arg1;
                     MeasureScope measureScope = (MeasureScope) arg2;
-                    SyncHeight syncHeight = (SyncHeight) arg3;
-                    SyncHeight otherSyncHeight = (SyncHeight) arg4;
-                    StyleHolder styleHolder = (StyleHolder) arg5;
+                    IntCell syncHeight = (IntCell) arg3;
+                    IntCell otherSyncHeight = (IntCell) arg4;
+                    BoxMeasurePolicy styleHolder = (BoxMeasurePolicy) arg5;
                     PlacementScope placementScope = (PlacementScope) input;
                     // The loop index and measurableIndex move in lockstep. Measurables therefore
                     // needs at least boxes.length entries, or get throws
@@ -63,7 +63,7 @@ public final class SwitchLambda implements ActionFunction2 {
                         box.getClass();
                         // The layout direction and the two height values are read fresh for every
                         // child, so all children in this pass share the same values.
-                        ComposeDefaults2.drawMeasured(placementScope, box, (Measurable) measurables.get(measurableIndex), measureScope.getLayoutDirection(), syncHeight.value, otherSyncHeight.value, styleHolder.style);
+                        ComposeDefaults2.drawMeasured(placementScope, box, (Measurable) measurables.get(measurableIndex), measureScope.getLayoutDirection(), syncHeight.value, otherSyncHeight.value, styleHolder.alignment);
                         i++;
                         measurableIndex++;
                     }
@@ -112,7 +112,7 @@ public final class SwitchLambda implements ActionFunction2 {
                     // The nested graph must be built after both of its routes are added and before
                     // it goes into destinations. A route added to subBuilder after build is not
                     // part of the graph.
-                    NavGraph graph = subBuilder.build();
+                    NavGraph graph = NestedGraphs.build(subBuilder);
                     builder.destinations.add(graph);
                     // The names given to navArgument must match the {placeholders} in the route
                     // string exactly. Here that means signerId and preset, both as query
@@ -238,7 +238,7 @@ public final class SwitchLambda implements ActionFunction2 {
                     state3.setValue(KeyFormat.WifPrivateKey);
                     // The sink is notified only when the source kind is exactly SourceKind.Source.
                     // For any other kind the states still update, but nothing is sent.
-                    if ((SourceKind) stateHolder.getValue() == SourceKind.Source) {
+                    if ((SweepStep) stateHolder.getValue() == SweepStep.Source) {
                         sink.send();
                     }
                     state4.setValue(Boolean.FALSE);

@@ -58,7 +58,7 @@ public final class TapsignerBackupAction2 implements Action {
                 SweepSignAction signAction = new SweepSignAction(this.enabled, messageSink, this.busyFlag, (SweepSession) sessionHelper, this.fileNameState, this.authState, this.sweepState, this.cardState, this.nfcState, this.ownerState);
                 if (!((UiState) messageState.getValue()).requireAuth) {
                     signAction.invoke();
-                } else if (biometricHost != null && BiometricAuth.isAvailable((Context) context)) {
+                } else if (biometricHost != null && BiometricAuth.canAuthenticate((Context) context)) {
                     BiometricAuth.authenticate(biometricHost, "Authenticate sweep", "Verify your identity before signing the reviewed sweep", new ProviderSwitch(signAction, 23), new MessageSinkCallback(messageSink, 1), new IntTag(25), false);
                 } else {
                     messageSink.showMessage(Build.VERSION.SDK_INT < 30 ? "Cryptographic authentication on Android 8-10 requires an enrolled strong biometric. Enroll a strong biometric in Android settings, then retry. A Walletmark app PIN does not replace per-action Android authentication." : "Configure a strong biometric or device credential in Android settings, then retry.");

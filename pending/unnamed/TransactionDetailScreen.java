@@ -27,26 +27,26 @@ public final class TransactionDetailScreen implements Lambda4 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Arguments backStackEntry = (Arguments) obj2;
-        ScriptRunner composer = (ScriptRunner) obj3;
-        BackStackArgs arguments = backStackEntry.arguments;
-        BaseBundle bundle = arguments.getBundle();
+        NavEntry backStackEntry = (NavEntry) obj2;
+        Composer composer = (Composer) obj3;
+        Arguments arguments = backStackEntry.arguments;
+        BaseBundle bundle = arguments.bundle();
         Unit unit = Unit.INSTANCE;
         if (bundle != null) {
             String walletId = bundle.getString("walletId");
             if (walletId != null) {
-                BaseBundle txBundle = arguments.getBundle();
+                BaseBundle txBundle = arguments.bundle();
                 if (txBundle != null) {
                     String txid = txBundle.getString("txid");
                     if (txid != null) {
                         // A view-model store owner is required; when none is found the lookup
                         // fails below instead of drawing.
-                        StoreOwner owner = ViewModelOwners.findOwner(composer);
+                        ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
                         if (owner != null) {
-                            ViewModelKey key = HexUtils.viewModelKeyOf(owner, composer);
+                            ModelFactory key = ViewModelDefaults.factoryFor(owner, composer);
                             ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
-                            WalletRecovery walletRecovery = (WalletRecovery) ViewModelLoader.viewModel(ClassLookup.lookup(WalletRecovery.class), owner, key, extras, composer);
-                            LongStateValue uiState = StateFlowHelper.collectAsState(walletRecovery.uiState, composer);
+                            WalletViewModel walletRecovery = (WalletViewModel) ViewModels.obtain(ClassReferences.of(WalletViewModel.class), owner, key, extras, composer);
+                            LongStateValue uiState = UtilHelpers.collectState(walletRecovery.state, composer);
                             // Uses | rather than || so every changed() call runs on each pass;
                             // skipping one would shift which remembered slot later calls read.
                             boolean effectChanged = composer.changed(uiState) | composer.changedInstance(walletRecovery) | composer.changed(walletId);
@@ -55,23 +55,23 @@ public final class TransactionDetailScreen implements Lambda4 {
                             // composition. Reordering them, or skipping one conditionally, pairs
                             // values with the wrong slots.
                             Object loadEffect = composer.rememberedValue();
-                            Marker empty = SlotDefaults.EMPTY;
+                            EmptyMarker empty = EmptyMarker.INSTANCE;
                             // The empty marker means first composition; the effect is rebuilt when
                             // the UI state, view model or walletId changes.
                             if (effectChanged || loadEffect == empty) {
-                                loadEffect = new WalletSuspendAction((Object) walletRecovery, (Object) walletId, (Object) uiState, (ContinuationRef) null, 3);
+                                loadEffect = new WalletSuspendAction((Object) walletRecovery, (Object) walletId, (Object) uiState, (kotlin.coroutines.Continuation) null, 3);
                                 composer.updateRememberedValue(loadEffect);
                             }
-                            AppUtils.observeEffect((Function2) loadEffect, composer, walletId);
+                            AnimationDefaults.launchedEffect((Function2) loadEffect, composer, walletId);
                             // The lookup result is cached until the transaction list or txid
                             // changes.
-                            boolean transactionChanged = composer.changed(((TransactionUiState) uiState.getValue()).transactions) | composer.changed(txid);
+                            boolean transactionChanged = composer.changed(((UiState6) uiState.getValue()).transactions) | composer.changed(txid);
                             Object foundTransaction = composer.rememberedValue();
                             if (transactionChanged || foundTransaction == empty) {
                                 // Linear search for the first item whose id equals txid. The
                                 // result is null when the list has no match, for example before
                                 // loading finishes, so tx may be null from here on.
-                                Iterator iterator = ((TransactionUiState) uiState.getValue()).transactions.iterator();
+                                Iterator iterator = ((UiState6) uiState.getValue()).transactions.iterator();
                                 Object candidate;
                                 do {
                                     if (!iterator.hasNext()) {
@@ -79,11 +79,11 @@ public final class TransactionDetailScreen implements Lambda4 {
                                         break;
                                     }
                                     candidate = iterator.next();
-                                } while (!TapsignerHelpers.equalsNullSafe(((TransactionItem) candidate).id, txid));
-                                foundTransaction = (TransactionItem) candidate;
+                                } while (!TapsignerHelpers.equalsNullSafe(((WalletTransaction) candidate).txid, txid));
+                                foundTransaction = (WalletTransaction) candidate;
                                 composer.updateRememberedValue(foundTransaction);
                             }
-                            TransactionItem tx = (TransactionItem) foundTransaction;
+                            WalletTransaction tx = (WalletTransaction) foundTransaction;
                             boolean txidChanged = composer.changed(txid);
                             Object itemsValue = composer.rememberedValue();
                             // The item list is reset to empty whenever txid changes, so rows from
@@ -102,7 +102,7 @@ public final class TransactionDetailScreen implements Lambda4 {
                                 loadAction = new TransactionLoadAction(tx, itemsState, walletRecovery, walletId, txid, null);
                                 composer.updateRememberedValue(loadAction);
                             }
-                            AppUtils.observeEffectWith(walletId, txid, confirmations, (Function2) loadAction, composer);
+                            AnimationDefaults.launchedEffect((Function2) loadAction, composer, java.util.Arrays.asList(walletId, txid, confirmations));
                             // The busy, message, pending, draft, title and sheet states below have
                             // no keys. They are created on first composition and kept for the life
                             // of this entry, even if txid changes.
@@ -158,14 +158,14 @@ public final class TransactionDetailScreen implements Lambda4 {
                             LongStateValue sheetVisible = (LongStateValue) sheetValue;
                             Object scopeValue = composer.rememberedValue();
                             if (scopeValue == empty) {
-                                scopeValue = AppUtils.rememberScope(composer);
+                                scopeValue = AnimationDefaults.rememberScope(composer);
                                 composer.updateRememberedValue(scopeValue);
                             }
-                            ScopeHandle scope = (ScopeHandle) scopeValue;
-                            boolean isLoading = ((TransactionUiState) uiState.getValue()).isLoading;
-                            String mempoolUrl = ((TransactionUiState) uiState.getValue()).mempoolUrl;
-                            boolean isTestnet = ((TransactionUiState) uiState.getValue()).isTestnet;
-                            boolean isOfflineMode = ((TransactionUiState) uiState.getValue()).isOfflineMode;
+                            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
+                            boolean isLoading = ((UiState6) uiState.getValue()).isLoading;
+                            String mempoolUrl = ((UiState6) uiState.getValue()).mempoolUrl;
+                            boolean isTestnet = ((UiState6) uiState.getValue()).isTestnet;
+                            boolean isOfflineMode = ((UiState6) uiState.getValue()).isOfflineMode;
                             List items = (List) itemsState.getValue();
                             boolean primaryBusyShown = (Boolean) primaryBusy.getValue();
                             String primaryMessageText = (String) primaryMessage.getValue();
@@ -177,7 +177,7 @@ public final class TransactionDetailScreen implements Lambda4 {
                             // With no draft, the fee is never reported as too high.
                             boolean feeTooHigh = draftForFeeCheck != null && UtilHelpers.hasHighFeeRatio(draftForFeeCheck);
                             boolean sheetShown = (Boolean) sheetVisible.getValue();
-                            boolean loadingNow = ((TransactionUiState) uiState.getValue()).isLoading;
+                            boolean loadingNow = ((UiState6) uiState.getValue()).isLoading;
                             BiometricHost host = this.biometricHost;
                             Context context = this.context;
                             Function2 primaryAction;
@@ -196,7 +196,7 @@ public final class TransactionDetailScreen implements Lambda4 {
                                     // the secondary action. Both handlers share the pending,
                                     // draft, title and sheet states but have their own busy and
                                     // message states.
-                                    primaryValue = new NfcAuthHandler(walletRecovery, scope, walletId, primaryBusy, primaryMessage, pendingState, draftState, titleState, sheetVisible, host,
+                                    primaryValue = new NfcAuthHandler(walletRecovery, scope, walletId, (MutableState2) primaryBusy, (MutableState2) primaryMessage, (MutableState2) pendingState, (MutableState2) draftState, (MutableState2) titleState, (MutableState2) sheetVisible, host,
                                             context, 0);
                                     composer.updateRememberedValue(primaryValue);
                                 }
@@ -204,7 +204,7 @@ public final class TransactionDetailScreen implements Lambda4 {
                                 composer.end(false);
                             }
                             Function2 secondaryAction;
-                            if (((TransactionUiState) uiState.getValue()).isLoading) {
+                            if (((UiState6) uiState.getValue()).isLoading) {
                                 composer.startReplaceableGroup(292251821);
                                 composer.end(false);
                                 secondaryAction = null;
@@ -213,7 +213,7 @@ public final class TransactionDetailScreen implements Lambda4 {
                                 boolean secondaryChanged = composer.changedInstance(scope) | composer.changedInstance(walletRecovery) | composer.changed(walletId) | composer.changedInstance(host) | composer.changedInstance(context);
                                 Object secondaryValue = composer.rememberedValue();
                                 if (secondaryChanged || secondaryValue == empty) {
-                                    secondaryValue = new NfcAuthHandler(walletRecovery, scope, walletId, secondaryBusy, secondaryMessage, pendingState, draftState, titleState, sheetVisible, host,
+                                    secondaryValue = new NfcAuthHandler(walletRecovery, scope, walletId, (MutableState2) secondaryBusy, (MutableState2) secondaryMessage, (MutableState2) pendingState, (MutableState2) draftState, (MutableState2) titleState, (MutableState2) sheetVisible, host,
                                             context, 1);
                                     composer.updateRememberedValue(secondaryValue);
                                 }
@@ -224,7 +224,7 @@ public final class TransactionDetailScreen implements Lambda4 {
                             boolean navigatorChanged = composer.changedInstance(navigator);
                             Object navigateValue = composer.rememberedValue();
                             if (navigatorChanged || navigateValue == empty) {
-                                navigateValue = new NavigatorAction(navigator, 16);
+                                navigateValue = new NavigationAction(navigator, 16);
                                 composer.updateRememberedValue(navigateValue);
                             }
                             Action navigateAction = (Action) navigateValue;
@@ -245,7 +245,7 @@ public final class TransactionDetailScreen implements Lambda4 {
                             boolean replaceChanged = composer.changedInstance(scope) | composer.changedInstance(walletRecovery) | composer.changedInstance(navigator);
                             Object replaceValue = composer.rememberedValue();
                             if (replaceChanged || replaceValue == empty) {
-                                ReplacementAction replacementAction = new ReplacementAction(scope, pendingState, draftState, walletRecovery, navigator, titleState, primaryBusy, secondaryBusy, primaryMessage, secondaryMessage);
+                                SigningAction replacementAction = new SigningAction(scope, (MutableState2) pendingState, (MutableState2) draftState, walletRecovery, navigator, (MutableState2) titleState, (MutableState2) primaryBusy, (MutableState2) secondaryBusy, (MutableState2) primaryMessage, (MutableState2) secondaryMessage);
                                 composer.updateRememberedValue(replacementAction);
                                 replaceValue = replacementAction;
                             }
@@ -261,7 +261,7 @@ public final class TransactionDetailScreen implements Lambda4 {
                             boolean backChanged = composer.changedInstance(navigator);
                             Object backValue = composer.rememberedValue();
                             if (backChanged || backValue == empty) {
-                                backValue = new NavigatorBackAction(navigator, 0);
+                                backValue = new NavigationAction(navigator, 2);
                                 composer.updateRememberedValue(backValue);
                             }
                             Action backAction = (Action) backValue;
@@ -276,7 +276,7 @@ public final class TransactionDetailScreen implements Lambda4 {
                             return unit;
                         }
                         // Reached only when no store owner was found.
-                        countBySpan.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
                 }

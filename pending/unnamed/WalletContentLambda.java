@@ -31,7 +31,7 @@ public final class WalletContentLambda implements Function2 {
                 Action firstCallback = (Action) second;
                 Action secondCallback = (Action) third;
                 Action thirdCallback = (Action) fourth;
-                nu0 viewModel = (nu0) fifth;
+                CloseableViewModel viewModel = (CloseableViewModel) fifth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 DescriptorKeyFactory.render(action, firstCallback, secondCallback, thirdCallback, viewModel, composer, ComposeFlags.updateChangedFlags(32769));
@@ -69,7 +69,7 @@ public final class WalletContentLambda implements Function2 {
                     rememberedConsumer = new StateCallback(isLoading, 14);
                     composer.updateRememberedValue(rememberedConsumer);
                 }
-                Modifier modifier = GroupSender.attachCallback(walletContextModifier, (ActionFunction2) rememberedConsumer);
+                Modifier modifier = PinField.onGlobalPositionedCallback(walletContextModifier, (ActionFunction2) rememberedConsumer);
                 PainterRef boxAlignment = ComposeDefaults2.resolveStyle(WindowBoundsMode.TOP_START, true);
                 int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -104,7 +104,7 @@ public final class WalletContentLambda implements Function2 {
                 Modifier settings = (Modifier) fifth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                PinField.render(appName, version, license, recentScans, settings, composer, ComposeFlags.updateChangedFlags(1));
+                PinField.walletContent(appName, version, license, recentScans, settings, composer, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

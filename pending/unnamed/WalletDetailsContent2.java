@@ -212,7 +212,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                     ComposeScopeBase scope = (ComposeScopeBase) receiver;
                     Composer composer = (Composer) host;
                     int changed = (Integer) extra;
-                    HorizontalArrangement start = Arrangements.START;
+                    Arrangements start = Arrangements.START;
                     VerticalAlignment centerVertically = WindowBoundsMode.VCENTER_BIAS;
                     scope.getClass();
                     // Same skip rule as variant 0: a changed value of 16 lets the composer skip,

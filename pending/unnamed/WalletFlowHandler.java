@@ -700,7 +700,7 @@ public final class WalletFlowHandler implements Lambda4 {
                 if (bundle != null) {
                     String walletId = bundle.getString("walletId");
                     if (walletId != null) {
-                        StoreOwner owner = OwnerLocator.current(composer);
+                        ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
                         // The owner is looked up from the composer on every pass. Without one the
                         // view model cannot be resolved. If throwIllegalState returns rather than
                         // throws, dispatch returns null here instead of Unit.INSTANCE, and
@@ -709,14 +709,14 @@ public final class WalletFlowHandler implements Lambda4 {
                             CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelStoreScope storeScope = ViewModelStoreScopes.of(owner, composer);
+                        ModelFactory storeScope = ViewModelDefaults.factoryFor(owner, composer);
                         // Owners that supply default extras pass them on; any other owner gets
                         // EmptyExtras.INSTANCE.
                         ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
                         // The wallets list is read from the view model state on every pass and
                         // searched linearly, so the cost grows with the number of wallets. The
                         // state value must be a List, or the cast throws ClassCastException.
-                        Iterator it = ((List) UtilHelpers.collectState(((WalletViewModel) DescriptorFactory2.viewModel(ClassReferences.of(WalletViewModel.class), owner, storeScope, extras, composer)).wallets, composer).getValue()).iterator();
+                        Iterator it = ((List) UtilHelpers.collectState(((WalletViewModel) ViewModels.obtain(ClassReferences.of(WalletViewModel.class), owner, storeScope, extras, composer)).wallets, composer).getValue()).iterator();
                         // Find the wallet whose id matches the route argument.
                         Object found;
                         while (true) {

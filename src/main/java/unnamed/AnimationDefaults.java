@@ -222,4 +222,13 @@ public abstract class AnimationDefaults {
     public static final TweenSpec createSpec(int durationMillis, int mask, ActionFunction2 easing) {
         return new TweenSpec(durationMillis, 0, (mask & 4) != 0 ? null : easing);
     }
+
+    /**
+     * The signer vault (route signer_vault) with Back. A multisig wallet with a saved signer
+     * (onUseSigner: signerId) or with a preset (onCreateWithPreset: signerId, preset) is started
+     * from the signer list of the screen layer.
+     */
+    public static void Screen(Action onBack, ActionFunction2 onUseSigner, Function2 onCreateWithPreset, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Signer vault", onBack, null, composer);
+    }
 }

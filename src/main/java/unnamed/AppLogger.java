@@ -5,8 +5,8 @@ import android.util.Log;
 import java.text.BreakIterator;
 
 /**
- * Logging gated by the platform's per-tag log level, character-break lookup in text, and an int
- * check.
+ * Logging gated by the platform's per-tag log level, character-break lookup in text, an int
+ * check, and the QR code image.
  */
 public class AppLogger {
     /**
@@ -96,5 +96,83 @@ public class AppLogger {
      */
     public static final void missingKey(String key) {
         throw new IllegalArgumentException("Required argument \"" + key + "\" is missing and does not have an android:defaultValue");
+    }
+
+    private static final int KEY_QR_IMAGE = 0x51526364;
+
+    /**
+     * A QR code of the contents, drawn black on white in the size the modifier gives (sharp
+     * module edges, kept square); quietZone is the white margin around it, in modules. Contents
+     * too long for a QR code show no image.
+     */
+    public static final void qrImage(String contents, Modifier modifier, int quietZone, Composer composer, int changed) {
+        QrNode node = ComposableUtils.startElement(composer, KEY_QR_IMAGE, QrNode::new);
+        node.modifier = modifier;
+        node.contents = contents == null ? "" : contents;
+        node.quietZone = quietZone;
+        node.refresh();
+        ComposableUtils.endElement(composer);
+    }
+
+    /** The QR image: an ImageView holding one pixel per module, scaled up without smoothing. */
+    static final class QrNode extends ComposableUtils.ElementNode {
+        String contents = "";
+        int quietZone;
+        private String shownContents;
+        private int shownQuietZone = -1;
+
+        @Override
+        protected android.view.View createView(android.content.Context context) {
+            android.widget.ImageView image = new android.widget.ImageView(context);
+            image.setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
+            return image;
+        }
+
+        @Override
+        void update(android.view.View view) {
+            super.update(view);
+            if (contents.equals(shownContents) && quietZone == shownQuietZone) {
+                return;
+            }
+            android.widget.ImageView image = (android.widget.ImageView) view;
+            android.graphics.Bitmap bitmap = encode(contents, quietZone);
+            if (bitmap == null) {
+                image.setImageDrawable(null);
+            } else {
+                android.graphics.drawable.BitmapDrawable drawable =
+                        new android.graphics.drawable.BitmapDrawable(view.getResources(), bitmap);
+                drawable.setFilterBitmap(false);
+                image.setImageDrawable(drawable);
+            }
+            shownContents = contents;
+            shownQuietZone = quietZone;
+        }
+
+        /** One pixel per module, black on white; null when the contents can't be encoded. */
+        private static android.graphics.Bitmap encode(String contents, int quietZone) {
+            if (contents.isEmpty()) {
+                return null;
+            }
+            java.util.Map<com.google.zxing.EncodeHintType, Object> hints =
+                    new java.util.EnumMap<>(com.google.zxing.EncodeHintType.class);
+            hints.put(com.google.zxing.EncodeHintType.MARGIN, Math.max(0, quietZone));
+            hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+            com.google.zxing.common.BitMatrix matrix;
+            try {
+                matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                        .encode(contents, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0, hints);
+            } catch (com.google.zxing.WriterException e) {
+                return null;
+            }
+            int width = matrix.getWidth();
+            int height = matrix.getHeight();
+            int[] pixels = new int[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    pixels[y * width + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                }
+            }
+            return android.graphics.Bitmap.createBitmap(pixels, width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        }
     }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Merged class of static members. Written so far: the colour tokens of a selectable chip (scheme
- * roles and the alpha of disabled colours), read by UtilHelpers.getDefaultStyle, and a dialog.
+ * roles and the alpha of disabled colours), read by UtilHelpers.getDefaultStyle, a dialog, and
+ * the back and close icons.
  */
 public final class BackIcons {
     public static final SchemeColors LABEL_COLOR = SchemeColors.ON_SURFACE_VARIANT;
@@ -39,5 +40,67 @@ public final class BackIcons {
             ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
         }
         composer.end(false);
+    }
+
+    private static final int KEY_ICON = 0x49636f6e;
+
+    /** The back arrow icon (a left-arrow glyph), described by the label for accessibility. */
+    public static void backIcon(String contentDescription, Composer composer, int changed) {
+        icon("\u2190", contentDescription, composer);
+    }
+
+    /** The close icon (a cross glyph), described by the label for accessibility. */
+    public static void closeIcon(String contentDescription, Composer composer, int changed) {
+        icon("\u2715", contentDescription, composer);
+    }
+
+    private static void icon(String glyph, String contentDescription, Composer composer) {
+        IconNode node = ComposableUtils.startElement(composer, KEY_ICON, IconNode::new);
+        node.glyph = glyph;
+        node.contentDescription = contentDescription;
+        node.refresh();
+        ComposableUtils.endElement(composer);
+    }
+
+    /** An icon: a TextView showing the glyph, with the description read out by accessibility. */
+    static final class IconNode extends ComposableUtils.ElementNode {
+        String glyph = "";
+        String contentDescription;
+
+        @Override
+        protected android.view.View createView(android.content.Context context) {
+            return new android.widget.TextView(context);
+        }
+
+        @Override
+        void update(android.view.View view) {
+            super.update(view);
+            android.widget.TextView textView = (android.widget.TextView) view;
+            if (!glyph.contentEquals(textView.getText())) {
+                textView.setText(glyph);
+            }
+            textView.setContentDescription(contentDescription);
+        }
+    }
+
+    /**
+     * Privacy (route settings/privacy) with Back.
+     */
+    public static void PlainScreen(Action onBack, Composer composer, int changed) {
+        ScreenFrame.show("Privacy", onBack, null, composer);
+    }
+
+    /**
+     * The debug screen (route debug) with Back.
+     */
+    public static void Screen(Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Debug", onBack, null, composer);
+    }
+
+    /**
+     * The wallet's addresses (route address_list/{walletId}) with Back.
+     */
+    public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Addresses", onBack, null, composer);
     }
 }

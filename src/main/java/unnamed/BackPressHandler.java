@@ -18,7 +18,7 @@ public final class BackPressHandler extends BackPressCallback {
     public void handleOnBackPressed() {
         switch (kind) {
             case 2:
-                ((WalletNavigator) owner).navigateBack();
+                ((WalletNavigator) owner).onBack();
                 return;
             default:
                 throw new IllegalStateException("BackPressHandler kind " + kind);

@@ -65,6 +65,27 @@ public final class BiometricAuth {
     }
 
     /**
+     * Whether the biometric prompt can authenticate here: a strong biometric, or on API 30 and
+     * up also the device PIN, pattern or password, is enrolled. Below API 29 (no
+     * BiometricManager) an enrolled fingerprint counts.
+     */
+    @SuppressWarnings("deprecation")
+    public static boolean canAuthenticate(android.content.Context context) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            BiometricManager manager = context.getSystemService(BiometricManager.class);
+            return manager != null && manager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG
+                    | BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS;
+        }
+        if (Build.VERSION.SDK_INT == 29) {
+            BiometricManager manager = context.getSystemService(BiometricManager.class);
+            return manager != null && manager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
+        }
+        android.hardware.fingerprint.FingerprintManager fingerprints =
+                context.getSystemService(android.hardware.fingerprint.FingerprintManager.class);
+        return fingerprints != null && fingerprints.isHardwareDetected() && fingerprints.hasEnrolledFingerprints();
+    }
+
+    /**
      * The auto-exposure mode to use for a wanted one: itself when the camera lists it, else ON
      * when listed, else OFF.
      */
@@ -95,5 +116,12 @@ public final class BiometricAuth {
             }
         }
         return list;
+    }
+
+    /**
+     * The wallet's backup (route backup/{walletId}) with Back.
+     */
+    public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Backup", onBack, null, composer);
     }
 }

@@ -148,4 +148,11 @@ public abstract class BlendModes {
             Orientation2 orientation, boolean userScrollEnabled) {
         return modifier;
     }
+
+    /**
+     * How the app connects (routes connection_setup and server_setup): Continue goes on (onDone).
+     */
+    public static void Screen(Action onDone, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Connection", null, null, composer, "Continue", onDone);
+    }
 }

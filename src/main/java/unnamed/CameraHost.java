@@ -19,4 +19,9 @@ public final class CameraHost {
         this.sessionState = StateFlowKt.MutableStateFlow(sessionState);
         this.sessionHolder = StateFlowKt.MutableStateFlow(sessionHolder);
     }
+
+    /** The current session configuration (the value of sessionState). */
+    public SessionConfigState getSession() {
+        return (SessionConfigState) sessionState.getValue();
+    }
 }

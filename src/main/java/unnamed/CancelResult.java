@@ -9,6 +9,8 @@ public final class CancelResult {
     public static final long EMPTY = 0L;
     /** The default offset of an unset selection end. */
     public static final int DEFAULT_VALUE = 0;
+    /** Stability flags of the packed range type (0: stable), read by the range helpers. */
+    public static final int stable = 0;
 
     public final long packedValue;
 

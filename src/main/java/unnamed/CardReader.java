@@ -45,4 +45,26 @@ public final class CardReader {
                 status.has("testnet") ? Boolean.valueOf(Boolean.TRUE.equals(status.get("testnet"))) : null,
                 status.has("tampered") ? Boolean.valueOf(Boolean.TRUE.equals(status.get("tampered"))) : null);
     }
+
+    /**
+     * About the app (route settings/about): Back, the open-source licenses, privacy.
+     */
+    public static void Screen(Action onBack, Action onLicenses, Action onPrivacy, Composer composer, int changed) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        ScreenFrame.show("About", onBack, appVersionLine(context), composer,
+                "Open-source licenses", onLicenses,
+                "Privacy", onPrivacy);
+    }
+
+    /** The app's name and installed version, e.g. "Clench Wallet 1.0"; the name alone when the version can't be read. */
+    private static String appVersionLine(android.content.Context context) {
+        android.content.pm.PackageManager packageManager = context.getPackageManager();
+        String name = String.valueOf(context.getApplicationInfo().loadLabel(packageManager));
+        try {
+            String version = packageManager.getPackageInfo(context.getPackageName(), 0).versionName;
+            return version == null ? name : name + " " + version;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return name;
+        }
+    }
 }

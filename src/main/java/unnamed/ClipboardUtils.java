@@ -15,4 +15,11 @@ public final class ClipboardUtils {
             manager.setPrimaryClip(android.content.ClipData.newPlainText(label, text));
         }
     }
+
+    /** Puts {@code text} on the clipboard of {@code manager} under {@code label} (nothing without a manager). */
+    public static void copyToClipboard(ClipboardManager manager, String label, String text) {
+        if (manager != null) {
+            manager.setPrimaryClip(android.content.ClipData.newPlainText(label, text));
+        }
+    }
 }

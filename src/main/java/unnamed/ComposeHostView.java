@@ -31,7 +31,7 @@ public class ComposeHostView extends FrameLayout {
             parentLocals = ComposeContext.EMPTY;
         }
         if (composer != null) {
-            composer.setParentLocals(parentLocals);
+            composer.setParentLocals(AndroidCompositionLocals_androidKt.provideFor(this, parentLocals));
         }
     }
 
@@ -40,7 +40,7 @@ public class ComposeHostView extends FrameLayout {
         if (composer == null) {
             composer = new Composer(new ViewNodeApplier(getContext(), rootNode));
         }
-        composer.setParentLocals(parentLocals);
+        composer.setParentLocals(AndroidCompositionLocals_androidKt.provideFor(this, parentLocals));
         composer.setContent(content);
     }
 

@@ -33,4 +33,11 @@ public final class CoroutineDelayKt {
             ((PaintScope) scope).drawRectangle(color, offset, size, 0L, DefaultStroke.INSTANCE);
         }
     }
+
+    /**
+     * The Electrum server settings (route settings/electrum) with Back.
+     */
+    public static void Screen(Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Electrum server", onBack, null, composer);
+    }
 }

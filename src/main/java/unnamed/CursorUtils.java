@@ -34,4 +34,12 @@ public abstract class CursorUtils {
     public static TweenSpec effectsSpec(EffectTypes type, Composer composer) {
         return new TweenSpec(type.durationMillis, 0, null);
     }
+
+    /** Invalidates a tracked node: its owner is told (onInvalidate), if it listens. */
+    public static void invalidate(TrackedNode node) {
+        Action listener = node.onInvalidate;
+        if (listener != null) {
+            listener.invoke();
+        }
+    }
 }

@@ -65,4 +65,36 @@ public final class DatabaseKeyStore {
         }
         return key;
     }
+
+    /** Preference key prefixes of a wallet's secrets; the wallet id follows the prefix. */
+    public static final String MNEMONIC_PREFIX = "wallet_mnemonic_";
+    public static final String EXTERNAL_DESCRIPTOR_PREFIX = "wallet_desc_ext_";
+    public static final String INTERNAL_DESCRIPTOR_PREFIX = "wallet_desc_int_";
+
+    /**
+     * Stores a wallet's seed words (space-separated) and its two secret descriptors under the
+     * wallet id; a null value removes that entry.
+     */
+    public synchronized void saveSecrets(String walletId, String mnemonic, String externalDescriptor, String internalDescriptor) {
+        SharedPreferences.Editor editor = preferences().edit();
+        putOrRemove(editor, MNEMONIC_PREFIX + walletId, mnemonic);
+        putOrRemove(editor, EXTERNAL_DESCRIPTOR_PREFIX + walletId, externalDescriptor);
+        putOrRemove(editor, INTERNAL_DESCRIPTOR_PREFIX + walletId, internalDescriptor);
+        if (!editor.commit()) {
+            throw new StorageException("Could not store the wallet secrets", null);
+        }
+    }
+
+    /** The seed words stored for the wallet (space-separated), or null when it has none. */
+    public String getMnemonic(String walletId) {
+        return preferences().getString(MNEMONIC_PREFIX + walletId, null);
+    }
+
+    private static void putOrRemove(SharedPreferences.Editor editor, String key, String value) {
+        if (value == null) {
+            editor.remove(key);
+        } else {
+            editor.putString(key, value);
+        }
+    }
 }

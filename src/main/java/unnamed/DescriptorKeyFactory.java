@@ -91,4 +91,14 @@ public class DescriptorKeyFactory {
         ComposableUtils.invoke(bottomBar, composer);
         ComposableUtils.endElement(composer);
     }
+
+    /**
+     * The screen of a view model with an action and three callbacks that WalletContentLambda kind 0
+     * recomposes. The first commit does not hold its body (nothing builds that kind), so calling it
+     * fails with IllegalStateException.
+     */
+    public static void render(ActionFunction2 action, Action first, Action second, Action third,
+            CloseableViewModel viewModel, Composer composer, int changed) {
+        throw new IllegalStateException("DescriptorKeyFactory.render has no body in this build");
+    }
 }

@@ -92,4 +92,44 @@ public class DeviceChecks {
         }
         return ((Long) boxed).longValue();
     }
+
+    private static final int KEY_FLOW_ROW = 0x466c6f77;
+
+    /**
+     * A flow row, shown as a plain horizontal layout (DESIGN.md): the content (a composable of a
+     * ComposeScopeBase scope, or of the composer alone) laid out one child after the other. The
+     * arrangements, alignment, item and line limits are not applied; a null modifier (or bit 1 of
+     * defaults) is the empty modifier.
+     */
+    public static void flowRow(Modifier modifier, Arrangements horizontalArrangement, Arrangements verticalArrangement,
+            Object itemAlignment, int maxItemsInEachRow, int maxLines, Object content, Composer composer,
+            int changed, int defaults) {
+        ComposableUtils.BoxNode node = ComposableUtils.startElement(composer, KEY_FLOW_ROW,
+                () -> new ComposableUtils.BoxNode(android.widget.LinearLayout.HORIZONTAL));
+        node.modifier = (defaults & 1) != 0 || modifier == null ? ComposeDefaults.INSTANCE : modifier;
+        node.refresh();
+        ComposableUtils.invokeScoped(content, ComposeScopeBase.INSTANCE, composer);
+        ComposableUtils.endElement(composer);
+    }
+
+    /**
+     * Receiving to the wallet (route receive/{walletId}) with Back.
+     */
+    public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Receive", onBack, null, composer);
+    }
+
+    /**
+     * The hardware wallet settings (route settings/hardware_wallet) with Back.
+     */
+    public static void Screen(Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Hardware wallets", onBack, null, composer);
+    }
+
+    /**
+     * The security step of the first run (route security_onboarding): Continue goes on (onNext).
+     */
+    public static void NextScreen(Action onNext, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Secure your wallet", null, null, composer, "Continue", onNext);
+    }
 }

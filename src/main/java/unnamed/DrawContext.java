@@ -90,4 +90,14 @@ public final class DrawContext {
         }
         return manager.canAuthenticate();
     }
+
+    /**
+     * Saves the state of the canvas drawn into (when there is one), so that LayoutBlocks.restore
+     * undoes the clips and transforms made after.
+     */
+    public void save() {
+        if (drawCanvas != null) {
+            drawCanvas.save();
+        }
+    }
 }

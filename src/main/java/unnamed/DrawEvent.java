@@ -50,6 +50,11 @@ public final class DrawEvent {
         return !Objects.equals(state.current(), target.getValue());
     }
 
+    /** The segment the transition is on now: from the current state to the target. */
+    public StateRequest snapshot() {
+        return new StateRequest(state.current(), target.getValue());
+    }
+
     /**
      * Ends the transition at its target: the target becomes the current state and every
      * animation, nested ones included, shows its target value.

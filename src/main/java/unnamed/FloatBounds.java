@@ -6,6 +6,9 @@ public final class FloatBounds {
     public final float right;
     public final float bottom;
 
+    /** The empty rectangle at the origin. */
+    public static final FloatBounds ZERO = new FloatBounds(0.0F, 0.0F, 0.0F, 0.0F);
+
     public FloatBounds(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;

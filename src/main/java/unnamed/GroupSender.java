@@ -43,4 +43,16 @@ public final class GroupSender {
     public static PendingResult completed(Object value) {
         return new CaptureJob(kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(value));
     }
+
+    /**
+     * The recovery wizard (route recovery_wizard): Back, then the ways to get a wallet back.
+     */
+    public static void Screen(Action onBack, Action onImport, Action onHardwareWallet, Action onMultisig, Action onSignerVault, Action onWallets, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Recover a wallet", onBack, null, composer,
+                "Import a wallet", onImport,
+                "Import from a hardware wallet", onHardwareWallet,
+                "Create a multisig wallet", onMultisig,
+                "Signer vault", onSignerVault,
+                "Wallets", onWallets);
+    }
 }

@@ -51,4 +51,26 @@ public final class Helpers {
             throw new UncheckedIOException("SATSCARD NFC transceive failed: " + e.getMessage(), e);
         }
     }
+
+    /**
+     * The index in infos (ParagraphSlot, in text order) of the paragraph whose characters hold
+     * offset: binary search on the start and end indices; an offset past every paragraph gives the
+     * last one.
+     */
+    public static int paragraphIndexOf(int offset, java.util.ArrayList infos) {
+        int low = 0;
+        int high = infos.size() - 1;
+        while (low <= high) {
+            int middle = (low + high) >>> 1;
+            ParagraphSlot slot = (ParagraphSlot) infos.get(middle);
+            if (offset < slot.startIndex) {
+                high = middle - 1;
+            } else if (offset >= slot.endIndex) {
+                low = middle + 1;
+            } else {
+                return middle;
+            }
+        }
+        return Math.max(0, Math.min(low, infos.size() - 1));
+    }
 }

@@ -24,6 +24,14 @@ public final class IconPathBuilder {
         nodes.add((Node) pen -> pen.lineTo(x, y));
     }
 
+    public void horizontalLineTo(float x) {
+        nodes.add((Node) pen -> pen.lineTo(x, pen.y));
+    }
+
+    public void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        nodes.add((Node) pen -> pen.curveTo(x1, y1, x2, y2, x3, y3));
+    }
+
     public void horizontalLineToRelative(float dx) {
         nodes.add((Node) pen -> pen.lineTo(pen.x + dx, pen.y));
     }

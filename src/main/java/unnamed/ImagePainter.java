@@ -9,7 +9,7 @@ import java.util.Objects;
  * horizontal LinearLayout holding its children's views one after the other, placed across by the
  * alignment (an Alignment, a column's HorizontalBias or a row's VerticalBias) and along by the arrangement (an Arrangements: packing and spacing).
  */
-public final class ImagePainter {
+public class ImagePainter {
     static {
         // Layout nodes made by the generated code are plain ComposeNodes: their policy picks the view.
         ComposeNode.viewFactory = ImagePainter::viewOf;

@@ -53,4 +53,14 @@ public final class ItemUtils {
         composer.end(true);
         composer.end(false);
     }
+
+    /**
+     * The composable with four slots around a content policy that WalletContentLambda kind 1
+     * recomposes. The first commit does not hold its body (nothing builds that kind), so calling it
+     * fails with IllegalStateException.
+     */
+    public static void render(Function2 first, Function2 second, PolicyRef content, Function2 third, Function2 fourth,
+            Composer composer, int changed) {
+        throw new IllegalStateException("ItemUtils.render has no body in this build");
+    }
 }

@@ -15,6 +15,11 @@ public final class LayoutBlocks {
         return a + b;
     }
 
+    /** Returns {@code a + b + c}. */
+    public static String concat(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c).toString();
+    }
+
     /** Returns {@code a + b + c + d}, e.g. ("send/", id, "?", query). */
     public static String concat(String a, String b, String c, String d) {
         return new StringBuilder(a).append(b).append(c).append(d).toString();
@@ -46,5 +51,17 @@ public final class LayoutBlocks {
     /** An IllegalStateException with the message, for the caller to throw. */
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
+    }
+
+    /**
+     * Undoes the clips and transforms made since context.save(): restores its canvas (when there is
+     * one) and puts back the packed size saved before.
+     */
+    public static void restore(DrawContext context, long size) {
+        android.graphics.Canvas canvas = context.getCanvas();
+        if (canvas != null) {
+            canvas.restore();
+        }
+        context.setSize(size);
     }
 }

@@ -31,4 +31,9 @@ public final class LocalKey {
         }
         return defaultValue;
     }
+
+    /** This local given value, for Composer.startProviders (through LocalProviders). */
+    public ProvidedEntry provides(Object value) {
+        return new ProvidedEntry(this, value);
+    }
 }

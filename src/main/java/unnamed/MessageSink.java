@@ -131,9 +131,23 @@ public final class MessageSink extends CloseableViewModel {
             throw new IllegalStateException("Hold the SATSCARD to the phone first");
         }
         SweepRequest request = Helpers.sweepCard(tag, secret, false);
+        Wallet wallet;
+        try {
+            wallet = keyWallet(request.keyBytes, kind, settings.isTestnet());
+        } finally {
+            java.util.Arrays.fill(request.keyBytes, (byte) 0);
+        }
+        return ((Function2) sweepBlock).invoke(wallet, continuation);
+    }
+
+    /**
+     * An in-memory wallet of the one private key (32 bytes, a compressed-key WIF of testnet or
+     * mainnet) with the script kind, on the settings' network. The caller wipes the key.
+     */
+    public Wallet keyWallet(byte[] key, WifScriptType kind, boolean testnet) {
         byte[] payload = new byte[34];
-        payload[0] = (byte) (settings.isTestnet() ? 0xEF : 0x80);
-        System.arraycopy(request.keyBytes, 0, payload, 1, 32);
+        payload[0] = (byte) (testnet ? 0xEF : 0x80);
+        System.arraycopy(key, 0, payload, 1, 32);
         payload[33] = 0x01;
         String wif = TapProtocol.base58Check(payload);
         java.util.Arrays.fill(payload, (byte) 0);
@@ -151,11 +165,43 @@ public final class MessageSink extends CloseableViewModel {
         }
         Network network = settings.currentNetwork();
         NetworkKind networkKind = NetworkMapper.toNetworkKind(network);
-        Wallet wallet;
         try (Descriptor descriptor = new Descriptor(text, networkKind);
                 Descriptor change = new Descriptor(text, networkKind)) {
-            wallet = new Wallet(descriptor, change, network, Persister.newInMemory());
+            return new Wallet(descriptor, change, network, Persister.newInMemory());
         }
-        return ((Function2) sweepBlock).invoke(wallet, continuation);
+    }
+
+    /**
+     * Drops what was worked out for the seed with the previous script type or account: the source
+     * balances, the prepared transaction and its review, the high-fee confirmation and the error.
+     * Called after the seed's script type changed, so the next sweep scans with the new one.
+     */
+    public void refresh() {
+        int keep = 0xFFFFFF & ~(0x10 | 0x20 | 0x800 | 0x2000 | 0x4000 | 0x8000 | 0x10000);
+        while (true) {
+            Object current = uiState.getValue();
+            UiState next = UiState.copy((UiState) current, null, null, null, false, 0L, 0L, null, null, null, false,
+                    false, null, null, null, null, false, false, false, false, false, false, null, 0, null, keep);
+            if (uiState.compareAndSet(current, next)) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * How many times the source was submitted without the screen's button (a key scanned or read
+     * from a file while the Source step is shown); the sweep screen collects it and runs its
+     * import of the entered source each time it grows.
+     */
+    public final MutableStateFlow submitRequests = StateFlowKt.MutableStateFlow(0);
+
+    /** Submits the entered source (as the screen's import button does): submitRequests grows by one. */
+    public void send() {
+        while (true) {
+            Object current = submitRequests.getValue();
+            if (submitRequests.compareAndSet(current, (Integer) current + 1)) {
+                return;
+            }
+        }
     }
 }

@@ -31,6 +31,14 @@ public abstract class ModifierNode implements Stoppable {
     public void onDetach() {
     }
 
+    /**
+     * Whether an update of the node's element invalidates the node (its measure, draw...) on its
+     * own; true by default. A node that invalidates itself only where it needs returns false.
+     */
+    public boolean isOneShot() {
+        return true;
+    }
+
     /** Called when the node's layout node is reused for other content; nothing by default. */
     public void onReset() {
     }

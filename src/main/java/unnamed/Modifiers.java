@@ -71,6 +71,15 @@ public final class Modifiers {
         return chain(modifier, new Clickable((defaults & 1) != 0 || enabled, onClick));
     }
 
+    /**
+     * The modifier followed by a layout id that tells a child apart to its parent's layout (a
+     * snackbar's "text", "action" and "dismissAction"). Children show in the order they are
+     * composed, so the id changes nothing on the view.
+     */
+    public static Modifier layoutId(Modifier modifier, Object layoutId) {
+        return chain(modifier, new LayoutId(layoutId));
+    }
+
     static Modifier chain(Modifier modifier, Modifier element) {
         return modifier == null ? element : modifier.then(element);
     }
@@ -245,6 +254,25 @@ public final class Modifiers {
     }
 
     /** A background colour (a packed colour, see ColorUtils). */
+    /** A child's layout id. */
+    static final class LayoutId implements Modifier {
+        final Object id;
+
+        LayoutId(Object id) {
+            this.id = id;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof LayoutId && java.util.Objects.equals(((LayoutId) other).id, id);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hashCode(id);
+        }
+    }
+
     static final class Background implements Modifier {
         final long color;
 

@@ -27,6 +27,11 @@ public class NavDestination {
     public Object content;
     public final LinkedHashMap<String, NavArgument> arguments = new LinkedHashMap<>();
     private NavRouteMatcher routeMatcher;
+    /**
+     * For a graph of destinations (a nested graph): the route of the destination shown when the
+     * graph is navigated to. Null for a screen.
+     */
+    public String startDestinationRoute;
 
     public NavDestination(DestinationProvider provider) {
         this.provider = provider;
@@ -51,11 +56,21 @@ public class NavDestination {
      * is not this destination's route or a required argument is missing.
      */
     public DeepLinkMatch matchRoute(String route) {
-        NavRouteMatcher matcher = routeMatcher;
-        if (matcher == null) {
+        if (routeMatcher == null) {
             return null;
         }
-        Uri link = Uri.parse(ROUTE_URI_PREFIX + route);
+        return findMatch(Uri.parse(ROUTE_URI_PREFIX + route));
+    }
+
+    /**
+     * The match of a deep link ("android-app://androidx.navigation/home/w1") against this
+     * destination's route, or null when it does not match or a required argument is missing.
+     */
+    public DeepLinkMatch findMatch(Uri link) {
+        NavRouteMatcher matcher = routeMatcher;
+        if (matcher == null || link == null) {
+            return null;
+        }
         Bundle args = matcher.matchArguments(link, arguments);
         if (args == null) {
             return null;

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.os.Bundle;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -15,12 +17,29 @@ public class NavEntry implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     public final Arguments arguments;
     /** The same state as arguments, under the name the saved-state code reads. */
     public final Arguments entryState;
+    /**
+     * The entry's saved state (a StateValue), made on first read from the entry's arguments;
+     * results handed back to this entry (e.g. "selectedUtxos") are set in it.
+     */
+    public final LazyValue selections;
 
     public NavEntry(NavDestination destination, Bundle args, Application application) {
         this.id = UUID.randomUUID().toString();
         this.destination = destination;
         this.arguments = new Arguments(this, args, application);
         this.entryState = this.arguments;
+        this.selections = new SynchronizedLazy(() -> new StateValue(savedValues(args)));
+    }
+
+    /** The arguments as a key-value map (empty when there are none). */
+    private static Map<String, Object> savedValues(Bundle args) {
+        Map<String, Object> values = new LinkedHashMap<>();
+        if (args != null) {
+            for (String key : args.keySet()) {
+                values.put(key, args.get(key));
+            }
+        }
+        return values;
     }
 
     @Override

@@ -17,4 +17,12 @@ public final class NetworkMapper {
     public static Object lookup(unnamed.ComposeContext context, LocalKey key) {
         return context.get(key);
     }
+
+    /**
+     * The network choice of the first run (route network_choice): Continue goes on with the
+     * network chosen (onContinue).
+     */
+    public static void Screen(Action onContinue, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Choose network", null, null, composer, "Continue", onContinue);
+    }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Sends back-gesture events to one handler: the most recently added enabled overlay handle, else
  * the most recently added enabled ordinary one. A gesture in progress stays with the handle it
@@ -16,6 +19,10 @@ public final class ObserverDispatcher {
     public int activeState;
     /** The last event of the gesture in progress. */
     public Object activeEvent;
+    /** The input (ActionDispatchHandle) the gesture in progress came from, or null. */
+    public Object activeInput;
+    /** The gesture's state for observers; IdleState.INSTANCE when none is in progress. */
+    public final MutableStateFlow<Object> transitionState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
     /** Whether any enabled handle exists, as of the last refresh(). */
     public boolean hasEnabledHandlers;
     /** Told whenever hasEnabledHandlers changes (may be null). */
@@ -95,5 +102,7 @@ public final class ObserverDispatcher {
         activeHandle = null;
         activeState = 0;
         activeEvent = null;
+        activeInput = null;
+        transitionState.setValue(IdleState.INSTANCE);
     }
 }

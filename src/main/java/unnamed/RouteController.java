@@ -110,8 +110,19 @@ public final class RouteController {
                     + " cannot be found in the navigation graph " + graphDestinations);
         }
         NavDestination destination = match.destination;
+        NavDestination graph = null;
+        Bundle graphArgs = null;
         if (destination instanceof Iterable) {
-            throw new UnsupportedOperationException("navigating to the nested graph " + route + " needs its start destination");
+            // A nested graph: its entry goes on the back stack (its view models live there), then
+            // the entry of its start destination, which is what is shown
+            graph = destination;
+            graphArgs = graph.addInDefaultArgs(match.matchingArgs);
+            DeepLinkMatch start = graph.startDestinationRoute == null ? null : matchIn(graph, graph.startDestinationRoute);
+            if (start == null || start.destination instanceof Iterable) {
+                throw new IllegalArgumentException("The nested graph " + route + " has no start destination");
+            }
+            destination = start.destination;
+            match = start;
         }
         Bundle args = destination.addInDefaultArgs(match.matchingArgs);
         if (options != null && options.popsUp()) {
@@ -125,6 +136,9 @@ public final class RouteController {
         if (options != null && options.singleTop && top != null && top.destination.equals(destination)) {
             // Single top: the entry on screen is replaced by one with the new arguments
             popTop();
+        }
+        if (graph != null) {
+            backStack.add(new Response(graph, graphArgs, application));
         }
         NavEntry entry = new Response(destination, args, application);
         backStack.add(entry);
@@ -166,6 +180,7 @@ public final class RouteController {
             return false;
         }
         popTop();
+        dropEmptyGraphs();
         return true;
     }
 
@@ -211,7 +226,18 @@ public final class RouteController {
         while (backStack.size() > keep) {
             popTop();
         }
+        dropEmptyGraphs();
         return true;
+    }
+
+    // A nested graph's entry left on top (its destinations all popped) is popped too: a graph
+    // has nothing to show
+    private void dropEmptyGraphs() {
+        NavEntry top = backStack.lastOrNull();
+        while (top != null && top.destination instanceof Iterable) {
+            popTop();
+            top = backStack.lastOrNull();
+        }
     }
 
     private void popTop() {

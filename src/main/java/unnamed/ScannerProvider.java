@@ -8,4 +8,15 @@ package unnamed;
 public final class ScannerProvider {
     private ScannerProvider() {
     }
+
+    /**
+     * Starts a suspend function of a receiver that is not a compiled suspend lambda, undispatched,
+     * on the calling thread: calls it with the receiver and the completion; gives its result, or
+     * COROUTINE_SUSPENDED when it suspended (it then resumes completion itself).
+     */
+    @SuppressWarnings("unchecked")
+    public static Object invokeSuspend(kotlin.jvm.functions.Function2 block, Object receiver,
+            kotlin.coroutines.Continuation completion) {
+        return block.invoke(receiver, completion);
+    }
 }

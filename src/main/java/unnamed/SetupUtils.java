@@ -483,4 +483,12 @@ public final class SetupUtils {
             return out.toByteArray();
         }
     }
+
+    /**
+     * The wallet's coins (route utxo_list/{walletId}) with Back; spending selected coins
+     * (onSpend: walletId, selection) is reported by the coin list of the screen layer.
+     */
+    public static void WalletScreen(String walletId, Action onBack, Function2 onSpend, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Coins", onBack, null, composer);
+    }
 }

@@ -21,4 +21,34 @@ public final class Shapes {
         this.large = large;
         this.extraLarge = extraLarge;
     }
+
+    /** Index of the extra-small corner size, as a shape token. */
+    public static final int EXTRA_SMALL = 0;
+    /** Index of the small corner size. */
+    public static final int SMALL = 1;
+    /** Index of the medium corner size. */
+    public static final int MEDIUM = 2;
+    /** Index of the large corner size. */
+    public static final int LARGE = 3;
+    /** Index of the extra-large corner size. */
+    public static final int EXTRA_LARGE = 4;
+
+    /** The corner size (dp) a shape token (EXTRA_SMALL to EXTRA_LARGE) picks from the theme's shapes. */
+    public static Float fromToken(int token, Composer composer) {
+        Shapes shapes = CrossAxisAlignment.shapes(composer);
+        switch (token) {
+            case EXTRA_SMALL:
+                return shapes.extraSmall;
+            case SMALL:
+                return shapes.small;
+            case MEDIUM:
+                return shapes.medium;
+            case LARGE:
+                return shapes.large;
+            case EXTRA_LARGE:
+                return shapes.extraLarge;
+            default:
+                throw new IllegalArgumentException("Unknown shape token " + token);
+        }
+    }
 }

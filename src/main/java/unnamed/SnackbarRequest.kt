@@ -10,8 +10,9 @@ class SnackbarRequest(
     @JvmField val visuals: Visuals,
     @JvmField val continuation: CancellableContinuation<Any?>,
 ) {
-    /** How the snackbar looks; duration says how long it stays. */
+    /** How the snackbar looks: the message it shows; duration says how long it stays. */
     interface Visuals {
+        val message: String
         val duration: Duration
     }
 

@@ -12,11 +12,23 @@ public final class StateValue {
     private final Map<String, Object> values;
 
     public StateValue(Map<String, ?> values) {
-        this.values = Collections.unmodifiableMap(new LinkedHashMap<String, Object>(values));
+        this.values = Collections.synchronizedMap(new LinkedHashMap<String, Object>(values));
     }
 
     /** The value saved under key, or null when there is none. */
     public final Object get(String key) {
         return values.get(key);
+    }
+
+    /**
+     * Saves value under key (a result handed to the entry, e.g. the UTXO list's "selectedUtxos"
+     * for the send screen); null removes the key.
+     */
+    public final void set(String key, Object value) {
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
     }
 }

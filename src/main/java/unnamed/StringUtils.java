@@ -269,4 +269,35 @@ public abstract class StringUtils {
         parts.add(text.substring(start));
         return parts;
     }
+
+    /** s without suffix at its end; s itself when it does not end with suffix. */
+    public static String removeSuffix(String s, String suffix) {
+        return s.endsWith(suffix) ? s.substring(0, s.length() - suffix.length()) : s;
+    }
+
+    /** Whether s contains the character c. */
+    public static boolean containsChar(CharSequence s, char c) {
+        for (int i = 0; i < s.length(); i++) {
+            if (s.charAt(i) == c) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /** The first n characters of s (all of s when shorter); n must not be negative. */
+    public static String take(int n, String s) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested character count " + n + " is less than zero.");
+        }
+        return s.substring(0, Math.min(n, s.length()));
+    }
+
+    /** The last n characters of s (all of s when shorter); n must not be negative. */
+    public static String takeLast(int n, String s) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested character count " + n + " is less than zero.");
+        }
+        int length = s.length();
+        return s.substring(length - Math.min(n, length));
+    }
 }

@@ -161,4 +161,14 @@ public final class TapsignerHelpers {
             OverscrollHandler overscroll, boolean enabled, FlingHandler fling, Object interactionSource) {
         return modifier;
     }
+
+    /**
+     * The wallet's info (route wallet_info/{walletId}): Back, its addresses, seed phrase, backup.
+     */
+    public static void WalletScreen(String walletId, Action onBack, Action onAddresses, Action onSeedPhrase, Action onBackup, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Wallet info", onBack, null, composer,
+                "Addresses", onAddresses,
+                "Seed phrase", onSeedPhrase,
+                "Backup", onBackup);
+    }
 }

@@ -16,4 +16,20 @@ public final class TransformOps {
                     Float.intBitsToFloat((int) (pivot & 0xFFFFFFFFL)));
         }
     }
+
+    /**
+     * Clips the canvas to the rectangle (left, top, right, bottom): op 1 keeps what is inside it
+     * (intersect), op 0 what is outside it (difference).
+     */
+    public void clipRect(float left, float top, float right, float bottom, int op) {
+        android.graphics.Canvas canvas = context.getCanvas();
+        if (canvas == null) {
+            return;
+        }
+        if (op == 0) {
+            canvas.clipOutRect(left, top, right, bottom);
+        } else {
+            canvas.clipRect(left, top, right, bottom);
+        }
+    }
 }

@@ -198,4 +198,19 @@ class WalletCacheLeases {
         }
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    /**
+     * Closes every entry of [entries] (null entries, objects never made, are skipped) as
+     * [closeAll] does: an entry whose close throws is quarantined and the cache then needs a
+     * restart. True when all were closed and none was quarantined before.
+     */
+    fun tryReleaseAll(entries: List<KeyValuePair?>): Boolean = closeAll(entries.filterNotNull())
+
+    /**
+     * [tryReleaseAll] where the caller goes on (or rethrows its own failure) either way: what
+     * failed to close is quarantined, and the cache needs a restart.
+     */
+    fun releaseAll(entries: List<KeyValuePair?>) {
+        tryReleaseAll(entries)
+    }
 }

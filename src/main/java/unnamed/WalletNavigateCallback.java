@@ -16,9 +16,9 @@ public final class WalletNavigateCallback implements Action {
     @Override
     public Object invoke() {
         if (kind == 5) {
-            WalletNavigator.navigateToRoute(navigator, "home");
+            WalletNavigator.navigateTo(navigator, "home");
         } else {
-            navigator.navigateBack();
+            navigator.onBack();
         }
         return Unit.INSTANCE;
     }

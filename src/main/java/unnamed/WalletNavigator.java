@@ -50,7 +50,7 @@ public final class WalletNavigator {
       navController.navigate(route, NavArgsBuilder.toNavArgs(args));
    }
 
-   public static void navigateToRoute(WalletNavigator navigator, String route) {
+   public static void navigateTo(WalletNavigator navigator, String route) {
       navigator.navController.navigate(route, null);
    }
 
@@ -58,7 +58,7 @@ public final class WalletNavigator {
     * Returns false on an empty back stack, or when the pop or the change dispatch reports false.
     * The current destination itself is popped.
     */
-   public final boolean navigateBack() {
+   public final boolean onBack() {
       RouteController navController = this.navController;
       if (!navController.backStack.isEmpty()) {
          NavEntry current = navController.currentEntry();

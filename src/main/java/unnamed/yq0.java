@@ -23,6 +23,28 @@ public final class yq0 {
                 composer, changed, changed1, defaults);
     }
 
+    private static final int KEY_SNACKBAR_HOST = 0x536e6b48;
+
+    /**
+     * A snackbar host: shows the snackbar of hostState showing now, through snackbar (a composable
+     * of the request, composer and flags) when given, else as its message text; nothing when
+     * none shows.
+     */
+    public static void g(ContentState hostState, Modifier modifier, Object snackbar, Composer composer, int changed) {
+        composer.startReplaceGroup(KEY_SNACKBAR_HOST);
+        SnackbarRequest current = hostState.getCurrent();
+        if (current != null) {
+            if (snackbar instanceof kotlin.jvm.functions.Function3) {
+                ((kotlin.jvm.functions.Function3<Object, Object, Object, ?>) snackbar).invoke(current, composer,
+                        Integer.valueOf(0));
+            } else {
+                TextComposables.Text(current.visuals.getMessage(), modifier, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, composer, 0, 0, 262142);
+            }
+        }
+        composer.endReplaceGroup();
+    }
+
     /**
      * The fragment indexes (from 0) mixed into part seqNum of a multi-part UR (BCR-2020-005): for
      * the first seqLen parts just fragment seqNum-1; after that a degree drawn with weights 1/k and

@@ -6,8 +6,9 @@ package androidx.compose.ui.platform;
 import unnamed.LocalKey;
 
 public final class AndroidCompositionLocals_androidKt {
-    /** The android.content.Context of the host view; null where the host provides none. */
-    public static final LocalKey LocalContext = new LocalKey(1, null);
+    /** The same keys ComposeHostView provides (unnamed.AndroidCompositionLocals_androidKt). */
+    public static final LocalKey LocalContext = unnamed.AndroidCompositionLocals_androidKt.LocalContext;
+    public static final LocalKey LocalView = unnamed.AndroidCompositionLocals_androidKt.LocalView;
 
     private AndroidCompositionLocals_androidKt() {
     }

@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.content.Context;
+import android.nfc.NfcAdapter;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * The body of the sweep screen (the scaffold's content: padding, composer, flags), shown as a
+ * plain column (DESIGN.md): the step indicator (reading a card goes to Source, editing the
+ * destination to Destination, the fee rate to Fee); the destination address and fee rate of the
+ * sweep (the view model's state); the SATSCARD spend code; "Sweep SATSCARD" (waits for the card
+ * and sweeps its current slot: the tag handling in SatsCardSweep.sweepTag) and "Read SATSCARD"
+ * (only reads the card); then the status, the errors and the broadcast txid.
+ */
+public final class SweepContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    private static final int KEY_COLUMN = 0x53776565;
+
+    public final MessageSink viewModel;
+    public final MutableStateHolder uiState;
+    public final BiometricHost biometricHost;
+    public final Context context;
+    /** The SweepStep shown. */
+    public final MutableStateHolder step;
+    public final NfcAdapter nfcAdapter;
+    /** The spend code being typed (String). */
+    public final MutableStateHolder codeText;
+    /** The error of the last card exchange (String or null). */
+    public final MutableStateHolder error;
+    public final MutableStateHolder showCloseConfirm;
+    /** The status of the last card exchange (String or null). */
+    public final MutableStateHolder status;
+    /** Boolean: the screen waits for a card. */
+    public final MutableStateHolder waiting;
+    /** Boolean: the awaited card is swept (true) or only read (false). */
+    public final MutableStateHolder sourceMode;
+    /** char[]: the spend code handed to the card, or null. */
+    public final MutableStateHolder spendCode;
+    public final MutableStateHolder sourceKind;
+    public final MutableStateHolder memorySlot;
+    public final MutableStateHolder seedWarningPaidOnce;
+    public final MutableStateHolder words;
+    public final MutableIntState wordCount;
+    public final MutableStateHolder expert;
+    public final MutableStateHolder overrideCount;
+    public final MutableStateHolder balanceLoaded;
+    public final MutableStateHolder exportPin;
+    public final CardReaderStatus cardReader;
+    public final String walletId;
+    public final MutableStateHolder popup;
+
+    public SweepContent(MessageSink viewModel, MutableStateHolder uiState, BiometricHost biometricHost, Context context,
+            MutableStateHolder step, NfcAdapter nfcAdapter, MutableStateHolder codeText, MutableStateHolder error,
+            MutableStateHolder showCloseConfirm, MutableStateHolder status, MutableStateHolder waiting,
+            MutableStateHolder sourceMode, MutableStateHolder spendCode, MutableStateHolder sourceKind,
+            MutableStateHolder memorySlot, MutableStateHolder seedWarningPaidOnce, MutableStateHolder words,
+            MutableIntState wordCount, MutableStateHolder expert, MutableStateHolder overrideCount,
+            MutableStateHolder balanceLoaded, MutableStateHolder exportPin, CardReaderStatus cardReader, String walletId,
+            MutableStateHolder popup) {
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+        this.biometricHost = biometricHost;
+        this.context = context;
+        this.step = step;
+        this.nfcAdapter = nfcAdapter;
+        this.codeText = codeText;
+        this.error = error;
+        this.showCloseConfirm = showCloseConfirm;
+        this.status = status;
+        this.waiting = waiting;
+        this.sourceMode = sourceMode;
+        this.spendCode = spendCode;
+        this.sourceKind = sourceKind;
+        this.memorySlot = memorySlot;
+        this.seedWarningPaidOnce = seedWarningPaidOnce;
+        this.words = words;
+        this.wordCount = wordCount;
+        this.expert = expert;
+        this.overrideCount = overrideCount;
+        this.balanceLoaded = balanceLoaded;
+        this.exportPin = exportPin;
+        this.cardReader = cardReader;
+        this.walletId = walletId;
+        this.popup = popup;
+    }
+
+    @Override
+    public Object invoke(Object padding, Object composerObject, Object flags) {
+        Composer composer = (Composer) composerObject;
+        UiState state = (UiState) uiState.getValue();
+        ComposableUtils.BoxNode column = ComposableUtils.startElement(composer, KEY_COLUMN,
+                () -> new ComposableUtils.BoxNode(android.widget.LinearLayout.VERTICAL));
+        column.modifier = ModifierFactory.padding(Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), 16.0F);
+        column.refresh();
+
+        SatsCardSweep.StepIndicator((SweepStep) step.getValue(), composer, 0);
+        text(state.walletName.isEmpty() ? "Sweep a SATSCARD slot into this wallet"
+                : "Sweep a SATSCARD slot into wallet " + state.walletName, composer);
+
+        field(state.destinationAddress, value -> { update(0x2, (String) value, null); step.setValue(SweepStep.Destination); return UnitValue.INSTANCE; }, "Destination address", !isBusy(state), composer);
+        field(state.feeRate, value -> { update(0x100, null, (String) value); step.setValue(SweepStep.Fee); return UnitValue.INSTANCE; }, "Fee rate (sat/vB)", !isBusy(state), composer);
+        String code = (String) codeText.getValue();
+        field(code, value -> { codeText.setValue(value); return UnitValue.INSTANCE; }, "SATSCARD spend code (6 digits)", !isBusy(state), composer);
+
+        boolean ready = code != null && code.trim().length() == SatsCardSweep.codeDigits
+                && !state.destinationAddress.trim().isEmpty() && !state.feeRate.trim().isEmpty();
+        button("Sweep SATSCARD", ready && !isBusy(state), () -> { awaitCard(true); return UnitValue.INSTANCE; }, composer);
+        button("Read SATSCARD", !isBusy(state), () -> { awaitCard(false); return UnitValue.INSTANCE; }, composer);
+        if (Boolean.TRUE.equals(waiting.getValue())) {
+            button("Cancel", true, () -> { waiting.setValue(Boolean.FALSE); return UnitValue.INSTANCE; }, composer);
+        }
+
+        if (status.getValue() != null) {
+            text((String) status.getValue(), composer);
+        }
+        if (error.getValue() != null) {
+            text((String) error.getValue(), composer);
+        }
+        if (state.isSweeping) {
+            text("Sweeping...", composer);
+        }
+        if (state.error != null) {
+            text(state.error, composer);
+        }
+        if (state.broadcastTxid != null) {
+            text("Broadcast: " + state.broadcastTxid, composer);
+        }
+        ComposableUtils.endElement(composer);
+        return UnitValue.INSTANCE;
+    }
+
+    private boolean isBusy(UiState state) {
+        return state.isSweeping || state.isBroadcasting || Boolean.TRUE.equals(waiting.getValue());
+    }
+
+    /** Waits for a card: to sweep it with the spend code typed, or only to read it. */
+    private void awaitCard(boolean sweep) {
+        if (sweep) {
+            String code = ((String) codeText.getValue()).trim();
+            spendCode.setValue(code.toCharArray());
+            codeText.setValue("");
+        }
+        if (!sweep) {
+            step.setValue(SweepStep.Source);
+        }
+        sourceMode.setValue(Boolean.valueOf(sweep));
+        error.setValue(null);
+        status.setValue(nfcAdapter == null ? "This phone has no NFC: the card cannot be read"
+                : "Hold the SATSCARD to the back of the phone");
+        waiting.setValue(Boolean.TRUE);
+    }
+
+    /** Writes the destination (bit 0x2) or the fee rate (bit 0x100) into the view model's state. */
+    private void update(int bit, String destination, String feeRate) {
+        MutableStateFlow flow = viewModel.uiState;
+        while (true) {
+            Object current = flow.getValue();
+            UiState next = UiState.copy((UiState) current, null, destination, null, false, 0L, 0L, null, null, feeRate,
+                    false, false, null, null, null, null, false, false, false, false, false, false, null, 0, null,
+                    0xFFFFFF & ~bit);
+            if (flow.compareAndSet(current, next)) {
+                return;
+            }
+        }
+    }
+
+    private static void text(String value, Composer composer) {
+        TextComposables.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    }
+
+    private static void field(String value, ActionFunction2<Object, Object> onChange, String label, boolean enabled, Composer composer) {
+        DirectionResolver.outlinedTextField(value, onChange, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), enabled,
+                false, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
+                    text(label, (Composer) c);
+                    return UnitValue.INSTANCE;
+                }, null, null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
+    }
+
+    private static void button(String label, boolean enabled, Action onClick, Composer composer) {
+        ComposableUtils.button(onClick, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), enabled, null, null, null, null,
+                null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, f) -> {
+                    text(label, (Composer) c);
+                    return UnitValue.INSTANCE;
+                }, composer, 0, 0);
+    }
+}

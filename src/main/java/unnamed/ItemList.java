@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * A growable array list (MutableVector): content holds the first size elements; view caches a
+ * list view of it.
+ */
+public final class ItemList {
+    public Object[] content = new Object[16];
+    public int size;
+    public ListSnapshot view;
+
+    public boolean isEmpty() {
+        return size == 0;
+    }
+
+    public void add(Object element) {
+        if (size == content.length) {
+            content = Arrays.copyOf(content, Math.max(16, size * 2));
+        }
+        content[size++] = element;
+    }
+
+    /** Removes and returns the element at index, moving the later ones down. */
+    public Object removeAt(int index) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("Index " + index + ", size " + size);
+        }
+        Object removed = content[index];
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        content[--size] = null;
+        return removed;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+/**
+ * The frame of a destination screen: a padded column with a Back button (when the screen has a
+ * back callback), the screen's title, an optional line of text, then one button per navigation
+ * callback the screen was given. The screens composed by WalletFlowHandler show this frame; their
+ * own content (forms, lists, view-model state) belongs to the screen layer.
+ */
+public final class ScreenFrame {
+    private static final int KEY_FRAME = 0x46726d65;
+
+    private ScreenFrame() {
+    }
+
+    /**
+     * Composes the frame. labelsAndActions alternates a button label (String) and its Action;
+     * the pairs must be the same on every pass of one screen.
+     */
+    public static void show(String title, Action onBack, String text, Composer composer, Object... labelsAndActions) {
+        begin(title, onBack, text, composer);
+        for (int i = 0; i + 1 < labelsAndActions.length; i += 2) {
+            button((String) labelsAndActions[i], (Action) labelsAndActions[i + 1], composer);
+        }
+        end(composer);
+    }
+
+    /** Opens the frame's column and composes its Back button, title and text; end closes it. */
+    public static void begin(String title, Action onBack, String text, Composer composer) {
+        ComposableUtils.BoxNode node = ComposableUtils.startElement(composer, KEY_FRAME,
+                () -> new ComposableUtils.BoxNode(LinearLayout.VERTICAL));
+        node.modifier = Modifiers.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
+        node.refresh();
+        if (onBack != null) {
+            ComposableUtils.textButton(onBack, null, true, null, null, null, label("Back"), composer, 0, 0);
+        }
+        AppTypography typography = (AppTypography) composer.consume(ThemeKey.TYPOGRAPHY);
+        TextComposables.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.titleLarge, composer, 0, 0, 131070);
+        if (text != null) {
+            HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+            TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyMedium, composer, 0, 0, 131070);
+        }
+    }
+
+    /** A full-width button of the frame, below what is already in it. */
+    public static void button(String label, Action onClick, Composer composer) {
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+        ComposableUtils.button(onClick, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true,
+                null, null, null, null, null, label(label), composer, 0, 0);
+    }
+
+    /** Closes the frame opened by begin. */
+    public static void end(Composer composer) {
+        ComposableUtils.endElement(composer);
+    }
+
+    /** A button label: a composable (row scope, composer, flags) showing the text. */
+    static Object label(String text) {
+        return (TriFunction) (scope, composer, changed) -> {
+            TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+            return Unit.INSTANCE;
+        };
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import net.tordario.wallet.ClenchApplication;
+
+/**
+ * The default view-model factory of a store owner: it makes the screens' view models from the
+ * application's singleton component (their repositories and settings).
+ */
+public final class ViewModelDefaults {
+    private ViewModelDefaults() {
+    }
+
+    /** The factory for view models of owner, backed by the component of the host's application. */
+    public static ModelFactory factoryFor(ViewModelStoreOwner owner, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        AppComponent component = (AppComponent) ((ClenchApplication) context.getApplicationContext()).generatedComponent();
+        return (modelClass, extras) -> create(component, modelClass);
+    }
+
+    /** A new view model of the class, wired from the component. */
+    static CloseableViewModel create(AppComponent component, ClassReference modelClass) {
+        Class<?> type = modelClass.getJavaClass();
+        if (type == MessageSink.class) {
+            NodeConfig settings = (NodeConfig) component.nodeConfigProvider.get();
+            return new MessageSink(new ConnectionTester(settings), component.walletRepositoryProvider.get(), settings);
+        }
+        if (type == WalletViewModel.class) {
+            return new WalletViewModel((WalletRepository) component.walletRepositoryProvider.get(),
+                    (NodeConfig) component.nodeConfigProvider.get(), component.transactionLabelDao(),
+                    component.utxoMetadataDao(), (IoDispatcher) component.ioDispatcherProvider.get());
+        }
+        throw new IllegalArgumentException("No factory for view model " + type.getName());
+    }
+}

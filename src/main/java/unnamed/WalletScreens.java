@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * The send screen, the security settings and the passphrase unlock screen, as ScreenFrame frames.
+ */
+public final class WalletScreens {
+    private WalletScreens() {
+    }
+
+    /**
+     * The send screen of the wallet (route send/{walletId}): the prefilled payee, label, coin and
+     * CPFP choice it was opened with, and Back. Signing with a device (onSignWithDevice: walletId,
+     * walletId, device) and the sent transaction (onSent: walletId, txid) are reported by the send
+     * form of the screen layer; viewModel (null for the default) is that form's.
+     */
+    public static void SendScreen(String walletId, Action onBack, String utxo, String selectedUtxos, boolean cpfp, String address, String label, TriFunction onSignWithDevice, Function2 onSent, CloseableViewModel viewModel, Composer composer, int changed) {
+        StringBuilder text = new StringBuilder();
+        appendLine(text, "Pay to", address);
+        appendLine(text, "Label", label);
+        appendLine(text, "Spend coin", utxo);
+        appendLine(text, "Selected coins", selectedUtxos);
+        if (cpfp) {
+            appendLine(text, "Child pays for parent", "yes");
+        }
+        ScreenFrame.show("Send", onBack, text.length() == 0 ? null : text.toString(), composer);
+    }
+
+    /**
+     * The security settings (route settings/security) with Back.
+     */
+    public static void Screen(Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Security", onBack, null, composer);
+    }
+
+    /**
+     * The passphrase unlock of a wallet (route passphrase_unlock/{walletId}), titled with its
+     * name; another wallet can be chosen instead (onOtherWallet). onUnlocked is called by the
+     * passphrase form of the screen layer once the passphrase opens the wallet.
+     */
+    public static void WalletScreen(String walletId, String walletName, byte[] identiconBytes, Action onUnlocked, Action onOtherWallet, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
+        ScreenFrame.show("Unlock " + walletName, onBack, "Enter the passphrase of this wallet.", composer,
+                "Choose another wallet", onOtherWallet);
+    }
+
+    /** Adds "name: value" on its own line when value is not blank. */
+    private static void appendLine(StringBuilder text, String name, String value) {
+        if (value == null || StringUtils.isBlank(value)) {
+            return;
+        }
+        if (text.length() > 0) {
+            text.append('\n');
+        }
+        text.append(name).append(": ").append(value);
+    }
+}
