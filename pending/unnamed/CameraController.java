@@ -58,6 +58,12 @@ public final class CameraController extends ActionDispatchHandle {
      */
     public final java.util.List<Object> callbacks = new java.util.ArrayList<>();
 
+    /** What holds cameras open for this controller; awaited in turn when the controller closes (read under lock). */
+    public final java.util.List<ClosableCamera> closers = new java.util.ArrayList<>();
+
+    /** The controller's camera pipeline: its session and request queue. */
+    public final CameraPipeline pipeline = new CameraPipeline();
+
     /** Applies the current settings to the current session (a new repeating request with them). */
     public final void applySettings() {
         long id;

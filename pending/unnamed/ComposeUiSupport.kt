@@ -147,7 +147,7 @@ abstract class ComposeUiSupport {
         }
 
         @JvmStatic
-        fun invalidateIfAttached(drawNode: DrawModifierInterface) {
+        fun invalidateIfAttached(drawNode: ModifierNode) {
             // The coordinator is required only for an attached node. A detached node is left
             // alone.
             if ((drawNode as ModifierNode).node.isAttached) {
@@ -269,7 +269,7 @@ abstract class ComposeUiSupport {
         fun crossfadeTransition(
             transition: StateTransition,
             modifier: Modifier,
-            content: ContentFunction,
+            content: TweenSpec,
             keyOf: ActionFunction2<Any?, Any?>?,
             block: ComposableBlock,
             composer: Composer,
@@ -399,7 +399,7 @@ abstract class ComposeUiSupport {
                 }
                 NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, policy)
                 NodeUpdater.set(NodeSetters.setLocals, composer, locals)
-                NodeUpdater.setKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.setKeyHash(NodeSetters.setKeyHash, composer, keyHash)
                 NodeUpdater.apply(composer, NodeSetters.reconcile)
                 NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
                 composer.startReplaceGroup(-1312707512)
@@ -416,7 +416,7 @@ abstract class ComposeUiSupport {
                         composer.startReplaceGroup(1959122128)
                     } else {
                         composer.startReplaceGroup(1171576145)
-                        itemContent.call(composer, 0)
+                        itemContent.invoke(composer, 0)
                     }
                     composer.end(false)
                     composer.end(false)
@@ -437,7 +437,7 @@ abstract class ComposeUiSupport {
         fun crossfade(
             targetState: Boolean?,
             modifier: Modifier,
-            content: ContentFunction,
+            content: TweenSpec,
             label: String?,
             block: ComposableBlock,
             composer: Composer,
@@ -580,7 +580,7 @@ abstract class ComposeUiSupport {
                     ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
-                block.render(dropdownScope, composer, 48)
+                block.invoke(dropdownScope, composer, 48)
                 composer.end(true)
                 // Popup positioning runs only while the menu is expanded. When collapsed, an empty
                 // replace group keeps the group structure stable.
@@ -653,14 +653,14 @@ abstract class ComposeUiSupport {
                     flags = dirty and 0x1c00.inv()
                     model = viewModel!!
                 } else {
-                    val owner = OwnerLocals.currentOwner(composer)
+                    val owner = LocalStoreOwner.current(composer)
                     if (owner == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
-                    val factory = ScopeUtils.factoryFor(owner, composer)
+                    val factory = ViewModelDefaults.factoryFor(owner, composer)
                     val extras = if (owner is HasDefaultExtras) owner.defaultExtras() else EmptyExtras.INSTANCE
-                    model = ModelLoader.load(SignViewModel::class, owner, factory, extras, composer) as SignViewModel
+                    model = ViewModels.obtain(ClassReferences.of(SignViewModel::class.java), owner, factory, extras, composer) as SignViewModel
                     flags = dirty and 0x1c00.inv()
                 }
                 composer.endDefaults()
@@ -712,9 +712,9 @@ abstract class ComposeUiSupport {
                 val coldcardQ = SignerDevice.COLDCARD_Q
                 // Checked against three device values. The result is read again further down to
                 // pick device-specific layout.
-                val isColdcard = deviceState.value as SignerDevice == coldcardQ || deviceState.value as SignerDevice == SignerDevice.COLDCARD_ALT || deviceState.value as SignerDevice == SignerDevice.COLDCARD_LEGACY
+                val isColdcard = deviceState.value as SignerDevice == coldcardQ || deviceState.value as SignerDevice == SignerDevice.COLDCARD_MK4 || deviceState.value as SignerDevice == SignerDevice.COLDCARD_MK5
                 val usesNfc: Boolean
-                if (deviceState.value as SignerDevice == SignerDevice.NFC_SIGNER) {
+                if (deviceState.value as SignerDevice == SignerDevice.TAPSIGNER) {
                     usesNfc = true
                 } else {
                     usesNfc = false
@@ -798,7 +798,7 @@ abstract class ComposeUiSupport {
                         dismissValue = StateResetter(dialogState, 17)
                         composer.updateRememberedValue(dismissValue)
                     }
-                    UiHelpers.alertDialog(
+                    CoroutineLaunch.launch(
                         dismissValue as Action,
                         ComposableUtils.composableLambda(-1863029782, ScreenContent(model, dialog, clearSecret, resultDialogVisible, nfcStatus, nfcMessage, nfcResult, pendingTag, pendingError, dialogState), composer),
                         null,
@@ -914,7 +914,7 @@ abstract class ComposeUiSupport {
                     backValue = created
                 }
                 val goBack = backValue as Action
-                UiHelpers.backHandler(false, goBack, composer, 0, 1)
+                BackHandlers.handle(true, goBack, composer, 0)
                 val lifecycle = composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER) as LifecycleHolder
                 val lifecycleChanged = composer.changed(clearSecret) or composer.changedInstance(lifecycle)
                 var lifecycleValue = composer.rememberedValue()
@@ -967,7 +967,7 @@ abstract class ComposeUiSupport {
                 // shown. The method then returns early.
                 if (psbt.length == 0 && (uiState.value as SignUiState).errorMessage == null && !(uiState.value as SignUiState).loading) {
                     composer.startReplaceGroup(873991208)
-                    ScreenLayouts.scaffold(
+                    DescriptorKeyFactory.scaffold(
                         null,
                         ComposableUtils.composableLambda(1580359454, TopBarContent(1, goBack, deviceState), composer),
                         null, null, null, 0, 0L, 0L, null,
@@ -1003,14 +1003,14 @@ abstract class ComposeUiSupport {
                                 return
                             }
                             QrFormat.UR -> {
-                                val qrSigner = SignerDevice.QR_SIGNER
+                                val qrSigner = SignerDevice.SEEDSIGNER
                                 var fragmentLength = 500
                                 // Devices outside the three QR-oriented values get 500-character
                                 // fragments and pass true to splitFragments. The three values pass
                                 // false, with a length picked by ordinal: 0 → 120, 2 or 5 → 240,
                                 // any other → 500.
-                                if (exportDevice != qrSigner && exportDevice != SignerDevice.FOUNDATION_PASSPORT && exportDevice != SignerDevice.QR_SIGNER_ALT) {
-                                    SharedFunctions.splitFragments(500, psbt, true)
+                                if (exportDevice != qrSigner && exportDevice != SignerDevice.PASSPORT && exportDevice != SignerDevice.ONEKEY_PRO) {
+                                    PinField.decodeUrParts(500, psbt, true)
                                 } else {
                                     val ordinal = exportDevice.ordinal
                                     if (ordinal != 0) {
@@ -1020,7 +1020,7 @@ abstract class ComposeUiSupport {
                                     } else {
                                         fragmentLength = 120
                                     }
-                                    SharedFunctions.splitFragments(fragmentLength, psbt, false)
+                                    PinField.decodeUrParts(fragmentLength, psbt, false)
                                 }
                             }
                             QrFormat.BBQR -> {
@@ -1049,7 +1049,7 @@ abstract class ComposeUiSupport {
                                     // header width, so a larger PSBT is rejected instead of being
                                     // split further.
                                     if (frameCount > 1295) {
-                                        StateChecks.failState("PSBT too large for BBQr: requires $frameCount frames (max 1295). Try reducing the number of inputs or use SD card transfer for Coldcard Mk4.")
+                                        Errors.illegalState("PSBT too large for BBQr: requires $frameCount frames (max 1295). Try reducing the number of inputs or use SD card transfer for Coldcard Mk4.")
                                         return
                                     }
                                     val parts = ArrayList<String>()
@@ -1094,14 +1094,14 @@ abstract class ComposeUiSupport {
                 }
                 val frameIndex = stored as MutableIntState
                 val isColdcardQ = deviceState.value as SignerDevice == coldcardQ
-                val isColdcardFamily = deviceState.value as SignerDevice == coldcardQ || deviceState.value as SignerDevice == SignerDevice.COLDCARD_ALT || deviceState.value as SignerDevice == SignerDevice.COLDCARD_LEGACY
+                val isColdcardFamily = deviceState.value as SignerDevice == coldcardQ || deviceState.value as SignerDevice == SignerDevice.COLDCARD_MK4 || deviceState.value as SignerDevice == SignerDevice.COLDCARD_MK5
                 val scanRequired = (deviceState.value as SignerDevice).scanRequired
                 val sourceLabel = if ((uiState.value as SignUiState).partiallySigned) "partially signed PSBT" else "unsigned PSBT"
                 val resultLabel = if ((uiState.value as SignUiState).partiallySigned) "next signed PSBT" else "signed PSBT"
                 // Example: walletId shortened by TextOps.truncate to 8 characters, plus the
                 // suffix, gives a name such as "abcd1234_unsigned.psbt". After a partial signature
                 // the suffix is "partial".
-                val fileName = TextOps.truncate(8, walletId) + "_" + (if ((uiState.value as SignUiState).partiallySigned) "partial" else "unsigned") + ".psbt"
+                val fileName = StringUtils.take(8, walletId) + "_" + (if ((uiState.value as SignUiState).partiallySigned) "partial" else "unsigned") + ".psbt"
                 var resetValue = composer.rememberedValue()
                 if (resetValue === empty) {
                     resetValue = ResetCounterEffect(frameIndex, null, 7)
@@ -1144,7 +1144,7 @@ abstract class ComposeUiSupport {
                 }
                 composer.startReplaceGroup(878044954)
                 composer.end(false)
-                ScreenLayouts.scaffold(
+                DescriptorKeyFactory.scaffold(
                     null,
                     ComposableUtils.composableLambda(-1673107764, TopBarContent(2, goBack, deviceState), composer),
                     null, null, null, 0, 0L, 0L, null,
@@ -1333,18 +1333,18 @@ abstract class ComposeUiSupport {
                     flags = dirty and 0x1c00.inv()
                     model = viewModel!!
                 } else {
-                    val owner = OwnerLocals.currentOwner(composer)
+                    val owner = LocalStoreOwner.current(composer)
                     if (owner == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
-                    val factory = ScopeUtils.factoryFor(owner, composer)
+                    val factory = ViewModelDefaults.factoryFor(owner, composer)
                     val extras = if (owner is HasDefaultExtras) owner.defaultExtras() else EmptyExtras.INSTANCE
-                    model = ModelLoader.load(DetailViewModel::class, owner, factory, extras, composer) as DetailViewModel
+                    model = ViewModels.obtain(ClassReferences.of(DetailViewModel::class.java), owner, factory, extras, composer) as DetailViewModel
                     flags = dirty and 0x1c00.inv()
                 }
                 composer.endDefaults()
-                val uiState = FlowStates.collectAsState(model.uiState, composer)
+                val uiState = FlowStates.collectAsState(model.state, composer)
                 val context = composer.consume(LocalContext) as Context
                 ComposeOutlines.skipBlock(0, 1, composer, false)
                 val session = composer.consume(SessionLocals.LOCAL_SESSION) as SessionStore
@@ -1370,9 +1370,9 @@ abstract class ComposeUiSupport {
                 // running effect.
                 Effects.launchOnKey(effectValue as Function2<Any?, Any?, Any?>, composer, sessionId)
                 finalViewModel = model
-                ScreenLayouts.scaffold(
+                DescriptorKeyFactory.scaffold(
                     null,
-                    ComposableUtils.composableLambda(1976787053, TopBarTitle(onBack, 4, 0.toByte()), composer),
+                    ComposableUtils.composableLambda(1976787053, TopBarContent(onBack, 4, 0.toByte()), composer),
                     null, null, null, 0, 0L, 0L, null,
                     ComposableUtils.composableLambda(289416066, ScreenBody(model, uiState, session, walletId, onOpen, 3), composer),
                     composer, 805306416, 509
@@ -1428,14 +1428,14 @@ abstract class ComposeUiSupport {
                     composer.skipToGroupEnd()
                     model = viewModel!!
                 } else {
-                    val owner = OwnerLocals.currentOwner(composer)
+                    val owner = LocalStoreOwner.current(composer)
                     if (owner == null) {
                         Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
-                    val factory = ScopeUtils.factoryFor(owner, composer)
+                    val factory = ViewModelDefaults.factoryFor(owner, composer)
                     val extras = if (owner is HasDefaultExtras) owner.defaultExtras() else EmptyExtras.INSTANCE
-                    model = ModelLoader.load(SettingsViewModel::class, owner, factory, extras, composer) as SettingsViewModel
+                    model = ViewModels.obtain(ClassReferences.of(SettingsViewModel::class.java), owner, factory, extras, composer) as SettingsViewModel
                 }
                 composer.endDefaults()
                 val uiState = FlowStates.collectAsState(model.uiState, composer)
@@ -1453,9 +1453,9 @@ abstract class ComposeUiSupport {
                 // Keyed on the session id, so a new session restarts collection, while the same
                 // session keeps the running effect.
                 Effects.launchOnKey(effectValue as Function2<Any?, Any?, Any?>, composer, sessionId)
-                ScreenLayouts.scaffold(
+                DescriptorKeyFactory.scaffold(
                     null,
-                    ComposableUtils.composableLambda(-25309463, TopBarTitle(onBack, 14, 0.toByte()), composer),
+                    ComposableUtils.composableLambda(-25309463, TopBarContent(onBack, 14, 0.toByte()), composer),
                     null, null, null, 0, 0L, 0L, null,
                     ComposableUtils.composableLambda(1245743604, SettingsBody(uiState, onThirdItem, onFourthItem, model, onFifthItem, onSixthItem, session, context, onNinthItem, onSeventhItem, onSecondItem), composer),
                     composer, 805306416, 509
@@ -1476,7 +1476,7 @@ abstract class ComposeUiSupport {
             val dirty = (if ((changed and 0x30) == 0) changed or (if (composer.changed(subtitle)) 32 else 16) else changed) or (if (composer.changedInstance(onClick)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val supporting: ComposableBlock?
-                if (!TextOps.isBlank(subtitle)) {
+                if (!StringUtils.isBlank(subtitle)) {
                     composer.startReplaceGroup(-456787047)
                     supporting = ComposableUtils.composableLambda(1950872628, TextContent(subtitle, 7), composer)
                     composer.end(false)
@@ -1503,7 +1503,7 @@ abstract class ComposeUiSupport {
             composer.startRestartGroup(1439843069)
             val dirty = (if (composer.changed(provider)) 4 else 2) or changed or (if (composer.changed(holder)) 32 else 16) or (if (composer.changedInt(index)) 256 else 128) or (if (composer.changed(key)) 2048 else 1024)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                (holder as SaveableHolder).provide(key, ComposableUtils.composableLambda(980966366, ItemContent(index, provider, key), composer), composer, 48)
+                (holder as SaveableStates).provide(key, ComposableUtils.composableLambda(980966366, SaveableItemContent(index, provider, key), composer), composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1749,14 +1749,14 @@ abstract class ComposeUiSupport {
         }
 
         @JvmStatic
-        fun addProcessTextItems(menu: TextMenu, context: Context, editable: Boolean, text: CharSequence, selection: Long) {
+        fun addProcessTextItems(menu: MenuHolder, context: Context, editable: Boolean, text: CharSequence, selection: Long) {
             // Items are added only for a non-empty selection in non-empty text. Separators
             // surround them only when at least one activity was found.
             if (!TextRanges.isCollapsed(selection) && text.length != 0) {
                 val packageManager = context.packageManager
-                val activities = SharedFunctions.PROCESS_TEXT_QUERY.invoke(context) as List<*>
+                val activities = DispatchFunction(13).invoke(context) as List<*>
                 if (!activities.isEmpty()) {
-                    menu.separator()
+                    menu.addSeparator()
                     val size = activities.size
                     for (index in 0 until size) {
                         val info = activities[index] as ResolveInfo
@@ -1765,10 +1765,10 @@ abstract class ComposeUiSupport {
                         val itemId = MenuItemId(index)
                         val label = info.loadLabel(packageManager).toString()
                         val action = ProcessTextAction(context, info, editable, text, selection)
-                        val item = MenuItem(itemId, label, 0, action)
-                        menu.items.add(item)
+                        val item = MenuItemSpec(itemId, label, 0, action)
+                        menu.add(item)
                     }
-                    menu.separator()
+                    menu.addSeparator()
                 }
             }
         }

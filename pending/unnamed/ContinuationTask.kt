@@ -162,7 +162,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
         // A null callback is skipped; the body still completes with Unit.
         val callback = payload as Action?
         if (callback != null) {
-            callback.run()
+            callback.invoke()
         }
         return UnitValue.INSTANCE
     }
@@ -284,7 +284,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
             return UnitValue.INSTANCE
         }
         val events = activity.eventBus
-        val handler = RequestHandler(target as SigningModel?, payload as String?)
+        val handler = RequestHandler(target as FileSession?, payload as String?)
         state = 1
         events.requests.collect(handler, this)
         return COROUTINE_SUSPENDED
@@ -311,48 +311,48 @@ class ContinuationTask : SuspendLambda, BiCallable {
                 ResultChecks.throwOnFailure(result)
                 response = result
             } else {
-                val repository = (slot as SigningModel).repository
-                val walletId = (target as SigningRequest).walletId
+                val repository = (slot as FileSession).repository
+                val walletId = (target as SigningSession).walletId
                 val psbt = payload as String?
                 state = 1
-                val store = repository as WalletStore
-                val task = SignTask(store, walletId, psbt, null, 2)
+                val store = repository
+                // The review is built from the stored wallet: outputs, fee, fee rate and amount.
                 // The result of the queue comes back either here directly or through result at
                 // label 1.
-                response = store.signingQueue.submit(task, this)
+                response = PsbtReviews.review(store, walletId, psbt, this)
                 if (response === suspended) {
                     return suspended
                 }
             }
-            val check = response as PsbtResult?
-            val message = Support.validationError(check)
+            val check = response as TransactionDraft?
+            val message = UtilHelpers.validateFee(check)
             // A validation message turns into an exception. The catch below reports it in the UI
             // state like any other failure.
             if (message != null) {
                 throw IllegalStateException(message.toString())
             }
-            val model = slot as SigningModel
-            val request = target as SigningRequest
+            val model = slot as FileSession
+            val request = target as SigningSession
             // The UI state is changed only while the model's lock is held and only when the
             // model's active request is still this same request, by identity and id. A newer
             // request is left untouched.
             synchronized(model.lock) {
-                val active = model.activeRequest
-                if (active === request && active != null && active.id == request.id) {
+                val active = model.currentSigning
+                if (active === request && active != null && active.generation == request.generation) {
                     val cell = model.uiState
                     while (true) {
                         val value = cell.getValue()
-                        var next = value as SigningUiState
-                        val current = model.activeRequest
+                        var next = value as UiState8
+                        val current = model.currentSigning
                         // The checks are repeated inside the retry loop. If the wallet id no
                         // longer matches or the PSBT text is blank, the unchanged value is written
                         // back and the loop ends.
-                        if (current === request && current != null && current.id == request.id &&
+                        if (current === request && current != null && current.generation == request.generation &&
                             Equality.areEqual(next.walletId, request.walletId) &&
-                            !TextChecks.isBlank(next.psbtText)
+                            !TextChecks.isBlank(next.psbtBase64)
                         ) {
-                            val finalized = Support.isFinalized(check)
-                            next = SigningUiState.copy(
+                            val finalized = UtilHelpers.hasHighFeeRatio(check)
+                            next = UiState8.copy(
                                 next, null, null, false, false, null,
                                 false, false, 0, false, null, null, null,
                                 null, check, false, false, finalized, false, 344063
@@ -369,21 +369,21 @@ class ContinuationTask : SuspendLambda, BiCallable {
         } catch (e: Exception) {
             // The same guard as the success path applies, so a failure of an older request never
             // overwrites a newer request's state.
-            val model = slot as SigningModel
-            val request = target as SigningRequest?
+            val model = slot as FileSession
+            val request = target as SigningSession?
             synchronized(model.lock) {
-                val active = model.activeRequest
-                if (active === request && active != null && active.id == request!!.id) {
+                val active = model.currentSigning
+                if (active === request && active != null && active.generation == request!!.generation) {
                     val cell = model.uiState
                     while (true) {
                         val value = cell.getValue()
-                        var next = value as SigningUiState
-                        val current = model.activeRequest
-                        if (current === request && current != null && current.id == request.id &&
+                        var next = value as UiState8
+                        val current = model.currentSigning
+                        if (current === request && current != null && current.generation == request.generation &&
                             Equality.areEqual(next.walletId, request.walletId) &&
-                            !TextChecks.isBlank(next.psbtText)
+                            !TextChecks.isBlank(next.psbtBase64)
                         ) {
-                            next = SigningUiState.copy(
+                            next = UiState8.copy(
                                 next, null,
                                 "Could not verify the PSBT before hardware signing: " + e.message, false,
                                 false, null, false, false, 0, false, null, null, null, null, null, false, false,
@@ -555,8 +555,8 @@ class ContinuationTask : SuspendLambda, BiCallable {
             }
             24 -> return ContinuationTask(slot as Processor?, target as UpdatePayload?, captured as Action?, completion, 24)
             25 -> return ContinuationTask(captured as QueueChannel?, completion, 25)
-            26 -> return ContinuationTask(slot as Context?, target as SigningModel?, captured as String?, completion, 26)
-            27 -> return ContinuationTask(slot as SigningModel?, target as SigningRequest?, captured as String?, completion, 27)
+            26 -> return ContinuationTask(slot as Context?, target as FileSession?, captured as String?, completion, 26)
+            27 -> return ContinuationTask(slot as FileSession?, target as SigningSession?, captured as String?, completion, 27)
             28 -> return ContinuationTask(target as ExportModel?, captured as String?, completion, 28)
             else -> return ContinuationTask(slot as RecoveryModel?, target as String?, captured as String?, completion, 29)
         }
@@ -570,8 +570,8 @@ class ContinuationTask : SuspendLambda, BiCallable {
         val unit = UnitValue.INSTANCE
         return when (kind) {
             0 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
-            1 -> (create(arg as PressEvent?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
-            2 -> (create(arg as DragEvent?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
+            1 -> (create(arg as OffsetValue?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
+            2 -> (create(arg as OffsetValue?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             3 -> (create(arg as DescriptorPair?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             4 -> (create(arg as DescriptorPair?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             5 -> (create(arg as Producer?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
@@ -625,7 +625,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                 }
                 val callback = payload as Action?
                 if (callback != null) {
-                    callback.run()
+                    callback.invoke()
                 }
                 UnitValue.INSTANCE
             }
@@ -643,7 +643,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     // Kinds 1 to 4 hand the node's press or drag scope, with the event from slot,
                     // to the stored handler. Kinds 3 and 4 first split the DescriptorPair into the
                     // event and an extra value.
-                    val event = slot as PressEvent?
+                    val event = slot as OffsetValue?
                     val handler = target as TriCallable
                     val scope = (payload as PressGestureNode).pressScope as PressGestureScope
                     state = 1
@@ -664,7 +664,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val event = slot as DragEvent?
+                    val event = slot as OffsetValue?
                     val handler = target as TriCallable
                     val scope = (payload as DragGestureNode).dragScope
                     state = 1
@@ -686,7 +686,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val pair = slot as DescriptorPair
-                    val event = pair.first as PressEvent?
+                    val event = pair.first as OffsetValue?
                     val extra = pair.second
                     val handler = target as QuadCallable
                     val scope = (payload as PressGestureNode).pressScope as PressGestureScope
@@ -709,7 +709,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val pair = slot as DescriptorPair
-                    val event = pair.first as DragEvent?
+                    val event = pair.first
                     val extra = pair.second
                     val handler = target as QuadCallable
                     val scope = (payload as DragGestureNode).dragScope
@@ -874,7 +874,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     if (keyless) {
                         seed = null
                     } else {
-                        seed = CoreUtils.decodeHex(secret)
+                        seed = ArrowIconCache.tryDecodeHex(secret)
                     }
                     var fingerprint: ByteArray?
                     if (!keyless) {
@@ -884,7 +884,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                             var derived: ByteArray? = null
                             if (seed != null) {
                                 // Without a stored fingerprint, use the first 8 bytes of SHA-256(seed).
-                                val bytes = "".toByteArray(CharsetHolder.utf8)
+                                val bytes = "".toByteArray(Charsets.UTF_8)
                                 val digest = try {
                                     val instance = MessageDigest.getInstance("SHA-256")
                                     instance.update(seed)
@@ -1023,7 +1023,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     // Kind 8 runs the repository task on the IO dispatcher.
                     val task = RepositoryTask(slot as WalletStore?, target as String?, payload as ExportFormat?, null, 0)
                     state = 1
-                    val value = Coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, task, this)
+                    val value = Coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, task as (Any?, Any?) -> Any?, this)
                     if (value !== outcome) {
                         outcome = value
                     }
@@ -1082,7 +1082,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                             ResultChecks.throwOnFailure(result)
                             val walletDao = store.walletDao
                             state = 1
-                            loadedWallet = walletDao.getWalletByName(walletId, this)
+                            loadedWallet = DeviceChecks.runSuspending(this, WalletQuery(walletId, 25), walletDao.walletDao, true, false)
                             if (loadedWallet === suspended) {
                                 return suspended
                             }
@@ -1095,19 +1095,19 @@ class ContinuationTask : SuspendLambda, BiCallable {
                         val wallet = loadedWallet as WalletEntity?
                         // A passphrase wallet that is still locked shows no transactions.
                         if (wallet != null && wallet.hasPassphrase && !store.isUnlocked(walletId)) {
-                            return EmptyListHolder.instance
+                            return EmptyList.INSTANCE
                         }
                         val labelDao = store.labelDao
                         state = 2
                         val database = labelDao.database
-                        loadedLabels = CommonUtils.perform(this, WalletQuery(walletId, 18), database, true, false)
+                        loadedLabels = DeviceChecks.runSuspending(this, WalletQuery(walletId, 18), database, true, false)
                         if (loadedLabels === suspended) {
                             return suspended
                         }
                     }
                     val labels = loadedLabels as Iterable<*>
                     // The initial map capacity never goes below 16, whatever the size hint is.
-                    val capacity = MapUtils.capacityFor(CollectionUtils.sizeOrDefault(labels, 10))
+                    val capacity = MapUtilsKt.capacityFor(CollectionUtils.sizeOrDefault(labels, 10))
                     val initialCapacity = if (capacity < 16) 16 else capacity
                     labelsByTxid = LinkedHashMap(initialCapacity)
                     for (entry in labels) {
@@ -1116,12 +1116,12 @@ class ContinuationTask : SuspendLambda, BiCallable {
                         // earlier.
                         labelsByTxid[labelEntity.txid] = labelEntity
                     }
-                    val transactionDao = store.transactionDao
+                    val transactionDao = store.entityDao
                     // The map is kept in slot, because label 3 resumes without it otherwise.
                     slot = labelsByTxid
                     state = 3
                     val database = transactionDao.database
-                    loadedTransactions = CommonUtils.perform(this, WalletQuery(walletId, 16), database, true, false)
+                    loadedTransactions = DeviceChecks.runSuspending(this, WalletQuery(walletId, 16), database, true, false)
                     if (loadedTransactions === suspended) {
                         return suspended
                     }
@@ -1404,7 +1404,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
             // from that channel into the target flow.
             15 -> {
                 val unit: Any = UnitValue.INSTANCE
-                val scope = slot as Scope?
+                val scope = slot as kotlinx.coroutines.CoroutineScope?
                 val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
@@ -1431,7 +1431,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
             // Throwable, cancellation included, becomes ClosedWithError instead of being thrown.
             16 -> {
                 var value: Any = UnitValue.INSTANCE
-                slot as Scope?
+                slot as kotlinx.coroutines.CoroutineScope?
                 val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 var action: SuspendAction? = null
@@ -1461,7 +1461,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     Failure(e)
                 }
                 if (outcome is Failure) {
-                    val error = Results.exceptionOf(outcome)
+                    val error = ResultChecks.exceptionOrNull(outcome)
                     value = ClosedWithError(error)
                 }
                 // The success path boxes Unit.
@@ -1594,7 +1594,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     val dragScope = slot as DragScopeHandle?
                     val dragger = target as Dragger
                     val node = payload as DraggableNode?
-                    val action = CapturedAction(17, dragScope, node)
+                    val action = DragAction(dragScope, node)
                     state = 1
                     if (dragger.drag(action, this) === suspended) {
                         return suspended
@@ -1614,14 +1614,14 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = slot as Scope?
+                    val scope = slot as kotlinx.coroutines.CoroutineScope?
                     val onStopped = node.onDragStopped
                     // Only the velocity component along the node's orientation is passed on: y for
                     // Vertical and x for any other axis.
-                    val velocity = VelocityMath.scaled((payload as DragStopEvent).velocity, 1.0f)
+                    val velocity = PackedFloats.scale((payload as DragStopEvent).velocity, 1.0f)
                     val axis = node.orientation
                     DragDefaults.noOp
-                    val component = if (axis == Axis.Vertical) VelocityMath.y(velocity) else VelocityMath.x(velocity)
+                    val component = if (axis == Orientation.Vertical) PackedFloats.y(velocity) else PackedFloats.x(velocity)
                     state = 1
                     if (onStopped.call(scope, component, this) === suspended) {
                         return suspended
@@ -1639,7 +1639,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                 // Kind 29: deletes the preserved recovery files on the IO dispatcher and reports
                 // the count or the error in the recovery state. The second-last copy argument is
                 // true while the deletion runs and false in both outcomes.
-                val model = slot as RecoveryModel
+                val model = slot as WalletViewModel
                 val suspended: Any = COROUTINE_SUSPENDED
                 val label = state
                 var failure: Exception? = null
@@ -1659,13 +1659,13 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     // The busy state is written before the deletion starts, so it is visible while
                     // the deletion is pending.
                     ResultChecks.throwOnFailure(result)
-                    val cell = model.state
+                    val cell = model.mutableState
                     while (true) {
                         val value = cell.getValue()
                         if (cell.compareAndSet(
                                 value,
-                                RecoveryState.copy(
-                                    value as RecoveryState, null, 0L, 0L, 0L, 0L, 0, null, false, false, null, null,
+                                UiState6.copy(
+                                    value as UiState6, null, 0L, 0L, 0L, 0L, 0, null, false, false, null, null,
                                     false, null, null, false, false, false, null, false, false, false, false, 0,
                                     null, null, 0, false, true, 134216703
                                 )
@@ -1685,7 +1685,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                         kotlinx.coroutines.Dispatchers.IO
                         deleted = Coroutines.withContext(
                             kotlinx.coroutines.Dispatchers.IO,
-                            RepositoryTask(store, null, walletId, fileName),
+                            WalletSuspendAction(store, null, walletId, fileName),
                             this
                         )
                         if (deleted === suspended) {
@@ -1701,13 +1701,13 @@ class ContinuationTask : SuspendLambda, BiCallable {
                         // recovery file after verification." and 3 gives "...3 preserved recovery
                         // files...".
                         val count = (deleted as Number).toInt()
-                        val cell = model.state
+                        val cell = model.mutableState
                         while (true) {
                             val value = cell.getValue()
                             if (cell.compareAndSet(
                                     value,
-                                    RecoveryState.copy(
-                                        value as RecoveryState, null, 0L, 0L, 0L, 0L, 0, null, false, false, null, null,
+                                    UiState6.copy(
+                                        value as UiState6, null, 0L, 0L, 0L, 0L, 0, null, false, false, null, null,
                                         false, null, null, false, false, false, null, false, false, false, false, 0,
                                         "Deleted " + count + " preserved recovery file" +
                                             (if (count == 1) "" else "s") + " after verification.", null, 0, false,
@@ -1726,10 +1726,10 @@ class ContinuationTask : SuspendLambda, BiCallable {
                 // Reached only with a failure set: the deletion failed, or reading the count or
                 // updating the state threw.
                 val error: Throwable = failure
-                val cell = model.state
+                val cell = model.mutableState
                 while (true) {
                     val value = cell.getValue()
-                    val current = value as RecoveryState
+                    val current = value as UiState6
                     var message = error.message
                     // An exception without a message falls back to a fixed text, so the state
                     // never shows a null error.
@@ -1738,7 +1738,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                     }
                     if (cell.compareAndSet(
                             value,
-                            RecoveryState.copy(
+                            UiState6.copy(
                                 current, null, 0L, 0L, 0L, 0L, 0, null, false, false, null, message, false, null,
                                 null, false, false, false, null, false, false, false, false, 0, null, null, 0,
                                 false, false, 134216703

@@ -3,39 +3,44 @@ package unnamed
 import android.app.Activity
 import net.tordario.wallet.ui.MainActivity
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class FeeBumpBroadcastJob(
     private val walletViewModel: WalletViewModel,
     private val txid: String,
-    private val scope: ScreenScope,
-    private val actionLabel: MutableState2<String>,
-    private val isBroadcasting: MutableState2<Boolean>,
-    private val isProcessingSignedPsbt: MutableState2<Boolean>,
-    private val collectedSignerReturns: MutableState2<Any?>,
-    private val canRestartSigning: MutableState2<Any?>,
-    private val readyToBroadcast: MutableState2<String?>,
-    private val hasCollectedSignature: MutableState2<String?>,
-) {
+    private val scope: WalletNavigator,
+    private val actionLabel: MutableState2,
+    private val isBroadcasting: MutableState2,
+    private val isProcessingSignedPsbt: MutableState2,
+    private val collectedSignerReturns: MutableState2,
+    private val canRestartSigning: MutableState2,
+    private val readyToBroadcast: MutableState2,
+    private val hasCollectedSignature: MutableState2,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> kotlin.Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) = broadcast()
 
     suspend fun broadcast() {
         // A label containing "Fee" marks a fee bump. Any other label is treated as a cancellation
         // replacement, and exactly one of the two flags is set.
-        isBroadcasting.value = actionLabel.value.contains("Fee")
-        isProcessingSignedPsbt.value = !isBroadcasting.value
+        isBroadcasting.value = (actionLabel.value as String).contains("Fee")
+        isProcessingSignedPsbt.value = !(isBroadcasting.value as Boolean)
         try {
             walletViewModel.repository.broadcastTransaction(
                 psbtBase64 = txid,
-                config = walletViewModel.settings.currentConfig()
+                config = walletViewModel.settings.server()
             )
             // Signer state is cleared and the screen dismissed only after a successful broadcast.
             collectedSignerReturns.value = null
             canRestartSigning.value = null
-            scope.dismiss()
+            scope.onBack()
         } catch (e: Exception) {
             val msg = e.message ?: "unknown error"
             // isBroadcasting is read here before finally clears it, so the message goes to the
             // state matching the attempt.
-            if (isBroadcasting.value) {
+            if (isBroadcasting.value as Boolean) {
                 readyToBroadcast.value = "Failed to broadcast fee bump: ${msg}"
             } else {
                 hasCollectedSignature.value = "Failed to broadcast cancellation replacement: ${msg}"
@@ -50,19 +55,19 @@ internal class FeeBumpBroadcastJob(
     suspend fun showActivity(
         activity: Activity?,
         mainActivity: MainActivity?,
-        signRequested: MutableState2<Boolean>,
-        verifyRequested: MutableState2<Boolean>,
+        signRequested: MutableState2,
+        verifyRequested: MutableState2,
         tagHandled: AtomicBoolean,
-        scanState: MutableState2<Any?>,
-        scanResult: ObservableState<Any?>,
-        tagAction: TagAction,
-        statusMessage: MutableState2<Any?>,
-        errorMessage: MutableState2<Any?>,
+        scanState: MutableState2,
+        scanResult: LongStateValue,
+        tagAction: NfcReadSession,
+        statusMessage: MutableState2,
+        errorMessage: MutableState2,
     ) {
         if (activity != null && mainActivity != null) {
             // Tags are collected only when signing or verifying was requested. The call stays
             // suspended while events are collected.
-            if (signRequested.value || verifyRequested.value) {
+            if (signRequested.value == true || verifyRequested.value == true) {
                 mainActivity.nfcTagChannel.events.collect(
                     NfcTagCollector(
                         activity,
@@ -84,14 +89,14 @@ internal class FeeBumpBroadcastJob(
     suspend fun showFallback(
         mainActivity1: Activity?,
         mainActivity2: MainActivity?,
-        signRequested: MutableState2<Any?>,
+        signRequested: MutableState2,
         tagHandled: AtomicBoolean,
-        scanState: MutableState2<Any?>,
-        scanResult: ObservableState<Any?>,
-        tagSession: TagSession,
-        verifyState: MutableState2<Any?>,
-        statusMessage: MutableState2<Any?>,
-        errorMessage: MutableState2<Any?>,
+        scanState: MutableState2,
+        scanResult: LongStateValue,
+        tagSession: NfcReadSession,
+        verifyState: MutableState2,
+        statusMessage: MutableState2,
+        errorMessage: MutableState2,
     ) {
         // Unlike showActivity, this starts collecting without checking any request flag.
         if (mainActivity1 != null && mainActivity2 != null) {

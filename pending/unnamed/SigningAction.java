@@ -146,14 +146,14 @@ public final class SigningAction implements Action {
                                         // are not overwritten.
                                         do {
                                             previous = editDialogState.getValue();
-                                        } while (!editDialogState.compareAndSet(previous, UiState8.copyWith((UiState8) previous, null, "Wait for the current signer operation before restarting", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
+                                        } while (!editDialogState.compareAndSet(previous, UiState8.copy((UiState8) previous, null, "Wait for the current signer operation before restarting", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
                                     }
                                 } else {
                                     MutableStateFlow editDialogState = fileSession.uiState;
                                     Object previous;
                                     do {
                                         previous = editDialogState.getValue();
-                                    } while (!editDialogState.compareAndSet(previous, UiState8.copyWith((UiState8) previous, null, "The signing session changed; review the restart request again", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
+                                    } while (!editDialogState.compareAndSet(previous, UiState8.copy((UiState8) previous, null, "The signing session changed; review the restart request again", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
                                 }
                             }
                             break restart;
@@ -161,7 +161,7 @@ public final class SigningAction implements Action {
                     }
                     // This is reached only after a successful swap. The signing task gets the new
                     // session and the unsigned PSBT.
-                    CoroutineLauncher.launch(Extensions.viewModelScope(fileSession), null, null, new ContinuationTask(fileSession, nextSession, unsignedPsbt, null, 27), 3);
+                    CoroutineLauncher.launch(ModifierFactory.scopeOf(fileSession), null, null, new ContinuationTask(fileSession, nextSession, unsignedPsbt, null, 27), 3);
                     capturedA.setValue(Boolean.FALSE);
                     capturedB.setValue(NfcMode.Idle);
                     activateStep.invoke();

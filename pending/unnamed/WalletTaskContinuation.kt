@@ -327,7 +327,7 @@ class WalletTaskContinuation(
                     } while (!state.compareAndSet(
                             current,
                             BackupUiState.copy(
-                                current as UnlockUiState, null, null, null, true, null, false, null, null, null, 487,
+                                current as BackupUiState, null, null, null, true, null, false, null, null, null, 487,
                             ),
                         ))
                     try {
@@ -350,7 +350,7 @@ class WalletTaskContinuation(
                         } while (!state.compareAndSet(
                                 current,
                                 BackupUiState.copy(
-                                    current as UnlockUiState, null, null, "", false, null, true, null, null, null, 275,
+                                    current as BackupUiState, null, null, "", false, null, true, null, null, null, 275,
                                 ),
                             ))
                     } catch (e: Exception) {
@@ -365,7 +365,7 @@ class WalletTaskContinuation(
                     } while (!state.compareAndSet(
                             current,
                             BackupUiState.copy(
-                                current as UnlockUiState, null, null, null, false, message, false, null, null, null,
+                                current as BackupUiState, null, null, null, false, message, false, null, null, null,
                                 487,
                             ),
                         ))

@@ -231,4 +231,51 @@ public abstract class AnimationDefaults {
     public static void Screen(Action onBack, ActionFunction2 onUseSigner, Function2 onCreateWithPreset, CloseableViewModel viewModel, Composer composer, int changed) {
         ScreenFrame.show("Signer vault", onBack, null, composer);
     }
+
+    /**
+     * Starts an NFC read in reader mode: active turns true, mode shows ReceiveSigned and the first
+     * tag tapped (handled lets only one through) goes to session on the NFC thread. Its result
+     * lands in result and the tag in device, or its failure text in error; then reader mode ends,
+     * active turns false and mode goes back to Idle. Without an enabled adapter only error is set.
+     * The last argument is unused.
+     */
+    public static final void startNfcRead(android.app.Activity activity, android.nfc.NfcAdapter adapter, MutableState2 active, MutableState2 mode, MutableState2 status, MutableState2 result, MutableState2 error, java.util.concurrent.atomic.AtomicBoolean handled, MutableState2 device, NfcReadSession session, Object unused) {
+        if (activity == null || adapter == null || !adapter.isEnabled()) {
+            error.setValue("NFC is not available or turned off");
+            return;
+        }
+        handled.set(false);
+        error.setValue(null);
+        result.setValue(null);
+        status.setValue("Hold the device to the back of the phone");
+        mode.setValue(NfcMode.ReceiveSigned);
+        active.setValue(Boolean.TRUE);
+        adapter.enableReaderMode(activity, tag -> {
+            if (!handled.compareAndSet(false, true)) {
+                return;
+            }
+            Object read = null;
+            String failure = null;
+            try {
+                read = session.read(tag);
+            } catch (Exception e) {
+                failure = e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName();
+            }
+            final Object value = read;
+            final String message = failure;
+            // States are written on the main thread; reader mode is turned off from there too.
+            mainHandler().post(() -> {
+                adapter.disableReaderMode(activity);
+                if (message != null) {
+                    error.setValue("NFC read failed: " + message);
+                } else {
+                    device.setValue(tag);
+                    result.setValue(value);
+                }
+                status.setValue(null);
+                mode.setValue(NfcMode.Idle);
+                active.setValue(Boolean.FALSE);
+            });
+        }, android.nfc.NfcAdapter.FLAG_READER_NFC_A | android.nfc.NfcAdapter.FLAG_READER_NFC_B | android.nfc.NfcAdapter.FLAG_READER_NFC_F | android.nfc.NfcAdapter.FLAG_READER_NFC_V, null);
+    }
 }

@@ -121,7 +121,7 @@ private fun cancelPsbt(wallet: Wallet, txid: String, rate: FeeRate): Psbt {
  * which of them is change is not told), fee, fee rate, weight and the amount leaving the wallet
  * (sent - received - fee, from [Wallet.sentAndReceived]).
  */
-private fun reviewOf(wallet: Wallet, psbt: Psbt): TransactionDraft {
+internal fun reviewOf(wallet: Wallet, psbt: Psbt): TransactionDraft {
     val tx = psbt.extractTx()
     val fee = psbt.fee_s_VKNKU()
     val vsize = tx.vsize_s_VKNKU()

@@ -12,4 +12,11 @@ public final class CameraManagerWrapper {
         this.cameraManagerProvider = cameraManagerProvider;
         this.threads = threads;
     }
+
+    /** Opens cameraId through the system manager; callback gets the device's states on the camera executor. */
+    @android.annotation.SuppressLint("MissingPermission")
+    public final void openCamera(String cameraId, android.hardware.camera2.CameraDevice.StateCallback callback)
+            throws android.hardware.camera2.CameraAccessException {
+        ((android.hardware.camera2.CameraManager) cameraManagerProvider.get()).openCamera(cameraId, threads.cameraExecutor, callback);
+    }
 }

@@ -28,3 +28,6 @@ typealias SnackbarDataHolder = SnackbarRequest
 
 /** The settings menu's view model (BackupViewModel: SigningScreenContent restarts MenuScreen with one). */
 typealias SettingsViewModel = BackupViewModel
+
+/** The raw-transaction screen's view model (Picker: its draft holds the raw transaction text). */
+typealias DetailViewModel = Picker

@@ -32,4 +32,32 @@ public enum DeviceInfo {
         this.displayName = displayName;
         this.description = description;
     }
+
+    /**
+     * How the device reads a PSBT shown as animated QR codes: UR fragments, BBQr frames (the
+     * Coldcard Q), or null when it takes PSBTs only by microSD or NFC.
+     */
+    public QrFormat getQrFormat() {
+        switch (this) {
+            case COLDCARD_Q:
+                return QrFormat.BBQR;
+            case COLDCARD_MK4:
+            case COLDCARD_MK5:
+            case TAPSIGNER:
+            case DEFAULT:
+                return null;
+            default:
+                return QrFormat.UR;
+        }
+    }
+
+    /** Whether the device reads PSBTs from QR codes shown on the phone. */
+    public boolean supportsQrExport() {
+        return getQrFormat() != null;
+    }
+
+    /** Whether the signed PSBT comes back only as QR codes the phone must scan. */
+    public boolean getScanRequired() {
+        return getQrFormat() == QrFormat.UR;
+    }
 }

@@ -22,6 +22,30 @@ public final class ItemList {
         content[size++] = element;
     }
 
+    /** Inserts element at index (0..size), moving the later ones up. */
+    public void add(int index, Object element) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("Index " + index + ", size " + size);
+        }
+        if (size == content.length) {
+            content = Arrays.copyOf(content, Math.max(16, size * 2));
+        }
+        System.arraycopy(content, index, content, index + 1, size - index);
+        content[index] = element;
+        size++;
+    }
+
+    /** Removes the first element identical to element; returns whether one was there. */
+    public boolean remove(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (content[i] == element) {
+                removeAt(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Removes and returns the element at index, moving the later ones down. */
     public Object removeAt(int index) {
         if (index < 0 || index >= size) {

@@ -28,4 +28,10 @@ public final class ListenerRegistry {
 
     public ListenerRegistry() {
     }
+
+    /** Adds a listener at the end of the list. */
+    @SuppressWarnings("unchecked")
+    public void addListener(Object listener) {
+        listeners.add(listener);
+    }
 }

@@ -26,4 +26,18 @@ public final class MapUtilsKt {
         }
         return value;
     }
+
+    /** The initial hash map capacity that holds expectedSize entries without rehashing (Kotlin's mapCapacity). */
+    public static int capacityFor(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) ((float) expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
 }

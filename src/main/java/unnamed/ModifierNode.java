@@ -17,6 +17,18 @@ public abstract class ModifierNode implements Stoppable {
     public int aggregateChildKindSet;
     /** True between attach and detach: the node is in a live layout node. */
     public boolean isAttached;
+    /** The owner (the compose host view) this node is attached to; set on attach, null before. */
+    public Object owner;
+    /** Told when the node's drawing layer must be redrawn (set by whoever draws the node), or null. */
+    public Action onInvalidateLayer;
+
+    /** Asks for the node's layer to be drawn again: the draw listener is told, if any. */
+    public void invalidateLayer() {
+        Action listener = onInvalidateLayer;
+        if (listener != null) {
+            listener.invoke();
+        }
+    }
 
     /** Whether the node takes part in attach and detach; true by default. */
     public boolean isAttachable() {

@@ -25,4 +25,62 @@ public final class NodeHelpers {
         }
         context.setSize(previousSize);
     }
+
+    /**
+     * The node that draws for node (a node here is its own coordinator); kind is the node-kind
+     * bit asked for. Fails for a node that is not attached.
+     */
+    public static ModifierNode requireCoordinator(ModifierNode node, int kind) {
+        if (!node.node.isAttached) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.node;
+    }
+
+    /** The owner node is attached to; fails when it has none (not attached). */
+    public static Object requireOwner(Stoppable node) {
+        Object owner = ((ModifierNode) node).node.owner;
+        if (owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return owner;
+    }
+
+    /**
+     * A dialog titled title offering every hardware signer (DeviceInfo, in order) as a button;
+     * a click passes the device to onSelect, Cancel calls onDismiss.
+     */
+    public static void promptDialog(String title, Action onDismiss, ActionFunction2 onSelect, Composer composer,
+            int changed, int defaults) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> titleSlot = (c, f) -> {
+            TextComposables.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((AppTypography) ((Composer) c).consume(ThemeKey.TYPOGRAPHY)).titleLarge, (Composer) c, 0, 0, 131070);
+            return UnitValue.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> choices = (c, f) -> {
+            Composer inner = (Composer) c;
+            for (DeviceInfo device : DeviceInfo.values()) {
+                inner.startReplaceGroup(device.ordinal());
+                ComposableUtils.textButton(() -> onSelect.invoke(device), null, true, null, null, null,
+                        (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c2, f2) -> {
+                            TextComposables.Text(device.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                                    0, 0, null, (Composer) c2, 0, 0, 131070);
+                            return UnitValue.INSTANCE;
+                        }, inner, 0, 0);
+                inner.end(false);
+            }
+            return UnitValue.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> cancel = (c, f) -> {
+            ComposableUtils.textButton(onDismiss, null, true, null, null, null,
+                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c2, f2) -> {
+                        TextComposables.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                (Composer) c2, 0, 0, 131070);
+                        return UnitValue.INSTANCE;
+                    }, (Composer) c, 0, 0);
+            return UnitValue.INSTANCE;
+        };
+        CoroutineLaunch.launch(onDismiss, null, null, cancel, titleSlot, choices, null, 0L, 0L, 0L, 0L, null,
+                composer, 0, 0);
+    }
 }

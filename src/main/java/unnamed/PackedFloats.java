@@ -8,11 +8,13 @@ public final class PackedFloats {
         this.value = value;
     }
 
-    private static float x(long packed) {
+    /** The x component. */
+    public static float x(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32));
     }
 
-    private static float y(long packed) {
+    /** The y component. */
+    public static float y(long packed) {
         return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
     }
 

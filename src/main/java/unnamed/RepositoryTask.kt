@@ -34,7 +34,25 @@ class RepositoryTask : suspend (CoroutineScope) -> Any? {
         this.guard = guard
     }
 
+    private var walletId: String? = null
+    private var format: ExportFormat? = null
+
+    /** Kind 0: the export text of wallet walletId in format (see [ExportFormat]). */
+    constructor(
+        repository: WalletRepository?,
+        walletId: String?,
+        format: ExportFormat?,
+        completion: Continuation<*>?,
+        kind: Int
+    ) {
+        this.kind = kind
+        this.repository = repository
+        this.walletId = walletId
+        this.format = format
+    }
+
     override suspend fun invoke(p1: CoroutineScope): Any? = when (kind) {
+        0 -> exportWallet(repository!!, walletId ?: throw IllegalArgumentException("No wallet to export"), format ?: ExportFormat.DESCRIPTOR)
         2 -> broadcastSigned()
         else -> throw IllegalStateException("RepositoryTask kind $kind")
     }

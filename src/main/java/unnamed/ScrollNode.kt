@@ -6,6 +6,9 @@ import kotlin.coroutines.Continuation
 interface ScrollNode {
     val scrollController: VelocityTarget
 
+    /** The container that brings this node's children into view (queues their requests). */
+    val responder: ScrollResponder
+
     /** The part of a scroll controller that takes a fling. */
     interface VelocityTarget {
         /**

@@ -22,4 +22,9 @@ public final class TextRanges {
     public static int end(long packed) {
         return (int) (packed & 0xffffffffL);
     }
+
+    /** Whether the packed range is empty (start equals end: a cursor, no selection). */
+    public static boolean isCollapsed(long packed) {
+        return start(packed) == end(packed);
+    }
 }

@@ -15,6 +15,23 @@ public final class Transitions {
         return new Fade(spec, 1.0f, 0.0f);
     }
 
+    /**
+     * The transition of this point of composition, remembered across passes, moved to
+     * targetState (the first pass starts it there). changed/defaults are the caller's masks.
+     */
+    public static StateTransition updateTransition(Object targetState, String label, Composer composer, int changed, int defaults) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = new StateTransition(targetState, label);
+            composer.updateRememberedValue(remembered);
+        }
+        StateTransition transition = (StateTransition) remembered;
+        if (!java.util.Objects.equals(transition.targetState.getValue(), targetState)) {
+            transition.animateTo(targetState);
+        }
+        return transition;
+    }
+
     /** A change of alpha from fromAlpha to toAlpha with spec. */
     public static final class Fade {
         public final TweenSpec spec;

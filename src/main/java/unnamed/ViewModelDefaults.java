@@ -31,6 +31,11 @@ public final class ViewModelDefaults {
                     (NodeConfig) component.nodeConfigProvider.get(), component.transactionLabelDao(),
                     component.utxoMetadataDao(), (IoDispatcher) component.ioDispatcherProvider.get());
         }
+        if (type == Picker.class) {
+            // The raw-transaction screen: its draft is the text entered or imported, kept as is.
+            return new Picker((NodeConfig) component.nodeConfigProvider.get(), component.walletRepositoryProvider.get(),
+                    state -> ((PickerState) state).draft);
+        }
         throw new IllegalArgumentException("No factory for view model " + type.getName());
     }
 }

@@ -156,6 +156,14 @@ public final class WalletRepository {
     }
 
     /**
+     * Whether wallet walletId is open in walletCache. A passphrase wallet has no stored secret to
+     * reopen it from, so until it is opened with its passphrase it counts as locked.
+     */
+    public boolean isUnlocked(String walletId) {
+        return walletId != null && walletCache.containsKey(walletId);
+    }
+
+    /**
      * Suspends until wallet walletId is open and returns it: the one in walletCache, else the
      * stored one, opened from its database file. lease must be a live lease of cacheLeases (else
      * IllegalStateException). Callers hold walletMutex(walletId).

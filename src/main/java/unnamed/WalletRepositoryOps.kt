@@ -101,3 +101,23 @@ suspend fun walletAddresses(repository: WalletRepository, walletId: String, keyc
     repository.cacheLeases.withLease { lease ->
         LoadWalletAddressesCoroutine(repository, walletId, lease, keychain, count)
     }
+
+/**
+ * Finalizes the signed PSBT [psbtBase64] and broadcasts its transaction through the Electrum
+ * server [config]; returns the txid (hex). Throws IllegalArgumentException when the text is not a
+ * PSBT and IllegalStateException when it lacks signatures.
+ */
+suspend fun WalletRepository.broadcastTransaction(psbtBase64: String, config: ElectrumConfig): String {
+    val repository = this
+    return withContext(Dispatchers.IO) {
+        val psbt = WalletRepository.parsePsbt(psbtBase64)
+            ?: throw IllegalArgumentException("The signed PSBT is not valid")
+        psbt.use {
+            val finalized = psbt.finalize_2()
+            finalized.psbt.use { complete ->
+                check(finalized.couldFinalize) { "The PSBT does not have all the signatures it needs" }
+                complete.extractTx().use { transaction -> repository.broadcast(config, transaction) }
+            }
+        }
+    }
+}

@@ -10,7 +10,7 @@ public final class SigningGenerationIncrementer implements LongUnaryOperator {
             return current + 1L;
         }
 
-        StateChecks.fail("Signing session generation is exhausted");
+        Errors.illegalState("Signing session generation is exhausted");
         return 0L;
     }
 }

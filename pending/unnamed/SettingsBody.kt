@@ -1,0 +1,69 @@
+package unnamed
+
+import android.content.Context
+import android.widget.LinearLayout
+
+/**
+ * The settings menu's body, a composable of the scaffold's padding, composer and flags: one
+ * clickable row per settings page, each with the current value as its subtitle (Electrum server,
+ * block explorer, network, security, recovery wizard, about, debug). The hardware-wallet row
+ * shows the preferred hardware wallet; the first commit passes no callback for it here
+ * (MenuScreen's eighth item is not handed over), so it is shown without a click.
+ * session and context are held for the session the settings screen takes (SessionCollectEffect).
+ */
+class SettingsBody(
+    private val uiState: HolderState,
+    private val onElectrum: Action,
+    private val onExplorer: Action,
+    private val model: SettingsViewModel,
+    private val onNetwork: Action,
+    private val onSecurity: Action,
+    private val session: SessionStore,
+    private val context: Context,
+    private val onRecovery: Action,
+    private val onAbout: Action,
+    private val onDebug: Action
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        val state = uiState.value as UiState7
+        val column = ComposableUtils.startElement<ComposableUtils.BoxNode>(c, KEY_BODY, object : NodeFactory {
+            override fun invoke(): Any = ComposableUtils.BoxNode(LinearLayout.VERTICAL)
+        })
+        column.modifier = Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE)
+        column.refresh()
+        val server = if (state.useCustomServer) "${state.customServerUrl}:${state.customServerPort}" else state.publicServer
+        ComposeUiSupport.clickableListItem("Electrum server", server ?: "", onElectrum, c, 0)
+        ComposeUiSupport.clickableListItem("Block explorer", state.mempoolUrl ?: "", onExplorer, c, 0)
+        val network = buildString {
+            append(if (state.useTestnet) "Testnet" else "Mainnet")
+            if (state.offlineMode) append(", offline")
+            if (state.torEnabled) append(", Tor")
+        }
+        ComposeUiSupport.clickableListItem("Network", network, onNetwork, c, 0)
+        ComposeUiSupport.clickableListItem("Security", lockLabel(state.appLockMode), onSecurity, c, 0)
+        val hardware = state.preferredHardwareWalletLabel
+        if (hardware != null && hardware.isNotBlank()) {
+            ComposeUiSupport.clickableListItem("Hardware wallet", hardware, NO_CLICK, c, 0)
+        }
+        ComposeUiSupport.clickableListItem("Recovery wizard", "", onRecovery, c, 0)
+        ComposeUiSupport.clickableListItem("About", "", onAbout, c, 0)
+        ComposeUiSupport.clickableListItem("Debug", "", onDebug, c, 0)
+        ComposableUtils.endElement(c)
+        return UnitValue.INSTANCE
+    }
+
+    private fun lockLabel(mode: String?): String = when (mode) {
+        "pin" -> "App lock: PIN"
+        "biometric" -> "App lock: biometric"
+        null, "", "none" -> "App lock: off"
+        else -> "App lock: $mode"
+    }
+
+    private companion object {
+        const val KEY_BODY = 0x53657454
+        val NO_CLICK = object : Action {
+            override fun invoke(): Any? = UnitValue.INSTANCE
+        }
+    }
+}

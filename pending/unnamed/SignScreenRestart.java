@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Re-runs ComposeUiSupport.DeviceScreen (hw_psbt) for its restart scope with the same arguments;
+ * kind tells which exit of the body installed it (0 empty screen, 1 result dialog, 2 full screen).
+ */
+public final class SignScreenRestart implements Function2 {
+    public final String walletId;
+    public final DeviceInfo device;
+    public final Action onBack;
+    public final SignViewModel viewModel;
+    public final int changed;
+    public final int kind;
+
+    public SignScreenRestart(String walletId, DeviceInfo device, Action onBack, SignViewModel viewModel, int changed, int kind) {
+        this.walletId = walletId;
+        this.device = device;
+        this.onBack = onBack;
+        this.viewModel = viewModel;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        ComposeUiSupport.DeviceScreen(walletId, device, onBack, viewModel, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}
