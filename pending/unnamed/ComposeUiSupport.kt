@@ -800,11 +800,11 @@ abstract class ComposeUiSupport {
                     }
                     CoroutineLaunch.launch(
                         dismissValue as Action,
-                        ComposableUtils.composableLambda(-1863029782, ScreenContent(model, dialog, clearSecret, resultDialogVisible, nfcStatus, nfcMessage, nfcResult, pendingTag, pendingError, dialogState), composer),
+                        ComposableUtils.composableLambda(-1863029782, SignDialogConfirm(model, dialog, clearSecret, resultDialogVisible, nfcStatus, nfcMessage, nfcResult, pendingTag, pendingError, dialogState), composer),
                         null,
                         ComposableUtils.composableLambda(1731871144, DialogTitle(dialogState, 9), composer),
-                        Effects.dialogIcon,
-                        Effects.dialogTitle,
+                        ComposableUtils.composableLambda(-1863029783, SignDialogText(dialog, 0), composer),
+                        ComposableUtils.composableLambda(-1863029784, SignDialogText(dialog, 1), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276
                     )
                     composer.end(false)
@@ -915,7 +915,7 @@ abstract class ComposeUiSupport {
                 }
                 val goBack = backValue as Action
                 BackHandlers.handle(true, goBack, composer, 0)
-                val lifecycle = composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER) as LifecycleHolder
+                val lifecycle = composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER) as LifecycleOwner
                 val lifecycleChanged = composer.changed(clearSecret) or composer.changedInstance(lifecycle)
                 var lifecycleValue = composer.rememberedValue()
                 if (lifecycleChanged || lifecycleValue === empty) {

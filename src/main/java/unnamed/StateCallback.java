@@ -23,7 +23,7 @@ public final class StateCallback implements Action, ActionFunction2<Object, Obje
 
     /**
      * The hw_psbt screen's callbacks: 12 (model, walletId, resultDialogVisible) confirms the
-     * signing result dialog; 13 (lifecycle scope, clearSecret, statusText) is a disposable effect
+     * signing result dialog; 13 (lifecycle owner, clearSecret, statusText) is a disposable effect
      * that drops the TAPSIGNER PIN and the status text when the screen stops.
      */
     public StateCallback(Object state, Object second, Object third, int kind) {
@@ -58,7 +58,7 @@ public final class StateCallback implements Action, ActionFunction2<Object, Obje
                 return Unit.INSTANCE;
             case 13: {
                 // value is the effect scope (unused). A stopped screen must not keep the PIN.
-                LifecycleRegistry lifecycle = ((LifecycleHolder) state).lifecycle;
+                LifecycleRegistry lifecycle = ((LifecycleOwner) state).getLifecycleRegistry();
                 Action clearSecret = (Action) second;
                 ValueState statusText = (ValueState) third;
                 StateChangeObserver observer = (source, event) -> {

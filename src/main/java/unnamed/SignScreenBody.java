@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.nfc.NfcAdapter;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The body of the hw_psbt screen (the scaffold's content, a composable of padding, composer and
+ * flags), as a column: the device, the PSBT to hand to it (QR frames to step through, copy or
+ * share as fileName; for a TAPSIGNER the NFC exchange), the way back for the signed PSBT (paste),
+ * the result, and a back button.
+ */
+public final class SignScreenBody implements TriFunction {
+    public final Action goBack;
+    public final boolean hasSecret;
+    public final SignViewModel model;
+    public final boolean usesNfc;
+    public final boolean isColdcard;
+    public final boolean scanRequired;
+    public final LongStateValue uiState;
+    public final ValueState deviceState;
+    public final ValueState dialogState;
+    public final String walletId;
+    public final boolean isColdcardFamily;
+    public final Context context;
+    public final Object session;
+    public final ValueState resultDialogVisible;
+    public final NfcAdapter adapter;
+    public final Action hideKeyboard;
+    public final AtomicLong lastScan;
+    public final Action clearSecret;
+    public final ValueState secretState;
+    public final ValueState statusText;
+    public final ValueState pendingError;
+    public final ValueState pendingTag;
+    public final ValueState continuePromptVisible;
+    public final String sourceLabel;
+    public final boolean isColdcardQ;
+    public final List<?> frames;
+    public final ValueState autoPlay;
+    public final MutableIntState frameIndex;
+    public final String resultLabel;
+    public final ValueState nfcResult;
+    public final ValueState nfcMessage;
+    public final ValueState nfcStatus;
+    public final String fileName;
+
+    public SignScreenBody(Action goBack, boolean hasSecret, SignViewModel model, boolean usesNfc, boolean isColdcard,
+            boolean scanRequired, LongStateValue uiState, ValueState deviceState, ValueState dialogState,
+            String walletId, boolean isColdcardFamily, Context context, Object session,
+            ValueState resultDialogVisible, NfcAdapter adapter, Action hideKeyboard, AtomicLong lastScan,
+            Action clearSecret, ValueState secretState, ValueState statusText, ValueState pendingError,
+            ValueState pendingTag, ValueState continuePromptVisible, String sourceLabel, boolean isColdcardQ,
+            List<?> frames, ValueState autoPlay, MutableIntState frameIndex, String resultLabel,
+            ValueState nfcResult, ValueState nfcMessage, ValueState nfcStatus, String fileName) {
+        this.goBack = goBack;
+        this.hasSecret = hasSecret;
+        this.model = model;
+        this.usesNfc = usesNfc;
+        this.isColdcard = isColdcard;
+        this.scanRequired = scanRequired;
+        this.uiState = uiState;
+        this.deviceState = deviceState;
+        this.dialogState = dialogState;
+        this.walletId = walletId;
+        this.isColdcardFamily = isColdcardFamily;
+        this.context = context;
+        this.session = session;
+        this.resultDialogVisible = resultDialogVisible;
+        this.adapter = adapter;
+        this.hideKeyboard = hideKeyboard;
+        this.lastScan = lastScan;
+        this.clearSecret = clearSecret;
+        this.secretState = secretState;
+        this.statusText = statusText;
+        this.pendingError = pendingError;
+        this.pendingTag = pendingTag;
+        this.continuePromptVisible = continuePromptVisible;
+        this.sourceLabel = sourceLabel;
+        this.isColdcardQ = isColdcardQ;
+        this.frames = frames;
+        this.autoPlay = autoPlay;
+        this.frameIndex = frameIndex;
+        this.resultLabel = resultLabel;
+        this.nfcResult = nfcResult;
+        this.nfcMessage = nfcMessage;
+        this.nfcStatus = nfcStatus;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public Object invoke(Object padding, Object composerObject, Object flags) {
+        Composer composer = (Composer) composerObject;
+        SignUiState state = (SignUiState) uiState.getValue();
+        DeviceInfo device = (DeviceInfo) deviceState.getValue();
+
+        Modifier modifier = ModifierFactory.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
+        ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
+        int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+        ComposeContext locals = composer.currentCompositionLocalMap();
+        Modifier materialized = ModifierFactory.materialize(composer, modifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeSetters.constructor);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+        NodeUpdater.set(NodeSetters.setLocals, composer, locals);
+        NodeUpdater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(compoundKeyHash));
+        NodeUpdater.apply(composer, NodeSetters.reconcile);
+        NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
+
+        AppTypography typography = (AppTypography) composer.consume(ThemeKey.TYPOGRAPHY);
+        TextComposables.Text("Sign with " + device.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                typography.titleLarge, composer, 0, 0, 131070);
+        text(device.description, composer);
+        if (state.loading) {
+            text("Working…", composer);
+        }
+        if (state.errorMessage != null) {
+            errorText(state.errorMessage, composer);
+        }
+        Object status = statusText.getValue();
+        if (status instanceof String && !((String) status).isEmpty()) {
+            text((String) status, composer);
+        }
+        boolean hasPsbt = !state.psbtBase64.isEmpty();
+
+        // 1. The PSBT to the device.
+        if (hasPsbt) {
+            text("1. Give the device the " + sourceLabel, composer);
+            if (!frames.isEmpty()) {
+                int count = frames.size();
+                int index = Math.floorMod(frameIndex.getIntValue(), count);
+                AppLogger.qrImage(String.valueOf(frames.get(index)), Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), 2,
+                        composer, 0);
+                if (count > 1) {
+                    text("Part " + (index + 1) + " of " + count, composer);
+                    button("Previous part", act(() -> frameIndex.setIntValue(Math.floorMod(index - 1, count))), true, composer);
+                    button("Next part", act(() -> frameIndex.setIntValue((index + 1) % count)), true, composer);
+                }
+            }
+            button("Copy " + sourceLabel, act(() -> copy(state.psbtBase64)), true, composer);
+            button("Share " + fileName, act(() -> share(state.psbtBase64)), true, composer);
+            if (usesNfc) {
+                nfcSection(composer);
+            }
+        }
+
+        // 2. The signed PSBT back.
+        if (hasPsbt) {
+            text("2. Bring back the " + resultLabel + (scanRequired ? " (scan the device's QR code, or paste it)" : ""), composer);
+            button("Paste " + resultLabel, act(this::paste), !state.loading, composer);
+        }
+        if (state.signed != null) {
+            text(state.complete ? "The transaction is fully signed." : "Signature added; more signatures are needed.", composer);
+            if (state.result != null) {
+                text(state.result, composer);
+            }
+            button("Finish", act(() -> resultDialogVisible.setValue(Boolean.TRUE)), true, composer);
+        }
+        button("Back", goBack, true, composer);
+        composer.end(true);
+        return Unit.INSTANCE;
+    }
+
+    /** The TAPSIGNER exchange: where it stands, and starting or cancelling it. */
+    private void nfcSection(Composer composer) {
+        NfcStatus current = (NfcStatus) nfcStatus.getValue();
+        if (adapter == null) {
+            errorText("This phone has no NFC.", composer);
+            return;
+        }
+        if (!adapter.isEnabled()) {
+            errorText("Turn on NFC to sign with the TAPSIGNER.", composer);
+        }
+        switch (current) {
+            case Waiting:
+                text("Hold the TAPSIGNER to the back of the phone.", composer);
+                break;
+            case Transferring:
+                text("Talking to the TAPSIGNER… keep it still.", composer);
+                break;
+            case Done:
+                text("The TAPSIGNER signed.", composer);
+                break;
+            case Failed:
+                errorText("The TAPSIGNER exchange failed.", composer);
+                break;
+            default:
+                break;
+        }
+        Object message = nfcMessage.getValue();
+        if (message != null) {
+            text(String.valueOf(message), composer);
+        }
+        Object error = pendingError.getValue();
+        if (error != null) {
+            errorText(String.valueOf(error), composer);
+        }
+        if (hasSecret || current == NfcStatus.Waiting || current == NfcStatus.Transferring) {
+            button("Cancel NFC signing", act(() -> {
+                clearSecret.invoke();
+                pendingTag.setValue(null);
+                nfcStatus.setValue(NfcStatus.Idle);
+            }), true, composer);
+        } else {
+            button("Sign with TAPSIGNER", act(() -> continuePromptVisible.setValue(Boolean.TRUE)), adapter.isEnabled(), composer);
+        }
+    }
+
+    /** Copies psbt to the clipboard. */
+    private void copy(String psbt) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(sourceLabel, psbt));
+        statusText.setValue("Copied the " + sourceLabel + ".");
+    }
+
+    /** Offers psbt to other apps (e.g. a file manager saving it as fileName). */
+    private void share(String psbt) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, psbt)
+                .putExtra(Intent.EXTRA_SUBJECT, fileName)
+                .putExtra(Intent.EXTRA_TITLE, fileName);
+        Intent chooser = Intent.createChooser(send, "Save " + fileName);
+        if (!(context instanceof android.app.Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+    }
+
+    /** Takes the signed PSBT from the clipboard and combines it into the pending one. */
+    private void paste() {
+        hideKeyboard.invoke();
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = clipboard.getPrimaryClip();
+        CharSequence pasted = clip != null && clip.getItemCount() > 0 ? clip.getItemAt(0).coerceToText(context) : null;
+        if (pasted == null || pasted.toString().trim().isEmpty()) {
+            statusText.setValue("The clipboard holds no " + resultLabel + ".");
+            return;
+        }
+        statusText.setValue("");
+        model.importSigned(walletId, pasted.toString());
+    }
+
+    /** The action running body. */
+    private static Action act(Runnable body) {
+        return () -> {
+            body.run();
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static void text(String value, Composer composer) {
+        TextComposables.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+
+    private static void errorText(String value, Composer composer) {
+        AppColors colors = (AppColors) composer.consume(ColorSchemeKt.LocalAppColors);
+        TextComposables.Text(value, null, colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+    }
+
+    private static void button(String label, Action onClick, boolean enabled, Composer composer) {
+        TriFunction content = (scope, c, flags) -> {
+            TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        };
+        ComposableUtils.button(onClick, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), enabled, null, null, null, null, null,
+                content, composer, 805306416, 508);
+    }
+}
