@@ -71,7 +71,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
 
     /**
      * Kind 23 only. The scope passed to create lands in target, which awaitList reads as the
-     * Scope.
+     * coroutine scope.
      */
     constructor(processor: Processor?, handler: EventHandler?, completion: CoroutineContinuation?) : super(2, completion) {
         kind = 23
@@ -126,7 +126,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
             return null
         }
         ResultChecks.throwOnFailure(result)
-        val scope = target as Scope?
+        val scope = target as kotlinx.coroutines.CoroutineScope?
         val collected = ArrayList<Any?>()
         val source = (slot as Processor).source
         val collector = ForwardingCollector(collected, scope, payload as EventHandler?, 1)
@@ -283,10 +283,10 @@ class ContinuationTask : SuspendLambda, BiCallable {
         if (activity == null) {
             return UnitValue.INSTANCE
         }
-        val events = activity.eventBus
+        val events = activity.ndefTagChannel
         val handler = RequestHandler(target as FileSession?, payload as String?)
         state = 1
-        events.requests.collect(handler, this)
+        EventStream.collect(events.events, handler, this)
         return COROUTINE_SUSPENDED
     }
 
@@ -401,7 +401,8 @@ class ContinuationTask : SuspendLambda, BiCallable {
     }
 
     /**
-     * Kind 28: runs one EntryOperation per item of the export state in the wallet database, then
+     * Kind 28: sets the captured device as preferred hardware wallet of each wallet id in the
+     * export state's items (WalletColumnUpdate kind 2) in the wallet database, then
      * marks the state (third copy argument true), waits 2000 ms and clears the mark.
      */
     private fun reload(result: Any?): Any? {
@@ -451,12 +452,13 @@ class ContinuationTask : SuspendLambda, BiCallable {
                 }
                 val entry = iterator.next() as String
                 val repository = model.repository
-                val walletId = payload as String?
+                // The captured value is the device written to each listed wallet.
+                val device = payload as String?
                 slot = iterator
                 state = 1
-                val database = (repository as WalletStore).walletDao.database
+                val database = (repository as WalletStore).walletDao.walletDao
                 // The operation's value is ignored; only the suspension marker matters here.
-                var outcome = CommonUtils.perform(this, EntryOperation(2, walletId, entry), database, false, true)
+                var outcome = DeviceChecks.runSuspending(this, WalletColumnUpdate(2, device, entry), database, false, true)
                 if (outcome !== suspended) {
                     outcome = unit
                 }
@@ -558,7 +560,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
             26 -> return ContinuationTask(slot as Context?, target as FileSession?, captured as String?, completion, 26)
             27 -> return ContinuationTask(slot as FileSession?, target as SigningSession?, captured as String?, completion, 27)
             28 -> return ContinuationTask(target as ExportModel?, captured as String?, completion, 28)
-            else -> return ContinuationTask(slot as RecoveryModel?, target as String?, captured as String?, completion, 29)
+            else -> return ContinuationTask(slot as WalletViewModel?, target as String?, captured as String?, completion, 29)
         }
     }
 
@@ -569,7 +571,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
     override fun call(arg: Any?, continuation: Any?): Any? {
         val unit = UnitValue.INSTANCE
         return when (kind) {
-            0 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
+            0 -> (create(arg as kotlinx.coroutines.CoroutineScope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             1 -> (create(arg as OffsetValue?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             2 -> (create(arg as OffsetValue?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             3 -> (create(arg as DescriptorPair?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
@@ -592,8 +594,8 @@ class ContinuationTask : SuspendLambda, BiCallable {
             20 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             21 -> (create(arg as DragScopeHandle?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             22 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
-            23 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
-            24 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
+            23 -> (create(arg as kotlinx.coroutines.CoroutineScope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
+            24 -> (create(arg as kotlinx.coroutines.CoroutineScope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             25 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             26 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             27 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
