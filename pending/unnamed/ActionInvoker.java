@@ -22,7 +22,7 @@ public final class ActionInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = ScannerProvider.updateChangedFlags(this.flags | 1);
+        int i = ComposeFlags.updateChangedFlags(this.flags | 1);
         ButtonRenderer.render(this.dataSource, this.label, this.handler, this.timeout, composer, i);
         return Unit.INSTANCE;
     }

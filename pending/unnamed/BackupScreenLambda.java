@@ -51,7 +51,7 @@ public final class BackupScreenLambda implements Function2 {
                     ((Integer) changedArg).intValue();
                     // Bit 1 is set on the saved flags before they are passed on; for example,
                     // variant 6 becomes 7.
-                    int e0 = ScannerProvider.updateChangedFlags(this.variant | 1);
+                    int e0 = ComposeFlags.updateChangedFlags(this.variant | 1);
                     GroupSender.button(this.callback, (Modifier) this.firstArg, this.flag, (ClickStyle) this.secondArg, (PaddingSpec) this.thirdArg, (Function2) this.fourthArg, composer, e0, this.changed);
                     return Unit.INSTANCE;
                 }
@@ -60,7 +60,7 @@ public final class BackupScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int e0 = ScannerProvider.updateChangedFlags(this.variant | 1);
+                    int e0 = ComposeFlags.updateChangedFlags(this.variant | 1);
                     GroupSender.promptDialog((String) this.firstArg, (String) this.secondArg, (String) this.thirdArg, this.callback, (Action) this.fourthArg, this.flag, composer, e0, this.changed);
                     return Unit.INSTANCE;
                 }

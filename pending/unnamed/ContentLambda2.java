@@ -31,7 +31,7 @@ public final class ContentLambda2 implements Function2 {
         ((Integer)object2).getClass();
         // Sets bit 1 on the captured flags before they are normalized and passed to the nested
         // render.
-        int n = ScannerProvider.updateChangedFlags(this.changedFlags | 1);
+        int n = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
         GroupSender.render(this.content, this.expanded, this.iconPainter, this.isLoading, this.durationNanos, this.alpha, this.size, composer, n);
         return UnitValue.INSTANCE;
     }

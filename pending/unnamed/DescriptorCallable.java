@@ -34,7 +34,7 @@ public final class DescriptorCallable implements Function2 {
         int changedFlags = this.changed;
         int defaults = this.defaults;
         // The low bit is always forced on, so a stored changed value of 4 is passed as 5.
-        int changed = ScannerProvider.updateChangedFlags(changedFlags | 1);
+        int changed = ComposeFlags.updateChangedFlags(changedFlags | 1);
 
         TapsignerHelpers.showLabeledRow(
                 first,

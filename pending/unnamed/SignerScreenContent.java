@@ -49,8 +49,8 @@ public final class SignerScreenContent implements Function2 {
         Composer composer = (Composer) composerObject;
         // Only the first flag word gets its low bit set before conversion; the second word is
         // converted unchanged.
-        int flags = OpFlags.updateChangedFlags(this.changed | 1);
-        int flagsHigh = OpFlags.updateChangedFlags(this.changedHigh);
+        int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
+        int flagsHigh = ComposeFlags.updateChangedFlags(this.changedHigh);
         DispatcherRoot.f(this.firstSlot, this.secondSlot, this.thirdSlot, this.fourthSlot, this.fifthSlot, this.sixthSlot, this.seventhSlot, this.enabled, this.modifierNode, this.modifierElement, this.onChange, this.layoutKey, this.eighthSlot, this.insets, composer, flags, flagsHigh);
         return Unit.INSTANCE;
     }

@@ -77,7 +77,7 @@ public final class SigningCallable implements Function2 {
         Action thirdGetter = this.thirdGetter;
         Modifier callback = this.callback;
         // The changed flags always derive from the constant 1, not from the caller.
-        int changed = ScannerProvider.updateChangedFlags(1);
+        int changed = ComposeFlags.updateChangedFlags(1);
 
         // Argument order must match renderSigningPanel exactly. Six booleans and two ints sit side
         // by side, so a swap still compiles.

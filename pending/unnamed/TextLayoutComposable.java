@@ -30,7 +30,7 @@ public final class TextLayoutComposable implements Function2 {
       Composer currentComposer = (Composer) composer;
       // The low bit forces the render call to recompose. The remaining captured flags pass through
       // updateChangedFlags.
-      int updatedFlags = ScannerProvider.updateChangedFlags(this.flags | 1);
+      int updatedFlags = ComposeFlags.updateChangedFlags(this.flags | 1);
       TextLayoutRenderer.render(this.scope, this.textLayout, this.startOffset, this.endOffset, this.maxLines, this.lineHeight, this.onTap, currentComposer, updatedFlags);
       return Unit.INSTANCE;
    }

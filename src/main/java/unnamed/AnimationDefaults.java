@@ -215,6 +215,9 @@ public abstract class AnimationDefaults {
     /** The default spec of animated numbers: 300 ms with the default easing. */
     public static final TweenSpec DEFAULT_SPEC = new TweenSpec(300, 0, null);
 
+    /** The label of the button that restarts signing. */
+    public static final Object CONTENT = new TapsignerContent("Restart signing", 1);
+
     /**
      * A tween of durationMillis; mask is the default-argument mask (bit 1: no delay, bit 2: default
      * easing), so with mask 6 the delay is 0 and easing the default.

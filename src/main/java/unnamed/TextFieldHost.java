@@ -21,7 +21,7 @@ public final class TextFieldHost implements Function2 {
 
     @Override
     public Object invoke(Object a, Object b) {
-        int changed = ScannerProvider.computeFlags(3121);
+        int changed = ComposeFlags.updateChangedFlags(3121);
         ComposeUiSupport.ExposedDropdown((boolean) enabled,
                 state,
                 textStyle,

@@ -52,7 +52,7 @@ public final class SigningScreenContent implements Function2 {
         switch (kind) {
             case 0: {
                 FileSession fileSession = (FileSession) first;
-                SigningContext signingContext = (SigningContext) second;
+                RestartRequest signingContext = (RestartRequest) second;
                 MutableState2 mutableState2 = (MutableState2) third;
                 MutableState2 mutableState22 = (MutableState2) fourth;
                 MutableState2 mutableState23 = (MutableState2) fifth;
@@ -77,7 +77,7 @@ public final class SigningScreenContent implements Function2 {
                     if (anyChanged || remembered == EmptyMarker.INSTANCE) {
                         // The seven mutable states are captured but not checked for change; only
                         // fileSession, signingContext and action10 force a new handler.
-                        remembered = new SigningLambda(fileSession, signingContext, action10, mutableState2, mutableState22, mutableState23, mutableState24, mutableState25, mutableState26, mutableState27);
+                        remembered = new SigningAction(fileSession, signingContext, action10, mutableState2, mutableState22, mutableState23, mutableState24, mutableState25, mutableState26, mutableState27);
                         composer.updateRememberedValue(remembered);
                     }
                     ButtonRow.button((Action) remembered, null, false, null, null, null, AnimationDefaults.CONTENT, composer, 805306368, 510);
@@ -100,7 +100,7 @@ public final class SigningScreenContent implements Function2 {
                 ((Integer) changedFlags).getClass();
                 // As in the other kind, the incoming flags are ignored in favour of
                 // updateChangedFlags(1).
-                int flags = ScannerProvider.updateChangedFlags(1);
+                int flags = ComposeFlags.updateChangedFlags(1);
                 ComposeUiSupport.MenuScreen(this.action, action2, action3, action4, action5, action6, action7, action8, action9, backupViewModel, composer, flags);
                 return unit;
             }
@@ -111,7 +111,7 @@ public final class SigningScreenContent implements Function2 {
      * Builds the kind 0 form. Action keeps its own field, and the seven states fill third to
      * ninth.
      */
-    public SigningScreenContent(FileSession fileSession, SigningContext signingContext, Action action, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27) {
+    public SigningScreenContent(FileSession fileSession, RestartRequest signingContext, Action action, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27) {
         this.kind = 0;
         this.first = fileSession;
         this.second = signingContext;

@@ -21,7 +21,7 @@ public final class ContinuationInvoker implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // The changed flags are rebuilt from 1 on each call, not taken from the caller.
-      int changed = ScannerProvider.updateChangedFlags(1);
+      int changed = ComposeFlags.updateChangedFlags(1);
       ComposeUiSupport.SnackbarContent(this.owner, this.block, this.handler, this.dispatcher, this.start, this.end, composer, changed);
       return Unit.INSTANCE;
    }

@@ -1,8 +1,8 @@
 package unnamed;
 
 public abstract class LocalProviders {
-    public static final LocalProvider minProvider = new LocalProvider(MinFunction.INSTANCE);
-    public static final LocalProvider maxProvider = new LocalProvider(IntMaxFunction.INSTANCE);
+    public static final LocalProvider minProvider = new LocalProvider(MinFunction.MIN);
+    public static final LocalProvider maxProvider = new LocalProvider(IntMaxFunction.MAX);
 
     /** Runs the content (a composable) with the entries' locals given their values. */
     public static void provideAll(ProvidedEntry[] entries, Object content, Composer composer, int changed) {
