@@ -31,7 +31,11 @@ public final class LoadingContent implements Lambda4 {
         // Reading both values keys the routing effect on them, so a change routes again.
         Object state = startupState.getValue();
         Object selection = fileSelection.getValue();
-        AnimationDefaults.launchEffect(state, selection, new WalletSuspendAction(navigator, fileSelection, startupState, null, 2), composer);
+        // Until start-up publishes Loading, the view model still holds the wallet state it was
+        // made with; routing waits for a start-up state.
+        if (state instanceof WalletUiState2) {
+            AnimationDefaults.launchEffect(state, selection, new WalletSuspendAction(navigator, fileSelection, startupState, null, 2), composer);
+        }
 
         Modifier modifier = Modifiers.fillMaxSize(ComposeDefaults.INSTANCE);
         PainterRef boxAlignment = ComposeDefaults2.resolveStyle(WindowBoundsMode.CENTER_ALIGN, false);

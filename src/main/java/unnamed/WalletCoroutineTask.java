@@ -6,6 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import kotlin.coroutines.Continuation;
 
+import net.tordario.wallet.data.local.entity.WalletEntity;
+
 /**
  * Merged suspend blocks of the app, chosen by index; receiver is what the block works on.
  * Index 6 is the application's start-up task (receiver: the application).
@@ -13,6 +15,7 @@ import kotlin.coroutines.Continuation;
 public final class WalletCoroutineTask extends SuspendLambda implements Function2 {
     public final Object receiver;
     public final int index;
+    public int label;
 
     public WalletCoroutineTask(Object receiver, Continuation completion, int index) {
         super(2, completion);
@@ -24,6 +27,7 @@ public final class WalletCoroutineTask extends SuspendLambda implements Function
     public final Continuation create(Object value, Continuation completion) {
         switch (index) {
             case 6:
+            case 29:
                 return new WalletCoroutineTask(receiver, completion, index);
             default:
                 throw new UnsupportedOperationException("WalletCoroutineTask index " + index + " is not written yet");
@@ -50,6 +54,41 @@ public final class WalletCoroutineTask extends SuspendLambda implements Function
                 if (openHelper != null) {
                     openHelper.getWritableDatabase();
                 }
+                return Unit.INSTANCE;
+            }
+            case 29: {
+                // Where start-up goes (receiver: the loading destination's view model): network
+                // choice while no network is stored, welcome while no wallet is, else the last viewed
+                // wallet (or the first), through the passphrase screen while its passphrase isn't
+                // entered.
+                WalletViewModel viewModel = (WalletViewModel) receiver;
+                ResultKt.throwOnFailure(result);
+                if (label == 0) {
+                    label = 1;
+                    result = WalletListingKt.getAllWallets(viewModel.repository, this);
+                    if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
+                    }
+                }
+                java.util.List<WalletEntity> wallets = (java.util.List<WalletEntity>) result;
+                android.content.SharedPreferences preferences = viewModel.settings.preferences;
+                Object start;
+                if (!preferences.contains("network")) {
+                    start = NetworkChoiceUiState.INSTANCE;
+                } else if (wallets.isEmpty()) {
+                    start = WelcomeUiState.INSTANCE;
+                } else {
+                    String lastId = preferences.getString("last_viewed_wallet_id", null);
+                    WalletEntity wallet = wallets.get(0);
+                    for (WalletEntity each : wallets) {
+                        if (each.getId().equals(lastId)) {
+                            wallet = each;
+                        }
+                    }
+                    start = new UnlockUiState(wallet.getId(), wallet.getName(), "", false, null, false, null, null,
+                            wallet.getHasPassphrase() && !viewModel.repository.isUnlocked(wallet.getId()));
+                }
+                viewModel.mutableState.setValue(start);
                 return Unit.INSTANCE;
             }
             default:
