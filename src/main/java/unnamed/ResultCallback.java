@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Receives one result. Several callbacks share this class, chosen by kind:
- * 1 and 2 run their action when the work completes; 8 is the activity's file-picker result.
+ * 1 and 2 run their action when the work completes; 8 is the activity's file-picker result,
+ * recorded on its picker broker.
  */
 public final class ResultCallback {
     public final Object target;
@@ -44,9 +45,18 @@ public final class ResultCallback {
             case 2:
                 ((Action) target).invoke();
                 return;
-            case 8:
-                // The picked document goes to the activity's picker broker, not written yet.
-                throw new UnsupportedOperationException("file picker result " + result + " needs PickerBroker");
+            case 8: {
+                // The picked document (a Uri, or null when nothing was chosen) is recorded on the
+                // broker's request in flight; triggerPickerCapture delivers it once the lock allows.
+                PickerBroker broker = ((net.tordario.wallet.ui.MainActivity) target).getPickerBroker();
+                synchronized (broker) {
+                    PendingRequest pending = broker.pending;
+                    if (pending != null && !pending.resultRecorded) {
+                        broker.pending = PendingRequest.copy(pending, result == null ? null : result.toString(), pending.deliveryAuthorization, 0);
+                    }
+                }
+                return;
+            }
             default:
                 if (target instanceof ActionFunction2) {
                     ((ActionFunction2) target).invoke(result);

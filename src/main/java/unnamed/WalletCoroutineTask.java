@@ -27,6 +27,7 @@ public final class WalletCoroutineTask extends SuspendLambda implements Function
     public final Continuation create(Object value, Continuation completion) {
         switch (index) {
             case 6:
+            case 20:
             case 29:
                 return new WalletCoroutineTask(receiver, completion, index);
             default:
@@ -56,6 +57,14 @@ public final class WalletCoroutineTask extends SuspendLambda implements Function
                 }
                 return Unit.INSTANCE;
             }
+            case 20:
+                // The activity's session (receiver: MainActivity), started when the lock mode isn't
+                // "pin": while the app is locked, ask for the biometric unlock.
+                ResultKt.throwOnFailure(result);
+                if (((Boolean) ((net.tordario.wallet.ui.MainActivity) receiver).authRequired.getValue()).booleanValue()) {
+                    ((net.tordario.wallet.ui.MainActivity) receiver).promptBiometricUnlock();
+                }
+                return Unit.INSTANCE;
             case 29: {
                 // Where start-up goes (receiver: the loading destination's view model): network
                 // choice while no network is stored, welcome while no wallet is, else the last viewed
