@@ -9,6 +9,9 @@ import net.tordario.wallet.ClenchApplication;
  * application's singleton component (their repositories and settings).
  */
 public final class ViewModelDefaults {
+    /** The app's one PSBT pending signing, shared by the view models that hand it on and sign it. */
+    static final SigningState SIGNING_STATE = new SigningState();
+
     private ViewModelDefaults() {
     }
 
@@ -17,6 +20,10 @@ public final class ViewModelDefaults {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         AppComponent component = (AppComponent) ((ClenchApplication) context.getApplicationContext()).generatedComponent();
         return (modelClass, extras) -> create(component, modelClass);
+    }
+
+    private static Context context(AppComponent component) {
+        return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
     }
 
     /** A new view model of the class, wired from the component. */
@@ -35,6 +42,13 @@ public final class ViewModelDefaults {
             // The raw-transaction screen: its draft is the text entered or imported, kept as is.
             return new Picker((NodeConfig) component.nodeConfigProvider.get(), component.walletRepositoryProvider.get(),
                     state -> ((PickerState) state).draft);
+        }
+        if (type == BackupViewModel.class) {
+            return new BackupViewModel(context(component), (NodeConfig) component.nodeConfigProvider.get(),
+                    (WalletCacheLeases) component.cacheLeasesProvider.get(), (DatabaseKeyStore) component.keyStoreProvider.get());
+        }
+        if (type == SignViewModel.class) {
+            return new SignViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);
         }
         throw new IllegalArgumentException("No factory for view model " + type.getName());
     }
