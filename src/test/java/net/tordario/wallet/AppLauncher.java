@@ -1,0 +1,253 @@
+package net.tordario.wallet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HexFormat;
+
+import net.tordario.wallet.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start: does the host's part (Android's, here Robolectric's) and no more. It starts
+ * {@link ClenchApplication} and {@link MainActivity}, then reads user actions, one a line, from the
+ * file given as first argument or from standard input:
+ * <pre>
+ *   tap TEXT            click the control that shows TEXT
+ *   type LABEL = TEXT   type TEXT into the field labelled LABEL
+ *   back                press back
+ *   tag [HEX-ID]        deliver an NFC tag intent (a tag with NfcA and IsoDep)
+ *   ndef TEXT           deliver an NDEF intent whose message holds the URI or text TEXT
+ *   wait [MS]           let MS milliseconds pass (0: none), then let the main looper run what is due
+ *   quit                end (standard input through Maven never ends by itself)
+ * </pre>
+ * After the start and after each action it prints what the screen shows and writes a screenshot
+ * to screenshots/NN.png. Robolectric needs its runner to set up Android, so the session runs
+ * through JUnit; it is not a test (surefire doesn't pick nested classes).
+ */
+public final class AppLauncher {
+    public static void main(String[] args) {
+        if (args.length > 0) {
+            System.setProperty("launcher.script", args[0]);
+        }
+        Result result = new JUnitCore().run(Request.method(Session.class, "run"));
+        result.getFailures().forEach(failure -> failure.getException().printStackTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static final class Session {
+        private ActivityController<MainActivity> controller;
+        private int step;
+
+        @Test
+        public void run() throws IOException, InterruptedException {
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            settle();
+            show("start");
+            String script = System.getProperty("launcher.script");
+            try (BufferedReader in = new BufferedReader(script == null
+                    ? new InputStreamReader(System.in, StandardCharsets.UTF_8)
+                    : new FileReader(script, StandardCharsets.UTF_8))) {
+                for (String line = in.readLine(); line != null; line = in.readLine()) {
+                    line = line.trim();
+                    if (line.isEmpty() || line.startsWith("#")) {
+                        continue;
+                    }
+                    if (line.equals("quit")) {
+                        break;
+                    }
+                    try {
+                        act(line);
+                    } catch (RuntimeException e) {
+                        System.out.println("! " + line + ": " + e);
+                    }
+                    settle();
+                    show(line);
+                }
+            }
+        }
+
+        private void act(String line) throws InterruptedException {
+            String[] parts = line.split("\\s+", 2);
+            String arg = parts.length > 1 ? parts[1] : "";
+            switch (parts[0]) {
+                case "tap": {
+                    View view = find(root(), arg, false);
+                    if (view == null) {
+                        throw new IllegalArgumentException("nothing shows \"" + arg + "\"");
+                    }
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
+                    break;
+                }
+                case "type": {
+                    int eq = arg.indexOf('=');
+                    String label = (eq < 0 ? arg : arg.substring(0, eq)).trim();
+                    View view = find(root(), label, true);
+                    if (!(view instanceof EditText)) {
+                        throw new IllegalArgumentException("no field labelled \"" + label + "\"");
+                    }
+                    ((EditText) view).setText(eq < 0 ? "" : arg.substring(eq + 1).trim());
+                    break;
+                }
+                case "back":
+                    controller.get().onBackPressed();
+                    break;
+                case "tag":
+                    controller.newIntent(tagIntent(NfcAdapter.ACTION_TAG_DISCOVERED, arg, null));
+                    break;
+                case "ndef": {
+                    NdefRecord record = arg.contains(":")
+                            ? NdefRecord.createUri(arg) : NdefRecord.createTextRecord("en", arg);
+                    controller.newIntent(tagIntent(NfcAdapter.ACTION_NDEF_DISCOVERED, "",
+                            new NdefMessage(record)));
+                    break;
+                }
+                case "wait": {
+                    long ms = arg.isEmpty() ? 0 : Long.parseLong(arg);
+                    Thread.sleep(ms);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+                    break;
+                }
+                default:
+                    throw new IllegalArgumentException("unknown action " + parts[0]);
+            }
+        }
+
+        private static Intent tagIntent(String action, String hexId, NdefMessage message) {
+            byte[] id = hexId.isEmpty() ? new byte[] {4, 1, 2, 3, 4, 5, 6} : HexFormat.of().parseHex(hexId);
+            // NfcA (1) and IsoDep (3), as a card presents itself.
+            Bundle nfcA = new Bundle();
+            nfcA.putShort("sak", (short) 0x20);
+            nfcA.putByteArray("atqa", new byte[] {4, 0});
+            Tag tag = Tag.createMockTag(id, new int[] {1, 3}, new Bundle[] {nfcA, new Bundle()}, 0L);
+            Intent intent = new Intent(action);
+            intent.putExtra(NfcAdapter.EXTRA_TAG, tag);
+            intent.putExtra(NfcAdapter.EXTRA_ID, id);
+            if (message != null) {
+                intent.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message});
+            }
+            return intent;
+        }
+
+        private View root() {
+            return controller.get().getWindow().getDecorView();
+        }
+
+        /** The shown view whose text (or, for a field, its hint) is text; exact matches first. */
+        private static View find(View view, String text, boolean fieldsOnly) {
+            View exact = search(view, text, fieldsOnly, true);
+            return exact != null ? exact : search(view, text, fieldsOnly, false);
+        }
+
+        private static View search(View view, String text, boolean fieldsOnly, boolean exact) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (view instanceof TextView && (!fieldsOnly || view instanceof EditText)) {
+                TextView textView = (TextView) view;
+                String shown = String.valueOf(view instanceof EditText ? textView.getHint() : textView.getText());
+                if (exact ? shown.equals(text) : shown.contains(text)) {
+                    return view;
+                }
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = search(group.getChildAt(i), text, fieldsOnly, exact);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** Runs what is due on the main looper, including what that posts. */
+        private static void settle() {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        private void show(String action) throws IOException {
+            System.out.println("== " + step + ": " + action);
+            View root = root();
+            print(root, "  ");
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.WHITE);
+            root.draw(canvas);
+            File dir = new File("screenshots");
+            dir.mkdirs();
+            File file = new File(dir, String.format("%02d.png", step++));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  (screenshot " + file + ")");
+        }
+
+        private static void print(View view, String indent) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            String state = view.isEnabled() ? "" : " (disabled)";
+            if (view instanceof EditText) {
+                EditText field = (EditText) view;
+                System.out.println(indent + "field \"" + field.getHint() + "\": " + field.getText() + state);
+            } else if (view instanceof CompoundButton) {
+                CompoundButton toggle = (CompoundButton) view;
+                System.out.println(indent + "[" + (toggle.isChecked() ? "x" : " ") + "] " + toggle.getText() + state);
+            } else if (view instanceof Button) {
+                System.out.println(indent + "button [" + ((Button) view).getText() + "]" + state);
+            } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                System.out.println(indent + ((TextView) view).getText());
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    print(group.getChildAt(i), indent);
+                }
+            }
+        }
+    }
+}
