@@ -8,7 +8,36 @@ import java.util.List;
  * and height as raw float bits in the high and low 32 bits); the group trace of a slot layout.
  */
 public final class ActionLauncher {
+    private static VectorIcon backIcon;
+
     private ActionLauncher() {
+    }
+
+    /**
+     * The back arrow icon (AutoMirrored.Filled.ArrowBack, 24 by 24 viewport), built on first use
+     * and kept, so later calls return the same instance.
+     */
+    public static VectorIcon backIcon() {
+        VectorIcon icon = backIcon;
+        if (icon != null) {
+            return icon;
+        }
+        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+        IconPathBuilder path = new IconPathBuilder(0);
+        // The shaft from x 20 to 7.83 (y 11 to 13) and the head's two strokes meeting at (4, 12).
+        path.moveTo(20.0F, 11.0F);
+        path.horizontalLineTo(7.83F);
+        path.lineToRelative(5.59F, -5.59F);
+        path.lineTo(12.0F, 4.0F);
+        path.lineToRelative(-8.0F, 8.0F);
+        path.lineToRelative(8.0F, 8.0F);
+        path.lineToRelative(1.41F, -1.41F);
+        path.lineTo(7.83F, 13.0F);
+        path.horizontalLineTo(20.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.close();
+        VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorConstants.BLACK));
+        return backIcon = builder.build();
     }
 
     /**

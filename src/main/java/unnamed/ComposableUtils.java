@@ -352,7 +352,9 @@ public final class ComposableUtils {
                 if (text.length() > 0) {
                     text.append(' ');
                 }
-                text.append(label.getText());
+                // An icon (no text) labels by its content description.
+                CharSequence shown = label.getText();
+                text.append(shown.length() == 0 && label.getContentDescription() != null ? label.getContentDescription() : shown);
             }
             if (target instanceof EditText) {
                 target.setHint(text.toString());

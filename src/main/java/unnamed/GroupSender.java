@@ -7,6 +7,9 @@ public final class GroupSender {
     /** The empty rectangle at the origin: what a selection with no measurable character bounds. */
     public static final ResourceHandle EMPTY_BOUNDS = ResourceHandle.ZERO;
 
+    /** The backspace icon ("Remove last letter"), built on first use by ScreenLambda 16; null until then. */
+    public static VectorIcon backspaceIcon;
+
     private GroupSender() {
     }
 

@@ -24,6 +24,10 @@ public final class IconPathBuilder {
         nodes.add((Node) pen -> pen.lineTo(x, y));
     }
 
+    public void lineToRelative(float dx, float dy) {
+        nodes.add((Node) pen -> pen.lineTo(pen.x + dx, pen.y + dy));
+    }
+
     public void horizontalLineTo(float x) {
         nodes.add((Node) pen -> pen.lineTo(x, pen.y));
     }

@@ -80,6 +80,50 @@ public final class PinCipher {
         }
     }
 
+    /**
+     * Stores secret encrypted under the PIN, replacing any record: a fresh random salt (16 bytes)
+     * and nonce (12 bytes), DEFAULT_ITERATIONS of PBKDF2, AES-256-GCM with a 128-bit tag; the
+     * failed-attempt count starts again. The PIN array is wiped before returning.
+     */
+    public synchronized void encrypt(char[] pin, String secret) {
+        byte[] salt = new byte[16];
+        byte[] iv = new byte[12];
+        java.security.SecureRandom random = new java.security.SecureRandom();
+        random.nextBytes(salt);
+        random.nextBytes(iv);
+        PBEKeySpec spec = new PBEKeySpec(pin, salt, DEFAULT_ITERATIONS, 256);
+        byte[] keyBytes = null;
+        byte[] plain = secret.getBytes(StandardCharsets.UTF_8);
+        try {
+            keyBytes = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyBytes, "AES"), new GCMParameterSpec(128, iv));
+            byte[] ciphertext = cipher.doFinal(plain);
+            // commit, so the record is on disk before the lock mode that needs it is saved.
+            preferences().edit()
+                    .putString("salt", Base64.encodeToString(salt, Base64.NO_WRAP))
+                    .putString("iv", Base64.encodeToString(iv, Base64.NO_WRAP))
+                    .putString("ciphertext", Base64.encodeToString(ciphertext, Base64.NO_WRAP))
+                    .putInt("iterations", DEFAULT_ITERATIONS)
+                    .putInt("failed_attempts", 0)
+                    .commit();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException("The PIN record could not be encrypted", e);
+        } finally {
+            spec.clearPassword();
+            Arrays.fill(pin, '\0');
+            Arrays.fill(plain, (byte) 0);
+            if (keyBytes != null) {
+                Arrays.fill(keyBytes, (byte) 0);
+            }
+        }
+    }
+
+    /** Whether a secret is stored (a PIN has been set). */
+    public synchronized boolean hasSecret() {
+        return preferences().getString("ciphertext", null) != null;
+    }
+
     /** The number of wrong PINs tried since the last right one (0 after a successful decrypt). */
     public synchronized Integer currentStatus() {
         return preferences().getInt("failed_attempts", 0);

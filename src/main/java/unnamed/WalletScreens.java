@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The send screen, the security settings and the passphrase unlock screen, as ScreenFrame frames.
+ * The send screen and the passphrase unlock screen, as ScreenFrame frames; the security settings.
  */
 public final class WalletScreens {
     private WalletScreens() {
@@ -26,10 +26,10 @@ public final class WalletScreens {
     }
 
     /**
-     * The security settings (route settings/security) with Back.
+     * The security settings (route settings/security): the app lock and the app PIN (SecurityScreen).
      */
     public static void Screen(Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Security", onBack, null, composer);
+        SecurityScreen.Screen(onBack, (BackupViewModel) viewModel, composer);
     }
 
     /**

@@ -154,11 +154,11 @@ public final class ScreenLambda implements Function2 {
             case 16:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The backspace icon is built once and cached.
-                    ImageVector backspaceIcon = GroupSender.backspaceIcon;
+                    VectorIcon backspaceIcon = GroupSender.backspaceIcon;
                     if (backspaceIcon == null) {
                         // The four 24s give the size and the viewport, so every path coordinate
                         // below lies in a 0 to 24 grid.
-                        ImageVectorBuilder builder = new ImageVectorBuilder(
+                        VectorIconBuilder builder = new VectorIconBuilder(
                                 "AutoMirrored.Filled.Backspace",
                                 24.0F,
                                 24.0F,
@@ -170,8 +170,8 @@ public final class ScreenLambda implements Function2 {
                                 96
                         );
                         int fillType = VectorDefaults.defaultFillType;
-                        SolidColor fill = new SolidColor(ColorFactory.iconFill);
-                        PathBuilder path = new PathBuilder(0);
+                        SolidFill fill = new SolidFill(ColorConstants.BLACK);
+                        IconPathBuilder path = new IconPathBuilder(0);
                         // The first subpath is the key outline. It is a box from x 7 to 24 and y 3
                         // to 21 with rounded right corners of radius 2, and a point on the left at
                         // (0, 12). For example, the curve from (7, 3) ends at (5.41, 3.88) before
@@ -206,7 +206,7 @@ public final class ScreenLambda implements Function2 {
                         path.lineTo(19.0F, 15.59F);
                         path.close();
                         // Both subpaths go into one path node list with the same fill.
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
                         backspaceIcon = builder.build();
                         // The icon is stored only after it is fully built, so later calls reuse
                         // this instance. Nothing in this method ever clears it.
@@ -252,7 +252,7 @@ public final class ScreenLambda implements Function2 {
             case 21:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ImageComposables.image(
-                            NetworkMapper.graphic,
+                            UtilHelpers.getLockIcon(),
                             null,
                             null,
                             null,
