@@ -14,6 +14,11 @@ public final class Arrangements {
     public static final Arrangements START = new Arrangements(-1f, 0f);
     /** Packed at the centre. */
     public static final Arrangements CENTER = new Arrangements(0f, 0f);
+    /**
+     * Children spread over the whole width, the free space between them. Rows are plain linear
+     * layouts (DESIGN.md), so this places them as START does; a weighted child takes the free width.
+     */
+    public static final Arrangements SPACE_BETWEEN = new Arrangements(-1f, 0f);
 
     /** -1 packed at the start, 0 at the centre, 1 at the end. */
     public final float bias;

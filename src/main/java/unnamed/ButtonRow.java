@@ -141,6 +141,12 @@ public class ButtonRow {
         ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
+    /** A text button (onClick, modifier, enabled, shape, colors, content). */
+    public static final void textButton(Action onClick, Modifier modifier, boolean enabled, Object shape,
+            Object colors, Object content, Composer composer, int changed, int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
     /** A text button (onClick, modifier, enabled, shape, colors, padding, content). */
     public static final void textButton(Action onClick, Modifier modifier, boolean enabled, Object shape,
             Object colors, Object contentPadding, Object content, Composer composer, int changed, int defaults) {

@@ -11,7 +11,7 @@ import net.tordario.wallet.data.local.entity.WalletEntity
 /**
  * Loads stored wallet [walletId] into the wallet info screen's state (ExtendedKeyViewModel.setKey
  * launches it after putting the id in the state with loading on): name, multisig and watch-only
- * flags, network, the descriptors, the preferred hardware wallet and, for a single-key wallet, its
+ * flags, network, the descriptors, the preferred hardware wallet, the identicon bytes and, for a single-key wallet, its
  * account public key (shown in the SLIP-132 form of its script type: xpub/ypub/zpub, tpub/upub/vpub
  * on test networks), master fingerprint, origin path and account number. Nothing is written when
  * the screen moved on to another wallet meanwhile; a failure ends loading with its message.
@@ -44,8 +44,10 @@ class KeyUpdateTask(
             state.publicKey = key?.publicKey ?: ""
             state.scriptType = key?.prefix ?: state.scriptType
             state.masterFingerprint = loaded.masterFingerprint ?: key?.fingerprint
-            state.originPath = loaded.derivationPath ?: key?.originPath
+            // Kept without the root "m/": the key card shows it as "m/" + path.
+            state.originPath = (loaded.derivationPath ?: key?.originPath)?.removePrefix("m/")
             state.deviceType = loaded.preferredHardwareWallet
+            state.descriptorBytes = loaded.identiconBytes
             state.exportText = if (loaded.changeDescriptor.isBlank()) loaded.descriptor
                 else loaded.descriptor + "\n" + loaded.changeDescriptor
             state.descriptorText = loaded.descriptor
@@ -70,6 +72,7 @@ class KeyUpdateTask(
         var originPath: String? = from.originPath
         var deviceType: String? = from.deviceType
         var exportText: String? = from.exportText
+        var descriptorBytes: ByteArray? = from.descriptorBytes
         var loading = from.loading
         var errorMessage: String? = from.errorMessage
         var descriptorText: String? = from.descriptorText
@@ -88,14 +91,14 @@ class KeyUpdateTask(
             if (current.walletId != walletId) return
             val f = Fields(current)
             change(f)
-            // Fields 1-12, 14, 18, 19 (unless kept) and 21 are taken; every other one is kept.
+            // Fields 1-12, 14, 16, 18, 19 (unless kept) and 21 are taken; every other one is kept.
             var taken = 0
-            for (bit in intArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14, 18, 21)) taken = taken or (1 shl bit)
+            for (bit in intArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14, 16, 18, 21)) taken = taken or (1 shl bit)
             if (!f.keepError) taken = taken or (1 shl 19)
             val next = WalletState.copy(
                 current, null, f.walletName, f.multisig, f.hasDescriptor, f.watchOnly, f.network, f.account,
                 f.accountName, f.publicKey, f.scriptType, f.masterFingerprint, f.originPath, f.deviceType, null,
-                f.exportText, null, null, null, f.loading, f.errorMessage, false, f.descriptorText, null, null, null,
+                f.exportText, null, f.descriptorBytes, null, f.loading, f.errorMessage, false, f.descriptorText, null, null, null,
                 false, false, false, null, ((1 shl 29) - 1) and taken.inv(),
             )
             if (flow.compareAndSet(current, next)) return

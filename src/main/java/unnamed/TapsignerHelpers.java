@@ -163,12 +163,130 @@ public final class TapsignerHelpers {
     }
 
     /**
-     * The wallet's info (route wallet_info/{walletId}): Back, its addresses, seed phrase, backup.
+     * One labelled value of a key card: the label, then the value on its own line, in a monospace
+     * body style when monospace is true (fingerprints and paths), else in the body style.
+     */
+    public static void infoRow(String label, String value, boolean monospace, Composer composer, int changed,
+            int defaults) {
+        composer.startReplaceGroup(-1021880512);
+        AppTypography typography = (AppTypography) composer.consume(ThemeKey.TYPOGRAPHY);
+        TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.labelMedium,
+                composer, 0, 0, 131070);
+        TextStyle style = monospace ? TextStyle.copy(typography.bodyMedium, 0L, 0L, null, FontFamilies.monospace, 0L,
+                0L, null, 16777183) : typography.bodyMedium;
+        TextComposables.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
+                131070);
+        composer.end(false);
+    }
+
+    /** The label of a wallet key card's third button: "Show QR". */
+    public static final LazyLayoutKey WALLET_ACTION_CONTENT = label(1309841176, "Show QR");
+
+    /** The label of a keystore card's header text button: "Edit". */
+    public static final LazyLayoutKey KEYSTORE_ACTION_CONTENT = label(-1416424599, "Edit");
+
+    /** A composable lambda (row scope, composer, flags), made once, that shows text as a button label. */
+    private static LazyLayoutKey label(int key, String text) {
+        return new LazyLayoutKey(key, (TriFunction) (scope, composer, changed) -> {
+            Composer c = (Composer) composer;
+            if (c.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0,
+                        262142);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }, false);
+    }
+
+    /**
+     * The wallet's info (route wallet_info/{walletId}): Back, the wallet's name, its public key card
+     * (WalletDetailsContent 0: fingerprint, derivation, script type, network, the account public
+     * key with Expand, Copy and Show QR) from the stored wallet row that ExtendedKeyViewModel loads,
+     * then its addresses, seed phrase, backup. viewModel, when null, is the screen's own
+     * ExtendedKeyViewModel.
      */
     public static void WalletScreen(String walletId, Action onBack, Action onAddresses, Action onSeedPhrase, Action onBackup, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Wallet info", onBack, null, composer,
-                "Addresses", onAddresses,
-                "Seed phrase", onSeedPhrase,
-                "Backup", onBackup);
+        ExtendedKeyViewModel model = (ExtendedKeyViewModel) viewModel;
+        if (model == null) {
+            ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
+            ModelFactory factory = ViewModelDefaults.factoryFor(owner, composer);
+            ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
+            model = (ExtendedKeyViewModel) ViewModels.obtain(ClassReferences.of(ExtendedKeyViewModel.class), owner, factory, extras, composer);
+        }
+        EmptyMarker empty = EmptyMarker.INSTANCE;
+        // Loads the wallet once per id (setKey starts KeyUpdateTask); a model already showing it
+        // keeps its state.
+        boolean idChanged = composer.changed(walletId) | composer.changedInstance(model);
+        Object loaded = composer.rememberedValue();
+        if (idChanged || loaded == empty) {
+            if (!walletId.equals(((WalletState) model.stateFlow.getValue()).walletId)) {
+                model.setKey(walletId);
+            }
+            composer.updateRememberedValue(walletId);
+        }
+        MutableState2 stateHolder = (MutableState2) UtilHelpers.collectState(model.state, composer);
+        Object expandedValue = composer.rememberedValue();
+        if (expandedValue == empty) {
+            expandedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(expandedValue);
+        }
+        MutableState expanded = (MutableState) expandedValue;
+        Object showQrValue = composer.rememberedValue();
+        if (showQrValue == empty) {
+            showQrValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(showQrValue);
+        }
+        MutableState showQr = (MutableState) showQrValue;
+        boolean modelChanged = composer.changedInstance(model);
+        Object copyValue = composer.rememberedValue();
+        if (modelChanged || copyValue == empty) {
+            copyValue = new KeyCheckAction(model, stateHolder, 2);
+            composer.updateRememberedValue(copyValue);
+        }
+        WalletState state = (WalletState) stateHolder.getValue();
+        ScreenFrame.begin("Wallet info", onBack, state.walletName.length() > 0 ? state.walletName : null, composer);
+        if (state.loading) {
+            composer.startReplaceGroup(-1592816034);
+            ProgressIndicators.circularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1592816035);
+            composer.end(false);
+        }
+        // As the wallet card of the first commit's detail body: a descriptor, not multisig.
+        if (state.hasDescriptor && !state.multisig) {
+            composer.startReplaceGroup(-1592816036);
+            HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+            CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null,
+                    ButtonRow.composableLambda(1653539645, new WalletDetailsContent(state, (Boolean) expanded.getValue(),
+                            new StateToggle(expanded, 2), (Action) copyValue, new StateToggle(showQr, 2), state.copied, 0), composer),
+                    composer, 196614, 30);
+            if ((Boolean) showQr.getValue() && state.publicKey.length() > 0) {
+                composer.startReplaceGroup(-1592816037);
+                AppLogger.qrImage(state.publicKey, Modifiers.size(ComposeDefaults.INSTANCE, 240.0F), 2, composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1592816038);
+                composer.end(false);
+            }
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1592816039);
+            composer.end(false);
+        }
+        String error = state.errorMessage;
+        if (error != null) {
+            composer.startReplaceGroup(-1592816040);
+            TextComposables.Text(error, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1592816041);
+            composer.end(false);
+        }
+        ScreenFrame.button("Addresses", onAddresses, composer);
+        ScreenFrame.button("Seed phrase", onSeedPhrase, composer);
+        ScreenFrame.button("Backup", onBackup, composer);
+        ScreenFrame.end(composer);
     }
 }

@@ -50,6 +50,12 @@ public final class ViewModelDefaults {
         if (type == SignViewModel.class) {
             return new SignViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);
         }
+        if (type == ExtendedKeyViewModel.class) {
+            net.tordario.wallet.data.local.ClenchDatabase database =
+                    (net.tordario.wallet.data.local.ClenchDatabase) component.databaseProvider.get();
+            return new ExtendedKeyViewModel((WalletRepository) component.walletRepositoryProvider.get(),
+                    component.transactionLabelDao(), database.walletKeystoreMetadataDao(), context(component));
+        }
         throw new IllegalArgumentException("No factory for view model " + type.getName());
     }
 }

@@ -51,11 +51,11 @@ public final class WalletDetailsContent implements TriFunction {
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Modifier paddedModifier = ModifierFactory.padding(defaults, 16.0F);
                // Children of the column are spaced 10 apart.
-               ColumnLayout columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(10.0F), WindowBoundsMode.START_BIAS, composer, 6);
+               ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.spacedBy(10.0F), WindowBoundsMode.START_BIAS, composer, 6);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
-               ComposeUiNode.Companion.getClass();
+               ComposeAccessors.INSTANCE.getClass();
                NodeFactory factory = NodeSetters.constructor;
                // Opens the layout node for the identity column
                composer.startReusableNode();
@@ -81,14 +81,14 @@ public final class WalletDetailsContent implements TriFunction {
                NodeUpdater.set(setModifier, composer, columnModifier);
                LocalKey themeKey = ThemeKey.TYPOGRAPHY;
                TextStyle titleStyle = ((AppTypography) composer.consume(themeKey)).titleLarge;
-               TextComposables.Text("Public Wallet Identity", null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+               TextComposables.Text("Public Wallet Identity", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                      1572870, 0, 131006);
                TextStyle bodyStyle = ((AppTypography) composer.consume(themeKey)).bodyMedium;
                TextComposables.Text("Clench stores this public descriptor so the wallet can open, sync, and receive without tapping the card. The private key stays on TAPSIGNER.",
                      null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                      131066);
                String masterFingerprint = state.masterFingerprint;
-               String accountKey = state.accountPublicKey;
+               String accountKey = state.publicKey;
                // Both branches open and close a group, with keys that differ by one, so the group
                // sequence stays balanced whether or not the fingerprint exists.
                if (masterFingerprint == null) {
@@ -99,7 +99,7 @@ public final class WalletDetailsContent implements TriFunction {
                   TapsignerHelpers.infoRow("Master fingerprint", masterFingerprint, true, composer, 390, 0);
                   composer.end(false);
                }
-               String derivationPath = state.derivationPath;
+               String derivationPath = state.originPath;
                if (derivationPath == null) {
                   composer.startGroup(1425978164);
                   composer.end(false);
@@ -110,12 +110,12 @@ public final class WalletDetailsContent implements TriFunction {
                   TapsignerHelpers.infoRow("Derivation", "m/".concat(derivationPath), true, composer, 390, 0);
                   composer.end(false);
                }
-               String scriptType = TapsignerHelpers.scriptTypeLabel(state.scriptType);
+               String scriptType = TapsignerHelpers.descriptorTypeLabel(state.scriptType);
                TapsignerHelpers.infoRow("Script type", scriptType, false, composer, 6, 4);
                // network must not be null. Any value other than exactly "testnet" is labelled
                // Mainnet.
                TapsignerHelpers.infoRow("Network", state.network.equals("testnet") ? "Testnet" : "Mainnet", false, composer, 6, 4);
-               byte[] fingerprintBytes = state.fingerprintBytes;
+               byte[] fingerprintBytes = state.descriptorBytes;
                // A missing byte array emits only an empty group, so no visual fingerprint is
                // drawn.
                if (fingerprintBytes == null) {
@@ -123,7 +123,7 @@ public final class WalletDetailsContent implements TriFunction {
                   composer.end(false);
                } else {
                   composer.startGroup(1426241510);
-                  FingerprintRenderer.drawWalletFingerprint(fingerprintBytes, state.fingerprintVariant, 0.0F, "Master fingerprint visual check - local wallet identifier", null, composer,
+                  FingerprintRenderer.fingerprint_cc(fingerprintBytes, null, 0.0F, "Master fingerprint visual check - local wallet identifier", null, composer,
                         3072, 20);
                   composer.end(false);
                }
@@ -131,12 +131,12 @@ public final class WalletDetailsContent implements TriFunction {
                // three buttons.
                if (accountKey.length() > 0) {
                   composer.startGroup(1426609573);
-                  Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0);
-                  TextComposables.Text(SharedOutlines.concat3("Account Public Key (", state.accountKeyType, ")"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                  ListParts.divider(null, 0.0F, 0L, composer, 0, 7);
+                  TextComposables.Text(StringUtils.concat("Account Public Key (", state.scriptType, ")"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, ((AppTypography) composer.consume(themeKey)).labelMedium, composer, 0, 0, 131070);
                   // Full key when expanded, otherwise only its start and end
-                  String shownKey = expanded ? accountKey : SharedOutlines.concat3(StringUtils.takeFirst(8, accountKey), "...", StringUtils.takeLast(6, accountKey));
-                  TextStyle keyStyle = TextStyle.copy(((AppTypography) composer.consume(themeKey)).bodyMedium, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
+                  String shownKey = expanded ? accountKey : StringUtils.concat(StringUtils.take(8, accountKey), "...", StringUtils.takeLast(6, accountKey));
+                  TextStyle keyStyle = TextStyle.copy(((AppTypography) composer.consume(themeKey)).bodyMedium, 0L, 0L, null, FontFamilies.monospace, 0L, 0L, null, 16777183);
                   // A collapsed key shows its first 8 and last 6 characters around "...", 17
                   // characters in all, and wraps to at most 2 lines. An expanded key has no line
                   // limit.
@@ -156,15 +156,15 @@ public final class WalletDetailsContent implements TriFunction {
                   }
                   NodeUpdater.set(setPolicy, composer, rowPolicy);
                   NodeUpdater.set(setLocals, composer, rowLocals);
-                  LayoutBlocks.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, effect);
+                  NodeUpdater.updateHashAndApply(rowKeyHash, composer, setKeyHash, composer, effect);
                   NodeUpdater.set(setModifier, composer, rowModifier);
                   // The first label depends on expanded and the second on enabled. The third uses
                   // fixed content and does not change with state.
-                  ComposableLambda firstLabel = ButtonRow.composableLambda(1528397597, new ActionLabelContent2(15, expanded), composer);
+                  LazyLayoutKey firstLabel = ButtonRow.composableLambda(1528397597, new ActionLabelContent2(15, expanded), composer);
                   ButtonRow.button(onFirstAction, null, false, null, null, null, firstLabel, composer, 805306368, 510);
-                  ComposableLambda secondLabel = ButtonRow.composableLambda(-71296058, new ActionLabelContent2(16, enabled), composer);
+                  LazyLayoutKey secondLabel = ButtonRow.composableLambda(-71296058, new ActionLabelContent2(16, enabled), composer);
                   ButtonRow.button(onSecondAction, null, false, null, null, null, secondLabel, composer, 805306368, 510);
-                  ComposableLambda thirdLabel = TapsignerHelpers.WALLET_ACTION_CONTENT;
+                  LazyLayoutKey thirdLabel = TapsignerHelpers.WALLET_ACTION_CONTENT;
                   ButtonRow.button(this.onThirdAction, null, false, null, null, null, thirdLabel, composer, 805306368, 510);
                   // Closes the button row node first, then the group opened for the non-empty key.
                   composer.end(true);
@@ -189,11 +189,11 @@ public final class WalletDetailsContent implements TriFunction {
             composeScope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Modifier paddedModifier = ModifierFactory.padding(defaults, 12.0F);
-               ColumnLayout columnPolicy = ColumnLayouts.measurePolicy(Arrangement.TOP, WindowBoundsMode.START_BIAS, composer, 0);
+               ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext locals = composer.currentCompositionLocalMap();
                Modifier columnModifier = ModifierFactory.materialize(composer, paddedModifier);
-               ComposeUiNode.Companion.getClass();
+               ComposeAccessors.INSTANCE.getClass();
                NodeFactory factory = NodeSetters.constructor;
                // Opens the layout node for the keystore column
                composer.startReusableNode();
@@ -213,10 +213,10 @@ public final class WalletDetailsContent implements TriFunction {
                NodeUpdater.apply(composer, effect);
                NodeSetter setModifier = NodeSetters.setModifier;
                NodeUpdater.set(setModifier, composer, columnModifier);
-               VerticalAlignment headerAlignment = WindowBoundsMode.TOP_BIAS;
+               VerticalBias headerAlignment = WindowBoundsMode.TOP_BIAS;
                // Spaces the header items apart. The label takes weight 1, so it fills the free
                // width and pushes both header buttons to the far end.
-               ImagePainter headerPolicy = ContentKt.rowLayout(Arrangement.SPACE_BETWEEN, headerAlignment, composer, 48);
+               ImagePainter headerPolicy = ContentKt.rowLayout(Arrangements.SPACE_BETWEEN, headerAlignment, composer, 48);
                int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext headerLocals = composer.currentCompositionLocalMap();
                Modifier headerModifier = ModifierFactory.materialize(composer, defaults);
@@ -229,18 +229,18 @@ public final class WalletDetailsContent implements TriFunction {
                }
                NodeUpdater.set(setPolicy, composer, headerPolicy);
                NodeUpdater.set(setLocals, composer, headerLocals);
-               LayoutBlocks.updateKeyHash(headerKeyHash, composer, setKeyHash, composer, effect);
+               NodeUpdater.updateHashAndApply(headerKeyHash, composer, setKeyHash, composer, effect);
                NodeUpdater.set(setModifier, composer, headerModifier);
                String label = keystore.label;
                List warnings = keystore.warnings;
                List checks = keystore.checks;
                TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleLarge;
-               FontWeight titleWeight = FontWeight.MEDIUM;
+               SecondaryColor titleWeight = SecondaryColor.MEDIUM;
                TextComposables.Text(label, new WeightModifier(1.0F, true), 0L, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864,
                      0, 131004);
-               ComposableLambda firstLabel = TapsignerHelpers.KEYSTORE_ACTION_CONTENT;
-               TextButtons.textButton(onFirstAction, null, false, null, null, firstLabel, composer, 1572864, 62);
-               ComposableLambda secondLabel = ButtonRow.composableLambda(-1107170036, new ActionLabelContent2(17, expanded), composer);
+               LazyLayoutKey firstLabel = TapsignerHelpers.KEYSTORE_ACTION_CONTENT;
+               ButtonRow.textButton(onFirstAction, null, false, null, null, firstLabel, composer, 1572864, 62);
+               LazyLayoutKey secondLabel = ButtonRow.composableLambda(-1107170036, new ActionLabelContent2(17, expanded), composer);
                // The same action is wired to the header button and to the first button under the
                // xpub, so both trigger one handler.
                Action secondAction = onSecondAction;
@@ -264,7 +264,7 @@ public final class WalletDetailsContent implements TriFunction {
                   TapsignerHelpers.infoRow("Derivation", derivationPath, true, composer, 390, 0);
                }
                composer.end(false);
-               String signingDevice = keystore.signingDevice;
+               String signingDevice = keystore.preferredHardwareWallet;
                if (signingDevice == null) {
                   composer.startGroup(930846572);
                   composer.end(false);
@@ -331,7 +331,7 @@ public final class WalletDetailsContent implements TriFunction {
                // A collapsed xpub goes through shorten with 18 and 12. The identity card trims its
                // key with 8 and 6 instead.
                String shownXpub = !expanded ? TapsignerHelpers.shorten(xpub, 18, 12) : xpub;
-               TextStyle keyStyle = TextStyle.copy(((AppTypography) composer.consume(themeKey)).bodyMedium, 0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
+               TextStyle keyStyle = TextStyle.copy(((AppTypography) composer.consume(themeKey)).bodyMedium, 0L, 0L, null, FontFamilies.monospace, 0L, 0L, null, 16777183);
                // Same line rule as the account key: at most 2 lines when collapsed, and no limit
                // when expanded.
                int maxLines = expanded ? Integer.MAX_VALUE : 2;
@@ -340,7 +340,7 @@ public final class WalletDetailsContent implements TriFunction {
                int buttonRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeContext buttonRowLocals = composer.currentCompositionLocalMap();
                Modifier buttonRowModifier = ModifierFactory.materialize(composer, defaults);
-               ComposeUiNode.Companion.getClass();
+               ComposeAccessors.INSTANCE.getClass();
                NodeFactory buttonRowFactory = NodeSetters.constructor;
                // Opens the layout node for the button row
                composer.startReusableNode();
@@ -357,7 +357,7 @@ public final class WalletDetailsContent implements TriFunction {
                NodeUpdater.set(NodeSetters.setModifier, composer, buttonRowModifier);
                ButtonRow.button(secondAction, null, false, null, null, null, ButtonRow.composableLambda(-1524967243, new ActionLabelContent2(18, expanded), composer), composer, 805306368,
                      510);
-               ComposableLambda thirdLabel = ButtonRow.composableLambda(1170306398, new ActionLabelContent2(19, enabled), composer);
+               LazyLayoutKey thirdLabel = ButtonRow.composableLambda(1170306398, new ActionLabelContent2(19, enabled), composer);
                ButtonRow.button(this.onThirdAction, null, false, null, null, null, thirdLabel, composer, 805306368, 510);
                // Closes the button row node, then the outer column node.
                composer.end(true);

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Composable label content; the class id selects which label is rendered.
-public final class ActionLabelContent2 implements dn1 {
+public final class ActionLabelContent2 implements TriFunction {
   public final boolean $processing;
   public final int $r8$classId;
 
@@ -14,17 +14,17 @@ public final class ActionLabelContent2 implements dn1 {
   }
 
   /**
-   * Every case returns unit and ignores scopeArg. composerArg must be an so1 and changedArg an
+   * Every case returns unit and ignores scopeArg. composerArg must be an Composer and changedArg an
    * Integer; any other type throws ClassCastException, and a null changedArg throws
    * NullPointerException on unboxing.
    */
   @Override
-  public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+  public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
     String noBiometricText = "No biometric enrolled on this device";
     String collapseText = "Collapse";
     String copiedText = "Copied";
-    dn2 modifier = dn2.a;
-    xn4 unit = xn4.a;
+    Modifier modifier = dn2.a;
+    Unit unit = Unit.INSTANCE;
     // This stays false, so "x ? true : alwaysFalse" in later cases is the same test as the plain
     // comparison used elsewhere.
     boolean alwaysFalse = false;
@@ -33,7 +33,7 @@ public final class ActionLabelContent2 implements dn1 {
     // and shows Copy or Copied, as ids 13 and 16 do.
     switch (this.$r8$classId) {
       case 0: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // 17 masks bits 0 and 4, so the second argument is false only when bit 4 is set and bit 0
         // is clear: changed values 16 and 48 give false, while 0, 1 and 17 give true.
@@ -42,7 +42,7 @@ public final class ActionLabelContent2 implements dn1 {
             // Each b0 call is closed by p(false) on the same branch before it ends. Keep them
             // paired when changing the content of either branch.
             composer.startReplaceGroup(-1261301528);
-            pb3.a(iz3.i(modifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+            ProgressIndicators.circularProgress(iz3.i(modifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
             vp0.d(composer, iz3.m(modifier, 8.0f));
             eg4.b("Generating...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.end(false);
@@ -57,14 +57,14 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 1: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
             composer.startReplaceGroup(-2073163229);
             // Unlike cases 0 and 2, this passes a color read from the composer, and its last
             // argument is 56 rather than 58.
-            pb3.a(iz3.i(modifier, 20.0f), ((ii0) composer.consume(ki0.a)).b, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+            ProgressIndicators.circularProgress(iz3.i(modifier, 20.0f), ((AppColors) composer.consume(ki0.a)).onPrimary, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
             vp0.d(composer, iz3.m(modifier, 8.0f));
             eg4.b("Creating...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.end(false);
@@ -79,14 +79,14 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 2: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
             composer.startReplaceGroup(-962987959);
             // Unlike cases 0 and 1, the processing branch here shows only the indicator, with no
             // text beside it.
-            pb3.a(iz3.i(modifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+            ProgressIndicators.circularProgress(iz3.i(modifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
             composer.end(false);
           } else {
             composer.startReplaceGroup(-962984670);
@@ -99,17 +99,17 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 3: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-          gn2 paddedModifier = dy0.H(modifier, 16.0f);
-          ti0 measurePolicy = ri0.a(new go(4.0f, new o(6)), m9.n0, composer, 6);
+          Modifier paddedModifier = dy0.H(modifier, 16.0f);
+          ImagePainter measurePolicy = ri0.a(Arrangements.spacedBy(4.0f), m9.n0, composer, 6);
           // Long.hashCode folds the 64-bit value into an int by XORing its two halves:
           // 0x100000002L gives 1 ^ 2 = 3.
           int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-          l33 localMap = composer.currentCompositionLocalMap();
-          gn2 materializedModifier = dy0.F(composer, paddedModifier);
-          gn0 nodeFactory = mm0.b;
+          ComposeContext localMap = composer.currentCompositionLocalMap();
+          Modifier materializedModifier = dy0.F(composer, paddedModifier);
+          NodeFactory nodeFactory = mm0.b;
           // emit the layout node and apply its properties
           composer.startReusableNode();
           // This reads the field S, not the method S(int, boolean) used above. The field alone
@@ -124,21 +124,21 @@ public final class ActionLabelContent2 implements dn1 {
           m94.i(mm0.g, composer, Integer.valueOf(compoundKeyHash));
           m94.h(composer, mm0.h);
           m94.i(mm0.d, composer, materializedModifier);
-          // Unlike the plain labels, this passes qj1.f0 and 1572870 instead of null and 6. 262078
+          // Unlike the plain labels, this passes SecondaryColor.SEMI_BOLD and 1572870 instead of null and 6. 262078
           // differs from 262142 only in bit 6 (64).
-          eg4.b("\ud83d\udd10 Biometric Lock", null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+          eg4.b("\ud83d\udd10 Biometric Lock", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
           // When the flag is false, the shared no-biometric text shows with color w. When it is
           // true, the recommended text shows with color s. Case 4 follows the same rule.
           String description = processing ? "Use fingerprint or face unlock (recommended)" : noBiometricText;
-          vg4 textStyle = ((mm4) composer.consume(om4.a)).l;
+          TextStyle textStyle = ((AppTypography) composer.consume(om4.a)).bodySmall;
           long color;
           if (processing) {
             composer.startReplaceGroup(1015850803);
-            color = ((ii0) composer.consume(ki0.a)).s;
+            color = ((AppColors) composer.consume(ki0.a)).onSurfaceVariant;
             composer.end(false);
           } else {
             composer.startReplaceGroup(1015853352);
-            color = ((ii0) composer.consume(ki0.a)).w;
+            color = ((AppColors) composer.consume(ki0.a)).error;
             composer.end(false);
           }
           eg4.b(description, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -151,17 +151,17 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 4: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-          gn2 paddedModifier = dy0.H(modifier, 16.0f);
+          Modifier paddedModifier = dy0.H(modifier, 16.0f);
           // This matches case 3's layout except that the arrangement is ap.d and the last argument
           // is 0 rather than 6.
-          ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+          ImagePainter measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
           int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-          l33 localMap = composer.currentCompositionLocalMap();
-          gn2 materializedModifier = dy0.F(composer, paddedModifier);
-          gn0 nodeFactory = mm0.b;
+          ComposeContext localMap = composer.currentCompositionLocalMap();
+          Modifier materializedModifier = dy0.F(composer, paddedModifier);
+          NodeFactory nodeFactory = mm0.b;
           // emit the layout node and apply its properties
           composer.startReusableNode();
           if (composer.inserting) {
@@ -174,17 +174,17 @@ public final class ActionLabelContent2 implements dn1 {
           m94.i(mm0.g, composer, Integer.valueOf(compoundKeyHash));
           m94.h(composer, mm0.h);
           m94.i(mm0.d, composer, materializedModifier);
-          eg4.b("Biometric", null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+          eg4.b("Biometric", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
           String description = processing ? "Use fingerprint or face unlock (OS-managed)" : noBiometricText;
-          vg4 textStyle = ((mm4) composer.consume(om4.a)).l;
+          TextStyle textStyle = ((AppTypography) composer.consume(om4.a)).bodySmall;
           long color;
           if (processing) {
             composer.startReplaceGroup(-1138835214);
-            color = ((ii0) composer.consume(ki0.a)).s;
+            color = ((AppColors) composer.consume(ki0.a)).onSurfaceVariant;
             composer.end(false);
           } else {
             composer.startReplaceGroup(-1138832665);
-            color = ((ii0) composer.consume(ki0.a)).w;
+            color = ((AppColors) composer.consume(ki0.a)).error;
             composer.end(false);
           }
           eg4.b(description, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -195,7 +195,7 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 5: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Add Multisig Key for 2-of-3" : "2-of-3 Secure Vault", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -205,7 +205,7 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 6: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Add Multisig Key for Custom" : "Custom Multisig", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -215,14 +215,14 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 7: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
             composer.startReplaceGroup(-888733339);
             // Cases 7, 8 and 11 pass 0.0f with 6 and 62, where cases 0 and 2 pass 2.0f with 390
             // and 58.
-            pb3.a(iz3.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
+            ProgressIndicators.circularProgress(iz3.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
             composer.end(false);
           } else {
             composer.startReplaceGroup(-888730693);
@@ -235,12 +235,12 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 8: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
             composer.startReplaceGroup(333869382);
-            pb3.a(iz3.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
+            ProgressIndicators.circularProgress(iz3.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
             composer.end(false);
           } else {
             composer.startReplaceGroup(333872038);
@@ -253,7 +253,7 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 9: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Connect to Cancel Transaction" : "Cancel Transaction (RBF)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -263,7 +263,7 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 10: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Connect to Bump Fee" : "Bump Fee (RBF)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -273,12 +273,12 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 11: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
             composer.startReplaceGroup(-1022734739);
-            pb3.a(iz3.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
+            ProgressIndicators.circularProgress(iz3.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
             composer.end(false);
           } else {
             composer.startReplaceGroup(-1022732205);
@@ -291,7 +291,7 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 12: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Collapse" : "Expand", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -301,7 +301,7 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 13: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Copied" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -311,7 +311,7 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 14: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           // The test is negated and uses the shared constant, but the texts match case 13: "Copy
@@ -323,7 +323,7 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 15: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           // This produces the same output as case 12.
@@ -334,7 +334,7 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 16: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Copied" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -344,7 +344,7 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 17: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           // This shows "Details" when false and "Collapse" when true, unlike cases 12 and 15,
@@ -356,7 +356,7 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       case 18: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Hide xpub" : "Show xpub", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -366,7 +366,7 @@ public final class ActionLabelContent2 implements dn1 {
         return unit;
       }
       default: {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           eg4.b(processing ? "Copied" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
