@@ -227,12 +227,119 @@ public abstract class AnimationDefaults {
     }
 
     /**
-     * The signer vault (route signer_vault) with Back. A multisig wallet with a saved signer
-     * (onUseSigner: signerId) or with a preset (onCreateWithPreset: signerId, preset) is started
-     * from the signer list of the screen layer.
+     * The signer vault (route signer_vault) with Back: the first commit's pieces (ActionLabelContent
+     * 20 "Saved Signers", 21 the progress while the list loads, 22 the empty-state line) over the
+     * signers saved for the current network, which SignerVaultViewModel reads from the database
+     * (brainActorLoop) into state.savedSigners. Each signer shows its label, fingerprint and path
+     * and a "Use Signer" button (ActionLabelContent 19) that starts a multisig wallet with it
+     * (onUseSigner: signerId); the list is read again (startLoad) each time the screen opens.
+     * viewModel, when null, is the screen's own SignerVaultViewModel.
+     * onCreateWithPreset is not used here.
      */
     public static void Screen(Action onBack, ActionFunction2 onUseSigner, Function2 onCreateWithPreset, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Signer vault", onBack, null, composer);
+        SignerVaultViewModel model = (SignerVaultViewModel) viewModel;
+        if (model == null) {
+            ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
+            ModelFactory factory = ViewModelDefaults.factoryFor(owner, composer);
+            ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
+            model = (SignerVaultViewModel) ViewModels.obtain(ClassReferences.of(SignerVaultViewModel.class), owner, factory, extras, composer);
+        }
+        // The view model can outlive the screen (its store owner is the activity), so the list is
+        // read again each time the screen enters the composition.
+        boolean modelChanged = composer.changedInstance(model);
+        Object loaded = composer.rememberedValue();
+        if (modelChanged || loaded == EmptyMarker.INSTANCE) {
+            model.startLoad();
+            composer.updateRememberedValue(model);
+        }
+        MutableState2 stateHolder = (MutableState2) UtilHelpers.collectState(model.state, composer);
+        VaultUiState state = (VaultUiState) stateHolder.getValue();
+        ComposeScopeBase scope = ComposeScopeBase.INSTANCE;
+        ScreenFrame.begin("Signer vault", onBack, null, composer);
+        new ActionLabelContent(20).invoke(scope, composer, 0);
+        TextStyle body = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+        TextComposables.Text("Store reusable public signer account keys, then create single-sig watch-only wallets or build multisig wallets from saved signers.",
+                null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066);
+        List<?> signers = state.savedSigners;
+        if (state.savedSignersLoading && signers.isEmpty()) {
+            composer.startReplaceGroup(1408213057);
+            new ActionLabelContent(21).invoke(scope, composer, 0);
+            composer.end(false);
+        } else if (signers.isEmpty()) {
+            composer.startReplaceGroup(1408213058);
+            new ActionLabelContent(22).invoke(scope, composer, 0);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(1408213059);
+            for (Object item : signers) {
+                net.tordario.wallet.data.local.entity.SavedSignerEntity signer = (net.tordario.wallet.data.local.entity.SavedSignerEntity) item;
+                composer.startMovableGroup(1408213060, signer.getId());
+                HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+                TextComposables.Text(signer.getLabel(), null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262078);
+                String fingerprint = signer.getFingerprint();
+                TextComposables.Text((fingerprint != null ? fingerprint + "  " : "") + signer.getDerivationPath(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body,
+                        composer, 0, 0, 131070);
+                String signerId = signer.getId();
+                ActionFunction2 use = onUseSigner;
+                Action onUse = () -> use.invoke(signerId);
+                ButtonRow.button(onUse, null, false, null, null, null, ButtonRow.composableLambda(-1330263146, new ActionLabelContent(19), composer), composer, 805306368, 510);
+                composer.end(false);
+            }
+            composer.end(false);
+        }
+        String error = state.error;
+        if (error != null) {
+            composer.startReplaceGroup(1408213061);
+            TextComposables.Text(error, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(1408213062);
+            composer.end(false);
+        }
+        ScreenFrame.end(composer);
+    }
+
+    private static VectorIcon qrCodeIcon;
+
+    /**
+     * The QR code icon (Filled.QrCode, 24 by 24 viewport): three finder squares with their holes
+     * and the small modules of the lower right corner; built on first use and kept.
+     */
+    public static VectorIcon qrCodeIcon() {
+        VectorIcon icon = qrCodeIcon;
+        if (icon != null) {
+            return icon;
+        }
+        VectorIconBuilder builder = new VectorIconBuilder("Filled.QrCode", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        IconPathBuilder path = new IconPathBuilder(0);
+        // Finder squares (8 by 8) at the top left, bottom left and top right, each with a 4 by 4
+        // hole drawn in the opposite direction.
+        float[][] finders = {{3.0F, 3.0F}, {3.0F, 13.0F}, {13.0F, 3.0F}};
+        for (float[] at : finders) {
+            square(path, at[0], at[1], 8.0F, false);
+            square(path, at[0] + 2.0F, at[1] + 2.0F, 4.0F, true);
+        }
+        float[][] modules = {{19.0F, 19.0F}, {13.0F, 13.0F}, {15.0F, 15.0F}, {13.0F, 17.0F}, {15.0F, 19.0F}, {17.0F, 17.0F}, {17.0F, 13.0F}, {19.0F, 15.0F}};
+        for (float[] at : modules) {
+            square(path, at[0], at[1], 2.0F, false);
+        }
+        VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorConstants.BLACK));
+        return qrCodeIcon = builder.build();
+    }
+
+    /** A closed square sub-path of side size from (x, y), clockwise or (reverse) counter-clockwise. */
+    private static void square(IconPathBuilder path, float x, float y, float size, boolean reverse) {
+        path.moveTo(x, y);
+        if (reverse) {
+            path.lineTo(x, y + size);
+            path.lineTo(x + size, y + size);
+            path.lineTo(x + size, y);
+        } else {
+            path.lineTo(x + size, y);
+            path.lineTo(x + size, y + size);
+            path.lineTo(x, y + size);
+        }
+        path.close();
     }
 
     /**

@@ -153,4 +153,126 @@ public final class BackupViewModel extends CloseableViewModel {
                 null, false, null, false, null, false, false, false, false, false, false, null, null, false, false, null, null,
                 null, false, null, false, false, null, false, null, false, null, null, null, ~(1 << 6), 0xF)));
     }
+
+    /**
+     * The state with field (its UiState7.copy mask bit, below 32; not wallets) set to value, a
+     * Boolean or a String.
+     */
+    private static UiState7 with(UiState7 s, int field, Object value) {
+        boolean b = value instanceof Boolean && (Boolean) value;
+        String t = value instanceof String ? (String) value : null;
+        return UiState7.copy(s, b, t, t, t, b, null, b, t, b, t, b, t, b, b, b, b, b, b, t, t, b, b, t, t, t, b, t, b, b,
+                t, b, t, false, null, null, null, ~(1 << field), 0xF);
+    }
+
+    /** Sets one field of the screen state (see {@link #with}), retrying over concurrent changes. */
+    public void edit(int field, Object value) {
+        Object current;
+        do {
+            current = uiState.getValue();
+        } while (!uiState.compareAndSet(current, with((UiState7) current, field, value)));
+    }
+
+    /** Chooses the custom server (true) or the public one (false) on the Electrum screen; Save keeps it. */
+    public void setUseCustomServer(boolean custom) {
+        edit(0, custom);
+    }
+
+    /** Reads the saved settings into the screen state again (CoroutineTask case 5). */
+    public void refresh() {
+        CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new CoroutineTask(this, null, 5), 3);
+    }
+
+    /**
+     * The Electrum server the state describes: the custom server as typed (host without ssl:// or
+     * tcp://, port 50002 when blank or not a number, its SSL, pin and Tor choice) when the custom
+     * server is chosen, else the public server shown (host:port). Throws IllegalArgumentException
+     * for a blank custom host.
+     */
+    public static ElectrumConfig buildElectrumConfig(UiState7 state) {
+        if (state.useCustomServer) {
+            String typed = state.customServerUrl == null ? "" : state.customServerUrl;
+            String host = kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.removePrefix(typed.trim(), "ssl://"), "tcp://").trim();
+            if (host.isEmpty()) {
+                throw new IllegalArgumentException("Enter a server address first");
+            }
+            Integer port = StringUtils2.toIntOrNull(state.customServerPort == null ? "" : state.customServerPort.trim());
+            return new ElectrumConfig(host, port != null ? port : 50002, state.useSSL, true, state.pinnedCert, state.useServerTor);
+        }
+        String shown = state.publicServer == null ? "" : state.publicServer;
+        int colon = shown.lastIndexOf(':');
+        Integer port = colon < 0 ? null : StringUtils2.toIntOrNull(shown.substring(colon + 1));
+        String host = colon < 0 ? shown : shown.substring(0, colon);
+        if (host.isEmpty() || port == null) {
+            return new ElectrumConfig(NodeConfig.DEFAULT_ELECTRUM_HOST, NodeConfig.DEFAULT_MAINNET_PORT, true, false, null, false);
+        }
+        return new ElectrumConfig(host, port, true, false, null, false);
+    }
+
+    /**
+     * Saves the server the Electrum screen describes (buildElectrumConfig; the network's default
+     * public server when the public one is chosen) in the node settings, shows it (a custom one's
+     * host and port as stored) as the server in
+     * use with the 'saved' confirmation (hidden again after three seconds), or shows why it can't
+     * be saved as the connection test result.
+     */
+    public void saveServer() {
+        UiState7 state = (UiState7) uiState.getValue();
+        ElectrumConfig config;
+        if (state.useCustomServer) {
+            try {
+                config = buildElectrumConfig(state);
+            } catch (IllegalArgumentException e) {
+                edit(9, "\u2717 " + e.getMessage());
+                return;
+            }
+        } else {
+            config = new ElectrumConfig(NodeConfig.DEFAULT_ELECTRUM_HOST,
+                    nodeConfig.isTestnet() ? NodeConfig.DEFAULT_TESTNET_PORT : NodeConfig.DEFAULT_MAINNET_PORT, true, false, null, false);
+        }
+        nodeConfig.setElectrumConfig(config);
+        if (config.isCustom) {
+            edit(2, config.serverUrl);
+            edit(3, String.valueOf(config.port));
+        }
+        edit(1, config.serverUrl + ":" + config.port);
+        edit(29, serverLabel(config));
+        edit(6, true);
+        CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new HardwareWalletNameRefresher(this, null, 6), 3);
+    }
+
+    /** Whether the block explorer URL typed is used instead of mempool.space ("use_custom_mempool"). */
+    public void setUseCustomMempool(boolean custom) {
+        nodeConfig.preferences.edit().putBoolean("use_custom_mempool", custom).apply();
+        edit(10, custom);
+    }
+
+    /**
+     * Switches the app to testnet or mainnet: stores the network, moves a public (not custom)
+     * server to the network's default port (50002 mainnet, 60002 testnet), and shows the network
+     * and the server in use.
+     */
+    public void switchNetwork(boolean testnet) {
+        nodeConfig.setNetwork(testnet ? "testnet" : "mainnet");
+        ElectrumConfig current = nodeConfig.server();
+        int defaultPort = testnet ? NodeConfig.DEFAULT_TESTNET_PORT : NodeConfig.DEFAULT_MAINNET_PORT;
+        if (!current.isCustom && current.port != defaultPort) {
+            nodeConfig.setElectrumConfig(new ElectrumConfig(NodeConfig.DEFAULT_ELECTRUM_HOST, defaultPort, true, false, null, false));
+        }
+        ElectrumConfig updated = nodeConfig.server();
+        edit(15, testnet);
+        edit(1, updated.serverUrl + ":" + updated.port);
+    }
+
+    /** Ends the connection test and shows its outcome (UiState7.connectionTestResult). */
+    public void showConnectionTestResult(String message) {
+        edit(8, false);
+        edit(9, message);
+    }
+
+    /** Ends the server diagnostics and shows their outcome (UiState7.serverHealthResult). */
+    public void showServerHealthResult(String report) {
+        edit(30, false);
+        edit(31, report);
+    }
 }

@@ -272,7 +272,13 @@ public final class ComposableUtils {
             editText.setEnabled(enabled);
             editText.setFocusable(!readOnly);
             if (shownSingleLine == null || shownSingleLine != singleLine) {
-                editText.setSingleLine(singleLine);
+                // setSingleLine re-sets the current text: not an edit by the user.
+                updating = true;
+                try {
+                    editText.setSingleLine(singleLine);
+                } finally {
+                    updating = false;
+                }
                 shownSingleLine = singleLine;
             }
             if (!singleLine && editText.getMaxLines() != maxLines) {

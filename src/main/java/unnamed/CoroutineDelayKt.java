@@ -35,9 +35,9 @@ public final class CoroutineDelayKt {
     }
 
     /**
-     * The Electrum server settings (route settings/electrum) with Back.
+     * The Electrum server settings (route settings/electrum): see CallbackScreens.ElectrumScreen.
      */
     public static void Screen(Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Electrum server", onBack, null, composer);
+        CallbackScreens.ElectrumScreen(onBack, viewModel, composer, changed);
     }
 }

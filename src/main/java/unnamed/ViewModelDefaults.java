@@ -56,6 +56,14 @@ public final class ViewModelDefaults {
             return new ExtendedKeyViewModel((WalletRepository) component.walletRepositoryProvider.get(),
                     component.transactionLabelDao(), database.walletKeystoreMetadataDao(), context(component));
         }
+        if (type == SignerVaultViewModel.class) {
+            // The signer vault route has no arguments: no signerId or preset in the saved state.
+            net.tordario.wallet.data.local.ClenchDatabase database =
+                    (net.tordario.wallet.data.local.ClenchDatabase) component.databaseProvider.get();
+            return new SignerVaultViewModel((WalletRepository) component.walletRepositoryProvider.get(),
+                    (NodeConfig) component.nodeConfigProvider.get(), database.savedSignerDao(),
+                    database.walletKeystoreMetadataDao(), new StateValue(java.util.Collections.emptyMap()));
+        }
         throw new IllegalArgumentException("No factory for view model " + type.getName());
     }
 }

@@ -202,7 +202,12 @@ public final class AppLauncher {
         }
 
         /** Runs what is due on the main looper, including what that posts. */
-        private static void settle() {
+        /** Runs what is due on the main looper, giving the app's background work (database reads) time to hand results on. */
+        private static void settle() throws InterruptedException {
+            for (int i = 0; i < 5; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(40);
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
 

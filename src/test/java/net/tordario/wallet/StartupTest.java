@@ -34,12 +34,22 @@ public class StartupTest {
         return null;
     }
 
+    /** What shows text once the main looper has run what the app's background work hands it (10 s at most). */
+    static TextView await(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 500 && find(root, text) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return find(root, text);
+    }
+
     @Test
-    public void aFreshInstallStartsOnNetworkChoiceAndContinueMovesOn() {
+    public void aFreshInstallStartsOnNetworkChoiceAndContinueMovesOn() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();
-        assertNotNull(find(screen, "Choose network"));
+        // Where start-up goes is read from the database off the main thread.
+        assertNotNull(await(screen, "Choose network"));
 
         find(screen, "Continue").performClick();
         shadowOf(Looper.getMainLooper()).idle();

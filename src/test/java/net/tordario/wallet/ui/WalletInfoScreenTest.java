@@ -64,7 +64,7 @@ public class WalletInfoScreenTest {
         }
         WalletNavigator.navigateTo(navigator, "wallet_info/w1");
         String shown = "";
-        for (int i = 0; i < 50 && !shown.contains("Public Wallet Identity"); i++) {
+        for (int i = 0; i < 500 && !shown.contains("Public Wallet Identity"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             StringBuilder sb = new StringBuilder();

@@ -302,7 +302,7 @@ public final class ActionLabelContent implements TriFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Draws a progress indicator with every parameter left at its default,
                     // standing in for the list while it loads.
-                    CircularProgress.render(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
+                    ProgressIndicators.circularProgress(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -333,7 +333,7 @@ public final class ActionLabelContent implements TriFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The button is padded by 18 units on every side, and the spacer below it adds
                     // 6 units vertically.
-                    ButtonRenderer.render(AnimationDefaults.emptyList(), null, Modifiers.padding(ComposeDefaults.INSTANCE, 18.0f), 0L, composer, 432, 8);
+                    ButtonRenderer.icon(AnimationDefaults.qrCodeIcon(), null, Modifiers.padding(ComposeDefaults.INSTANCE, 18.0f), 0L, composer, 432, 8);
                     HexUtils.spacer(composer, Modifiers.paddingVertical(ComposeDefaults.INSTANCE, 6.0f));
                     TextComposables.Text("Scan QR", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -436,7 +436,7 @@ public final class ActionLabelContent implements TriFunction {
                     TextComposables.Text("Enter a source seed phrase, or scan/paste a WIF private key from a paper wallet or unsealed OpenDime. All confirmed funds will be sent to this wallet's receive address.", null, ((AppColors) composer.consume(ColorKey.colors)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066);
                     // Closes the node opened by startReusableNode. Any path that opens the node
                     // must reach this call, or the composer's node nesting is left unbalanced.
-                    composer.endNode(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

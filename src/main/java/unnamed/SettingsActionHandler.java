@@ -26,9 +26,9 @@ public final class SettingsActionHandler implements Action {
                // Retries until the copy is written over the same value it was built from, so an
                // update from another thread between the read and the write is not lost.
                do {
-                  state = this.viewModel.state;
+                  state = this.viewModel.uiState;
                   current = state.getValue();
-               } while (!state.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState)current, false,
+               } while (!state.compareAndSet(current, UiState7.copy((UiState7)current, false,
                   null, null, null, false, null, false, null, false, null, false, null, false, false,
                   false, false, false, false, null, null, false, false, null, null, null, false,
                   null, false, false, null, false, null, false, null, null, null, Integer.MAX_VALUE, 15)));
@@ -42,9 +42,9 @@ public final class SettingsActionHandler implements Action {
                Object current;
                MutableStateFlow state;
                do {
-                  state = this.viewModel.state;
+                  state = this.viewModel.uiState;
                   current = state.getValue();
-               } while (!state.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState)current, false, null, null,
+               } while (!state.compareAndSet(current, UiState7.copy((UiState7)current, false, null, null,
                   null, false, null, false, null, false, null, false, null, false, false, false, false,
                   false, false, null, null, false, false, null, null, null, false, null, false, false,
                   null, false, null, false, null, null, null, -67108865, 15)));
@@ -62,27 +62,27 @@ public final class SettingsActionHandler implements Action {
                BackupViewModel viewModel = this.viewModel;
                // State is read once here. The host, port and flags below all come from this one
                // snapshot, even if the state changes before the connection is made.
-               MutableStateFlow state = viewModel.state;
-               SettingsUiState stateValue = (SettingsUiState)state.getValue();
+               MutableStateFlow state = viewModel.uiState;
+               UiState7 stateValue = (UiState7)state.getValue();
                String host = StringUtils.trim(
-                     StringUtils.removePrefix(
-                        StringUtils.removePrefix(stateValue.customServerUrl, "ssl://"), "tcp://"
+                     kotlin.text.StringsKt.removePrefix(
+                        kotlin.text.StringsKt.removePrefix(stateValue.customServerUrl, "ssl://"), "tcp://"
                      )
                   )
                   .toString();
                // A blank address only sets an error message in the state. No connection is made
                // and no coroutine is started.
-               if (StringUtils.isNullOrEmpty(host)) {
+               if (StringUtils.isEmpty(host)) {
                   Object current;
                   do {
                      current = state.getValue();
-                  } while (!state.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState)current, false, null,
+                  } while (!state.compareAndSet(current, UiState7.copy((UiState7)current, false, null,
                      null, null, false, null, false, null, false, "✗ Enter a server address first",
                      false, null, false, false, false, false, false, false, null, null, false, false,
                      null, null, null, false, null, false, false, null, false, null, false, null, null,
                      null, -513, 15)));
                } else {
-                  Integer parsedPort = NumberParsing.toIntOrNull(stateValue.customServerPort);
+                  Integer parsedPort = StringUtils2.toIntOrNull(stateValue.customServerPort);
                   // A blank or non-integer port falls back to 50002, so "abc" gives 50002 and
                   // "50001" gives 50001.
                   int portNumber = parsedPort != null ? parsedPort : 50002;
@@ -96,12 +96,12 @@ public final class SettingsActionHandler implements Action {
                   );
                   // connect is called before the state update and the launch, and the test
                   // coroutine receives both this connection and the config.
-                  ServerConnection serverCon = viewModel.repository.connect(electrumConfig);
+                  SuspendWork serverCon = new SuspendWork(null, viewModel, electrumConfig, 17);
 
                   Object current;
                   do {
                      current = state.getValue();
-                  } while (!state.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState)current, false, null,
+                  } while (!state.compareAndSet(current, UiState7.copy((UiState7)current, false, null,
                      null, null, false, null, false, null, true, null, false, null, false, false, false,
                      false, false, false, null, null, false, false, null, null, null, false, null, false,
                      false, null, false, null, false, null, null, null, -769, 15)));
@@ -116,8 +116,8 @@ public final class SettingsActionHandler implements Action {
             }
          case 5:
             {
-               MutableStateFlow state = this.viewModel.state;
-               SettingsUiState stateValue = (SettingsUiState)state.getValue();
+               MutableStateFlow state = this.viewModel.uiState;
+               UiState7 stateValue = (UiState7)state.getValue();
                NodeConfig cred = this.viewModel.nodeConfig;
                String torProxyHost = stateValue.torProxyHost;
                // Each value is written by its own editor and apply call, so the three saves are
@@ -126,7 +126,7 @@ public final class SettingsActionHandler implements Action {
                SharedPreferences.Editor hostEditor = prefs.edit();
                hostEditor.putString("tor_proxy_host", torProxyHost);
                hostEditor.apply();
-               Integer parsedPort = NumberParsing.toIntOrNull(stateValue.torProxyPort);
+               Integer parsedPort = StringUtils2.toIntOrNull(stateValue.torProxyPort);
                // A blank or non-integer port is saved as 9050, so "90x" gives 9050.
                int torProxyPort = parsedPort != null ? parsedPort : 9050;
                SharedPreferences.Editor portEditor = prefs.edit();
@@ -140,7 +140,7 @@ public final class SettingsActionHandler implements Action {
                Object current;
                do {
                   current = state.getValue();
-               } while (!state.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState)current, false, null,
+               } while (!state.compareAndSet(current, UiState7.copy((UiState7)current, false, null,
                   null, null, false, null, true, null, false, null, false, null, false, false, false,
                   false, false, false, null, null, false, false, null, null, null, false, null, false,
                   false, null, false, null, false, null, null, null, -65, 15)));
@@ -156,15 +156,15 @@ public final class SettingsActionHandler implements Action {
          case 7:
             {
                BackupViewModel viewModel = this.viewModel;
-               MutableStateFlow state = viewModel.state;
-               SettingsUiState stateValue = (SettingsUiState)state.getValue();
+               MutableStateFlow state = viewModel.uiState;
+               UiState7 stateValue = (UiState7)state.getValue();
                // Offline mode blocks diagnostics outright: only a message is set, no config is
                // built and no connection is opened.
                if (stateValue.offlineMode) {
                   Object current;
                   do {
                      current = state.getValue();
-                  } while (!state.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState)current, false, null,
+                  } while (!state.compareAndSet(current, UiState7.copy((UiState7)current, false, null,
                      null, null, false, null, false, null, false, null, false, null, false, false, false,
                      false, false, false, null, null, false, false, null, null, null, false, null, false,
                      false, null, false,
@@ -184,7 +184,7 @@ public final class SettingsActionHandler implements Action {
                      // Reached only when no exception was recorded, so configResult holds the
                      // built config here.
                      ElectrumConfig electrumConfig = (ElectrumConfig)configResult;
-                     ServerConnection serverCon = viewModel.repository.connect(electrumConfig);
+                     SuspendWork serverCon = new SuspendWork(null, viewModel, electrumConfig, 17);
                      // The timestamp is taken before the state update and the launch, then handed
                      // to the save coroutine.
                      long savedAt = System.currentTimeMillis();
@@ -192,7 +192,7 @@ public final class SettingsActionHandler implements Action {
                      Object current;
                      do {
                         current = state.getValue();
-                     } while (!state.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState)current, false,
+                     } while (!state.compareAndSet(current, UiState7.copy((UiState7)current, false,
                         null, null, null, false, null, false, null, false, null, false, null, false, false,
                         false, false, false, false, null, null, false, false, null, null, null, false,
                         null, false, false, null, true, null, false, null, null, null, 1073741823, 15)));
@@ -206,7 +206,7 @@ public final class SettingsActionHandler implements Action {
                      Object current;
                      do {
                         current = state.getValue();
-                     } while (!state.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState)current, false,
+                     } while (!state.compareAndSet(current, UiState7.copy((UiState7)current, false,
                         null, null, null, false, null, false, null, false, null, false, null, false, false,
                         false, false, false, false, null, null, false, false, null, null, null, false,
                         null, false, false, null, false,
@@ -220,8 +220,8 @@ public final class SettingsActionHandler implements Action {
          case 8:
             {
                NodeConfig cred = this.viewModel.nodeConfig;
-               MutableStateFlow state = this.viewModel.state;
-               String url = ((SettingsUiState)state.getValue()).mempoolUrl;
+               MutableStateFlow state = this.viewModel.uiState;
+               String url = ((UiState7)state.getValue()).mempoolUrl;
                // Saved through apply, which returns before the write reaches disk.
                cred.preferences.edit().putString("mempool_url", url).apply();
 
@@ -231,8 +231,8 @@ public final class SettingsActionHandler implements Action {
                } while (!state
                   .compareAndSet(
                      stateValue,
-                     SettingsUiState.copy$default(
-                        (SettingsUiState)stateValue,
+                     UiState7.copy(
+                        (UiState7)stateValue,
                         false,
                         null,
                         null,
@@ -280,22 +280,22 @@ public final class SettingsActionHandler implements Action {
             }
          case 9:
             // The mode is stored before applyLockMode is called.
-            this.viewModel.setAppLockMode("none");
-            this.viewModel.applyLockMode();
+            this.viewModel.setProtection("none");
+            this.viewModel.save();
             return Unit.INSTANCE;
          // Any actionId outside 0 to 9, negative values included, ends up here and only updates
          // the state.
          default:
             {
-               MutableStateFlow state = this.viewModel.state;
+               MutableStateFlow state = this.viewModel.uiState;
                Object stateValue;
                do {
                   stateValue = state.getValue();
                } while (!state
                   .compareAndSet(
                      stateValue,
-                     SettingsUiState.copy$default(
-                        (SettingsUiState)stateValue,
+                     UiState7.copy(
+                        (UiState7)stateValue,
                         false,
                         null,
                         null,
