@@ -44,6 +44,9 @@ public final class BackIcons {
 
     private static final int KEY_ICON = 0x49636f6e;
 
+    /** The delete (bin) icon vector, built on first use and cached here. */
+    public static VectorIcon deleteIcon;
+
     /** The back arrow icon (a left-arrow glyph), described by the label for accessibility. */
     public static void backIcon(String contentDescription, Composer composer, int changed) {
         icon("\u2190", contentDescription, composer);
@@ -54,7 +57,7 @@ public final class BackIcons {
         icon("\u2715", contentDescription, composer);
     }
 
-    private static void icon(String glyph, String contentDescription, Composer composer) {
+    static void icon(String glyph, String contentDescription, Composer composer) {
         IconNode node = ComposableUtils.startElement(composer, KEY_ICON, IconNode::new);
         node.glyph = glyph;
         node.contentDescription = contentDescription;

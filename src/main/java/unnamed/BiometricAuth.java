@@ -19,6 +19,10 @@ public final class BiometricAuth {
     /** Key of this class in the application component's view-model key set. */
     public static final int ID = 0;
 
+    /** The rectangle shape: a shape whose outline is the whole size, with no corners. */
+    public static final ShapeProvider RECTANGLE = (size, layoutDirection, density) -> new ShapePath(0.0F, 0.0F,
+            Float.intBitsToFloat((int) (size >>> 32)), Float.intBitsToFloat((int) size));
+
     private BiometricAuth() {
     }
 

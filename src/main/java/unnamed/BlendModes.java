@@ -150,9 +150,119 @@ public abstract class BlendModes {
     }
 
     /**
-     * How the app connects (routes connection_setup and server_setup): Continue goes on (onDone).
+     * How the app connects (routes connection_setup and server_setup), from the first commit's
+     * pieces (OnboardingScreenLambda): on testnet the note that testnet needs an own server or
+     * offline mode (2); cards for my own Bitcoin node (3), a public Electrum server (4, mainnet
+     * only) and offline mode (5). Tapping a card shows that choice below: the TLS hints (0) for an
+     * own node; Connect (26) for the public server, which stores Blockstream's server on the
+     * mainnet TLS port (StateRunner 5); for offline mode what still works (1) and Continue in
+     * Offline Mode (28), which stores offline mode (TaskRunner 14). Both then go on (onDone). The
+     * settings are the view model's (a CoroutineScopeHolder; the screen's own when viewModel is
+     * null).
      */
     public static void Screen(Action onDone, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Connection", null, null, composer, "Continue", onDone);
+        CoroutineScopeHolder settings = viewModel != null ? (CoroutineScopeHolder) viewModel : serverModel(composer);
+        boolean testnet = settings.nodeConfig.isTestnet();
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = SnapshotStates.mutableStateOf(null);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState choice = (MutableState) remembered;
+        ScreenFrame.begin("Connection", null, null, composer);
+        composer.startReplaceGroup(testnet ? 1 : 0);
+        if (testnet) {
+            note(new OnboardingScreenLambda(2), composer);
+        }
+        NetworkMapper.networkCard(() -> choose(choice, "own"), new OnboardingScreenLambda(3), composer);
+        if (!testnet) {
+            NetworkMapper.networkCard(() -> choose(choice, "public"), new OnboardingScreenLambda(4), composer);
+        }
+        NetworkMapper.networkCard(() -> choose(choice, "offline"), new OnboardingScreenLambda(5), composer);
+        composer.endReplaceGroup();
+        Object chosen = choice.getValue();
+        if ("own".equals(chosen)) {
+            composer.startReplaceGroup(3);
+            note(new OnboardingScreenLambda(0), composer);
+            MutableState host = rememberText("", composer);
+            MutableState port = rememberText(String.valueOf(testnet ? NodeConfig.DEFAULT_TESTNET_PORT : NodeConfig.DEFAULT_MAINNET_PORT), composer);
+            field(host, "Host", composer);
+            field(port, "Port", composer);
+            String hostText = ((String) host.getValue()).trim();
+            Integer portNumber = StringUtils2.toIntOrNull(((String) port.getValue()).trim());
+            boolean valid = !hostText.isEmpty() && portNumber != null && portNumber.intValue() > 0 && portNumber.intValue() < 65536;
+            HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+            ComposableUtils.button(() -> {
+                // The own server, over TLS, marked custom so that a network change keeps it.
+                ElectrumConfig config = new ElectrumConfig(hostText, portNumber.intValue(), true, true, false, 48);
+                CoroutineLauncher.launch(ModifierFactory.scopeOf(settings), null, null,
+                        new WalletSuspendAction(settings, config, new CallbackAdapter(3, onDone), null, 4), 3);
+                return Unit.INSTANCE;
+            }, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), valid, null, null, null, null, null,
+                    new OnboardingScreenLambda(27), composer, 0, 0);
+            composer.endReplaceGroup();
+        } else if ("public".equals(chosen)) {
+            composer.startReplaceGroup(4);
+            MutableState server = SnapshotStates.mutableStateOf(
+                    new ConnectionInfo(NodeConfig.DEFAULT_ELECTRUM_HOST, NodeConfig.DEFAULT_MAINNET_PORT, true));
+            HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+            ComposableUtils.button(new StateRunner(server, settings, onDone, 5), Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE),
+                    true, null, null, null, null, null, new OnboardingScreenLambda(26), composer, 0, 0);
+            composer.endReplaceGroup();
+        } else if ("offline".equals(chosen)) {
+            composer.startReplaceGroup(5);
+            note(new OnboardingScreenLambda(1), composer);
+            HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+            ComposableUtils.button(new TaskRunner(14, settings, onDone), Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE),
+                    true, null, null, null, null, null, new OnboardingScreenLambda(28), composer, 0, 0);
+            composer.endReplaceGroup();
+        }
+        ScreenFrame.end(composer);
+    }
+
+    /** A remembered text state, initially text. */
+    private static MutableState rememberText(String text, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = SnapshotStates.mutableStateOf(text);
+            composer.updateRememberedValue(remembered);
+        }
+        return (MutableState) remembered;
+    }
+
+    /** A full-width single-line field editing the text state, labelled by label. */
+    private static void field(MutableState text, String label, Composer composer) {
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+        DirectionResolver.outlinedTextField((String) text.getValue(), newText -> {
+            text.setValue(newText);
+            return Unit.INSTANCE;
+        }, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, false, null, (Function2) (c, flags) -> {
+            TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        }, null, null, null,
+                null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
+    }
+
+    /** Marks the connection kind chosen ("own", "public" or "offline"). */
+    private static Object choose(MutableState choice, String kind) {
+        choice.setValue(kind);
+        return Unit.INSTANCE;
+    }
+
+    /** A full-width card (not clickable) below what the screen holds, showing the content. */
+    private static void note(Object content, Composer composer) {
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+        CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null, content, composer, 0, 0);
+    }
+
+    /** The server set-up view model (CoroutineScopeHolder) of the composition's view-model store owner. */
+    static CoroutineScopeHolder serverModel(Composer composer) {
+        ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
+        return (CoroutineScopeHolder) ViewModels.obtain(ClassReferences.of(CoroutineScopeHolder.class), owner,
+                ViewModelDefaults.factoryFor(owner, composer), extras, composer);
     }
 }

@@ -34,6 +34,24 @@ public final class ColorUtils {
         return color != UNSPECIFIED;
     }
 
+    /** The remembered scroll position (pixels from the top, 0 at first) of a scrolling column. */
+    public static MutableState rememberScrollState(Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == EmptyMarker.INSTANCE) {
+            state = SnapshotStates.mutableStateOf(Integer.valueOf(0));
+            composer.updateRememberedValue(state);
+        }
+        return (MutableState) state;
+    }
+
+    /**
+     * The modifier of a column that scrolls vertically with the state when enabled. The plain
+     * views lay the column out in full (the host view scrolls), so the modifier is returned as it is.
+     */
+    public static Modifier verticalScroll(Modifier modifier, MutableState state, boolean enabled) {
+        return modifier;
+    }
+
     /** The modifier followed by a background of the colour (the shape is not shown). */
     public static Modifier background(Modifier modifier, long color, Object shape) {
         return Modifiers.chain(modifier, new Modifiers.Background(color));

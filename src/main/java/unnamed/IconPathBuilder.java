@@ -40,6 +40,10 @@ public final class IconPathBuilder {
         nodes.add((Node) pen -> pen.lineTo(pen.x + dx, pen.y));
     }
 
+    public void verticalLineTo(float y) {
+        nodes.add((Node) pen -> pen.lineTo(pen.x, y));
+    }
+
     public void verticalLineToRelative(float dy) {
         nodes.add((Node) pen -> pen.lineTo(pen.x, pen.y + dy));
     }

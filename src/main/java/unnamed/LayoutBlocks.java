@@ -10,6 +10,15 @@ public final class LayoutBlocks {
     private LayoutBlocks() {
     }
 
+    /**
+     * A spacer of height dp below what the open layout node holds, then the end of that node (the
+     * closing of a column that ends with a bottom gap).
+     */
+    public static void spacerThenEndNode(Modifier modifier, float height, Composer composer, boolean unused) {
+        HexUtils.spacer(composer, Modifiers.height(modifier, height));
+        composer.endNode();
+    }
+
     /** Returns {@code a + b}. */
     public static String concat(String a, String b) {
         return a + b;

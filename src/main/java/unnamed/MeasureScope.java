@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** What a layout measures in: it ends a measure pass with layout(...). */
-public interface MeasureScope {
+public interface MeasureScope extends Density {
     /** The direction the layout is measured in (left-to-right or right-to-left). */
     LayoutDirection getLayoutDirection();
 
@@ -13,6 +13,15 @@ public interface MeasureScope {
      */
     default MeasureResult layout(int width, int height, Map alignmentLines, ActionFunction2 placementBlock) {
         return new Sized(width, height, alignmentLines, placementBlock);
+    }
+
+    /**
+     * As layout(...), for a child placed with a graphics layer; the layer's drawing effects are not
+     * shown (plain views), so the result is the same.
+     */
+    default MeasureResult layoutWithLayer(int width, int height, Map alignmentLines, LayerSpec layer,
+            ActionFunction2 placementBlock) {
+        return layout(width, height, alignmentLines, placementBlock);
     }
 
     /** The result layout(...) makes. */

@@ -27,6 +27,11 @@ public final class ModifierFactory {
      * The modifier followed by padding in dp on each side; a set bit of defaults (1 start,
      * 2 top, 4 end, 8 bottom) leaves that side at 0.
      */
+    /** The modifier followed by the padding of each side (a scaffold's content padding, for example). */
+    public static Modifier withPadding(Modifier modifier, PaddingSpec padding) {
+        return paddingDefault(modifier, padding.start, padding.top, padding.end, padding.bottom, 0);
+    }
+
     public static Modifier paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return Modifiers.chain(modifier, new Modifiers.Padding((defaults & 1) != 0 ? 0f : start,
                 (defaults & 2) != 0 ? 0f : top, (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom));

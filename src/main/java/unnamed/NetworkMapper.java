@@ -19,10 +19,34 @@ public final class NetworkMapper {
     }
 
     /**
-     * The network choice of the first run (route network_choice): Continue goes on with the
-     * network chosen (onContinue).
+     * The network choice of the first run (route network_choice): a card for Mainnet and one for
+     * Testnet (OnboardingScreenLambda 8 and 9); tapping one stores that network in the settings
+     * of the view model (a ScopedAction; the screen's own when viewModel is null) and goes on
+     * (onContinue).
      */
     public static void Screen(Action onContinue, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Choose network", null, null, composer, "Continue", onContinue);
+        ScopedAction settings = viewModel != null ? (ScopedAction) viewModel : settingsModel(composer);
+        ScreenFrame.begin("Choose network", null, null, composer);
+        networkCard(new NetworkSwitchAction(settings, onContinue, 0), new OnboardingScreenLambda(8), composer);
+        networkCard(new NetworkSwitchAction(settings, onContinue, 1), new OnboardingScreenLambda(9), composer);
+        ScreenFrame.end(composer);
+    }
+
+    /** A full-width card below what the screen holds, showing the content; a tap runs onClick. */
+    static void networkCard(Action onClick, Object content, Composer composer) {
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+        CoroutineLaunch.card(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, true, null, onClick, 0), null, null, null, null,
+                content, composer, 0, 0);
+    }
+
+    /** The settings view model (ScopedAction) of the composition's view-model store owner. */
+    static ScopedAction settingsModel(Composer composer) {
+        ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
+        return (ScopedAction) ViewModels.obtain(ClassReferences.of(ScopedAction.class), owner,
+                ViewModelDefaults.factoryFor(owner, composer), extras, composer);
     }
 }

@@ -27,6 +27,13 @@ public abstract class PlacementScope {
         box.placeAt(OffsetSum.add(target, box.baseOffset), 0.0f, null);
     }
 
+    /**
+     * Notes that box is placed by hand in this pass (not through the place helpers). The plain
+     * views keep no per-pass placement record, so there is nothing to note.
+     */
+    public void markPlaced(MeasuredBox box) {
+    }
+
     /** Pixels per dp of the screen laid out on. */
     public float getDensity() {
         return android.content.res.Resources.getSystem().getDisplayMetrics().density;

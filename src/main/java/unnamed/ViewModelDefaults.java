@@ -47,6 +47,12 @@ public final class ViewModelDefaults {
             return new BackupViewModel(context(component), (NodeConfig) component.nodeConfigProvider.get(),
                     (WalletCacheLeases) component.cacheLeasesProvider.get(), (DatabaseKeyStore) component.keyStoreProvider.get());
         }
+        if (type == CoroutineScopeHolder.class) {
+            return new CoroutineScopeHolder((NodeConfig) component.nodeConfigProvider.get());
+        }
+        if (type == ScopedAction.class) {
+            return new ScopedAction((NodeConfig) component.nodeConfigProvider.get());
+        }
         if (type == SignViewModel.class) {
             return new SignViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);
         }

@@ -43,15 +43,23 @@ public class StartupTest {
         return find(root, text);
     }
 
+    /** The control a tap on view reaches: view itself or its nearest ancestor that takes clicks. */
+    static View control(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     @Test
-    public void aFreshInstallStartsOnNetworkChoiceAndContinueMovesOn() throws InterruptedException {
+    public void aFreshInstallStartsOnNetworkChoiceAndMainnetMovesOn() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();
         // Where start-up goes is read from the database off the main thread.
         assertNotNull(await(screen, "Choose network"));
 
-        find(screen, "Continue").performClick();
+        control(find(screen, "Mainnet")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(find(screen, "Choose network"));
         assertNotNull(find(screen, "Connection"));

@@ -92,7 +92,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                             131066);
                     // Closes the column opened above. The branch returns unit whether it ran or
                     // skipped.
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     // Nothing is emitted on this path, so the group's earlier output is kept as it
                     // is.
@@ -147,7 +147,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     TextComposables.Text("You can connect later in Settings \u2192 Electrum Server", null,
                             ColorConstants.withAlpha(((AppColors) composer.consume(colorsKey)).primary, 0.7F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer,
                             6, 0, 131066);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -189,7 +189,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     TextComposables.Text("Public servers are not offered for testnet. BDK supports plain TCP and TLS with a certificate from a trusted certificate authority. Self-signed certificates are not supported.",
                             null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 6, 0,
                             131066);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -250,7 +250,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     NodeUpdater.set(setLocals, composer, innerLocals);
                     // Sets the inner node's key hash and runs its update step in one call, using
                     // the setter keys captured for the row.
-                    LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
+                    NodeUpdater.updateHashAndApply(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     NodeUpdater.set(setModifier, composer, innerMaterialized);
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
                     TextComposables.Text("My own Bitcoin node", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer,
@@ -260,8 +260,8 @@ public final class OnboardingScreenLambda implements TriFunction {
                             null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 6, 0, 131066);
                     // The first endNode closes the inner column and the second closes the row.
                     // Both must stay, and in this order.
-                    composer.endNode(true);
-                    composer.endNode(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -314,7 +314,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                     NodeUpdater.set(setLocals, composer, innerLocals);
-                    LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
+                    NodeUpdater.updateHashAndApply(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     NodeUpdater.set(setModifier, composer, innerMaterialized);
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
                     TextComposables.Text("Public Electrum server", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge,
@@ -322,8 +322,8 @@ public final class OnboardingScreenLambda implements TriFunction {
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
                     TextComposables.Text("Easy setup. Less private. Blockstream, Bitaroo, etc.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 6, 0, 131066);
-                    composer.endNode(true);
-                    composer.endNode(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -376,7 +376,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                     NodeUpdater.set(setLocals, composer, innerLocals);
-                    LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
+                    NodeUpdater.updateHashAndApply(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     NodeUpdater.set(setModifier, composer, innerMaterialized);
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
                     TextComposables.Text("Offline mode", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer, 1572870,
@@ -384,8 +384,8 @@ public final class OnboardingScreenLambda implements TriFunction {
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
                     TextComposables.Text("No network connection. Watch balances from cache.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 6, 0, 131066);
-                    composer.endNode(true);
-                    composer.endNode(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -416,7 +416,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 return unit;
             }
             case 7: {
-                ContentPadding contentPadding = (ContentPadding) obj;
+                PaddingSpec contentPadding = (PaddingSpec) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Null check on the padding, made before the flags are resolved.
@@ -454,7 +454,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     TextComposables.Text("Bitcoin Dev Kit (BDK) \u2014 Apache 2.0 / MIT\nhttps://github.com/pelrador/bdk\n\nJetpack Compose \u2014 Apache 2.0\nhttps://developer.android.com/jetpack/compose\n\nHilt (Dagger) \u2014 Apache 2.0\nhttps://dagger.dev/hilt/\n\nZXing Android Embedded \u2014 Apache 2.0\nhttps://github.com/journeyapps/zxing-android-embedded\n\nAndroidX Biometric \u2014 Apache 2.0\nhttps://developer.android.com/jetpack/androidx/releases/biometric\n\nRoom Persistence Library \u2014 Apache 2.0\nhttps://developer.android.com/jetpack/androidx/releases/room\n\nSQLCipher for Android \u2014 BSD License\nhttps://github.com/sqlcipher/sqlcipher-android\n\nHummingbird (BC-UR) \u2014 Apache 2.0\nhttps://github.com/sparrowwallet/hummingbird\n\nToucan LifeHash \u2014 Apache 2.0\nhttps://github.com/sparrowwallet/toucan\n\nCameraX \u2014 Apache 2.0\nhttps://developer.android.com/jetpack/androidx/releases/camera\n\nKotlinx Coroutines \u2014 Apache 2.0\nhttps://github.com/Kotlin/kotlinx.coroutines",
                             null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0,
                             131066);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -504,7 +504,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                     NodeUpdater.set(setLocals, composer, innerLocals);
-                    LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
+                    NodeUpdater.updateHashAndApply(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     NodeUpdater.set(setModifier, composer, innerMaterialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
@@ -517,8 +517,8 @@ public final class OnboardingScreenLambda implements TriFunction {
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
                     TextComposables.Text("Real bitcoin. Real money.", null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, bodyMedium, composer, 6, 0, 131066);
-                    composer.endNode(true);
-                    composer.endNode(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -567,7 +567,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                     NodeUpdater.set(setLocals, composer, innerLocals);
-                    LayoutBlocks.setKeyHash(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
+                    NodeUpdater.updateHashAndApply(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     NodeUpdater.set(setModifier, composer, innerMaterialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
@@ -578,15 +578,15 @@ public final class OnboardingScreenLambda implements TriFunction {
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
                     TextComposables.Text("Test coins only. Safe for learning and development.", null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 6, 0, 131066);
-                    composer.endNode(true);
-                    composer.endNode(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                ContentPadding contentPadding = (ContentPadding) obj;
+                PaddingSpec contentPadding = (PaddingSpec) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 contentPadding.getClass();
@@ -757,16 +757,16 @@ public final class OnboardingScreenLambda implements TriFunction {
                     NodeUpdater.apply(composer, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     // The icon vector is built once and cached
-                    ImageVector deleteIcon = BackIcons.deleteIcon;
+                    VectorIcon deleteIcon = BackIcons.deleteIcon;
                     // Null means the vector has not been built yet. The built vector is stored in
                     // the static field below, so later compositions skip building the path again.
                     if (deleteIcon == null) {
                         // The default size and the viewport are both 24 by 24, so the path
                         // coordinates below are in the same units as the icon's size.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = IconPath.DEFAULT_FILL_TYPE;
-                        SolidColor solidColor = new SolidColor(ColorConstants.BLACK);
-                        PathBuilder pathBuilder = new PathBuilder(0);
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.defaultFillType;
+                        SolidFill solidColor = new SolidFill(ColorConstants.BLACK);
+                        IconPathBuilder pathBuilder = new IconPathBuilder(0);
                         // The first subpath is the body. It runs from (6,19) with a curve to
                         // (8,21), goes 8 across to (16,21), curves to (18,19), rises to y 7, goes
                         // left to x 6, and comes back down 12 to (6,19). The two relative curves
@@ -793,7 +793,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                         pathBuilder.verticalLineTo(4.0F);
                         pathBuilder.close();
                         // Both subpaths go into one path with a solid black fill.
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+                        VectorIconBuilder.addPath(builder, pathBuilder.nodes, solidColor);
                         deleteIcon = builder.build();
                         BackIcons.deleteIcon = deleteIcon;
                     }
@@ -801,7 +801,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // from the theme's error colour at call time rather than from the cached
                     // vector.
                     ButtonRenderer.icon(deleteIcon, "Delete", null, ((AppColors) composer.consume(colorsKey)).error, composer, 48, 4);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -820,7 +820,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 int doubleInset = inset * 2;
                 // The vertical offset argument is 0, so only the horizontal axis changes here.
                 // Case 13 swaps the two arguments and works on height instead.
-                Placeable placeable = measurable.measure(ConstraintsUtil.offset(constraints, doubleInset, 0));
+                MeasuredBox placeable = measurable.measure(ConstraintsUtil.offset(constraints, doubleInset, 0));
                 int height = placeable.height;
                 // Height passes through unchanged, and only the width loses doubleInset. The
                 // reported width is therefore always exactly doubleInset less than the child's
@@ -830,7 +830,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 // measured and reported sizes stay in step. Rounding the value again separately
                 // could leave them off by a pixel.
                 LinearPlacement placement = new LinearPlacement(inset, 1, placeable);
-                Object result = measureScope.layout(width, height, FilterList.EMPTY, placement);
+                Object result = measureScope.layout(width, height, EmptyMapHolder.INSTANCE, placement);
                 return result;
             }
             case 13: {
@@ -842,12 +842,12 @@ public final class OnboardingScreenLambda implements TriFunction {
                 // This is the vertical twin of case 12. The constraints are offset on the second
                 // axis only, the width passes through, and the height loses doubleInset. For
                 // example, with an inset of 20 px a child 100 px tall is reported as 60 px.
-                Placeable placeable2 = measurable2.measure(ConstraintsUtil.offset(constraints2, 0, doubleInset2));
+                MeasuredBox placeable2 = measurable2.measure(ConstraintsUtil.offset(constraints2, 0, doubleInset2));
                 int height2 = placeable2.height - doubleInset2;
                 // The same inset goes to the placement as in case 12, but the second argument is 0
                 // here where case 12 passes 1.
                 LinearPlacement linearPlacement = new LinearPlacement(inset2, 0, placeable2);
-                Object result2 = measureScope2.layout(placeable2.width, height2, FilterList.EMPTY, linearPlacement);
+                Object result2 = measureScope2.layout(placeable2.width, height2, EmptyMapHolder.INSTANCE, linearPlacement);
                 return result2;
             }
             case 14: {
@@ -855,14 +855,14 @@ public final class OnboardingScreenLambda implements TriFunction {
                 // There is no inset in this case. The child is measured against the incoming
                 // constraints as they are, and the layout takes exactly the child's width and
                 // height.
-                Placeable placeable3 = ((Measurable) obj2).measure(((Constraints) obj3).value);
+                MeasuredBox placeable3 = ((Measurable) obj2).measure(((Constraints) obj3).value);
                 int width3 = placeable3.width;
                 int height3 = placeable3.height;
                 // The layer spec is passed along with the layout call but plays no part in the
                 // size, which comes only from the child.
                 LayerSpec layerSpec = new LayerSpec(10);
                 OffsetLayoutHandler offsetHandler = new OffsetLayoutHandler(placeable3, 0);
-                Object result3 = measureScope3.layoutWithLayer(width3, height3, FilterList.EMPTY, layerSpec, offsetHandler);
+                Object result3 = measureScope3.layoutWithLayer(width3, height3, EmptyMapHolder.INSTANCE, layerSpec, offsetHandler);
                 return result3;
             }
             case 15:

@@ -18,7 +18,7 @@ public final class NetworkSwitchAction implements Action {
     @Override // unnamed.Action
     public final Object invoke() {
         int i = this.kind;
-        xn4 unit = xn4.a;
+        Unit unit = Unit.INSTANCE;
         Action onChanged = this.onChanged;
         ScopedAction settings = this.settings;
         switch (i) {

@@ -17,19 +17,19 @@ public final class OffsetLayoutHandler implements ActionFunction2 {
     public final Object invoke(Object obj) {
         Unit u = Unit.INSTANCE;
         MeasuredBox measuredBox = this.box;
-        PlaceScope scope = (PlaceScope) obj;
+        PlacementScope scope = (PlacementScope) obj;
         switch (this.branch) {
             case 0:
-                PlaceScope.place(scope, measuredBox, 0, 0);
+                PlacementScope.placeOffset(scope, measuredBox, 0, 0);
                 break;
             case 1:
-                PlaceScope.place(scope, measuredBox, 0, 0);
+                PlacementScope.placeOffset(scope, measuredBox, 0, 0);
                 break;
             case 2:
-                PlaceScope.placeRelative(scope, measuredBox, 0, 0);
+                PlacementScope.placeSymmetric(scope, measuredBox, 0, 0);
                 break;
             case 3:
-                PlaceScope.placeRelative(scope, measuredBox, 0, 0);
+                PlacementScope.placeSymmetric(scope, measuredBox, 0, 0);
                 break;
             // The shift goes in the upper 32 bits of a packed offset, the x half. For example, a
             // parent 300 wide and a box 100 wide in RTL give x 200. A zero parent width leaves x
@@ -40,28 +40,28 @@ public final class OffsetLayoutHandler implements ActionFunction2 {
                 scope.markPlaced(measuredBox);
                 // The shift is added to the box's own base offset, so its y stays at the base
                 // value.
-                measuredBox.placeAt(OffsetMath.plus(shift, measuredBox.baseOffset), 0.0f, null);
+                measuredBox.placeAt(PlacementScope.OffsetSum.add(shift, measuredBox.baseOffset), 0.0f, null);
                 break;
             case 5:
-                PlaceScope.place(scope, measuredBox, 0, 0);
+                PlacementScope.placeOffset(scope, measuredBox, 0, 0);
                 break;
             case 6:
-                PlaceScope.placeRelative(scope, measuredBox, 0, 0);
+                PlacementScope.placeSymmetric(scope, measuredBox, 0, 0);
                 break;
             case 7:
-                PlaceScope.place(scope, measuredBox, 0, 0);
+                PlacementScope.placeOffset(scope, measuredBox, 0, 0);
                 break;
             case 8:
-                PlaceScope.place(scope, measuredBox, 0, 0);
+                PlacementScope.placeOffset(scope, measuredBox, 0, 0);
                 break;
             case 9:
-                PlaceScope.placeRelative(scope, measuredBox, 0, 0);
+                PlacementScope.placeSymmetric(scope, measuredBox, 0, 0);
                 break;
             case 10:
-                PlaceScope.place(scope, measuredBox, 0, 0);
+                PlacementScope.placeOffset(scope, measuredBox, 0, 0);
                 break;
             default:
-                PlaceScope.placeRelative(scope, measuredBox, 0, 0);
+                PlacementScope.placeSymmetric(scope, measuredBox, 0, 0);
                 break;
         }
         return u;

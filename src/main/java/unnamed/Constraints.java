@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Layout constraints handed to a measure lambda as an object: the packed value (ConstraintValues). */
+public final class Constraints {
+    public final long value;
+
+    public Constraints(long value) {
+        this.value = value;
+    }
+}
