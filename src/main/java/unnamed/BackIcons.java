@@ -87,10 +87,13 @@ public final class BackIcons {
     }
 
     /**
-     * Privacy (route settings/privacy) with Back.
+     * Privacy (route settings/privacy): title and Back, then the first commit's privacy policy
+     * (OnboardingScreenLambda 10, a content of the inner padding: "Last updated", its sections).
      */
     public static void PlainScreen(Action onBack, Composer composer, int changed) {
-        ScreenFrame.show("Privacy", onBack, null, composer);
+        ScreenFrame.begin("Privacy", onBack, null, composer);
+        new OnboardingScreenLambda(10).invoke(new PaddingSpec(0.0F), composer, Integer.valueOf(0));
+        ScreenFrame.end(composer);
     }
 
     /**

@@ -1,17 +1,21 @@
 package unnamed;
 
 /**
- * The open-source licenses screen and the phone signing screen, as ScreenFrame frames.
+ * The open-source licenses screen (the first commit's list) and the phone signing screen (a ScreenFrame frame).
  */
 public final class SimpleScreens {
     private SimpleScreens() {
     }
 
     /**
-     * The open-source licenses (route settings/licenses) with Back.
+     * The open-source licenses (route settings/licenses): title and Back, then the first commit's
+     * list of libraries and their licences (OnboardingScreenLambda 7, a content of the inner
+     * padding).
      */
     public static void Screen(Action onBack, Composer composer, int changed) {
-        ScreenFrame.show("Open-source licenses", onBack, null, composer);
+        ScreenFrame.begin("Open-source licenses", onBack, null, composer);
+        new OnboardingScreenLambda(7).invoke(new PaddingSpec(0.0F), composer, Integer.valueOf(0));
+        ScreenFrame.end(composer);
     }
 
     /**
