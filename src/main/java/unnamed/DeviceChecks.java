@@ -127,9 +127,10 @@ public class DeviceChecks {
     }
 
     /**
-     * The security step of the first run (route security_onboarding): Continue goes on (onNext).
+     * The security step of the first run (route security_onboarding): the app lock (SecurityScreen),
+     * Continue goes on (onNext).
      */
     public static void NextScreen(Action onNext, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Secure your wallet", null, null, composer, "Continue", onNext);
+        SecurityScreen.Onboarding(onNext, (BackupViewModel) viewModel, composer);
     }
 }

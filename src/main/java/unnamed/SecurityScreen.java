@@ -12,13 +12,15 @@ import net.tordario.wallet.ClenchApplication;
  * opens "Set Lockward PIN" (PIN and confirmation, at least 6 digits, equal), which stores the PIN
  * record (PinCipher) and saves the lock "pin". Changing a PIN in use asks first for the current
  * one ("Verify Current PIN"), whose secret the new PIN then keeps. Texts, icon and field labels are
- * the first commit's pieces (ScreenLambda).
+ * the first commit's pieces (ScreenLambda). The first run's security step (security_onboarding) offers
+ * the same choice under its own pieces, then Continue.
  */
 public final class SecurityScreen {
     private static final int KEY_COLUMN = 0x53656331;
     private static final int KEY_BAR = 0x53656332;
     private static final int KEY_VERIFY = 0x53656333;
     private static final int KEY_SET = 0x53656334;
+    private static final int KEY_ONBOARDING = 0x53656335;
     /** The smallest PIN length. */
     public static final int MIN_PIN_LENGTH = 6;
 
@@ -30,23 +32,79 @@ public final class SecurityScreen {
     static final ScreenLambda CONFIRM_LABEL = new ScreenLambda(24);
     static final ScreenLambda VERIFY_TITLE = new ScreenLambda(25);
     static final ScreenLambda CURRENT_PIN_LABEL = new ScreenLambda(26);
+    static final ScreenLambda ONBOARDING_ICON = new ScreenLambda(21);
+    static final ScreenLambda ONBOARDING_TITLE = new ScreenLambda(17);
+    static final ScreenLambda ONBOARDING_SET_PIN_TITLE = new ScreenLambda(18);
+    static final ScreenLambda ONBOARDING_PIN_LABEL = new ScreenLambda(19);
+    static final ScreenLambda ONBOARDING_CONFIRM_LABEL = new ScreenLambda(20);
 
     private SecurityScreen() {
     }
 
     /** Composes the screen; viewModel null takes the settings view model of the store owner. */
     public static void Screen(Action onBack, BackupViewModel viewModel, Composer composer) {
+        BackupViewModel model = settingsModel(viewModel, composer);
+
+        ComposableUtils.BoxNode column = ComposableUtils.startElement(composer, KEY_COLUMN,
+                () -> new ComposableUtils.BoxNode(LinearLayout.VERTICAL));
+        column.modifier = Modifiers.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
+        column.refresh();
+
+        ComposableUtils.BoxNode bar = ComposableUtils.startElement(composer, KEY_BAR,
+                () -> new ComposableUtils.BoxNode(LinearLayout.HORIZONTAL));
+        bar.modifier = Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE);
+        bar.refresh();
+        ButtonRow.iconButton(onBack, null, true, null, null, null, BACK_ICON, composer, 0, 0);
+        TITLE.invoke(composer, 0);
+        ComposableUtils.endElement(composer);
+
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+        lockChoice(model, SET_PIN_TITLE, PIN_LABEL, CONFIRM_LABEL, composer);
+        ComposableUtils.endElement(composer);
+    }
+
+    /**
+     * The security step of the first run (route security_onboarding): the lock icon and "Secure
+     * Your Wallet" (the first commit's onboarding pieces, ScreenLambda 21 and 17), the same lock
+     * choice as the settings, its PIN dialog labelled by the onboarding pieces (18-20), and Continue
+     * (onNext).
+     */
+    public static void Onboarding(Action onNext, BackupViewModel viewModel, Composer composer) {
+        BackupViewModel model = settingsModel(viewModel, composer);
+
+        ComposableUtils.BoxNode column = ComposableUtils.startElement(composer, KEY_ONBOARDING,
+                () -> new ComposableUtils.BoxNode(LinearLayout.VERTICAL));
+        column.modifier = Modifiers.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
+        column.refresh();
+        ONBOARDING_ICON.invoke(composer, 0);
+        ONBOARDING_TITLE.invoke(composer, 0);
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+        lockChoice(model, ONBOARDING_SET_PIN_TITLE, ONBOARDING_PIN_LABEL, ONBOARDING_CONFIRM_LABEL, composer);
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 16.0F));
+        ScreenFrame.button("Continue", onNext, composer);
+        ComposableUtils.endElement(composer);
+    }
+
+    /** viewModel, or when null the settings view model of the store owner. */
+    static BackupViewModel settingsModel(BackupViewModel viewModel, Composer composer) {
         if (viewModel == null) {
             ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
             if (owner == null) {
                 CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                return null;
             }
             ModelFactory factory = ViewModelDefaults.factoryFor(owner, composer);
             ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
             viewModel = (BackupViewModel) ViewModels.obtain(ClassReferences.of(BackupViewModel.class), owner, factory, extras, composer);
         }
-        BackupViewModel model = viewModel;
+        return viewModel;
+    }
+
+    /**
+     * The app lock in use and a button per lock (none, PIN, biometric); PIN opens the PIN dialog
+     * (first "Verify Current PIN" when a PIN is in use), titled and labelled by the given pieces.
+     */
+    static void lockChoice(BackupViewModel model, ScreenLambda setPinTitle, ScreenLambda pinLabel, ScreenLambda confirmLabel, Composer composer) {
         String mode = ((UiState7) UtilHelpers.collectState(model.uiState, composer).getValue()).appLockMode;
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         PinCipher cipher = (PinCipher) ((AppComponent) ((ClenchApplication) context.getApplicationContext()).generatedComponent()).provider11.get();
@@ -63,20 +121,6 @@ public final class SecurityScreen {
         MutableState current = remember(composer, "");
         MutableState error = remember(composer, null);
 
-        ComposableUtils.BoxNode column = ComposableUtils.startElement(composer, KEY_COLUMN,
-                () -> new ComposableUtils.BoxNode(LinearLayout.VERTICAL));
-        column.modifier = Modifiers.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
-        column.refresh();
-
-        ComposableUtils.BoxNode bar = ComposableUtils.startElement(composer, KEY_BAR,
-                () -> new ComposableUtils.BoxNode(LinearLayout.HORIZONTAL));
-        bar.modifier = Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE);
-        bar.refresh();
-        ButtonRow.iconButton(onBack, null, true, null, null, null, BACK_ICON, composer, 0, 0);
-        TITLE.invoke(composer, 0);
-        ComposableUtils.endElement(composer);
-
-        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
         TextComposables.Text("App lock: " + lockName(mode), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         StateRunner chooser = new StateRunner(model, choice, showSetPin, 17);
         option(ScreenFrame.label("None"), () -> choose("none", mode, chooser, choice, showSetPin, verifying, secret, cipher, pin, confirm, current, error), composer);
@@ -114,9 +158,9 @@ public final class SecurityScreen {
                 composer.startReplaceGroup(KEY_SET);
                 BackIcons.showDialog(cancel, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
                     Composer dialog = (Composer) c;
-                    SET_PIN_TITLE.invoke(dialog, 0);
-                    field(pin, PIN_LABEL, error, dialog);
-                    field(confirm, CONFIRM_LABEL, error, dialog);
+                    setPinTitle.invoke(dialog, 0);
+                    field(pin, pinLabel, error, dialog);
+                    field(confirm, confirmLabel, error, dialog);
                     errorText(error, dialog);
                     ScreenFrame.button("Save", () -> {
                         String problem = setPin(model, cipher, (String) pin.getValue(), (String) confirm.getValue(), (String) secret.getValue());
@@ -133,7 +177,6 @@ public final class SecurityScreen {
                 composer.endReplaceGroup();
             }
         }
-        ComposableUtils.endElement(composer);
     }
 
     /**
