@@ -284,6 +284,28 @@ public final class TapsignerHelpers {
             composer.startReplaceGroup(-1592816041);
             composer.end(false);
         }
+        // The first commit's "Copy Descriptors" button: the stored descriptor and change
+        // descriptor (exportText, one per line) go to the clipboard as the key card's Copy does.
+        boolean copyChanged = composer.changedInstance(model);
+        Object copyDescriptors = composer.rememberedValue();
+        if (copyChanged || copyDescriptors == empty) {
+            ExtendedKeyViewModel owner = model;
+            copyDescriptors = (Action) () -> {
+                owner.markExported(((WalletState) stateHolder.getValue()).exportText, "Descriptors");
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(copyDescriptors);
+        }
+        if (state.hasDescriptor && state.exportText != null && state.exportText.length() > 0) {
+            composer.startReplaceGroup(-1592816042);
+            HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+            ComposableUtils.button((Action) copyDescriptors, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true,
+                    null, null, null, null, null, new OnboardingScreenLambda(22), composer, 0, 0);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1592816043);
+            composer.end(false);
+        }
         ScreenFrame.button("Addresses", onAddresses, composer);
         ScreenFrame.button("Seed phrase", onSeedPhrase, composer);
         ScreenFrame.button("Backup", onBackup, composer);

@@ -62,6 +62,11 @@ public final class ViewModelDefaults {
             return new ExtendedKeyViewModel((WalletRepository) component.walletRepositoryProvider.get(),
                     component.transactionLabelDao(), database.walletKeystoreMetadataDao(), context(component));
         }
+        if (type == SignerSettingsViewModel.class) {
+            // The seed phrase screen: reads the stored words through the key store.
+            return new SignerSettingsViewModel((WalletRepository) component.walletRepositoryProvider.get(),
+                    (DatabaseKeyStore) component.keyStoreProvider.get(), (WalletCacheLeases) component.cacheLeasesProvider.get());
+        }
         if (type == SignerVaultViewModel.class) {
             // The signer vault route has no arguments: no signerId or preset in the saved state.
             net.tordario.wallet.data.local.ClenchDatabase database =
