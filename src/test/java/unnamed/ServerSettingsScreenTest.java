@@ -61,12 +61,7 @@ public class ServerSettingsScreenTest {
     public void savedCustomServerIsStoredAndShownBySettings() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        WalletNavigator navigator = null;
-        for (BackPressCallback callback : activity.getBackDispatcher().callbacks) {
-            if (callback instanceof BackPressHandler && ((BackPressHandler) callback).kind == 2) {
-                navigator = (WalletNavigator) ((BackPressHandler) callback).owner;
-            }
-        }
+        WalletNavigator navigator = net.tordario.wallet.StartupTest.navigator(activity);
         assertNotNull(navigator);
         WalletNavigator.navigateTo(navigator, "settings/electrum");
         idle();

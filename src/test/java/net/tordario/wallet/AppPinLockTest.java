@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.BackPressCallback;
-import unnamed.BackPressHandler;
 import unnamed.WalletNavigator;
 
 /** A PIN set on settings/security locks the next start; only that PIN unlocks it. */
@@ -54,11 +52,7 @@ public class AppPinLockTest {
     public void aPinSetInSecuritySettingsLocksTheNextStart() {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        for (BackPressCallback callback : first.get().getBackDispatcher().callbacks) {
-            if (callback instanceof BackPressHandler && ((BackPressHandler) callback).kind == 2) {
-                WalletNavigator.navigateTo((WalletNavigator) ((BackPressHandler) callback).owner, "settings/security");
-            }
-        }
+        WalletNavigator.navigateTo(StartupTest.navigator(first.get()), "settings/security");
         shadowOf(Looper.getMainLooper()).idle();
         View screen = first.get().getWindow().getDecorView();
         tap(screen, "PIN");

@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import net.tordario.wallet.ui.MainActivity;
 
+import unnamed.BackPressCallback;
+import unnamed.BackPressHandler;
+import unnamed.WalletNavigator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
     /** The first view under root that shows text, or null. */
-    static TextView find(View root, String text) {
+    public static TextView find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }
@@ -43,8 +47,46 @@ public class StartupTest {
         return find(root, text);
     }
 
+    /** The app's navigator: the nav host puts its back handler (kind 2) on the activity's back dispatcher. */
+    public static WalletNavigator navigator(MainActivity activity) {
+        for (BackPressCallback callback : activity.getBackDispatcher().callbacks) {
+            if (callback instanceof BackPressHandler && ((BackPressHandler) callback).kind == 2) {
+                return (WalletNavigator) ((BackPressHandler) callback).owner;
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts under view, a line each. */
+    public static String shown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(shown(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** What root shows once it contains text, running the main looper meanwhile (10 s at most). */
+    public static String awaitShown(View root, String text) throws InterruptedException {
+        String shown = shown(root);
+        for (int i = 0; i < 500 && !shown.contains(text); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = shown(root);
+        }
+        return shown;
+    }
+
     /** The control a tap on view reaches: view itself or its nearest ancestor that takes clicks. */
-    static View control(View view) {
+    public static View control(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

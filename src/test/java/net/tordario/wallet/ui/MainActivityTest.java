@@ -12,14 +12,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
+import net.tordario.wallet.StartupTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.Authorization;
-import unnamed.BackPressCallback;
-import unnamed.BackPressHandler;
 import unnamed.LifecycleState;
 import unnamed.PendingRequest;
 import unnamed.Request;
@@ -52,13 +51,7 @@ public class MainActivityTest {
     public void aSendRouteGivesItsDestinationTheWalletIdAndAddress() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        WalletNavigator navigator = null;
-        // The app's navigator puts its back handler (kind 2) on the activity's back dispatcher.
-        for (BackPressCallback callback : activity.getBackDispatcher().callbacks) {
-            if (callback instanceof BackPressHandler && ((BackPressHandler) callback).kind == 2) {
-                navigator = (WalletNavigator) ((BackPressHandler) callback).owner;
-            }
-        }
+        WalletNavigator navigator = StartupTest.navigator(activity);
         assertNotNull(navigator);
 
         WalletNavigator.navigateTo(navigator, WalletRoutes.buildSendPath("w1", null, false, "bc1q w", null, 0));

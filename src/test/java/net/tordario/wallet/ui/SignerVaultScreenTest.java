@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -15,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import net.tordario.wallet.StartupTest;
 import net.tordario.wallet.data.local.ClenchDatabase;
 import net.tordario.wallet.data.local.entity.SavedSignerEntity;
 
@@ -25,31 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppComponent;
-import unnamed.BackPressCallback;
-import unnamed.BackPressHandler;
 import unnamed.NodeConfig;
 import unnamed.WalletNavigator;
 
 /** signer_vault lists the signers saved for the current network (SignerVaultViewModel), else its empty-state line. */
 @RunWith(RobolectricTestRunner.class)
 public class SignerVaultScreenTest {
-    private static void texts(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
-    }
-
     private static String open(MainActivity activity, WalletNavigator navigator, String waitFor) throws InterruptedException {
         WalletNavigator.navigateTo(navigator, "signer_vault");
-        String shown = "";
-        for (int i = 0; i < 50 && !shown.contains(waitFor); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            StringBuilder sb = new StringBuilder();
-            texts(activity.getWindow().getDecorView(), sb);
-            shown = sb.toString();
-        }
-        return shown;
+        return StartupTest.awaitShown(activity.getWindow().getDecorView(), waitFor);
     }
 
     @Test
@@ -58,12 +40,7 @@ public class SignerVaultScreenTest {
         ClenchDatabase db = (ClenchDatabase) app.databaseProvider.get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        WalletNavigator navigator = null;
-        for (BackPressCallback callback : activity.getBackDispatcher().callbacks) {
-            if (callback instanceof BackPressHandler && ((BackPressHandler) callback).kind == 2) {
-                navigator = (WalletNavigator) ((BackPressHandler) callback).owner;
-            }
-        }
+        WalletNavigator navigator = StartupTest.navigator(activity);
         String shown = open(activity, navigator, "No saved signers yet. Tap + to add one.");
         assertTrue(shown, shown.contains("Saved Signers") && shown.contains("No saved signers yet. Tap + to add one."));
 

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -14,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import net.tordario.wallet.StartupTest;
 import net.tordario.wallet.data.local.entity.WalletEntity;
 
 import org.junit.Test;
@@ -23,30 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppComponent;
-import unnamed.BackPressCallback;
-import unnamed.BackPressHandler;
 import unnamed.WalletNavigator;
 
 /** wallet_info shows the stored wallet's public key card (WalletDetailsContent 0) and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletInfoScreenTest {
     private static final String XPUB = "xpub661MyMwAqRbcFtXgS5sYJABqqG9YLmC4Q1Rdap9gSE8NqtwybGhePY2gZ29ESFjqJoCu1Rupje8YtGqsefD265TMg7usUDFdp6W1EGMcet8";
-
-    private static void texts(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
-    }
-
-    private static boolean click(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-            View p = v;
-            while (p != null && !p.isClickable()) p = (View) p.getParent();
-            if (p != null) { p.performClick(); return true; }
-        }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), label)) return true;
-        return false;
-    }
 
     @Test
     public void showsTheStoredWalletsKeyCard() throws Exception {
@@ -56,21 +36,8 @@ public class WalletInfoScreenTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.walletLocalStore().saveWallet(wallet, (Continuation) c));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        WalletNavigator navigator = null;
-        for (BackPressCallback callback : activity.getBackDispatcher().callbacks) {
-            if (callback instanceof BackPressHandler && ((BackPressHandler) callback).kind == 2) {
-                navigator = (WalletNavigator) ((BackPressHandler) callback).owner;
-            }
-        }
-        WalletNavigator.navigateTo(navigator, "wallet_info/w1");
-        String shown = "";
-        for (int i = 0; i < 500 && !shown.contains("Public Wallet Identity"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            StringBuilder sb = new StringBuilder();
-            texts(activity.getWindow().getDecorView(), sb);
-            shown = sb.toString();
-        }
+        WalletNavigator.navigateTo(StartupTest.navigator(activity), "wallet_info/w1");
+        String shown = StartupTest.awaitShown(activity.getWindow().getDecorView(), "Public Wallet Identity");
         assertTrue(shown, shown.contains("Main\n"));
         assertTrue(shown, shown.contains("Public Wallet Identity"));
         assertTrue(shown, shown.contains("f00dbabe"));
@@ -83,14 +50,13 @@ public class WalletInfoScreenTest {
         assertTrue(shown, shown.contains("Addresses") && shown.contains("Seed phrase") && shown.contains("Backup"));
         // Expand shows the whole key, Copy puts it on the clipboard and turns to Copied.
         for (String label : new String[] {"Expand", "Copy"}) {
-            assertTrue(label, click(activity.getWindow().getDecorView(), label));
+            StartupTest.control(StartupTest.find(activity.getWindow().getDecorView(), label)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        StringBuilder sb = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), sb);
+        String after = StartupTest.shown(activity.getWindow().getDecorView());
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         String key = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(key, key.startsWith("vpub") && key.length() == 111);
-        assertTrue(sb.toString(), sb.toString().contains(key + "\nCollapse\nCopied\n"));
+        assertTrue(after, after.contains(key + "\nCollapse\nCopied\n"));
     }
 }
