@@ -221,10 +221,17 @@ public final class TransactionDetailView {
         button("Hide", hide, true, composer);
     }
 
-    /** The explorer page of the transaction on the configured mempool server. */
+    /**
+     * The explorer page of the transaction on the configured mempool server, as the send screen's
+     * explorer link (StateRunner 18) builds it: "/testnet" is added on testnet unless the URL
+     * already ends with it.
+     */
     static String explorerUrl(String mempoolUrl, boolean isTestnet, String txid) {
         String base = StringUtils.trimEnd(mempoolUrl, '/');
-        return base + (isTestnet ? "/testnet" : "") + "/tx/" + txid;
+        if (isTestnet && !base.endsWith("/testnet")) {
+            base = base + "/testnet";
+        }
+        return base + "/tx/" + txid;
     }
 
     /** The typed fee rate when it is a positive number, else null. */
