@@ -49,7 +49,7 @@ public final class AppRootContent {
         EmptyMarker empty = EmptyMarker.INSTANCE;
         Object rememberedModel = composer.rememberedValue();
         if (rememberedModel == empty) {
-            rememberedModel = newWalletViewModel(activity);
+            rememberedModel = ViewModelDefaults.create(singleton(activity), ClassReferences.of(WalletViewModel.class));
             composer.updateRememberedValue(rememberedModel);
         }
         WalletViewModel viewModel = (WalletViewModel) rememberedModel;
@@ -99,14 +99,6 @@ public final class AppRootContent {
             ((Lambda4) entry.destination.content).invoke(new Request(entry), entry, composer, Integer.valueOf(0));
             composer.endMovableGroup();
         }
-    }
-
-    /** The wallet view model, built from the application's singleton component. */
-    private static WalletViewModel newWalletViewModel(MainActivity activity) {
-        AppComponent singleton = singleton(activity);
-        return new WalletViewModel((WalletRepository) singleton.walletRepositoryProvider.get(),
-                (NodeConfig) singleton.nodeConfigProvider.get(), singleton.transactionLabelDao(),
-                singleton.utxoMetadataDao(), (IoDispatcher) singleton.ioDispatcherProvider.get());
     }
 
     private static AppComponent singleton(MainActivity activity) {
@@ -159,7 +151,7 @@ public final class AppRootContent {
                 composer.updateRememberedValue(rememberedClick);
             }
             ComposableUtils.button((Action) rememberedClick, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, null, null, null, null, null,
-                    label("Continue"), composer, 805306416, 508);
+                    ScreenFrame.label("Continue"), composer, 805306416, 508);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(KEY_BIOMETRIC);
@@ -188,7 +180,7 @@ public final class AppRootContent {
             composer.updateRememberedValue(rememberedClick);
         }
         ComposableUtils.button((Action) rememberedClick, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, null, null, null, null, null,
-                label("Unlock"), composer, 805306416, 508);
+                ScreenFrame.label("Unlock"), composer, 805306416, 508);
     }
 
     /**
@@ -238,7 +230,7 @@ public final class AppRootContent {
         }
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 16.0F));
         ComposableUtils.button((Action) rememberedSubmit, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, null, null, null, null, null,
-                label("Unlock"), composer, 805306416, 508);
+                ScreenFrame.label("Unlock"), composer, 805306416, 508);
     }
 
     private static void submitPin(MainActivity activity, MutableState pin, MutableState error) {
@@ -267,14 +259,6 @@ public final class AppRootContent {
         }
         activity.authRequired.setValue(Boolean.FALSE);
         activity.startSession();
-    }
-
-    /** A button label: a composable of the button's row scope showing the text. */
-    private static Object label(String text) {
-        return (TriFunction) (scope, composer, changed) -> {
-            TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
-            return Unit.INSTANCE;
-        };
     }
 
     /** A text field label: a composable showing the text. */

@@ -101,7 +101,7 @@ suspend fun loadWalletInfo(repository: WalletRepository, walletId: String?): Wal
     }
     val entity = repository.walletDao.getWalletByName(walletId) ?: return null
     val words = if (entity.isWatchOnly || entity.hasPassphrase) null else repository.keyStore.getMnemonic(walletId)
-    val seedHex = words?.let { hexOf(bip39Seed(it)) }
+    val seedHex = words?.let { TapProtocol.toHex(bip39Seed(it)) }
     return WalletInfo(
         walletId = entity.id,
         isWatchOnly = entity.isWatchOnly,
@@ -122,14 +122,6 @@ private fun bip39Seed(words: String): ByteArray {
     } finally {
         spec.clearPassword()
     }
-}
-
-private fun hexOf(bytes: ByteArray): String {
-    val out = StringBuilder(bytes.size * 2)
-    for (b in bytes) {
-        out.append(Character.forDigit((b.toInt() shr 4) and 15, 16)).append(Character.forDigit(b.toInt() and 15, 16))
-    }
-    return out.toString()
 }
 
 /**
@@ -156,8 +148,9 @@ class ExportKeyBlock(
     }
 
     private suspend fun exportedKey(): String {
-        val info = loadWalletInfo(store, walletId) ?: throw IllegalStateException("Wallet not found")
-        return EXTENDED_KEY.find(info.descriptor)?.value
+        // Only the stored descriptor is needed: no keystore read or seed derivation.
+        val entity = walletId?.let { store.walletDao.getWalletByName(it) } ?: throw IllegalStateException("Wallet not found")
+        return EXTENDED_KEY.find(entity.descriptor)?.value
             ?: throw IllegalStateException("The wallet's descriptor has no extended key")
     }
 
