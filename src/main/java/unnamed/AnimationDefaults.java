@@ -239,10 +239,7 @@ public abstract class AnimationDefaults {
     public static void Screen(Action onBack, ActionFunction2 onUseSigner, Function2 onCreateWithPreset, CloseableViewModel viewModel, Composer composer, int changed) {
         SignerVaultViewModel model = (SignerVaultViewModel) viewModel;
         if (model == null) {
-            ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
-            ModelFactory factory = ViewModelDefaults.factoryFor(owner, composer);
-            ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
-            model = (SignerVaultViewModel) ViewModels.obtain(ClassReferences.of(SignerVaultViewModel.class), owner, factory, extras, composer);
+            model = (SignerVaultViewModel) ViewModelDefaults.obtain(SignerVaultViewModel.class, composer);
         }
         // The view model can outlive the screen (its store owner is the activity), so the list is
         // read again each time the screen enters the composition.

@@ -257,12 +257,6 @@ public abstract class BlendModes {
 
     /** The server set-up view model (CoroutineScopeHolder) of the composition's view-model store owner. */
     static CoroutineScopeHolder serverModel(Composer composer) {
-        ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
-        if (owner == null) {
-            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-        }
-        ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
-        return (CoroutineScopeHolder) ViewModels.obtain(ClassReferences.of(CoroutineScopeHolder.class), owner,
-                ViewModelDefaults.factoryFor(owner, composer), extras, composer);
+        return (CoroutineScopeHolder) ViewModelDefaults.obtain(CoroutineScopeHolder.class, composer);
     }
 }

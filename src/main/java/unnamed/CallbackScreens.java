@@ -113,19 +113,12 @@ public final class CallbackScreens {
         ScreenFrame.end(composer);
     }
 
-    /** The given view model, else the settings view model of the screen's store owner (null without one). */
+    /** The given view model, else the settings view model of the screen's store owner. */
     private static BackupViewModel model(CloseableViewModel viewModel, Composer composer) {
         if (viewModel instanceof BackupViewModel) {
             return (BackupViewModel) viewModel;
         }
-        ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
-        if (owner == null) {
-            Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            return null;
-        }
-        ModelFactory factory = ViewModelDefaults.factoryFor(owner, composer);
-        ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
-        return (BackupViewModel) ViewModels.obtain(ClassReferences.of(BackupViewModel.class), owner, factory, extras, composer);
+        return (BackupViewModel) ViewModelDefaults.obtain(BackupViewModel.class, composer);
     }
 
     /** A single-line text field showing value, labelled label; each edit goes to onEdit. */

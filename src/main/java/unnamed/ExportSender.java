@@ -21,10 +21,7 @@ public final class ExportSender {
     public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
         SignerSettingsViewModel model = (SignerSettingsViewModel) viewModel;
         if (model == null) {
-            ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
-            ModelFactory factory = ViewModelDefaults.factoryFor(owner, composer);
-            ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
-            model = (SignerSettingsViewModel) ViewModels.obtain(ClassReferences.of(SignerSettingsViewModel.class), owner, factory, extras, composer);
+            model = (SignerSettingsViewModel) ViewModelDefaults.obtain(SignerSettingsViewModel.class, composer);
         }
         EmptyMarker empty = EmptyMarker.INSTANCE;
         // Loads the stored wallet once per id; a model already showing it keeps its state.

@@ -41,12 +41,6 @@ public final class NetworkMapper {
 
     /** The settings view model (ScopedAction) of the composition's view-model store owner. */
     static ScopedAction settingsModel(Composer composer) {
-        ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
-        if (owner == null) {
-            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-        }
-        ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
-        return (ScopedAction) ViewModels.obtain(ClassReferences.of(ScopedAction.class), owner,
-                ViewModelDefaults.factoryFor(owner, composer), extras, composer);
+        return (ScopedAction) ViewModelDefaults.obtain(ScopedAction.class, composer);
     }
 }

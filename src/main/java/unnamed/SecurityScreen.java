@@ -88,14 +88,7 @@ public final class SecurityScreen {
     /** viewModel, or when null the settings view model of the store owner. */
     static BackupViewModel settingsModel(BackupViewModel viewModel, Composer composer) {
         if (viewModel == null) {
-            ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
-            if (owner == null) {
-                CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return null;
-            }
-            ModelFactory factory = ViewModelDefaults.factoryFor(owner, composer);
-            ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
-            viewModel = (BackupViewModel) ViewModels.obtain(ClassReferences.of(BackupViewModel.class), owner, factory, extras, composer);
+            viewModel = (BackupViewModel) ViewModelDefaults.obtain(BackupViewModel.class, composer);
         }
         return viewModel;
     }

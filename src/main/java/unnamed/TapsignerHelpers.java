@@ -209,10 +209,7 @@ public final class TapsignerHelpers {
     public static void WalletScreen(String walletId, Action onBack, Action onAddresses, Action onSeedPhrase, Action onBackup, CloseableViewModel viewModel, Composer composer, int changed) {
         ExtendedKeyViewModel model = (ExtendedKeyViewModel) viewModel;
         if (model == null) {
-            ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
-            ModelFactory factory = ViewModelDefaults.factoryFor(owner, composer);
-            ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
-            model = (ExtendedKeyViewModel) ViewModels.obtain(ClassReferences.of(ExtendedKeyViewModel.class), owner, factory, extras, composer);
+            model = (ExtendedKeyViewModel) ViewModelDefaults.obtain(ExtendedKeyViewModel.class, composer);
         }
         EmptyMarker empty = EmptyMarker.INSTANCE;
         // Loads the wallet once per id (setKey starts KeyUpdateTask); a model already showing it

@@ -15,6 +15,19 @@ public final class ViewModelDefaults {
     private ViewModelDefaults() {
     }
 
+    /**
+     * The view model of the class held by the current store owner (LocalStoreOwner), made by this
+     * factory with the owner's default extras the first time.
+     */
+    public static CloseableViewModel obtain(Class<?> type, Composer composer) {
+        ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
+        return ViewModels.obtain(ClassReferences.of(type), owner, factoryFor(owner, composer), extras, composer);
+    }
+
     /** The factory for view models of owner, backed by the component of the host's application. */
     public static ModelFactory factoryFor(ViewModelStoreOwner owner, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
