@@ -1,7 +1,5 @@
 package unnamed
 
-import java.math.BigInteger
-import java.security.MessageDigest
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
@@ -129,7 +127,7 @@ class KeyUpdateTask(
                 }
                 val account = path.split('/').lastOrNull { it.isNotEmpty() }
                     ?.trimEnd('\'', 'h', 'H')?.toIntOrNull() ?: 0
-                val shown = withVersion(key, VERSIONS.getValue(prefix)) ?: key
+                val shown = SignerHelpers.withVersion(key, VERSIONS.getValue(prefix)) ?: key
                 return DescriptorAccountKey(fingerprint.lowercase(), "m$path", account, shown, prefix)
             }
 
@@ -137,28 +135,6 @@ class KeyUpdateTask(
                 "xpub" to 0x0488B21E, "ypub" to 0x049D7CB2, "zpub" to 0x04B24746,
                 "tpub" to 0x043587CF, "upub" to 0x044A5262, "vpub" to 0x045F1CF6,
             )
-
-            private const val ALPHABET = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz"
-
-            /** The extended key [key] with its 4 version bytes replaced, or null if it isn't one. */
-            private fun withVersion(key: String, version: Int): String? {
-                var value = BigInteger.ZERO
-                for (c in key) {
-                    val digit = ALPHABET.indexOf(c)
-                    if (digit < 0) return null
-                    value = value.multiply(BigInteger.valueOf(58)).add(BigInteger.valueOf(digit.toLong()))
-                }
-                val raw = value.toByteArray().let { if (it.size > 82 && it[0] == 0.toByte()) it.copyOfRange(1, it.size) else it }
-                if (raw.size != 82) return null
-                val payload = raw.copyOfRange(0, 78)
-                val check = MessageDigest.getInstance("SHA-256").let { it.digest(it.digest(payload)) }
-                if (!check.copyOfRange(0, 4).contentEquals(raw.copyOfRange(78, 82))) return null
-                payload[0] = (version ushr 24).toByte()
-                payload[1] = (version ushr 16).toByte()
-                payload[2] = (version ushr 8).toByte()
-                payload[3] = version.toByte()
-                return TapProtocol.base58Check(payload)
-            }
         }
     }
 }

@@ -23,14 +23,9 @@ public final class RawTransactionCheck {
         if (text.length() / 2 > MAX_BYTES) {
             return ResultKt.failureOf(new SecurityException("raw transaction larger than " + MAX_BYTES + " bytes"));
         }
-        byte[] bytes = new byte[text.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            int high = Character.digit(text.charAt(2 * i), 16);
-            int low = Character.digit(text.charAt(2 * i + 1), 16);
-            if (high < 0 || low < 0) {
-                return ResultKt.failureOf(new SecurityException("not a raw transaction in hex"));
-            }
-            bytes[i] = (byte) ((high << 4) | low);
+        byte[] bytes = ArrowIconCache.tryDecodeHex(text);
+        if (bytes == null) {
+            return ResultKt.failureOf(new SecurityException("not a raw transaction in hex"));
         }
         try {
             new Transaction(bytes).destroy();
