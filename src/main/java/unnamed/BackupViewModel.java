@@ -14,11 +14,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * server checks and the key-protection report use.
  */
 public final class BackupViewModel extends CloseableViewModel {
-    /** UiState7.copy mask bits. */
-    private static final int APP_LOCK_MODE_BIT = 1 << 18;
-    private static final int PINNED_CERT_BIT = 1 << 26;
-    private static final int SHOW_CERT_SCANNER_BIT = 1 << 28;
-
     public final Context context;
     public final NodeConfig nodeConfig;
     /** The wallet cache leases shared with the wallet repository (native clients are handed back there). */
@@ -45,25 +40,9 @@ public final class BackupViewModel extends CloseableViewModel {
                 null, null, ""));
     }
 
-    /** The state with the changes of the fields whose bits are clear in keep (mask of UiState7.copy). */
-    private static UiState7 change(UiState7 s, String appLockMode, String pinnedCert, boolean showCertScanner, int keep) {
-        return UiState7.copy(s, false, null, null, null, false, null, false, null, false, null, false, null, false, false,
-                false, false, false, false, appLockMode, null, false, false, null, null, null, false, pinnedCert, false,
-                showCertScanner, null, false, null, false, null, null, null, keep, 0xF);
-    }
-
-    private void update(String appLockMode, String pinnedCert, boolean showCertScanner, int changed) {
-        while (true) {
-            Object current = uiState.getValue();
-            if (uiState.compareAndSet(current, change((UiState7) current, appLockMode, pinnedCert, showCertScanner, ~changed))) {
-                return;
-            }
-        }
-    }
-
     /** Chooses the app lock ("none", "pin" or "biometric"); it is kept by {@link #save}. */
     public void setProtection(String mode) {
-        update(mode, null, false, APP_LOCK_MODE_BIT);
+        edit(18, mode);
     }
 
     /** Saves the chosen app lock in the node settings. */
@@ -115,7 +94,8 @@ public final class BackupViewModel extends CloseableViewModel {
         ElectrumConfig server = nodeConfig.server();
         nodeConfig.setElectrumConfig(new ElectrumConfig(server.serverUrl, server.port, server.useSsl, server.isCustom,
                 certificate, server.isEnabled));
-        update(null, certificate, false, PINNED_CERT_BIT | SHOW_CERT_SCANNER_BIT);
+        edit(26, certificate);
+        edit(28, false);
     }
 
     /**
@@ -126,12 +106,7 @@ public final class BackupViewModel extends CloseableViewModel {
 
     /** Shows name as the preferred hardware wallet (UiState7.preferredHardwareWalletLabel). */
     public void showHardwareWalletName(String name) {
-        Object current;
-        do {
-            current = uiState.getValue();
-        } while (!uiState.compareAndSet(current, UiState7.copy((UiState7) current, false, null, null, null, false, null, false,
-                null, false, null, false, null, false, false, false, false, false, false, null, null, false, false, null, null,
-                name, false, null, false, false, null, false, null, false, null, null, null, ~(1 << 24), 0xF)));
+        edit(24, name);
     }
 
     /** Shows wallets as the wallets to choose from (UiState7.wallets). */
@@ -146,12 +121,7 @@ public final class BackupViewModel extends CloseableViewModel {
 
     /** Hides the 'saved' confirmation (UiState7.savedSuccess). */
     public void hideSavedMessage() {
-        Object current;
-        do {
-            current = uiState.getValue();
-        } while (!uiState.compareAndSet(current, UiState7.copy((UiState7) current, false, null, null, null, false, null, false,
-                null, false, null, false, null, false, false, false, false, false, false, null, null, false, false, null, null,
-                null, false, null, false, false, null, false, null, false, null, null, null, ~(1 << 6), 0xF)));
+        edit(6, false);
     }
 
     /**
