@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
@@ -216,8 +214,7 @@ public final class SignScreenBody implements TriFunction {
 
     /** Copies psbt to the clipboard. */
     private void copy(String psbt) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(sourceLabel, psbt));
+        ClipboardUtils.copyToClipboard(context, sourceLabel, psbt);
         statusText.setValue("Copied the " + sourceLabel + ".");
     }
 
@@ -237,15 +234,14 @@ public final class SignScreenBody implements TriFunction {
     /** Takes the signed PSBT from the clipboard and combines it into the pending one. */
     private void paste() {
         hideKeyboard.invoke();
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = clipboard.getPrimaryClip();
-        CharSequence pasted = clip != null && clip.getItemCount() > 0 ? clip.getItemAt(0).coerceToText(context) : null;
-        if (pasted == null || pasted.toString().trim().isEmpty()) {
+        ClipData clip = new ClipboardHolder(context).getText();
+        String pasted = clip == null ? null : clip.text;
+        if (pasted == null || pasted.trim().isEmpty()) {
             statusText.setValue("The clipboard holds no " + resultLabel + ".");
             return;
         }
         statusText.setValue("");
-        model.importSigned(walletId, pasted.toString());
+        model.importSigned(walletId, pasted);
     }
 
     /** The action running body. */
