@@ -4,12 +4,26 @@ import android.graphics.BlendMode;
 import android.graphics.PorterDuff;
 
 /**
- * Blend-mode conversions (the app's blend-mode ints to the platform's modes), int max/min, and the
- * marker of a deleted slot in sparse arrays.
+ * Blend-mode conversions (the app's blend-mode ints to the platform's modes), int max/min, the
+ * marker of a deleted slot in sparse arrays, and the word quiz's texts.
  */
 public abstract class BlendModes {
     /** Put in a sparse array's value slot in place of a removed value. */
     public static final Object DELETED = new Object();
+
+    /** The word quiz's (WordQuizScreen) card above the questions: what to do. */
+    public static final LazyLayoutKey iconKey = TapsignerHelpers.label(-1606461254,
+            "Select the correct word for each position of your recovery phrase.");
+
+    /** The word quiz's check button. */
+    public static final LazyLayoutKey checkKey = TapsignerHelpers.label(-1606461255, "Verify");
+
+    /** The word quiz's notice while a check found wrong words. */
+    public static final LazyLayoutKey trailingKey = TapsignerHelpers.label(-1606461256,
+            "Some words are not right. Check them and try again.");
+
+    /** The word quiz's bottom button, back to the seed phrase. */
+    public static final LazyLayoutKey footerKey = TapsignerHelpers.label(-1606461257, "Back");
 
     public static final int max(int a, int b) {
         return Math.max(a, b);

@@ -10,3 +10,6 @@ typealias Continuation = kotlin.coroutines.Continuation<Any?>
 
 /** kotlin.coroutines.Continuation, as the app's state machines see it. */
 typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
+
+/** A suspend lambda of one receiver as it is invoked: (receiver, continuation). */
+typealias ScopeBlock = Function2<Any?, Any?, Any?>

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A writable observed state (see {@link MutableState}, the one implementation). */
-public interface HolderState extends MutableStateHolder {
+public interface HolderState extends MutableStateHolder, MutableState2 {
 }

@@ -19,6 +19,15 @@ public final class LayoutBlocks {
         composer.endNode();
     }
 
+    /**
+     * Ends the group that composer has open (a node when isNode), then a spacer of height dp below
+     * what the layout holds (a list's closing gap).
+     */
+    public static void column(Composer composer, boolean isNode, ComposeDefaults modifier, float height, Composer target) {
+        composer.end(isNode);
+        HexUtils.spacer(target, Modifiers.height(modifier, height));
+    }
+
     /** Returns {@code a + b}. */
     public static String concat(String a, String b) {
         return a + b;

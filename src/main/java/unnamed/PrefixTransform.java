@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Small configuration blocks, chosen by kind. Kinds 0 to 4 configure route arguments (an
  * ArgumentSpec): 0 signerId and 1 preset are optional strings (default null), 2 and 3 walletId is
- * a required string, 4 utxo is an optional string (default null).
+ * a required string, 4 utxo is an optional string (default null). Kind 18 destroys the mnemonic a
+ * new seed's words were read from (CoroutineTask 4).
  */
 public final class PrefixTransform implements ActionFunction2 {
     public final int kind;
@@ -30,6 +31,9 @@ public final class PrefixTransform implements ActionFunction2 {
                 spec.setType(ArgumentTypes.STRING);
                 return Unit.INSTANCE;
             }
+            case 18:
+                ((org.pelrador.Mnemonic) input).destroy();
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("unknown PrefixTransform kind " + kind);
         }

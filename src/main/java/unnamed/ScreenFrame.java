@@ -45,9 +45,31 @@ public final class ScreenFrame {
 
     /** A full-width button of the frame, below what is already in it. */
     public static void button(String label, Action onClick, Composer composer) {
+        button(onClick, label(label), composer);
+    }
+
+    /** A full-width button of the frame showing content (a composable of scope, composer and flags). */
+    public static void button(Action onClick, Object content, Composer composer) {
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
         ComposableUtils.button(onClick, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true,
-                null, null, null, null, null, label(label), composer, 0, 0);
+                null, null, null, null, null, content, composer, 0, 0);
+    }
+
+    /** A line of body text below what the frame holds. */
+    public static void text(String text, Composer composer) {
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+        AppTypography typography = (AppTypography) composer.consume(ThemeKey.TYPOGRAPHY);
+        TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyMedium, composer, 0, 0, 131070);
+    }
+
+    /** A full-width single-line field below what the frame holds, labelled label; each edit goes to onChange. */
+    public static void field(String value, ActionFunction2 onChange, String label, Composer composer) {
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+        DirectionResolver.outlinedTextField(value, onChange, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, false,
+                null, (Function2) (c, flags) -> {
+                    TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+                    return Unit.INSTANCE;
+                }, null, null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
     }
 
     /** Closes the frame opened by begin. */

@@ -20,7 +20,7 @@ public final class ScreenUpdate3 implements Function2 {
     public Object invoke(Object composer, Object force) {
         switch (index) {
             case 18:
-                UtilHelpers.wordQuiz((Action) first, (Action) second, (ListItemType) third, (Composer) composer,
+                UtilHelpers.wordQuiz((Action) first, (Action) second, (WalletSetupViewModel) third, (Composer) composer,
                         changed | 1);
                 return Unit.INSTANCE;
             default:

@@ -186,7 +186,7 @@ public final class TapsignerHelpers {
     public static final LazyLayoutKey KEYSTORE_ACTION_CONTENT = label(-1416424599, "Edit");
 
     /** A composable lambda (row scope, composer, flags), made once, that shows text as a button label. */
-    private static LazyLayoutKey label(int key, String text) {
+    static LazyLayoutKey label(int key, String text) {
         return new LazyLayoutKey(key, (TriFunction) (scope, composer, changed) -> {
             Composer c = (Composer) composer;
             if (c.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {

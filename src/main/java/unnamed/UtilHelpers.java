@@ -773,14 +773,14 @@ public final class UtilHelpers {
         }
     }
 
-    public static final void wordQuiz(Action onComplete, Action onBack, ListItemType source, Composer composer,
+    public static final void wordQuiz(Action onComplete, Action onBack, WalletSetupViewModel source, Composer composer,
             int changed) {
         composer.startRestartGroup(-1295351975);
         int dirty = changed | (composer.changedInstance(onComplete) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
                 | (composer.changedInstance(source) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ItemUtils.handleBack(0, 1, composer, false);
-            List words = ((WordsState) collectState(source.wordsFlow, composer).getValue()).words;
+            List words = ((SetupState) collectState(source.state, composer).getValue()).words;
             boolean wordsChanged = composer.changed(words);
             Object indicesValue = composer.rememberedValue();
             EmptyMarker empty = EmptyMarker.INSTANCE;
@@ -878,7 +878,7 @@ public final class UtilHelpers {
             boolean allAnswered = answers.size() == questionIndices.size();
             DescriptorKeyFactory.scaffold(null, ButtonRow.composableLambda(-523907043, new GroupItem(onBack, 13, (byte) 0), composer),
                     null, null, null, 0, 0L, 0L, null,
-                    ButtonRow.composableLambda(-1512655896, new ExclusionListBuilder(questionIndices, allCorrect, onComplete,
+                    ButtonRow.composableLambda(-1512655896, new WordQuizScreen(questionIndices, allCorrect, onComplete,
                             allAnswered, onBack, words, answers, finished, questionOptions), composer),
                     composer, 805306416, 509);
         } else {

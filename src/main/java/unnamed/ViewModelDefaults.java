@@ -88,6 +88,9 @@ public final class ViewModelDefaults {
                     (NodeConfig) component.nodeConfigProvider.get(), database.savedSignerDao(),
                     database.walletKeystoreMetadataDao(), new StateValue(java.util.Collections.emptyMap()));
         }
+        if (type == WalletSetupViewModel.class) {
+            return new WalletSetupViewModel((WalletRepository) component.walletRepositoryProvider.get());
+        }
         throw new IllegalArgumentException("No factory for view model " + type.getName());
     }
 }

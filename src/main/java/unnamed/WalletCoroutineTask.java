@@ -10,7 +10,8 @@ import net.tordario.wallet.data.local.entity.WalletEntity;
 
 /**
  * Merged suspend blocks of the app, chosen by index; receiver is what the block works on.
- * Index 6 is the application's start-up task (receiver: the application).
+ * Index 6 is the application's start-up task (receiver: the application); 8 makes a new seed for
+ * the wallet being set up.
  */
 public final class WalletCoroutineTask extends SuspendLambda implements Function2 {
     public final Object receiver;
@@ -27,6 +28,7 @@ public final class WalletCoroutineTask extends SuspendLambda implements Function
     public final Continuation create(Object value, Continuation completion) {
         switch (index) {
             case 6:
+            case 8:
             case 20:
             case 29:
                 return new WalletCoroutineTask(receiver, completion, index);
@@ -54,6 +56,32 @@ public final class WalletCoroutineTask extends SuspendLambda implements Function
                 SupportSQLiteOpenHelper openHelper = manager != null ? manager.openHelper : null;
                 if (openHelper != null) {
                     openHelper.getWritableDatabase();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                // A new seed for the wallet being set up (receiver: its WalletSetupViewModel): the
+                // words of a fresh mnemonic of the chosen count (CoroutineTask 4), made under a
+                // lease of the wallet cache; a failure is left as the setup state's error.
+                WalletSetupViewModel viewModel = (WalletSetupViewModel) receiver;
+                try {
+                    if (label == 0) {
+                        ResultKt.throwOnFailure(result);
+                        label = 1;
+                        result = viewModel.leases.run(new CoroutineTask(viewModel, null, 4), this);
+                        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                            return result;
+                        }
+                    }
+                    ResultKt.throwOnFailure(result);
+                } catch (java.util.concurrent.CancellationException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
+                    Object value;
+                    String message = e.getMessage() != null ? e.getMessage() : e.toString();
+                    while (!state.compareAndSet(value = state.getValue(), SetupState.copy((SetupState) value, null, 0, null, false, message, null, 39))) {
+                    }
                 }
                 return Unit.INSTANCE;
             }

@@ -42,6 +42,8 @@ public final class WalletRepository {
     public final ConcurrentHashMap<String, WalletHandle> walletCache = new ConcurrentHashMap<>();
     /** One mutex per wallet id, serialising the operations on that wallet. */
     private final ConcurrentHashMap<String, Mutex> walletMutexes = new ConcurrentHashMap<>();
+    /** The passphrase wallets unlocked with their passphrase since the app started, by wallet id. */
+    public final java.util.Set<String> unlockedWallets = ConcurrentHashMap.newKeySet();
     /** Held around the operations that change or spend (broadcast, unlock, phone signing): one at a time. */
     public final WalletLock walletLock = new WalletLock();
 
@@ -156,11 +158,29 @@ public final class WalletRepository {
     }
 
     /**
-     * Whether wallet walletId is open in walletCache. A passphrase wallet has no stored secret to
-     * reopen it from, so until it is opened with its passphrase it counts as locked.
+     * Whether passphrase wallet walletId was unlocked with its passphrase (PassphraseWalletCreator)
+     * since the app started: it has no stored secret to reopen it from, so until then it counts as
+     * locked.
      */
     public boolean isUnlocked(String walletId) {
-        return walletId != null && walletCache.containsKey(walletId);
+        return walletId != null && unlockedWallets.contains(walletId);
+    }
+
+    /**
+     * The identicon bytes of a wallet: the first 8 bytes of SHA-256 over its external descriptor
+     * (then extra, when given).
+     */
+    public static byte[] generateIdenticon(String descriptor, byte[] extra) {
+        try {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("SHA-256");
+            digest.update(descriptor.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (extra != null) {
+                digest.update(extra);
+            }
+            return java.util.Arrays.copyOf(digest.digest(), 8);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

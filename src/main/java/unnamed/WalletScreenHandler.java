@@ -6,10 +6,11 @@ import android.os.Bundle;
  * Composes the screen of one navigation route (the routes of the nav graph that WalletFlowHandler
  * does not compose), chosen by screenIndex: 0 welcome, 1 fund_satscard/{walletId}, 2
  * import_wallet_hw, 3 create_multisig?signerId&preset, 4 home/{walletId}, 5 create_wallet_main
- * and 6 seed_verification (both in the create_wallet graph). Each screen is a ScreenFrame frame
- * with its title and the navigation callbacks built around the navigator; the screens' own
- * content (forms, lists, view-model state) belongs to the screen layer. A route needing a
- * walletId shows nothing without it.
+ * and 6 seed_verification (both in the create_wallet graph). Welcome shows its own choices; the
+ * create_wallet graph's screens are CreateWalletScreens'. The others are ScreenFrame frames with
+ * their title and the navigation callbacks built around the navigator; their own content (forms,
+ * lists, view-model state) belongs to the screen layer. A route needing a walletId shows nothing
+ * without it.
  */
 public final class WalletScreenHandler implements Lambda4 {
     public final int screenIndex;
@@ -29,13 +30,14 @@ public final class WalletScreenHandler implements Lambda4 {
         Bundle args = entry.arguments.bundle();
         switch (screenIndex) {
             case 0:
-                ScreenFrame.show("Welcome", null, "Create a new wallet or bring an existing one.", composer,
-                        "Create a wallet", go(composer, "create_wallet"),
-                        "Import a wallet", go(composer, "import_wallet"),
-                        "Import from a hardware wallet", go(composer, "import_wallet_hw"),
-                        "Create a multisig wallet", go(composer, WalletRoutes.buildDefaultCreateMultisigPath()),
-                        "Recover a wallet", go(composer, "recovery_wizard"),
-                        "Settings", go(composer, "settings"));
+                // The first commit's choices of the welcome screen (WalletActionLambda 15 to 19).
+                ScreenFrame.begin("Welcome", null, "Create a new wallet or bring an existing one.", composer);
+                ScreenFrame.button(go(composer, "create_wallet"), new WalletActionLambda(15), composer);
+                ScreenFrame.button(go(composer, "import_wallet"), new WalletActionLambda(16), composer);
+                ScreenFrame.button(go(composer, "recovery_wizard"), new WalletActionLambda(17), composer);
+                ScreenFrame.button(go(composer, "import_wallet_hw"), new WalletActionLambda(18), composer);
+                ScreenFrame.button(go(composer, WalletRoutes.buildDefaultCreateMultisigPath()), new WalletActionLambda(19), composer);
+                ScreenFrame.end(composer);
                 break;
             case 1: {
                 String walletId = args != null ? args.getString("walletId") : null;
@@ -79,12 +81,22 @@ public final class WalletScreenHandler implements Lambda4 {
                 break;
             }
             case 5:
-                ScreenFrame.show("Create a wallet", go(composer, null), null, composer,
-                        "Continue", go(composer, "seed_verification"));
+                CreateWalletScreens.setup(go(composer, null), go(composer, "seed_verification"), composer);
                 break;
-            default:
-                ScreenFrame.show("Verify your seed phrase", go(composer, null), null, composer);
+            default: {
+                // The created wallet's home takes the place of the create_wallet graph.
+                boolean changed = composer.changedInstance(navigator);
+                Object onCreated = composer.rememberedValue();
+                if (changed || onCreated == EmptyMarker.INSTANCE) {
+                    onCreated = (ActionFunction2) id -> {
+                        WalletLambda.replace(navigator, "home/" + id, "create_wallet");
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(onCreated);
+                }
+                CreateWalletScreens.verify(go(composer, null), (ActionFunction2) onCreated, composer);
                 break;
+            }
         }
         return Unit.INSTANCE;
     }

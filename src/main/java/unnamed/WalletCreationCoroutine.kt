@@ -11,6 +11,7 @@ import org.pelrador.Network
 import org.pelrador.Persister
 import org.pelrador.Wallet
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Creates a wallet from [mnemonicWords], or from a newly generated mnemonic when they are null,
@@ -18,7 +19,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * The secret key and the mnemonic are handed to the leases for clearing on every exit.
  */
 class WalletCreationCoroutine(
-    @JvmField val walletService: WalletService,
+    @JvmField val walletService: WalletRepository,
     @JvmField val mnemonicWords: List<String>?,
     @JvmField val keyIndex: Int,
     @JvmField val externalDescriptor: ImportCallback?,
@@ -70,7 +71,7 @@ class WalletCreationCoroutine(
                 return null
             }
         }
-        val leases = service.leases
+        val leases = service.cacheLeases
         // Non-null only while the service itself has to release the descriptors after a failure.
         var descriptors: Pair<Descriptor, Descriptor>? = null
         val words: List<*>
@@ -87,12 +88,12 @@ class WalletCreationCoroutine(
                     // Supplied words are joined with single spaces to be parsed as one mnemonic.
                     Mnemonic.fromString(CollectionJoiner.joinToString(mnemonicWords, " ", null, null, null, 62))
                 } else {
-                    service.keys.generate(keyIndex)
+                    service.mnemonicGenerator.generate(keyIndex)
                 }
                 mnemonic = created
                 // Supplied words are kept as given. A generated mnemonic is split on spaces.
                 words = mnemonicWords ?: StringUtils.split(created.toString(), arrayOf(" "))
-                val secretKey = DescriptorSecretKey(NetworkKindMapper.toNetworkKind(network), created, "")
+                val secretKey = DescriptorSecretKey(NetworkMapper.toNetworkKind(network), created, "")
                 // Stored in keyRef so the outer handler can clear the key even if a later step
                 // throws.
                 keyRef.value = secretKey
@@ -110,7 +111,7 @@ class WalletCreationCoroutine(
                     // Whichever descriptors were built, possibly neither, are released under the
                     // build-failure keys before the error is rethrown.
                     leases.releaseAll(
-                        ArrayUtil.toList(
+                        ArrayUtils.toList(
                             arrayOf(
                                 DescriptorKeyFactory.create(internal, ValidationKeys.internalOnBuildFailure),
                                 DescriptorKeyFactory.create(external, ValidationKeys.externalOnBuildFailure),
@@ -144,7 +145,7 @@ class WalletCreationCoroutine(
                     // If opening the persister or building the wallet fails, the persister
                     // (possibly null) and both descriptors are released.
                     leases.releaseAll(
-                        ArrayUtil.toList(
+                        ArrayUtils.toList(
                             arrayOf(
                                 null,
                                 DescriptorKeyFactory.create(persister, ValidationKeys.persisterOnOpenFailure),
@@ -159,7 +160,7 @@ class WalletCreationCoroutine(
                 // If the descriptors cannot be released under the register keys, the wallet and
                 // persister are released instead and nothing is opened.
                 if (!leases.tryReleaseAll(
-                        ArrayUtil.toList(
+                        ArrayUtils.toList(
                             arrayOf(
                                 DescriptorKeyFactory.create(pair.second, ValidationKeys.internalOnRegister),
                                 DescriptorKeyFactory.create(pair.first, ValidationKeys.externalOnRegister),
@@ -168,7 +169,7 @@ class WalletCreationCoroutine(
                     )
                 ) {
                     leases.tryReleaseAll(
-                        ArrayUtil.toList(
+                        ArrayUtils.toList(
                             arrayOf(
                                 DescriptorKeyFactory.create(wallet, ValidationKeys.walletOnRegisterFailure),
                                 DescriptorKeyFactory.create(persister, ValidationKeys.persisterOnRegisterFailure),
@@ -186,14 +187,14 @@ class WalletCreationCoroutine(
                 try {
                     // The words and both secret descriptor strings are stored under the wallet id
                     // before the entity is built.
-                    service.store.saveSecrets(
+                    service.keyStore.saveSecrets(
                         walletId,
                         CollectionJoiner.joinToString(words, " ", null, null, null, 62),
                         externalSecret,
                         internalSecret,
                     )
-                    metadata = service.health.snapshot()
-                    val descriptorBytes = WalletService.encodeDescriptor(externalText, null)
+                    metadata = if (network == Network.BITCOIN) "mainnet" else "testnet"
+                    val descriptorBytes = WalletRepository.generateIdenticon(externalText, null)
                     val createdAt = System.currentTimeMillis()
                     entity = WalletEntity(
                         walletId,
@@ -204,10 +205,10 @@ class WalletCreationCoroutine(
                         false,
                         createdAt,
                         metadata,
-                        isArchived = false,
-                        pinHash = descriptorBytes,
+                        hasPassphrase = false,
+                        identiconBytes = descriptorBytes,
                     )
-                    val repository = service.walletRepository
+                    val repository = service.walletDao
                     // Saved before label is set and saveWallet may suspend, so the resume path can
                     // rebuild every local.
                     savedMnemonic = created
@@ -219,9 +220,9 @@ class WalletCreationCoroutine(
                     savedMetadata = metadata
                     savedEntity = entity
                     this.label = 1
-                    outcome = repository.saveWallet(entity, this)
+                    outcome = (suspend { repository.saveWallet(entity) }).startCoroutineUninterceptedOrReturn(this)
                 } catch (e: Exception) {
-                    service.removeWallet(walletId, importCallback)
+                    service.resetState(walletId, importCallback)
                     throw e
                 }
                 if (outcome === COROUTINE_SUSPENDED) {
@@ -238,7 +239,7 @@ class WalletCreationCoroutine(
                     // A saveWallet failure delivered on resume also removes the opened wallet.
                     ResultKt.throwOnFailure(result)
                 } catch (e: Exception) {
-                    service.removeWallet(walletId, importCallback)
+                    service.resetState(walletId, importCallback)
                     throw e
                 }
             }
@@ -256,22 +257,22 @@ class WalletCreationCoroutine(
                     false,
                     createdAt,
                     metadata,
-                    isArchived = false,
+                    null, false, null, null, null, null,
                 )
                 walletData = Pair(words, data)
             } catch (e: Exception) {
-                service.removeWallet(walletId, importCallback)
+                service.resetState(walletId, importCallback)
                 throw e
             }
         } catch (e: Throwable) {
             // Set only while the pair is built but not yet owned by the leases.
             if (descriptors != null) {
-                service.releaseDescriptors(descriptors)
+                service.closeDescriptors(DescriptorPair(descriptors.first, descriptors.second))
             }
             // The secret key and mnemonic are handed over for clearing on failure, the same as on
             // success.
-            service.leases.releaseAll(
-                ArrayUtil.toList(
+            service.cacheLeases.releaseAll(
+                ArrayUtils.toList(
                     arrayOf(
                         DescriptorKeyFactory.create(keyRef.value, ClearAction(23)),
                         DescriptorKeyFactory.create(mnemonic, ClearAction(24)),
@@ -282,8 +283,8 @@ class WalletCreationCoroutine(
         }
         // Clearing happens before the result is returned, so the key and mnemonic never outlive
         // this call.
-        service.leases.releaseAll(
-            ArrayUtil.toList(
+        service.cacheLeases.releaseAll(
+            ArrayUtils.toList(
                 arrayOf(
                     DescriptorKeyFactory.create(keyRef.value, ClearAction(23)),
                     DescriptorKeyFactory.create(mnemonic, ClearAction(24)),

@@ -20,7 +20,7 @@ class PassphraseWalletCreator(
 ) {
 
     suspend operator fun invoke() {
-        val walletLock = repository.walletLock(walletName)
+        val walletLock = repository.walletMutex(walletName)
         walletLock.lock()
         try {
             val capturedPassphrase = passphraseInput
@@ -33,8 +33,8 @@ class PassphraseWalletCreator(
             // on this path.
             require(walletEntity.hasPassphrase) { "This wallet does not use a passphrase" }
 
-            val walletService = repository.walletService
-            val handles = repository.nativeHandles
+            val walletService = repository.keyStore
+            val handles = repository.cacheLeases
             val mnemonicStr = walletService.getMnemonic(walletName)
                 ?: error("Mnemonic not found for wallet: $walletName")
 
@@ -45,7 +45,7 @@ class PassphraseWalletCreator(
             var descriptorSecretKey: DescriptorSecretKey? = null
             try {
                 mnemonic = Mnemonic.fromString(mnemonicStr)
-                descriptorSecretKey = DescriptorSecretKey(network.toKind(), mnemonic, capturedPassphrase)
+                descriptorSecretKey = DescriptorSecretKey(NetworkMapper.toNetworkKind(network), mnemonic, capturedPassphrase)
 
                 var descriptor: Descriptor? = null
                 var changeDescriptor: Descriptor? = null
@@ -57,8 +57,8 @@ class PassphraseWalletCreator(
                     externalDescriptor = checkNotNull(descriptor)
                     internalDescriptor = checkNotNull(changeDescriptor)
                 } catch (e: Throwable) {
-                    repository.nativeHandles.releaseAll(
-                        listOfNotNull(changeDescriptor to Descriptor::destroy, descriptor to Descriptor::destroy)
+                    repository.cacheLeases.releaseAll(
+                        listOfNotNull(releaseTask(changeDescriptor, Descriptor::destroy), releaseTask(descriptor, Descriptor::destroy))
                     )
                     throw e
                 }
@@ -69,46 +69,46 @@ class PassphraseWalletCreator(
                     persister = Persister.newInMemory()
                     wallet = Wallet(externalDescriptor, internalDescriptor, network, persister)
                 } catch (e: Throwable) {
-                    repository.nativeHandles.releaseAll(
+                    repository.cacheLeases.releaseAll(
                         listOfNotNull(
                             null, // no wallet exists yet
-                            persister to Persister::destroy,
-                            internalDescriptor to Descriptor::destroy,
-                            externalDescriptor to Descriptor::destroy
+                            releaseTask(persister, Persister::destroy),
+                            releaseTask(internalDescriptor, Descriptor::destroy),
+                            releaseTask(externalDescriptor, Descriptor::destroy)
                         )
                     )
                     throw e
                 }
 
                 // If the registry refuses the descriptors, hand it the wallet as well and abort
-                if (!handles.adoptAll(
-                        listOfNotNull(internalDescriptor to Descriptor::destroy, externalDescriptor to Descriptor::destroy)
+                if (!handles.tryReleaseAll(
+                        listOfNotNull(releaseTask(internalDescriptor, Descriptor::destroy), releaseTask(externalDescriptor, Descriptor::destroy))
                     )
                 ) {
-                    handles.adoptAll(listOfNotNull(wallet to Wallet::destroy, persister to Persister::destroy))
-                    throw HandleAdoptionException()
+                    handles.tryReleaseAll(listOfNotNull(releaseTask(wallet, Wallet::destroy), releaseTask(persister, Persister::destroy)))
+                    throw WalletCleanupException()
                 }
 
                 // The wallet is registered before it is marked unlocked. The callback binding and
                 // the unlocked-set update share stateLock, so readers under that lock see both
                 // changes or neither.
-                repository.register(walletName, WalletHolder2(wallet, checkNotNull(persister)), capturedCallback)
-                synchronized(repository.stateLock) {
-                    repository.nativeHandles.bind(capturedCallback)
+                repository.openWallet(walletName, WalletHandle(wallet, checkNotNull(persister)), capturedCallback)
+                synchronized(repository.cacheLeases.lock) {
+                    repository.cacheLeases.checkLease(capturedCallback)
                     repository.unlockedWallets.add(walletName)
                 }
             } catch (e: Throwable) {
                 // On any failure, including refused adoption, the secret key and mnemonic are
                 // released before the exception is rethrown.
-                repository.nativeHandles.releaseAll(
-                    listOfNotNull(descriptorSecretKey to DescriptorSecretKey::destroy, mnemonic to Mnemonic::destroy)
+                repository.cacheLeases.releaseAll(
+                    listOfNotNull(releaseTask(descriptorSecretKey, DescriptorSecretKey::destroy), releaseTask(mnemonic, Mnemonic::destroy))
                 )
                 throw e
             }
 
             // release sensitive material not stored in the handle
             handles.releaseAll(
-                listOfNotNull(descriptorSecretKey to DescriptorSecretKey::destroy, mnemonic to Mnemonic::destroy)
+                listOfNotNull(releaseTask(descriptorSecretKey, DescriptorSecretKey::destroy), releaseTask(mnemonic, Mnemonic::destroy))
             )
         } finally {
             // Always reached, so the wallet lock is freed on success and on every failure.

@@ -24,14 +24,14 @@ internal class WalletKeyDeriver(
 
         return try {
             val walletMeta = walletRepository.walletDao.getWalletByName(walletName) ?: return null
-            val walletMnemonic = walletRepository.seedStore.getMnemonic(walletName) ?: return null
+            val walletMnemonic = walletRepository.keyStore.getMnemonic(walletName) ?: return null
 
             mnemonic = Mnemonic.fromString(walletMnemonic)
             // Any network value other than "testnet" is treated as mainnet.
             val network = if (walletMeta.network == "testnet") Network.TESTNET else Network.BITCOIN
-            secretKey = DescriptorSecretKey(network.toKeyNetwork(), mnemonic, passphrase)
+            secretKey = DescriptorSecretKey(NetworkMapper.toNetworkKind(network), mnemonic, passphrase)
 
-            publicDescriptor = DescriptorFactory.create(secretKey, DescriptorFactory.templateOf(walletMeta.descriptor), KeychainKind.EXTERNAL, network)
+            publicDescriptor = DescriptorFactory.build(secretKey, DescriptorFactory.fromDescriptor(walletMeta.descriptor), KeychainKind.EXTERNAL, network)
 
             // The master fingerprint is the 8 hex digits right after "[" in the descriptor's key
             // origin. Without one, no pair is produced.
@@ -51,7 +51,7 @@ internal class WalletKeyDeriver(
             // The finally block also runs on the early returns. Objects not yet created are passed
             // to release as null.
             passphraseSeed?.fill(0)
-            walletRepository.secretCleaner.release(listOf(cleanupEntry(publicDescriptor, NativeCloser(3)), cleanupEntry(secretKey, NativeCloser(1)), cleanupEntry(mnemonic, NativeCloser(2))))
+            walletRepository.cacheLeases.releaseAll(listOf(releaseTask(publicDescriptor, Descriptor::destroy), releaseTask(secretKey, DescriptorSecretKey::destroy), releaseTask(mnemonic, Mnemonic::destroy)))
         }
     }
 }

@@ -37,7 +37,7 @@ public final class WordQuizScreen implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2) {
-        ComposeScopeBase boxscoperef = (ComposeScopeBase)obj;
+        PaddingSpec boxscoperef = (PaddingSpec)obj;
         Composer composer = (Composer)obj1;
         int i = (Integer)obj2;
         boxscoperef.getClass();
@@ -50,7 +50,7 @@ public final class WordQuizScreen implements TriFunction {
             composer.skipToGroupEnd();
             return UnitValue.INSTANCE;
         }
-        Modifier modifier = UiUtils.scroll(ModifierFactory.padding(ModifierFactory.insetBy(Modifiers.base, boxscoperef), 16.0F), UiUtils.rememberScroll(composer), true);
+        Modifier modifier = ColorUtils.verticalScroll(ModifierFactory.padding(ModifierFactory.withPadding(Modifiers.FILL_MAX_SIZE, boxscoperef), 16.0F), ColorUtils.rememberScrollState(composer), true);
         ImagePainter columnpolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         ComposeContext composecontext = composer.currentCompositionLocalMap();
@@ -70,8 +70,8 @@ public final class WordQuizScreen implements TriFunction {
         NodeUpdater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
         NodeUpdater.apply(composer, NodeSetters.reconcile);
         NodeUpdater.set(NodeSetters.setModifier, composer, modifier1);
-        ColorRef colorref = NetworkKindMapper.cardColors(UiUtils.color(4293128957L), composer, 0x6006);
-        CoroutineLauncher.launch(Modifiers.colorHolder, null, colorref, null, null, BlendModes.iconKey, composer, 196614, 26);
+        ColorRef colorref = NetworkKindMapper.cardColors(ColorUtils.fromArgb(4293128957L), composer, 0x6006);
+        CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, colorref, null, null, BlendModes.iconKey, composer, 196614, 26);
         HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 20.0F));
         composer.startReplaceGroup(-1140752063);
         // answers and the error text are keyed by the card's position in wordIndices, not by the
@@ -96,7 +96,7 @@ public final class WordQuizScreen implements TriFunction {
             // The label is 1-based: wordIndex 0 is shown with number 1.
             TextComposables.Text(HashUtils.withPrefix(wordIndex + 1, "Word #"), null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 1572864, 0, 131006);
             HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0F));
-            DeviceChecks.card(null, Arrangements.spacedBy(8.0F), Arrangements.spacedBy(8.0F), null, 0, 0, ButtonRow.rowContent(723373087, new WordChoiceContent(choices, position, answer, expected, wrong, answermap, hasErrors), composer), composer, 1573296, 57);
+            DeviceChecks.flowRow(null, Arrangements.spacedBy(8.0F), Arrangements.spacedBy(8.0F), null, 0, 0, ButtonRow.composableLambda(723373087, new WordChoiceContent(choices, position, answer, expected, wrong, answermap, hasErrors), composer), composer, 1573296, 57);
             // Both branches open a replace group with its own key, so switching between wrong and
             // right recomposes the error text without disturbing the cards that follow.
             if (wrong) {
@@ -124,19 +124,19 @@ public final class WordQuizScreen implements TriFunction {
             remembered = new ToggleTask(complete, doneAction, hasErrors);
             composer.updateRememberedValue(remembered);
         }
-        ButtonRow.buttonRow((Action)remembered, Modifiers.colorHolder, isEnabled, null, null, null, null, null, BlendModes.checkKey, composer, 805306416, 504);
+        ButtonRow.button((Action)remembered, Modifiers.FILL_MAX_WIDTH, isEnabled, null, null, null, null, null, BlendModes.checkKey, composer, 805306416, 504);
         // The accent-coloured block shows only while errors are flagged and the quiz is not
         // complete.
         if ((Boolean) hasErrors.getValue() && !complete) {
             StringUtils.applyOffsetAndBind(composer, -1000441514, ComposeDefaults.INSTANCE, 8.0F, composer);
-            CoroutineLauncher.launch(Modifiers.colorHolder, null, NetworkKindMapper.cardColors(((AppColors)composer.consume(ColorSchemeKt.LocalAppColors)).primary, composer, 0x6000), null, null, BlendModes.trailingKey, composer, 196614, 26);
+            CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, NetworkKindMapper.cardColors(((AppColors)composer.consume(ColorSchemeKt.LocalAppColors)).primary, composer, 0x6000), null, null, BlendModes.trailingKey, composer, 196614, 26);
             composer.end(false);
         } else {
             composer.startReplaceGroup(-999770736);
             composer.end(false);
         }
         HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0F));
-        ButtonRow.bottomRow(onNext, Modifiers.colorHolder, false, null, null, null, null, BlendModes.footerKey, composer, 805306416, 508);
+        ButtonRow.outlinedButton(onNext, Modifiers.FILL_MAX_WIDTH, false, null, null, null, null, BlendModes.footerKey, composer, 805306416, 508);
         composer.end(true);
         return UnitValue.INSTANCE;
     }
