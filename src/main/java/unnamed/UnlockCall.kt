@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Unlocks wallet walletId with its passphrase, as a suspend block run under the repository's
- * wallet lock (kind 3). The repository keeps no passphrase-protected secrets yet (its wallets are
- * opened from their public descriptors), so there is nothing to unlock with the passphrase: the
- * block fails with that reason, which the unlock screen shows as its error.
+ * wallet lock (kind 3): PassphraseWalletCreator rebuilds the wallet from its stored words and the
+ * passphrase under a lease of the wallet cache, off the main thread, and marks it unlocked.
  */
 class UnlockCall(
     private val repository: WalletRepository,
@@ -17,6 +18,8 @@ class UnlockCall(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         check(kind == 3) { "UnlockCall kind $kind" }
-        throw UnsupportedOperationException("Wallet $walletId has no passphrase-protected keys on this device")
+        return repository.cacheLeases.withLease { lease ->
+            withContext(Dispatchers.IO) { PassphraseWalletCreator(repository, checkNotNull(walletId), passphrase ?: "", lease)() }
+        }
     }
 }

@@ -28,6 +28,31 @@ public final class ViewModelDefaults {
         return ViewModels.obtain(ClassReferences.of(type), owner, factoryFor(owner, composer), extras, composer);
     }
 
+    /**
+     * The passphrase unlock view model (a BackupController on a fresh BackupUiState) of wallet
+     * walletId: one per wallet in the current store owner's store, made the first time.
+     */
+    public static BackupController unlockModel(String walletId, Composer composer) {
+        ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        AppComponent component = (AppComponent) ((ClenchApplication) context.getApplicationContext()).generatedComponent();
+        ViewModelStore store = ViewModels.storeOf(owner);
+        String key = BackupController.class.getName() + ":" + walletId;
+        synchronized (store) {
+            Object existing = store.viewModels.get(key);
+            if (existing instanceof BackupController) {
+                return (BackupController) existing;
+            }
+            BackupController created = new BackupController(context(component), new BackupUiState(),
+                    component.walletRepositoryProvider.get(), walletId);
+            store.viewModels.put(key, created);
+            return created;
+        }
+    }
+
     /** The factory for view models of owner, backed by the component of the host's application. */
     public static ModelFactory factoryFor(ViewModelStoreOwner owner, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);

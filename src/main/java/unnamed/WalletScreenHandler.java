@@ -66,7 +66,18 @@ public final class WalletScreenHandler implements Lambda4 {
             case 4: {
                 String walletId = args != null ? args.getString("walletId") : null;
                 if (walletId != null) {
-                    ScreenFrame.show("Wallet", null, null, composer,
+                    // Showing a wallet selects it (SuspendWork 8: it is the last viewed one from
+                    // now on) and reads its first receive address.
+                    WalletViewModel model = (WalletViewModel) ViewModelDefaults.obtain(WalletViewModel.class, composer);
+                    AnimationDefaults.launchedEffect(new SuspendWork(model, walletId, null, 8), composer, walletId);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == EmptyMarker.INSTANCE) {
+                        remembered = SnapshotStates.mutableStateOf(null);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    MutableState address = (MutableState) remembered;
+                    AnimationDefaults.launchedEffect(WalletScreenEffectsKt.firstAddress(model.repository, walletId, address), composer, walletId);
+                    ScreenFrame.show("Wallet", null, (String) address.getValue(), composer,
                             "Send", go(composer, WalletRoutes.buildSendPath(walletId, null, false, null, null, 30)),
                             "Receive", go(composer, "receive/" + walletId),
                             "Coins", go(composer, "utxo_list/" + walletId),

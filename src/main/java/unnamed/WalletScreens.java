@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The send screen and the passphrase unlock screen, as ScreenFrame frames; the security settings.
+ * The send screen, as a ScreenFrame frame; the passphrase unlock screen; the security settings.
  */
 public final class WalletScreens {
     private WalletScreens() {
@@ -33,13 +33,59 @@ public final class WalletScreens {
     }
 
     /**
-     * The passphrase unlock of a wallet (route passphrase_unlock/{walletId}), titled with its
-     * name; another wallet can be chosen instead (onOtherWallet). onUnlocked is called by the
-     * passphrase form of the screen layer once the passphrase opens the wallet.
+     * The passphrase unlock of a wallet (route passphrase_unlock/{walletId}), titled with its name:
+     * the passphrase field, the fingerprint of the passphrase typed (WalletKeyDeriver), Unlock
+     * (enabled once a passphrase is typed and no unlock runs: WalletTaskContinuation 4, which
+     * rebuilds the wallet from its stored words and the passphrase through PassphraseWalletCreator),
+     * the unlock's error, and another wallet instead (onOtherWallet). Once unlocked, onUnlocked
+     * runs. viewModel, when null, is the wallet's own unlock view model (a BackupController).
      */
     public static void WalletScreen(String walletId, String walletName, byte[] identiconBytes, Action onUnlocked, Action onOtherWallet, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Unlock " + walletName, onBack, "Enter the passphrase of this wallet.", composer,
-                "Choose another wallet", onOtherWallet);
+        BackupController model = viewModel != null ? (BackupController) viewModel : ViewModelDefaults.unlockModel(walletId, composer);
+        BackupUiState state = (BackupUiState) UtilHelpers.collectState(model.uiState, composer).getValue();
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = SnapshotStates.mutableStateOf(null);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState fingerprint = (MutableState) remembered;
+        AnimationDefaults.launchedEffect(WalletScreenEffectsKt.passphraseFingerprint((WalletRepository) model.repository,
+                walletId, state.passphrase, fingerprint), composer, state.passphrase);
+        AnimationDefaults.launchedEffect((Function2) (scope, completion) -> {
+            if (state.isSuccess) {
+                onUnlocked.invoke();
+            }
+            return Unit.INSTANCE;
+        }, composer, state.isSuccess);
+        ScreenFrame.begin(walletName, onBack, "This wallet uses a passphrase", composer);
+        ScreenFrame.field(state.passphrase, passphrase -> {
+            kotlinx.coroutines.flow.MutableStateFlow flow = model.uiState;
+            Object value;
+            while (!flow.compareAndSet(value = flow.getValue(),
+                    BackupUiState.copy((BackupUiState) value, (String) passphrase, null, null, false, null, false, null, null, null, 494))) {
+            }
+            return Unit.INSTANCE;
+        }, "Passphrase", composer);
+        String shown = (String) fingerprint.getValue();
+        composer.startReplaceGroup(shown != null ? 1 : 0);
+        if (shown != null) {
+            ScreenFrame.text((identiconBytes != null ? "Compare to your saved fingerprint: " : "Your wallet fingerprint: ") + shown, composer);
+        }
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(state.error != null ? 1 : 0);
+        if (state.error != null) {
+            ScreenFrame.text(state.error, composer);
+        }
+        composer.endReplaceGroup();
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+        ComposableUtils.button(() -> {
+            CoroutineLauncher.launch(ModifierFactory.scopeOf(model), null, null, new WalletTaskContinuation(model, state, null, 4), 3);
+            return Unit.INSTANCE;
+        }, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), state.passphrase.length() > 0 && !state.isProcessing,
+                null, null, null, null, null, ScreenFrame.label(state.isProcessing ? "Unlocking\u2026" : "Unlock"), composer, 0, 0);
+        ScreenFrame.text("Every passphrase opens a valid wallet. Verify the fingerprint matches before unlocking. Balance syncs from your Electrum server after unlock.", composer);
+        ScreenFrame.button("Choose another wallet", onOtherWallet, composer);
+        ScreenFrame.end(composer);
     }
 
     /** Adds "name: value" on its own line when value is not blank. */
