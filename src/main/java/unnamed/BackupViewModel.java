@@ -22,11 +22,14 @@ public final class BackupViewModel extends CloseableViewModel {
     public final DatabaseKeyStore storage;
     /** Opens test connections to Electrum servers. */
     public final ConnectionTester connectionTester;
+    /** The app's Electrum servers and raw connections to them (the server diagnostics probe through it). */
+    public final ElectrumRegistry registry;
     /** The screen state (a UiState7). */
     public final MutableStateFlow uiState;
 
-    public BackupViewModel(Context context, NodeConfig nodeConfig, WalletCacheLeases leases, DatabaseKeyStore storage) {
+    public BackupViewModel(Context context, NodeConfig nodeConfig, WalletCacheLeases leases, DatabaseKeyStore storage, ElectrumRegistry registry) {
         this.context = context;
+        this.registry = registry;
         this.nodeConfig = nodeConfig;
         this.leases = leases;
         this.storage = storage;

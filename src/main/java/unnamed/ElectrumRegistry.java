@@ -92,11 +92,16 @@ public final class ElectrumRegistry {
         return endpoint.host.toLowerCase(Locale.ROOT) + ":" + endpoint.port;
     }
 
+    /** How a connection to target goes: through the Tor SOCKS5 proxy while Tor is on or for an onion host, else directly. */
+    public ModeSelection modeFor(ElectrumConfig target) {
+        boolean viaTor = nodeConfig.isTorEnabled() || Endpoint.of(target).host.toLowerCase(Locale.ROOT).endsWith(".onion");
+        return new ModeSelection(viaTor ? ModeSelection.Kind.SOCKS5 : ModeSelection.Kind.DIRECT);
+    }
+
     private Socket open(ElectrumConfig target) throws IOException, GeneralSecurityException {
         Endpoint endpoint = Endpoint.of(target);
-        boolean viaTor = nodeConfig.isTorEnabled() || endpoint.host.toLowerCase(Locale.ROOT).endsWith(".onion");
         Socket plain;
-        if (viaTor) {
+        if (modeFor(target).kind == ModeSelection.Kind.SOCKS5) {
             SharedPreferences preferences = nodeConfig.preferences;
             String proxyHost = preferences.getString("tor_proxy_host", null);
             if (proxyHost == null || proxyHost.trim().isEmpty()) {

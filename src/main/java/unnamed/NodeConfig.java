@@ -94,6 +94,11 @@ public final class NodeConfig {
         return !isOfflineMode();
     }
 
+    /** Whether the bitcoin price is read and shown ("btc_price_enabled", on when never stored). */
+    public boolean isBtcPriceEnabled() {
+        return preferences.getBoolean("btc_price_enabled", true);
+    }
+
     /** Whether connections go through Tor ("tor_enabled"). */
     public boolean isTorEnabled() {
         return preferences.getBoolean("tor_enabled", false);

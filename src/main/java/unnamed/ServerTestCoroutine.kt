@@ -8,16 +8,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The Electrum connection test of the settings (SettingsActionHandler action 4), launched as a
- * coroutine block (Java passes a null completion): runs [work] (the connection test, SuspendWork
- * case 17: connect to [config], verify, close) off the main thread, then clears the 'testing' flag
- * and shows the outcome as UiState7.connectionTestResult.
+ * A server check of the settings, launched as a coroutine block (Java passes a null completion):
+ * runs [work] off the main thread, then shows its outcome ([report] of its result, or [failed]
+ * with the error's message).
+ *
+ * As itself it is the Electrum connection test (SettingsActionHandler action 4): [work] is the
+ * connection test (SuspendWork case 17: connect to [config], verify, close); the outcome ends the
+ * 'testing' flag as UiState7.connectionTestResult. SaveElectrumCoroutine is the server
+ * diagnostics with the same skeleton.
  */
-class ServerTestCoroutine(
+open class ServerTestCoroutine(
     private val host: String,
     private val port: Int,
-    private val work: SuspendWork,
-    private val viewModel: BackupViewModel,
+    private val work: unnamed.Function2<*, *, *>,
+    protected val viewModel: BackupViewModel,
     @Suppress("UNUSED_PARAMETER") config: ElectrumConfig,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : unnamed.Function2<Any?, Continuation<Any?>, Any?> {
@@ -28,14 +32,24 @@ class ServerTestCoroutine(
     }
 
     private suspend fun run(scope: CoroutineScope): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val block = work as unnamed.Function2<Any?, Continuation<Any?>, Any?>
         val outcome = runCatching {
             withContext(Dispatchers.IO) {
-                suspendCoroutineUninterceptedOrReturn<Any?> { c -> work.invoke(scope, c) }
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.invoke(scope, c) }
             }
         }
-        val message = outcome.exceptionOrNull()?.let { "✗ Connection failed: " + (it.message ?: it.javaClass.simpleName) }
-            ?: "✓ Connected to $host:$port"
-        viewModel.showConnectionTestResult(message)
+        val error = outcome.exceptionOrNull()
+        show(if (error == null) report(outcome.getOrNull()) else failed + (error.message ?: error.javaClass.simpleName))
         return Unit
     }
+
+    /** The text shown when [work] returned result. */
+    protected open fun report(result: Any?): String = "✓ Connected to $host:$port"
+
+    /** What the text shown when [work] failed starts with. */
+    protected open val failed: String get() = "✗ Connection failed: "
+
+    /** Shows the outcome and ends the check's 'running' flag. */
+    protected open fun show(message: String) = viewModel.showConnectionTestResult(message)
 }

@@ -184,7 +184,7 @@ public final class SettingsActionHandler implements Action {
                      // Reached only when no exception was recorded, so configResult holds the
                      // built config here.
                      ElectrumConfig electrumConfig = (ElectrumConfig)configResult;
-                     SuspendWork serverCon = new SuspendWork(null, viewModel, electrumConfig, 17);
+                     ModeSelection serverCon = viewModel.registry.modeFor(electrumConfig);
                      // The timestamp is taken before the state update and the launch, then handed
                      // to the save coroutine.
                      long savedAt = System.currentTimeMillis();

@@ -58,7 +58,8 @@ public final class ViewModelDefaults {
         }
         if (type == BackupViewModel.class) {
             return new BackupViewModel(context(component), (NodeConfig) component.nodeConfigProvider.get(),
-                    (WalletCacheLeases) component.cacheLeasesProvider.get(), (DatabaseKeyStore) component.keyStoreProvider.get());
+                    (WalletCacheLeases) component.cacheLeasesProvider.get(), (DatabaseKeyStore) component.keyStoreProvider.get(),
+                    (ElectrumRegistry) component.electrumRegistryProvider.get());
         }
         if (type == CoroutineScopeHolder.class) {
             return new CoroutineScopeHolder((NodeConfig) component.nodeConfigProvider.get());

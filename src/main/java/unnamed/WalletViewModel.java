@@ -33,13 +33,13 @@ public final class WalletViewModel extends CloseableViewModel {
    }
 
    public final void refresh() {
-      if (!this.settings.isOfflineMode()) {
+      if (!this.settings.isBtcPriceEnabled()) {
          MutableStateFlow flow = this.mutableState;
          Object value;
          do {
             value = flow.getValue();
          } while (!flow.compareAndSet(value, UiState6.copy((UiState6)value, (String)null, 0L, 0L, 0L, 0L, 0, (EmptyList)null, false, false, (String)null, (String)null, false, (BalanceUnit)null, (Double)null, false, false, false, (String)null, false, false, false, false, 0, null, null, 0, false, false, 268386303)));
-      } else if (this.settings.isTorEnabled()) {
+      } else if (this.settings.isOfflineMode()) {
          MutableStateFlow flow = this.mutableState;
          Object value;
          do {

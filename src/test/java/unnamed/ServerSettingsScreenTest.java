@@ -89,7 +89,7 @@ public class ServerSettingsScreenTest {
         assertEquals(50001, saved.port);
         assertTrue(saved.isCustom);
         assertTrue(!saved.useSsl);
-        UiState7 read = (UiState7) new BackupViewModel(activity, new NodeConfig(activity), null, null).uiState.getValue();
+        UiState7 read = (UiState7) new BackupViewModel(activity, new NodeConfig(activity), null, null, null).uiState.getValue();
         assertTrue(read.useCustomServer);
         assertEquals("node.example.org", read.customServerUrl);
         assertEquals("50001", read.customServerPort);

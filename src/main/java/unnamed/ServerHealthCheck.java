@@ -158,7 +158,7 @@ public final class ServerHealthCheck extends SuspendLambda implements Function2 
                 sb.append('\n');
                 sb.append("Mode: " + mode.kind.name());
                 sb.append('\n');
-                sb.append("Route: " + this.connector.describeRoute(this.target));
+                sb.append("Route: " + this.connector.serverLabel(this.target));
                 sb.append('\n');
                 sb.append("TLS pin: " + (this.target.pinnedCert != null ? "enabled" : "none"));
                 sb.append('\n');
