@@ -282,7 +282,6 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             secondCapture as DescriptorFactoryHolder,
                             null
                         )
-                        stateLabel = null
                         label = 1
                         // The save runs on the IO dispatcher. Its result is handed back at label 1
                         // and returned unchanged.
