@@ -3,14 +3,20 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 /**
  * How a kind of activity result is asked for and read back. kind 2 opens a document: the input
  * is the accepted MIME types (a String[] or one String), the result the chosen Uri, or null when
- * the user backed out.
+ * the user backed out. kind 3 asks for a permission (the input its name, the result a Boolean:
+ * granted); kind 4 scans a barcode (the input QrScanOptions, the result a QrScanResult).
  */
 public final class ResultContract {
+    /** The action of a permission request, and its extras (as androidx's RequestMultiplePermissions). */
+    public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
+    public static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
+    public static final String EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
     public final int kind;
 
     public ResultContract(int kind) {
@@ -28,6 +34,10 @@ public final class ResultContract {
                 intent.setType("*/*");
                 return intent;
             }
+            case 3:
+                return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, new String[] {(String) input});
+            case 4:
+                return ((QrScanOptions) input).createScanIntent(context);
             default:
                 throw new IllegalArgumentException("unknown result contract kind " + kind);
         }
@@ -43,13 +53,31 @@ public final class ResultContract {
                 Uri uri = intent.getData();
                 return uri;
             }
+            case 3: {
+                int[] grants = intent == null ? null : intent.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS);
+                return resultCode == Activity.RESULT_OK && grants != null && grants.length > 0
+                        && grants[0] == PackageManager.PERMISSION_GRANTED;
+            }
+            case 4:
+                return QrScanResult.parse(resultCode, intent);
             default:
                 throw new IllegalArgumentException("unknown result contract kind " + kind);
         }
     }
 
+    /**
+     * The result known without starting anything, or null: a permission that is already granted
+     * gives true at once.
+     */
+    public final Object synchronousResult(Context context, Object input) {
+        if (kind == 3 && context.checkSelfPermission((String) input) == PackageManager.PERMISSION_GRANTED) {
+            return Boolean.TRUE;
+        }
+        return null;
+    }
+
     @Override
     public final String toString() {
-        return kind == 2 ? "OpenDocument" : "ResultContract(" + kind + ")";
+        return kind == 2 ? "OpenDocument" : kind == 3 ? "RequestPermission" : kind == 4 ? "ScanContract" : "ResultContract(" + kind + ")";
     }
 }

@@ -67,9 +67,21 @@ public final class ResultRegistry {
         keyToRc.put(key, rc);
     }
 
-    /** Starts the activity the contract makes from the input, for the given request code. */
+    /**
+     * Starts the activity the contract makes from the input, for the given request code. A result
+     * known at once is handed on from the main looper; a permission request asks the system.
+     */
     public void onLaunch(int requestCode, ResultContract contract, Object input) {
+        Object immediate = contract.synchronousResult(activity, input);
+        if (immediate != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> dispatchParsedResult(requestCode, immediate));
+            return;
+        }
         Intent intent = contract.createIntent(activity, input);
+        if (ResultContract.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            activity.requestPermissions(intent.getStringArrayExtra(ResultContract.EXTRA_PERMISSIONS), requestCode);
+            return;
+        }
         activity.startActivityForResult(intent, requestCode);
     }
 

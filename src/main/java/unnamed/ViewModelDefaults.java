@@ -66,6 +66,10 @@ public final class ViewModelDefaults {
         if (type == ScopedAction.class) {
             return new ScopedAction((NodeConfig) component.nodeConfigProvider.get());
         }
+        if (type == SendViewModel.class) {
+            return new SendViewModel((WalletRepository) component.walletRepositoryProvider.get(),
+                    (NodeConfig) component.nodeConfigProvider.get(), SIGNING_STATE, (IoDispatcher) component.ioDispatcherProvider.get());
+        }
         if (type == SignViewModel.class) {
             return new SignViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);
         }

@@ -57,8 +57,33 @@ public final class WalletScreenHandler implements Lambda4 {
                 if (preset != null) {
                     text.append(text.length() > 0 ? "\n" : "").append("Preset: ").append(preset);
                 }
-                ScreenFrame.show("Create a multisig wallet", go(composer, null), text.length() == 0 ? null : text.toString(), composer,
-                        "Signer vault", go(composer, "signer_vault"));
+                SignerVaultViewModel model = (SignerVaultViewModel) ViewModelDefaults.obtain(SignerVaultViewModel.class, composer);
+                VaultUiState state = (VaultUiState) ((MutableState2) UtilHelpers.collectState(model.getUiState(), composer)).getValue();
+                // A scanned key (an xpub, or one with its origin) fills the slot whose scan was
+                // asked for, as a typed key does; a scan with no result changes nothing.
+                int[] slot = (int[]) remember(composer, new int[] {-1});
+                PermissionRequester scanner = PermissionRequester.remember(new ResultContract(4), result -> {
+                    String key = ((QrScanResult) result).contents;
+                    if (key != null && slot[0] >= 0) {
+                        model.updateSigner(slot[0], null, key);
+                    }
+                    return Unit.INSTANCE;
+                }, composer);
+                Object[] buttons = new Object[2 + 2 * state.signers.size()];
+                buttons[0] = "Signer vault";
+                buttons[1] = go(composer, "signer_vault");
+                for (int i = 0; i < state.signers.size(); i++) {
+                    SignerItem signer = (SignerItem) state.signers.get(i);
+                    text.append(text.length() > 0 ? "\n" : "").append(signer.name).append(": ").append(signer.xpub);
+                    int index = i;
+                    buttons[2 + 2 * i] = "Scan " + signer.name;
+                    buttons[3 + 2 * i] = (Action) () -> {
+                        slot[0] = index;
+                        scanner.launch(scanOptions("Scan the cosigner's xpub QR code"));
+                        return Unit.INSTANCE;
+                    };
+                }
+                ScreenFrame.show("Create a multisig wallet", go(composer, null), text.length() == 0 ? null : text.toString(), composer, buttons);
                 break;
             }
             case 4: {
@@ -101,6 +126,27 @@ public final class WalletScreenHandler implements Lambda4 {
             composer.updateRememberedValue(remembered);
         }
         return (Action) remembered;
+    }
+
+    /** What this point of composition remembers, initial the first time. */
+    private static Object remember(Composer composer, Object initial) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = initial;
+            composer.updateRememberedValue(remembered);
+        }
+        return remembered;
+    }
+
+    /** A QR scan in the portrait scanner, as the send screen's (ActionFunction 25) asks for one. */
+    private static QrScanOptions scanOptions(String prompt) {
+        QrScanOptions options = new QrScanOptions();
+        options.formats = java.util.Arrays.asList("QR_CODE");
+        options.hints.put("PROMPT_MESSAGE", prompt);
+        options.hints.put("BEEP_ENABLED", Boolean.FALSE);
+        options.hints.put("SCAN_ORIENTATION_LOCKED", Boolean.TRUE);
+        options.captureActivity = net.tordario.wallet.ui.PortraitCaptureActivity.class;
+        return options;
     }
 
     /** Goes to a route, or back when the route is null. */

@@ -22,7 +22,18 @@ public final class WalletScreens {
         if (cpfp) {
             appendLine(text, "Child pays for parent", "yes");
         }
-        ScreenFrame.show("Send", onBack, text.length() == 0 ? null : text.toString(), composer);
+        SendViewModel model = (SendViewModel) (viewModel != null ? viewModel : ViewModelDefaults.obtain(SendViewModel.class, composer));
+        SendUiState state = (SendUiState) ((MutableState2) UtilHelpers.collectState(model.getState(), composer)).getValue();
+        appendLine(text, "To", state.toAddress);
+        appendLine(text, "Amount (sat)", state.amountSat);
+        appendLine(text, "Error", state.error);
+        // The first commit's scan: the camera permission (ActionFunction 25 opens the scanner when
+        // granted), then the scanned text into the address (ActionFunction 24). The frame has no
+        // recipient sheet for its onBack to close.
+        PermissionRequester scanner = PermissionRequester.remember(new ResultContract(4), new ActionFunction(24, model, (Action) () -> Unit.INSTANCE), composer);
+        PermissionRequester camera = PermissionRequester.remember(new ResultContract(3), new ActionFunction(25, scanner, model), composer);
+        ScreenFrame.show("Send", onBack, text.length() == 0 ? null : text.toString(), composer,
+                "Scan QR", new CameraPermissionRequest(0, camera));
     }
 
     /**

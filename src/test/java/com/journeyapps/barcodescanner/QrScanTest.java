@@ -11,11 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-
 import java.util.Arrays;
+
+import devices.QrCameraFrames;
 
 import net.tordario.wallet.ui.PortraitCaptureActivity;
 
@@ -60,19 +58,7 @@ public class QrScanTest {
 
         Camera.Size size = camera.getParameters().getPreviewSize();
         String address = "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq";
-        int side = Math.min(size.width, size.height) * 3 / 4;
-        BitMatrix code = new QRCodeWriter().encode(address, BarcodeFormat.QR_CODE, side, side);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        Arrays.fill(frame, (byte) 0xFF);
-        int left = (size.width - side) / 2;
-        int top = (size.height - side) / 2;
-        for (int y = 0; y < side; y++) {
-            for (int x = 0; x < side; x++) {
-                if (code.get(x, y)) {
-                    frame[(top + y) * size.width + left + x] = 0;
-                }
-            }
-        }
+        byte[] frame = QrCameraFrames.frame(address, size.width, size.height);
         shadowOf(camera).invokePreviewCallback(frame);
 
         assertTrue(activity.isFinishing());

@@ -2,10 +2,13 @@ package net.tordario.wallet;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
@@ -32,6 +35,10 @@ import java.util.HexFormat;
 
 import net.tordario.wallet.ui.MainActivity;
 
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import devices.QrCameraFrames;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -39,8 +46,10 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
 
 /**
  * The app's start: does the host's part (Android's, here Robolectric's) and no more. It starts
@@ -52,6 +61,8 @@ import org.robolectric.annotation.GraphicsMode;
  *   back                press back
  *   tag [HEX-ID]        deliver an NFC tag intent (a tag with NfcA and IsoDep)
  *   ndef TEXT           deliver an NDEF intent whose message holds the URI or text TEXT
+ *   scan [TEXT]         hold the camera up to TEXT's QR code (to a sight with no code without
+ *                       TEXT) in the scanner the app opened; back leaves a scanner still open
  *   wait [MS]           let MS milliseconds pass (0: none), then let the main looper run what is due
  *   quit                end (standard input through Maven never ends by itself)
  * </pre>
@@ -69,14 +80,65 @@ public final class AppLauncher {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The phone's camera: one back-facing camera mounted at 90 degrees, which the app may use. */
+    public static void installCamera() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        info.orientation = 90;
+        ShadowCamera.addCameraInfo(0, info);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /**
+     * Plays the system and the camera for the scan host asked for: starts the scanner activity,
+     * shows its camera a frame with text's QR code (with no code when text is empty) and hands the
+     * scanner's result back once it has finished. Gives the scanner when it is still open, else
+     * null; nothing happens when host asked for no activity.
+     */
+    public static ActivityController<? extends Activity> scan(Activity host, String text) {
+        Intent request = shadowOf(host).peekNextStartedActivityForResult() == null ? null
+                : shadowOf(host).peekNextStartedActivityForResult().intent;
+        if (request == null) {
+            throw new IllegalStateException("the app opened no scanner");
+        }
+        ActivityController<? extends Activity> scanner;
+        try {
+            scanner = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Camera camera = ((BarcodeView) scanner.get().findViewById(com.google.zxing.client.android.R.id.zxing_barcode_surface)).s;
+        if (camera != null) {
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            shadowOf(camera).invokePreviewCallback(QrCameraFrames.frame(text, size.width, size.height));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return returnScan(host, scanner);
+    }
+
+    /** Hands a finished scanner's result back to host; gives the scanner while it is still open. */
+    public static ActivityController<? extends Activity> returnScan(Activity host, ActivityController<? extends Activity> scanner) {
+        if (!scanner.get().isFinishing()) {
+            return scanner;
+        }
+        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(request, shadowOf(scanner.get()).getResultCode(), shadowOf(scanner.get()).getResultIntent());
+        scanner.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        return null;
+    }
+
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static final class Session {
         private ActivityController<MainActivity> controller;
+        /** The scanner the app opened, while it is open. */
+        private ActivityController<? extends Activity> scanner;
         private int step;
 
         @Test
         public void run() throws IOException, InterruptedException {
+            installCamera();
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             settle();
             show("start");
@@ -129,7 +191,15 @@ public final class AppLauncher {
                     break;
                 }
                 case "back":
-                    controller.get().onBackPressed();
+                    if (scanner != null) {
+                        scanner.get().onBackPressed();
+                        scanner = returnScan(controller.get(), scanner);
+                    } else {
+                        controller.get().onBackPressed();
+                    }
+                    break;
+                case "scan":
+                    scanner = scan(controller.get(), arg);
                     break;
                 case "tag":
                     controller.newIntent(tagIntent(NfcAdapter.ACTION_TAG_DISCOVERED, arg, null));
@@ -169,7 +239,7 @@ public final class AppLauncher {
         }
 
         private View root() {
-            return controller.get().getWindow().getDecorView();
+            return (scanner != null ? scanner.get() : controller.get()).getWindow().getDecorView();
         }
 
         /** The shown view whose text (or, for a field, its hint) is text; exact matches first. */

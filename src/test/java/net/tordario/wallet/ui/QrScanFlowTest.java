@@ -1,0 +1,83 @@
+package net.tordario.wallet.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import net.tordario.wallet.AppLauncher;
+import net.tordario.wallet.StartupTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.WalletNavigator;
+import unnamed.WalletRoutes;
+
+/**
+ * A scan from the screen that asks for it: the scanner activity opens, decodes what its camera
+ * shows, and its result reaches that screen's view model (shown by the screen's frame).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrScanFlowTest {
+    private static final String XPUB = "xpub6CUGRUonZSQ4TWtTMmzXdrXDtypWKiKrhko4egpiMZbpiaQL2jkwSB1icqYh2cfDfVxdx4df189oLKnC5fSwqPfgyP3hooxujYzAu3fDVmz";
+
+    private MainActivity activity;
+
+    /** The app started, at route, with the phone's camera. */
+    private View open(String route, String waitFor) throws InterruptedException {
+        AppLauncher.installCamera();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WalletNavigator.navigateTo(StartupTest.navigator(activity), route);
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(StartupTest.awaitShown(screen, waitFor).contains(waitFor));
+        return screen;
+    }
+
+    private void tap(View screen, String label) {
+        StartupTest.control(StartupTest.find(screen, label)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aScannedPaymentUriFillsSendsAddressAndAmount() throws Exception {
+        View screen = open(WalletRoutes.buildSendPath("w1", null, false, null, null, 30), "Scan QR");
+        tap(screen, "Scan QR");
+        assertNull(AppLauncher.scan(activity, "bitcoin:bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq?amount=0.00125&label=Rent"));
+
+        String shown = StartupTest.awaitShown(screen, "Amount (sat): 125000");
+        assertTrue(shown, shown.contains("To: bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq\nAmount (sat): 125000"));
+    }
+
+    @Test
+    public void aScannedXpubFillsTheCosignerAsked() throws Exception {
+        View screen = open("create_multisig", "Scan Signer 2");
+        tap(screen, "Scan Signer 2");
+        assertNull(AppLauncher.scan(activity, XPUB));
+
+        String shown = StartupTest.awaitShown(screen, XPUB);
+        assertTrue(shown, shown.contains("Signer 1: \nSigner 2: " + XPUB + "\nSigner 3: \n"));
+    }
+
+    @Test
+    public void aFrameWithNoCodeKeepsScanningAndBackingOutChangesNothing() throws Exception {
+        View screen = open(WalletRoutes.buildSendPath("w1", null, false, null, null, 30), "Scan QR");
+        String before = StartupTest.shown(screen);
+        tap(screen, "Scan QR");
+        ActivityController<? extends Activity> scanner = AppLauncher.scan(activity, "");
+        assertNotNull("the scanner stays open on a frame with no code", scanner);
+
+        scanner.get().onBackPressed();
+        assertNull(AppLauncher.returnScan(activity, scanner));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StartupTest.shown(screen), StartupTest.shown(screen).equals(before));
+    }
+}
