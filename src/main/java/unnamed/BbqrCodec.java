@@ -2,7 +2,7 @@ package unnamed;
 
 /** Pieces of the BBQr frame format: the Base32 body and the base-36 frame counters of the header. */
 public final class BbqrCodec {
-    private static final char[] BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".toCharArray();
+    private static final char[] BASE32 = CharTable.CHARS;
 
     private BbqrCodec() {
     }
@@ -33,5 +33,25 @@ public final class BbqrCodec {
         }
         String digits = Integer.toString(value, 36).toUpperCase(java.util.Locale.ROOT);
         return digits.length() == 1 ? "0" + digits : digits;
+    }
+
+    /** The bytes of RFC 4648 Base32 text without padding; IllegalArgumentException on another character. */
+    public static byte[] decode(String text) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream(text.length() * 5 / 8);
+        int buffer = 0;
+        int bits = 0;
+        for (int i = 0; i < text.length(); i++) {
+            int value = new String(BASE32).indexOf(text.charAt(i));
+            if (value < 0) {
+                throw new IllegalArgumentException("Not Base32: " + text.charAt(i));
+            }
+            buffer = (buffer << 5) | value;
+            bits += 5;
+            if (bits >= 8) {
+                bits -= 8;
+                out.write((buffer >> bits) & 0xff);
+            }
+        }
+        return out.toByteArray();
     }
 }

@@ -8,17 +8,19 @@ package unnamed;
  */
 public final class ComparisonSource {
     /** A float held as composition state. */
-    public static final class FloatValue {
+    public static final class FloatValue implements FloatStateHolder {
         private final MutableState state;
 
         public FloatValue(float value) {
             this.state = new MutableState(value);
         }
 
+        @Override
         public float getFloatValue() {
             return ((Float) state.getValue()).floatValue();
         }
 
+        @Override
         public void setFloatValue(float value) {
             state.setValue(value);
         }

@@ -13,4 +13,9 @@ public abstract class CrossAxisAlignment {
     public static Shapes shapes(Composer composer) {
         return Shapes.DEFAULT;
     }
+
+    /** Whether the throwable must propagate rather than be handled (see Fatality). */
+    public static boolean isFatal(Throwable error) {
+        return Fatality.isFatal(error);
+    }
 }

@@ -42,4 +42,13 @@ public abstract class CursorUtils {
             listener.invoke();
         }
     }
+
+    /**
+     * The first match of matcher in input at or after from (Kotlin's Regex.find), or null when
+     * there is none.
+     */
+    public static RegexMatch findMatch(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        java.util.regex.MatchResult result = RegexMatching.findNext(matcher, from, input);
+        return result == null ? null : new RegexMatch(result);
+    }
 }

@@ -5,7 +5,8 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
  * Merged class: small unrelated objects chosen by {@link #kind}. Kind 26 is the builder of
- * activity-retained components under the application component held in {@link #first}.
+ * activity-retained components under the application component held in {@link #first}. Kind 13
+ * is a frame as a binary bitmap: {@link #first} is its binarizer, which CodeReader decodes.
  */
 public final class DatabaseFactory implements ActivityRetainedComponentBuilder {
     public final Object first;

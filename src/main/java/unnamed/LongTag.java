@@ -2,6 +2,8 @@ package unnamed;
 
 public final class LongTag extends CborItem {
     public final long value;
+    /** The tag around this one when an item has several (CborDecoder); null for the outermost. */
+    public LongTag next;
 
     public LongTag(long j) {
         // Passes 8 to CborItem, and equals also requires super.equals to hold.

@@ -7,6 +7,11 @@ public final class a24 extends CborItem {
 
     public final int code;
 
+    /** The simple value of the code (20 false, 21 true, 22 null...). */
+    public static a24 of(int code) {
+        return code == 31 ? d : new a24(code);
+    }
+
     private a24(int code) {
         super(9);
         this.code = code;

@@ -39,4 +39,35 @@ public final class y10 {
     private static void append(StringBuilder text, int value) {
         text.append(WORDS.charAt(value * 4)).append(WORDS.charAt(value * 4 + 3));
     }
+
+    /**
+     * The bytes of minimal bytewords text (two letters a byte) whose last four bytes are their
+     * CRC-32; IllegalArgumentException for a letter pair that is no word or a wrong checksum.
+     */
+    public static byte[] decode(String text) {
+        if (text.length() % 2 != 0 || text.length() < 10) {
+            throw new IllegalArgumentException("Invalid bytewords length");
+        }
+        byte[] all = new byte[text.length() / 2];
+        for (int i = 0; i < all.length; i++) {
+            all[i] = (byte) byteOf(text.charAt(2 * i), text.charAt(2 * i + 1));
+        }
+        byte[] data = java.util.Arrays.copyOf(all, all.length - 4);
+        CRC32 crc = new CRC32();
+        crc.update(data);
+        long expected = java.nio.ByteBuffer.wrap(all, data.length, 4).getInt() & 0xFFFFFFFFL;
+        if (crc.getValue() != expected) {
+            throw new IllegalArgumentException("Invalid bytewords checksum");
+        }
+        return data;
+    }
+
+    private static int byteOf(char first, char last) {
+        for (int value = 0; value < 256; value++) {
+            if (WORDS.charAt(value * 4) == first && WORDS.charAt(value * 4 + 3) == last) {
+                return value;
+            }
+        }
+        throw new IllegalArgumentException("Invalid byteword: " + first + last);
+    }
 }

@@ -8,10 +8,13 @@
 // with the real zxing core, on the camera's callback thread rather than a decoder thread. The
 // app's handler also reads E0, the library's callback typed with the app's merged DatabaseFactory;
 // it is left out until that class compiles, and the callback is kept in a BarcodeCallback here.
+// An app that decodes the frames itself sets frameListener (as the library's setDecoderFactory
+// lets it): each preview frame's luminance then goes to it, turned to the display, as an image.
 package com.journeyapps.barcodescanner;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.util.AttributeSet;
@@ -31,15 +34,21 @@ import com.google.zxing.ResultPointCallback;
 import com.google.zxing.client.android.R;
 import com.google.zxing.common.HybridBinarizer;
 
+import java.nio.ByteBuffer;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
 import unnamed.CameraStateListener;
 import unnamed.DisplayConfig;
+import unnamed.ImageMetadata;
+import unnamed.ImageProxy;
+import unnamed.PlaneAccess;
 import unnamed.PreviewSize;
 import unnamed.ScalingStrategy;
+import unnamed.ResultListener2;
 import unnamed.ResultPoint;
+import unnamed.SizedResolution;
 
 public class BarcodeView extends FrameLayout {
     public static final int DECODE_NONE = 1;
@@ -80,6 +89,8 @@ public class BarcodeView extends FrameLayout {
     protected Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
     protected ViewfinderView viewfinder;
     protected final MultiFormatReader reader = new MultiFormatReader();
+    /** Takes every preview frame instead of this view's decoder, when set. */
+    public ResultListener2 frameListener;
 
     private final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
         @Override
@@ -335,7 +346,7 @@ public class BarcodeView extends FrameLayout {
 
     /** Decodes the luminance of one NV21 preview frame, within u0 when it is known. */
     protected void decodeFrame(byte[] data) {
-        if (D0 == DECODE_NONE || callback == null || frameSize == null || data == null
+        if ((frameListener == null && (D0 == DECODE_NONE || callback == null)) || frameSize == null || data == null
                 || data.length < frameSize.width * frameSize.height) {
             return;
         }
@@ -345,6 +356,10 @@ public class BarcodeView extends FrameLayout {
         if (rotation % 180 != 0) {
             width = frameSize.height;
             height = frameSize.width;
+        }
+        if (frameListener != null) {
+            frameListener.onResult(new SizedResolution(new PreviewFrame(luminance, width, height), null, null));
+            return;
         }
         Rect crop = u0 != null && u0.right <= width && u0.bottom <= height ? u0 : new Rect(0, 0, width, height);
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(luminance, width, height, crop.left, crop.top, crop.width(), crop.height(), false);
@@ -407,6 +422,63 @@ public class BarcodeView extends FrameLayout {
         b();
         if (B0 != null) {
             B0.cameraError(e);
+        }
+    }
+
+    /** A preview frame's luminance as a one-plane image. */
+    protected static final class PreviewFrame implements ImageProxy {
+        private final byte[] luminance;
+        private final int width;
+        private final int height;
+
+        PreviewFrame(byte[] luminance, int width, int height) {
+            this.luminance = luminance;
+            this.width = width;
+            this.height = height;
+        }
+
+        @Override
+        public int getFormat() {
+            return ImageFormat.Y8;
+        }
+
+        @Override
+        public int getWidth() {
+            return width;
+        }
+
+        @Override
+        public int getHeight() {
+            return height;
+        }
+
+        @Override
+        public ImageMetadata getImageInfo() {
+            return null;
+        }
+
+        @Override
+        public PlaneAccess[] getPlanes() {
+            return new PlaneAccess[] {new PlaneAccess() {
+                @Override
+                public int getRowStride() {
+                    return width;
+                }
+
+                @Override
+                public int getPixelStride() {
+                    return 1;
+                }
+
+                @Override
+                public ByteBuffer getBuffer() {
+                    return ByteBuffer.wrap(luminance);
+                }
+            }};
+        }
+
+        @Override
+        public void close() {
         }
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Looper;
 
 import java.util.Arrays;
 
@@ -60,6 +61,8 @@ public class QrScanTest {
         String address = "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq";
         byte[] frame = QrCameraFrames.frame(address, size.width, size.height);
         shadowOf(camera).invokePreviewCallback(frame);
+        // The app's decoder hands its result on through the main thread.
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -62,7 +62,8 @@ import org.robolectric.shadows.ShadowCamera;
  *   tag [HEX-ID]        deliver an NFC tag intent (a tag with NfcA and IsoDep)
  *   ndef TEXT           deliver an NDEF intent whose message holds the URI or text TEXT
  *   scan [TEXT]         hold the camera up to TEXT's QR code (to a sight with no code without
- *                       TEXT) in the scanner the app opened; back leaves a scanner still open
+ *                       TEXT) in the scanner the app opened (a frame of an animated code each);
+ *                       back leaves a scanner still open
  *   wait [MS]           let MS milliseconds pass (0: none), then let the main looper run what is due
  *   quit                end (standard input through Maven never ends by itself)
  * </pre>
@@ -90,22 +91,22 @@ public final class AppLauncher {
     }
 
     /**
-     * Plays the system and the camera for the scan host asked for: starts the scanner activity,
-     * shows its camera a frame with text's QR code (with no code when text is empty) and hands the
-     * scanner's result back once it has finished. Gives the scanner when it is still open, else
-     * null; nothing happens when host asked for no activity.
+     * Plays the system and the camera for the scan host asked for: starts the scanner activity
+     * (unless scanner is the one still open), shows its camera a frame with text's QR code (with
+     * no code when text is empty) and hands the scanner's result back once it has finished. Gives
+     * the scanner when it is still open, else null.
      */
-    public static ActivityController<? extends Activity> scan(Activity host, String text) {
-        Intent request = shadowOf(host).peekNextStartedActivityForResult() == null ? null
-                : shadowOf(host).peekNextStartedActivityForResult().intent;
-        if (request == null) {
-            throw new IllegalStateException("the app opened no scanner");
-        }
-        ActivityController<? extends Activity> scanner;
-        try {
-            scanner = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request).setup();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+    public static ActivityController<? extends Activity> scan(Activity host, ActivityController<? extends Activity> scanner, String text) {
+        if (scanner == null) {
+            if (shadowOf(host).peekNextStartedActivityForResult() == null) {
+                throw new IllegalStateException("the app opened no scanner");
+            }
+            Intent request = shadowOf(host).peekNextStartedActivityForResult().intent;
+            try {
+                scanner = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request).setup();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
         }
         Camera camera = ((BarcodeView) scanner.get().findViewById(com.google.zxing.client.android.R.id.zxing_barcode_surface)).s;
         if (camera != null) {
@@ -199,7 +200,7 @@ public final class AppLauncher {
                     }
                     break;
                 case "scan":
-                    scanner = scan(controller.get(), arg);
+                    scanner = scan(controller.get(), scanner, arg);
                     break;
                 case "tag":
                     controller.newIntent(tagIntent(NfcAdapter.ACTION_TAG_DISCOVERED, arg, null));

@@ -51,7 +51,7 @@ public class QrScanFlowTest {
     public void aScannedPaymentUriFillsSendsAddressAndAmount() throws Exception {
         View screen = open(WalletRoutes.buildSendPath("w1", null, false, null, null, 30), "Scan QR");
         tap(screen, "Scan QR");
-        assertNull(AppLauncher.scan(activity, "bitcoin:bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq?amount=0.00125&label=Rent"));
+        assertNull(AppLauncher.scan(activity, null, "bitcoin:bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq?amount=0.00125&label=Rent"));
 
         String shown = StartupTest.awaitShown(screen, "Amount (sat): 125000");
         assertTrue(shown, shown.contains("To: bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq\nAmount (sat): 125000"));
@@ -61,10 +61,28 @@ public class QrScanFlowTest {
     public void aScannedXpubFillsTheCosignerAsked() throws Exception {
         View screen = open("create_multisig", "Scan Signer 2");
         tap(screen, "Scan Signer 2");
-        assertNull(AppLauncher.scan(activity, XPUB));
+        assertNull(AppLauncher.scan(activity, null, XPUB));
 
         String shown = StartupTest.awaitShown(screen, XPUB);
         assertTrue(shown, shown.contains("Signer 1: \nSigner 2: " + XPUB + "\nSigner 3: \n"));
+    }
+
+    @Test
+    public void anAnimatedUrKeyFillsTheCosignerOnceItsPartsAreIn() throws Exception {
+        View screen = open("create_multisig", "Scan Signer 1");
+        tap(screen, "Scan Signer 1");
+        // A crypto-hdkey (the xpub below, at m/0' of master 3442193e) in fountain-coded parts;
+        // part 2 is left out, part 5 (parts 1 and 2 mixed) stands in for it.
+        ActivityController<? extends Activity> scanner = AppLauncher.scan(activity, null,
+                "UR:CRYPTO-HDKEY/1-3/LPADAXCSHLCYASDWCWKIHDCTOXAXHDCLAXHTKSFGIDOXOEBKIHRSIMPYNYWLLEJZAMLELYSKDMGRAXDWBSREFZHLGEFSRH");
+        scanner = AppLauncher.scan(activity, scanner,
+                "UR:CRYPTO-HDKEY/3-3/LPAXAXCSHLCYASDWCWKIHDCTFLPMCMDEDWKNVACNHSFPAMTAADDYOEADLFAEYKAOCYEEFWCFFMAYCYEEFWCFFMZMCXVSWS");
+        assertNotNull("two parts of three leave the scanner open", scanner);
+        assertNull(AppLauncher.scan(activity, scanner,
+                "UR:CRYPTO-HDKEY/5-3/LPAHAXCSHLCYASDWCWKIHDCTWSUECPYKVLKONYFSCNOEHKLBTALATPFSCETDATPDCXNNAEMOVEPLLSASGDEEKBCYHEFYTO"));
+
+        String shown = StartupTest.awaitShown(screen, "xpub68Gmy5");
+        assertTrue(shown, shown.contains("Signer 1: xpub68Gmy5EdvgibQVfPdqkBBCHxA5htiqg55crXYuXoQRKfDBFA1WEjWgP6LHhwBZeNK1VTsfTFUHCdrfp1bgwQ9xv5ski8PX9rL2dZXvgGDnw\n"));
     }
 
     @Test
@@ -72,7 +90,7 @@ public class QrScanFlowTest {
         View screen = open(WalletRoutes.buildSendPath("w1", null, false, null, null, 30), "Scan QR");
         String before = StartupTest.shown(screen);
         tap(screen, "Scan QR");
-        ActivityController<? extends Activity> scanner = AppLauncher.scan(activity, "");
+        ActivityController<? extends Activity> scanner = AppLauncher.scan(activity, null, "");
         assertNotNull("the scanner stays open on a frame with no code", scanner);
 
         scanner.get().onBackPressed();

@@ -12,5 +12,5 @@ public interface ImageProxy extends AutoCloseable {
 
     int getWidth();
 
-    ImagePlane[] getPlanes();
+    PlaneAccess[] getPlanes();
 }

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  * Handles one camera frame at a time. It decodes a code and sends its text to the weak QR,
  * animated "pNofM", BC-UR or plain-text path, updating progress state along the way.
  */
-public final class ScanResultHandler implements FrameResultListener {
+public final class ScanResultHandler implements ResultListener2 {
     public final CodeReader codeScanner;
     public final WeakQrParser weakQrParser;
     public final AnimatedQrDecoder animatedDecoder;

@@ -9,9 +9,9 @@ public final class SizedResolution extends ClosableBase {
     public final Object lock = new Object();
     public final int width;
     public final int height;
-    public final FrameMetadata config;
+    public final ImageMetadata config;
 
-    public SizedResolution(FrameImage imageProxy, Size targetResolution, FrameMetadata config) {
+    public SizedResolution(ImageProxy imageProxy, Size targetResolution, ImageMetadata config) {
         // The superclass constructor must run first, because the fallback size below reads the
         // image it stores.
         super(imageProxy);
@@ -37,7 +37,7 @@ public final class SizedResolution extends ClosableBase {
     }
 
     @Override
-    public FrameMetadata getConfig() {
+    public ImageMetadata getConfig() {
         return this.config;
     }
 }

@@ -13,7 +13,7 @@ public final class SeedData extends SeedPayload {
      * is required.
      */
     public static SeedData parse(CborItem cborItem) {
-        CborMap map = (CborMap) cborItem;
+        JsonObject map = (JsonObject) cborItem;
         Iterator it = map.keys.iterator();
         byte[] bArr = null;
         Date date = null;

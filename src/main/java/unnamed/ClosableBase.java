@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * An image that hands every call on to the image it wraps (CameraX's ForwardingImageProxy);
+ * subclasses change what they report. Closing it closes the wrapped image.
+ */
+public abstract class ClosableBase implements ImageProxy {
+    public final ImageProxy image;
+
+    public ClosableBase(ImageProxy image) {
+        this.image = image;
+    }
+
+    @Override
+    public void close() {
+        try {
+            image.close();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public int getFormat() {
+        return image.getFormat();
+    }
+
+    @Override
+    public int getWidth() {
+        return image.getWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return image.getHeight();
+    }
+
+    @Override
+    public PlaneAccess[] getPlanes() {
+        return image.getPlanes();
+    }
+
+    /** The image's metadata (CameraX's getImageInfo). */
+    public ImageMetadata getConfig() {
+        return image.getImageInfo();
+    }
+
+    @Override
+    public ImageMetadata getImageInfo() {
+        return getConfig();
+    }
+}
