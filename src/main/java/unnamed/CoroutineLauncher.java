@@ -68,26 +68,11 @@ public final class CoroutineLauncher {
     }
 
     /**
-     * What a scanned code stands for when that is not its text as it is, else null: a QR code in
-     * alphanumeric mode holds a payment URI or bech32 address in upper case, which is given back
-     * in lower case ("BITCOIN:BC1Q..?AMOUNT=1" stays as is from the "?" on). Codes of other
-     * formats hold no wallet data and stand for their text.
+     * What a scanned code of the format stands for when that is not its own text, else null. The
+     * formats zxing reads (QR codes, the other 2D codes, bar codes) all carry their text as is;
+     * the screens read it (an address in capitals, as QR codes carry it, included).
      */
     public static String resolveText(android.content.Context context, String text, com.google.zxing.BarcodeFormat format) {
-        if (format != com.google.zxing.BarcodeFormat.QR_CODE) {
-            return null;
-        }
-        String trimmed = StringUtils.trim(text).toString();
-        int end = trimmed.indexOf('?');
-        String head = end < 0 ? trimmed : trimmed.substring(0, end);
-        if (head.isEmpty() || !head.equals(head.toUpperCase(java.util.Locale.ROOT)) || head.equals(head.toLowerCase(java.util.Locale.ROOT))) {
-            return null;
-        }
-        String lower = head.toLowerCase(java.util.Locale.ROOT);
-        String address = lower.startsWith("bitcoin:") ? lower.substring(8) : lower;
-        if (!(address.startsWith("bc1") || address.startsWith("tb1") || address.startsWith("bcrt1"))) {
-            return null;
-        }
-        return lower + (end < 0 ? "" : trimmed.substring(end));
+        return null;
     }
 }

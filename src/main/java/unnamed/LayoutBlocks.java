@@ -73,4 +73,13 @@ public final class LayoutBlocks {
         }
         context.setSize(size);
     }
+
+    /** The values of an enum of count constants kept as ints (1 for the first): 1 to count. */
+    public static int[] lookupTable(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * Turns what a scan decoded into the text the screens take: a UR's message by its type (a PSBT
  * in Base64, an HD key or output descriptor as a descriptor writes it, an account's descriptors a
- * line each, bytes as text), a plain code's text trimmed.
+ * line each, an address as an address, bytes as text), a plain code's text trimmed.
  */
 public final class PayloadFormatter {
     /** The UR types urToString reads (the BCR-2020-006 names, then the newer ones of each). */
-    static final String[] TYPES = {"crypto-psbt", "crypto-hdkey", "crypto-output", "crypto-account", "bytes",
-            "psbt", "hdkey", "output-descriptor", "account-descriptor"};
+    static final String[] TYPES = {"crypto-psbt", "crypto-hdkey", "crypto-output", "crypto-account", "crypto-address", "bytes",
+            "psbt", "hdkey", "output-descriptor", "account-descriptor", "address"};
     /** The registry tag of each of TYPES, which urToString switches on (0: plain bytes). */
-    public static final int[] TABLE = {310, 303, 308, 311, 0, 310, 303, 308, 311};
+    public static final int[] TABLE = {310, 303, 308, 311, 307, 0, 310, 303, 308, 311, 307};
 
     private PayloadFormatter() {
     }
@@ -48,9 +48,66 @@ public final class PayloadFormatter {
                 }
                 return String.join("\n", lines);
             }
+            case 307:
+                return address(TaggedDataRecord.parse(item));
             default:
                 return new String(((ByteField) item).bytes, StandardCharsets.UTF_8).trim();
         }
+    }
+
+    /** A crypto-address as an address: P2PKH and P2SH in Base58Check, P2WPKH in bech32 (BIP 173). */
+    static String address(SeedPayload address) {
+        boolean testnet = address.info != null && address.info.networkId != null && address.info.networkId == 1;
+        if (address.type == 1 || address.type == 2) {
+            byte[] payload = new byte[address.bytes.length + 1];
+            payload[0] = (byte) (address.type == 1 ? (testnet ? 0x6f : 0x00) : (testnet ? 0xc4 : 0x05));
+            System.arraycopy(address.bytes, 0, payload, 1, address.bytes.length);
+            return TapProtocol.base58Check(payload);
+        }
+        if (address.type != 3) {
+            throw new IllegalArgumentException("Address type is missing");
+        }
+        String hrp = testnet ? "tb" : "bc";
+        List<Integer> data = new ArrayList<>();
+        data.add(0);
+        int buffer = 0;
+        int bits = 0;
+        for (byte b : address.bytes) {
+            buffer = (buffer << 8) | (b & 0xff);
+            bits += 8;
+            while (bits >= 5) {
+                bits -= 5;
+                data.add((buffer >> bits) & 31);
+            }
+        }
+        if (bits > 0) {
+            data.add((buffer << (5 - bits)) & 31);
+        }
+        List<Integer> values = new ArrayList<>();
+        for (char c : hrp.toCharArray()) {
+            values.add(c >> 5);
+        }
+        values.add(0);
+        for (char c : hrp.toCharArray()) {
+            values.add(c & 31);
+        }
+        values.addAll(data);
+        values.addAll(java.util.Collections.nCopies(6, 0));
+        int polymod = bech32Polymod(values) ^ 1;
+        StringBuilder text = new StringBuilder(hrp).append('1');
+        for (int value : data) {
+            text.append(BECH32.charAt(value));
+        }
+        for (int i = 0; i < 6; i++) {
+            text.append(BECH32.charAt((polymod >> (5 * (5 - i))) & 31));
+        }
+        return text.toString();
+    }
+
+    private static final String BECH32 = UrFragmentDecoder.CHARSET;
+
+    private static int bech32Polymod(List<Integer> values) {
+        return UrFragmentDecoder.polymod(values.stream().mapToInt(Integer::intValue).toArray());
     }
 
     /** A plain code's text, trimmed. */

@@ -13,7 +13,8 @@ import java.util.TreeMap;
  * checksum with no prefix, constant 0x3fffffff), the digest the SHA-256 of the CBOR it holds.
  */
 public final class UrFragmentDecoder {
-    private static final String CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l";
+    /** Bech32's (and bc32's) alphabet. */
+    static final String CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l";
     private final TreeMap<Integer, String> fragments = new TreeMap<>();
     private String type;
     private String digest;
@@ -99,7 +100,8 @@ public final class UrFragmentDecoder {
         return out.toByteArray();
     }
 
-    private static int polymod(int[] values) {
+    /** Bech32's checksum over 5-bit values (BIP 173). */
+    static int polymod(int[] values) {
         int[] generator = {0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3};
         int chk = 1;
         for (int value : values) {

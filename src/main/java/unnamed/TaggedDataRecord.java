@@ -12,12 +12,12 @@ public final class TaggedDataRecord extends SeedPayload {
         Iterator it = jsonObject.entries.iterator();
         int i = 0;
         byte[] bArr = null;
-        KeyType keyType = null;
+        NetworkConfig keyType = null;
         while (it.hasNext()) {
             CborItem cborItem2 = (CborItem) it.next();
             long longValue = ((NumericField) cborItem2).value.intValue();
             if (longValue == 1) {
-                keyType = KeyType.of(jsonObject.resolve(cborItem2));
+                keyType = NetworkConfig.parse(jsonObject.resolve(cborItem2));
             } else if (longValue == 2) {
                 // The value indexes lookupTable(3) directly, so an index outside the table throws
                 // ArrayIndexOutOfBoundsException.
@@ -35,7 +35,7 @@ public final class TaggedDataRecord extends SeedPayload {
         return null;
     }
 
-    public TaggedDataRecord(KeyInfo keyInfo, int i, byte[] bArr) {
+    public TaggedDataRecord(NetworkConfig keyInfo, int i, byte[] bArr) {
         super(keyInfo, i, bArr);
     }
 }
