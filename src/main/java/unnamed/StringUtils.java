@@ -300,4 +300,9 @@ public abstract class StringUtils {
         int length = s.length();
         return s.substring(length - Math.min(n, length));
     }
+
+    /** The builder's text with value and then end appended (a data class's toString closing). */
+    public static String closeWith(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

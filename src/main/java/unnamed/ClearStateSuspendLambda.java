@@ -47,13 +47,13 @@ public final class ClearStateSuspendLambda extends SuspendLambda implements Func
             case 0:
                 ResultKt.throwOnFailure(obj);
                 OpenCameraResult openCameraResult = (OpenCameraResult) this.input;
-                CameraId.formatId(str);
+                CameraId.format(str);
                 holder.value = null;
                 return openCameraResult;
             default:
                 ResultKt.throwOnFailure(obj);
                 OpenCameraResult openCameraResult2 = (OpenCameraResult) this.input;
-                CameraId.formatId(str);
+                CameraId.format(str);
                 holder.value = null;
                 return openCameraResult2;
         }
