@@ -46,4 +46,33 @@ public final class CoroutineLauncher {
         }
         return new CaptureJob(BuildersKt.async(scope, context, CoroutineStart.DEFAULT, block));
     }
+
+    /**
+     * Hands a scan's payload on, once: marks the scan done (later frames are only closed), keeps
+     * the payload in resultState, then on executor (the screen's thread) tells resultAction of it
+     * and completeAction that the scan is over.
+     */
+    public static void deliver(ActionFunction2 resultAction, java.util.concurrent.Executor executor, MutableState2 resultState,
+            MutableState2 doneFlag, ActionFunction2 completeAction, String payload) {
+        doneFlag.setValue(Boolean.TRUE);
+        resultState.setValue(payload);
+        executor.execute(() -> {
+            resultAction.invoke(payload);
+            completeAction.invoke(payload);
+        });
+    }
+
+    /** The barcode format of a decoded code. */
+    public static com.google.zxing.BarcodeFormat formatOf(DecodedResult decoded) {
+        return decoded.format;
+    }
+
+    /**
+     * What a scanned code of the format stands for when that is not its own text, else null. The
+     * formats zxing reads (QR codes, the other 2D codes, bar codes) all carry their text as is;
+     * the screens read it (an address in capitals, as QR codes carry it, included).
+     */
+    public static String resolveText(android.content.Context context, String text, com.google.zxing.BarcodeFormat format) {
+        return null;
+    }
 }
