@@ -7,9 +7,17 @@ import android.hardware.camera2.CameraMetadata;
 import android.os.Build;
 import android.os.CancellationSignal;
 
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+
+import javax.crypto.Mac;
+
+import net.tordario.wallet.ui.MainActivity;
 
 /**
  * Static helpers (a merged class; other members are written by their own callers' owners): the
@@ -26,67 +34,69 @@ public final class BiometricAuth {
     private BiometricAuth() {
     }
 
+    /** The Android Keystore alias of the key whose MAC a successful prompt must unlock. */
+    public static final String AUTH_KEY_ALIAS = "clench_authentication_mac";
+
     /**
-     * Shows the system biometric prompt over host. onSuccess runs when the user authenticates;
-     * onCancel (if not null) when the user or the system dismisses the prompt; onError, with the
-     * message, for any other error (and for a dismissal when onCancel is null). With
-     * allowDeviceCredential (API 30 and up) the device PIN, pattern or password is accepted too;
-     * otherwise the prompt has a Cancel button. A failed attempt leaves the prompt up.
+     * Shows the system biometric prompt over host (the app's activity), bound to a MAC key of the
+     * Android Keystore that only an authenticated user unlocks. onSuccess runs when the prompt
+     * hands that MAC back able to sign, and the app has not been in the background since the
+     * prompt was asked for (CryptoAuthCallback); a dismissal runs onCancel (nothing when null);
+     * any other error or a failed check hands onError its message. unlocking says which check:
+     * true for the lock screen's own prompt, false for a sensitive action of the unlocked app.
+     * From API 30 the device PIN, pattern or password is accepted too; before that the prompt has
+     * a Cancel button. A failed attempt leaves the prompt up.
      */
     public static void authenticate(BiometricHost host, String title, String subtitle, Action onSuccess,
-            ActionFunction2 onError, Action onCancel, boolean allowDeviceCredential) {
+            ActionFunction2 onError, Action onCancel, boolean unlocking) {
+        MainActivity activity = (MainActivity) host;
+        Authorization scope = activity.getAppProcessSecurityCoordinator().acquire(unlocking);
+        if (scope == null) {
+            onError.invoke("Authentication is not possible right now, try again");
+            return;
+        }
+        Mac mac;
+        try {
+            KeyGenParameterSpec.Builder spec = new KeyGenParameterSpec.Builder(AUTH_KEY_ALIAS, KeyProperties.PURPOSE_SIGN)
+                    .setUserAuthenticationRequired(true);
+            if (Build.VERSION.SDK_INT >= 30) {
+                spec.setUserAuthenticationParameters(0, KeyProperties.AUTH_BIOMETRIC_STRONG | KeyProperties.AUTH_DEVICE_CREDENTIAL);
+            }
+            mac = Mac.getInstance(KeyProperties.KEY_ALGORITHM_HMAC_SHA256);
+            mac.init(ReceiveSender.keystoreKey(KeyProperties.KEY_ALGORITHM_HMAC_SHA256, spec.build()));
+        } catch (GeneralSecurityException e) {
+            onError.invoke("Android authentication is unavailable: " + e.getMessage());
+            return;
+        }
+        CryptoAuthCallback callback = new CryptoAuthCallback(mac, onError, onSuccess, unlocking, activity, scope, onCancel);
         Executor executor = host.getMainExecutor();
         BiometricPrompt.Builder builder = new BiometricPrompt.Builder(host).setTitle(title).setSubtitle(subtitle);
-        if (allowDeviceCredential && Build.VERSION.SDK_INT >= 30) {
-            builder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG
-                    | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
+        if (Build.VERSION.SDK_INT >= 30) {
+            builder.setAllowedAuthenticators(authenticators());
         } else {
-            builder.setNegativeButton("Cancel", executor, (dialog, which) -> {
-                if (onCancel != null) {
-                    onCancel.invoke();
-                } else {
-                    onError.invoke("Cancelled");
-                }
-            });
+            builder.setNegativeButton("Cancel", executor,
+                    (dialog, which) -> callback.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_NEGATIVE_BUTTON, "Cancel"));
         }
-        builder.build().authenticate(new CancellationSignal(), executor, new BiometricPrompt.AuthenticationCallback() {
-            @Override
-            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-                onSuccess.invoke();
-            }
-
-            @Override
-            public void onAuthenticationError(int errorCode, CharSequence errString) {
-                boolean dismissed = errorCode == BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED
-                        || errorCode == BiometricPrompt.BIOMETRIC_ERROR_CANCELED;
-                if (dismissed && onCancel != null) {
-                    onCancel.invoke();
-                } else {
-                    onError.invoke(errString == null ? "Authentication error " + errorCode : errString.toString());
-                }
-            }
-        });
+        builder.build().authenticate(new BiometricPrompt.CryptoObject(mac), new CancellationSignal(), executor, callback);
     }
 
     /**
-     * Whether the biometric prompt can authenticate here: a strong biometric, or on API 30 and
-     * up also the device PIN, pattern or password, is enrolled. Below API 29 (no
-     * BiometricManager) an enrolled fingerprint counts.
+     * The authenticators accepted: from Android 11 a strong biometric or the device credential,
+     * before that a strong biometric only.
      */
-    @SuppressWarnings("deprecation")
+    public static int authenticators() {
+        return Build.VERSION.SDK_INT >= 30
+                ? BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL
+                : BiometricManager.Authenticators.BIOMETRIC_STRONG;
+    }
+
+    /**
+     * Whether the biometric prompt can authenticate here with {@link #authenticators()}: a
+     * strong biometric, or on API 30 and up also the device PIN, pattern or password, is
+     * enrolled.
+     */
     public static boolean canAuthenticate(android.content.Context context) {
-        if (Build.VERSION.SDK_INT >= 30) {
-            BiometricManager manager = context.getSystemService(BiometricManager.class);
-            return manager != null && manager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG
-                    | BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS;
-        }
-        if (Build.VERSION.SDK_INT == 29) {
-            BiometricManager manager = context.getSystemService(BiometricManager.class);
-            return manager != null && manager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
-        }
-        android.hardware.fingerprint.FingerprintManager fingerprints =
-                context.getSystemService(android.hardware.fingerprint.FingerprintManager.class);
-        return fingerprints != null && fingerprints.isHardwareDetected() && fingerprints.hasEnrolledFingerprints();
+        return DrawContext.from(context).canAuthenticate(authenticators()) == 0;
     }
 
     /**

@@ -75,7 +75,17 @@ public final class DrawContext {
      * bits: 15 strong biometric, 255 weak, 32768 device credential): 0 when they can, otherwise the
      * platform's reason (11 nothing enrolled, 12 no hardware, 1 hardware unavailable, -2 unsupported).
      */
+    @SuppressWarnings("deprecation")
     public int canAuthenticate(int authenticators) {
+        if (Build.VERSION.SDK_INT < 29) {
+            // No BiometricManager yet: an enrolled fingerprint is the strong biometric.
+            android.hardware.fingerprint.FingerprintManager fingerprints =
+                    context.getSystemService(android.hardware.fingerprint.FingerprintManager.class);
+            if (fingerprints == null || !fingerprints.isHardwareDetected()) {
+                return BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
+            }
+            return fingerprints.hasEnrolledFingerprints() ? 0 : BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED;
+        }
         BiometricManager manager = context.getSystemService(BiometricManager.class);
         if (manager == null) {
             return BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;

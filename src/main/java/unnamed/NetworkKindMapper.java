@@ -29,7 +29,7 @@ public final class NetworkKindMapper {
     public static void authenticate(BiometricHost host, android.content.Context context, String title, Action onSuccess,
             ActionFunction2 onError) {
         if (host != null && BiometricAuth.canAuthenticate(context)) {
-            BiometricAuth.authenticate(host, title, null, onSuccess, onError, null, true);
+            BiometricAuth.authenticate(host, title, null, onSuccess, onError, null, false);
         } else {
             onError.invoke(android.os.Build.VERSION.SDK_INT < 30
                     ? "Cryptographic authentication on Android 8-10 requires an enrolled strong biometric. Enroll a strong biometric in Android settings, then retry."

@@ -15,16 +15,12 @@ public final class ReceiveSender {
     /** The Android Keystore alias of the master key. */
     public static final String MASTER_KEY_ALIAS = "_androidx_security_master_key_";
 
-    /** Stands in for the Keystore key where the platform has no Android Keystore (a host JVM). */
-    private static SecretKey hostKey;
-
     private ReceiveSender() {
     }
 
     /**
      * Returns the AES-256-GCM master key in the Android Keystore, creating it on first use, with
-     * the builder's KeyGenParameterSpec when one is set. Where the Android Keystore provider does
-     * not exist (tests on a host JVM), one key generated for this process is used instead.
+     * the builder's KeyGenParameterSpec when one is set.
      */
     public static SecretKey build(ComplexColor builder) throws GeneralSecurityException {
         KeyGenParameterSpec spec = (KeyGenParameterSpec) builder.keyGenParameterSpec;
@@ -32,16 +28,6 @@ public final class ReceiveSender {
             throw new IllegalArgumentException("build() called before setKeyGenParameterSpec or setKeyScheme.");
         }
         String alias = spec != null ? spec.getKeystoreAlias() : MASTER_KEY_ALIAS;
-        KeyStore keyStore;
-        try {
-            keyStore = KeyStore.getInstance("AndroidKeyStore");
-            keyStore.load(null);
-        } catch (KeyStoreException | java.io.IOException absent) {
-            return hostKey();
-        }
-        if (keyStore.containsAlias(alias)) {
-            return (SecretKey) keyStore.getKey(alias, null);
-        }
         if (spec == null) {
             spec = new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                 .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
@@ -49,17 +35,35 @@ public final class ReceiveSender {
                 .setKeySize(256)
                 .build();
         }
-        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        return keystoreKey(KeyProperties.KEY_ALGORITHM_AES, spec);
+    }
+
+    /**
+     * The key under the spec's alias in the Android Keystore, made there by the keystore's
+     * generator for algorithm with spec when there is none yet.
+     */
+    public static SecretKey keystoreKey(String algorithm, KeyGenParameterSpec spec) throws GeneralSecurityException {
+        KeyStore keyStore = androidKeyStore();
+        if (keyStore.containsAlias(spec.getKeystoreAlias())) {
+            return (SecretKey) keyStore.getKey(spec.getKeystoreAlias(), null);
+        }
+        KeyGenerator generator = KeyGenerator.getInstance(algorithm, "AndroidKeyStore");
         generator.init(spec);
         return generator.generateKey();
     }
 
-    private static synchronized SecretKey hostKey() throws GeneralSecurityException {
-        if (hostKey == null) {
-            KeyGenerator generator = KeyGenerator.getInstance("AES");
-            generator.init(256);
-            hostKey = generator.generateKey();
+    /**
+     * The Android Keystore, loaded. Where the platform has none (Robolectric), the in-memory
+     * stand-in of stubs/androidkeystore is installed under its name first.
+     */
+    public static KeyStore androidKeyStore() throws GeneralSecurityException {
+        androidkeystore.InMemoryKeyStore.install();
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        try {
+            keyStore.load(null);
+        } catch (java.io.IOException e) {
+            throw new KeyStoreException("The Android Keystore can't be loaded", e);
         }
-        return hostKey;
+        return keyStore;
     }
 }

@@ -57,14 +57,32 @@ public final class WalletCoroutineTask extends SuspendLambda implements Function
                 }
                 return Unit.INSTANCE;
             }
-            case 20:
+            case 20: {
                 // The activity's session (receiver: MainActivity), started when the lock mode isn't
-                // "pin": while the app is locked, ask for the biometric unlock.
+                // "pin": each time the app comes to the foreground (the process lock's record turns
+                // active) while it must be unlocked, ask for the biometric unlock. It follows the
+                // record until the activity's scope ends.
                 ResultKt.throwOnFailure(result);
-                if (((Boolean) ((net.tordario.wallet.ui.MainActivity) receiver).authRequired.getValue()).booleanValue()) {
-                    ((net.tordario.wallet.ui.MainActivity) receiver).promptBiometricUnlock();
+                if (label == 0) {
+                    label = 1;
+                    net.tordario.wallet.ui.MainActivity activity = (net.tordario.wallet.ui.MainActivity) receiver;
+                    boolean[] wasActive = {false};
+                    Object outcome = activity.getAppProcessSecurityCoordinator().state.collect((value, continuation) -> {
+                        SecureRecord record = (SecureRecord) value;
+                        boolean comesBack = record.active && !wasActive[0];
+                        wasActive[0] = record.active;
+                        if (comesBack && !"pin".equals(activity.getSettingsManager().getLockMode())
+                                && (((Boolean) activity.authRequired.getValue()).booleanValue() || record.locked)) {
+                            activity.promptBiometricUnlock();
+                        }
+                        return Unit.INSTANCE;
+                    }, this);
+                    if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return outcome;
+                    }
                 }
                 return Unit.INSTANCE;
+            }
             case 29: {
                 // Where start-up goes (receiver: the loading destination's view model): network
                 // choice while no network is stored, welcome while no wallet is, else the last viewed

@@ -39,8 +39,11 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
  * The app's start: does the host's part (Android's, here Robolectric's) and no more. It starts
@@ -52,11 +55,15 @@ import org.robolectric.annotation.GraphicsMode;
  *   back                press back
  *   tag [HEX-ID]        deliver an NFC tag intent (a tag with NfcA and IsoDep)
  *   ndef TEXT           deliver an NDEF intent whose message holds the URI or text TEXT
+ *   biometric success   the biometric sensor recognises the user (the prompt on screen succeeds)
+ *   biometric failure   the sensor doesn't recognise the finger (the prompt stays up)
+ *   biometric cancel    the user dismisses the prompt
  *   wait [MS]           let MS milliseconds pass (0: none), then let the main looper run what is due
  *   quit                end (standard input through Maven never ends by itself)
  * </pre>
  * After the start and after each action it prints what the screen shows and writes a screenshot
- * to screenshots/NN.png. Robolectric needs its runner to set up Android, so the session runs
+ * to screenshots/NN.png. The device has a strong biometric and a screen lock enrolled
+ * ({@link BiometricSensor}). Robolectric needs its runner to set up Android, so the session runs
  * through JUnit; it is not a test (surefire doesn't pick nested classes).
  */
 public final class AppLauncher {
@@ -71,12 +78,14 @@ public final class AppLauncher {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = BiometricSensor.class)
     public static final class Session {
         private ActivityController<MainActivity> controller;
         private int step;
 
         @Test
         public void run() throws IOException, InterruptedException {
+            BiometricSensor.enroll(RuntimeEnvironment.getApplication());
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             settle();
             show("start");
@@ -141,6 +150,21 @@ public final class AppLauncher {
                             new NdefMessage(record)));
                     break;
                 }
+                case "biometric":
+                    switch (arg) {
+                        case "success":
+                            BiometricSensor.success();
+                            break;
+                        case "failure":
+                            BiometricSensor.failure();
+                            break;
+                        case "cancel":
+                            BiometricSensor.cancel();
+                            break;
+                        default:
+                            throw new IllegalArgumentException("biometric success, failure or cancel");
+                    }
+                    break;
                 case "wait": {
                     long ms = arg.isEmpty() ? 0 : Long.parseLong(arg);
                     Thread.sleep(ms);
@@ -215,6 +239,10 @@ public final class AppLauncher {
             System.out.println("== " + step + ": " + action);
             View root = root();
             print(root, "  ");
+            android.hardware.biometrics.BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+            if (prompt != null) {
+                System.out.println("  (biometric prompt: " + prompt.getTitle() + ")");
+            }
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
