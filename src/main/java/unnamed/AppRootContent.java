@@ -187,7 +187,8 @@ public final class AppRootContent {
      * "pin" mode: the PIN field and an Unlock button. The PIN is right when the app's PinCipher
      * opens its secret with it; then the process lock is passed with an unlocking authorization
      * taken at the press, the activity unlocks and its session starts. A wrong PIN shows an error
-     * with the number of failed attempts; the field is cleared either way.
+     * with the number of failed attempts; while the throttle makes the next try wait
+     * (PinCipher.decide), a PIN isn't tried and the wait is shown. The field is cleared either way.
      */
     private static void pinUnlock(MainActivity activity, Composer composer) {
         EmptyMarker empty = EmptyMarker.INSTANCE;
@@ -248,9 +249,17 @@ public final class AppRootContent {
             return;
         }
         PinCipher cipher = (PinCipher) singleton(activity).provider11.get();
+        long wait = cipher.throttle().remainingMs;
+        if (wait > 0) {
+            // Not tried, and not counted.
+            error.setValue("Too many wrong PINs. Try again in " + seconds(wait) + " s");
+            return;
+        }
         // decrypt wipes the array; the opened secret itself is not kept.
         if (cipher.decrypt(typed.toCharArray()) == null) {
-            error.setValue("Incorrect PIN (" + cipher.currentStatus() + " failed attempts)");
+            wait = cipher.throttle().remainingMs;
+            error.setValue("Incorrect PIN (" + cipher.currentStatus() + " failed attempts)"
+                    + (wait > 0 ? ". Try again in " + seconds(wait) + " s" : ""));
             return;
         }
         if (!coordinator.isAllowed(authorization)) {
@@ -259,6 +268,11 @@ public final class AppRootContent {
         }
         activity.authRequired.setValue(Boolean.FALSE);
         activity.startSession();
+    }
+
+    /** Whole seconds of ms, rounded up. */
+    private static long seconds(long ms) {
+        return (ms + 999L) / 1000L;
     }
 
     /** A text field label: a composable showing the text. */

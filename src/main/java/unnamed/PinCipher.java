@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
@@ -18,12 +19,19 @@ import javax.crypto.spec.SecretKeySpec;
  * A secret kept encrypted under the app PIN, in the private preferences "clench_pin_cipher": the
  * PIN is stretched with PBKDF2-HMAC-SHA256 (salt "salt", "iterations") into an AES-256-GCM key
  * that opens "ciphertext" (nonce "iv"); all Base64. Wrong PINs are counted until the next right
- * one. One instance, made by the application component.
+ * one, and throttled (see {@link #decide}): "throttle_anchor" keeps the elapsed realtime of the
+ * last wrong PIN. One instance, made by the application component.
  */
 public final class PinCipher {
     public static final String PREFERENCES_NAME = "clench_pin_cipher";
     /** Iterations used when the stored record names none. */
     public static final int DEFAULT_ITERATIONS = 120000;
+
+    /** Wrong PINs tried without waiting; from the next one on each try waits. */
+    public static final int FREE_ATTEMPTS = 5;
+    /** The wait after FREE_ATTEMPTS wrong PINs; it doubles with each further one, up to MAX_WAIT_MS. */
+    public static final long FIRST_WAIT_MS = 30_000L;
+    public static final long MAX_WAIT_MS = 3_600_000L;
 
     public final Context context;
 
@@ -36,12 +44,15 @@ public final class PinCipher {
     }
 
     /**
-     * The secret opened with the PIN, or null when no secret is stored or the PIN is wrong (a
-     * wrong PIN counts as a failed attempt; a right one resets the count). The PIN array is
-     * wiped before returning.
+     * The secret opened with the PIN, or null when no secret is stored, the PIN is wrong (a
+     * wrong PIN counts as a failed attempt; a right one resets the count) or the throttle makes
+     * it wait (then it isn't tried and doesn't count). The PIN array is wiped before returning.
      */
     public synchronized String decrypt(char[] pin) {
         try {
+            if (throttle().remainingMs > 0) {
+                return null;
+            }
             SharedPreferences preferences = preferences();
             String salt = preferences.getString("salt", null);
             String iv = preferences.getString("iv", null);
@@ -64,7 +75,8 @@ public final class PinCipher {
                 return secret;
             } catch (GeneralSecurityException | IllegalArgumentException wrongPin) {
                 // A failed tag check (or an unreadable record) means the PIN does not open it.
-                preferences.edit().putInt("failed_attempts", preferences.getInt("failed_attempts", 0) + 1).apply();
+                preferences.edit().putInt("failed_attempts", preferences.getInt("failed_attempts", 0) + 1)
+                        .putLong("throttle_anchor", SystemClock.elapsedRealtime()).apply();
                 return null;
             } finally {
                 spec.clearPassword();
@@ -117,6 +129,35 @@ public final class PinCipher {
                 Arrays.fill(keyBytes, (byte) 0);
             }
         }
+    }
+
+    /**
+     * The throttle's rule: after failures wrong PINs, the last at anchor (elapsed realtime, ms), a
+     * try at now waits remainingMs. The first FREE_ATTEMPTS wrong PINs cost nothing; each one
+     * after waits FIRST_WAIT_MS, doubled for every further wrong PIN, at most MAX_WAIT_MS. An anchor
+     * later than now means the clock began again (the device restarted): the wait is counted from
+     * now, and reanchor says to keep now as the anchor.
+     */
+    public static PinThrottleDecision decide(int failures, long anchor, long now) {
+        if (failures < FREE_ATTEMPTS) {
+            return new PinThrottleDecision(0L, false);
+        }
+        int doublings = Math.min(failures - FREE_ATTEMPTS, 30);
+        long wait = Math.min(FIRST_WAIT_MS << doublings, MAX_WAIT_MS);
+        boolean reanchor = anchor > now;
+        long from = reanchor ? now : anchor;
+        return new PinThrottleDecision(Math.max(0L, from + wait - now), reanchor);
+    }
+
+    /** How long the next PIN must wait now (decide on the stored count), re-anchoring when told. */
+    public synchronized PinThrottleDecision throttle() {
+        SharedPreferences preferences = preferences();
+        long now = SystemClock.elapsedRealtime();
+        PinThrottleDecision decision = decide(preferences.getInt("failed_attempts", 0), preferences.getLong("throttle_anchor", 0L), now);
+        if (decision.reanchor) {
+            preferences.edit().putLong("throttle_anchor", now).apply();
+        }
+        return decision;
     }
 
     /** Whether a secret is stored (a PIN has been set). */

@@ -37,7 +37,7 @@ public class AppPinLockTest {
         }
     }
 
-    private static List<EditText> fields(View screen) {
+    static List<EditText> fields(View screen) {
         List<EditText> out = new ArrayList<>();
         fields(screen, out);
         return out;
