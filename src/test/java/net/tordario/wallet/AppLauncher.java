@@ -48,8 +48,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
  * The app's start: does the host's part (Android's, here Robolectric's) and no more. It starts
@@ -64,11 +66,15 @@ import org.robolectric.shadows.ShadowCamera;
  *   scan [TEXT]         hold the camera up to TEXT's QR code (to a sight with no code without
  *                       TEXT) in the scanner the app opened (a frame of an animated code each);
  *                       back leaves a scanner still open
+ *   biometric success   the biometric sensor recognises the user (the prompt on screen succeeds)
+ *   biometric failure   the sensor doesn't recognise the finger (the prompt stays up)
+ *   biometric cancel    the user dismisses the prompt
  *   wait [MS]           let MS milliseconds pass (0: none), then let the main looper run what is due
  *   quit                end (standard input through Maven never ends by itself)
  * </pre>
  * After the start and after each action it prints what the screen shows and writes a screenshot
- * to screenshots/NN.png. Robolectric needs its runner to set up Android, so the session runs
+ * to screenshots/NN.png. The device has a strong biometric and a screen lock enrolled
+ * ({@link BiometricSensor}). Robolectric needs its runner to set up Android, so the session runs
  * through JUnit; it is not a test (surefire doesn't pick nested classes).
  */
 public final class AppLauncher {
@@ -131,6 +137,7 @@ public final class AppLauncher {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = BiometricSensor.class)
     public static final class Session {
         private ActivityController<MainActivity> controller;
         /** The scanner the app opened, while it is open. */
@@ -140,6 +147,7 @@ public final class AppLauncher {
         @Test
         public void run() throws IOException, InterruptedException {
             installCamera();
+            BiometricSensor.enroll(RuntimeEnvironment.getApplication());
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             settle();
             show("start");
@@ -212,6 +220,21 @@ public final class AppLauncher {
                             new NdefMessage(record)));
                     break;
                 }
+                case "biometric":
+                    switch (arg) {
+                        case "success":
+                            BiometricSensor.success();
+                            break;
+                        case "failure":
+                            BiometricSensor.failure();
+                            break;
+                        case "cancel":
+                            BiometricSensor.cancel();
+                            break;
+                        default:
+                            throw new IllegalArgumentException("biometric success, failure or cancel");
+                    }
+                    break;
                 case "wait": {
                     long ms = arg.isEmpty() ? 0 : Long.parseLong(arg);
                     Thread.sleep(ms);
@@ -286,6 +309,10 @@ public final class AppLauncher {
             System.out.println("== " + step + ": " + action);
             View root = root();
             print(root, "  ");
+            android.hardware.biometrics.BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+            if (prompt != null) {
+                System.out.println("  (biometric prompt: " + prompt.getTitle() + ")");
+            }
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
