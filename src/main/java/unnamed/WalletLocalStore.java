@@ -26,7 +26,7 @@ public final class WalletLocalStore {
     /**
      * The query result is returned as is, including the suspended marker.
      */
-    public final Object getWalletByAddress(String address, InterceptedContinuation completion) {
+    public final Object getWalletByAddress(String address, Continuation<? super java.util.List<WalletEntity>> completion) {
         return DeviceChecks.runSuspending(completion, new EntityQueryTask(address, 24), walletDao, true, false);
     }
 

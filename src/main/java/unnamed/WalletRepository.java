@@ -111,6 +111,27 @@ public final class WalletRepository {
         return nodeConfig.isTestnet() ? Network.TESTNET : Network.BITCOIN;
     }
 
+    /** The stored name of the network the app is set to: "testnet" or "mainnet" (as in WalletEntity). */
+    public String networkName() {
+        return network() == Network.BITCOIN ? "mainnet" : "testnet";
+    }
+
+    /** Whether the descriptor or key text holds private key material: an extended private key (xprv, tprv and their SLIP-132 forms). */
+    public static boolean isPrivateDescriptor(String text) {
+        return java.util.regex.Pattern.compile("[xtyzuvYZUV]prv[1-9A-HJ-NP-Za-km-z]{100,}").matcher(text).find();
+    }
+
+    /** The bytes of a wallet's identicon (the fingerprint visual of wallet_info): SHA-256 of its public descriptor without checksum, and of salt when given. */
+    public static byte[] generateIdenticon(String descriptor, String salt) {
+        int hash = descriptor.indexOf('#');
+        String text = (hash >= 0 ? descriptor.substring(0, hash) : descriptor) + (salt != null ? salt : "");
+        try {
+            return java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * A key expression with its origin: "[FINGERPRINT/path]key", where path is the derivation
      * path without its leading "m/" and key is the extended key text with any origin and

@@ -17,15 +17,14 @@ internal class WalletImportCoroutine2(
     private val entity: ImportCallback
 ) {
     suspend operator fun invoke(): WalletData? {
-        val provider = repository.provider
         val agent = repository.walletDao
-        val generator = repository.resourceCloser
+        val generator = repository.cacheLeases
         // Surrounding whitespace is trimmed before parsing, so pasted input with stray spaces or
         // newlines still parses.
         val descInfo = repository.parseDescriptorInput(networkKind.trim())
         val alias = descInfo.externalDescriptor
         val address = descInfo.internalDescriptor
-        val value = WalletRepository.isMainnetXPUB(alias)
+        val value = repository.isMultisigDescriptor(alias)
         val network = repository.network()
         var vendor: Descriptor? = null
         var xpub: Descriptor? = null
@@ -34,9 +33,9 @@ internal class WalletImportCoroutine2(
         // Both descriptors are built for the same network. If the second constructor throws, the
         // first one still gets closed below.
         try {
-            var kind = VendorEnvironmentMapper.toNetworkKind(network)
+            var kind = NetworkMapper.toNetworkKind(network)
             vendor = Descriptor(alias, kind)
-            kind = VendorEnvironmentMapper.toNetworkKind(network)
+            kind = NetworkMapper.toNetworkKind(network)
             xpub = Descriptor(address, kind)
             descriptors = DescriptorPair(vendor, xpub)
         } catch (cause: Throwable) {
@@ -64,7 +63,7 @@ internal class WalletImportCoroutine2(
         try {
             val origin = vendor.toString()
             val changeDescriptor = xpub.toString()
-            val wallets = agent.walletsFor(provider.currentId())
+            val wallets = agent.getWalletByAddress(repository.networkName()) as List<WalletEntity>
             // Duplicates are matched on the external descriptor string, and only against the
             // current user's wallets.
             if (wallets.any { it.descriptor == origin }) {
@@ -107,7 +106,7 @@ internal class WalletImportCoroutine2(
 
             // Once the wallet is open, the descriptors are released. If that reports failure, the
             // wallet and persister are closed too, and nothing is registered or inserted.
-            if (!generator.closeAllChecked(
+            if (!generator.closeAll(
                     ArrayUtils.listOfNotNull(
                         arrayOf(
                             DescriptorKeyFactory.create(descriptor3, CloseActions.internalAfterOpen),
@@ -116,7 +115,7 @@ internal class WalletImportCoroutine2(
                     )
                 )
             ) {
-                generator.closeAllChecked(
+                generator.closeAll(
                     ArrayUtils.listOfNotNull(
                         arrayOf(
                             DescriptorKeyFactory.create(wallet, CloseActions.walletOnCleanupFailure),
@@ -127,15 +126,15 @@ internal class WalletImportCoroutine2(
                 throw WalletCleanupException()
             }
 
-            repository.registerWallet(walletId, WalletHolder(wallet, checkNotNull(persister)), entity)
-            val currentId = provider.currentId()
+            repository.openWallet(walletId, WalletHandle(wallet, checkNotNull(persister)), entity)
+            val currentId = repository.networkName()
 
             val name = System.currentTimeMillis()
             val walletEntity = WalletEntity(
                 walletId, walletName, origin, changeDescriptor, true, value, name, currentId, importSource,
-                false, null, descInfo.deposit, descInfo.sanitizedExtKey, importSource, 1536, null
+                masterFingerprint = descInfo.deposit, derivationPath = descInfo.sanitizedExtKey, importedViaDevice = importSource
             )
-            agent.insert(walletEntity)
+            agent.saveWallet(walletEntity)
 
             // The returned creation time comes from the stored entity, so it matches the saved
             // row.

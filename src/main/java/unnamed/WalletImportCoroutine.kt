@@ -12,36 +12,36 @@ import org.pelrador.Wallet
  * Imports a wallet from a private [descriptorInput] under a new random id and stores it.
  * Throws [IllegalArgumentException] for non-private, invalid or duplicate descriptors.
  */
-internal suspend fun WalletService.importWalletFromDescriptor(
+internal suspend fun WalletRepository.importWalletFromDescriptor(
     descriptorInput: String,
-    hardwareWalletId: HardwareWalletId,
+    hardwareWalletId: ImportCallback,
     name: String
 ): WalletData {
     // The raw input is checked here, and the split halves again below, because both must carry
     // private keys.
-    if (!WalletService.isPrivateDescriptor(descriptorInput)) {
+    if (!WalletRepository.isPrivateDescriptor(descriptorInput)) {
         throw IllegalArgumentException("Private descriptor import requires a private descriptor or private extended key.")
     }
 
-    val (recvDescStr, changeDescStr, cleanSpendWitness, derivedFingerprint) = parseDescriptorPair(descriptorInput.trim())
+    val (recvDescStr, changeDescStr, cleanSpendWitness, derivedFingerprint) = parseDescriptorInput(descriptorInput.trim())
 
-    if (!WalletService.isPrivateDescriptor(recvDescStr) || !WalletService.isPrivateDescriptor(changeDescStr)) {
+    if (!WalletRepository.isPrivateDescriptor(recvDescStr) || !WalletRepository.isPrivateDescriptor(changeDescStr)) {
         throw IllegalArgumentException("Private descriptor import requires private key material for both receive and change descriptors.")
     }
 
     val bdkNet: Network = network()
-    var walletHandle: DescriptorHolder? = try {
+    var walletHandle: DescriptorPair? = try {
         var descriptor: Descriptor? = null
         var changeDescriptor: Descriptor? = null
         try {
             // If the change descriptor fails, the receive one already exists and is closed by the
             // catch below; a descriptor still null was never created.
-            descriptor = Descriptor(recvDescStr, toKind(bdkNet))
-            changeDescriptor = Descriptor(changeDescStr, toKind(bdkNet))
-            DescriptorHolder(descriptor, changeDescriptor)
+            descriptor = Descriptor(recvDescStr, NetworkMapper.toNetworkKind(bdkNet))
+            changeDescriptor = Descriptor(changeDescStr, NetworkMapper.toNetworkKind(bdkNet))
+            DescriptorPair(descriptor, changeDescriptor)
         } catch (t: Throwable) {
             // Free whichever descriptors were already created.
-            residents.closeAllQuietly(
+            cacheLeases.releaseAll(
                 listOf(
                     DescriptorKeyFactory.create(changeDescriptor) { it.close() },
                     DescriptorKeyFactory.create(descriptor) { it.close() }
@@ -56,24 +56,24 @@ internal suspend fun WalletService.importWalletFromDescriptor(
     }
 
     try {
-        val descriptor = walletHandle.receive
-        val changeDescriptor = walletHandle.change
+        val descriptor = checkNotNull(walletHandle).external
+        val changeDescriptor = checkNotNull(walletHandle).change
         val recvDescriptorStr = descriptor.toString()
         val changeDescriptorStr = changeDescriptor.toString()
         // Both plain and secret strings are read now because the descriptors are closed before the
         // keys are stored.
         val recvSecretKey = descriptor.toStringWithSecret()
         val changeSecretKey = changeDescriptor.toStringWithSecret()
-        val isWitnessHuge = WalletService.isTaprootDescriptor(recvDescriptorStr)
-        val network = networkSettings.currentNetworkName()
+        val isWitnessHuge = isMultisigDescriptor(recvDescriptorStr)
+        val network = networkName()
 
         // Duplicate check
-        val networkSet = walletStore.getWalletByAddress(network)
+        val networkSet = walletDao.getWalletByAddress(network) as List<WalletEntity>
         for (w in networkSet) {
             if (w.descriptor == recvDescriptorStr) {
                 // Clearing the handle after release keeps the outer catch from releasing it a
                 // second time.
-                release(checkNotNull(walletHandle))
+                closeDescriptors(checkNotNull(walletHandle))
                 walletHandle = null
                 throw IllegalArgumentException("A wallet with this descriptor is already in your wallet list.")
             }
@@ -81,8 +81,8 @@ internal suspend fun WalletService.importWalletFromDescriptor(
 
         val walletId = UUID.randomUUID().toString()
 
-        val ctx = appContext
-        val habitations = residents
+        val ctx = context
+        val habitations = cacheLeases
         val dbPath = ctx.getDatabasePath("wallet_${walletId}.db").absolutePath
         // From here on the descriptors are owned by the new wallet.
         checkNotNull(walletHandle)
@@ -96,7 +96,7 @@ internal suspend fun WalletService.importWalletFromDescriptor(
             connection = Persister.newSqlite(dbPath)
             Wallet(descriptor, changeDescriptor, bdkNet, connection)
         } catch (t: Throwable) {
-            residents.closeAllQuietly(
+            cacheLeases.releaseAll(
                 listOf(
                     null,
                     DescriptorKeyFactory.create(connection) { it.close() },
@@ -116,7 +116,7 @@ internal suspend fun WalletService.importWalletFromDescriptor(
         if (evacuated) {
             // connection is set here because the Wallet constructor only ran after newSqlite
             // succeeded.
-            install(walletId, WalletHandle(freshRing, checkNotNull(connection)), hardwareWalletId)
+            openWallet(walletId, WalletHandle(freshRing, checkNotNull(connection)), hardwareWalletId)
         } else {
             habitations.closeAll(
                 listOf(
@@ -131,7 +131,7 @@ internal suspend fun WalletService.importWalletFromDescriptor(
 
         try {
             val pqSecret = null as String?
-            keyStore.store(walletId, pqSecret, recvSecretKey, changeSecretKey)
+            keyStore.saveSecrets(walletId, pqSecret, recvSecretKey, changeSecretKey)
 
             val entry = WalletEntity(
                 id = walletId,
@@ -142,35 +142,32 @@ internal suspend fun WalletService.importWalletFromDescriptor(
                 isMultisig = isWitnessHuge,
                 createdAtEpochMs = System.currentTimeMillis(),
                 network = network,
-                importedViaPassportDevice = false,
-                identiconBytes = WalletService.generateIdenticon(recvDescriptorStr, null),
-                digiIdCredential = cleanSpendWitness,
-                fingerprint = derivedFingerprint
+                identiconBytes = WalletRepository.generateIdenticon(recvDescriptorStr, null),
+                derivationPath = cleanSpendWitness,
+                masterFingerprint = derivedFingerprint
             )
-            walletStore.saveWallet(entry)
+            walletDao.saveWallet(entry)
 
             return WalletData(
-                id = walletId,
-                name = name,
-                descriptor = recvDescriptorStr,
-                changeDescriptor = changeDescriptorStr,
-                isWatchOnly = false,
-                isMultisig = isWitnessHuge,
-                createdAt = Instant.ofEpochMilli(entry.createdAtEpochMs),
-                network = network,
-                importedViaDevice = false,
-                digiIdCredential = cleanSpendWitness,
-                fingerprint = derivedFingerprint
+                walletId,
+                name,
+                recvDescriptorStr,
+                changeDescriptorStr,
+                false,
+                isWitnessHuge,
+                Instant.ofEpochMilli(entry.createdAtEpochMs),
+                network,
+                null, false, derivedFingerprint, cleanSpendWitness, null, 0
             )
         } catch (e: Exception) {
             // Undo the partially created wallet if storing its keys or record fails.
-            removeWallet(walletId, hardwareWalletId)
+            resetState(walletId, hardwareWalletId)
             // removeWallet above undoes the install; the handle is already null, so the outer
             // catch releases nothing more.
             throw e
         }
     } catch (t: Throwable) {
-        if (walletHandle != null) release(walletHandle)
+        if (walletHandle != null) closeDescriptors(walletHandle)
         throw t
     }
 }
