@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,9 +20,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The process lock. It follows the app's activities (registered once for activity callbacks by
- * the application): when the last started activity stops, the app is in the background, the
- * generation moves on so every earlier authorization stops counting, and, unless the lock mode
- * is "none", the app must be unlocked again. Operations that need the unlocked app (the file
+ * the application): when the last started activity stops, the app is in the background and the
+ * generation moves on, so every earlier authorization stops counting. Once the app has been in the
+ * background past the lock timeout (NodeConfig.getLockTimeoutMillis), it is secured: unless the
+ * lock mode is "none" it must be unlocked again, and the wallet cache is wiped (AppCoroutine); the
+ * cache opens again when the app comes back. Operations that need the unlocked app (the file
  * picker, the lock-screen prompt) take an {@link Authorization} first and check it when they
  * finish.
  */
@@ -40,6 +44,10 @@ public final class AppProcessSecurityCoordinator implements Application.Activity
     public final NodeConfig nodeConfig;
     public final DatabaseKeyStore keyStore;
     public final WalletCacheLeases cacheLeases;
+
+    /** Runs the securing once the lock timeout has passed in the background. */
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable secureAfterTimeout = this::secureInBackground;
 
     private int startedActivities;
     private long lastElapsed;
@@ -114,13 +122,80 @@ public final class AppProcessSecurityCoordinator implements Application.Activity
         }
     }
 
+    /**
+     * The app is secured in the background: unless the lock mode is "none" it is locked, and when
+     * the record is READY the wallet cache starts draining and AppCoroutine wipes it (status
+     * SECURING until it ends). Nothing happens once the app is back in the foreground.
+     */
+    public final void secureInBackground() {
+        synchronized (lock) {
+            SecureRecord record = current();
+            if (record.active) {
+                return;
+            }
+            boolean locked = record.locked || !"none".equals(nodeConfig.getLockMode());
+            if (record.status != SecureStatus.READY) {
+                records.setValue(SecureRecord.copy(record, false, 0L, 0L, null, locked, 15));
+                return;
+            }
+            Long lease = cacheLeases.acquire();
+            SecureStatus status = SecureStatus.FAILED;
+            if (lease != null) {
+                try {
+                    walletRepository.secure();
+                    status = SecureStatus.SECURING;
+                } catch (RuntimeException busy) {
+                    cacheLeases.release(lease);
+                }
+            }
+            records.setValue(SecureRecord.copy(record, false, 0L, 0L, status, locked, 7));
+            if (status == SecureStatus.SECURING) {
+                CoroutineLauncher.launch(scope, null, null, new AppCoroutine(this, lease, record.generation, null), 3);
+            }
+        }
+    }
+
+    /**
+     * AppCoroutine's securing of cache generation lease ended with outcome. When the app is back in
+     * the foreground already, a secured cache opens again at once.
+     */
+    public final void finishSecuring(long lease, long generation, SecureStatus outcome) {
+        synchronized (lock) {
+            SecureRecord record = current();
+            if (record.status != SecureStatus.SECURING) {
+                return;
+            }
+            SecureStatus status = outcome == SecureStatus.SECURED_IN_BACKGROUND && record.active ? reopen(lease) : outcome;
+            records.setValue(SecureRecord.copy(record, false, 0L, 0L, status, false, 23));
+        }
+    }
+
+    /** Opens the secured wallet cache again: READY, or FAILED_RESTART_REQUIRED when it can't. */
+    private SecureStatus reopen(long lease) {
+        try {
+            cacheLeases.reopen(new EvictionTicket(lease, null));
+            return SecureStatus.READY;
+        } catch (IllegalStateException stillInUse) {
+            return SecureStatus.FAILED_RESTART_REQUIRED;
+        }
+    }
+
     @Override
     public final void onActivityStarted(Activity activity) {
         synchronized (lock) {
             startedActivities++;
+            mainHandler.removeCallbacks(secureAfterTimeout);
             SecureRecord record = current();
             if (!record.active) {
-                records.setValue(SecureRecord.copy(record, true, 0L, 0L, null, false, 28));
+                // The timer may not have run while the device slept.
+                if (record.backgroundedAt != 0L && !record.locked && record.status == SecureStatus.READY
+                        && SystemClock.elapsedRealtime() - record.backgroundedAt >= nodeConfig.getLockTimeoutMillis()) {
+                    secureInBackground();
+                    record = current();
+                }
+                SecureStatus status = record.status == SecureStatus.SECURED_IN_BACKGROUND
+                        ? reopen(cacheLeases.getLeaseGeneration()) : record.status;
+                records.setValue(SecureRecord.copy(record, true, 0L, 0L, status, false, 20));
             }
         }
     }
@@ -136,8 +211,8 @@ public final class AppProcessSecurityCoordinator implements Application.Activity
                 return;
             }
             SecureRecord record = current();
-            boolean lockOnReturn = record.locked || !"none".equals(nodeConfig.getLockMode());
-            records.setValue(new SecureRecord(false, SystemClock.elapsedRealtime(), record.generation + 1L, record.status, lockOnReturn));
+            records.setValue(new SecureRecord(false, SystemClock.elapsedRealtime(), record.generation + 1L, record.status, record.locked));
+            mainHandler.postDelayed(secureAfterTimeout, nodeConfig.getLockTimeoutMillis());
         }
     }
 

@@ -8,6 +8,11 @@ public final class IntCell {
     /** The current value. */
     public volatile int value;
 
+    /** A cell holding 0. */
+    public IntCell() {
+        this(0);
+    }
+
     /** A cell holding initial. */
     public IntCell(int initial) {
         this.value = initial;

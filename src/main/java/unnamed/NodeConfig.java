@@ -34,6 +34,18 @@ public final class NodeConfig {
         preferences.edit().putString("lock_mode", mode).apply();
     }
 
+    /**
+     * How long the app may stay in the background before it is secured and locked, in ms: the
+     * setting "lock_timeout" holds seconds; none, or one that is not a number, is 0 (at once).
+     */
+    public long getLockTimeoutMillis() {
+        try {
+            return Math.max(0L, Long.parseLong(preferences.getString("lock_timeout", "0").trim())) * 1000L;
+        } catch (NumberFormatException notSeconds) {
+            return 0L;
+        }
+    }
+
     /** Whether the user chose testnet rather than mainnet. */
     public boolean isTestnet() {
         return "testnet".equals(preferences.getString("network", "mainnet"));

@@ -19,4 +19,19 @@ public final class ScannerProvider {
             kotlin.coroutines.Continuation completion) {
         return block.invoke(receiver, completion);
     }
+
+    /**
+     * The files of the SQLite database at file that exist: the file itself and its journal, WAL
+     * and shared-memory files.
+     */
+    public static java.util.List<java.io.File> findRemnants(java.io.File file) {
+        java.util.ArrayList<java.io.File> found = new java.util.ArrayList<>();
+        for (String suffix : new String[] {"", "-journal", "-wal", "-shm"}) {
+            java.io.File part = new java.io.File(file.getPath() + suffix);
+            if (part.exists()) {
+                found.add(part);
+            }
+        }
+        return found;
+    }
 }

@@ -107,7 +107,7 @@ class WalletCacheLeases {
         }
     }
 
-    fun failRestartRequired(lease: PackedFloatPair) {
+    fun failRestartRequired(lease: EvictionTicket) {
         val listener = synchronized(lock) {
             // Accepted only for the current generation and only after the cache has left OPEN.
             check(lease.packed == leaseGeneration && state != WalletCacheState.OPEN) {
@@ -158,7 +158,7 @@ class WalletCacheLeases {
         }
     }
 
-    fun reopen(lease: PackedFloatPair) {
+    fun reopen(lease: EvictionTicket) {
         synchronized(lock) {
             // Reopening requires SECURED with no leases. The generation bump invalidates every
             // earlier lease.
@@ -172,6 +172,39 @@ class WalletCacheLeases {
             state = WalletCacheState.OPEN
             drainChannel = newDrainChannel(complete = true)
         }
+    }
+
+    /**
+     * Starts securing the cache (the process lock's securing in the background): OPEN moves to
+     * DRAINING, with a drain channel completed once no lease is in use, and no lease is handed out
+     * any more. Returns the generation being secured (the id of its eviction [ticket]), or null
+     * when the cache is not OPEN.
+     */
+    fun acquire(): Long? = synchronized(lock) {
+        if (state != WalletCacheState.OPEN) {
+            return null
+        }
+        state = WalletCacheState.DRAINING
+        drainChannel = newDrainChannel(complete = activeLeases.isEmpty())
+        leaseGeneration
+    }
+
+    /** Gives up a securing that did not start ([acquire] of generation): DRAINING goes back to OPEN. */
+    fun release(generation: Long) {
+        synchronized(lock) {
+            if (generation == leaseGeneration && state == WalletCacheState.DRAINING) {
+                state = WalletCacheState.OPEN
+                drainChannel = newDrainChannel(complete = true)
+            }
+        }
+    }
+
+    /** The eviction ticket of the current generation: its id and the drain channel to wait on. */
+    fun ticket(): EvictionTicket = synchronized(lock) { EvictionTicket(leaseGeneration, drainChannel) }
+
+    /** An operation under a lease found the cache unsafe to go on with: a restart is required. */
+    fun markFailedRestartRequiredFromOperation() {
+        failAndNotify()
     }
 
     // Runs the block under a fresh lease and releases the lease afterwards, also on failure.

@@ -59,18 +59,20 @@ public final class WalletCoroutineTask extends SuspendLambda implements Function
             }
             case 20: {
                 // The activity's session (receiver: MainActivity), started when the lock mode isn't
-                // "pin": each time the app comes to the foreground (the process lock's record turns
-                // active) while it must be unlocked, ask for the biometric unlock. It follows the
-                // record until the activity's scope ends.
+                // "pin": each time the app can be unlocked again (the process lock's record turns
+                // active and READY: back in the foreground, the background securing over) while it
+                // must be unlocked, ask for the biometric unlock. It follows the record until the
+                // activity's scope ends.
                 ResultKt.throwOnFailure(result);
                 if (label == 0) {
                     label = 1;
                     net.tordario.wallet.ui.MainActivity activity = (net.tordario.wallet.ui.MainActivity) receiver;
-                    boolean[] wasActive = {false};
+                    boolean[] wasReady = {false};
                     Object outcome = activity.getAppProcessSecurityCoordinator().state.collect((value, continuation) -> {
                         SecureRecord record = (SecureRecord) value;
-                        boolean comesBack = record.active && !wasActive[0];
-                        wasActive[0] = record.active;
+                        boolean ready = record.active && record.status == SecureStatus.READY;
+                        boolean comesBack = ready && !wasReady[0];
+                        wasReady[0] = ready;
                         if (comesBack && !"pin".equals(activity.getSettingsManager().getLockMode())
                                 && (((Boolean) activity.authRequired.getValue()).booleanValue() || record.locked)) {
                             activity.promptBiometricUnlock();

@@ -41,9 +41,15 @@ public final class WalletRepository {
     /** The wallets open now, by wallet id; loadWallet fills it. */
     public final ConcurrentHashMap<String, WalletHandle> walletCache = new ConcurrentHashMap<>();
     /** One mutex per wallet id, serialising the operations on that wallet. */
-    private final ConcurrentHashMap<String, Mutex> walletMutexes = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Mutex> walletMutexes = new ConcurrentHashMap<>();
     /** Held around the operations that change or spend (broadcast, unlock, phone signing): one at a time. */
     public final WalletLock walletLock = new WalletLock();
+    /** Guards {@link #currentLease}. */
+    public final Object leaseLock = new Object();
+    /** The eviction ticket of the securing in progress (WalletCacheCleanupCoroutine), or null. */
+    public EvictionTicket currentLease;
+    /** Open wallets a cache wipe could not close, kept to close at the next one. */
+    public final java.util.ArrayList<WalletHandle> pendingClose = new java.util.ArrayList<>();
 
     public WalletRepository(Context context, WalletLocalStore localStore, WalletLocalStore walletDao, TransactionLabelDao labelDao,
             UtxoMetadataDao utxoMetadataDao, AddressBookDao addressBookDao, DatabaseKeyStore keyStore, NodeConfig nodeConfig,
@@ -335,6 +341,26 @@ public final class WalletRepository {
             return new int[] {signatures, signedInputs, inputs.size()};
         } finally {
             org.pelrador.Disposable.Companion.destroy(inputs);
+        }
+    }
+
+    /**
+     * Hands the securing that the process lock starts the cache's eviction ticket, for
+     * WalletCacheCleanupCoroutine; throws while another securing holds one.
+     */
+    public void secure() {
+        synchronized (leaseLock) {
+            if (currentLease != null) {
+                throw new IllegalStateException("The wallet cache is already being secured");
+            }
+            currentLease = cacheLeases.ticket();
+        }
+    }
+
+    /** The securing is over: its eviction ticket is given back. */
+    public void releaseSecuring() {
+        synchronized (leaseLock) {
+            currentLease = null;
         }
     }
 }

@@ -59,3 +59,59 @@ typealias BroadcastViewModel = Picker
 
 /** The recovery backup import screen's view model (RecoveryImporter). */
 typealias BackupImportViewModel = RecoveryImporter
+
+/** The generation an eviction ticket was issued for, as WalletCacheLeases and the cache wipe read it. */
+val EvictionTicket.packed: Long
+    get() = id
+
+/** An open wallet held by the repository's registry (the wallet and its persister). */
+typealias WalletHolder2 = WalletHandle
+
+/** A counter the cache wipe bumps for each step that failed (a plain int cell). */
+typealias SyncHeight = IntCell
+
+/** The scope a suspend block runs in. */
+typealias sr0 = kotlinx.coroutines.CoroutineScope
+
+/** The wallets open now, by wallet id (the repository's walletCache). */
+val WalletRepository.openWallets: MutableMap<String, WalletHandle>
+    get() = walletCache
+
+/** Guards the open wallets while the cache wipe takes them out: the walletCache map itself. */
+val WalletRepository.registryLock: Any
+    get() = walletCache
+
+/** The wallet cache's lease tracker. */
+val WalletRepository.leaseTracker: WalletCacheLeases
+    get() = cacheLeases
+
+/** The wallet ids the repository keeps a mutex for. */
+val WalletRepository.trackedIds: MutableSet<String>
+    get() = walletMutexes.keys
+
+/** The stored wallets' rows. */
+val WalletRepository.walletStore: WalletLocalStore
+    get() = walletDao
+
+/** The DAO whose rows of a passphrase wallet (its transactions) the cache wipe deletes. */
+val WalletRepository.passphraseDao: EntityDao
+    get() = entityDao
+
+/** The database an EntityDao works on. */
+val EntityDao.db: CameraStatus
+    get() = database
+
+/**
+ * Runs [block] (a DAO statement over a DatabaseSession) on [db] as the DAOs do
+ * (DeviceChecks.runSuspending), suspending until it is done.
+ */
+suspend fun signActionCallback(block: ActionFunction2<*, *>, db: CameraStatus, isReadOnly: Boolean, inTransaction: Boolean): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { c ->
+        DeviceChecks.runSuspending(c, block, db, isReadOnly, inTransaction)
+    }
+
+/** Where the cache wipe waits for the wallet cache to drain. */
+object WorkContexts {
+    @JvmField
+    val background: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.IO
+}

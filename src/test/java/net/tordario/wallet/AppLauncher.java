@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  *   biometric success   the biometric sensor recognises the user (the prompt on screen succeeds)
  *   biometric failure   the sensor doesn't recognise the finger (the prompt stays up)
  *   biometric cancel    the user dismisses the prompt
+ *   background [MS]     the app goes to the background (Home) for MS milliseconds, then comes back
  *   wait [MS]           let MS milliseconds pass (0: none), then let the main looper run what is due
  *   quit                end (standard input through Maven never ends by itself)
  * </pre>
@@ -165,6 +166,12 @@ public final class AppLauncher {
                             throw new IllegalArgumentException("biometric success, failure or cancel");
                     }
                     break;
+                case "background": {
+                    controller.pause().stop();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.isEmpty() ? 0 : Long.parseLong(arg)));
+                    controller.restart().resume();
+                    break;
+                }
                 case "wait": {
                     long ms = arg.isEmpty() ? 0 : Long.parseLong(arg);
                     Thread.sleep(ms);

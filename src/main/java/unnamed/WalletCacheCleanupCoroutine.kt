@@ -86,7 +86,7 @@ class WalletCacheCleanupCoroutine(
         } else {
             synchronized(cache.leaseTracker.lock) {
                 // Only an evicting lease of the current generation may be marked secured.
-                check(required.packed == cache.leaseTracker.leaseGeneration && cache.leaseTracker.state == WalletCacheState.DRAINING)
+                check(required.packed == cache.leaseTracker.leaseGeneration && cache.leaseTracker.state == WalletCacheState.EVICTING)
                 cache.leaseTracker.state = WalletCacheState.SECURED
             }
         }
