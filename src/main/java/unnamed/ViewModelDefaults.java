@@ -58,13 +58,18 @@ public final class ViewModelDefaults {
         }
         if (type == BackupViewModel.class) {
             return new BackupViewModel(context(component), (NodeConfig) component.nodeConfigProvider.get(),
-                    (WalletCacheLeases) component.cacheLeasesProvider.get(), (DatabaseKeyStore) component.keyStoreProvider.get());
+                    (WalletCacheLeases) component.cacheLeasesProvider.get(), (DatabaseKeyStore) component.keyStoreProvider.get(),
+                    (ElectrumRegistry) component.electrumRegistryProvider.get());
         }
         if (type == CoroutineScopeHolder.class) {
             return new CoroutineScopeHolder((NodeConfig) component.nodeConfigProvider.get());
         }
         if (type == ScopedAction.class) {
             return new ScopedAction((NodeConfig) component.nodeConfigProvider.get());
+        }
+        if (type == SendViewModel.class) {
+            return new SendViewModel((WalletRepository) component.walletRepositoryProvider.get(),
+                    (NodeConfig) component.nodeConfigProvider.get(), SIGNING_STATE, (IoDispatcher) component.ioDispatcherProvider.get());
         }
         if (type == SignViewModel.class) {
             return new SignViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);

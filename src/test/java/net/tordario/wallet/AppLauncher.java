@@ -2,10 +2,13 @@ package net.tordario.wallet;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
@@ -32,6 +35,10 @@ import java.util.HexFormat;
 
 import net.tordario.wallet.ui.MainActivity;
 
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import devices.QrCameraFrames;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -43,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
@@ -55,6 +63,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  *   back                press back
  *   tag [HEX-ID]        deliver an NFC tag intent (a tag with NfcA and IsoDep)
  *   ndef TEXT           deliver an NDEF intent whose message holds the URI or text TEXT
+ *   scan [TEXT]         hold the camera up to TEXT's QR code (to a sight with no code without
+ *                       TEXT) in the scanner the app opened (a frame of an animated code each);
+ *                       back leaves a scanner still open
  *   biometric success   the biometric sensor recognises the user (the prompt on screen succeeds)
  *   biometric failure   the sensor doesn't recognise the finger (the prompt stays up)
  *   biometric cancel    the user dismisses the prompt
@@ -77,15 +88,66 @@ public final class AppLauncher {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The phone's camera: one back-facing camera mounted at 90 degrees, which the app may use. */
+    public static void installCamera() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        info.orientation = 90;
+        ShadowCamera.addCameraInfo(0, info);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /**
+     * Plays the system and the camera for the scan host asked for: starts the scanner activity
+     * (unless scanner is the one still open), shows its camera a frame with text's QR code (with
+     * no code when text is empty) and hands the scanner's result back once it has finished. Gives
+     * the scanner when it is still open, else null.
+     */
+    public static ActivityController<? extends Activity> scan(Activity host, ActivityController<? extends Activity> scanner, String text) {
+        if (scanner == null) {
+            if (shadowOf(host).peekNextStartedActivityForResult() == null) {
+                throw new IllegalStateException("the app opened no scanner");
+            }
+            Intent request = shadowOf(host).peekNextStartedActivityForResult().intent;
+            try {
+                scanner = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request).setup();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        Camera camera = ((BarcodeView) scanner.get().findViewById(com.google.zxing.client.android.R.id.zxing_barcode_surface)).s;
+        if (camera != null) {
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            shadowOf(camera).invokePreviewCallback(QrCameraFrames.frame(text, size.width, size.height));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return returnScan(host, scanner);
+    }
+
+    /** Hands a finished scanner's result back to host; gives the scanner while it is still open. */
+    public static ActivityController<? extends Activity> returnScan(Activity host, ActivityController<? extends Activity> scanner) {
+        if (!scanner.get().isFinishing()) {
+            return scanner;
+        }
+        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(request, shadowOf(scanner.get()).getResultCode(), shadowOf(scanner.get()).getResultIntent());
+        scanner.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        return null;
+    }
+
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = BiometricSensor.class)
     public static final class Session {
         private ActivityController<MainActivity> controller;
+        /** The scanner the app opened, while it is open. */
+        private ActivityController<? extends Activity> scanner;
         private int step;
 
         @Test
         public void run() throws IOException, InterruptedException {
+            installCamera();
             BiometricSensor.enroll(RuntimeEnvironment.getApplication());
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             settle();
@@ -139,7 +201,15 @@ public final class AppLauncher {
                     break;
                 }
                 case "back":
-                    controller.get().onBackPressed();
+                    if (scanner != null) {
+                        scanner.get().onBackPressed();
+                        scanner = returnScan(controller.get(), scanner);
+                    } else {
+                        controller.get().onBackPressed();
+                    }
+                    break;
+                case "scan":
+                    scanner = scan(controller.get(), scanner, arg);
                     break;
                 case "tag":
                     controller.newIntent(tagIntent(NfcAdapter.ACTION_TAG_DISCOVERED, arg, null));
@@ -200,7 +270,7 @@ public final class AppLauncher {
         }
 
         private View root() {
-            return controller.get().getWindow().getDecorView();
+            return (scanner != null ? scanner.get() : controller.get()).getWindow().getDecorView();
         }
 
         /** The shown view whose text (or, for a field, its hint) is text; exact matches first. */
