@@ -37,9 +37,10 @@ public final class BackupViewModel extends CloseableViewModel {
         ElectrumConfig server = nodeConfig.server();
         this.uiState = StateFlowKt.MutableStateFlow(new UiState7(server.isCustom, server.serverUrl + ":" + server.port,
                 server.isCustom ? server.serverUrl : "", String.valueOf(server.port), server.useSsl, new ArrayList<>(),
-                false, null, false, null, false, nodeConfig.serverUrl(), false, false, false, nodeConfig.isTestnet(),
+                false, null, false, null, false, nodeConfig.serverUrl(), nodeConfig.isBtcPriceEnabled(), nodeConfig.isExternalFeeLookupEnabled(),
+                nodeConfig.isPhoneSignerOptionsEnabled(), nodeConfig.isTestnet(),
                 false, false, nodeConfig.getLockMode(), "", nodeConfig.isOfflineMode(), nodeConfig.isTorEnabled(),
-                "127.0.0.1", "9050", "", false, server.pinnedCert, false, false, serverLabel(server), false, null, false,
+                nodeConfig.torProxyHost(), String.valueOf(nodeConfig.torProxyPort()), "", false, server.pinnedCert, false, false, serverLabel(server), false, null, false,
                 null, null, ""));
     }
 
@@ -146,6 +147,59 @@ public final class BackupViewModel extends CloseableViewModel {
         } while (!uiState.compareAndSet(current, with((UiState7) current, field, value)));
     }
 
+    /** Shows the bitcoin price or not ("btc_price_enabled"), kept in the node settings. */
+    public void toggleOption(Boolean enabled) {
+        store("btc_price_enabled", enabled, 12);
+    }
+
+    /** Looks fee rates up from the block explorer or not ("external_fee_lookup"), kept in the node settings. */
+    public void togglePreference(Boolean enabled) {
+        store("external_fee_lookup", enabled, 13);
+    }
+
+    /** Offers the phone-signer options or not ("phone_signer_options"), kept in the node settings. */
+    public void toggleSetting(Boolean enabled) {
+        store("phone_signer_options", enabled, 14);
+    }
+
+    /** Stores the switch under key (written before returning, so a restart keeps it) and shows it (field of UiState7). */
+    private void store(String key, Boolean enabled, int field) {
+        nodeConfig.preferences.edit().putBoolean(key, enabled).commit();
+        edit(field, enabled);
+    }
+
+    /**
+     * Pins text as the saved server's certificate when it is one (Base64 DER, PEM armour allowed);
+     * false, and nothing pinned, otherwise.
+     */
+    public boolean submitInput(String text) {
+        try {
+            ElectrumRegistry.decodeCertificate(text);
+        } catch (java.security.cert.CertificateException | RuntimeException notCertificate) {
+            return false;
+        }
+        applyInput(text);
+        return true;
+    }
+
+    /** Shows (true) or closes (false) the certificate scanner (UiState7.showCertScanner). */
+    public void setInputAccepted(boolean scanning) {
+        edit(28, scanning);
+    }
+
+    /**
+     * Clears the custom server typed on the Electrum screen (host, port, SSL, pin, Tor and the
+     * connection test's outcome) once the public server is chosen.
+     */
+    public void reset() {
+        edit(2, "");
+        edit(3, String.valueOf(nodeConfig.isTestnet() ? NodeConfig.DEFAULT_TESTNET_PORT : NodeConfig.DEFAULT_MAINNET_PORT));
+        edit(4, true);
+        edit(26, null);
+        edit(27, false);
+        edit(9, null);
+    }
+
     /** Chooses the custom server (true) or the public one (false) on the Electrum screen; Save keeps it. */
     public void setUseCustomServer(boolean custom) {
         edit(0, custom);
@@ -212,12 +266,6 @@ public final class BackupViewModel extends CloseableViewModel {
         edit(29, serverLabel(config));
         edit(6, true);
         CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new HardwareWalletNameRefresher(this, null, 6), 3);
-    }
-
-    /** Whether the block explorer URL typed is used instead of mempool.space ("use_custom_mempool"). */
-    public void setUseCustomMempool(boolean custom) {
-        nodeConfig.preferences.edit().putBoolean("use_custom_mempool", custom).apply();
-        edit(10, custom);
     }
 
     /**

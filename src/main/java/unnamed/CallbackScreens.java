@@ -27,13 +27,11 @@ public final class CallbackScreens {
                 new SettingsActionHandler(model, state.useCustomServer ? 2 : 6), composer);
         composer.startReplaceGroup(0x45637573);
         if (state.useCustomServer) {
-            field(state.customServerUrl, "Server hostname or IP", v -> model.edit(2, v), composer);
+            field(state.customServerUrl, "Server hostname or IP", new SettingsUpdater(model, 7), composer);
             text("Do not include ssl:// \u2014 use the SSL toggle below", composer);
-            field(state.customServerPort, "Port", v -> model.edit(3, v), composer);
-            ScreenFrame.button(state.useSSL ? "SSL: on" : "SSL: off", () -> {
-                model.edit(4, !((UiState7) model.uiState.getValue()).useSSL);
-                return Unit.INSTANCE;
-            }, composer);
+            field(state.customServerPort, "Port", new SettingsUpdater(model, 8), composer);
+            ScreenFrame.button(state.useSSL ? "SSL: on" : "SSL: off",
+                    () -> new SettingsUpdater(model, 4).invoke(!((UiState7) model.uiState.getValue()).useSSL), composer);
             ScreenFrame.button(state.useServerTor ? "Tor for this server: on" : "Tor for this server: off", () -> {
                 model.edit(27, !((UiState7) model.uiState.getValue()).useServerTor);
                 return Unit.INSTANCE;
@@ -76,11 +74,9 @@ public final class CallbackScreens {
         }
         UiState7 state = (UiState7) UtilHelpers.collectState(model.uiState, composer).getValue();
         ScreenFrame.begin("Block explorer", onBack, "In use: " + model.nodeConfig.serverUrl(), composer);
-        ScreenFrame.button(state.useCustomMempool ? "Custom explorer: on" : "Custom explorer: off", () -> {
-            model.setUseCustomMempool(!((UiState7) model.uiState.getValue()).useCustomMempool);
-            return Unit.INSTANCE;
-        }, composer);
-        field(state.mempoolUrl, "Mempool URL", v -> model.edit(11, v), composer);
+        ScreenFrame.button(state.useCustomMempool ? "Custom explorer: on" : "Custom explorer: off",
+                () -> new SettingsUpdater(model, 9).invoke(!((UiState7) model.uiState.getValue()).useCustomMempool), composer);
+        field(state.mempoolUrl, "Mempool URL", new SettingsUpdater(model, 10), composer);
         ScreenFrame.button("Save", new SettingsActionHandler(model, 8), composer);
         composer.startReplaceGroup(0x45787376);
         if (state.savedSuccess) {
@@ -91,8 +87,9 @@ public final class CallbackScreens {
     }
 
     /**
-     * The network settings: the network in use, Mainnet and Testnet to switch to, and the
-     * Electrum server settings (the server follows the network).
+     * The network settings: the network in use, Mainnet and Testnet to switch to, the Electrum
+     * server settings (the server follows the network), the offline-mode and Tor switches
+     * (SettingsUpdater 1 and 0) and Tor's SOCKS5 proxy, saved by SettingsActionHandler 5.
      */
     public static void DualScreen(Action onBack, Action onElectrumServer, CloseableViewModel viewModel, Composer composer, int changed) {
         BackupViewModel model = model(viewModel, composer);
@@ -110,8 +107,41 @@ public final class CallbackScreens {
             return Unit.INSTANCE;
         }, composer);
         ScreenFrame.button("Electrum server", onElectrumServer, composer);
+        toggleRow("Offline mode", "No network connection", state.offlineMode, new SettingsUpdater(model, 1), null, composer);
+        toggleRow("Tor via Orbot", "Connections go through the SOCKS5 proxy below", state.torEnabled, new SettingsUpdater(model, 0),
+                null, composer);
+        field(state.torProxyHost, "SOCKS5 Host", new SettingsUpdater(model, 3), composer);
+        field(state.torProxyPort, "Port", new SettingsUpdater(model, 5), composer);
+        ScreenFrame.button("Save", new SettingsActionHandler(model, 5), composer);
+        composer.startReplaceGroup(0x4e747376);
+        if (state.savedSuccess) {
+            text("Saved", composer);
+        }
+        composer.endReplaceGroup();
         ScreenFrame.end(composer);
     }
+
+    /**
+     * A list row titled title (subtitle below when not blank) ending in a switch showing checked:
+     * switchContent when given, else a plain switch; a tap on the row or the switch hands the
+     * other value to onCheckedChange.
+     */
+    static void toggleRow(String title, String subtitle, boolean checked, ActionFunction2 onCheckedChange, Object switchContent,
+            Composer composer) {
+        composer.startReplaceGroup(title.hashCode());
+        Object supporting = StringUtils.isBlank(subtitle) ? null : ComposableUtils.composableLambda(KEY_ROW + 2, new TextContent(subtitle, 7), composer);
+        Object trailing = switchContent != null ? switchContent : (Function2) (c, flags) -> {
+            Switches.toggle(checked, onCheckedChange, null, true, null, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        };
+        ComposeOutlines.listItem(ComposableUtils.composableLambda(KEY_ROW + 1, new TextContent(title, 8), composer),
+                Modifiers.clickable(ComposeDefaults.INSTANCE, false, null, () -> onCheckedChange.invoke(!checked), 15), supporting,
+                ListParts.DEFAULT_COLORS, trailing, composer, 0, 0);
+        ListParts.divider(null, 0.0F, 0L, composer, 0, 7);
+        composer.endReplaceGroup();
+    }
+
+    private static final int KEY_ROW = 0x546f6752;
 
     /** The given view model, else the settings view model of the screen's store owner. */
     private static BackupViewModel model(CloseableViewModel viewModel, Composer composer) {
@@ -121,13 +151,9 @@ public final class CallbackScreens {
         return (BackupViewModel) ViewModelDefaults.obtain(BackupViewModel.class, composer);
     }
 
-    /** A single-line text field showing value, labelled label; each edit goes to onEdit. */
-    private static void field(String value, String label, java.util.function.Consumer<String> onEdit, Composer composer) {
+    /** A single-line text field showing value, labelled label; each edit goes to onValueChange. */
+    private static void field(String value, String label, ActionFunction2 onValueChange, Composer composer) {
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
-        ActionFunction2 onValueChange = v -> {
-            onEdit.accept((String) v);
-            return Unit.INSTANCE;
-        };
         DirectionResolver.outlinedTextField(value, onValueChange, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, false,
                 null, (Function2) (c, flags) -> {
                     TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);

@@ -24,11 +24,7 @@ public final class ConnectionTester {
         String url = (server.contains("://") ? server : (config.useSsl ? "ssl://" : "tcp://") + server) + ":" + config.port;
         String socks5 = null;
         if (nodeConfig.isTorEnabled() || server.toLowerCase(Locale.ROOT).endsWith(".onion")) {
-            String proxyHost = nodeConfig.preferences.getString("tor_proxy_host", null);
-            if (proxyHost == null || proxyHost.trim().isEmpty()) {
-                proxyHost = "127.0.0.1";
-            }
-            socks5 = proxyHost.trim() + ":" + nodeConfig.preferences.getInt("tor_proxy_port", 9050);
+            socks5 = nodeConfig.torProxyHost() + ":" + nodeConfig.torProxyPort();
         }
         return new ClientHolder(new ElectrumClient(url, socks5, null, null, true, null));
     }

@@ -256,11 +256,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String hostText = server.isCustom ? kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.removePrefix(host, "ssl://"), "tcp://") : current.customServerUrl;
                         String portText = String.valueOf(port);
                         boolean secure = server.useSsl;
-                        boolean syncEnabled = config.isSyncEnabled();
+                        boolean testnet = config.isTestnet();
+                        boolean offline = config.isOfflineMode();
                         boolean torEnabled = config.isTorEnabled();
-                        boolean balanceHidden = config.isBalanceHidden();
-                        String currency = config.fiatCurrency();
-                        String gapLimit = String.valueOf(config.gapLimit());
+                        String proxyHost = config.torProxyHost();
+                        String proxyPort = String.valueOf(config.torProxyPort());
                         // Treated as local if the config says so or the host itself looks local.
                         boolean local = server.isEnabled || AddressChecker.isLocalAddress(host);
                         String serverLabel = viewModel.serverLabel(server);
@@ -280,7 +280,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         if (label instanceof Failure) {
                             label = unknownLabel;
                         }
-                        if (uiState.compareAndSet(value, UiState7.copy(current, custom, address, hostText, portText, secure, null, false, null, false, null, false, null, false, false, false, syncEnabled, false, false, null, null, torEnabled, balanceHidden, currency, gapLimit, null, false, null, local, false, serverLabel, false, null, false, null, string, ((ConnectionLabel) label).value, -686850080, 3))) {
+                        if (uiState.compareAndSet(value, UiState7.copy(current, custom, address, hostText, portText, secure, null, false, null, false, null, false, null, false, false, false, testnet, false, false, null, null, offline, torEnabled, proxyHost, proxyPort, null, false, null, local, false, serverLabel, false, null, false, null, string, ((ConnectionLabel) label).value, -686850080, 3))) {
                             return Unit.INSTANCE;
                         }
                     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
@@ -102,13 +101,7 @@ public final class ElectrumRegistry {
         Endpoint endpoint = Endpoint.of(target);
         Socket plain;
         if (modeFor(target).kind == ModeSelection.Kind.SOCKS5) {
-            SharedPreferences preferences = nodeConfig.preferences;
-            String proxyHost = preferences.getString("tor_proxy_host", null);
-            if (proxyHost == null || proxyHost.trim().isEmpty()) {
-                proxyHost = "127.0.0.1";
-            }
-            int proxyPort = preferences.getInt("tor_proxy_port", 9050);
-            plain = new Socket(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress(proxyHost.trim(), proxyPort)));
+            plain = new Socket(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress(nodeConfig.torProxyHost(), nodeConfig.torProxyPort())));
             // Unresolved, so the proxy resolves the name (needed for onion hosts, and keeps DNS off
             // the local network).
             try {

@@ -99,6 +99,27 @@ public final class NodeConfig {
         return preferences.getBoolean("btc_price_enabled", true);
     }
 
+    /** Whether fee rates may be looked up from the block explorer ("external_fee_lookup"). */
+    public boolean isExternalFeeLookupEnabled() {
+        return preferences.getBoolean("external_fee_lookup", false);
+    }
+
+    /** Whether the phone-signer options are offered ("phone_signer_options"). */
+    public boolean isPhoneSignerOptionsEnabled() {
+        return preferences.getBoolean("phone_signer_options", false);
+    }
+
+    /** The host of Tor's SOCKS5 proxy ("tor_proxy_host", 127.0.0.1 when blank), trimmed. */
+    public String torProxyHost() {
+        String host = preferences.getString("tor_proxy_host", null);
+        return host == null || host.trim().isEmpty() ? "127.0.0.1" : host.trim();
+    }
+
+    /** The port of Tor's SOCKS5 proxy ("tor_proxy_port", 9050 by default). */
+    public int torProxyPort() {
+        return preferences.getInt("tor_proxy_port", 9050);
+    }
+
     /** Whether connections go through Tor ("tor_enabled"). */
     public boolean isTorEnabled() {
         return preferences.getBoolean("tor_enabled", false);

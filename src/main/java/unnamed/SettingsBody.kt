@@ -6,7 +6,8 @@ import android.widget.LinearLayout
 /**
  * The settings menu's body, a composable of the scaffold's padding, composer and flags: one
  * clickable row per settings page, each with the current value as its subtitle (Electrum server,
- * block explorer, network, security, recovery wizard, about, debug). The hardware-wallet row
+ * block explorer, network, security, recovery wizard, about, debug), and the switches of the BTC
+ * price, the explorer's fee estimation and the phone-signer options (SettingsToggleLambda). The hardware-wallet row
  * shows the preferred hardware wallet; the first commit passes no callback for it here
  * (MenuScreen's eighth item is not handed over), so it is shown without a click.
  * session and context are held for the session the settings screen takes (SessionCollectEffect).
@@ -46,6 +47,13 @@ class SettingsBody(
         if (hardware != null && hardware.isNotBlank()) {
             ComposeUiSupport.clickableListItem("Hardware wallet", hardware, NO_CLICK, c, 0)
         }
+        // The switches of the first commit's settings pieces (SettingsToggleLambda 0-2).
+        CallbackScreens.toggleRow("BTC price", "From Coinbase / CoinGecko or the block explorer", state.btcPriceEnabled,
+            SettingsUpdater(model, 12), SettingsToggleLambda(model, uiState, 0), c)
+        CallbackScreens.toggleRow("Fee estimation", "From the block explorer; else the Electrum server's", state.externalFeeLookupEnabled,
+            SettingsUpdater(model, 14), SettingsToggleLambda(model, uiState, 1), c)
+        CallbackScreens.toggleRow("Phone signer options", "", state.phoneSignerOptionsEnabled, SettingsUpdater(model, 13),
+            SettingsToggleLambda(model, uiState, 2), c)
         ComposeUiSupport.clickableListItem("Recovery wizard", "", onRecovery, c, 0)
         ComposeUiSupport.clickableListItem("About", "", onAbout, c, 0)
         ComposeUiSupport.clickableListItem("Debug", "", onDebug, c, 0)

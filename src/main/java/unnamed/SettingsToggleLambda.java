@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Switch content for one of three settings, chosen by kind: 0 reads firstOption, 1 reads
- * secondOption, and any other value reads thirdOption.
+ * Switch content for one of three settings, chosen by kind: 0 reads btcPriceEnabled, 1 reads
+ * externalFeeLookupEnabled, and any other value reads phoneSignerOptionsEnabled.
  */
 public final class SettingsToggleLambda implements Function2 {
     public final int kind;
@@ -26,7 +26,7 @@ public final class SettingsToggleLambda implements Function2 {
                 // Skipped only when the two low flag bits equal 2. For example 2 skips, while 0 or
                 // 3 runs.
                 if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    boolean z = ((UiState7) this.state.getValue()).firstOption;
+                    boolean z = ((UiState7) this.state.getValue()).btcPriceEnabled;
                     boolean z2 = composer.changedInstance(handler);
                     Object objP = composer.rememberedValue();
                     // The updater is rebuilt when the handler instance changes, so toggles never
@@ -44,7 +44,7 @@ public final class SettingsToggleLambda implements Function2 {
                 composer = (Composer) arg1;
                 int i2 = (Integer) arg2;
                 if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-                    boolean z3 = ((UiState7) this.state.getValue()).secondOption;
+                    boolean z3 = ((UiState7) this.state.getValue()).externalFeeLookupEnabled;
                     boolean z4 = composer.changedInstance(handler);
                     Object objP2 = composer.rememberedValue();
                     if (z4 || objP2 == empty) {
@@ -62,7 +62,7 @@ public final class SettingsToggleLambda implements Function2 {
                 composer = (Composer) arg1;
                 int i3 = (Integer) arg2;
                 if (composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
-                    boolean z5 = ((UiState7) this.state.getValue()).thirdOption;
+                    boolean z5 = ((UiState7) this.state.getValue()).phoneSignerOptionsEnabled;
                     boolean z6 = composer.changedInstance(handler);
                     Object objP3 = composer.rememberedValue();
                     if (z6 || objP3 == empty) {
