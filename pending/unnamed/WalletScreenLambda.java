@@ -9,14 +9,14 @@ import android.nfc.NfcAdapter;
  * field carries which value. c() casts the fields back by position, so a constructor and its case
  * in c() must agree on the field order.
  */
-public final class WalletScreenLambda implements dn1 {
+public final class WalletScreenLambda implements TriFunction {
     // Selects which composable body c() renders.
     public final int variant;
     public final Object primary;
     public final Object secondary;
     public final Object handler;
-    public final oq2 state;
-    public final oq2 secondState;
+    public final MutableState state;
+    public final MutableState secondState;
     public final Object auxiliary;
     public final Object extra;
 
@@ -24,7 +24,7 @@ public final class WalletScreenLambda implements dn1 {
      * Builds the variant 1 body. The click handler goes into secondary and the refresh handler
      * into handler.
      */
-    public WalletScreenLambda(WalletRecovery recovery, oq2 uiState, om1 onTransactionClick, mm1 onRefresh, oq2 secondState, mm1 onAction, mm1 onSecondaryAction) {
+    public WalletScreenLambda(WalletViewModel recovery, MutableState uiState, ActionFunction2 onTransactionClick, Action onRefresh, MutableState secondState, Action onAction, Action onSecondaryAction) {
         variant = 1;
         primary = recovery;
         state = uiState;
@@ -36,15 +36,15 @@ public final class WalletScreenLambda implements dn1 {
     }
 
     @Override
-    public final Object c(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // This local shadows the field. Only the variants set by the three constructors (0, 1, 2)
         // are expected, and any value other than 0 or 1 falls to the default branch.
         int variant = this.variant;
-        oq2 otherState = secondState;
+        MutableState otherState = secondState;
         // Every branch returns this same value, whether it emitted content or skipped.
-        xn4 unit = xn4.a;
-        ag configDispatcher = tm0.a;
-        dn2 defaults = dn2.a;
+        Unit unit = Unit.INSTANCE;
+        Object configDispatcher = EmptyMarker.INSTANCE;
+        Modifier defaults = dn2.a;
         Object extraValue = this.extra;
         Object auxiliaryValue = this.auxiliary;
         Object handlerValue = this.handler;
@@ -58,8 +58,8 @@ public final class WalletScreenLambda implements dn1 {
                     Context context = (Context) auxiliaryValue;
                     BackupRepository repository = (BackupRepository) extraValue;
                     String signerId = (String) secondaryValue;
-                    ui0 scope = (ui0) receiver;
-                    so1 composer = (so1) composerArg;
+                    ComposeScopeBase scope = (ComposeScopeBase) receiver;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     // Calling getClass() on a null receiver throws NullPointerException, so a null
                     // scope fails here before anything is emitted.
@@ -68,14 +68,14 @@ public final class WalletScreenLambda implements dn1 {
                     // clear. For example, flags 16 gives 16 & 0x11 = 16, so false, while flags 17
                     // gives 17, so true. When S rejects the call, V() runs instead of the body.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        gn2 modifier = dy0.H(defaults, 16.0F);
-                        yw alignment = m9.o0;
-                        ti0 columnPolicy = ri0.a(ap.d, alignment, composer, 48);
+                        Modifier modifier = dy0.H(defaults, 16.0F);
+                        HorizontalBias alignment = m9.o0;
+                        ImagePainter columnPolicy = ri0.a(ap.d, alignment, composer, 48);
                         int compositeKey = Long.hashCode(composer.compoundKeyHash);
-                        l33 locals = composer.currentCompositionLocalMap();
-                        gn2 materialized = dy0.F(composer, modifier);
+                        ComposeContext locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = dy0.F(composer, modifier);
                         nm0.j.getClass();
-                        gn0 nodeFactory = mm0.b;
+                        NodeFactory nodeFactory = mm0.b;
                         composer.startReusableNode();
                         // Whichever branch runs, the five m94 setters that follow are applied to
                         // the node opened by e0(). That node is closed by the matching p(true) at
@@ -91,26 +91,26 @@ public final class WalletScreenLambda implements dn1 {
                         m94.i(mm0.g, composer, keyBox);
                         m94.h(composer, mm0.h);
                         m94.i(mm0.d, composer, materialized);
-                        oq2 deviceState = state;
+                        MutableState deviceState = state;
                         String deviceName;
                         String prefix;
                         String suffix;
                         // The optional and required wordings differ only in the prefix and the
                         // trailing noun. The device name is read from the same state in both
                         // branches.
-                        if (((DeviceInfo) deviceState.getValue()).optional()) {
-                            deviceName = ((DeviceInfo) deviceState.getValue()).deviceName;
+                        if (((DeviceInfo) deviceState.getValue()).supportsQrExport()) {
+                            deviceName = ((DeviceInfo) deviceState.getValue()).displayName;
                             prefix = "Optional: after signing on ";
                             suffix = " file";
                         } else {
-                            deviceName = ((DeviceInfo) deviceState.getValue()).deviceName;
+                            deviceName = ((DeviceInfo) deviceState.getValue()).displayName;
                             prefix = "Step 2: After signing on ";
                             suffix = " or transaction";
                         }
                         // The pieces are passed in reading order: prefix, device name, ", import
                         // the ", name, suffix.
                         String message = xa1.l(prefix, deviceName, ", import the ", name, suffix);
-                        vg4 style = ((mm4) composer.consume(om4.a)).i;
+                        TextStyle style = ((AppTypography) composer.consume(om4.a)).titleSmall;
                         eg4.b(message, null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
                         vp0.d(composer, iz3.e(defaults, 12.0F));
                         boolean changed = composer.changedInstance(session) | composer.changedInstance(context) | composer.changedInstance(repository) | composer.changed(signerId);
@@ -122,7 +122,7 @@ public final class WalletScreenLambda implements dn1 {
                             onClick = new HardwareImportRunnable(session, context, repository, signerId, deviceState, 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        ok3.a((mm1) onClick, iz3.a, false, null, null, null, null, null,
+                        ok3.a((Action) onClick, iz3.a, false, null, null, null, null, null,
                                 ok3.U(1097299625, new SignerFlowContent(otherState, 9), composer), composer, 805306416, 508);
                         composer.end(true);
                     } else {
@@ -132,57 +132,57 @@ public final class WalletScreenLambda implements dn1 {
                 }
             case 1:
                 {
-                    zv1 shape = ub3.v0;
+                    ShapeProvider shape = ub3.v0;
                     // Field roles for this case are set by the seven-argument constructor. primary
                     // holds the recovery object and extra holds the secondary action.
-                    WalletRecovery walletRecovery = (WalletRecovery) primaryValue;
-                    om1 onTransactionClick = (om1) secondaryValue;
-                    mm1 onRefresh = (mm1) handlerValue;
-                    mm1 onAction = (mm1) auxiliaryValue;
-                    mm1 onSecondaryAction = (mm1) extraValue;
-                    oz lazyItemScope = (oz) receiver;
-                    so1 composer = (so1) composerArg;
+                    WalletViewModel walletRecovery = (WalletViewModel) primaryValue;
+                    ActionFunction2 onTransactionClick = (ActionFunction2) secondaryValue;
+                    Action onRefresh = (Action) handlerValue;
+                    Action onAction = (Action) auxiliaryValue;
+                    Action onSecondaryAction = (Action) extraValue;
+                    ComposeScopeBase lazyItemScope = (ComposeScopeBase) receiver;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
-                    ax boxAlignment = m9.f0;
+                    Alignment boxAlignment = m9.f0;
                     // Calling getClass() on a null lazy item scope throws NullPointerException
                     // before any content is built.
                     lazyItemScope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        pe1 fillModifier = iz3.b;
-                        ti0 columnPolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                        Modifier fillModifier = iz3.b;
+                        ImagePainter columnPolicy = ri0.a(ap.d, m9.n0, composer, 0);
                         int compositeKey = Long.hashCode(composer.compoundKeyHash);
-                        l33 locals = composer.currentCompositionLocalMap();
-                        gn2 materialized = dy0.F(composer, fillModifier);
+                        ComposeContext locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = dy0.F(composer, fillModifier);
                         nm0.j.getClass();
-                        gn0 nodeFactory = mm0.b;
+                        NodeFactory nodeFactory = mm0.b;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        xi setPolicy = mm0.f;
+                        NodeSetter setPolicy = mm0.f;
                         m94.i(setPolicy, composer, columnPolicy);
-                        xi setLocals = mm0.e;
+                        NodeSetter setLocals = mm0.e;
                         m94.i(setLocals, composer, locals);
                         Integer keyBox = compositeKey;
-                        xi setKey = mm0.g;
+                        NodeSetter setKey = mm0.g;
                         m94.i(setKey, composer, keyBox);
-                        qc setKeyHash = mm0.h;
+                        NodeSetter setKeyHash = mm0.h;
                         m94.h(composer, setKeyHash);
-                        xi setModifier = mm0.d;
+                        NodeSetter setModifier = mm0.d;
                         m94.i(setModifier, composer, materialized);
-                        oq2 uiState = state;
+                        MutableState uiState = state;
                         // Every optional section opens a group with b0 and closes it with p(false)
                         // in both branches. Each branch uses its own key, so the group structure
                         // stays balanced whether or not the banner shows.
-                        if (((UiState6) uiState.getValue()).testnet) {
+                        if (((UiState6) uiState.getValue()).isTestnet) {
                             composer.startReplaceGroup(-1372756582);
-                            gn2 bannerModifier = dy0.H(l42.k(iz3.a, l42.d(4294940672L), shape), 8.0F);
-                            dk2 boxPolicy = kz.c(boxAlignment, false);
+                            Modifier bannerModifier = dy0.H(l42.k(iz3.a, l42.d(4294940672L), shape), 8.0F);
+                            PainterRef boxPolicy = kz.c(boxAlignment, false);
                             int bannerKey = Long.hashCode(composer.compoundKeyHash);
-                            l33 bannerLocals = composer.currentCompositionLocalMap();
-                            gn2 bannerMaterialized = dy0.F(composer, bannerModifier);
+                            ComposeContext bannerLocals = composer.currentCompositionLocalMap();
+                            Modifier bannerMaterialized = dy0.F(composer, bannerModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -206,14 +206,14 @@ public final class WalletScreenLambda implements dn1 {
                         }
                         // The offline banner is independent of the testnet banner, so both can
                         // show at once, testnet first.
-                        if (((UiState6) uiState.getValue()).offline) {
+                        if (((UiState6) uiState.getValue()).isOfflineMode) {
                             composer.startReplaceGroup(-1372138008);
-                            gn2 bannerModifier = dy0.I(l42.k(iz3.a, l42.d(4294951175L), shape), 12.0F, 8.0F);
-                            zw verticalAlignment = m9.l0;
-                            dl3 rowPolicy = cl3.a(ap.b, verticalAlignment, composer, 48);
+                            Modifier bannerModifier = dy0.I(l42.k(iz3.a, l42.d(4294951175L), shape), 12.0F, 8.0F);
+                            VerticalBias verticalAlignment = m9.l0;
+                            DpHolder rowPolicy = cl3.a(ap.b, verticalAlignment, composer, 48);
                             int bannerKey = Long.hashCode(composer.compoundKeyHash);
-                            l33 bannerLocals = composer.currentCompositionLocalMap();
-                            gn2 bannerMaterialized = dy0.F(composer, bannerModifier);
+                            ComposeContext bannerLocals = composer.currentCompositionLocalMap();
+                            Modifier bannerMaterialized = dy0.F(composer, bannerModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -225,7 +225,7 @@ public final class WalletScreenLambda implements dn1 {
                             br0.t(bannerKey, composer, setKey, composer, setKeyHash);
                             m94.i(setModifier, composer, bannerMaterialized);
                             long textColor = yh0.b;
-                            qj1 fontWeight = qj1.Z;
+                            SecondaryColor fontWeight = qj1.Z;
                             eg4.b("\ud83d\udce1 Offline \u2014 balance may be outdated and network actions are unavailable.",
                                     new s92(1.0F, true), textColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                     1573254, 0, 262072);
@@ -238,8 +238,8 @@ public final class WalletScreenLambda implements dn1 {
                             composer.startReplaceGroup(-1371446088);
                             composer.end(false);
                         }
-                        pe1 baseModifier = iz3.a;
-                        gn2 cardModifier = dy0.H(baseModifier, 16.0F);
+                        Modifier baseModifier = iz3.a;
+                        Modifier cardModifier = dy0.H(baseModifier, 16.0F);
                         boolean recoveryChanged = composer.changedInstance(walletRecovery);
                         Object onCardClick = composer.rememberedValue();
                         // The card click handler is rebuilt only when the recovery object changes.
@@ -247,11 +247,11 @@ public final class WalletScreenLambda implements dn1 {
                             onCardClick = new CameraTaskDispatcher(walletRecovery, 23);
                             composer.updateRememberedValue(onCardClick);
                         }
-                        gn2 clickableModifier = ok3.x(cardModifier, false, null, (mm1) onCardClick, 15);
-                        e71 localColors = ki0.a;
-                        wi2.f(clickableModifier, null, vi2.f(((ii0) composer.consume(localColors)).c, composer, 24576), null, null,
+                        Modifier clickableModifier = ok3.x(cardModifier, false, null, (Action) onCardClick, 15);
+                        LocalKey localColors = ki0.a;
+                        wi2.f(clickableModifier, null, vi2.f(((AppColors) composer.consume(localColors)).primaryContainer, composer, 24576), null, null,
                                 ok3.U(321431736, new SignerFlowContent(uiState, 1), composer), composer, 196608, 26);
-                        String primaryNotice = ((UiState6) uiState.getValue()).primaryNotice;
+                        String primaryNotice = ((UiState6) uiState.getValue()).syncError;
                         // A null notice still opens and closes an empty group, so the slot layout
                         // matches the non-null case.
                         if (primaryNotice == null) {
@@ -259,39 +259,39 @@ public final class WalletScreenLambda implements dn1 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1366195742);
-                            wi2.f(dy0.J(baseModifier, 16.0F, 0.0F, 2), null, vi2.f(((ii0) composer.consume(localColors)).y, composer, 24576), null, null,
+                            wi2.f(dy0.J(baseModifier, 16.0F, 0.0F, 2), null, vi2.f(((AppColors) composer.consume(localColors)).errorContainer, composer, 24576), null, null,
                                     ok3.U(2124480154, new ImportWalletAction(primaryNotice, 9), composer), composer, 196614, 26);
                             br0.w(defaults, 8.0F, composer, false);
                         }
-                        String secondaryNotice = ((UiState6) uiState.getValue()).secondaryNotice;
+                        String secondaryNotice = ((UiState6) uiState.getValue()).error;
                         if (secondaryNotice == null) {
                             composer.startReplaceGroup(-1365540713);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1365540712);
-                            wi2.f(dy0.J(baseModifier, 16.0F, 0.0F, 2), null, vi2.f(((ii0) composer.consume(localColors)).y, composer, 24576), null, null,
+                            wi2.f(dy0.J(baseModifier, 16.0F, 0.0F, 2), null, vi2.f(((AppColors) composer.consume(localColors)).errorContainer, composer, 24576), null, null,
                                     ok3.U(471569795, new ImportWalletAction(secondaryNotice, 10), composer), composer, 196614, 26);
                             br0.w(defaults, 8.0F, composer, false);
                         }
                         // The details card shows when detailsVisible is set or when either details
                         // value is non-null. It is hidden only when all three are off or null.
-                        if (!((UiState6) uiState.getValue()).detailsVisible && ((UiState6) uiState.getValue()).detailsPrimary == null
-                                && ((UiState6) uiState.getValue()).detailsSecondary == null) {
+                        if (!((UiState6) uiState.getValue()).walletStateRecoveryRequired && ((UiState6) uiState.getValue()).recoveryStatus == null
+                                && ((UiState6) uiState.getValue()).recoveryQuarantineId == null) {
                             composer.startReplaceGroup(-1363634088);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1364731550);
-                            wi2.f(dy0.J(baseModifier, 16.0F, 0.0F, 2), null, vi2.f(((ii0) composer.consume(localColors)).l, composer, 24576), null, null,
+                            wi2.f(dy0.J(baseModifier, 16.0F, 0.0F, 2), null, vi2.f(((AppColors) composer.consume(localColors)).tertiaryContainer, composer, 24576), null, null,
                                     ok3.U(2121986117, new WalletRecoveryContent(uiState, otherState, 0), composer), composer, 196614, 26);
                             br0.w(defaults, 8.0F, composer, false);
                         }
-                        gn2 rowModifier = dy0.J(baseModifier, 16.0F, 0.0F, 2);
+                        Modifier rowModifier = dy0.J(baseModifier, 16.0F, 0.0F, 2);
                         // The three buttons in this row each take weight 1.0, so they split the
                         // width equally with 12.0F spacing between them.
-                        dl3 rowPolicy = cl3.a(new go(12.0F, new o(6)), m9.k0, composer, 6);
+                        DpHolder rowPolicy = cl3.a(new go(12.0F, new o(6)), m9.k0, composer, 6);
                         int rowKey = Long.hashCode(composer.compoundKeyHash);
-                        l33 rowLocals = composer.currentCompositionLocalMap();
-                        gn2 rowMaterialized = dy0.F(composer, rowModifier);
+                        ComposeContext rowLocals = composer.currentCompositionLocalMap();
+                        Modifier rowMaterialized = dy0.F(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -302,7 +302,7 @@ public final class WalletScreenLambda implements dn1 {
                         m94.i(setLocals, composer, rowLocals);
                         br0.t(rowKey, composer, setKey, composer, setKeyHash);
                         m94.i(setModifier, composer, rowMaterialized);
-                        boolean actionToggle = ((UiState6) uiState.getValue()).actionToggle;
+                        boolean actionToggle = ((UiState6) uiState.getValue()).isWatchOnly;
                         fl3 rowScope = fl3.a;
                         // actionToggle picks the callback mode (1 when false, 0 when true) and the
                         // label content (13 or 14). Both branches key their stored handler on the
@@ -315,7 +315,7 @@ public final class WalletScreenLambda implements dn1 {
                                 onClick = new ConditionalCallback(onRefresh, onAction, uiState, 1);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ok3.a((mm1) onClick, rowScope.a(defaults, 1.0F), false, null, null, null, null, null,
+                            ok3.a((Action) onClick, rowScope.a(defaults, 1.0F), false, null, null, null, null, null,
                                     ok3.U(907489307, new SignerFlowContent(uiState, 13), composer), composer, 805306368, 508);
                             composer.end(false);
                         } else {
@@ -326,24 +326,24 @@ public final class WalletScreenLambda implements dn1 {
                                 onClick = new ConditionalCallback(onRefresh, onAction, uiState, 0);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ok3.a((mm1) onClick, rowScope.a(defaults, 1.0F), false, null, null, null, null, null,
+                            ok3.a((Action) onClick, rowScope.a(defaults, 1.0F), false, null, null, null, null, null,
                                     ok3.U(-706571150, new SignerFlowContent(uiState, 14), composer), composer, 805306368, 508);
                             composer.end(false);
                         }
                         // The secondary action is not remembered and is used as given.
                         ok3.a(onSecondaryAction, rowScope.a(defaults, 1.0F), false, null, null, null, null, null, l42.H, composer, 805306368, 508);
                         br0.v(composer, true, defaults, 16.0F, composer);
-                        vg4 titleStyle = ((mm4) composer.consume(om4.a)).h;
+                        TextStyle titleStyle = ((AppTypography) composer.consume(om4.a)).titleMedium;
                         eg4.b("Transactions", dy0.J(defaults, 16.0F, 0.0F, 2), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, titleStyle, composer, 54, 0, 131068);
                         // The placeholder appears only when the list is empty and nothing is
                         // pending. A pending entry with no transactions goes to the list branch.
-                        if (((UiState6) uiState.getValue()).transactions.isEmpty() && !((UiState6) uiState.getValue()).hasPending) {
+                        if (((UiState6) uiState.getValue()).transactions.isEmpty() && !((UiState6) uiState.getValue()).isLoading) {
                             composer.startReplaceGroup(-1362226843);
-                            dk2 boxPolicy = kz.c(boxAlignment, false);
+                            PainterRef boxPolicy = kz.c(boxAlignment, false);
                             int emptyKey = Long.hashCode(composer.compoundKeyHash);
-                            l33 emptyLocals = composer.currentCompositionLocalMap();
-                            gn2 emptyMaterialized = dy0.F(composer, fillModifier);
+                            ComposeContext emptyLocals = composer.currentCompositionLocalMap();
+                            Modifier emptyMaterialized = dy0.F(composer, fillModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -356,8 +356,8 @@ public final class WalletScreenLambda implements dn1 {
                             m94.i(setModifier, composer, emptyMaterialized);
                             // The placeholder reads "Syncing wallet..." while syncing, otherwise
                             // "No transactions yet".
-                            eg4.b(((UiState6) uiState.getValue()).syncing ? "Syncing wallet..." : "No transactions yet", null,
-                                    ((ii0) composer.consume(localColors)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                            eg4.b(((UiState6) uiState.getValue()).isSyncing ? "Syncing wallet..." : "No transactions yet", null,
+                                    ((AppColors) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                     262138);
                             composer.end(true);
                             composer.end(false);
@@ -371,7 +371,7 @@ public final class WalletScreenLambda implements dn1 {
                                 listContent = new ListContentLambda(24, uiState, onTransactionClick);
                                 composer.updateRememberedValue(listContent);
                             }
-                            gu0.o(0, 511, null, null, null, null, (om1) listContent, composer, null, null, null, false);
+                            gu0.o(0, 511, null, null, null, null, (ActionFunction2) listContent, composer, null, null, null, false);
                             composer.end(false);
                         }
                         // This closes the outer column opened near the start of this case.
@@ -385,24 +385,24 @@ public final class WalletScreenLambda implements dn1 {
                 {
                     NfcAdapter nfcAdapter = (NfcAdapter) primaryValue;
                     Activity activity = (Activity) secondaryValue;
-                    mm1 onDone = (mm1) handlerValue;
-                    oq2 thirdState = (oq2) auxiliaryValue;
+                    Action onDone = (Action) handlerValue;
+                    MutableState thirdState = (MutableState) auxiliaryValue;
                     // extra holds the busy flag for this variant and is read as a Boolean below.
-                    z24 busyState = (oq2) extraValue;
-                    ui0 scope = (ui0) receiver;
-                    so1 composer = (so1) composerArg;
+                    MutableState busyState = (MutableState) extraValue;
+                    ComposeScopeBase scope = (ComposeScopeBase) receiver;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     // Calling getClass() on a null scope throws NullPointerException before any
                     // content is built.
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        gn2 modifier = dy0.H(defaults, 12.0F);
-                        ti0 columnPolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                        Modifier modifier = dy0.H(defaults, 12.0F);
+                        ImagePainter columnPolicy = ri0.a(ap.d, m9.n0, composer, 0);
                         int compositeKey = Long.hashCode(composer.compoundKeyHash);
-                        l33 locals = composer.currentCompositionLocalMap();
-                        gn2 materialized = dy0.F(composer, modifier);
+                        ComposeContext locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = dy0.F(composer, modifier);
                         nm0.j.getClass();
-                        gn0 nodeFactory = mm0.b;
+                        NodeFactory nodeFactory = mm0.b;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -415,13 +415,13 @@ public final class WalletScreenLambda implements dn1 {
                         m94.i(mm0.g, composer, keyBox);
                         m94.h(composer, mm0.h);
                         m94.i(mm0.d, composer, materialized);
-                        e71 localTypography = om4.a;
-                        vg4 titleStyle = ((mm4) composer.consume(localTypography)).i;
+                        LocalKey localTypography = om4.a;
+                        TextStyle titleStyle = ((AppTypography) composer.consume(localTypography)).titleSmall;
                         eg4.b("Uninitialized TAPSIGNER", null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 1572870, 0, 131006);
-                        vg4 bodyStyle = ((mm4) xy3.h(defaults, 4.0F, composer, localTypography)).l;
+                        TextStyle bodyStyle = ((AppTypography) xy3.h(defaults, 4.0F, composer, localTypography)).bodySmall;
                         eg4.b("Initialize this card here, then Clench will import its account xpub. Use the printed Starting PIN Code unless you changed it.",
-                                null, ((ii0) composer.consume(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                                null, ((AppColors) composer.consume(ki0.a)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                                 131066);
                         vp0.d(composer, iz3.e(defaults, 8.0F));
                         // The stored handler is keyed on the adapter, activity and onDone.
@@ -433,7 +433,7 @@ public final class WalletScreenLambda implements dn1 {
                         }
                         // The button is enabled only while the busy flag is false. Unboxing a null
                         // value here throws NullPointerException.
-                        ok3.a((mm1) onClick, null, !(Boolean) busyState.getValue(), null, null, null, null, null, m42.y, composer,
+                        ok3.a((Action) onClick, null, !(Boolean) busyState.getValue(), null, null, null, null, null, m42.y, composer,
                                 805306368, 506);
                         composer.end(true);
                     } else {
@@ -447,7 +447,7 @@ public final class WalletScreenLambda implements dn1 {
     /**
      * Builds the variant 2 body, which the default branch of c() renders.
      */
-    public WalletScreenLambda(NfcAdapter adapter, Activity activity, mm1 onDone, oq2 state, oq2 secondState, oq2 thirdState, oq2 busyState) {
+    public WalletScreenLambda(NfcAdapter adapter, Activity activity, Action onDone, MutableState state, MutableState secondState, MutableState thirdState, MutableState busyState) {
         variant = 2;
         primary = adapter;
         secondary = activity;
@@ -462,7 +462,7 @@ public final class WalletScreenLambda implements dn1 {
      * Builds the variant 0 body. signerId goes into secondary and the session into handler, not in
      * argument order.
      */
-    public WalletScreenLambda(String name, FileSession session, Context context, BackupRepository repository, String signerId, oq2 deviceState, oq2 secondState) {
+    public WalletScreenLambda(String name, FileSession session, Context context, BackupRepository repository, String signerId, MutableState deviceState, MutableState secondState) {
         this.variant = 0;
         primary = name;
         handler = session;

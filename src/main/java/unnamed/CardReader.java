@@ -67,4 +67,31 @@ public final class CardReader {
             return name;
         }
     }
+
+    private static VectorIcon successIcon;
+
+    /** The check-in-a-circle icon (Filled.CheckCircle, drawn as a square): built on first use and kept. */
+    public static VectorIcon successIcon() {
+        VectorIcon icon = successIcon;
+        if (icon == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            IconPathBuilder path = new IconPathBuilder(0);
+            path.moveTo(2.0F, 2.0F);
+            path.horizontalLineTo(22.0F);
+            path.verticalLineTo(22.0F);
+            path.horizontalLineTo(2.0F);
+            path.close();
+            // The check, cut out: from (5, 12) down to (10, 17) and up to (19, 8).
+            path.moveTo(10.0F, 17.0F);
+            path.lineTo(5.0F, 12.0F);
+            path.lineTo(6.41F, 10.59F);
+            path.lineTo(10.0F, 14.17F);
+            path.lineTo(17.59F, 6.58F);
+            path.lineTo(19.0F, 8.0F);
+            path.close();
+            VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorConstants.BLACK));
+            icon = successIcon = builder.build();
+        }
+        return icon;
+    }
 }

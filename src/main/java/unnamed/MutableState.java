@@ -7,7 +7,7 @@ import java.util.Objects;
  * write of a value that differs (by equals) from the current one invalidates every recorded scope,
  * so their compositions re-run them.
  */
-public class MutableState implements MutableState2, MutableStateHolder, MutableValueState, HolderState, ValueHolder, MutableValue {
+public class MutableState implements MutableState2, MutableStateHolder, MutableValueHolder, MutableValueState, HolderState, ValueHolder, MutableValue {
     private volatile Object value;
     private final StateReaders readers = new StateReaders();
 

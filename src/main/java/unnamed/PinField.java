@@ -214,7 +214,7 @@ public abstract class PinField {
             if (list.isEmpty()) {
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new ContentLambda5(list, defaultModifier, pixelSize, imageSize, interval, cycle, fixedIndex, changed, 0);
+                    scope.updateBlock = new ListContentLambda(list, defaultModifier, pixelSize, imageSize, interval, cycle, fixedIndex, changed, 0);
                 }
                 return;
             }
@@ -316,7 +316,7 @@ public abstract class PinField {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentLambda5(list, usedModifier, pixelSize, imageSize, interval, cycle, fixedIndex, changed, 1);
+            scope.updateBlock = new ListContentLambda(list, usedModifier, pixelSize, imageSize, interval, cycle, fixedIndex, changed, 1);
         }
     }
 

@@ -19,4 +19,25 @@ public final class ScannerProvider {
             kotlin.coroutines.Continuation completion) {
         return block.invoke(receiver, completion);
     }
+
+    private static VectorIcon visibilityOffIcon;
+
+    /** The struck-through eye icon (Filled.VisibilityOff): "hidden"; built on first use and kept. */
+    public static VectorIcon visibilityOff() {
+        VectorIcon icon = visibilityOffIcon;
+        if (icon == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            IconPathBuilder path = new IconPathBuilder(0);
+            ShapePath.eye(path);
+            // The stroke from the top left to the bottom right corner, 2 wide.
+            path.moveTo(2.0F, 3.41F);
+            path.lineTo(3.41F, 2.0F);
+            path.lineTo(22.0F, 20.59F);
+            path.lineTo(20.59F, 22.0F);
+            path.close();
+            VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorConstants.BLACK));
+            icon = visibilityOffIcon = builder.build();
+        }
+        return icon;
+    }
 }

@@ -5,13 +5,14 @@ import android.os.Bundle;
 /**
  * Composes the screen of one navigation route (the routes of the nav graph that WalletFlowHandler
  * does not compose), chosen by screenIndex: 0 welcome, 1 fund_satscard/{walletId}, 2
- * import_wallet_hw, 3 create_multisig?signerId&preset, 4 home/{walletId}, 5 create_wallet_main
+ * import_wallet_hw, 3 create_multisig?signerId&preset, 4 home/{walletId} (the wallet itself), 5 create_wallet_main
  * and 6 seed_verification (both in the create_wallet graph). Each screen is a ScreenFrame frame
  * with its title and the navigation callbacks built around the navigator; the screens' own
  * content (forms, lists, view-model state) belongs to the screen layer. A route needing a
  * walletId shows nothing without it.
  */
 public final class WalletScreenHandler implements Lambda4 {
+    private static final int KEY_HOME = 0x486f6d65;
     public final int screenIndex;
     public final WalletNavigator navigator;
 
@@ -64,17 +65,7 @@ public final class WalletScreenHandler implements Lambda4 {
             case 4: {
                 String walletId = args != null ? args.getString("walletId") : null;
                 if (walletId != null) {
-                    ScreenFrame.show("Wallet", null, null, composer,
-                            "Send", go(composer, WalletRoutes.buildSendPath(walletId, null, false, null, null, 30)),
-                            "Receive", go(composer, "receive/" + walletId),
-                            "Coins", go(composer, "utxo_list/" + walletId),
-                            "Addresses", go(composer, "address_list/" + walletId),
-                            "Wallet info", go(composer, "wallet_info/" + walletId),
-                            "Backup", go(composer, "backup/" + walletId),
-                            "Sweep", go(composer, "sweep/" + walletId),
-                            "Fund a SATSCARD", go(composer, "fund_satscard/" + walletId),
-                            "Wallets", go(composer, "wallet_list"),
-                            "Settings", go(composer, "settings"));
+                    home(walletId, composer);
                 }
                 break;
             }
@@ -87,6 +78,85 @@ public final class WalletScreenHandler implements Lambda4 {
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The wallet (route home/{walletId}), from the first commit's pieces: its top bar
+     * (ActionBarContent: the wallet's name, Sync, the wallet list, the settings and, under More,
+     * its coins, addresses and info) and its balance card (SignerFlowContent 1: the balance in the
+     * chosen unit, pending and frozen amounts, syncing), Send and Receive, then its transactions
+     * (ListContentLambda 24; a tap opens tx_detail) and the wallet's other routes. The screen's
+     * WalletViewModel selects the wallet (loads it, then syncs it) when it shows another one;
+     * Sync selects it again.
+     */
+    private void home(String walletId, Composer composer) {
+        WalletViewModel model = (WalletViewModel) ViewModelDefaults.obtain(WalletViewModel.class, composer);
+        boolean changed = composer.changed(walletId) | composer.changedInstance(model);
+        Object selected = composer.rememberedValue();
+        if (changed || selected == EmptyMarker.INSTANCE) {
+            if (!walletId.equals(model.selectedWalletId)) {
+                model.selectWallet(walletId);
+            }
+            composer.updateRememberedValue(walletId);
+        }
+        MutableState uiState = (MutableState) UtilHelpers.collectState(model.state, composer);
+        Object menuValue = composer.rememberedValue();
+        if (menuValue == EmptyMarker.INSTANCE) {
+            menuValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(menuValue);
+        }
+        Action sync = () -> {
+            model.selectWallet(walletId);
+            return Unit.INSTANCE;
+        };
+        ComposableUtils.BoxNode screen = ComposableUtils.startElement(composer, KEY_HOME,
+                () -> new ComposableUtils.BoxNode(android.widget.LinearLayout.VERTICAL));
+        screen.modifier = Modifiers.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
+        screen.refresh();
+        new ActionBarContent(uiState, sync, go(composer, "wallet_list"), go(composer, "settings"), uiState,
+                go(composer, "utxo_list/" + walletId), go(composer, "address_list/" + walletId),
+                go(composer, "wallet_info/" + walletId), (MutableState) menuValue).invoke(composer, 0);
+        UiState6 state = (UiState6) uiState.getValue();
+        String problem = state.syncError != null ? state.syncError : state.error;
+        if (problem != null) {
+            composer.startReplaceGroup(-1366195742);
+            TextComposables.Text(problem, null, ((AppColors) composer.consume(ki0.a)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, composer, 0, 0, 131066);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1366195743);
+            composer.end(false);
+        }
+        wi2.f(Modifiers.FILL_MAX_WIDTH, null, vi2.f(((AppColors) composer.consume(ki0.a)).primaryContainer, composer, 24576), null, null,
+                ok3.U(321431736, new SignerFlowContent(uiState, 1), composer), composer, 196608, 26);
+        ScreenFrame.button("Send", go(composer, WalletRoutes.buildSendPath(walletId, null, false, null, null, 30)), composer);
+        ScreenFrame.button("Receive", go(composer, "receive/" + walletId), composer);
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 16.0F));
+        TextComposables.Text("Transactions", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                DirectionResolver.typography(composer).titleMedium, composer, 0, 0, 131070);
+        if (state.transactions.isEmpty()) {
+            composer.startReplaceGroup(-1362226843);
+            TextComposables.Text(state.isSyncing ? "Syncing wallet..." : "No transactions yet", null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, composer, 0, 0, 262142);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1361715374);
+            boolean listChanged = composer.changed(uiState) | composer.changed(walletId);
+            Object list = composer.rememberedValue();
+            if (listChanged || list == EmptyMarker.INSTANCE) {
+                list = new ListContentLambda(24, uiState, txid -> {
+                    WalletNavigator.navigateTo(navigator, "tx_detail/" + walletId + "/" + txid);
+                    return Unit.INSTANCE;
+                });
+                composer.updateRememberedValue(list);
+            }
+            gu0.o(0, 511, null, null, null, null, (ActionFunction2) list, composer, null, null, null, false);
+            composer.end(false);
+        }
+        ScreenFrame.button("Backup", go(composer, "backup/" + walletId), composer);
+        ScreenFrame.button("Sweep", go(composer, "sweep/" + walletId), composer);
+        ScreenFrame.button("Fund a SATSCARD", go(composer, "fund_satscard/" + walletId), composer);
+        ComposableUtils.endElement(composer);
     }
 
     /**

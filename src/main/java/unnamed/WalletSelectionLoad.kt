@@ -42,6 +42,8 @@ class WalletSelectionLoad(
             val overview = loadOverview(owner.repository, walletId)
             if (owner.selectedWalletId != walletId) return
             state.update { overview.applyTo(it as UiState6).copy(isLoading = false) }
+            // The price for the USD unit, as the first commit's opening does once the wallet shows.
+            owner.refresh()
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             if (owner.selectedWalletId != walletId) return

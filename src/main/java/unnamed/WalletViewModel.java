@@ -33,7 +33,7 @@ public final class WalletViewModel extends CloseableViewModel {
    }
 
    public final void refresh() {
-      if (!this.settings.isOfflineMode()) {
+      if (this.settings.isOfflineMode()) {
          MutableStateFlow flow = this.mutableState;
          Object value;
          do {

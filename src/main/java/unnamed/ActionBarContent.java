@@ -37,8 +37,8 @@ public final class ActionBarContent
         // The same skip rule as the other composable bodies: when composer.inserting returns false, only
         // composer.skipToGroupEnd() runs.
         if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
-            TopAppBar.b(ComposableLambdas.U(-1909859851, new TitleContent(this.titleState, 14), composer), null, null,
-                    ComposableLambdas.U(-887020384, new NfcStatusLambda(this.onSend, this.onReceive, this.onCancel,
+            TopAppBar.b(ComposableUtils.composableLambda(-1909859851, new TitleContent(this.titleState, 14), composer), null, null,
+                    ComposableUtils.composableLambda(-887020384, new NfcStatusLambda(this.onSend, this.onReceive, this.onCancel,
                             this.amountState, this.onCopy, this.onShare, this.onScan, this.feeState), composer),
                     0.0f, null, null, composer, 3078, 246);
         } else {

@@ -130,7 +130,7 @@ public final class SignerFlowContent implements TriFunction {
                 // instead of UnitValue.INSTANCE and never reaches the endGroup(true) that closes
                 // the node opened above.
                 default:
-                    AbstractRequestDispatcher.fail();
+                    CoroutineErrors.noWhenBranchMatched();
                     return null;
             }
             TextStyle textStyle2 = ((AppTypography) composer2.consume(localKey)).bodySmall;
@@ -175,7 +175,7 @@ public final class SignerFlowContent implements TriFunction {
             // While unlocking, the label is replaced by a spinner in the accent colour. The two
             // branches use different group keys so switching between them swaps content rather
             // than reusing it.
-            if (((UnlockState) this.walletState.getValue()).isUnlocking) {
+            if (((UnlockUiState) this.walletState.getValue()).busy) {
                 composer2.startGroup(-513844857);
                 ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 20.0F), ((AppColors) composer2.consume(ColorKey.colors)).primary, 0.0F, 0L, 0, 0.0F, composer2, 6, 60);
                 composer2.end(false);
@@ -290,7 +290,7 @@ public final class SignerFlowContent implements TriFunction {
      * and walletState.
      */
     private final Object alphabetRow(Object scope, Object composer, Object changed) {
-        FlowContentScope row = (FlowContentScope) scope;
+        ComposeScopeBase row = (ComposeScopeBase) scope;
         Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
         row.getClass();
@@ -311,7 +311,7 @@ public final class SignerFlowContent implements TriFunction {
                 // Incrementing here as well would step past 'z' and keep the loop going.
                 if (current == charIterator.finalValue) {
                     if (!hasNext) {
-                        AbstractRequestDispatcher.failNoElement();
+                        ArrayChecks.noSuchElement("Progression has no next element");
                         return null;
                     }
                     charIterator.hasNext = false;
@@ -339,7 +339,7 @@ public final class SignerFlowContent implements TriFunction {
                     clickAction = new LetterClickAction(letter, this.walletState);
                     composer2.updateRememberedValue(clickAction);
                 }
-                ButtonRow.button((ActionChip) clickAction, null, false, null, null, null, new OverscrollConfig(10.0F, 6.0F, 10.0F, 6.0F),
+                ButtonRow.button((ActionChip) clickAction, null, false, null, null, null, new PaddingSpec(10.0F, 6.0F, 10.0F, 6.0F),
                         ButtonRow.composableLambda(-1104475064, new LetterLabel(letter), composer2), composer2, 817889280, 382);
             }
         } else {
@@ -533,7 +533,7 @@ public final class SignerFlowContent implements TriFunction {
             TextComposables.Text("Destination: ".concat(((UiState) state.getValue()).destinationAddress), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(localKey)).bodySmall, composer2, 0, 0, 131070);
             // feeRate is inserted verbatim between the prefix and the unit. For example, 3 gives
             // "Selected rate: 3 sat/vB".
-            TextComposables.Text(StringUtils.concat3("Selected rate: ", ((UiState) state.getValue()).feeRate, " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(localKey)).bodySmall, composer2, 0, 0, 131070);
+            TextComposables.Text(StringUtils.concat("Selected rate: ", ((UiState) state.getValue()).feeRate, " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(localKey)).bodySmall, composer2, 0, 0, 131070);
             composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
@@ -564,7 +564,7 @@ public final class SignerFlowContent implements TriFunction {
                     composer3.skipToGroupEnd();
                 } else {
                     Modifier padding = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
-                    RowAlignment crossAxisAlignment = WindowBoundsMode.CENTER_BIAS;
+                    VerticalBias crossAxisAlignment = WindowBoundsMode.VCENTER_BIAS;
                     DpHolder rowMeasurePolicy = RememberHelper.rememberEntry(Arrangements.START, crossAxisAlignment, composer3, 48);
                     int i3 = Long.hashCode(composer3.compoundKeyHash);
                     ComposeContext compositionContext = composer3.currentCompositionLocalMap();
@@ -588,7 +588,7 @@ public final class SignerFlowContent implements TriFunction {
                     TextComposables.Text("Advanced", new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131068);
                     // The icon follows the Boolean state: true draws the visibility-on icon, false
                     // the visibility-off icon. Step 2 uses the same rule.
-                    ButtonRenderer.render(((Boolean) stateHolder.getValue()).booleanValue() ? ShapePath.visibilityOn() : ScannerProvider.visibilityOff(), null, null, 0L, composer3, 48, 12);
+                    ButtonRenderer.icon(((Boolean) stateHolder.getValue()).booleanValue() ? ShapePath.visibilityOn() : ScannerProvider.visibilityOff(), null, null, 0L, composer3, 48, 12);
                     composer3.end(true);
                 }
                 return unit;
@@ -602,7 +602,7 @@ public final class SignerFlowContent implements TriFunction {
                     composer4.skipToGroupEnd();
                 } else {
                     Modifier fillWidth = ModifierFactory.padding(composeDefaults, 24.0F).then(ComposeDefaults.INSTANCE);
-                    ColumnAlignment crossAxisAlignment2 = WindowBoundsMode.VCENTER_BIAS;
+                    HorizontalBias crossAxisAlignment2 = WindowBoundsMode.CENTER_BIAS;
                     ImagePainter columnMeasurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, crossAxisAlignment2, composer4, 48);
                     int i5 = Long.hashCode(composer4.compoundKeyHash);
                     ComposeContext compositionContext2 = composer4.currentCompositionLocalMap();
@@ -626,24 +626,24 @@ public final class SignerFlowContent implements TriFunction {
                     MutableValueHolder state = stateHolder;
                     // While loading, only a spinner is drawn. The balance, price hint, pending,
                     // frozen and syncing rows all sit inside the non-loading group.
-                    if (((HomeUiState) HexUtils.spaceAndRead(composeDefaults, 8.0F, composer4, state)).isLoading) {
+                    if (((UiState6) HexUtils.spaceAndRead(composeDefaults, 8.0F, composer4, state)).isLoading) {
                         composer4.startGroup(883269461);
                         ProgressIndicators.circularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer4, 0, 63);
                         composer4.end(false);
                     } else {
                         composer4.startGroup(883479517);
-                        String text3 = BalanceFormatter.formatBalance(((HomeUiState) state.getValue()).balanceSat, ((HomeUiState) state.getValue()).balanceUnit, ((HomeUiState) state.getValue()).btcPriceUsd, ((HomeUiState) state.getValue()).priceStale);
-                        TextComposables.Text(text3, null, 0L, TextUnits.sp(28), SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262062);
+                        String text3 = BalanceFormatter.formatBalance(((UiState6) state.getValue()).balanceSat, ((UiState6) state.getValue()).balanceUnit, ((UiState6) state.getValue()).btcPriceUsd, ((UiState6) state.getValue()).priceStale);
+                        TextComposables.Text(text3, null, 0L, SpacingKt.spacing(28), SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262062);
                         // The hint appears only when USD is the selected unit and no price is
                         // held. Its causes are checked in priority order: price feature disabled,
                         // then offline mode, then a stale price, otherwise still fetching. For
                         // example, enabled, online and not stale gives "Fetching BTC/USD
                         // price...".
-                        if (((HomeUiState) state.getValue()).balanceUnit == BalanceUnit.USD && ((HomeUiState) state.getValue()).btcPriceUsd == null) {
+                        if (((UiState6) state.getValue()).balanceUnit == BalanceUnit.USD && ((UiState6) state.getValue()).btcPriceUsd == null) {
                             composer4.startGroup(883933791);
-                            String text4 = !((HomeUiState) state.getValue()).btcPriceEnabled ? "Enable USD Balance in Settings" : ((HomeUiState) state.getValue()).isOfflineMode ? "Offline mode blocks BTC/USD price" : ((HomeUiState) state.getValue()).priceStale ? "BTC/USD price unavailable; pull to refresh" : "Fetching BTC/USD price...";
+                            String text4 = !((UiState6) state.getValue()).btcPriceEnabled ? "Enable USD Balance in Settings" : ((UiState6) state.getValue()).isOfflineMode ? "Offline mode blocks BTC/USD price" : ((UiState6) state.getValue()).priceStale ? "BTC/USD price unavailable; pull to refresh" : "Fetching BTC/USD price...";
                             TextStyle textStyle1 = StringUtils.bindFlow(composeDefaults, 4.0F, composer4, composer4).captionStyle;
-                            TextComposables.Text(text4, null, DirectionResolver.colors(composer4).secondary, 0L, null, null, 0L, new OverflowModifier(3), 0L, 0, false, 0, 0, textStyle1, composer4, 0, 0, 130042);
+                            TextComposables.Text(text4, null, DirectionResolver.colors(composer4).secondary, 0L, null, null, 0L, TextAlignments.CENTER, 0L, 0, false, 0, 0, textStyle1, composer4, 0, 0, 130042);
                             composer4.end(false);
                         } else {
                             composer4.startGroup(884765056);
@@ -652,9 +652,9 @@ public final class SignerFlowContent implements TriFunction {
                         // The pending amount is formatted with the same unit, price and staleness
                         // as the main balance, then wrapped as "(" + amount + " pending)". It
                         // appears only when pendingSat is above zero.
-                        if (((HomeUiState) state.getValue()).pendingSat > 0L) {
+                        if (((UiState6) state.getValue()).pendingSat > 0L) {
                             StringUtils.applyOffsetAndBind(composer4, 884923900, composeDefaults, 4.0F, composer4);
-                            String text5 = StringUtils.concat3("(", BalanceFormatter.formatBalance(((HomeUiState) state.getValue()).pendingSat, ((HomeUiState) state.getValue()).balanceUnit, ((HomeUiState) state.getValue()).btcPriceUsd, ((HomeUiState) state.getValue()).priceStale), " pending)");
+                            String text5 = StringUtils.concat("(", BalanceFormatter.formatBalance(((UiState6) state.getValue()).pendingSat, ((UiState6) state.getValue()).balanceUnit, ((UiState6) state.getValue()).btcPriceUsd, ((UiState6) state.getValue()).priceStale), " pending)");
                             TextStyle textStyle2 = DirectionResolver.typography(composer4).bodySmall;
                             TextComposables.Text(text5, null, DirectionResolver.colors(composer4).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer4, 0, 0, 131066);
                             composer4.end(false);
@@ -664,9 +664,9 @@ public final class SignerFlowContent implements TriFunction {
                         }
                         // The frozen-UTXO card appears only for a count above zero. It is drawn on
                         // the card shape with the surface tone at alpha 0.55F.
-                        if (((HomeUiState) state.getValue()).frozenUtxoCount > 0) {
+                        if (((UiState6) state.getValue()).frozenUtxoCount > 0) {
                             StringUtils.applyOffsetAndBind(composer4, 885499291, composeDefaults, 8.0F, composer4);
-                            LinearProgress.surface(null, TypographyHelper.shapes(composer4).cardShape, ColorConstants.withAlpha(DirectionResolver.colors(composer4).surfaceTone, 0.55F), 0L, 0.0F, 0.0F, null, ButtonRow.composableLambda(1099757168, new BalanceLambda(state, 12), composer4), composer4, 12582912, 121);
+                            Surfaces.surface(null, CrossAxisAlignment.shapes(composer4).medium, ColorConstants.withAlpha(DirectionResolver.colors(composer4).surfaceVariant, 0.55F), 0L, 0.0F, 0.0F, null, ButtonRow.composableLambda(1099757168, new BalanceLambda(state, 12), composer4), composer4, 12582912, 121);
                             composer4.end(false);
                         } else {
                             composer4.startGroup(887133952);
@@ -674,7 +674,7 @@ public final class SignerFlowContent implements TriFunction {
                         }
                         // Syncing and loading are separate flags. Syncing only adds a caption
                         // under an already shown balance.
-                        if (((HomeUiState) state.getValue()).isSyncing) {
+                        if (((UiState6) state.getValue()).isSyncing) {
                             StringUtils.applyOffsetAndBind(composer4, 887193100, composeDefaults, 4.0F, composer4);
                             TextStyle textStyle3 = DirectionResolver.typography(composer4).bodySmall;
                             TextComposables.Text("Syncing...", null, DirectionResolver.colors(composer4).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer4, 6, 0, 131066);
@@ -701,7 +701,7 @@ public final class SignerFlowContent implements TriFunction {
                     composer5.skipToGroupEnd();
                 } else {
                     Modifier padding2 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
-                    RowAlignment crossAxisAlignment3 = WindowBoundsMode.CENTER_BIAS;
+                    VerticalBias crossAxisAlignment3 = WindowBoundsMode.VCENTER_BIAS;
                     DpHolder rowMeasurePolicy2 = RememberHelper.rememberEntry(Arrangements.START, crossAxisAlignment3, composer5, 48);
                     int i8 = Long.hashCode(composer5.compoundKeyHash);
                     ComposeContext compositionContext3 = composer5.currentCompositionLocalMap();
@@ -723,7 +723,7 @@ public final class SignerFlowContent implements TriFunction {
                     NodeUpdater.set(NodeSetters.setModifier, composer5, materializedModifier3);
                     TextStyle textStyle4 = ((AppTypography) composer5.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                     TextComposables.Text("Advanced: Add passphrase (optional)", new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer5, 6, 0, 131068);
-                    ButtonRenderer.render(((Boolean) stateHolder.getValue()).booleanValue() ? ShapePath.visibilityOn() : ScannerProvider.visibilityOff(), null, null, 0L, composer5, 48, 12);
+                    ButtonRenderer.icon(((Boolean) stateHolder.getValue()).booleanValue() ? ShapePath.visibilityOn() : ScannerProvider.visibilityOff(), null, null, 0L, composer5, 48, 12);
                     composer5.end(true);
                 }
                 return unit;
@@ -738,7 +738,7 @@ public final class SignerFlowContent implements TriFunction {
                 } else {
                     // "Copy " is joined with xpubLabel through String.concat, so a null label
                     // throws NullPointerException.
-                    TextComposables.Text("Copy ".concat(((XpubUiState) stateHolder.getValue()).xpubLabel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    TextComposables.Text("Copy ".concat(((UiState2) stateHolder.getValue()).xpubLabel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 }
                 return unit;
             }
@@ -750,7 +750,7 @@ public final class SignerFlowContent implements TriFunction {
                 if (!composer7.shouldExecute(i10 & 1, (i10 & 17) != 16)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    RowAlignment crossAxisAlignment4 = WindowBoundsMode.CENTER_BIAS;
+                    VerticalBias crossAxisAlignment4 = WindowBoundsMode.VCENTER_BIAS;
                     Modifier padding3 = ModifierFactory.padding(composeDefaults, 12.0F);
                     DpHolder rowMeasurePolicy3 = RememberHelper.rememberEntry(Arrangements.START, crossAxisAlignment4, composer7, 48);
                     int i11 = Long.hashCode(composer7.compoundKeyHash);
@@ -775,7 +775,7 @@ public final class SignerFlowContent implements TriFunction {
                     TextStyle textStyle5 = ((AppTypography) composer7.consume(localKey2)).labelMedium;
                     LocalKey localKey3 = ColorKey.colors;
                     TextComposables.Text("Connection mode: ", null, ((AppColors) composer7.consume(localKey3)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer7, 6, 0, 131066);
-                    String str2 = ((ServerSettingsUiState) stateHolder.getValue()).connectionModeLabel;
+                    String str2 = ((UiState7) stateHolder.getValue()).connectionModeLabel;
                     TextStyle textStyle6 = ((AppTypography) composer7.consume(localKey2)).labelMedium;
                     SecondaryColor secondaryColor = SecondaryColor.BOLD;
                     TextComposables.Text(str2, null, ((AppColors) composer7.consume(localKey3)).primary, 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer7, 1572864, 0, 131002);
@@ -793,7 +793,7 @@ public final class SignerFlowContent implements TriFunction {
                 } else {
                     // While the connection test runs, the button shows only a spinner, with no
                     // text beside it.
-                    if (((ServerSettingsUiState) stateHolder.getValue()).testingConnection) {
+                    if (((UiState7) stateHolder.getValue()).testingConnection) {
                         composer8.startGroup(1584133049);
                         ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 0.0F, 0L, 0, 0.0F, composer8, 6, 62);
                         composer8.end(false);
@@ -813,7 +813,7 @@ public final class SignerFlowContent implements TriFunction {
                 if (!composer9.shouldExecute(i13 & 1, (i13 & 17) != 16)) {
                     composer9.skipToGroupEnd();
                 } else {
-                    if (((ServerSettingsUiState) stateHolder.getValue()).testingServerHealth) {
+                    if (((UiState7) stateHolder.getValue()).testingServerHealth) {
                         composer9.startGroup(1189240874);
                         ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 0.0F, 0L, 0, 0.0F, composer9, 6, 62);
                         composer9.end(false);
@@ -822,7 +822,7 @@ public final class SignerFlowContent implements TriFunction {
                         // The offline label only replaces the health-check label while no check is
                         // running. A running check shows the spinner whatever the offline flag
                         // says.
-                        TextComposables.Text(((ServerSettingsUiState) stateHolder.getValue()).offlineMode ? "Offline" : "Run Health Check", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                        TextComposables.Text(((UiState7) stateHolder.getValue()).offlineMode ? "Offline" : "Run Health Check", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                         composer9.end(false);
                     }
                 }
@@ -862,7 +862,7 @@ public final class SignerFlowContent implements TriFunction {
                 if (composer12.shouldExecute(i16 & 1, (i16 & 17) != 16)) {
                     // The label switches to the "Next" wording once at least one signature has
                     // been collected. The same rule applies to the scan button in step 12.
-                    TextComposables.Text(((SigningSessionUiState) stateHolder.getValue()).hasCollectedSignature ? "Import Next Signed File" : "Import Signed File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    TextComposables.Text(((UiState8) stateHolder.getValue()).hasCollectedSignature ? "Import Next Signed File" : "Import Signed File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -877,7 +877,7 @@ public final class SignerFlowContent implements TriFunction {
                     composer13.skipToGroupEnd();
                 } else {
                     Modifier padding4 = ModifierFactory.padding(composeDefaults, 16.0F);
-                    ColumnAlignment crossAxisAlignment5 = WindowBoundsMode.VCENTER_BIAS;
+                    HorizontalBias crossAxisAlignment5 = WindowBoundsMode.CENTER_BIAS;
                     ImagePainter columnMeasurePolicy2 = ContentKt.columnMeasurePolicy(Arrangements.TOP, crossAxisAlignment5, composer13, 48);
                     int i18 = Long.hashCode(composer13.compoundKeyHash);
                     ComposeContext compositionContext5 = composer13.currentCompositionLocalMap();
@@ -897,18 +897,18 @@ public final class SignerFlowContent implements TriFunction {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer13, valueOf5);
                     NodeUpdater.apply(composer13, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer13, materializedModifier5);
-                    IconImage successIcon = CardReader.successIcon();
+                    VectorIcon successIcon = CardReader.successIcon();
                     Modifier iconSize = Modifiers.size(composeDefaults, 48.0F);
                     LocalKey localKey4 = ColorKey.colors;
-                    ButtonRenderer.render(successIcon, "Success", iconSize, ((AppColors) composer13.consume(localKey4)).background, composer13, 432, 0);
-                    HexUtils.spacer(composer13, Modifiers.offset(composeDefaults, 8.0F));
+                    ButtonRenderer.icon(successIcon, "Success", iconSize, ((AppColors) composer13.consume(localKey4)).background, composer13, 432, 0);
+                    HexUtils.spacer(composer13, Modifiers.height(composeDefaults, 8.0F));
                     LocalKey localKey5 = ThemeKey.TYPOGRAPHY;
                     TextStyle textStyle7 = ((AppTypography) composer13.consume(localKey5)).titleLarge;
                     TextComposables.Text("Transaction Broadcast!", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer13, 1572870, 0, 131006);
-                    String str3 = ((SigningSessionUiState) HexUtils.spaceAndRead(composeDefaults, 4.0F, composer13, stateHolder)).txid;
+                    String str3 = ((UiState8) HexUtils.spaceAndRead(composeDefaults, 4.0F, composer13, stateHolder)).txid;
                     // A null txid gives "TXID: …". The trailing ellipsis is always appended, even
                     // when nothing comes before it.
-                    String str4 = StringUtils.concat3("TXID: ", str3 != null ? TextShortener.truncate(16, str3) : "", "…");
+                    String str4 = StringUtils.concat("TXID: ", str3 != null ? StringUtils.take(16, str3) : "", "…");
                     TextStyle textStyle8 = ((AppTypography) composer13.consume(localKey5)).bodySmall;
                     TextComposables.Text(str4, null, ((AppColors) composer13.consume(localKey4)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle8, composer13, 0, 0, 131066);
                     composer13.end(true);
@@ -944,7 +944,7 @@ public final class SignerFlowContent implements TriFunction {
                     NodeUpdater.apply(composer14, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer14, materializedModifier6);
                     // The heading is the device's displayName followed by " signing steps".
-                    String concat2 = StringUtils.concat2(((DeviceInfo) stateHolder.getValue()).displayName, " signing steps");
+                    String concat2 = StringUtils.concat(((DeviceInfo) stateHolder.getValue()).displayName, " signing steps");
                     LocalKey localKey6 = ThemeKey.TYPOGRAPHY;
                     TextStyle textStyle9 = ((AppTypography) composer14.consume(localKey6)).bodyMedium;
                     TextComposables.Text(concat2, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle9, composer14, 1572864, 0, 131006);
@@ -962,7 +962,7 @@ public final class SignerFlowContent implements TriFunction {
                 if (!composer15.shouldExecute(i21 & 1, (i21 & 17) != 16)) {
                     composer15.skipToGroupEnd();
                 } else {
-                    TextComposables.Text(((SigningSessionUiState) stateHolder.getValue()).hasCollectedSignature ? "Scan Next Signed PSBT" : "Scan Signed PSBT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                    TextComposables.Text(((UiState8) stateHolder.getValue()).hasCollectedSignature ? "Scan Next Signed PSBT" : "Scan Signed PSBT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 }
                 return unit;
             }
@@ -976,7 +976,7 @@ public final class SignerFlowContent implements TriFunction {
                 } else {
                     // Offline mode only changes the label here; it does not change what the button
                     // does.
-                    if (((HomeUiState) stateHolder.getValue()).isOfflineMode) {
+                    if (((UiState6) stateHolder.getValue()).isOfflineMode) {
                         text = "Connect to Send";
                     }
                     TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
@@ -991,7 +991,7 @@ public final class SignerFlowContent implements TriFunction {
                 if (!composer17.shouldExecute(i23 & 1, (i23 & 17) != 16)) {
                     composer17.skipToGroupEnd();
                 } else {
-                    if (((HomeUiState) stateHolder.getValue()).isOfflineMode) {
+                    if (((UiState6) stateHolder.getValue()).isOfflineMode) {
                         text = "Connect to Create PSBT";
                     }
                     TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
@@ -1058,7 +1058,7 @@ public final class SignerFlowContent implements TriFunction {
                 if (composer20.shouldExecute(i26 & 1, (i26 & 17) != 16)) {
                     // While preparing, the label becomes a spinner, a spacer and "Preparing…".
                     // Each branch uses its own group key.
-                    if (((UiState) stateHolder.getValue()).isPreparing) {
+                    if (((UiState) stateHolder.getValue()).isSweeping) {
                         composer20.startGroup(-635878413);
                         ProgressIndicators.circularProgress(Modifiers.size(composeDefaults, 16.0F), 0L, 0.0F, 0L, 0, 0.0F, composer20, 6, 62);
                         HexUtils.spacer(composer20, Modifiers.padding(composeDefaults, 8.0F));

@@ -22,7 +22,7 @@ public final class ConditionalCallback implements Action {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                if (((UiState6) state.getValue()).offline) {
+                if (((UiState6) state.getValue()).isOfflineMode) {
                     onOfflineClick.invoke();
                 }
                 else {
@@ -31,7 +31,7 @@ public final class ConditionalCallback implements Action {
                 return unit;
             }
             default: {
-                if (((UiState6) state.getValue()).offline) {
+                if (((UiState6) state.getValue()).isOfflineMode) {
                     onOfflineClick.invoke();
                 }
                 else {
