@@ -9,8 +9,6 @@ import android.graphics.Color;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
-import android.nfc.Tag;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +26,10 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.HexFormat;
+import java.util.HashMap;
+import java.util.Map;
+
+import devices.TapCard;
 
 import net.tordario.wallet.ui.MainActivity;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -50,7 +52,9 @@ import org.robolectric.annotation.GraphicsMode;
  *   tap TEXT            click the control that shows TEXT
  *   type LABEL = TEXT   type TEXT into the field labelled LABEL
  *   back                press back
- *   tag [HEX-ID]        deliver an NFC tag intent (a tag with NfcA and IsoDep)
+ *   tag KIND [CVC [testnet]]  hold a card to the phone: the TAPSIGNER or SATSCARD stand-in
+ *                       (stubs/devices/TapCard) of that kind and CVC (default 123456), made with
+ *                       its own keys at its first tap and kept for the session
  *   ndef TEXT           deliver an NDEF intent whose message holds the URI or text TEXT
  *   wait [MS]           let MS milliseconds pass (0: none), then let the main looper run what is due
  *   quit                end (standard input through Maven never ends by itself)
@@ -71,12 +75,16 @@ public final class AppLauncher {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = CardTags.CardIsoDep.class)
     public static final class Session {
         private ActivityController<MainActivity> controller;
         private int step;
+        /** The cards held to the phone so far, by kind, CVC and network. */
+        private final Map<String, TapCard> cards = new HashMap<>();
 
         @Test
         public void run() throws IOException, InterruptedException {
+            CardTags.nfcOn();
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             settle();
             show("start");
@@ -131,14 +139,19 @@ public final class AppLauncher {
                 case "back":
                     controller.get().onBackPressed();
                     break;
-                case "tag":
-                    controller.newIntent(tagIntent(NfcAdapter.ACTION_TAG_DISCOVERED, arg, null));
+                case "tag": {
+                    String[] card = arg.split("\\s+");
+                    TapCard.Kind kind = TapCard.Kind.valueOf(card[0].toUpperCase(java.util.Locale.ROOT));
+                    String cvc = card.length > 1 ? card[1] : "123456";
+                    boolean testnet = card.length > 2 && card[2].equals("testnet");
+                    CardTags.tap(controller, cards.computeIfAbsent(kind + " " + cvc + " " + testnet,
+                            key -> TapCard.make(kind, cvc, testnet)));
                     break;
+                }
                 case "ndef": {
                     NdefRecord record = arg.contains(":")
                             ? NdefRecord.createUri(arg) : NdefRecord.createTextRecord("en", arg);
-                    controller.newIntent(tagIntent(NfcAdapter.ACTION_NDEF_DISCOVERED, "",
-                            new NdefMessage(record)));
+                    controller.newIntent(ndefIntent(new NdefMessage(record)));
                     break;
                 }
                 case "wait": {
@@ -152,19 +165,12 @@ public final class AppLauncher {
             }
         }
 
-        private static Intent tagIntent(String action, String hexId, NdefMessage message) {
-            byte[] id = hexId.isEmpty() ? new byte[] {4, 1, 2, 3, 4, 5, 6} : HexFormat.of().parseHex(hexId);
-            // NfcA (1) and IsoDep (3), as a card presents itself.
-            Bundle nfcA = new Bundle();
-            nfcA.putShort("sak", (short) 0x20);
-            nfcA.putByteArray("atqa", new byte[] {4, 0});
-            Tag tag = Tag.createMockTag(id, new int[] {1, 3}, new Bundle[] {nfcA, new Bundle()}, 0L);
-            Intent intent = new Intent(action);
-            intent.putExtra(NfcAdapter.EXTRA_TAG, tag);
+        private static Intent ndefIntent(NdefMessage message) {
+            byte[] id = {4, 1, 2, 3, 4, 5, 6};
+            Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED);
+            intent.putExtra(NfcAdapter.EXTRA_TAG, CardTags.tag(id));
             intent.putExtra(NfcAdapter.EXTRA_ID, id);
-            if (message != null) {
-                intent.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message});
-            }
+            intent.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message});
             return intent;
         }
 
