@@ -2,10 +2,13 @@ package net.tordario.wallet;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
@@ -29,6 +32,9 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import devices.QrCameraFrames;
 import devices.TapCard;
 
 import net.tordario.wallet.ui.MainActivity;
@@ -40,9 +46,12 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
  * The app's start: does the host's part (Android's, here Robolectric's) and no more. It starts
@@ -56,11 +65,18 @@ import org.robolectric.annotation.GraphicsMode;
  *                       (stubs/devices/TapCard) of that kind and CVC (default 123456), made with
  *                       its own keys at its first tap and kept for the session
  *   ndef TEXT           deliver an NDEF intent whose message holds the URI or text TEXT
+ *   scan [TEXT]         hold the camera up to TEXT's QR code (to a sight with no code without
+ *                       TEXT) in the scanner the app opened (a frame of an animated code each);
+ *                       back leaves a scanner still open
+ *   biometric success   the biometric sensor recognises the user (the prompt on screen succeeds)
+ *   biometric failure   the sensor doesn't recognise the finger (the prompt stays up)
+ *   biometric cancel    the user dismisses the prompt
  *   wait [MS]           let MS milliseconds pass (0: none), then let the main looper run what is due
  *   quit                end (standard input through Maven never ends by itself)
  * </pre>
  * After the start and after each action it prints what the screen shows and writes a screenshot
- * to screenshots/NN.png. Robolectric needs its runner to set up Android, so the session runs
+ * to screenshots/NN.png. The device has a strong biometric and a screen lock enrolled
+ * ({@link BiometricSensor}). Robolectric needs its runner to set up Android, so the session runs
  * through JUnit; it is not a test (surefire doesn't pick nested classes).
  */
 public final class AppLauncher {
@@ -73,17 +89,69 @@ public final class AppLauncher {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The phone's camera: one back-facing camera mounted at 90 degrees, which the app may use. */
+    public static void installCamera() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        info.orientation = 90;
+        ShadowCamera.addCameraInfo(0, info);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /**
+     * Plays the system and the camera for the scan host asked for: starts the scanner activity
+     * (unless scanner is the one still open), shows its camera a frame with text's QR code (with
+     * no code when text is empty) and hands the scanner's result back once it has finished. Gives
+     * the scanner when it is still open, else null.
+     */
+    public static ActivityController<? extends Activity> scan(Activity host, ActivityController<? extends Activity> scanner, String text) {
+        if (scanner == null) {
+            if (shadowOf(host).peekNextStartedActivityForResult() == null) {
+                throw new IllegalStateException("the app opened no scanner");
+            }
+            Intent request = shadowOf(host).peekNextStartedActivityForResult().intent;
+            try {
+                scanner = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request).setup();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        Camera camera = ((BarcodeView) scanner.get().findViewById(com.google.zxing.client.android.R.id.zxing_barcode_surface)).s;
+        if (camera != null) {
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            shadowOf(camera).invokePreviewCallback(QrCameraFrames.frame(text, size.width, size.height));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return returnScan(host, scanner);
+    }
+
+    /** Hands a finished scanner's result back to host; gives the scanner while it is still open. */
+    public static ActivityController<? extends Activity> returnScan(Activity host, ActivityController<? extends Activity> scanner) {
+        if (!scanner.get().isFinishing()) {
+            return scanner;
+        }
+        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(request, shadowOf(scanner.get()).getResultCode(), shadowOf(scanner.get()).getResultIntent());
+        scanner.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        return null;
+    }
+
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = CardTags.CardIsoDep.class)
+    @Config(shadows = {BiometricSensor.class, CardTags.CardIsoDep.class})
     public static final class Session {
         private ActivityController<MainActivity> controller;
+        /** The scanner the app opened, while it is open. */
+        private ActivityController<? extends Activity> scanner;
         private int step;
         /** The cards held to the phone so far, by kind, CVC and network. */
         private final Map<String, TapCard> cards = new HashMap<>();
 
         @Test
         public void run() throws IOException, InterruptedException {
+            installCamera();
+            BiometricSensor.enroll(RuntimeEnvironment.getApplication());
             CardTags.nfcOn();
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             settle();
@@ -137,7 +205,15 @@ public final class AppLauncher {
                     break;
                 }
                 case "back":
-                    controller.get().onBackPressed();
+                    if (scanner != null) {
+                        scanner.get().onBackPressed();
+                        scanner = returnScan(controller.get(), scanner);
+                    } else {
+                        controller.get().onBackPressed();
+                    }
+                    break;
+                case "scan":
+                    scanner = scan(controller.get(), scanner, arg);
                     break;
                 case "tag": {
                     String[] card = arg.split("\\s+");
@@ -154,6 +230,21 @@ public final class AppLauncher {
                     controller.newIntent(ndefIntent(new NdefMessage(record)));
                     break;
                 }
+                case "biometric":
+                    switch (arg) {
+                        case "success":
+                            BiometricSensor.success();
+                            break;
+                        case "failure":
+                            BiometricSensor.failure();
+                            break;
+                        case "cancel":
+                            BiometricSensor.cancel();
+                            break;
+                        default:
+                            throw new IllegalArgumentException("biometric success, failure or cancel");
+                    }
+                    break;
                 case "wait": {
                     long ms = arg.isEmpty() ? 0 : Long.parseLong(arg);
                     Thread.sleep(ms);
@@ -175,7 +266,7 @@ public final class AppLauncher {
         }
 
         private View root() {
-            return controller.get().getWindow().getDecorView();
+            return (scanner != null ? scanner.get() : controller.get()).getWindow().getDecorView();
         }
 
         /** The shown view whose text (or, for a field, its hint) is text; exact matches first. */
@@ -221,6 +312,10 @@ public final class AppLauncher {
             System.out.println("== " + step + ": " + action);
             View root = root();
             print(root, "  ");
+            android.hardware.biometrics.BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+            if (prompt != null) {
+                System.out.println("  (biometric prompt: " + prompt.getTitle() + ")");
+            }
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
