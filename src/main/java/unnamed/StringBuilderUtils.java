@@ -35,4 +35,12 @@ public final class StringBuilderUtils {
     public static int hashWith(Object value, int hash, int multiplier) {
         return (hash + Objects.hashCode(value)) * multiplier;
     }
+
+    /**
+     * Whether an algorithm of the given FIPS compatibility (1 not FIPS, 2 FIPS only with the
+     * BoringCrypto module) may run here: the app never restricts itself to FIPS algorithms, so any.
+     */
+    public static boolean isCompatible(int compatibility) {
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ public abstract class XChaCha20Poly1305Templates {
     static {
         // Runs once on class load. The same template object is shared by keyTemplate and
         // keyTemplateFactory.
-        KeyTemplateProto template = KeyTemplateUtil.fromTypeUrl("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
+        KeyTemplateSpec template = KeyTemplateUtil.fromTypeUrl("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
 
         keyManager = new KeyManagerWrapper(XChaCha20Poly1305Key.class);
         keyTemplate = new KeyTemplateWrapper(template);

@@ -6,7 +6,7 @@ public interface PrimitiveFactory {
   /**
    * Returns the primitive for the given key template.
    */
-  ComposeUiSupport getPrimitive(jv3 keyTemplate)
+  ComposeUiSupport getPrimitive(KeyTemplateSpec keyTemplate)
       throws GeneralSecurityException;
 
 }

@@ -6,10 +6,10 @@ import java.security.Security;
 import java.util.ArrayList;
 
 public final class SecurityProviderLookup {
-    public final EngineWrapper cipherFactory;
+    public final CryptoInstanceFactory cipherFactory;
     public final int mode;
 
-    public SecurityProviderLookup(EngineWrapper engineWrapper, int i) {
+    public SecurityProviderLookup(CryptoInstanceFactory engineWrapper, int i) {
         this.mode = i;
         this.cipherFactory = engineWrapper;
     }
@@ -17,7 +17,7 @@ public final class SecurityProviderLookup {
     public final Object lookup(String str) {
         try {
             int i = this.mode;
-            EngineWrapper engine = this.cipherFactory;
+            CryptoInstanceFactory engine = this.cipherFactory;
             // Mode 0 tries providers and then falls back to a null provider. Mode 1 uses a null
             // provider only. Any other mode adds Conscrypt and has no fallback.
             switch (i) {
@@ -40,7 +40,7 @@ public final class SecurityProviderLookup {
                         try {
                             // The first provider that succeeds wins, in array order. A failure
                             // moves on to the next.
-                            return engine.getInstance(str, provider2);
+                            return engine.getCryptoInstance(str, provider2);
                         } catch (Exception e2) {
                             if (exc == null) {
                                 exc = e2;
@@ -49,9 +49,9 @@ public final class SecurityProviderLookup {
                     }
                     // Reached when every listed provider failed or none was installed. Earlier
                     // failures are dropped.
-                    return engine.getInstance(str, null);
+                    return engine.getCryptoInstance(str, null);
                 case 1:
-                    return engine.getInstance(str, null);
+                    return engine.getCryptoInstance(str, null);
                 default:
                     String[] strArr2 = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
                     ArrayList arrayList2 = new ArrayList();
@@ -67,7 +67,7 @@ public final class SecurityProviderLookup {
                         Object obj2 = arrayList2.get(i5);
                         Provider provider4 = (Provider) obj2;
                         try {
-                            return engine.getInstance(str, provider4);
+                            return engine.getCryptoInstance(str, provider4);
                         } catch (Exception e3) {
                             if (exc2 == null) {
                                 exc2 = e3;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a wrapped primitive reports its use; the disabled one reports nothing. */
+public interface MonitoringLogger {
+}
