@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.CancellationSignal;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 
 import java.security.GeneralSecurityException;
@@ -63,7 +64,13 @@ public final class BiometricAuth {
                 spec.setUserAuthenticationParameters(0, KeyProperties.AUTH_BIOMETRIC_STRONG | KeyProperties.AUTH_DEVICE_CREDENTIAL);
             }
             mac = Mac.getInstance(KeyProperties.KEY_ALGORITHM_HMAC_SHA256);
-            mac.init(ReceiveSender.keystoreKey(KeyProperties.KEY_ALGORITHM_HMAC_SHA256, spec.build()));
+            try {
+                mac.init(ReceiveSender.keystoreKey(KeyProperties.KEY_ALGORITHM_HMAC_SHA256, spec.build()));
+            } catch (KeyPermanentlyInvalidatedException enrolmentChanged) {
+                // A biometric was enrolled or removed since the key was made: it is made anew.
+                ReceiveSender.androidKeyStore().deleteEntry(AUTH_KEY_ALIAS);
+                mac.init(ReceiveSender.keystoreKey(KeyProperties.KEY_ALGORITHM_HMAC_SHA256, spec.build()));
+            }
         } catch (GeneralSecurityException e) {
             onError.invoke("Android authentication is unavailable: " + e.getMessage());
             return;
