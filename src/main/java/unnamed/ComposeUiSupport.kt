@@ -963,6 +963,15 @@ abstract class ComposeUiSupport {
                 // The reader effect is keyed on the current secret and device, so changing either
                 // one tears down the old reader setup first.
                 Effects.disposeOnKeys2(secret, currentDevice, readerValue as ActionFunction2<Any?, Any?>, composer)
+                // The PSBT pending signing is loaded first: before it is there the placeholder below
+                // returns early.
+                val loadChanged = composer.changedInstance(context) or composer.changedInstance(model) or (walletChanged == 4)
+                var loadValue = composer.rememberedValue()
+                if (loadChanged || loadValue === empty) {
+                    loadValue = LoadEffect(context, model, walletId, null, 26)
+                    composer.updateRememberedValue(loadValue)
+                }
+                Effects.launchOnKeys2(context, walletId, loadValue as Function2<Any?, Any?, Any?>, composer)
                 // With no PSBT, no error and no load in progress, only the placeholder scaffold is
                 // shown. The method then returns early.
                 if (psbt.length == 0 && (uiState.value as SignUiState).errorMessage == null && !(uiState.value as SignUiState).loading) {
@@ -1110,13 +1119,6 @@ abstract class ComposeUiSupport {
                 // Keyed on the frame list, so the playback index is reset each time a new list is
                 // built. Without this, a stale index could point past the end of a shorter list.
                 Effects.launchOnKey(resetValue as Function2<Any?, Any?, Any?>, composer, frames)
-                val loadChanged = composer.changedInstance(context) or composer.changedInstance(model) or (walletChanged == 4)
-                var loadValue = composer.rememberedValue()
-                if (loadChanged || loadValue === empty) {
-                    loadValue = LoadEffect(context, model, walletId, null, 26)
-                    composer.updateRememberedValue(loadValue)
-                }
-                Effects.launchOnKeys2(context, walletId, loadValue as Function2<Any?, Any?, Any?>, composer)
                 // While the result dialog is visible, it replaces the whole screen. The same
                 // restart-group closing happens before this early return.
                 if (resultDialogVisible.value as Boolean) {
