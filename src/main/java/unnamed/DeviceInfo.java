@@ -3,8 +3,9 @@ package unnamed;
 /**
  * The hardware signers the app knows, with the name shown to the user. The constant's name() is
  * what is stored as a wallet's or signer's device type and put in routes (hw_psbt/{id}/{name}),
- * so constants must not be renamed. Screens pick per-device text by ordinal (0 SEEDSIGNER to 10
- * JADE_PLUS), so the order must not change either.
+ * so constants must not be renamed. Screens pick per-device text by ordinal (0 SEEDSIGNER to 9
+ * TAPSIGNER and 10 JADE, as the export instructions of SignerFlowContent do), so the order must
+ * not change either.
  */
 public enum DeviceInfo {
     SEEDSIGNER("SeedSigner", "Signs by QR codes"),
@@ -16,9 +17,8 @@ public enum DeviceInfo {
     COLDCARD_Q("Coldcard Q", "Signs by QR codes or microSD"),
     COLDCARD_MK4("Coldcard Mk4", "Signs by microSD or NFC"),
     COLDCARD_MK5("Coldcard Mk5", "Signs by microSD or NFC"),
-    JADE("Jade", "Signs by QR codes"),
-    JADE_PLUS("Jade Plus", "Signs by QR codes"),
     TAPSIGNER("TAPSIGNER", "Signs by NFC"),
+    JADE("Jade", "Signs by QR codes"),
     /** Any other device: the fallback for an unknown stored device type. */
     DEFAULT("Hardware wallet", "Signs PSBT files");
 
