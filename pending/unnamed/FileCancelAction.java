@@ -10,10 +10,10 @@ public final class FileCancelAction implements Action {
     public final Action thirdAction;
     public final MutableState2 pendingText;
     public final MutableState2 selectedFile;
-    public final FileSession fileSession;
+    public final PsbtSigningViewModel fileSession;
     public final BackupRepository fileReceiver;
 
-    public FileCancelAction(Action firstAction, Action secondAction, Action thirdAction, MutableState2 pendingText, MutableState2 selectedFile, FileSession fileSession, BackupRepository fileReceiver) {
+    public FileCancelAction(Action firstAction, Action secondAction, Action thirdAction, MutableState2 pendingText, MutableState2 selectedFile, PsbtSigningViewModel fileSession, BackupRepository fileReceiver) {
         this.firstAction = firstAction;
         this.secondAction = secondAction;
         this.thirdAction = thirdAction;

@@ -8,13 +8,13 @@ import android.widget.Toast;
  */
 public final class HardwareImportRunnable implements Action {
     public final int opcode;
-    public final FileSession controller;
+    public final PsbtSigningViewModel controller;
     public final Context context;
     public final BackupRepository selector;
     public final String signerId;
     public final MutableState2 signerState;
 
-    public HardwareImportRunnable(FileSession fileHandoffController, Context context, BackupRepository fileSelectionOwner, String str, MutableState2 mutableState2, int i2) {
+    public HardwareImportRunnable(PsbtSigningViewModel fileHandoffController, Context context, BackupRepository fileSelectionOwner, String str, MutableState2 mutableState2, int i2) {
         this.opcode = i2;
         this.controller = fileHandoffController;
         this.context = context;
@@ -32,7 +32,7 @@ public final class HardwareImportRunnable implements Action {
         String signerId = this.signerId;
         BackupRepository selector = this.selector;
         Context context = this.context;
-        FileSession controller = this.controller;
+        PsbtSigningViewModel controller = this.controller;
         // Both opcode branches behave the same, and any opcode other than 0 takes the default.
         switch (opcode) {
             case 0:

@@ -26,7 +26,7 @@ public final class NfcImportTask implements Runnable {
     /**
      * State 0 only; the fields hold the flag, request, card response, session host and message.
      */
-    public NfcImportTask(AtomicBoolean atomicBoolean, SignResult signResult, CardInfo cardResponse, FileSession sessionHost, String str, MutableState2 resultField, MutableState2 errorField, MutableState2 loadingField) {
+    public NfcImportTask(AtomicBoolean atomicBoolean, SignResult signResult, CardInfo cardResponse, PsbtSigningViewModel sessionHost, String str, MutableState2 resultField, MutableState2 errorField, MutableState2 loadingField) {
         this.state = 0;
         this.payload = atomicBoolean;
         this.activity = signResult;
@@ -63,7 +63,7 @@ public final class NfcImportTask implements Runnable {
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.payload;
                 SignResult signResult = (SignResult) this.activity;
                 CardInfo cardResponse = (CardInfo) this.nfcAdapter;
-                FileSession sessionHost = (FileSession) this.stateA;
+                PsbtSigningViewModel sessionHost = (PsbtSigningViewModel) this.stateA;
                 String str = (String) this.stateB;
                 MutableState2 resultField = this.resultState;
                 MutableState2 errorField = this.errorState;

@@ -20,7 +20,7 @@ public final class NfcScanAction implements ActionFunction2 {
     public final Object onError;
     public final Object onDone;
 
-    public NfcScanAction(Activity activity, NfcAdapter adapter, boolean enableReader, FileSession session, MutableState2 pendingState, MutableState2 errorState, MutableState2 doneState) {
+    public NfcScanAction(Activity activity, NfcAdapter adapter, boolean enableReader, PsbtSigningViewModel session, MutableState2 pendingState, MutableState2 errorState, MutableState2 doneState) {
         this.kind = 0;
         this.activity = activity;
         this.adapter = adapter;
@@ -46,7 +46,7 @@ public final class NfcScanAction implements ActionFunction2 {
                 {
                     Activity activity = (Activity) activityValue;
                     NfcAdapter adapter = (NfcAdapter) adapterValue;
-                    FileSession session = (FileSession) onResult;
+                    PsbtSigningViewModel session = (PsbtSigningViewModel) onResult;
                     MutableState2 pendingState = (MutableState2) onStatus;
                     MutableState2 errorState = (MutableState2) onError;
                     MutableState2 doneState = (MutableState2) onDone;

@@ -56,7 +56,7 @@ public final class NfcSignerActions implements Action {
                 return unit;
             case 1:
                 {
-                    FileSession session = (FileSession) owner;
+                    PsbtSigningViewModel session = (PsbtSigningViewModel) owner;
                     Context context = (Context) subject;
                     FilePicker picker = (FilePicker) handler;
                     String exportPayload = (String) secondary;
@@ -242,7 +242,7 @@ public final class NfcSignerActions implements Action {
     /**
      * Variant 1: hardware export through the file picker.
      */
-    public NfcSignerActions(FileSession session, Context context, FilePicker picker, String exportPayload, String exportLabel, MutableValueState deviceState) {
+    public NfcSignerActions(PsbtSigningViewModel session, Context context, FilePicker picker, String exportPayload, String exportLabel, MutableValueState deviceState) {
         variant = 1;
         owner = session;
         subject = context;

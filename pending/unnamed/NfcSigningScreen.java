@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class NfcSigningScreen implements TriFunction {
     public final boolean $debugMode;
-    public final FileSession $cardSession;
+    public final PsbtSigningViewModel $cardSession;
     public final Action $nfcCallback;
     public final AtomicLong $lastTapTime;
     public final String $pin;
@@ -18,7 +18,7 @@ public final class NfcSigningScreen implements TriFunction {
     public final MutableState2 $pinLockState;
     public final MutableState2 $resultState;
 
-    public NfcSigningScreen(boolean z, NfcAdapter nfcAdapter, Action action, FileSession fileSession, String str, AtomicLong atomicLong, Action action2, MutableState2 mutableState2, MutableState2 mutableState, MutableState2 lockState, MutableState2 mutableState22, MutableState2 mutableState23) {
+    public NfcSigningScreen(boolean z, NfcAdapter nfcAdapter, Action action, PsbtSigningViewModel fileSession, String str, AtomicLong atomicLong, Action action2, MutableState2 mutableState2, MutableState2 mutableState, MutableState2 lockState, MutableState2 mutableState22, MutableState2 mutableState23) {
         this.$debugMode = z;
         this.$nfcAdapter = nfcAdapter;
         this.$nfcCallback = action;
@@ -95,7 +95,7 @@ public final class NfcSigningScreen implements TriFunction {
             boolean adapterChanged = composer.changedInstance(adapter);
             Action nfcCallback = this.$nfcCallback;
             boolean callbackChanged = adapterChanged | composer.changed(nfcCallback);
-            FileSession cardSession = this.$cardSession;
+            PsbtSigningViewModel cardSession = this.$cardSession;
             boolean sessionChanged = callbackChanged | composer.changedInstance(cardSession);
             String pin = this.$pin;
             boolean pinChanged = sessionChanged | composer.changed(pin);

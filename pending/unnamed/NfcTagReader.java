@@ -21,10 +21,10 @@ public final class NfcTagReader implements NfcAdapter.ReaderCallback {
     public final MutableState2 statusState;
     public final MutableState2 resultState;
     public final Object auxiliary;
-    public final FileSession fileSession;
+    public final PsbtSigningViewModel fileSession;
     public final Object request;
 
-    public NfcTagReader(AtomicBoolean atomicBoolean, SignResult signResult, Activity activity, FileSession fileSession, AtomicBoolean atomicBoolean2, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23) {
+    public NfcTagReader(AtomicBoolean atomicBoolean, SignResult signResult, Activity activity, PsbtSigningViewModel fileSession, AtomicBoolean atomicBoolean2, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23) {
         this.mode = 0;
         this.payload = atomicBoolean;
         this.request = signResult;
@@ -36,7 +36,7 @@ public final class NfcTagReader implements NfcAdapter.ReaderCallback {
         this.resultState = mutableState23;
     }
 
-    public NfcTagReader(String str, Activity activity, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, FileSession fileSession, String str2) {
+    public NfcTagReader(String str, Activity activity, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, PsbtSigningViewModel fileSession, String str2) {
         this.mode = 1;
         this.payload = str;
         this.activity = activity;
@@ -61,7 +61,7 @@ public final class NfcTagReader implements NfcAdapter.ReaderCallback {
                 // auxiliary an AtomicBoolean.
                 AtomicBoolean atomicBoolean = (AtomicBoolean) serializable;
                 SignResult signResult = (SignResult) obj;
-                FileSession fileSession = this.fileSession;
+                PsbtSigningViewModel fileSession = this.fileSession;
                 AtomicBoolean atomicBoolean2 = (AtomicBoolean) obj2;
                 MutableState2 mutableState2 = this.modeState;
                 MutableState2 mutableState22 = this.statusState;
@@ -117,7 +117,7 @@ public final class NfcTagReader implements NfcAdapter.ReaderCallback {
                 MutableState2 mutableState24 = this.modeState;
                 MutableState2 mutableState25 = this.statusState;
                 MutableState2 mutableState26 = (MutableState2) obj2;
-                FileSession fileSession2 = this.fileSession;
+                PsbtSigningViewModel fileSession2 = this.fileSession;
                 try {
                     // NfcMode ordinal 0 ignores tags. Ordinal 1 writes the payload, and ordinal 2
                     // reads a signed result.

@@ -21,7 +21,7 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
     public final BackupRepository transactionRepo;
     public final String encodedPsbt;
     public final Context context;
-    public final FileSession walletRepo;
+    public final PsbtSigningViewModel walletRepo;
     public final String walletId;
     public final MutableState2 fileState;
     public final MutableState2 uiState;
@@ -32,7 +32,7 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
             BackupRepository transactionRepo,
             String encodedPsbt,
             Context context,
-            FileSession walletRepo,
+            PsbtSigningViewModel walletRepo,
             String walletId,
             MutableState2 fileState,
             MutableState2 uiState,

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class SessionCleanupAction implements Action {
     public final int variant;
-    public final FileSession file;
+    public final PsbtSigningViewModel file;
     public final MutableValueState signature$delegate;
 
-    public SessionCleanupAction(FileSession session, MutableValueState state, int i) {
+    public SessionCleanupAction(PsbtSigningViewModel session, MutableValueState state, int i) {
         variant = i;
         file = session;
         signature$delegate = state;
@@ -22,7 +22,7 @@ public final class SessionCleanupAction implements Action {
         switch (variant) {
             case 0:
                 {
-                    FileSession session = file;
+                    PsbtSigningViewModel session = file;
                     MutableValueState state = signature$delegate;
                     SignatureState value = (SignatureState) state.getValue();
                     if (value instanceof CardSignature) {
@@ -38,7 +38,7 @@ public final class SessionCleanupAction implements Action {
                 }
             default:
                 {
-                    FileSession session = file;
+                    PsbtSigningViewModel session = file;
                     MutableValueState state = signature$delegate;
                     // pendingPayload and the snapshot are read together under cleanupLock. A
                     // transaction is built only if the session is open, has no error, and its

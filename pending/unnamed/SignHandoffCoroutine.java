@@ -3,7 +3,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 /**
- * Checks the pending file selection once, for a FileSession under opcode 0 and a
+ * Checks the pending file selection once, for a PsbtSigningViewModel under opcode 0 and a
  * PhoneSignerSession under any other opcode. A cancelled or mismatched selection releases its
  * hand-off and fails the session.
  */
@@ -34,7 +34,7 @@ public final class SignHandoffCoroutine extends SuspendLambda implements Functio
         CloseableViewModel closeableViewModel = this.session;
         switch (i) {
             case 0: {
-                FileSession fileSession = (FileSession) closeableViewModel;
+                PsbtSigningViewModel fileSession = (PsbtSigningViewModel) closeableViewModel;
                 MutableState2 mutableState2 = this.selectionState;
                 SignHandoffCoroutine coroutine = new SignHandoffCoroutine(this.selector, fileSession, this.routeMatches, this.target, mutableState2, continuation, 0);
                 // The scope passed in is kept as the receiver for the body.
@@ -76,7 +76,7 @@ public final class SignHandoffCoroutine extends SuspendLambda implements Functio
         PhoneFileContent phoneFileContent = null;
         switch (i) {
             case 0: {
-                FileSession fileSession = (FileSession) this.session;
+                PsbtSigningViewModel fileSession = (PsbtSigningViewModel) this.session;
                 BackupRepository backupRepository = this.selector;
                 Unit value = Unit.INSTANCE;
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;

@@ -32,7 +32,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                FileSession fileSession = (FileSession) this.first;
+                PsbtSigningViewModel fileSession = (PsbtSigningViewModel) this.first;
                 String str = (String) this.second;
                 String str2 = (String) this.third;
                 MutableState2 pendingImport = (MutableState2) this.fourth;

@@ -54,7 +54,7 @@ public final class WalletScreenLambda implements TriFunction {
             case 0:
                 {
                     String name = (String) primaryValue;
-                    FileSession session = (FileSession) handlerValue;
+                    PsbtSigningViewModel session = (PsbtSigningViewModel) handlerValue;
                     Context context = (Context) auxiliaryValue;
                     BackupRepository repository = (BackupRepository) extraValue;
                     String signerId = (String) secondaryValue;
@@ -462,7 +462,7 @@ public final class WalletScreenLambda implements TriFunction {
      * Builds the variant 0 body. signerId goes into secondary and the session into handler, not in
      * argument order.
      */
-    public WalletScreenLambda(String name, FileSession session, Context context, BackupRepository repository, String signerId, MutableState deviceState, MutableState secondState) {
+    public WalletScreenLambda(String name, PsbtSigningViewModel session, Context context, BackupRepository repository, String signerId, MutableState deviceState, MutableState secondState) {
         this.variant = 0;
         primary = name;
         handler = session;

@@ -10,11 +10,11 @@ public final class BackAction implements Action {
     public final Action onBack;
     public final Object statusText;
     public final Object sessionState;
-    public final SignViewModel model;
+    public final PsbtSigningViewModel model;
     public final Object session;
 
     public BackAction(Action hideKeyboard, Action clearSecret, Action onBack, Object statusText, Object sessionState,
-            SignViewModel model, Object session) {
+            PsbtSigningViewModel model, Object session) {
         this.hideKeyboard = hideKeyboard;
         this.clearSecret = clearSecret;
         this.onBack = onBack;

@@ -892,7 +892,7 @@ abstract class ComposeUiSupport {
                     composer.updateRememberedValue(requestValue)
                 }
                 val signRequest = requestValue as SignRequest?
-                val psbt = (uiState.value as SignUiState).psbtBase64
+                val psbt = (uiState.value as UiState8).psbtBase64
                 val keyId = (sessionState.value as SessionState?)?.id
                 val keyDone = (sessionState.value as SessionState?)?.completed
                 // These keys restart the session sync effect whenever the session's id or
@@ -932,8 +932,8 @@ abstract class ComposeUiSupport {
                 } else {
                     currentId = null
                 }
-                val signed = (uiState.value as SignUiState).signed
-                val result = (uiState.value as SignUiState).result
+                val signed = (uiState.value as UiState8).signedPsbtBase64
+                val result = (uiState.value as UiState8).signingMessage
                 val resultChanged = composer.changed(sessionState) or composer.changedBoolean(matchesRequest) or composer.changedInstance(signRequest) or composer.changed(uiState) or composer.changedInstance(session) or composer.changed(psbt) or composer.changedInstance(context) or composer.changedInstance(model) or (walletChanged == 4)
                 var resultValue = composer.rememberedValue()
                 if (resultChanged || resultValue === empty) {
@@ -974,7 +974,7 @@ abstract class ComposeUiSupport {
                 Effects.launchOnKeys2(context, walletId, loadValue as Function2<Any?, Any?, Any?>, composer)
                 // With no PSBT, no error and no load in progress, only the placeholder scaffold is
                 // shown. The method then returns early.
-                if (psbt.length == 0 && (uiState.value as SignUiState).errorMessage == null && !(uiState.value as SignUiState).loading) {
+                if (psbt.length == 0 && (uiState.value as UiState8).error == null && !(uiState.value as UiState8).isProcessingSignedPsbt) {
                     composer.startReplaceGroup(873991208)
                     DescriptorKeyFactory.scaffold(
                         null,
@@ -1105,12 +1105,12 @@ abstract class ComposeUiSupport {
                 val isColdcardQ = deviceState.value as SignerDevice == coldcardQ
                 val isColdcardFamily = deviceState.value as SignerDevice == coldcardQ || deviceState.value as SignerDevice == SignerDevice.COLDCARD_MK4 || deviceState.value as SignerDevice == SignerDevice.COLDCARD_MK5
                 val scanRequired = (deviceState.value as SignerDevice).scanRequired
-                val sourceLabel = if ((uiState.value as SignUiState).partiallySigned) "partially signed PSBT" else "unsigned PSBT"
-                val resultLabel = if ((uiState.value as SignUiState).partiallySigned) "next signed PSBT" else "signed PSBT"
+                val sourceLabel = if ((uiState.value as UiState8).hasCollectedSignature) "partially signed PSBT" else "unsigned PSBT"
+                val resultLabel = if ((uiState.value as UiState8).hasCollectedSignature) "next signed PSBT" else "signed PSBT"
                 // Example: walletId shortened by TextOps.truncate to 8 characters, plus the
                 // suffix, gives a name such as "abcd1234_unsigned.psbt". After a partial signature
                 // the suffix is "partial".
-                val fileName = StringUtils.take(8, walletId) + "_" + (if ((uiState.value as SignUiState).partiallySigned) "partial" else "unsigned") + ".psbt"
+                val fileName = StringUtils.take(8, walletId) + "_" + (if ((uiState.value as UiState8).hasCollectedSignature) "partial" else "unsigned") + ".psbt"
                 var resetValue = composer.rememberedValue()
                 if (resetValue === empty) {
                     resetValue = ResetCounterEffect(frameIndex, null, 7)

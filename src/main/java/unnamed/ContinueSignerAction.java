@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class ContinueSignerAction implements ActionFunction2<Object, Object> {
     public final Action hideKeyboard;
-    public final SignViewModel model;
+    public final PsbtSigningViewModel model;
     public final Action clearSecret;
     public final Object deviceState;
     public final Object promptVisible;
@@ -19,7 +19,7 @@ public final class ContinueSignerAction implements ActionFunction2<Object, Objec
     public final Object statusText;
     public final int kind;
 
-    public ContinueSignerAction(Action hideKeyboard, SignViewModel model, Action clearSecret, Object deviceState,
+    public ContinueSignerAction(Action hideKeyboard, PsbtSigningViewModel model, Action clearSecret, Object deviceState,
             Object promptVisible, Object nfcStatus, Object nfcMessage, Object nfcResult, Object pendingTag,
             Object pendingError, Object statusText, int kind) {
         this.hideKeyboard = hideKeyboard;

@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 /** Launched effect of the hw_psbt screen, keyed on context and wallet: loads the wallet's PSBT pending signing. */
 public final class LoadEffect implements Function2 {
     public final Context context;
-    public final SignViewModel model;
+    public final PsbtSigningViewModel model;
     public final String walletId;
     public final Continuation<?> completion;
     public final int kind;
 
-    public LoadEffect(Context context, SignViewModel model, String walletId, Continuation<?> completion, int kind) {
+    public LoadEffect(Context context, PsbtSigningViewModel model, String walletId, Continuation<?> completion, int kind) {
         this.context = context;
         this.model = model;
         this.walletId = walletId;

@@ -17,12 +17,12 @@ public final class NfcReaderEffect implements ActionFunction2<Object, Object> {
     public final Activity activity;
     public final NfcAdapter adapter;
     public final boolean usesNfc;
-    public final SignViewModel model;
+    public final PsbtSigningViewModel model;
     public final Object secretState;
     public final Object pendingError;
     public final Object pendingTag;
 
-    public NfcReaderEffect(Activity activity, NfcAdapter adapter, boolean usesNfc, SignViewModel model,
+    public NfcReaderEffect(Activity activity, NfcAdapter adapter, boolean usesNfc, PsbtSigningViewModel model,
             Object secretState, Object pendingError, Object pendingTag) {
         this.activity = activity;
         this.adapter = adapter;

@@ -29,11 +29,11 @@ public final class NfcSetupEffect implements ActionFunction2<Object, Object> {
     public final ValueState nfcResult;
     public final ValueState deviceState;
     public final ValueState nfcMessage;
-    public final SignViewModel model;
+    public final PsbtSigningViewModel model;
     public final String walletId;
 
     public NfcSetupEffect(Activity activity, NfcAdapter adapter, Object nfcStatus, String psbt, Object nfcResult,
-            Object deviceState, Object nfcMessage, SignViewModel model, String walletId) {
+            Object deviceState, Object nfcMessage, PsbtSigningViewModel model, String walletId) {
         this.activity = activity;
         this.adapter = adapter;
         this.nfcStatus = (ValueState) nfcStatus;

@@ -13,10 +13,10 @@ class RequestHandler(
     private val cameraId: String?,
     private val update: CameraStateUpdate?,
 ) : FlowCollector<Any?> {
-    private var session: FileSession? = null
+    private var session: PsbtSigningViewModel? = null
 
     /** Kind 1: payloads for the signing session of [session] for wallet [walletId]. */
-    constructor(session: FileSession?, walletId: String?) : this(1, walletId, null) {
+    constructor(session: PsbtSigningViewModel?, walletId: String?) : this(1, walletId, null) {
         this.session = session
     }
 

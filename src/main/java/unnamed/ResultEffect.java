@@ -15,14 +15,14 @@ public final class ResultEffect implements Function2 {
     public final SessionStore session;
     public final String psbt;
     public final Context context;
-    public final SignViewModel model;
+    public final PsbtSigningViewModel model;
     public final String walletId;
     public final HolderState sessionState;
     public final HolderState uiState;
     public final Continuation<?> completion;
 
     public ResultEffect(boolean matchesRequest, SignRequest request, SessionStore session, String psbt, Context context,
-            SignViewModel model, String walletId, HolderState sessionState, HolderState uiState,
+            PsbtSigningViewModel model, String walletId, HolderState sessionState, HolderState uiState,
             Continuation<?> completion) {
         this.matchesRequest = matchesRequest;
         this.request = request;
@@ -39,11 +39,11 @@ public final class ResultEffect implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         SessionState current = (SessionState) sessionState.getValue();
-        SignUiState state = (SignUiState) uiState.getValue();
-        if (current == null || current.completed || !matchesRequest || state.signed == null) {
+        UiState8 state = (UiState8) uiState.getValue();
+        if (current == null || current.completed || !matchesRequest || state.signedPsbtBase64 == null) {
             return Unit.INSTANCE;
         }
-        session.complete(current.id, state.signed);
+        session.complete(current.id, state.signedPsbtBase64);
         return Unit.INSTANCE;
     }
 }

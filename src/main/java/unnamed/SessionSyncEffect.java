@@ -10,14 +10,14 @@ import kotlin.coroutines.Continuation;
  */
 public final class SessionSyncEffect implements Function2 {
     public final SessionStore session;
-    public final SignViewModel model;
+    public final PsbtSigningViewModel model;
     public final boolean matchesRequest;
     public final SignRequest request;
     public final Object sessionState;
     public final Continuation<?> completion;
     public final int kind;
 
-    public SessionSyncEffect(SessionStore session, SignViewModel model, boolean matchesRequest, SignRequest request,
+    public SessionSyncEffect(SessionStore session, PsbtSigningViewModel model, boolean matchesRequest, SignRequest request,
             Object sessionState, Continuation<?> completion, int kind) {
         this.session = session;
         this.model = model;

@@ -7,7 +7,7 @@ package unnamed;
  * TAPSIGNER request with its PIN cleared), so a new exchange can start.
  */
 public final class SignDialogConfirm implements Function2 {
-    public final SignViewModel model;
+    public final PsbtSigningViewModel model;
     public final SignDialog dialog;
     public final Action clearSecret;
     public final ValueState resultDialogVisible;
@@ -18,7 +18,7 @@ public final class SignDialogConfirm implements Function2 {
     public final ValueState pendingError;
     public final ValueState dialogState;
 
-    public SignDialogConfirm(SignViewModel model, SignDialog dialog, Action clearSecret, ValueState resultDialogVisible,
+    public SignDialogConfirm(PsbtSigningViewModel model, SignDialog dialog, Action clearSecret, ValueState resultDialogVisible,
             ValueState nfcStatus, ValueState nfcMessage, ValueState nfcResult, ValueState pendingTag,
             ValueState pendingError, ValueState dialogState) {
         this.model = model;

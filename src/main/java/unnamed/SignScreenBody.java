@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class SignScreenBody implements TriFunction {
     public final Action goBack;
     public final boolean hasSecret;
-    public final SignViewModel model;
+    public final PsbtSigningViewModel model;
     public final boolean usesNfc;
     public final boolean isColdcard;
     public final boolean scanRequired;
@@ -47,7 +47,7 @@ public final class SignScreenBody implements TriFunction {
     public final ValueState nfcStatus;
     public final String fileName;
 
-    public SignScreenBody(Action goBack, boolean hasSecret, SignViewModel model, boolean usesNfc, boolean isColdcard,
+    public SignScreenBody(Action goBack, boolean hasSecret, PsbtSigningViewModel model, boolean usesNfc, boolean isColdcard,
             boolean scanRequired, LongStateValue uiState, ValueState deviceState, ValueState dialogState,
             String walletId, boolean isColdcardFamily, Context context, Object session,
             ValueState resultDialogVisible, NfcAdapter adapter, Action hideKeyboard, AtomicLong lastScan,
@@ -93,7 +93,7 @@ public final class SignScreenBody implements TriFunction {
     @Override
     public Object invoke(Object padding, Object composerObject, Object flags) {
         Composer composer = (Composer) composerObject;
-        SignUiState state = (SignUiState) uiState.getValue();
+        UiState8 state = (UiState8) uiState.getValue();
         DeviceInfo device = (DeviceInfo) deviceState.getValue();
 
         Modifier modifier = ModifierFactory.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
@@ -117,11 +117,11 @@ public final class SignScreenBody implements TriFunction {
         TextComposables.Text("Sign with " + device.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 typography.titleLarge, composer, 0, 0, 131070);
         text(device.description, composer);
-        if (state.loading) {
+        if (state.isProcessingSignedPsbt) {
             text("Working…", composer);
         }
-        if (state.errorMessage != null) {
-            errorText(state.errorMessage, composer);
+        if (state.error != null) {
+            errorText(state.error, composer);
         }
         Object status = statusText.getValue();
         if (status instanceof String && !((String) status).isEmpty()) {
@@ -153,12 +153,12 @@ public final class SignScreenBody implements TriFunction {
         // 2. The signed PSBT back.
         if (hasPsbt) {
             text("2. Bring back the " + resultLabel + (scanRequired ? " (scan the device's QR code, or paste it)" : ""), composer);
-            button("Paste " + resultLabel, act(this::paste), !state.loading, composer);
+            button("Paste " + resultLabel, act(this::paste), !state.isProcessingSignedPsbt, composer);
         }
-        if (state.signed != null) {
-            text(state.complete ? "The transaction is fully signed." : "Signature added; more signatures are needed.", composer);
-            if (state.result != null) {
-                text(state.result, composer);
+        if (state.signedPsbtBase64 != null || state.hasCollectedSignature) {
+            text(state.readyToBroadcast ? "The transaction is fully signed." : "Signature added; more signatures are needed.", composer);
+            if (state.signingMessage != null) {
+                text(state.signingMessage, composer);
             }
             button("Finish", act(() -> resultDialogVisible.setValue(Boolean.TRUE)), true, composer);
         }

@@ -8,11 +8,11 @@ public final class SignScreenRestart implements Function2 {
     public final String walletId;
     public final DeviceInfo device;
     public final Action onBack;
-    public final SignViewModel viewModel;
+    public final PsbtSigningViewModel viewModel;
     public final int changed;
     public final int kind;
 
-    public SignScreenRestart(String walletId, DeviceInfo device, Action onBack, SignViewModel viewModel, int changed, int kind) {
+    public SignScreenRestart(String walletId, DeviceInfo device, Action onBack, PsbtSigningViewModel viewModel, int changed, int kind) {
         this.walletId = walletId;
         this.device = device;
         this.onBack = onBack;

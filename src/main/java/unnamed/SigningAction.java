@@ -55,7 +55,7 @@ public final class SigningAction implements Action {
         this.holder = holder;
     }
 
-    public SigningAction(FileSession fileSession, RestartRequest request, Action activateStep, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27) {
+    public SigningAction(PsbtSigningViewModel fileSession, RestartRequest request, Action activateStep, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27) {
         // kind 1 is the restart of signing. input is the request, holder is the step to activate
         // and secondary is the restart-request state.
         this.kind = 1;
@@ -85,7 +85,7 @@ public final class SigningAction implements Action {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                FileSession fileSession = (FileSession) target;
+                PsbtSigningViewModel fileSession = (PsbtSigningViewModel) target;
                 RestartRequest request = (RestartRequest) input;
                 Action activateStep = (Action) holder;
                 MutableState2 restartRequestState = (MutableState2) secondary;

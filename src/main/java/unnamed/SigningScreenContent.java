@@ -51,7 +51,7 @@ public final class SigningScreenContent implements Function2 {
         Object first = this.first;
         switch (kind) {
             case 0: {
-                FileSession fileSession = (FileSession) first;
+                PsbtSigningViewModel fileSession = (PsbtSigningViewModel) first;
                 RestartRequest signingContext = (RestartRequest) second;
                 MutableState2 mutableState2 = (MutableState2) third;
                 MutableState2 mutableState22 = (MutableState2) fourth;
@@ -111,7 +111,7 @@ public final class SigningScreenContent implements Function2 {
      * Builds the kind 0 form. Action keeps its own field, and the seven states fill third to
      * ninth.
      */
-    public SigningScreenContent(FileSession fileSession, RestartRequest signingContext, Action action, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27) {
+    public SigningScreenContent(PsbtSigningViewModel fileSession, RestartRequest signingContext, Action action, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27) {
         this.kind = 0;
         this.first = fileSession;
         this.second = signingContext;

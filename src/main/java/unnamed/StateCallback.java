@@ -54,7 +54,7 @@ public final class StateCallback implements Action, ActionFunction2<Object, Obje
             case 12:
                 // The result was seen: hide the dialog and forget it.
                 ((ValueState) third).setValue(Boolean.FALSE);
-                ((SignViewModel) state).clearResult();
+                ((PsbtSigningViewModel) state).clearResult();
                 return Unit.INSTANCE;
             case 13: {
                 // value is the effect scope (unused). A stopped screen must not keep the PIN.

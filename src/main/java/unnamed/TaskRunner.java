@@ -307,7 +307,7 @@ public final class TaskRunner implements Action {
                 return UnitValue.INSTANCE;
             }
             case 27: {
-                BroadcastController controller = (BroadcastController)this.target;
+                PsbtSigningViewModel controller = (PsbtSigningViewModel)this.target;
                 String walletId = (String)this.argument;
                 Object lock = controller.lock;
                 SigningSession signingSession;
@@ -318,36 +318,36 @@ public final class TaskRunner implements Action {
                 // in-flight claim. The first one that fails posts its message and nothing is
                 // launched.
                 synchronized (lock) {
-                    BroadcastUiState uiState = (BroadcastUiState)controller.state.getValue();
+                    UiState8 uiState = (UiState8)controller.uiState.getValue();
                     // The session is captured under the lock, so the launched task uses the same
                     // session that was checked.
-                    signingSession = controller.signing;
+                    signingSession = controller.currentSigning;
 
                     // The wallet id must be non-blank and match both the UI state and the signing
                     // session.
                     if (StringHelpers.isBlank(walletId) || !walletId.equals(uiState.walletId) || !ObjectChecks.areEqual(signingSession != null ? signingSession.walletId : null, walletId)) {
-                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.state;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.uiState;
                         Object value = stateFlow.getValue();
 
-                        while (!stateFlow.compareAndSet(value, BroadcastUiState.copy((BroadcastUiState)value, null, "Security: broadcast request does not belong to the active wallet", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)))
+                        while (!stateFlow.compareAndSet(value, UiState8.copy((UiState8)value, null, "Security: broadcast request does not belong to the active wallet", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)))
                         {
                             value = stateFlow.getValue();
                         }
                     }
                     else if ((signedPsbt = uiState.signedPsbtBase64) == null || StringHelpers.isBlank(signedPsbt) || !uiState.readyToBroadcast) {
-                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.state;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.uiState;
                         Object value = stateFlow.getValue();
 
-                        while (!stateFlow.compareAndSet(value, BroadcastUiState.copy((BroadcastUiState)value, null, "Collect enough signatures before broadcasting", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)))
+                        while (!stateFlow.compareAndSet(value, UiState8.copy((UiState8)value, null, "Collect enough signatures before broadcasting", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)))
                         {
                             value = stateFlow.getValue();
                         }
                     }
-                    else if (!controller.inFlight.compareAndSet(false, true)) {
-                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.state;
+                    else if (!controller.busy.compareAndSet(false, true)) {
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.uiState;
                         Object value = stateFlow.getValue();
 
-                        while (!stateFlow.compareAndSet(value, BroadcastUiState.copy((BroadcastUiState)value, null, "A signer operation is already in progress", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)))
+                        while (!stateFlow.compareAndSet(value, UiState8.copy((UiState8)value, null, "A signer operation is already in progress", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)))
                         {
                             value = stateFlow.getValue();
                         }
@@ -363,7 +363,7 @@ public final class TaskRunner implements Action {
                 return UnitValue.INSTANCE;
             }
             case 28: {
-                BroadcastController controller = (BroadcastController)this.target;
+                PsbtSigningViewModel controller = (PsbtSigningViewModel)this.target;
                 SigningSession signingSession = (SigningSession)this.argument;
                 controller.startBroadcast(signingSession);
                 return UnitValue.INSTANCE;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 // Variant 0 broadcasts the session's PSBT; any other variant imports a signed PSBT into the session.
 class TxBroadcastLambda(
-    private val viewModel: BroadcastController,
+    private val viewModel: FileSession,
     private val request: SigningSession,
     private val walletName: String,
     private val endpointUrl: String,
@@ -22,14 +22,14 @@ class TxBroadcastLambda(
     }
 
     // Applies the update only while the request is still the active session and its wallet's PSBT is loaded.
-    private inline fun updateIfCurrent(transform: (BroadcastUiState) -> BroadcastUiState) {
+    private inline fun updateIfCurrent(transform: (UiState8) -> UiState8) {
         synchronized(viewModel.lock) {
-            val current = viewModel.signing
+            val current = viewModel.currentSigning
             // This is checked under the lock first so that no update starts for a session that is
             // no longer active.
             if (current === request && current != null && current.generation == request.generation) {
-                viewModel.state.update { state ->
-                    val live = viewModel.signing
+                viewModel.uiState.update { state ->
+                    val live = viewModel.currentSigning
                     // update can run this lambda more than once, so the session is checked again
                     // here. If the session was replaced after the outer check, the state is left
                     // unchanged.
@@ -46,10 +46,10 @@ class TxBroadcastLambda(
     }
 
     private suspend fun runBroadcast() {
-        updateIfCurrent { it.copy(errorMessage = null, isBroadcasting = true) }
+        updateIfCurrent { UiState8.copy(it, null, null, true, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524274) }
         try {
             viewModel.touchSession(request)
-            val repository = viewModel.walletRepository as WalletRepository
+            val repository = viewModel.repository
             val txId: String = repository.worker.execute(
                 RepositoryTask(repository, endpointUrl, request.unsignedPsbtBase64, { viewModel.touchSession(request) }, null, 2)
             )
@@ -57,15 +57,15 @@ class TxBroadcastLambda(
             updateIfCurrent {
                 // A broadcast clears the complete PSBT and the completion flag, leaving only the
                 // transaction id.
-                it.copy(broadcastTxId = txId, isBroadcasting = false, completePsbt = null, isComplete = false)
+                UiState8.copy(it, txId, null, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524180)
             }
         } catch (e: SecurityException) {
-            updateIfCurrent { it.copy(errorMessage = "Security: " + e.message, isBroadcasting = false) }
+            updateIfCurrent { UiState8.copy(it, null, "Security: " + e.message, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524274) }
         } catch (e: Exception) {
-            updateIfCurrent { it.copy(errorMessage = e.message ?: "Broadcast failed", isBroadcasting = false) }
+            updateIfCurrent { UiState8.copy(it, null, e.message ?: "Broadcast failed", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524274) }
         } finally {
             // The busy flag is released on every exit path, whether the call succeeds or fails.
-            viewModel.inFlight.set(false)
+            viewModel.busy.set(false)
         }
     }
 
@@ -73,40 +73,28 @@ class TxBroadcastLambda(
         // Results from any earlier import are cleared so they are not shown while this import
         // runs.
         updateIfCurrent {
-            it.copy(
-                errorMessage = null,
-                isProcessingSignedPsbt = true,
-                completePsbt = null,
-                isComplete = false,
-                importDetails = null
-            )
+            UiState8.copy(it, null, null, false, true, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 523146)
         }
         try {
-            val result = (viewModel.walletRepository as WalletRepository).importSignedPsbt(request.unsignedPsbtBase64, walletName, endpointUrl)
+            val result = viewModel.repository.importSignedPsbt(request.unsignedPsbtBase64, walletName, endpointUrl)
             viewModel.touchSession(request)
             updateIfCurrent { state ->
                 val psbt = result.psbt
                 val complete = result.isComplete
-                state.copy(
-                    errorMessage = null,
-                    isProcessingSignedPsbt = false,
-                    completePsbt = if (complete) psbt else null,
-                    isComplete = complete,
-                    hasSignedPsbt = true,
-                    importCount = state.importCount + 1,
-                    psbtChanged = psbt != request.unsignedPsbtBase64,
-                    importDetails = result.details,
-                    currentPsbt = psbt
+                UiState8.copy(
+                    state, null, null, false, false, if (complete) psbt else null, complete, true,
+                    state.collectedSignerReturns + 1, psbt != request.unsignedPsbtBase64, result.details, null, psbt,
+                    null, null, false, false, false, false, 518154
                 )
             }
         } catch (e: SecurityException) {
-            updateIfCurrent { it.copy(errorMessage = "Security: " + e.message, isProcessingSignedPsbt = false) }
+            updateIfCurrent { UiState8.copy(it, null, "Security: " + e.message, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524266) }
         } catch (e: Exception) {
             updateIfCurrent {
-                it.copy(errorMessage = e.message ?: "Signed PSBT import failed", isProcessingSignedPsbt = false)
+                UiState8.copy(it, null, e.message ?: "Signed PSBT import failed", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524266)
             }
         } finally {
-            viewModel.inFlight.set(false)
+            viewModel.busy.set(false)
         }
     }
 }

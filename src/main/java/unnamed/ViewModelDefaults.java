@@ -96,8 +96,8 @@ public final class ViewModelDefaults {
             return new SendViewModel((WalletRepository) component.walletRepositoryProvider.get(),
                     (NodeConfig) component.nodeConfigProvider.get(), SIGNING_STATE, (IoDispatcher) component.ioDispatcherProvider.get());
         }
-        if (type == SignViewModel.class) {
-            return new SignViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);
+        if (type == PsbtSigningViewModel.class) {
+            return new PsbtSigningViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);
         }
         if (type == ExtendedKeyViewModel.class) {
             net.tordario.wallet.data.local.ClenchDatabase database =
