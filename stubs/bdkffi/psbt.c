@@ -1248,13 +1248,13 @@ size_t psbt_finalize(psbt_t *ps, const char **errs)
     return failed;
 }
 
+/* The transaction with each input's final scripts where it has them (as rust-bitcoin's
+ * extract_tx: an input not finalized keeps empty ones, so an unsigned PSBT gives its unsigned
+ * transaction). */
 int psbt_extract(const psbt_t *ps, tx_t *out)
 {
     size_t i, j;
 
-    for (i = 0; i < ps->tx.nin; i++)
-        if (!ps->in[i].has_final_script_sig && !ps->in[i].has_final_witness)
-            return -1;
     tx_copy(out, &ps->tx);
     for (i = 0; i < ps->tx.nin; i++) {
         const psbt_in_t *in = &ps->in[i];

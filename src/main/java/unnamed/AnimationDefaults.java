@@ -109,7 +109,7 @@ public abstract class AnimationDefaults {
 
     /**
      * Runs effect on the main thread after the pass that first reaches this point, and again
-     * whenever key changes. The effect is called with null and returns a kotlinx DisposableHandle
+     * whenever key changes. The effect is called with the effect scope (ActivityHost) and returns a kotlinx DisposableHandle
      * (or null): its dispose() runs when the key changes or the point leaves composition.
      */
     public static final void disposableEffect(Object key, ActionFunction2 effect, Composer composer) {
@@ -174,7 +174,7 @@ public abstract class AnimationDefaults {
                 return;
             }
             started = true;
-            handle = effect.invoke(null);
+            handle = effect.invoke(ActivityHost.INSTANCE);
         }
 
         @Override
@@ -337,6 +337,24 @@ public abstract class AnimationDefaults {
             path.lineTo(x, y + size);
         }
         path.close();
+    }
+
+    /**
+     * Ends an NFC session of a screen: reader mode ends (unless keepReading), active turns false,
+     * the secret entered for the card (a char[] PIN) is wiped and dropped, and the status text is
+     * cleared.
+     */
+    public static final void finishNfcSession(android.app.Activity activity, android.nfc.NfcAdapter adapter, ValueState active, ValueState secret, ValueState status, boolean keepReading) {
+        if (!keepReading && activity != null && adapter != null) {
+            adapter.disableReaderMode(activity);
+        }
+        active.setValue(Boolean.FALSE);
+        Object pin = secret.getValue();
+        if (pin instanceof char[]) {
+            java.util.Arrays.fill((char[]) pin, '\0');
+        }
+        secret.setValue(null);
+        status.setValue(null);
     }
 
     /**

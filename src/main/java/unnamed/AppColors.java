@@ -61,6 +61,8 @@ public final class AppColors {
     public final long warning;
     /** Success: a fixed green. */
     public final long success;
+    /** Text on the surface (onSurface) under the name some screens give it. */
+    public final long textColor;
 
     /** The selectable-chip colours built from this scheme, kept here once built (see UtilHelpers.getDefaultStyle). */
     public DefaultStyle cachedDefaultStyle;
@@ -77,6 +79,7 @@ public final class AppColors {
             long onPrimaryFixed, long onPrimaryFixedVariant, long secondaryFixed, long secondaryFixedDim,
             long onSecondaryFixed, long onSecondaryFixedVariant, long tertiaryFixed, long tertiaryFixedDim,
             long onTertiaryFixed, long onTertiaryFixedVariant) {
+        this.textColor = onSurface;
         this.primary = primary;
         this.onPrimary = onPrimary;
         this.primaryContainer = primaryContainer;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A click handler that runs callback, chosen by kind: 1 clears state (the signing in progress)
  * then runs it, 2 to 4 close a menu (state false) then run it, 5 runs it and reports the click as
- * handled, 12 toggles an expanded flag, 13 runs it.
+ * handled (6 likewise, a bottom sheet's dismiss action), 12 toggles an expanded flag, 13 runs it.
  */
 public final class CallbackAction implements Action {
     public final int kind;
@@ -34,6 +34,7 @@ public final class CallbackAction implements Action {
                 callback.invoke();
                 return Unit.INSTANCE;
             case 5:
+            case 6:
                 callback.invoke();
                 return Boolean.TRUE;
             case 12:

@@ -3,8 +3,16 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-/** Kotlin-style helpers: isNullOrBlank and a two-element listOf. */
+/**
+ * Kotlin-style helpers: isNullOrBlank and a two-element listOf; the labels of the TAPSIGNER
+ * signing card's buttons.
+ */
 public final class CommonUtils {
+    /** The label of the TAPSIGNER signing card's sign button. */
+    public static final Object primaryButtonContent = ScreenFrame.label("Sign with TAPSIGNER");
+    /** The label of the TAPSIGNER signing card's cancel button. */
+    public static final Object secondaryButtonContent = ScreenFrame.label("Cancel NFC signing");
+
     private CommonUtils() {
     }
 

@@ -957,7 +957,7 @@ abstract class ComposeUiSupport {
                 val readerChanged = composer.changedInstance(activity) or composer.changedInstance(adapter) or composer.changedBoolean(usesNfc) or composer.changedInstance(model)
                 var readerValue = composer.rememberedValue()
                 if (readerChanged || readerValue === empty) {
-                    readerValue = NfcReaderEffect(activity, adapter, usesNfc, model, secretState, pendingError, pendingTag)
+                    readerValue = NfcScanAction(activity, adapter, usesNfc, model, secretState, pendingError, pendingTag)
                     composer.updateRememberedValue(readerValue)
                 }
                 // The reader effect is keyed on the current secret and device, so changing either

@@ -171,6 +171,18 @@ public final class MessageSink extends CloseableViewModel {
         }
     }
 
+    /** Shows message as the sweep's error (a refused spend code, an authentication that failed...). */
+    public void showError(String message) {
+        while (true) {
+            Object current = uiState.getValue();
+            UiState next = UiState.copy((UiState) current, null, null, null, false, 0L, 0L, null, null, null, false,
+                    false, message, null, null, null, false, false, false, false, false, false, null, 0, null, 0xFFFFFF & ~0x800);
+            if (uiState.compareAndSet(current, next)) {
+                return;
+            }
+        }
+    }
+
     /**
      * Drops what was worked out for the seed with the previous script type or account: the source
      * balances, the prepared transaction and its review, the high-fee confirmation and the error.

@@ -24,6 +24,10 @@ public final class PsbtSigningViewModel extends CloseableViewModel {
     public SigningSession currentSigning;
     /** Set while a signer operation (a card's signing, an import, a broadcast) runs. */
     public final AtomicBoolean busy = new AtomicBoolean(false);
+    /** The last id given to a TAPSIGNER signing request. */
+    public final AtomicLong requestIds = new AtomicLong(0L);
+    /** The TAPSIGNER signing request waiting for the card's result, or null; guarded by lock. */
+    public PendingSignRequest pendingRequest;
     /** The last generation handed to a signing session; a new session takes the next one. */
     public final AtomicLong generationCounter = new AtomicLong(0L);
     /** The last finished signing result, kept per session. */
@@ -96,6 +100,24 @@ public final class PsbtSigningViewModel extends CloseableViewModel {
         CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new ContinuationTask(this, session, psbt, null, 27), 3);
     }
 
+    /** The user approved the reviewed transaction (its outputs, change and fee) for signing. */
+    public final void acknowledgeReview() {
+        UiState8 current;
+        do {
+            current = uiState.getValue();
+        } while (!uiState.compareAndSet(current, UiState8.copy(current, null, null, false, false, null, false, false, 0, false,
+                null, null, null, null, null, false, true, false, false, 458750)));
+    }
+
+    /** The user accepted the reviewed transaction's unusually high fee. */
+    public final void acknowledgeHighFee() {
+        UiState8 current;
+        do {
+            current = uiState.getValue();
+        } while (!uiState.compareAndSet(current, UiState8.copy(current, null, null, false, false, null, false, false, 0, false,
+                null, null, null, null, null, false, false, false, true, 262142)));
+    }
+
     /**
      * Lets work started for session go on: returns while session is still the active signing
      * session and throws SecurityException once another session replaced it (or none is active),
@@ -130,6 +152,20 @@ public final class PsbtSigningViewModel extends CloseableViewModel {
         }
         CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null,
                 new TxBroadcastLambda(this, session, current, signedPsbt.trim(), null, 1), 3);
+    }
+
+    /**
+     * Drops the TAPSIGNER request that token names (a card exchange that failed, was cancelled or
+     * ended without a result) and frees the view model for the next signer operation. A request
+     * already taken, or another one, is left alone.
+     */
+    public final void release(PackedFloatPair token) {
+        synchronized (lock) {
+            if (pendingRequest != null && pendingRequest.requestId == token.packed) {
+                pendingRequest = null;
+                busy.set(false);
+            }
+        }
     }
 
     /** Forgets what the device gave back (the result has been confirmed or dismissed). */

@@ -146,7 +146,7 @@ public final class SignScreenBody implements TriFunction {
             button("Copy " + sourceLabel, act(() -> copy(state.psbtBase64)), true, composer);
             button("Share " + fileName, act(() -> share(state.psbtBase64)), true, composer);
             if (usesNfc) {
-                nfcSection(composer);
+                nfcSection(state, composer);
             }
         }
 
@@ -167,48 +167,40 @@ public final class SignScreenBody implements TriFunction {
         return Unit.INSTANCE;
     }
 
-    /** The TAPSIGNER exchange: where it stands, and starting or cancelling it. */
-    private void nfcSection(Composer composer) {
-        NfcStatus current = (NfcStatus) nfcStatus.getValue();
+    /**
+     * The TAPSIGNER exchange: the transaction's review to approve first (its outputs and fee, a
+     * high fee accepted), then the first commit's signing card (NfcSigningScreen: the PIN and the
+     * tap).
+     */
+    private void nfcSection(UiState8 state, Composer composer) {
         if (adapter == null) {
             errorText("This phone has no NFC.", composer);
             return;
         }
-        if (!adapter.isEnabled()) {
-            errorText("Turn on NFC to sign with the TAPSIGNER.", composer);
-        }
-        switch (current) {
-            case Waiting:
-                text("Hold the TAPSIGNER to the back of the phone.", composer);
-                break;
-            case Transferring:
-                text("Talking to the TAPSIGNER… keep it still.", composer);
-                break;
-            case Done:
-                text("The TAPSIGNER signed.", composer);
-                break;
-            case Failed:
-                errorText("The TAPSIGNER exchange failed.", composer);
-                break;
-            default:
-                break;
-        }
-        Object message = nfcMessage.getValue();
-        if (message != null) {
-            text(String.valueOf(message), composer);
-        }
-        Object error = pendingError.getValue();
-        if (error != null) {
-            errorText(String.valueOf(error), composer);
-        }
-        if (hasSecret || current == NfcStatus.Waiting || current == NfcStatus.Transferring) {
-            button("Cancel NFC signing", act(() -> {
-                clearSecret.invoke();
-                pendingTag.setValue(null);
-                nfcStatus.setValue(NfcStatus.Idle);
-            }), true, composer);
-        } else {
-            button("Sign with TAPSIGNER", act(() -> continuePromptVisible.setValue(Boolean.TRUE)), adapter.isEnabled(), composer);
+        TransactionDraft review = state.transactionReview;
+        if (state.isReviewLoading) {
+            text("Verifying transaction outputs and fee…", composer);
+        } else if (review != null && !state.reviewAcknowledged) {
+            text("Review: " + review.getAmount() + " sats leave the wallet, fee " + review.fee + " sats ("
+                    + review.feeRate + " sat/vB), transaction " + review.txid, composer);
+            boolean highFee = state.requiresHighFeeConfirmation && !state.highFeeAcknowledged;
+            if (highFee) {
+                errorText("The fee is unusually high.", composer);
+                button("Accept the high fee", act(model::acknowledgeHighFee), true, composer);
+            }
+            button("Approve transaction", act(model::acknowledgeReview), !highFee, composer);
+        } else if (state.reviewAcknowledged) {
+            new NfcSigningScreen(hasSecret, adapter, hideKeyboard, model, walletId, lastScan, clearSecret,
+                    (MutableState2) statusText, (MutableState2) pendingError, (MutableState2) uiState,
+                    (MutableState2) pendingTag, (MutableState2) secretState).invoke(null, composer, 0);
+            Object hint = pendingTag.getValue();
+            if (hint != null) {
+                text(String.valueOf(hint), composer);
+            }
+            Object error = pendingError.getValue();
+            if (error != null) {
+                errorText(String.valueOf(error), composer);
+            }
         }
     }
 

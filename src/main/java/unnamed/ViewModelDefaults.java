@@ -10,7 +10,7 @@ import net.tordario.wallet.ClenchApplication;
  */
 public final class ViewModelDefaults {
     /** The app's one PSBT pending signing, shared by the view models that hand it on and sign it. */
-    static final SigningState SIGNING_STATE = new SigningState();
+    public static final SigningState SIGNING_STATE = new SigningState();
 
     private ViewModelDefaults() {
     }

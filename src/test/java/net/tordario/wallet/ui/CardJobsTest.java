@@ -9,25 +9,153 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import devices.TapCard;
 
 import net.tordario.wallet.CardTags;
 import net.tordario.wallet.StartupTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.pelrador.KeychainKind;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import unnamed.AddressResult;
+import unnamed.AppComponent;
+import unnamed.ImportCallback;
+import unnamed.IoDispatcher;
+import unnamed.NodeConfig;
+import unnamed.SendOperationsKt;
+import unnamed.SendViewModel;
+import unnamed.SetupUtils;
+import unnamed.UnsignedPsbt;
+import unnamed.ViewModelDefaults;
+import unnamed.WalletData;
+import unnamed.WalletImportCoroutine2;
 import unnamed.WalletNavigator;
+import unnamed.WalletRepository;
 
 /** The card jobs, each through its screen with the card stand-in held to the phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CardTags.CardIsoDep.class)
 public class CardJobsTest {
     private ActivityController<MainActivity> controller;
+    private Process server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.destroy();
+        }
+    }
+
+    private static WalletRepository repository() {
+        AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        return (WalletRepository) app.walletRepositoryProvider.get();
+    }
+
+    /** Starts the Electrum stand-in on a chain paying sats to address; gives its Electrum port. */
+    private int startServer(String address, long sats) throws Exception {
+        File chain = File.createTempFile("chain", ".json");
+        Files.writeString(chain.toPath(), "{\"network\": \"bitcoin\", \"tip\": 110, \"fee_rate\": 2, \"usd_price\": 65000, "
+                + "\"outputs\": [{\"address\": \"" + address + "\", \"sats\": " + sats + ", \"height\": 105}], \"transactions\": []}");
+        server = new ProcessBuilder("python3", "stubs/servers/server.py", chain.getPath(), "--electrum-port", "0", "--http-port", "0")
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        Matcher port = Pattern.compile("tcp://127\\.0\\.0\\.1:(\\d+)").matcher(String.valueOf(line));
+        assertTrue(line, port.find());
+        return Integer.parseInt(port.group(1));
+    }
+
+    /**
+     * The app on Mainnet with its Electrum server set to the stand-in (settings/electrum: 127.0.0.1,
+     * the port, SSL off), showing the wallet's home until its balance has synced.
+     */
+    private View openSynced(String walletId, int port) throws Exception {
+        CardTags.nfcOn();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        StartupTest.awaitShown(screen, "Mainnet");
+        tap(screen, "Mainnet");
+        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "settings/electrum");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(screen, "Use custom server");
+        List<EditText> fields = new java.util.ArrayList<>();
+        fields(screen, fields);
+        fields.get(0).setText("127.0.0.1");
+        fields.get(1).setText(String.valueOf(port));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(screen, "SSL: on");
+        tap(screen, "Save");
+        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "home/" + walletId);
+        StartupTest.awaitShown(screen, "+100,000 sats");
+        return screen;
+    }
+
+    private static void fields(View view, List<EditText> out) {
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fields(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A TAPSIGNER set up by the app (its BIP-84 key picked, its xpub read) and its wallet imported. */
+    private static WalletData tapsignerWallet(TapCard card) throws Exception {
+        SetupUtils.buildCosigner(CardTags.tag(card.id), "123456".toCharArray(), false, true, false);
+        String key = SetupUtils.buildNativeSegwitCosigner(CardTags.tag(card.id), "123456".toCharArray(), false).keyInfo;
+        WalletRepository repository = repository();
+        return (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
+                new WalletImportCoroutine2(repository, "TAPSIGNER", "wpkh(" + key + "/0/*)", "TAPSIGNER", (ImportCallback) lease)
+                        .invoke((Continuation) inner), (Continuation) c));
+    }
+
+    @Test
+    public void aTapsignerSignsThePsbtOfItsWalletOnHwPsbt() throws Exception {
+        TapCard card = TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false);
+        WalletData wallet = tapsignerWallet(card);
+        WalletRepository repository = repository();
+        String first = ((List<AddressResult>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                repository.getAddresses(wallet.id, KeychainKind.EXTERNAL, 1, (Continuation) c))).get(0).address;
+        View screen = openSynced(wallet.id, startServer(first, 100_000));
+        // The send hands its PSBT on for signing (SendViewModel.storePendingPsbt).
+        UnsignedPsbt psbt = (UnsignedPsbt) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                SendOperationsKt.buildPsbt(repository, wallet.id, null, "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu", 40_000L, 2f,
+                        false, null, null, null, null, false, null, true, (Continuation) c));
+        AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        new SendViewModel(repository, (NodeConfig) app.nodeConfigProvider.get(), ViewModelDefaults.SIGNING_STATE, (IoDispatcher) app.ioDispatcherProvider.get())
+                .storePendingPsbt(wallet.id, psbt.base64, psbt.outputPaymentFingerprint);
+        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "hw_psbt/" + wallet.id + "/TAPSIGNER");
+        String shown = StartupTest.awaitShown(screen, "Approve transaction");
+        assertTrue(shown, shown.contains("Review: 40000 sats leave the wallet"));
+        tap(screen, "Approve transaction");
+        type(screen, "Password", "123456");
+        button(screen, "Sign with TAPSIGNER").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CardTags.tap(controller, card);
+        shown = StartupTest.awaitShown(screen, "The transaction is fully signed.");
+        assertTrue(shown, shown.contains("The transaction is fully signed."));
+    }
 
     private View start(String route) throws InterruptedException {
         CardTags.nfcOn();

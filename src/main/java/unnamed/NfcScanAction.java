@@ -50,13 +50,13 @@ public final class NfcScanAction implements ActionFunction2 {
                     MutableState2 pendingState = (MutableState2) onStatus;
                     MutableState2 errorState = (MutableState2) onError;
                     MutableState2 doneState = (MutableState2) onDone;
-                    ((DisposableScope) argument).getClass();
+                    ((ActivityHost) argument).getClass();
                     // With nothing pending there is no reader session, so a no-op disposer is
                     // returned.
                     SignResult value = (SignResult) pendingState.getValue();
                     Object result;
                     if (value == null) {
-                        result = new DisposeNoop(5);
+                        result = new NoOpDisposable(5);
                     } else if (enableReader && activity != null && adapter != null && adapter.isEnabled()) {
                         // These flags are atomic because the tag reader and the cleanup object,
                         // which can run on different threads, both read and set them.
@@ -69,7 +69,7 @@ public final class NfcScanAction implements ActionFunction2 {
                         // Only requests carrying a card token have it discarded from the session.
                         // The request is then released and cleared.
                         if (value instanceof CardSignature) {
-                            session.discard(((CardSignature) value).token);
+                            session.release(((CardSignature) value).token);
                         }
                         ComposeUiSupport.wipeSecret(value);
                         pendingState.setValue(null);
@@ -79,14 +79,14 @@ public final class NfcScanAction implements ActionFunction2 {
                         errorState.setValue(adapter == null ? "This phone does not report NFC hardware"
                                 : !adapter.isEnabled() ? "NFC is off in Android settings"
                                 : "TAPSIGNER NFC signing was cancelled");
-                        result = new DisposeNoop(6);
+                        result = new NoOpDisposable(6);
                     }
                     return result;
                 }
             default:
                 {
-                    StateRunner runner = (StateRunner) activityValue;
-                    ComposeContext sheet = runner.sheetState;
+                    SheetHolder runner = (SheetHolder) activityValue;
+                    SheetValueState sheet = runner.sheetState;
                     String dismissLabel = (String) adapterValue;
                     String expandLabel = (String) onResult;
                     String collapseLabel = (String) onStatus;
@@ -97,16 +97,15 @@ public final class NfcScanAction implements ActionFunction2 {
                     // is always offered, then either expand while partially expanded, or collapse
                     // when a partial anchor exists, never both.
                     if (enableReader) {
-                        ActionInvoker dismissAction = new ActionInvoker(6, onDismiss);
-                        PropertyRef[] properties = Keys.properties;
+                        CallbackAction dismissAction = new CallbackAction(6, onDismiss);
                         sink.set(SemanticsKeys.dismiss, new LabeledAction(dismissLabel, dismissAction));
-                        SheetPosition value = (SheetPosition) ((MutableState) sheet.currentValue).getValue();
-                        SheetPosition partial = SheetPosition.PartiallyExpanded;
+                        SheetState value = sheet.currentValue;
+                        SheetState partial = SheetState.PartiallyExpanded;
                         if (value == partial) {
-                            SheetTask expandTask = new SheetTask(runner, scope, runner, 13);
+                            StateRunner expandTask = new StateRunner(runner, scope, runner, 13);
                             sink.set(SemanticsKeys.expand, new LabeledAction(expandLabel, expandTask));
                         } else if (sheet.anchors().positions.containsKey(partial)) {
-                            SheetJob collapseTask = new SheetJob(3, runner, scope);
+                            TaskDispatcher collapseTask = new TaskDispatcher(3, runner, scope);
                             sink.set(SemanticsKeys.collapse, new LabeledAction(collapseLabel, collapseTask));
                         }
                     }
@@ -115,7 +114,7 @@ public final class NfcScanAction implements ActionFunction2 {
         }
     }
 
-    public NfcScanAction(boolean enableReader, StateRunner runner, String dismissLabel, String expandLabel, String collapseLabel, Action onDismiss, CoroutineScope scope) {
+    public NfcScanAction(boolean enableReader, SheetHolder runner, String dismissLabel, String expandLabel, String collapseLabel, Action onDismiss, CoroutineScope scope) {
         this.kind = 1;
         this.enableReader = enableReader;
         this.activity = runner;

@@ -95,8 +95,8 @@ public final class NfcImportTask implements Runnable {
                                 Object value;
                                 do {
                                     value = stateFlow.getValue();
-                                } while (!stateFlow.k(value, UiState8.copy((UiState8) value, null, "Security: stale TAPSIGNER NFC result was discarded", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
-                            } else if (TapsignerHelpers.equalsNullSafe(pendingSignRequest.psbt, (String) packedFloat.orientation) && sessionHost.currentSession == pendingSignRequest.session && TapsignerHelpers.equalsNullSafe(((UiState8) sessionHost.uiState.getValue()).psbtBase64, pendingSignRequest.psbt)) {
+                                } while (!stateFlow.compareAndSet(value, UiState8.copy((UiState8) value, null, "Security: stale TAPSIGNER NFC result was discarded", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
+                            } else if (TapsignerHelpers.equalsNullSafe(pendingSignRequest.psbt, (String) packedFloat.orientation) && sessionHost.currentSigning == pendingSignRequest.session && TapsignerHelpers.equalsNullSafe(((UiState8) sessionHost.uiState.getValue()).psbtBase64, pendingSignRequest.psbt)) {
                                 // A result is accepted only when the psbt, the session and the
                                 // UI's current psbt all still match the pending request. Clearing
                                 // the request means a second result for it is refused.
@@ -113,7 +113,7 @@ public final class NfcImportTask implements Runnable {
                                 Object value;
                                 do {
                                     value = stateFlow2.getValue();
-                                } while (!stateFlow2.k(value, UiState8.copy((UiState8) value, null, "Security: stale TAPSIGNER NFC result was discarded", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
+                                } while (!stateFlow2.compareAndSet(value, UiState8.copy((UiState8) value, null, "Security: stale TAPSIGNER NFC result was discarded", false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
                             }
                         }
                         // A refused result still has its secret wiped. The discard notice goes to

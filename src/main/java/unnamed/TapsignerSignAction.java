@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.nfc.NfcAdapter;
 import android.os.Build;
@@ -17,7 +18,7 @@ public final class TapsignerSignAction implements Action {
     public final int variant;
     public final Object adapterOrActivity;
     public final Object signerOrContext;
-    public final ViewModel walletOrViewModel;
+    public final CloseableViewModel walletOrViewModel;
     public final Object walletIdOrState;
     public final Object requestCounterOrState;
     public final MutableStateHolder errorState;
@@ -47,7 +48,7 @@ public final class TapsignerSignAction implements Action {
      * message in pinState, pendingState in walletIdOrState and settingsState in
      * requestCounterOrState.
      */
-    public TapsignerSignAction(HostActivity activity, Context context, SweepViewModel viewModel, MutableStateHolder codeState, MutableStateHolder messageState, MutableStateHolder hintState, MutableStateHolder resultState, MutableStateHolder pendingState, MutableStateHolder settingsState) {
+    public TapsignerSignAction(Activity activity, Context context, MessageSink viewModel, MutableStateHolder codeState, MutableStateHolder messageState, MutableStateHolder hintState, MutableStateHolder resultState, MutableStateHolder pendingState, MutableStateHolder settingsState) {
         this.variant = 1;
         this.adapterOrActivity = activity;
         this.signerOrContext = context;
@@ -91,7 +92,7 @@ public final class TapsignerSignAction implements Action {
                     errorState.setValue("NFC is off in Android settings");
                 } else if (((String) pinState.getValue()).length() < 6 || ((String) pinState.getValue()).length() > 32) {
                     errorState.setValue("Enter the TAPSIGNER PIN");
-                } else if (!PinField.isPrintableAscii((String) pinState.getValue())) {
+                } else if (!PinField.isPrintableAsciiString((String) pinState.getValue())) {
                     errorState.setValue("TAPSIGNER PIN must use printable ASCII without spaces");
                 } else {
                     PackedFloatPair request;
@@ -102,10 +103,10 @@ public final class TapsignerSignAction implements Action {
                     // The wallet, review, fee and busy checks and the request reservation happen
                     // under one lock, so two taps cannot both reserve a request.
                     synchronized (viewModel.lock) {
-                        SigningUiState state = (SigningUiState) viewModel.uiState.getValue();
-                        SigningSession session = viewModel.session;
+                        UiState8 state = (UiState8) viewModel.uiState.getValue();
+                        SigningSession session = viewModel.currentSigning;
                         // Loop variable for the compare-and-set updates; "state" keeps the snapshot read above.
-                        SigningUiState current;
+                        UiState8 current;
                         request = null;
                         // All three wallet ids must agree. A null session yields null here, which
                         // never equals a non-blank id, so session is non-null in every branch
@@ -117,24 +118,24 @@ public final class TapsignerSignAction implements Action {
                                 // a concurrent update is not overwritten. Every branch uses the
                                 // same copy call and mask; only the message differs.
                                 do {
-                                    current = (SigningUiState) viewModel.uiState.getValue();
-                                } while (!viewModel.uiState.compareAndSet(current, SigningUiState.copy(current, null, str, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
+                                    current = (UiState8) viewModel.uiState.getValue();
+                                } while (!viewModel.uiState.compareAndSet(current, UiState8.copy(current, null, str, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
                             } else if (!state.reviewAcknowledged || state.transactionReview == null) {
                                 str = "Review and approve the unsigned transaction before TAPSIGNER signing";
                                 do {
-                                    current = (SigningUiState) viewModel.uiState.getValue();
-                                } while (!viewModel.uiState.compareAndSet(current, SigningUiState.copy(current, null, str, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
+                                    current = (UiState8) viewModel.uiState.getValue();
+                                } while (!viewModel.uiState.compareAndSet(current, UiState8.copy(current, null, str, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
                             } else if (!state.requiresHighFeeConfirmation || state.highFeeAcknowledged) {
                                 if (AddressUtils.isNullOrBlank(state.psbtBase64) || AddressUtils.isNullOrBlank(session.unsignedPsbtBase64)) {
                                     str = "No PSBT is loaded";
                                     do {
-                                        current = (SigningUiState) viewModel.uiState.getValue();
-                                    } while (!viewModel.uiState.compareAndSet(current, SigningUiState.copy(current, null, str, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
+                                        current = (UiState8) viewModel.uiState.getValue();
+                                    } while (!viewModel.uiState.compareAndSet(current, UiState8.copy(current, null, str, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
                                 } else if (!viewModel.busy.compareAndSet(false, true)) {
                                     str = "A signer operation is already in progress";
                                     do {
-                                        current = (SigningUiState) viewModel.uiState.getValue();
-                                    } while (!viewModel.uiState.compareAndSet(current, SigningUiState.copy(current, null, str, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
+                                        current = (UiState8) viewModel.uiState.getValue();
+                                    } while (!viewModel.uiState.compareAndSet(current, UiState8.copy(current, null, str, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
                                 } else {
                                     // The id from viewModel.requestIds is shared by pendingRequest
                                     // and the request handed to NFC, which ties the two together.
@@ -142,8 +143,8 @@ public final class TapsignerSignAction implements Action {
                                     String str2 = state.psbtBase64;
                                     viewModel.pendingRequest = new PendingSignRequest(requestId, session, str2);
                                     do {
-                                        current = (SigningUiState) viewModel.uiState.getValue();
-                                    } while (!viewModel.uiState.compareAndSet(current, SigningUiState.copy(current, null, null, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
+                                        current = (UiState8) viewModel.uiState.getValue();
+                                    } while (!viewModel.uiState.compareAndSet(current, UiState8.copy(current, null, null, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
                                     String psbt = state.psbtBase64;
                                     psbt.getClass();
                                     PackedFloatPair packedFloatPair = new PackedFloatPair();
@@ -154,14 +155,14 @@ public final class TapsignerSignAction implements Action {
                             } else {
                                 str = "Acknowledge the high fee before TAPSIGNER signing";
                                 do {
-                                    current = (SigningUiState) viewModel.uiState.getValue();
-                                } while (!viewModel.uiState.compareAndSet(current, SigningUiState.copy(current, null, str, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
+                                    current = (UiState8) viewModel.uiState.getValue();
+                                } while (!viewModel.uiState.compareAndSet(current, UiState8.copy(current, null, str, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
                             }
                         } else {
                             str = "Security: TAPSIGNER request does not belong to the active wallet";
                             do {
-                                current = (SigningUiState) viewModel.uiState.getValue();
-                            } while (!viewModel.uiState.compareAndSet(current, SigningUiState.copy(current, null, str, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
+                                current = (UiState8) viewModel.uiState.getValue();
+                            } while (!viewModel.uiState.compareAndSet(current, UiState8.copy(current, null, str, false, false, null, false, false, 0, false, null, null, null, null, null, false, false, false, false, 524283)));
                         }
                     }
                     // Non-null only when every check passed and the busy flag was claimed.
@@ -182,9 +183,9 @@ public final class TapsignerSignAction implements Action {
                 return Unit.INSTANCE;
         }
         case 1: {
-            HostActivity activity = (HostActivity) this.adapterOrActivity;
+            Activity activity = (Activity) this.adapterOrActivity;
             Context context = (Context) this.signerOrContext;
-            SweepViewModel viewModel = (SweepViewModel) this.walletOrViewModel;
+            MessageSink viewModel = (MessageSink) this.walletOrViewModel;
             // Variant 1 reads the spend code from errorState. Lengths from 6 to 32 are accepted;
             // any other length writes the prompt into pinState.
             int n = ((String) this.errorState.getValue()).length();
@@ -198,7 +199,7 @@ public final class TapsignerSignAction implements Action {
                 if (!((UiState) ((MutableStateHolder) this.requestCounterOrState).getValue()).biometricForSendEnabled) {
                     callback.run();
                 } else if (activity != null && ErrorSender.canAuthenticate(context)) {
-                    ErrorSender.authenticate(activity, "Authenticate SATSCARD unseal", "Verify your identity before permanently unsealing and signing the sweep", new ProviderSwitch(callback, 24), new MessageSinkCallback(viewModel, 2), new IntTag(26), false);
+                    ErrorSender.authenticate(activity, "Authenticate SATSCARD unseal", "Verify your identity before permanently unsealing and signing the sweep", callback, new MessageSinkCallback(viewModel, 2), new IntTag(26), false);
                 } else {
                     // SDK levels below 30 get the biometric-only message; 30 and above also allow
                     // a device credential.

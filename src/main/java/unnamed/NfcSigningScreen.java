@@ -40,11 +40,11 @@ public final class NfcSigningScreen implements TriFunction {
         // When nothing this section depends on has changed, the whole group is skipped.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ComposeDefaults modifier = ComposeDefaults.INSTANCE;
-            Modifier padded = ModifierSupport.padding(modifier, 16.0F);
-            MeasurePolicy policy = ColumnPolicies.measurePolicy(CommonUtils.defaultArrangement, WindowBoundsMode.START_BIAS, composer, 0);
+            Modifier padded = ModifierFactory.padding(modifier, 16.0F);
+            ImagePainter policy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeContext locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierSupport.materialize(composer, padded);
+            Modifier materialized = ModifierFactory.materialize(composer, padded);
             NodeFactory constructor = NodeSetters.constructor;
             composer.startReusableNode();
             // A new layout node is created only on the first composition. Later passes reuse the
@@ -61,34 +61,34 @@ public final class NfcSigningScreen implements TriFunction {
             NodeUpdater.apply(composer, NodeSetters.reconcile);
             NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
             LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
-            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
-            FontWeight titleWeight = FontWeight.TITLE_WEIGHT;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
+            SecondaryColor titleWeight = SecondaryColor.BOLD;
             LocalKey colorKey = ColorSchemeKt.LocalAppColors;
             TextComposables.Text("Tap to sign", null, ((AppColors) composer.consume(colorKey)).textColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870,
                     0, 131002);
-            TextStyle bodyStyle = ((Typography) HexUtils.spaceAndRead(modifier, 8.0F, composer, typographyKey)).bodyStyle;
+            TextStyle bodyStyle = ((AppTypography) HexUtils.spaceAndRead(modifier, 8.0F, composer, typographyKey)).bodyStyle;
             TextComposables.Text("Supports PSBT-v0 native-SegWit BIP84 P2WPKH and BIP48 P2WSH multisig inputs using SIGHASH_ALL. Keep the card against the phone while Clench signs every eligible input. The PIN is cleared as soon as NFC starts, and the signed PSBT still passes Clench's normal signature-only merge and final transaction checks.",
                     null, ((AppColors) composer.consume(colorKey)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             MutableState2 pinState = this.$pinState;
             String pinText = (String) HexUtils.spaceAndRead(modifier, 12.0F, composer, pinState);
             Object remembered = composer.rememberedValue();
             MutableState2 attemptsState = this.$attemptsState;
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             // The PIN change handler is created once and kept across recompositions.
             if (remembered == empty) {
-                remembered = new PinChangeHandler(pinState, attemptsState, 0);
+                remembered = new StateUpdateFunction(pinState, attemptsState, 0);
                 composer.updateRememberedValue(remembered);
             }
             ActionFunction2 onPinChange = (ActionFunction2) remembered;
             Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
             boolean debugMode = this.$debugMode;
-            StateValue pinLockState = this.$pinLockState;
+            MutableState2 pinLockState = this.$pinLockState;
             // The field is disabled in debug mode or while the PIN is locked.
-            PinFields.pinField(pinText, onPinChange, "Use the current PIN, not the printed AES backup key.", fillWidth,
-                    !debugMode && !((PinLockStatus) pinLockState.getValue()).locked, composer, 3504, 32);
+            PinField.passwordField(pinText, onPinChange, "Use the current PIN, not the printed AES backup key.", fillWidth,
+                    !debugMode && !((UiState8) pinLockState.getValue()).isProcessingSignedPsbt, composer, 3504, 32);
             // Signing needs a valid PIN, debug mode off and no lock.
-            boolean canSign = PinFields.isValidPin((String) HexUtils.spaceAndRead(modifier, 8.0F, composer, pinState))
-                    && !debugMode && !((PinLockStatus) pinLockState.getValue()).locked;
+            boolean canSign = PinField.isPrintableAsciiString((String) HexUtils.spaceAndRead(modifier, 8.0F, composer, pinState))
+                    && !debugMode && !((UiState8) pinLockState.getValue()).isProcessingSignedPsbt;
             NfcAdapter adapter = this.$nfcAdapter;
             // Non-short-circuit | keeps every changed check running on each pass, so each check
             // compares against its own recorded value.
@@ -107,15 +107,15 @@ public final class NfcSigningScreen implements TriFunction {
             // The sign action is rebuilt whenever any captured input changes. This keeps it from
             // holding a stale adapter, callback, session, PIN or tap clock.
             if (anyChanged || signAction == empty) {
-                NfcSignAction action = new NfcSignAction(adapter, nfcCallback, cardSession, pin, lastTapTime, attemptsState,
-                        pinState, signerState, resultState);
+                TapsignerSignAction action = new TapsignerSignAction(adapter, nfcCallback, cardSession, pin, lastTapTime, (MutableStateHolder) attemptsState,
+                        (MutableStateHolder) pinState, (MutableStateHolder) signerState, (MutableStateHolder) resultState);
                 composer.updateRememberedValue(action);
                 signAction = action;
             }
             ComposableUtils.button((Action) signAction, fillWidth, canSign, null, null, null, null, null, CommonUtils.primaryButtonContent, composer,
                     805306416, 504);
             // The cancel button exists only while signing is active.
-            if (resultState.getValue() instanceof ActiveSigning) {
+            if (resultState.getValue() instanceof SignResult) {
                 GroupHelpers.startGroupWithSpacer(composer, 931338357, modifier, 8.0F, composer);
                 Action backupCallback = this.$backupCallback;
                 boolean backupChanged = composer.changed(backupCallback);

@@ -5,6 +5,8 @@ import android.nfc.NfcAdapter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Cleanup task run when NFC reader mode ends.
  *
@@ -12,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * 0: marks completion, disables reader mode and releases the signing request
  * 1: hands the activity, adapter and states to CollectionUtils.finishReaderMode
  */
-public final class ReaderModeCleanup implements CleanupTask {
+public final class ReaderModeCleanup implements DisposableHandle {
     public final int kind;
     public final Activity activity;
     public final NfcAdapter adapter;
@@ -42,7 +44,7 @@ public final class ReaderModeCleanup implements CleanupTask {
     }
 
     @Override
-    public void run() {
+    public void dispose() {
         switch (this.kind) {
         case 0: {
             ((AtomicBoolean)this.flagOrErrorState).set(true);
@@ -51,7 +53,7 @@ public final class ReaderModeCleanup implements CleanupTask {
             // Only card-bearing requests carry a token for the view model to finish; other
             // requests are only released.
             if (request instanceof CardSignature) {
-                ((PsbtSigningViewModel)this.tagOrStatus).finishNfcRequest(((CardSignature)request).token);
+                ((PsbtSigningViewModel)this.tagOrStatus).release(((CardSignature)request).token);
             }
             // Release runs for every request, after the view model has been told.
             ComposeUiSupport.wipeSecret(request);
@@ -59,7 +61,7 @@ public final class ReaderModeCleanup implements CleanupTask {
         }
         default: {
             // Kind 1 always passes false as the final argument.
-            CollectionUtils.finishReaderMode(this.activity, this.adapter, (MutableStateHolder)this.flagOrErrorState, (MutableStateHolder)this.resultOrState, (MutableStateHolder)this.tagOrStatus, false);
+            AnimationDefaults.finishNfcSession(this.activity, this.adapter, (MutableStateHolder)this.flagOrErrorState, (MutableStateHolder)this.resultOrState, (MutableStateHolder)this.tagOrStatus, false);
         }
         }
     }
