@@ -2,6 +2,7 @@ package unnamed;
 
 import static net.tordario.wallet.StartupTest.awaitShown;
 import static net.tordario.wallet.StartupTest.control;
+import static net.tordario.wallet.StartupTest.field;
 import static net.tordario.wallet.StartupTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -79,21 +78,6 @@ public class ServerProbeTest {
     private void tap(String text) {
         control(find(screen(), text)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static EditText field(View view, String label) {
-        if (view instanceof EditText && label.contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private void type(String label, String text) {

@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  * file given as first argument or from standard input:
  * <pre>
  *   tap TEXT            click the control that shows TEXT
+ *   tap TEXT #N         click the N-th control (from the top) that shows exactly TEXT
  *   type LABEL = TEXT   type TEXT into the field labelled LABEL
  *   back                press back
  *   tag [HEX-ID]        deliver an NFC tag intent (a tag with NfcA and IsoDep)
@@ -179,7 +180,9 @@ public final class AppLauncher {
             String arg = parts.length > 1 ? parts[1] : "";
             switch (parts[0]) {
                 case "tap": {
-                    View view = find(root(), arg, false);
+                    java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*) #(\\d+)").matcher(arg);
+                    View view = nth.matches() ? nth(root(), nth.group(1), Integer.parseInt(nth.group(2)))
+                            : find(root(), arg, false);
                     if (view == null) {
                         throw new IllegalArgumentException("nothing shows \"" + arg + "\"");
                     }
@@ -270,6 +273,27 @@ public final class AppLauncher {
         private static View find(View view, String text, boolean fieldsOnly) {
             View exact = search(view, text, fieldsOnly, true);
             return exact != null ? exact : search(view, text, fieldsOnly, false);
+        }
+
+        /** The n-th (from 1, top to bottom) shown view whose text is exactly text, or null. */
+        private static View nth(View root, String text, int n) {
+            java.util.List<View> found = new java.util.ArrayList<>();
+            java.util.ArrayDeque<View> stack = new java.util.ArrayDeque<>(java.util.List.of(root));
+            while (!stack.isEmpty()) {
+                View view = stack.pop();
+                if (view.getVisibility() != View.VISIBLE) {
+                    continue;
+                }
+                if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+                    found.add(view);
+                }
+                if (view instanceof ViewGroup) {
+                    for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                        stack.push(((ViewGroup) view).getChildAt(i));
+                    }
+                }
+            }
+            return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
         }
 
         private static View search(View view, String text, boolean fieldsOnly, boolean exact) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import net.tordario.wallet.ui.MainActivity;
@@ -45,6 +46,22 @@ public class StartupTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return find(root, text);
+    }
+
+    /** The first field under root whose label (its hint) is label, or null. */
+    public static EditText field(View root, String label) {
+        if (root instanceof EditText && label.contentEquals(((EditText) root).getHint())) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The app's navigator: the nav host puts its back handler (kind 2) on the activity's back dispatcher. */
