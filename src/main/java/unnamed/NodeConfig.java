@@ -34,6 +34,18 @@ public final class NodeConfig {
         preferences.edit().putString("lock_mode", mode).apply();
     }
 
+    /**
+     * How long the app may stay in the background before it is secured and locked, in ms: the
+     * setting "lock_timeout" holds seconds; none, or one that is not a number, is 0 (at once).
+     */
+    public long getLockTimeoutMillis() {
+        try {
+            return Math.max(0L, Long.parseLong(preferences.getString("lock_timeout", "0").trim())) * 1000L;
+        } catch (NumberFormatException notSeconds) {
+            return 0L;
+        }
+    }
+
     /** Whether the user chose testnet rather than mainnet. */
     public boolean isTestnet() {
         return "testnet".equals(preferences.getString("network", "mainnet"));
@@ -97,6 +109,27 @@ public final class NodeConfig {
     /** Whether the bitcoin price is read and shown ("btc_price_enabled", on when never stored). */
     public boolean isBtcPriceEnabled() {
         return preferences.getBoolean("btc_price_enabled", true);
+    }
+
+    /** Whether fee rates may be looked up from the block explorer ("external_fee_lookup"). */
+    public boolean isExternalFeeLookupEnabled() {
+        return preferences.getBoolean("external_fee_lookup", false);
+    }
+
+    /** Whether the phone-signer options are offered ("phone_signer_options"). */
+    public boolean isPhoneSignerOptionsEnabled() {
+        return preferences.getBoolean("phone_signer_options", false);
+    }
+
+    /** The host of Tor's SOCKS5 proxy ("tor_proxy_host", 127.0.0.1 when blank), trimmed. */
+    public String torProxyHost() {
+        String host = preferences.getString("tor_proxy_host", null);
+        return host == null || host.trim().isEmpty() ? "127.0.0.1" : host.trim();
+    }
+
+    /** The port of Tor's SOCKS5 proxy ("tor_proxy_port", 9050 by default). */
+    public int torProxyPort() {
+        return preferences.getInt("tor_proxy_port", 9050);
     }
 
     /** Whether connections go through Tor ("tor_enabled"). */

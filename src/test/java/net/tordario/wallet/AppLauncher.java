@@ -12,8 +12,6 @@ import android.hardware.Camera;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
-import android.nfc.Tag;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,13 +29,15 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.HexFormat;
-
-import net.tordario.wallet.ui.MainActivity;
+import java.util.HashMap;
+import java.util.Map;
 
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import devices.QrCameraFrames;
+import devices.TapCard;
+
+import net.tordario.wallet.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -62,7 +62,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  *   tap TEXT #N         click the N-th control (from the top) that shows exactly TEXT
  *   type LABEL = TEXT   type TEXT into the field labelled LABEL
  *   back                press back
- *   tag [HEX-ID]        deliver an NFC tag intent (a tag with NfcA and IsoDep)
+ *   tag KIND [CVC [testnet]]  hold a card to the phone: the TAPSIGNER or SATSCARD stand-in
+ *                       (stubs/devices/TapCard) of that kind and CVC (default 123456), made with
+ *                       its own keys at its first tap and kept for the session
  *   ndef TEXT           deliver an NDEF intent whose message holds the URI or text TEXT
  *   scan [TEXT]         hold the camera up to TEXT's QR code (to a sight with no code without
  *                       TEXT) in the scanner the app opened (a frame of an animated code each);
@@ -70,6 +72,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  *   biometric success   the biometric sensor recognises the user (the prompt on screen succeeds)
  *   biometric failure   the sensor doesn't recognise the finger (the prompt stays up)
  *   biometric cancel    the user dismisses the prompt
+ *   background [MS]     the app goes to the background (Home) for MS milliseconds, then comes back
  *   wait [MS]           let MS milliseconds pass (0: none), then let the main looper run what is due
  *   quit                end (standard input through Maven never ends by itself)
  * </pre>
@@ -138,17 +141,20 @@ public final class AppLauncher {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = BiometricSensor.class)
+    @Config(shadows = {BiometricSensor.class, CardTags.CardIsoDep.class})
     public static final class Session {
         private ActivityController<MainActivity> controller;
         /** The scanner the app opened, while it is open. */
         private ActivityController<? extends Activity> scanner;
         private int step;
+        /** The cards held to the phone so far, by kind, CVC and network. */
+        private final Map<String, TapCard> cards = new HashMap<>();
 
         @Test
         public void run() throws IOException, InterruptedException {
             installCamera();
             BiometricSensor.enroll(RuntimeEnvironment.getApplication());
+            CardTags.nfcOn();
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             settle();
             show("start");
@@ -213,14 +219,19 @@ public final class AppLauncher {
                 case "scan":
                     scanner = scan(controller.get(), scanner, arg);
                     break;
-                case "tag":
-                    controller.newIntent(tagIntent(NfcAdapter.ACTION_TAG_DISCOVERED, arg, null));
+                case "tag": {
+                    String[] card = arg.split("\\s+");
+                    TapCard.Kind kind = TapCard.Kind.valueOf(card[0].toUpperCase(java.util.Locale.ROOT));
+                    String cvc = card.length > 1 ? card[1] : "123456";
+                    boolean testnet = card.length > 2 && card[2].equals("testnet");
+                    CardTags.tap(controller, cards.computeIfAbsent(kind + " " + cvc + " " + testnet,
+                            key -> TapCard.make(kind, cvc, testnet)));
                     break;
+                }
                 case "ndef": {
                     NdefRecord record = arg.contains(":")
                             ? NdefRecord.createUri(arg) : NdefRecord.createTextRecord("en", arg);
-                    controller.newIntent(tagIntent(NfcAdapter.ACTION_NDEF_DISCOVERED, "",
-                            new NdefMessage(record)));
+                    controller.newIntent(ndefIntent(new NdefMessage(record)));
                     break;
                 }
                 case "biometric":
@@ -238,6 +249,12 @@ public final class AppLauncher {
                             throw new IllegalArgumentException("biometric success, failure or cancel");
                     }
                     break;
+                case "background": {
+                    controller.pause().stop();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.isEmpty() ? 0 : Long.parseLong(arg)));
+                    controller.restart().resume();
+                    break;
+                }
                 case "wait": {
                     long ms = arg.isEmpty() ? 0 : Long.parseLong(arg);
                     Thread.sleep(ms);
@@ -249,19 +266,12 @@ public final class AppLauncher {
             }
         }
 
-        private static Intent tagIntent(String action, String hexId, NdefMessage message) {
-            byte[] id = hexId.isEmpty() ? new byte[] {4, 1, 2, 3, 4, 5, 6} : HexFormat.of().parseHex(hexId);
-            // NfcA (1) and IsoDep (3), as a card presents itself.
-            Bundle nfcA = new Bundle();
-            nfcA.putShort("sak", (short) 0x20);
-            nfcA.putByteArray("atqa", new byte[] {4, 0});
-            Tag tag = Tag.createMockTag(id, new int[] {1, 3}, new Bundle[] {nfcA, new Bundle()}, 0L);
-            Intent intent = new Intent(action);
-            intent.putExtra(NfcAdapter.EXTRA_TAG, tag);
+        private static Intent ndefIntent(NdefMessage message) {
+            byte[] id = {4, 1, 2, 3, 4, 5, 6};
+            Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED);
+            intent.putExtra(NfcAdapter.EXTRA_TAG, CardTags.tag(id));
             intent.putExtra(NfcAdapter.EXTRA_ID, id);
-            if (message != null) {
-                intent.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message});
-            }
+            intent.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message});
             return intent;
         }
 
