@@ -1,11 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.pelrador.KeychainKind
 
 /*
  * Effects of the wallet screens (AnimationDefaults.launchedEffect blocks) whose work suspends:
@@ -27,18 +25,4 @@ fun passphraseFingerprint(repository: WalletRepository, walletId: String, passph
         val derived = withContext(Dispatchers.IO) { WalletKeyDeriver(repository, walletId, passphrase).derive() }
         target.setValue((derived?.first as ByteArray?)?.joinToString("") { "%02x".format(it) })
     }
-}
-
-/**
- * The first receive address of wallet [walletId] into [target], or the reason it can't be read.
- */
-fun firstAddress(repository: WalletRepository, walletId: String, target: MutableState) = effect {
-    target.setValue(
-        try {
-            "Receive address: " + repository.getAddresses(walletId, KeychainKind.EXTERNAL, 1).first().address
-        } catch (e: Throwable) {
-            if (e is CancellationException) throw e
-            e.message ?: e.toString()
-        }
-    )
 }

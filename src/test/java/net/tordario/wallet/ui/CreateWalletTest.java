@@ -54,6 +54,14 @@ public class CreateWalletTest {
                 (scope, c) -> app().walletLocalStore().getAllWallets((Continuation) c));
     }
 
+    /** The first receive address of stored wallet walletId, as the wallet engine derives it. */
+    private static String firstAddress(String walletId) throws InterruptedException {
+        WalletRepository repository = (WalletRepository) app().walletRepositoryProvider.get();
+        List<AddressResult> addresses = (List<AddressResult>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.getAddresses(walletId, KeychainKind.EXTERNAL, 1, (Continuation) c));
+        return addresses.get(0).address;
+    }
+
     private static void tap(View view) {
         StartupTest.control(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,8 +121,8 @@ public class CreateWalletTest {
 
         tap(StartupTest.find(choices(screen, first), right));
         tap(StartupTest.find(screen, "Verify"));
-        shown = StartupTest.awaitShown(screen, "Receive address: bc1q");
-        assertTrue(shown, shown.contains("Receive address: bc1q"));
+        shown = StartupTest.awaitShown(screen, "Balance");
+        assertTrue(shown, shown.startsWith("Daily\n") && shown.contains("Balance"));
         List<WalletEntity> stored = storedWallets();
         assertEquals(1, stored.size());
         WalletEntity wallet = stored.get(0);
@@ -122,6 +130,7 @@ public class CreateWalletTest {
         assertFalse(wallet.getHasPassphrase());
         assertTrue(wallet.getDescriptor(), wallet.getDescriptor().startsWith("wpkh([") && wallet.getDescriptor().contains("/84'/0'/0']xpub"));
         assertEquals(String.join(" ", words), ((DatabaseKeyStore) app().keyStoreProvider.get()).getMnemonic(wallet.getId()));
+        assertTrue(firstAddress(wallet.getId()).startsWith("bc1q"));
         // The home it opened is the one the next start opens.
         assertEquals(wallet.getId(), ((NodeConfig) app().nodeConfigProvider.get()).preferences.getString("last_viewed_wallet_id", null));
     }
@@ -146,9 +155,7 @@ public class CreateWalletTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(((SetupState) setup.state.getValue()).error, created[0]);
-        List<AddressResult> addresses = (List<AddressResult>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> repository.getAddresses(created[0], KeychainKind.EXTERNAL, 1, (Continuation) c));
-        String address = addresses.get(0).address;
+        String address = firstAddress(created[0]);
         // Not the passphrase-less wallet of the same words.
         assertFalse(address, address.equals("bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu"));
 
@@ -160,9 +167,11 @@ public class CreateWalletTest {
         StartupTest.field(screen, "Passphrase").setText("TREZOR");
         shadowOf(Looper.getMainLooper()).idle();
         tap(StartupTest.find(screen, "Unlock"));
-        String shown = StartupTest.awaitShown(screen, "Receive address: " + address);
-        assertTrue(shown, shown.contains("Receive address: " + address));
+        String shown = StartupTest.awaitShown(screen, "Balance");
+        assertTrue(shown, shown.startsWith("Vault\n") && shown.contains("Balance"));
         assertTrue(repository.isUnlocked(created[0]));
+        // The wallet the passphrase opened is the one it was created as.
+        assertEquals(address, firstAddress(created[0]));
         assertTrue(storedWallets().get(0).getHasPassphrase());
     }
 }
