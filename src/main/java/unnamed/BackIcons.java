@@ -96,11 +96,43 @@ public final class BackIcons {
         ScreenFrame.end(composer);
     }
 
+    /** One row of the app diagnostics card: its label, then the value on its own line. */
+    public static void infoRow(String label, String value, Composer composer, int changed) {
+        TapsignerHelpers.infoRow(label, value, false, composer, changed, 0);
+    }
+
     /**
-     * The debug screen (route debug) with Back.
+     * The debug screen (route debug): Back, the first commit's app diagnostics card
+     * (ScreenContentRenderer 4 over the settings view model's state: version, network, offline
+     * mode, Electrum target, connection mode, Tor, key protection, last sync error), then the
+     * app's crash log (ClickAction's default kind reads it) with Clear Crash Log (ClickAction 3).
+     * The diagnostics are read again from the saved settings on entering (CoroutineTask 5).
+     * viewModel, when null, is the screen's settings view model.
      */
     public static void Screen(Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Debug", onBack, null, composer);
+        BackupViewModel model = viewModel instanceof BackupViewModel ? (BackupViewModel) viewModel
+                : (BackupViewModel) ViewModelDefaults.obtain(BackupViewModel.class, composer);
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        // The diagnostics are read from the saved settings again on entering (CoroutineTask 5).
+        AnimationDefaults.launchEffect(model, Unit.INSTANCE, new CoroutineTask(model, null, 5), composer);
+        ScreenFrame.begin("Debug", onBack, null, composer);
+        new ScreenContentRenderer(UtilHelpers.collectState(model.uiState, composer), 4).invoke(null, composer, Integer.valueOf(0));
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = SnapshotStates.mutableStateOf(new ClickAction(context, 4).invoke());
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState crashLog = (MutableState) remembered;
+        String log = (String) crashLog.getValue();
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+        TextComposables.Text(log == null ? "No crash log recorded." : log, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 262142);
+        ScreenFrame.button("Clear Crash Log", () -> {
+            new ClickAction(context, 3).invoke();
+            crashLog.setValue(new ClickAction(context, 4).invoke());
+            return Unit.INSTANCE;
+        }, composer);
+        ScreenFrame.end(composer);
     }
 
     /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 /**
  * Merged class of static composable helpers. Written so far: saveable remembering, a remembered
  * scroll state, and the layout of a lazy list.
@@ -62,5 +69,23 @@ public final class ItemUtils {
     public static void render(Function2 first, Function2 second, PolicyRef content, Function2 third, Function2 fourth,
             Composer composer, int changed) {
         throw new IllegalStateException("ItemUtils.render has no body in this build");
+    }
+
+    /**
+     * The app's crash log (crash_log.txt in its files, else in its external files; ClickAction
+     * kind 3 deletes both), or null when there is none or it can't be read.
+     */
+    public static String create(Context context) {
+        for (File dir : new File[] {context.getFilesDir(), context.getExternalFilesDir(null)}) {
+            File log = dir == null ? null : new File(dir, "crash_log.txt");
+            if (log != null && log.isFile()) {
+                try {
+                    return new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+                } catch (IOException unreadable) {
+                    return null;
+                }
+            }
+        }
+        return null;
     }
 }

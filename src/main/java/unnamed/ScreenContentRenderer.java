@@ -30,16 +30,16 @@ public final class ScreenContentRenderer implements TriFunction {
                 // state.
                 if (!composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     composer2.skipToGroupEnd();
-                } else if (((AppState) this.stateHolder.getValue()).f) {
+                } else if (((AppState) this.stateHolder.getValue()).isLoadingMore) {
                     // Each branch opens a group with its own key, so switching between spinner and
                     // label replaces the content instead of reusing it. Every start must be
                     // matched by the endReplaceableGroup in the same branch.
                     composer2.startReplaceableGroup(1115156535);
-                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer2, 6, 62);
+                    ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer2, 6, 62);
                     composer2.endReplaceableGroup(false);
                 } else {
                     composer2.startReplaceableGroup(1115282550);
-                    TextComposables.text$default("Load more addresses", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    TextComposables.Text("Load more addresses", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     composer2.endReplaceableGroup(false);
                 }
                 break;
@@ -48,16 +48,16 @@ public final class ScreenContentRenderer implements TriFunction {
                 int changed2 = (Integer) p3;
                 if (!composer3.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     composer3.skipToGroupEnd();
-                } else if (((ConnectionTestState) this.stateHolder.getValue()).a) {
+                } else if (((ConnectionTestState) this.stateHolder.getValue()).isTesting) {
                     composer3.startReplaceableGroup(1236336130);
                     // The stroke width is 2.0 here, unlike the 0.0 passed to the other spinners.
-                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 2.0f, 0L, 0, 0.0f, composer3, 390, 58);
-                    ArrowIconCache.arrowIcon(composer3, Modifiers.topSpaced(ComposeDefaults.INSTANCE, 8.0F));
-                    TextComposables.text$default("Testing…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 2.0f, 0L, 0, 0.0f, composer3, 390, 58);
+                    HexUtils.spacer(composer3, Modifiers.width(ComposeDefaults.INSTANCE, 8.0F));
+                    TextComposables.Text("Testing…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                     composer3.endReplaceableGroup(false);
                 } else {
                     composer3.startReplaceableGroup(1236672232);
-                    TextComposables.text$default("Test Connection", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    TextComposables.Text("Test Connection", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                     composer3.endReplaceableGroup(false);
                 }
                 break;
@@ -66,13 +66,13 @@ public final class ScreenContentRenderer implements TriFunction {
                 int changed3 = (Integer) p3;
                 if (!composer4.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     composer4.skipToGroupEnd();
-                } else if (((BackupUiState) this.stateHolder.getValue()).d) {
+                } else if (((BackupUiState) this.stateHolder.getValue()).isProcessing) {
                     composer4.startReplaceableGroup(238497950);
-                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer4, 6, 62);
+                    ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer4, 6, 62);
                     composer4.endReplaceableGroup(false);
                 } else {
                     composer4.startReplaceableGroup(238500617);
-                    TextComposables.text$default("I've Written It Down — Verify", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    TextComposables.Text("I've Written It Down — Verify", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                     composer4.endReplaceableGroup(false);
                 }
                 break;
@@ -81,13 +81,13 @@ public final class ScreenContentRenderer implements TriFunction {
                 int changed4 = (Integer) p3;
                 if (!composer5.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
                     composer5.skipToGroupEnd();
-                } else if (((BackupUiState) this.stateHolder.getValue()).d) {
+                } else if (((BackupUiState) this.stateHolder.getValue()).isProcessing) {
                     composer5.startReplaceableGroup(-1107256257);
-                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer5, 6, 62);
+                    ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer5, 6, 62);
                     composer5.endReplaceableGroup(false);
                 } else {
                     composer5.startReplaceableGroup(-1107253599);
-                    TextComposables.text$default("Generate Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    TextComposables.Text("Generate Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                     composer5.endReplaceableGroup(false);
                 }
                 break;
@@ -97,13 +97,13 @@ public final class ScreenContentRenderer implements TriFunction {
                 // This branch emits a layout node by hand. The painter, local map and key hash are
                 // all taken before startNode, so they belong to the enclosing group.
                 if (composer6.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
-                    Modifier paddingModifier = HashUtils.padding(ComposeDefaults.INSTANCE, 16.0F);
-                    ImagePainter rememberedPainter = ContentKt.columnMeasurePolicy(new PainterParams(8.0f, new InternalKt(6)), WindowBoundsMode.TOP_BIAS, composer6, 6);
+                    Modifier paddingModifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
+                    ImagePainter rememberedPainter = ContentKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), WindowBoundsMode.TOP_BIAS, composer6, 6);
                     // The long compound key hash is folded to an int with Long.hashCode before it
                     // is stored on the node.
                     int hashKey = Long.hashCode(composer6.compoundKeyHash);
                     ComposeContext localMap = composer6.currentCompositionLocalMap();
-                    Modifier materializedModifier = HashUtils.materialize(composer6, paddingModifier);
+                    Modifier materializedModifier = ModifierFactory.materialize(composer6, paddingModifier);
                     ComposeAccessors.INSTANCE.getClass();
                     NodeFactory colorSchemeSetters = NodeSetters.constructor;
                     composer6.startNode();
@@ -123,28 +123,28 @@ public final class ScreenContentRenderer implements TriFunction {
                     NodeUpdater.apply(composer6, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer6, materializedModifier);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
-                    TextComposables.text$default("App Diagnostics", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(typographyKey)).titleLarge, composer6, 1572870, 0, 131006);
+                    TextComposables.Text("App Diagnostics", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(typographyKey)).titleLarge, composer6, 1572870, 0, 131006);
                     BackIcons.infoRow("App version", "0.3.29 (329)", composer6, 6);
-                    BackIcons.infoRow("Network", ((UiState7) this.stateHolder.getValue()).p ? "Testnet" : "Mainnet", composer6, 6);
-                    BackIcons.infoRow("Offline mode", ((UiState7) this.stateHolder.getValue()).u ? "On" : "Off", composer6, 6);
+                    BackIcons.infoRow("Network", ((UiState7) this.stateHolder.getValue()).useTestnet ? "Testnet" : "Mainnet", composer6, 6);
+                    BackIcons.infoRow("Offline mode", ((UiState7) this.stateHolder.getValue()).offlineMode ? "On" : "Off", composer6, 6);
                     // The host is never displayed, only whether a custom server is configured.
-                    BackIcons.infoRow("Electrum target", ((UiState7) this.stateHolder.getValue()).a ? "Custom server configured (host hidden)" : "Public server selected", composer6, 6);
-                    String connectionMode = ((UiState7) this.stateHolder.getValue()).D;
+                    BackIcons.infoRow("Electrum target", ((UiState7) this.stateHolder.getValue()).useCustomServer ? "Custom server configured (host hidden)" : "Public server selected", composer6, 6);
+                    String connectionMode = ((UiState7) this.stateHolder.getValue()).connectionModeLabel;
                     // A blank or whitespace-only mode shows "Unknown" instead of an empty value.
-                    BackIcons.infoRow("Connection mode", StringExtensions.isBlank(connectionMode) ? "Unknown" : connectionMode, composer6, 6);
-                    // The row is "On" if either v or B is set, and then shows w and x joined by a
+                    BackIcons.infoRow("Connection mode", StringUtils.isBlank(connectionMode) ? "Unknown" : connectionMode, composer6, 6);
+                    // The row is "On" if torEnabled or useServerTor is set, and then shows the proxy host and port joined by a
                     // colon inside parentheses. When both are false it shows "Off" and those
                     // fields are not read.
-                    BackIcons.infoRow("Tor via Orbot", (((UiState7) this.stateHolder.getValue()).v || ((UiState7) this.stateHolder.getValue()).B) ? StringUtils.concat5("On (", ((UiState7) this.stateHolder.getValue()).w, ":", ((UiState7) this.stateHolder.getValue()).x, ")") : "Off", composer6, 6);
-                    BackIcons.infoRow("Wallet-secret key protection", ((UiState7) this.stateHolder.getValue()).J, composer6, 6);
-                    String syncError = ((UiState7) this.stateHolder.getValue()).I;
+                    BackIcons.infoRow("Tor via Orbot", (((UiState7) this.stateHolder.getValue()).torEnabled || ((UiState7) this.stateHolder.getValue()).useServerTor) ? StringUtils.concat("On (", ((UiState7) this.stateHolder.getValue()).torProxyHost, ":", ((UiState7) this.stateHolder.getValue()).torProxyPort, ")") : "Off", composer6, 6);
+                    BackIcons.infoRow("Wallet-secret key protection", ((UiState7) this.stateHolder.getValue()).walletSecretKeyProtection, composer6, 6);
+                    String syncError = ((UiState7) this.stateHolder.getValue()).lastSyncError;
                     // Only null maps to "None recorded"; an empty error string is shown as it is.
                     BackIcons.infoRow("Last sync error", syncError == null ? "None recorded" : syncError, composer6, 6);
                     // Emits a small spacer, then reads the typography
                     TextStyle captionStyle = ((AppTypography) HexUtils.spaceAndRead(ComposeDefaults.INSTANCE, 4.0F, composer6, typographyKey)).captionStyle;
                     // The caption uses the theme's secondary text color together with the style
                     // read just above.
-                    TextComposables.text$default("Custom node hostnames are intentionally hidden on this screen.", null, ((AppColors) composer6.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer6, 6, 0, 131066);
+                    TextComposables.Text("Custom node hostnames are intentionally hidden on this screen.", null, ((AppColors) composer6.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer6, 6, 0, 131066);
                     // Passing true closes the node opened by startNode, not just a replaceable
                     // group.
                     composer6.endReplaceableGroup(true);
@@ -156,13 +156,13 @@ public final class ScreenContentRenderer implements TriFunction {
                 Composer composer7 = (Composer) p2;
                 int changed6 = (Integer) p3;
                 if (composer7.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
-                    // The device name b is inserted between the two fixed sentences as it is, with
+                    // The device name is inserted between the two fixed sentences as it is, with
                     // no blank check.
-                    String str = StringUtils.concat3("Transactions will default to signing with your ", ((SigningDeviceState) this.stateHolder.getValue()).b, ". You can still choose a different device when sending.");
-                    Modifier paddingModifier2 = HashUtils.padding(ComposeDefaults.INSTANCE, 12.0F);
+                    String str = StringUtils.concat("Transactions will default to signing with your ", ((SigningDeviceState) this.stateHolder.getValue()).deviceLabel, ". You can still choose a different device when sending.");
+                    Modifier paddingModifier2 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0F);
                     TextStyle labelStyle = ((AppTypography) composer7.consume(ThemeKey.TYPOGRAPHY)).labelMedium;
                     long textPrimary = ((AppColors) composer7.consume(ColorSchemeKt.LocalAppColors)).onSurface;
-                    TextComposables.text$default(str, paddingModifier2, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer7, 48, 0, 131064);
+                    TextComposables.Text(str, paddingModifier2, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer7, 48, 0, 131064);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -172,15 +172,15 @@ public final class ScreenContentRenderer implements TriFunction {
                 int changed7 = (Integer) p3;
                 if (!composer8.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
                     composer8.skipToGroupEnd();
-                } else if (((BroadcastUiState) this.stateHolder.getValue()).d) {
+                } else if (((BroadcastUiState) this.stateHolder.getValue()).isBroadcasting) {
                     composer8.startReplaceableGroup(695758351);
-                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer8, 6, 62);
+                    ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer8, 6, 62);
                     composer8.endReplaceableGroup(false);
                 } else {
                     composer8.startReplaceableGroup(695761065);
                     // This label alone passes 0 where the other button labels pass 6, because its
                     // text is computed instead of constant.
-                    TextComposables.text$default(((BroadcastUiState) this.stateHolder.getValue()).f ? "Connect to Broadcast" : "Broadcast Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    TextComposables.Text(((BroadcastUiState) this.stateHolder.getValue()).isLoading ? "Connect to Broadcast" : "Broadcast Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                     composer8.endReplaceableGroup(false);
                 }
                 break;
@@ -189,7 +189,7 @@ public final class ScreenContentRenderer implements TriFunction {
                 int changed8 = (Integer) p3;
                 if (composer9.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
                     // This label is also computed from state, so it too passes 0.
-                    TextComposables.text$default(((UiState5) this.stateHolder.getValue()).h ? "Copy Request URI" : "Copy URI", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    TextComposables.Text(((UiState5) this.stateHolder.getValue()).hasRequest ? "Copy Request URI" : "Copy URI", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -199,13 +199,13 @@ public final class ScreenContentRenderer implements TriFunction {
                 int changed9 = (Integer) p3;
                 if (!composer10.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
                     composer10.skipToGroupEnd();
-                } else if (((UiState4) this.stateHolder.getValue()).a) {
+                } else if (((UiState4) this.stateHolder.getValue()).isImportingBackup) {
                     composer10.startReplaceableGroup(-450082651);
-                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer10, 6, 62);
+                    ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer10, 6, 62);
                     composer10.endReplaceableGroup(false);
                 } else {
                     composer10.startReplaceableGroup(-450079865);
-                    TextComposables.text$default("Import Clench Backup", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    TextComposables.Text("Import Clench Backup", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                     composer10.endReplaceableGroup(false);
                 }
                 break;
@@ -215,11 +215,11 @@ public final class ScreenContentRenderer implements TriFunction {
                 if (composer11.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
                     // Case 9 is built like case 10, but it uses a 4.0 spacing painter and the
                     // emoji title, and states the PIN as set or not yet set.
-                    Modifier paddingModifier3 = HashUtils.padding(ComposeDefaults.INSTANCE, 16.0F);
-                    ImagePainter rememberedPainter2 = ContentKt.columnMeasurePolicy(new PainterParams(4.0f, new InternalKt(6)), WindowBoundsMode.TOP_BIAS, composer11, 6);
+                    Modifier paddingModifier3 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
+                    ImagePainter rememberedPainter2 = ContentKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), WindowBoundsMode.TOP_BIAS, composer11, 6);
                     int hashKey2 = Long.hashCode(composer11.compoundKeyHash);
                     ComposeContext localMap2 = composer11.currentCompositionLocalMap();
-                    Modifier materializedModifier2 = HashUtils.materialize(composer11, paddingModifier3);
+                    Modifier materializedModifier2 = ModifierFactory.materialize(composer11, paddingModifier3);
                     ComposeAccessors.INSTANCE.getClass();
                     NodeFactory colorSchemeSetters2 = NodeSetters.constructor;
                     composer11.startNode();
@@ -233,11 +233,11 @@ public final class ScreenContentRenderer implements TriFunction {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer11, Integer.valueOf(hashKey2));
                     NodeUpdater.apply(composer11, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer11, materializedModifier2);
-                    TextComposables.text$default("🔢 Clench PIN", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 1572870, 0, 262078);
-                    String pinStatus = "A numeric PIN managed by Clench. " + (((UiState7) this.stateHolder.getValue()).z ? "PIN is set ✓" : "Tap to set a PIN.");
+                    TextComposables.Text("🔢 Clench PIN", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 1572870, 0, 262078);
+                    String pinStatus = "A numeric PIN managed by Clench. " + (((UiState7) this.stateHolder.getValue()).isPinSet ? "PIN is set ✓" : "Tap to set a PIN.");
                     TextStyle labelStyle2 = ((AppTypography) composer11.consume(ThemeKey.TYPOGRAPHY)).labelMedium;
                     long textSecondary = ((AppColors) composer11.consume(ColorSchemeKt.LocalAppColors)).mutedText;
-                    TextComposables.text$default(pinStatus, null, textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle2, composer11, 0, 0, 131066);
+                    TextComposables.Text(pinStatus, null, textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle2, composer11, 0, 0, 131066);
                     composer11.endReplaceableGroup(true);
                 } else {
                     composer11.skipToGroupEnd();
@@ -247,13 +247,13 @@ public final class ScreenContentRenderer implements TriFunction {
                 Composer composer12 = (Composer) p2;
                 int changed11 = (Integer) p3;
                 if (composer12.shouldExecute(changed11 & 1, (changed11 & 17) != 16)) {
-                    Modifier paddingModifier4 = HashUtils.padding(ComposeDefaults.INSTANCE, 16.0F);
+                    Modifier paddingModifier4 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F);
                     // Case 10 uses the default painter, which is why it passes 0 instead of 6 as
                     // its last argument.
                     ImagePainter rememberedPainter3 = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer12, 0);
                     int hashKey3 = Long.hashCode(composer12.compoundKeyHash);
                     ComposeContext localMap3 = composer12.currentCompositionLocalMap();
-                    Modifier materializedModifier3 = HashUtils.materialize(composer12, paddingModifier4);
+                    Modifier materializedModifier3 = ModifierFactory.materialize(composer12, paddingModifier4);
                     ComposeAccessors.INSTANCE.getClass();
                     NodeFactory colorSchemeSetters3 = NodeSetters.constructor;
                     composer12.startNode();
@@ -267,12 +267,12 @@ public final class ScreenContentRenderer implements TriFunction {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer12, Integer.valueOf(hashKey3));
                     NodeUpdater.apply(composer12, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer12, materializedModifier3);
-                    TextComposables.text$default("Clench PIN", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 1572870, 0, 262078);
-                    // Only the flag z decides the wording; the PIN itself is never read here.
-                    String pinStatus2 = "A numeric PIN managed by Clench. " + (((UiState7) this.stateHolder.getValue()).z ? "PIN is active." : "No PIN set.");
+                    TextComposables.Text("Clench PIN", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 1572870, 0, 262078);
+                    // Only isPinSet decides the wording; the PIN itself is never read here.
+                    String pinStatus2 = "A numeric PIN managed by Clench. " + (((UiState7) this.stateHolder.getValue()).isPinSet ? "PIN is active." : "No PIN set.");
                     TextStyle labelStyle3 = ((AppTypography) composer12.consume(ThemeKey.TYPOGRAPHY)).labelMedium;
                     long textSecondary2 = ((AppColors) composer12.consume(ColorSchemeKt.LocalAppColors)).mutedText;
-                    TextComposables.text$default(pinStatus2, null, textSecondary2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle3, composer12, 0, 0, 131066);
+                    TextComposables.Text(pinStatus2, null, textSecondary2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle3, composer12, 0, 0, 131066);
                     composer12.endReplaceableGroup(true);
                 } else {
                     composer12.skipToGroupEnd();
@@ -283,13 +283,13 @@ public final class ScreenContentRenderer implements TriFunction {
                 int changed12 = (Integer) p3;
                 if (!composer13.shouldExecute(changed12 & 1, (changed12 & 17) != 16)) {
                     composer13.skipToGroupEnd();
-                } else if (((SendUiState) this.stateHolder.getValue()).p) {
+                } else if (((SendUiState) this.stateHolder.getValue()).isLoading) {
                     composer13.startReplaceableGroup(1020457857);
-                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer13, 6, 62);
+                    ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer13, 6, 62);
                     composer13.endReplaceableGroup(false);
                 } else {
                     composer13.startReplaceableGroup(1020460511);
-                    TextComposables.text$default("Sign Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                    TextComposables.Text("Sign Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                     composer13.endReplaceableGroup(false);
                 }
                 break;
@@ -297,13 +297,13 @@ public final class ScreenContentRenderer implements TriFunction {
                 Composer composer14 = (Composer) p2;
                 int changed13 = (Integer) p3;
                 if (composer14.shouldExecute(changed13 & 1, (changed13 & 17) != 16)) {
-                    // The count comes from the size of the selected list w, so an empty selection
+                    // The count comes from the size of the selected outpoints, so an empty selection
                     // shows 0.
-                    String str2 = StringUtils.concatCount(((SendUiState) this.stateHolder.getValue()).w.size(), "Coin control: ", " UTXO(s) selected");
-                    Modifier paddingModifier5 = HashUtils.padding(ComposeDefaults.INSTANCE, 12.0F);
+                    String str2 = StringUtils.concat(((SendUiState) this.stateHolder.getValue()).selectedUtxoOutpoints.size(), "Coin control: ", " UTXO(s) selected");
+                    Modifier paddingModifier5 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0F);
                     TextStyle labelStyle4 = ((AppTypography) composer14.consume(ThemeKey.TYPOGRAPHY)).labelMedium;
                     long textPrimary2 = ((AppColors) composer14.consume(ColorSchemeKt.LocalAppColors)).onSurface;
-                    TextComposables.text$default(str2, paddingModifier5, textPrimary2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle4, composer14, 48, 0, 131064);
+                    TextComposables.Text(str2, paddingModifier5, textPrimary2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle4, composer14, 48, 0, 131064);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -313,13 +313,13 @@ public final class ScreenContentRenderer implements TriFunction {
                 int changed14 = (Integer) p3;
                 if (!composer15.shouldExecute(changed14 & 1, (changed14 & 17) != 16)) {
                     composer15.skipToGroupEnd();
-                } else if (((SendUiState) this.stateHolder.getValue()).p) {
+                } else if (((SendUiState) this.stateHolder.getValue()).isLoading) {
                     composer15.startReplaceableGroup(-1833510967);
-                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer15, 6, 62);
+                    ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer15, 6, 62);
                     composer15.endReplaceableGroup(false);
                 } else {
                     composer15.startReplaceableGroup(-1833508308);
-                    TextComposables.text$default("Broadcast Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    TextComposables.Text("Broadcast Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                     composer15.endReplaceableGroup(false);
                 }
                 break;
@@ -328,13 +328,13 @@ public final class ScreenContentRenderer implements TriFunction {
                 int changed15 = (Integer) p3;
                 if (!composer16.shouldExecute(changed15 & 1, (changed15 & 17) != 16)) {
                     composer16.skipToGroupEnd();
-                } else if (((SendUiState) this.stateHolder.getValue()).p) {
+                } else if (((SendUiState) this.stateHolder.getValue()).isLoading) {
                     composer16.startReplaceableGroup(1358883018);
-                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer16, 6, 62);
+                    ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer16, 6, 62);
                     composer16.endReplaceableGroup(false);
                 } else {
                     composer16.startReplaceableGroup(1358885674);
-                    TextComposables.text$default("Review Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    TextComposables.Text("Review Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                     composer16.endReplaceableGroup(false);
                 }
                 break;
@@ -344,12 +344,12 @@ public final class ScreenContentRenderer implements TriFunction {
                 if (composer17.shouldExecute(changed16 & 1, (changed16 & 17) != 16)) {
                     // The padding is 12 horizontally and 8 vertically. The node is laid out with
                     // centre alignment instead of the top bias used by the other cards.
-                    Modifier paddingModifier6 = HashUtils.paddingHV(ComposeDefaults.INSTANCE, 12.0F, 8.0F);
-                    Alignment2 alignment = WindowBoundsMode.CENTER_BIAS;
-                    DpHolder rememberedDpHolder = RememberHelper.rememberEntry(AnimationDefaults.defaultKey, alignment, composer17, 48);
+                    Modifier paddingModifier6 = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0F, 8.0F);
+                    VerticalBias alignment = WindowBoundsMode.VCENTER_BIAS;
+                    DpHolder rememberedDpHolder = RememberHelper.rememberEntry(Arrangements.START, alignment, composer17, 48);
                     int hashKey4 = Long.hashCode(composer17.compoundKeyHash);
                     ComposeContext localMap4 = composer17.currentCompositionLocalMap();
-                    Modifier materializedModifier4 = HashUtils.materialize(composer17, paddingModifier6);
+                    Modifier materializedModifier4 = ModifierFactory.materialize(composer17, paddingModifier6);
                     ComposeAccessors.INSTANCE.getClass();
                     NodeFactory colorSchemeSetters4 = NodeSetters.constructor;
                     composer17.startNode();
@@ -364,12 +364,12 @@ public final class ScreenContentRenderer implements TriFunction {
                     NodeUpdater.apply(composer17, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer17, materializedModifier4);
                     LocalKey typographyKey2 = ThemeKey.TYPOGRAPHY;
-                    TextComposables.text$default("⚠ ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer17.consume(typographyKey2)).bodySmall, composer17, 6, 0, 131070);
+                    TextComposables.Text("⚠ ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer17.consume(typographyKey2)).bodySmall, composer17, 6, 0, 131070);
                     // The US locale fixes the grouping separator, so 150000 sats always renders as
                     // "150,000".
                     NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.US);
                     // 0 = sats, 1 = BTC, 2 = fiat
-                    int unitOrdinal = ((SendUiState) this.stateHolder.getValue()).h.ordinal();
+                    int unitOrdinal = ((SendUiState) this.stateHolder.getValue()).amountUnit.ordinal();
                     String amountStr;
                     String satsStr;
                     if (unitOrdinal != 0) {
@@ -378,8 +378,8 @@ public final class ScreenContentRenderer implements TriFunction {
                             // trailing zeros and a trailing dot are stripped. For example, 150000
                             // gives "0.00150000", then "0.0015 BTC"; 100000000 gives "1.00000000",
                             // then "1 BTC".
-                            amountStr = StringUtils.concat2(StringExtensions.stripTrailingChar(StringExtensions.stripTrailingChar(String.format("%.8f",
-                                    Arrays.copyOf(new Object[]{Double.valueOf(((SendUiState) this.stateHolder.getValue()).r / 1E08)}, 1)),
+                            amountStr = StringUtils.concat(StringUtils.trimEnd(StringUtils.trimEnd(String.format("%.8f",
+                                    Arrays.copyOf(new Object[]{Double.valueOf(((SendUiState) this.stateHolder.getValue()).availableBalanceSat / 1E08)}, 1)),
                                     '0'), '.'), " BTC");
                         } else {
                             if (unitOrdinal != 2) {
@@ -388,7 +388,7 @@ public final class ScreenContentRenderer implements TriFunction {
                                 Failures.noWhenBranchMatched();
                                 return null;
                             }
-                            Number fiatRate = ((SendUiState) this.stateHolder.getValue()).C;
+                            Number fiatRate = ((SendUiState) this.stateHolder.getValue()).btcPriceUsd;
                             // If no rate is known, the fiat unit falls back to the same sats text
                             // as ordinal 0.
                             if (fiatRate != null) {
@@ -397,23 +397,23 @@ public final class ScreenContentRenderer implements TriFunction {
                                 // The BTC amount is multiplied by the rate and printed with two
                                 // decimals. For example, 150000 sats at a rate of 40000 gives
                                 // 0.0015 × 40000 = "$60.00".
-                                formatArgs[0] = ((SendUiState) this.stateHolder.getValue()).r / 1E08 * rate;
+                                formatArgs[0] = ((SendUiState) this.stateHolder.getValue()).availableBalanceSat / 1E08 * rate;
                                 amountStr = String.format("$%.2f", Arrays.copyOf(formatArgs, 1));
                             } else {
-                                satsStr = numberFormat.format(((SendUiState) this.stateHolder.getValue()).r);
-                                amountStr = StringUtils.concat2(satsStr, " sats");
+                                satsStr = numberFormat.format(((SendUiState) this.stateHolder.getValue()).availableBalanceSat);
+                                amountStr = StringUtils.concat(satsStr, " sats");
                             }
                         }
                     } else {
-                        satsStr = numberFormat.format(((SendUiState) this.stateHolder.getValue()).r);
-                        amountStr = StringUtils.concat2(satsStr, " sats");
+                        satsStr = numberFormat.format(((SendUiState) this.stateHolder.getValue()).availableBalanceSat);
+                        amountStr = StringUtils.concat(satsStr, " sats");
                     }
-                    // The amount shown is r, the total of the selected UTXOs, in the user's unit,
+                    // The amount shown is availableBalanceSat, the total of the selected UTXOs, in the user's unit,
                     // not the amount that was entered.
-                    String exceedsMsg = StringUtils.concat3("Exceeds selected UTXO(s) — ", amountStr, " available");
+                    String exceedsMsg = StringUtils.concat("Exceeds selected UTXO(s) — ", amountStr, " available");
                     TextStyle labelStyle5 = ((AppTypography) composer17.consume(typographyKey2)).labelMedium;
                     long errorColor = ((AppColors) composer17.consume(ColorSchemeKt.LocalAppColors)).error;
-                    TextComposables.text$default(exceedsMsg, null, errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle5, composer17, 0, 0, 131066);
+                    TextComposables.Text(exceedsMsg, null, errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle5, composer17, 0, 0, 131066);
                     composer17.endReplaceableGroup(true);
                 } else {
                     composer17.skipToGroupEnd();
@@ -425,14 +425,14 @@ public final class ScreenContentRenderer implements TriFunction {
                 int changed17 = (Integer) p3;
                 if (!composer18.shouldExecute(changed17 & 1, (changed17 & 17) != 16)) {
                     composer18.skipToGroupEnd();
-                } else if (((UiState7) this.stateHolder.getValue()).G) {
+                } else if (((UiState7) this.stateHolder.getValue()).isBackupBusy) {
                     composer18.startReplaceableGroup(-630982426);
                     // Like case 1, this spinner uses a 2.0 stroke with the 390 and 58 flags.
-                    LoadingIndicator.show(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 2.0f, 0L, 0, 0.0f, composer18, 390, 58);
+                    ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 2.0f, 0L, 0, 0.0f, composer18, 390, 58);
                     composer18.endReplaceableGroup(false);
                 } else {
                     composer18.startReplaceableGroup(-630978906);
-                    TextComposables.text$default("Export", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    TextComposables.Text("Export", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                     composer18.endReplaceableGroup(false);
                 }
                 break;
