@@ -10,7 +10,8 @@ import net.tordario.wallet.data.local.entity.WalletEntity;
 
 /**
  * Merged suspend blocks of the app, chosen by index; receiver is what the block works on.
- * Index 6 is the application's start-up task (receiver: the application).
+ * Index 6 is the application's start-up task (receiver: the application); 8 makes a new seed for
+ * the wallet being set up.
  */
 public final class WalletCoroutineTask extends SuspendLambda implements Function2 {
     public final Object receiver;
@@ -27,6 +28,7 @@ public final class WalletCoroutineTask extends SuspendLambda implements Function
     public final Continuation create(Object value, Continuation completion) {
         switch (index) {
             case 6:
+            case 8:
             case 20:
             case 29:
                 return new WalletCoroutineTask(receiver, completion, index);
@@ -57,20 +59,48 @@ public final class WalletCoroutineTask extends SuspendLambda implements Function
                 }
                 return Unit.INSTANCE;
             }
+            case 8: {
+                // A new seed for the wallet being set up (receiver: its WalletSetupViewModel): the
+                // words of a fresh mnemonic of the chosen count (CoroutineTask 4), made under a
+                // lease of the wallet cache; a failure is left as the setup state's error.
+                WalletSetupViewModel viewModel = (WalletSetupViewModel) receiver;
+                try {
+                    if (label == 0) {
+                        ResultKt.throwOnFailure(result);
+                        label = 1;
+                        result = viewModel.leases.run(new CoroutineTask(viewModel, null, 4), this);
+                        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                            return result;
+                        }
+                    }
+                    ResultKt.throwOnFailure(result);
+                } catch (java.util.concurrent.CancellationException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
+                    Object value;
+                    String message = e.getMessage() != null ? e.getMessage() : e.toString();
+                    while (!state.compareAndSet(value = state.getValue(), SetupState.copy((SetupState) value, null, 0, null, false, message, null, 39))) {
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 20: {
                 // The activity's session (receiver: MainActivity), started when the lock mode isn't
-                // "pin": each time the app comes to the foreground (the process lock's record turns
-                // active) while it must be unlocked, ask for the biometric unlock. It follows the
-                // record until the activity's scope ends.
+                // "pin": each time the app can be unlocked again (the process lock's record turns
+                // active and READY: back in the foreground, the background securing over) while it
+                // must be unlocked, ask for the biometric unlock. It follows the record until the
+                // activity's scope ends.
                 ResultKt.throwOnFailure(result);
                 if (label == 0) {
                     label = 1;
                     net.tordario.wallet.ui.MainActivity activity = (net.tordario.wallet.ui.MainActivity) receiver;
-                    boolean[] wasActive = {false};
+                    boolean[] wasReady = {false};
                     Object outcome = activity.getAppProcessSecurityCoordinator().state.collect((value, continuation) -> {
                         SecureRecord record = (SecureRecord) value;
-                        boolean comesBack = record.active && !wasActive[0];
-                        wasActive[0] = record.active;
+                        boolean ready = record.active && record.status == SecureStatus.READY;
+                        boolean comesBack = ready && !wasReady[0];
+                        wasReady[0] = ready;
                         if (comesBack && !"pin".equals(activity.getSettingsManager().getLockMode())
                                 && (((Boolean) activity.authRequired.getValue()).booleanValue() || record.locked)) {
                             activity.promptBiometricUnlock();
