@@ -2,17 +2,27 @@ package unnamed
 
 import android.content.SharedPreferences
 import android.net.Uri
+import android.util.Base64
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import net.tordario.wallet.data.local.entity.TransactionLabelEntity
+import net.tordario.wallet.data.local.entity.WalletEntity
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Moves the app's settings between its preferences and a backup file the user picked, chosen by
- * [kind]: 0 writes them to [uri] as JSON ({"version":1,"settings":{...}}), 1 reads such a file
- * and stores every setting it holds. Keys that hold a PIN ("pin", "pin_...", "..._pin_...") are never written nor read. The file
- * work runs on the IO dispatcher.
+ * The app backup file the user picked, chosen by [kind]: 0 writes the app's settings, wallets and
+ * transaction labels to [uri] as JSON ({"version":1,"settings":{...},"wallets":[...],"labels":[...]},
+ * through WalletSuspendAction 11), 1 reads such a file and stores what it holds: every setting, each
+ * wallet not stored yet and the labels. A wallet is its public side (name, descriptors, what the
+ * app knows of it): its seed is backed up by writing its words down, so a wallet whose seed isn't
+ * on this device comes back watch-only. Keys that hold a PIN ("pin", "pin_...", "..._pin_...") are
+ * never written nor read. The file work runs on the IO dispatcher; the settings screen shows the
+ * backup busy meanwhile, then what was saved or restored, or why not (UiState7.backupStatus).
  */
 internal class BackupFileTransfer(
     private val owner: BackupViewModel,
@@ -22,34 +32,62 @@ internal class BackupFileTransfer(
 ) : suspend (CoroutineScope) -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO) {
-            when (kind) {
-                0 -> export()
-                1 -> import()
-                else -> throw IllegalStateException("BackupFileTransfer kind $kind")
+        owner.showBackupStatus(true, null)
+        val status = try {
+            withContext(Dispatchers.IO) {
+                when (kind) {
+                    0 -> export(this)
+                    1 -> import()
+                    else -> throw IllegalStateException("BackupFileTransfer kind $kind")
+                }
             }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            "Backup failed: " + (e.message ?: e.javaClass.simpleName)
         }
+        owner.showBackupStatus(false, status)
     }
 
-    private fun export() {
+    private val repository: WalletRepository
+        get() = owner.deviceSource as WalletRepository
+
+    private suspend fun export(scope: CoroutineScope): String {
         val settings = JSONObject()
         for ((key, value) in owner.nodeConfig.preferences.all) {
             if (!isSecret(key) && value != null && value !is Set<*>) {
                 settings.put(key, value)
             }
         }
-        val text = JSONObject().put("version", VERSION).put("settings", settings).toString(2)
-        val stream = owner.context.contentResolver.openOutputStream(uri)
-            ?: throw IllegalStateException("Could not open backup file")
-        stream.use { it.write(text.toByteArray(Charsets.UTF_8)) }
+        val wallets = JSONArray()
+        val labels = JSONArray()
+        for (row in repository.walletDao.getAllWallets() as List<*>) {
+            val wallet = row as WalletEntity
+            wallets.put(JSONObject().put("id", wallet.id).put("name", wallet.name).put("descriptor", wallet.descriptor)
+                .put("changeDescriptor", wallet.changeDescriptor).put("isWatchOnly", wallet.isWatchOnly)
+                .put("isMultisig", wallet.isMultisig).put("createdAtEpochMs", wallet.createdAtEpochMs).put("network", wallet.network)
+                .put("preferredHardwareWallet", wallet.preferredHardwareWallet).put("hasPassphrase", wallet.hasPassphrase)
+                .put("identicon", wallet.identiconBytes?.let { Base64.encodeToString(it, Base64.NO_WRAP) })
+                .put("masterFingerprint", wallet.masterFingerprint).put("derivationPath", wallet.derivationPath)
+                .put("importedViaDevice", wallet.importedViaDevice))
+            for (labelRow in repository.labelDao.getForWallet(wallet.id) as List<*>) {
+                val label = labelRow as TransactionLabelEntity
+                labels.put(JSONObject().put("key", label.key).put("walletId", label.walletId).put("txid", label.txid)
+                    .put("label", label.label).put("updatedAt", label.updatedAt))
+            }
+        }
+        val text = JSONObject().put("version", VERSION).put("settings", settings).put("wallets", wallets).put("labels", labels).toString(2)
+        val write = WalletSuspendAction(owner, uri, text, null, 11)
+        suspendCoroutineUninterceptedOrReturn<Any?> { c -> write.invoke(scope, c) }
+        return "Backup saved: ${wallets.length()} wallet(s), ${labels.length()} label(s)"
     }
 
-    private fun import() {
+    private suspend fun import(): String {
         val stream = owner.context.contentResolver.openInputStream(uri)
             ?: throw IllegalStateException("Could not read backup file")
         val text = stream.bufferedReader(Charsets.UTF_8).use { ModifierFactory.readLimited(it, MAX_CHARS) }
         val root = JSONObject(text)
-        require(root.optInt("version", -1) == VERSION) { "Not a settings backup of this app." }
+        require(root.optInt("version", -1) == VERSION) { "Not a backup of this app." }
         val settings = root.getJSONObject("settings")
         val editor: SharedPreferences.Editor = owner.nodeConfig.preferences.edit()
         for (key in settings.keys()) {
@@ -64,7 +102,32 @@ internal class BackupFileTransfer(
         }
         // Written before returning, so a restart right after the import keeps it.
         check(editor.commit()) { "Could not store the restored settings" }
+        val repository = repository
+        var restored = 0
+        val wallets = root.optJSONArray("wallets") ?: JSONArray()
+        for (i in 0 until wallets.length()) {
+            val wallet = wallets.getJSONObject(i)
+            val id = wallet.getString("id")
+            if (repository.walletDao.getWalletByName(id) != null) continue
+            repository.walletDao.saveWallet(WalletEntity(id, wallet.getString("name"), wallet.getString("descriptor"),
+                wallet.getString("changeDescriptor"), wallet.getBoolean("isWatchOnly") || repository.keyStore.getMnemonic(id) == null,
+                wallet.getBoolean("isMultisig"), wallet.getLong("createdAtEpochMs"), wallet.getString("network"),
+                wallet.optionalString("preferredHardwareWallet"), wallet.optBoolean("hasPassphrase"),
+                wallet.optionalString("identicon")?.let { Base64.decode(it, Base64.NO_WRAP) }, wallet.optionalString("masterFingerprint"),
+                wallet.optionalString("derivationPath"), wallet.optionalString("importedViaDevice")))
+            restored++
+        }
+        val labels = root.optJSONArray("labels") ?: JSONArray()
+        for (i in 0 until labels.length()) {
+            val label = labels.getJSONObject(i)
+            repository.labelDao.save(TransactionLabelEntity(label.getString("key"), label.getString("walletId"), label.getString("txid"),
+                label.getString("label"), label.getLong("updatedAt")))
+        }
+        return "Backup restored: $restored wallet(s), ${labels.length()} label(s)"
     }
+
+    /** The string under name, or null when it is missing or JSON null. */
+    private fun JSONObject.optionalString(name: String): String? = if (isNull(name)) null else getString(name)
 
     private fun isSecret(key: String): Boolean = key.lowercase().let { it == "pin" || it.startsWith("pin_") || it.contains("_pin_") || it.endsWith("_pin") }
 

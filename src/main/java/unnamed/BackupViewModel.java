@@ -285,6 +285,19 @@ public final class BackupViewModel extends CloseableViewModel {
         edit(1, updated.serverUrl + ":" + updated.port);
     }
 
+    /**
+     * Shows whether an app backup or restore runs (UiState7.isBackupBusy) and what it came to
+     * (UiState7.backupStatus, null while it runs).
+     */
+    public void showBackupStatus(boolean busy, String status) {
+        Object current;
+        do {
+            current = uiState.getValue();
+        } while (!uiState.compareAndSet(current, UiState7.copy((UiState7) current, false, null, null, null, false, null, false,
+                null, false, null, false, null, false, false, false, false, false, false, null, null, false, false, null, null,
+                null, false, null, false, false, null, false, null, busy, status, null, null, -1, 0xC)));
+    }
+
     /** Ends the connection test and shows its outcome (UiState7.connectionTestResult). */
     public void showConnectionTestResult(String message) {
         edit(8, false);

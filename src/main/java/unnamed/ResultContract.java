@@ -7,9 +7,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 /**
- * How a kind of activity result is asked for and read back. kind 2 opens a document: the input
- * is the accepted MIME types (a String[] or one String), the result the chosen Uri, or null when
- * the user backed out. kind 3 asks for a permission (the input its name, the result a Boolean:
+ * How a kind of activity result is asked for and read back. kind 2 picks a document: the input
+ * is the accepted MIME types (a String[] or one String) of one to open, or the picker's own intent
+ * (to create one); the result the chosen Uri, or null when the user backed out. kind 3 asks for a permission (the input its name, the result a Boolean:
  * granted); kind 4 scans a barcode (the input QrScanOptions, the result a QrScanResult).
  */
 public final class ResultContract {
@@ -27,6 +27,10 @@ public final class ResultContract {
     public final Intent createIntent(Context context, Object input) {
         switch (kind) {
             case 2: {
+                // A request that needs more than a document to open (a new one to save) gives its own intent.
+                if (input instanceof Intent) {
+                    return (Intent) input;
+                }
                 String[] mimeTypes = input instanceof String[] ? (String[]) input
                         : new String[] {input == null ? "*/*" : input.toString()};
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);

@@ -7,7 +7,8 @@ import android.widget.LinearLayout
  * The settings menu's body, a composable of the scaffold's padding, composer and flags: one
  * clickable row per settings page, each with the current value as its subtitle (Electrum server,
  * block explorer, network, security, recovery wizard, about, debug), and the switches of the BTC
- * price, the explorer's fee estimation and the phone-signer options (SettingsToggleLambda). The hardware-wallet row
+ * price, the explorer's fee estimation and the phone-signer options (SettingsToggleLambda), and the
+ * app backup's Export and Restore. The hardware-wallet row
  * shows the preferred hardware wallet; the first commit passes no callback for it here
  * (MenuScreen's eighth item is not handed over), so it is shown without a click.
  * session and context are held for the session the settings screen takes (SessionCollectEffect).
@@ -54,11 +55,32 @@ class SettingsBody(
             SettingsUpdater(model, 14), SettingsToggleLambda(model, uiState, 1), c)
         CallbackScreens.toggleRow("Phone signer options", "", state.phoneSignerOptionsEnabled, SettingsUpdater(model, 13),
             SettingsToggleLambda(model, uiState, 2), c)
+        backup(state, c)
         ComposeUiSupport.clickableListItem("Recovery wizard", "", onRecovery, c, 0)
         ComposeUiSupport.clickableListItem("About", "", onAbout, c, 0)
         ComposeUiSupport.clickableListItem("Debug", "", onDebug, c, 0)
         ComposableUtils.endElement(c)
         return UnitValue.INSTANCE
+    }
+
+    /**
+     * The app backup (settings, wallets and labels): Export (its label the first commit's
+     * ScreenContentRenderer content, a spinner while busy) and Restore open the file picker
+     * (FileSelectionAction 2 and 0); the file picked comes back here and WalletSuspendAction 10
+     * hands it to the backup (BackupFileTransfer); then what was saved or restored.
+     */
+    private fun backup(state: UiState7, c: Composer) {
+        val repository = (context as net.tordario.wallet.ui.MainActivity).backupRepository
+        val selection = UtilHelpers.collectState(context.getPickerBroker().results, c)
+        AnimationDefaults.launchEffect(selection.value, model, WalletSuspendAction(repository, selection, model, null, 10), c)
+        ScreenFrame.button(FileSelectionAction(repository, context, 2), ScreenContentRenderer(uiState, 16), c)
+        ScreenFrame.button("Restore", FileSelectionAction(repository, context, 0), c)
+        c.startReplaceGroup(KEY_BODY + 3)
+        val status = state.backupStatus
+        if (status != null) {
+            ScreenFrame.text(status, c)
+        }
+        c.endReplaceGroup()
     }
 
     private fun lockLabel(mode: String?): String = when (mode) {

@@ -82,9 +82,11 @@ public final class ViewModelDefaults {
                     state -> ((PickerState) state).draft);
         }
         if (type == BackupViewModel.class) {
-            return new BackupViewModel(context(component), (NodeConfig) component.nodeConfigProvider.get(),
+            BackupViewModel settings = new BackupViewModel(context(component), (NodeConfig) component.nodeConfigProvider.get(),
                     (WalletCacheLeases) component.cacheLeasesProvider.get(), (DatabaseKeyStore) component.keyStoreProvider.get(),
                     (ElectrumRegistry) component.electrumRegistryProvider.get());
+            settings.deviceSource = component.walletRepositoryProvider.get();
+            return settings;
         }
         if (type == CoroutineScopeHolder.class) {
             return new CoroutineScopeHolder((NodeConfig) component.nodeConfigProvider.get());

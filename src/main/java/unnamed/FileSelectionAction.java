@@ -22,14 +22,14 @@ public final class FileSelectionAction implements Action {
         // kind 0 imports state, kind 1 imports a file, and any other value exports state.
         switch (this.kind) {
             case 0:
-                if (!this.repository.tryLaunch(StateImportRequest.INSTANCE)) {
-                    // tryLaunch returns false when it does not start this request. The user then
+                if (!this.repository.submit(StateImportRequest.INSTANCE)) {
+                    // submit returns false when it does not start this request. The user then
                     // gets a short toast, since 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(this.context, "Finish the current file selection first", 0).show();
                 }
                 break;
             case 1:
-                if (!this.repository.tryLaunch(FileImportRequest.INSTANCE)) {
+                if (!this.repository.submit(FileImportRequest.INSTANCE)) {
                     Toast.makeText(this.context, "Finish the current file selection first", 0).show();
                 }
                 break;
@@ -37,7 +37,7 @@ public final class FileSelectionAction implements Action {
                 // LocalDate prints as yyyy-MM-dd, so the suggested name reads
                 // clench-state-backup-yyyy-MM-dd.json.
                 String selectedFileName = "clench-state-backup-" + LocalDate.now() + ".json";
-                if (!this.repository.tryLaunch(new StateExportRequest(selectedFileName))) {
+                if (!this.repository.submit(new StateExportRequest(selectedFileName))) {
                     Toast.makeText(this.context, "Finish the current file selection first", 0).show();
                 }
                 break;

@@ -1,0 +1,119 @@
+package unnamed;
+
+import static net.tordario.wallet.StartupTest.awaitShown;
+import static net.tordario.wallet.StartupTest.control;
+import static net.tordario.wallet.StartupTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import net.tordario.wallet.StartupTest;
+import net.tordario.wallet.data.local.entity.TransactionLabelEntity;
+import net.tordario.wallet.data.local.entity.WalletEntity;
+import net.tordario.wallet.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The app backup through Settings and the file picker: a wallet (imported watch-only through the
+ * app's own import) and its transaction label are written to the file picked; on a fresh state
+ * (the wallet and its labels gone) Restore with that file gives the same wallet and
+ * labels back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppBackupTest {
+    private static final String DESCRIPTOR = "wpkh([73c5da0a/84'/0'/0']xpub6CatWdiZiodmUeTDp8LT5or8nmbKNcuyvz7WyksVFkKB4RHwCD3XyuvPEbvqAQY3rAPshWcMLoP2fMFMKHPJ4ZeZXYVUhLv1VMrjPC7PW6V/0/*)";
+
+    private ActivityController<MainActivity> controller;
+
+    private static Object blocking(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block::invoke);
+    }
+
+    private View screen() {
+        return controller.get().getWindow().getDecorView();
+    }
+
+    /** Taps label, picks the document in the picker that opens, and comes back to the app; gives the picker's intent. */
+    private Intent pick(String label, Uri document) {
+        control(find(screen(), label)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult picker = shadowOf(controller.get()).getNextStartedActivityForResult();
+        shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+        controller.pause().resume();
+        return picker.intent;
+    }
+
+    @Test
+    public void aBackupRestoresTheSameWalletAndLabels() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppComponent app = (AppComponent) ((net.tordario.wallet.ClenchApplication) controller.get().getApplication()).generatedComponent();
+        WalletRepository repository = (WalletRepository) app.walletRepositoryProvider.get();
+        WalletData imported = (WalletData) blocking((scope, c) -> repository.cacheLeases.run((lease, inner) ->
+                new WalletImportCoroutine2(repository, "Watching", DESCRIPTOR, "descriptor", (ImportCallback) lease).invoke((Continuation) inner),
+                (Continuation) c));
+        TransactionLabelEntity label = new TransactionLabelEntity(imported.id + ":ab", imported.id, "ab".repeat(32), "Rent", 1700000000000L);
+        blocking((scope, c) -> repository.labelDao.save(label, (Continuation) c));
+        List<?> wallets = (List<?>) blocking((scope, c) -> repository.walletDao.getAllWallets((Continuation) c));
+        assertEquals(1, wallets.size());
+        WalletEntity wallet = (WalletEntity) wallets.get(0);
+
+        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "settings");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The document picked: a file behind a content URI, as the system picker gives one.
+        File file = File.createTempFile("clench-backup", ".json");
+        Uri document = Uri.parse("content://com.android.externalstorage.documents/document/backup.json");
+        shadowOf(controller.get().getContentResolver()).registerOutputStreamSupplier(document, () -> {
+            try {
+                return new FileOutputStream(file);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        shadowOf(controller.get().getContentResolver()).registerInputStreamSupplier(document, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        Intent save = pick("Export", document);
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.getAction());
+        String shown = awaitShown(screen(), "Backup saved");
+        assertTrue(shown, shown.contains("Backup saved: 1 wallet(s), 1 label(s)"));
+
+        // A fresh install: neither the wallet nor its labels are stored.
+        blocking((scope, c) -> repository.labelDao.deleteForWallet(wallet.getId(), (Continuation) c));
+        blocking((scope, c) -> repository.walletDao.deleteForWallet(wallet.getId(), (Continuation) c));
+        assertTrue(((List<?>) blocking((scope, c) -> repository.walletDao.getAllWallets((Continuation) c))).isEmpty());
+
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick("Restore", document).getAction());
+        shown = awaitShown(screen(), "Backup restored");
+        assertTrue(shown, shown.contains("Backup restored: 1 wallet(s), 1 label(s)"));
+        assertEquals(List.of(wallet), blocking((scope, c) -> repository.walletDao.getAllWallets((Continuation) c)));
+        assertEquals(List.of(label), blocking((scope, c) -> repository.labelDao.getForWallet(wallet.getId(), (Continuation) c)));
+    }
+}
