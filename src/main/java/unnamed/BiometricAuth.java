@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.camera2.CameraCharacteristics;
@@ -16,6 +18,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import javax.crypto.Mac;
+
+import kotlin.coroutines.Continuation;
 
 import net.tordario.wallet.ui.MainActivity;
 
@@ -133,9 +137,69 @@ public final class BiometricAuth {
     }
 
     /**
-     * The wallet's backup (route backup/{walletId}) with Back.
+     * The wallet's backup (route backup/{walletId}): its seed words to write down, from the first
+     * commit's pieces. On entering, SeedPhraseCheck 0 takes the wallet and whether revealing asks
+     * for authentication ("biometric_seed"); the seed warning (OnboardingScreenLambda 23), then
+     * Reveal Seed Phrase (24), which authenticates first when asked to and then reads the words
+     * under a cache lease (SeedPhraseCheck 1); the words, numbered, or why there are none.
+     * viewModel, when null, is the wallet's own SeedPhraseViewModel.
      */
     public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Backup", onBack, null, composer);
+        SeedPhraseViewModel model = viewModel instanceof SeedPhraseViewModel ? (SeedPhraseViewModel) viewModel
+                : ViewModelDefaults.seedModel(walletId, composer);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        AnimationDefaults.launchEffect(model, walletId, new SeedPhraseCheck(model, walletId, null, 0), composer);
+        SeedPhraseUiState state = (SeedPhraseUiState) UtilHelpers.collectState(model.state, composer).getValue();
+        ScreenFrame.begin("Backup", onBack, null, composer);
+        new OnboardingScreenLambda(23).invoke(ComposeScopeBase.INSTANCE, composer, 0);
+        composer.startReplaceGroup(state.words == null ? 0x42616b30 : 0x42616b31);
+        if (state.words == null) {
+            ScreenFrame.button(() -> reveal(model, walletId, state.biometricRequired, context), new OnboardingScreenLambda(24), composer);
+        } else {
+            List words = state.words;
+            for (int i = 0; i < words.size(); i++) {
+                ScreenFrame.text((i + 1) + ". " + words.get(i), composer);
+            }
+        }
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(state.error == null ? 0x42616b32 : 0x42616b33);
+        if (state.error != null) {
+            ScreenFrame.text(state.error, composer);
+        }
+        composer.endReplaceGroup();
+        ScreenFrame.end(composer);
+    }
+
+    /**
+     * Reads the wallet's words into the screen (SeedPhraseCheck 1, under a cache lease, off the
+     * main thread), after authenticating when that is asked for.
+     */
+    private static Object reveal(SeedPhraseViewModel model, String walletId, boolean authenticate, Context context) {
+        Action read = () -> {
+            kotlinx.coroutines.flow.MutableStateFlow state = model.state;
+            Object current;
+            do {
+                current = state.getValue();
+            } while (!state.compareAndSet(current, SeedPhraseUiState.copy$default((SeedPhraseUiState) current, null, true, null, false, 19)));
+            CoroutineLauncher.launch(ModifierFactory.scopeOf(model), kotlinx.coroutines.Dispatchers.getIO(), null,
+                    (Function2) (scope, c) -> model.repository.cacheLeases.run(
+                            (lease, inner) -> new SeedPhraseCheck(model, walletId, null, 1).invoke(lease, inner), (Continuation) c), 2);
+            return Unit.INSTANCE;
+        };
+        if (!authenticate) {
+            return read.invoke();
+        }
+        if (context instanceof Activity && ErrorSender.canAuthenticate(context)) {
+            ErrorSender.authenticate((Activity) context, "Authenticate to view seed phrase", "Verify your identity to access your backup",
+                    read, error -> Unit.INSTANCE, null, false);
+        } else {
+            kotlinx.coroutines.flow.MutableStateFlow state = model.state;
+            Object current;
+            do {
+                current = state.getValue();
+            } while (!state.compareAndSet(current, SeedPhraseUiState.copy$default((SeedPhraseUiState) current, null, false,
+                    "Set up a screen lock or biometric in Android settings to reveal the words.", false, 19)));
+        }
+        return Unit.INSTANCE;
     }
 }

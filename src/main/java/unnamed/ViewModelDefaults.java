@@ -33,6 +33,20 @@ public final class ViewModelDefaults {
      * walletId: one per wallet in the current store owner's store, made the first time.
      */
     public static BackupController unlockModel(String walletId, Composer composer) {
+        return (BackupController) perWallet(BackupController.class, walletId, component -> new BackupController(context(component),
+                new BackupUiState(), component.walletRepositoryProvider.get(), walletId), composer);
+    }
+
+    /** The backup view model (a SeedPhraseViewModel) of wallet walletId: one per wallet, as unlockModel. */
+    public static SeedPhraseViewModel seedModel(String walletId, Composer composer) {
+        return (SeedPhraseViewModel) perWallet(SeedPhraseViewModel.class, walletId, component -> new SeedPhraseViewModel(
+                (WalletRepository) component.walletRepositoryProvider.get(), (NodeConfig) component.nodeConfigProvider.get(), walletId),
+                composer);
+    }
+
+    /** The view model of type for wallet walletId in the current store owner's store, made by make the first time. */
+    private static CloseableViewModel perWallet(Class<?> type, String walletId,
+            java.util.function.Function<AppComponent, CloseableViewModel> make, Composer composer) {
         ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -40,14 +54,13 @@ public final class ViewModelDefaults {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         AppComponent component = (AppComponent) ((ClenchApplication) context.getApplicationContext()).generatedComponent();
         ViewModelStore store = ViewModels.storeOf(owner);
-        String key = BackupController.class.getName() + ":" + walletId;
+        String key = type.getName() + ":" + walletId;
         synchronized (store) {
             Object existing = store.viewModels.get(key);
-            if (existing instanceof BackupController) {
-                return (BackupController) existing;
+            if (type.isInstance(existing)) {
+                return (CloseableViewModel) existing;
             }
-            BackupController created = new BackupController(context(component), new BackupUiState(),
-                    component.walletRepositoryProvider.get(), walletId);
+            CloseableViewModel created = make.apply(component);
             store.viewModels.put(key, created);
             return created;
         }

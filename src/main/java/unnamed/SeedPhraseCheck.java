@@ -71,7 +71,7 @@ public final class SeedPhraseCheck extends SuspendLambda implements Function2 {
          default:
             ResultKt.throwOnFailure(result);
             MutableStateFlow flow = vm.state;
-            String seedPhrase = vm.repository.loadSeedPhrase(seed);
+            String seedPhrase = vm.repository.keyStore.getMnemonic(seed);
             ArrowIconCache.ensureActive(this.getContext());
             if (seedPhrase == null) {
                while (true) {
