@@ -2,6 +2,9 @@ package unnamed;
 
 /** Static helpers shared by several layers (popup placement, component builders). */
 public final class ArrowIconCache {
+    /** The right-arrow icon (AutoMirrored.Filled.KeyboardArrowRight), once a screen has built it. */
+    public static VectorImage keyboardArrowRight;
+
     private ArrowIconCache() {
     }
 

@@ -37,6 +37,27 @@ public final class ButtonRenderer {
         ComposableUtils.endElement(composer);
     }
 
+    /** An icon of a first-commit image vector: its paths (groups flattened) drawn as icon does. */
+    public static void icon(VectorImage image, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int defaults) {
+        java.util.ArrayList<VectorIcon.IconPath> paths = new java.util.ArrayList<>();
+        addPaths(image.root, paths);
+        icon(new VectorIcon(image.name, image.defaultWidth, image.defaultHeight, image.viewportWidth, image.viewportHeight,
+                image.tintColor, image.tintBlendMode, image.autoMirror, paths), contentDescription, modifier, tint, composer, changed,
+                defaults);
+    }
+
+    private static void addPaths(VectorGroupSpec group, java.util.List<VectorIcon.IconPath> out) {
+        for (Object child : group.children) {
+            if (child instanceof VectorGroupSpec) {
+                addPaths((VectorGroupSpec) child, out);
+            } else if (child instanceof VectorPathSpec) {
+                VectorPathSpec path = (VectorPathSpec) child;
+                out.add(new VectorIcon.IconPath(path.pathData, path.fill, path.fillType));
+            }
+        }
+    }
+
     /**
      * An icon: a TextView without text whose drawable is the vector, with the content
      * description; a button holding it takes the description as its label.

@@ -27,9 +27,10 @@ public final class CallbackScreens {
                 new SettingsActionHandler(model, state.useCustomServer ? 2 : 6), composer);
         composer.startReplaceGroup(0x45637573);
         if (state.useCustomServer) {
-            field(state.customServerUrl, "Server hostname or IP", new SettingsUpdater(model, 7), composer);
-            text("Do not include ssl:// \u2014 use the SSL toggle below", composer);
-            field(state.customServerPort, "Port", new SettingsUpdater(model, 8), composer);
+            field(state.customServerUrl, new StepActionHandler(2), new SettingsUpdater(model, 7), composer);
+            HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+            new StepActionHandler(4).invoke(composer, Integer.valueOf(0));
+            field(state.customServerPort, new StepActionHandler(5), new SettingsUpdater(model, 8), composer);
             ScreenFrame.button(state.useSSL ? "SSL: on" : "SSL: off",
                     () -> new SettingsUpdater(model, 4).invoke(!((UiState7) model.uiState.getValue()).useSSL), composer);
             ScreenFrame.button(state.useServerTor ? "Tor for this server: on" : "Tor for this server: off", () -> {
@@ -76,7 +77,7 @@ public final class CallbackScreens {
         ScreenFrame.begin("Block explorer", onBack, "In use: " + model.nodeConfig.serverUrl(), composer);
         ScreenFrame.button(state.useCustomMempool ? "Custom explorer: on" : "Custom explorer: off",
                 () -> new SettingsUpdater(model, 9).invoke(!((UiState7) model.uiState.getValue()).useCustomMempool), composer);
-        field(state.mempoolUrl, "Mempool URL", new SettingsUpdater(model, 10), composer);
+        field(state.mempoolUrl, new StepActionHandler(10), new SettingsUpdater(model, 10), composer);
         ScreenFrame.button("Save", new SettingsActionHandler(model, 8), composer);
         composer.startReplaceGroup(0x45787376);
         if (state.savedSuccess) {
@@ -110,8 +111,8 @@ public final class CallbackScreens {
         toggleRow("Offline mode", "No network connection", state.offlineMode, new SettingsUpdater(model, 1), null, composer);
         toggleRow("Tor via Orbot", "Connections go through the SOCKS5 proxy below", state.torEnabled, new SettingsUpdater(model, 0),
                 null, composer);
-        field(state.torProxyHost, "SOCKS5 Host", new SettingsUpdater(model, 3), composer);
-        field(state.torProxyPort, "Port", new SettingsUpdater(model, 5), composer);
+        field(state.torProxyHost, new StepActionHandler(0), new SettingsUpdater(model, 3), composer);
+        field(state.torProxyPort, new StepActionHandler(1), new SettingsUpdater(model, 5), composer);
         ScreenFrame.button("Save", new SettingsActionHandler(model, 5), composer);
         composer.startReplaceGroup(0x4e747376);
         if (state.savedSuccess) {
@@ -151,14 +152,14 @@ public final class CallbackScreens {
         return (BackupViewModel) ViewModelDefaults.obtain(BackupViewModel.class, composer);
     }
 
-    /** A single-line text field showing value, labelled label; each edit goes to onValueChange. */
-    private static void field(String value, String label, ActionFunction2 onValueChange, Composer composer) {
+    /**
+     * A single-line text field showing value, labelled by label (the first commit's label content,
+     * StepActionHandler); each edit goes to onValueChange.
+     */
+    private static void field(String value, StepActionHandler label, ActionFunction2 onValueChange, Composer composer) {
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
         DirectionResolver.outlinedTextField(value, onValueChange, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, false,
-                null, (Function2) (c, flags) -> {
-                    TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
-                    return Unit.INSTANCE;
-                }, null, null, null, null, false, null, null, null, true, 1, 1, null, null,
+                null, label, null, null, null, null, false, null, null, null, true, 1, 1, null, null,
                 composer, 0, 0, 0);
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * selects exactly one branch of invoke, and because it is final, the same instance always produces
  * the same content.
  */
-public final class StepActionHandler implements ComposableCallback2 {
+public final class StepActionHandler implements Function2 {
 
     public final int step;
 
@@ -133,7 +133,7 @@ public final class StepActionHandler implements ComposableCallback2 {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     // This is the same back arrow used in steps 13, 20, 21 and 23, each labelled
                     // "Back".
-                    IconWidgets.icon(NavigationIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(ActionLauncher.backIcon(), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -173,7 +173,7 @@ public final class StepActionHandler implements ComposableCallback2 {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
-                    IconWidgets.icon(NavigationIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(ActionLauncher.backIcon(), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -221,7 +221,7 @@ public final class StepActionHandler implements ComposableCallback2 {
                         // build the right-arrow icon once and cache it
                         VectorImageBuilder builder = new VectorImageBuilder("AutoMirrored.Filled.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                         int fillType = VectorDefaults.defaultFillType;
-                        SolidBrush brush = new SolidBrush(UiColors.black);
+                        SolidFill brush = new SolidFill(ColorConstants.BLACK);
                         ArrayList list = new ArrayList<>(32);
                         // The chevron is traced in the 24 by 24 viewport. Its inner edge runs from
                         // (8.59,16.59) through the inner tip at (13.17,12) to (8.59,7.41), then
@@ -243,7 +243,7 @@ public final class StepActionHandler implements ComposableCallback2 {
                         // field stays null and the next call builds again.
                         ArrowIconCache.keyboardArrowRight = arrowRight;
                     }
-                    IconWidgets.icon(arrowRight, null, null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(arrowRight, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -273,7 +273,7 @@ public final class StepActionHandler implements ComposableCallback2 {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
-                    IconWidgets.icon(NavigationIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(ActionLauncher.backIcon(), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -283,7 +283,7 @@ public final class StepActionHandler implements ComposableCallback2 {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
-                    IconWidgets.icon(NavigationIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(ActionLauncher.backIcon(), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -303,7 +303,7 @@ public final class StepActionHandler implements ComposableCallback2 {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
-                    IconWidgets.icon(NavigationIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(ActionLauncher.backIcon(), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -330,8 +330,8 @@ public final class StepActionHandler implements ComposableCallback2 {
                         // build the wallet icon once and cache it
                         VectorImageBuilder builder = new VectorImageBuilder("Filled.AccountBalanceWallet", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
-                        SolidBrush brush = new SolidBrush(UiColors.black);
-                        VectorPathBuilder path = new VectorPathBuilder(0);
+                        SolidFill brush = new SolidFill(ColorConstants.BLACK);
+                        IconPathBuilder path = new IconPathBuilder(0);
                         // The path has three subpaths. The first is the wallet body, starting at
                         // (21,18) and running round through (3,5). The second is the card slot
                         // rectangle from (12,8) to (22,16). The third is a dot centred on (16,12).
@@ -372,7 +372,7 @@ public final class StepActionHandler implements ComposableCallback2 {
                         // failed build leaves the field null for the next call.
                         WalletIconCache.accountBalanceWallet = walletIcon;
                     }
-                    IconWidgets.icon(walletIcon, "Wallets", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(walletIcon, "Wallets", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -382,7 +382,7 @@ public final class StepActionHandler implements ComposableCallback2 {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
-                    IconWidgets.icon(SatsCardSweep.getVpnKeyIcon(), "Signers", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(SatsCardSweep.getVpnKeyIcon(), "Signers", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -392,7 +392,7 @@ public final class StepActionHandler implements ComposableCallback2 {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
-                    IconWidgets.icon(SettingsIcons.settings(), "Settings", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(SettingsIcons.settings(), "Settings", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -409,8 +409,8 @@ public final class StepActionHandler implements ComposableCallback2 {
                         // build the vertical three-dot icon once and cache it
                         VectorImageBuilder builder = new VectorImageBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
-                        SolidBrush brush = new SolidBrush(UiColors.black);
-                        VectorPathBuilder path = new VectorPathBuilder(0);
+                        SolidFill brush = new SolidFill(ColorConstants.BLACK);
+                        IconPathBuilder path = new IconPathBuilder(0);
                         // The icon is three dots of radius 2, centred on (12,6), (12,12) and
                         // (12,18). Each subpath starts 2 from its centre, at (12,8), (12,10) and
                         // (12,16). Each circle is then finished with one explicit curve and three
@@ -439,7 +439,7 @@ public final class StepActionHandler implements ComposableCallback2 {
                         // this step reuses it, whatever flags are passed.
                         MenuIconCache.moreVert = moreIcon;
                     }
-                    IconWidgets.icon(moreIcon, "More", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(moreIcon, "More", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
