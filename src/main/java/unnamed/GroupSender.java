@@ -58,4 +58,48 @@ public final class GroupSender {
                 "Signer vault", onSignerVault,
                 "Wallets", onWallets);
     }
+
+    /**
+     * A button (restartable on its own: BackupScreenLambda kind 0 composes it again): content
+     * (a composable) on a button running onClick while enabled, with the modifier, colours and
+     * content padding given.
+     */
+    public static void button(Action onClick, Modifier modifier, boolean enabled, ClickStyle colors, PaddingSpec contentPadding,
+            Function2 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(0x42757474);
+        ComposableUtils.button(onClick, modifier, enabled, null, colors, null, null, contentPadding, content, composer, changed, defaults);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new BackupScreenLambda(onClick, modifier, enabled, colors, contentPadding, content, changed, defaults);
+        }
+    }
+
+    /**
+     * A prompt (restartable on its own: BackupScreenLambda kind 1): title and message, then the
+     * confirm button (its label confirmLabel, running onConfirm) and Cancel (onDismiss); the
+     * confirm button is drawn in the error colour when destructive.
+     */
+    public static void promptDialog(String title, String message, String confirmLabel, Action onConfirm, Action onDismiss,
+            boolean destructive, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(0x50726f6d);
+        BackIcons.showDialog(onDismiss, null, (Function2) (c, flags) -> {
+            Composer dialog = (Composer) c;
+            AppTypography typography = (AppTypography) dialog.consume(ThemeKey.TYPOGRAPHY);
+            TextComposables.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.titleLarge, dialog, 0, 0, 131070);
+            ScreenFrame.text(message, dialog);
+            ScreenFrame.button(onConfirm, (Function2) (labelComposer, labelFlags) -> {
+                Composer label = (Composer) labelComposer;
+                long color = destructive ? ((AppColors) label.consume(ColorSchemeKt.LocalAppColors)).error : 0L;
+                TextComposables.Text(confirmLabel, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label, 0, 0,
+                        destructive ? 262138 : 262142);
+                return Unit.INSTANCE;
+            }, dialog);
+            ScreenFrame.button("Cancel", onDismiss, dialog);
+            return Unit.INSTANCE;
+        }, composer, 0);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new BackupScreenLambda(title, message, confirmLabel, onConfirm, onDismiss, destructive, changed, defaults);
+        }
+    }
 }

@@ -10,7 +10,7 @@ public final class BackupScreenLambda implements Function2 {
     public final Object secondArg;
     public final Object thirdArg;
     public final Action callback;
-    public final FunctionRef fourthArg;
+    public final Object fourthArg;
     public final boolean flag;
     public final int variant;
     public final int changed;
