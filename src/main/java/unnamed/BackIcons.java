@@ -104,9 +104,49 @@ public final class BackIcons {
     }
 
     /**
-     * The wallet's addresses (route address_list/{walletId}) with Back.
+     * The wallet's addresses (route address_list/{walletId}) with Back: the first commit's sync of
+     * the list (SuspendWork 0: the wallet synced, then 20 addresses past the used ones of each
+     * keychain, WalletSyncCoroutine) into the screen's SyncScope, then the receive (external) or
+     * change (internal) addresses, each with its index and whether it is used. viewModel, when
+     * null, is the screen's own SyncScope.
      */
     public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Addresses", onBack, null, composer);
+        SyncScope model = viewModel != null ? (SyncScope) viewModel : (SyncScope) ViewModelDefaults.obtain(SyncScope.class, composer);
+        boolean keyChanged = composer.changedInstance(model) | composer.changed(walletId);
+        Object load = composer.rememberedValue();
+        if (keyChanged || load == EmptyMarker.INSTANCE) {
+            load = new SuspendWork(model, walletId, null, 0);
+            composer.updateRememberedValue(load);
+        }
+        AnimationDefaults.launchedEffect((Function2) load, composer, walletId);
+        SyncState state = (SyncState) UtilHelpers.collectState(model.state, composer).getValue();
+        ScreenFrame.begin("Addresses", onBack, state.isSyncing ? "Syncing…" : state.error, composer);
+        ScreenFrame.button(state.mode == 0 ? "Receive addresses (shown)" : "Receive addresses", () -> showKeychain(model, 0), composer);
+        ScreenFrame.button(state.mode != 0 ? "Change addresses (shown)" : "Change addresses", () -> showKeychain(model, 1), composer);
+        java.util.List addresses = state.mode == 0 ? state.externalAddresses : state.internalAddresses;
+        gu0.o(0, 511, null, null, null, null, list -> {
+            ((LazyListContent) list).items(addresses.size(), null, null, (Lambda4) (scope, index, c, flags) -> {
+                AddressResult address = (AddressResult) addresses.get((Integer) index);
+                ComposeOutlines.listItem((Function2) (inner, f) -> text("#" + address.index + " " + address.address, (Composer) inner), null,
+                        (Function2) (inner, f) -> text(address.isUsed ? "Used" : "Unused", (Composer) inner), ListParts.DEFAULT_COLORS, null, (Composer) c, 0, 0);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, composer, null, null, null, false);
+        ScreenFrame.end(composer);
+    }
+
+    /** Shows the keychain's addresses on the address list: 0 receive (external), 1 change. */
+    private static Object showKeychain(SyncScope model, int mode) {
+        SyncState current;
+        do {
+            current = model.state.getValue();
+        } while (!model.state.compareAndSet(current, SyncState.copy(current, null, mode, null, null, false, false, null, 0, 0, 0x1FF & ~2)));
+        return Unit.INSTANCE;
+    }
+
+    private static Object text(String text, Composer composer) {
+        TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        return Unit.INSTANCE;
     }
 }

@@ -112,11 +112,94 @@ public class DeviceChecks {
         ComposableUtils.endElement(composer);
     }
 
+    private static final int KEY_RECEIVE = 0x52656376;
+
     /**
-     * Receiving to the wallet (route receive/{walletId}) with Back.
+     * Receiving to the wallet (route receive/{walletId}), from the first commit's pieces: its top
+     * bar (ScreenLambda 9, Back with ScreenLambda 10); the wallet's next unused address, which
+     * SuspendWork 13 loads into the screen's ViewModelState, with the QR code of its BIP21 URI
+     * (PinField.qrCodeView); Copy of the address and of the URI (ActionLambda 0 and 1); a new
+     * address, revealed and kept (StateSyncCoroutine 18); and an amount request (ActionLambda 4:
+     * the amount field, ScreenLambda 11 to 13), which "Receive without Amount" (ActionHandler2)
+     * drops (ActionLambda 3). viewModel, when null, is the screen's own ViewModelState.
      */
     public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Receive", onBack, null, composer);
+        ViewModelState model = viewModel != null ? (ViewModelState) viewModel
+                : (ViewModelState) ViewModelDefaults.obtain(ViewModelState.class, composer);
+        EmptyMarker empty = EmptyMarker.INSTANCE;
+        boolean keyChanged = composer.changedInstance(model) | composer.changed(walletId);
+        Object load = composer.rememberedValue();
+        if (keyChanged || load == empty) {
+            load = new SuspendWork(model, walletId, null, 13);
+            composer.updateRememberedValue(load);
+        }
+        AnimationDefaults.launchedEffect((unnamed.Function2) load, composer, walletId);
+        UiState5 state = (UiState5) UtilHelpers.collectState(model.state, composer).getValue();
+        ComposableUtils.BoxNode screen = ComposableUtils.startElement(composer, KEY_RECEIVE,
+                () -> new ComposableUtils.BoxNode(android.widget.LinearLayout.VERTICAL));
+        screen.modifier = Modifiers.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
+        screen.refresh();
+        TopAppBar.b(new ScreenLambda(9), null, (Function2) (c, flags) -> {
+            ok3.s(onBack, null, true, null, null, null, new ScreenLambda(10), (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        }, null, 0.0F, null, null, composer, 0, 0);
+        AppTypography typography = DirectionResolver.typography(composer);
+        if (state.address != null) {
+            composer.startReplaceGroup(1368301001);
+            PinField.qrCodeView(java.util.Collections.singletonList(model.buildBip21Uri()), null, 400, 240.0F, 0L, false, null, composer, 0);
+            TextComposables.Text(state.address, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 131070);
+            TextComposables.Text("Address #" + state.addressIndex, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall, composer, 0, 0, 131070);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(1368301002);
+            if (state.busy) {
+                ProgressIndicators.circularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+            }
+            composer.end(false);
+        }
+        if (state.error != null) {
+            composer.startReplaceGroup(1368301003);
+            TextComposables.Text(state.error, null, DirectionResolver.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(1368301004);
+            composer.end(false);
+        }
+        boolean shown = state.address != null && !state.busy;
+        receiveButton(ScreenFrame.label("Copy Address"), new ActionLambda(model, 0), shown, composer);
+        receiveButton(ScreenFrame.label(state.hasRequest ? "Copy Request URI" : "Copy URI"), new ActionLambda(model, 1), shown, composer);
+        receiveButton(ScreenFrame.label("New Address"), () -> {
+            CoroutineLauncher.launch(ModifierFactory.scopeOf(model), null, null, new StateSyncCoroutine(model, walletId, null, 18), 3);
+            return Unit.INSTANCE;
+        }, !state.busy, composer);
+        if (state.hasRequest) {
+            composer.startReplaceGroup(1368301005);
+            ActionFunction2 onAmount = typed -> {
+                Object current;
+                do {
+                    current = model.state.getValue();
+                } while (!model.state.compareAndSet(current, UiState5.copy((UiState5) current, null, null, 0, null, null, null, null, false,
+                        (String) typed, false, null, 0x7FF & ~256)));
+                return Unit.INSTANCE;
+            };
+            DirectionResolver.outlinedTextField(state.amountInput, onAmount, Modifiers.FILL_MAX_WIDTH, true, false, null, new ScreenLambda(11),
+                    null, null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
+            String amount = state.amountInput == null ? "" : state.amountInput.trim();
+            (amount.isEmpty() ? new ScreenLambda(12) : new ScreenLambda(13)).invoke(composer, 0);
+            receiveButton(new ActionHandler2(-1), new ActionLambda(model, 3), true, composer);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(1368301006);
+            receiveButton(ScreenFrame.label("Request Amount"), new ActionLambda(model, 4), shown, composer);
+            composer.end(false);
+        }
+        ComposableUtils.endElement(composer);
+    }
+
+    /** A full-width button of the receive screen showing content, below what is already there. */
+    private static void receiveButton(Object content, Action onClick, boolean enabled, Composer composer) {
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+        ComposableUtils.button(onClick, Modifiers.FILL_MAX_WIDTH, enabled, null, null, null, null, null, content, composer, 0, 0);
     }
 
     /**

@@ -82,7 +82,8 @@ class TransactionLoadAction(
 /**
  * A callback of a wallet's screen that works in the screen's [scope], chosen by kind. Kind 6
  * (transaction details): stores the user's label (second argument) of transaction txid (first
- * argument) of wallet [walletId], trimmed, then reloads the wallet's list from the device.
+ * argument) of wallet [walletId], trimmed, then reloads the wallet's list from the device (in the view
+ * model's scope).
  */
 class WalletScopeAction(
     private val scope: CoroutineScope,
@@ -98,8 +99,9 @@ class WalletScopeAction(
         scope.launch {
             val entity = TransactionLabelEntity("$walletId:$txid", walletId, txid, label, System.currentTimeMillis())
             viewModel.repository.labelDao.save(entity)
-            // The wallet screen's list (and so these details) shows the new label once reloaded.
-            WalletSelectionLoad(viewModel, walletId, null).invoke(this)
+            // The wallet screen's list (and so these details) shows the new label once reloaded, in
+            // the view model's scope: leaving this screen must not stop the list's reload midway.
+            ModifierFactory.scopeOf(viewModel).launch { WalletSelectionLoad(viewModel, walletId, null).invoke(this) }
         }
         return kotlin.Unit
     }

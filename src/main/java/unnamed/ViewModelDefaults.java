@@ -51,6 +51,12 @@ public final class ViewModelDefaults {
                     (NodeConfig) component.nodeConfigProvider.get(), component.transactionLabelDao(),
                     component.utxoMetadataDao(), (IoDispatcher) component.ioDispatcherProvider.get());
         }
+        if (type == SyncScope.class) {
+            return new SyncScope(component.walletRepositoryProvider.get(), (NodeConfig) component.nodeConfigProvider.get());
+        }
+        if (type == ViewModelState.class) {
+            return new ViewModelState((WalletRepository) component.walletRepositoryProvider.get(), context(component));
+        }
         if (type == Picker.class) {
             // The raw-transaction screen: its draft is the text entered or imported, kept as is.
             return new Picker((NodeConfig) component.nodeConfigProvider.get(), component.walletRepositoryProvider.get(),

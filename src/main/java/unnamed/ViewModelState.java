@@ -19,8 +19,8 @@ public final class ViewModelState extends CloseableViewModel {
     }
 
     /**
-     * The BIP21 URI of the current address: "bitcoin:ADDRESS", with the requested amount (in BTC)
-     * and the label as query parameters when a request is being made and they are not blank; an
+     * The BIP21 URI of the current address: "bitcoin:ADDRESS", with the requested amount (entered
+     * in sats, given in BTC) and the label as query parameters when a request is being made and they are not blank; an
      * empty string while there is no address.
      */
     public String buildBip21Uri() {
@@ -31,8 +31,10 @@ public final class ViewModelState extends CloseableViewModel {
         }
         StringBuilder uri = new StringBuilder("bitcoin:").append(address);
         char separator = '?';
-        if (current.hasRequest && current.amountInput != null && !current.amountInput.trim().isEmpty()) {
-            uri.append(separator).append("amount=").append(Uri.encode(current.amountInput.trim()));
+        // The amount is entered in sats (the field's label) and a BIP21 amount is in BTC.
+        Long sats = current.hasRequest && current.amountInput != null ? LongParser.toLongOrNull(current.amountInput.trim()) : null;
+        if (sats != null && sats > 0L) {
+            uri.append(separator).append("amount=").append(java.math.BigDecimal.valueOf(sats, 8).stripTrailingZeros().toPlainString());
             separator = '&';
         }
         if (current.hasRequest && current.label != null && !current.label.trim().isEmpty()) {

@@ -50,7 +50,10 @@ import unnamed.WalletSaveBlock;
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
     private static final String FIRST = "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu";
+    private static final String SECOND = "bc1qnjg0jd8228aq7egyzacy8cys3knf9xvrerkf9g";
     private Process server;
+    private WalletRepository repository;
+    private String walletId;
 
     @After
     public void stopServer() {
@@ -98,7 +101,7 @@ public class WalletScreensTest {
     private MainActivity openWallet() throws Exception {
         int port = startServer();
         AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
-        WalletRepository repository = (WalletRepository) app.walletRepositoryProvider.get();
+        repository = (WalletRepository) app.walletRepositoryProvider.get();
         List<String> words = new ArrayList<>(Collections.nCopies(11, "abandon"));
         words.add("about");
         WalletData wallet = (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
@@ -118,6 +121,7 @@ public class WalletScreensTest {
         idle();
         tap(screen, "SSL: on");
         tap(screen, "Save");
+        walletId = wallet.id;
         WalletNavigator.navigateTo(StartupTest.navigator(activity), "home/" + wallet.id);
         idle();
         return activity;
@@ -131,5 +135,40 @@ public class WalletScreensTest {
         assertTrue(home, home.contains("Balance\n100,000 sats\n"));
         assertTrue(home, home.contains("Transactions\nReceived\n✓\n"));
         assertTrue(home, home.contains("+100,000 sats"));
+    }
+
+    @Test
+    public void receiveShowsTheAddressAfterTheUsedOneAndANewOneOnRequest() throws Exception {
+        View screen = openWallet().getWindow().getDecorView();
+        StartupTest.awaitShown(screen, "+100,000 sats");
+        tap(screen, "Receive");
+        String receive = StartupTest.awaitShown(screen, "Address #1");
+        assertTrue(receive, receive.contains("Receive Bitcoin\n"));
+        assertTrue(receive, receive.contains(SECOND + "\nAddress #1\n"));
+        tap(screen, "New Address");
+        receive = StartupTest.awaitShown(screen, "Address #2");
+        assertTrue(receive, receive.contains("Address #2"));
+    }
+
+    @Test
+    public void aLabelSetInTheTransactionsDetailsShowsInTheList() throws Exception {
+        View screen = openWallet().getWindow().getDecorView();
+        StartupTest.awaitShown(screen, "+100,000 sats");
+        tap(screen, "+100,000 sats");
+        StartupTest.awaitShown(screen, "Save label");
+        List<EditText> label = new ArrayList<>();
+        fields(screen, label);
+        label.get(0).setText("Salary");
+        idle();
+        tap(screen, "Save label");
+        // The label is stored in the screen's own scope: leaving the screen before that would drop it.
+        for (int i = 0; i < 500 && ((List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.labelDao.getForWallet(walletId, (Continuation) c))).isEmpty(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        tap(screen, "Back");
+        String home = StartupTest.awaitShown(screen, "Salary");
+        assertTrue(home, home.contains("Received\n✓\nSalary\n25c7174a…463430\n+100,000 sats"));
     }
 }

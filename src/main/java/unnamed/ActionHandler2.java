@@ -97,7 +97,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 0x11) != 16 ? true : z)) {
                     // Emitted in the order icon, padded spacer, then text. Reordering these calls
                     // changes the order in which they are drawn.
-                    ButtonRenderer.Icon(AnimationDefaults.defaultIcon(), null, null, 0L, composer5, 48, 12);
+                    ButtonRenderer.icon(AnimationDefaults.qrCodeIcon(), null, null, 0L, composer5, 48, 12);
                     HexUtils.spacer(composer5, Modifiers.padding(composeDefaults, 6.0f));
                     TextComposables.Text("Scan", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
@@ -262,7 +262,7 @@ public final class ActionHandler2 implements TriFunction {
                     // Long.hashCode folds the 64-bit seed into an int as (int)(seed ^ (seed >>>
                     // 32)). For example, seed 0x1_0000_0002 becomes 0x1_0000_0003 after the xor,
                     // which truncates to 3.
-                    int hashCode = Long.hashCode(composer18.seed);
+                    int hashCode = Long.hashCode(composer18.compoundKeyHash);
                     ComposeContext currentContext = composer18.currentCompositionLocalMap();
                     Modifier rememberedModifier = ModifierFactory.materialize(composer18, modifier3);
                     ComposeAccessors.INSTANCE.getClass();
@@ -319,7 +319,7 @@ public final class ActionHandler2 implements TriFunction {
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 0x11) != 16 ? true : z)) {
                     Modifier modifier4 = ModifierFactory.padding(composeDefaults, 16.0f);
                     ImagePainter rememberPainter2 = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.VCENTER_BIAS, composer20, 48);
-                    int hashCode2 = Long.hashCode(composer20.seed);
+                    int hashCode2 = Long.hashCode(composer20.compoundKeyHash);
                     ComposeContext currentContext2 = composer20.currentCompositionLocalMap();
                     Modifier rememberedModifier2 = ModifierFactory.materialize(composer20, modifier4);
                     ComposeAccessors.INSTANCE.getClass();
