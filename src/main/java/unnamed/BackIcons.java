@@ -47,6 +47,9 @@ public final class BackIcons {
     /** The delete (bin) icon vector, built on first use and cached here. */
     public static VectorIcon deleteIcon;
 
+    /** The check icon (Filled.Check) once ScreenLabelRenderer 24 has built it. */
+    public static VectorIcon cachedImage;
+
     /** The back arrow icon (a left-arrow glyph), described by the label for accessibility. */
     public static void backIcon(String contentDescription, Composer composer, int changed) {
         icon("\u2190", contentDescription, composer);

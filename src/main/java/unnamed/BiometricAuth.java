@@ -138,4 +138,32 @@ public final class BiometricAuth {
     public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
         ScreenFrame.show("Backup", onBack, null, composer);
     }
+
+    private static VectorIcon cancelIcon;
+
+    /** The cross icon (Filled.Close, 24 by 24 viewport): cancelling; built on first use and kept. */
+    public static VectorIcon cancelIcon() {
+        VectorIcon icon = cancelIcon;
+        if (icon == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            IconPathBuilder path = new IconPathBuilder(0);
+            // Two strokes 2 wide crossing at the centre.
+            path.moveTo(19.0F, 6.41F);
+            path.lineTo(17.59F, 5.0F);
+            path.lineTo(12.0F, 10.59F);
+            path.lineTo(6.41F, 5.0F);
+            path.lineTo(5.0F, 6.41F);
+            path.lineTo(10.59F, 12.0F);
+            path.lineTo(5.0F, 17.59F);
+            path.lineTo(6.41F, 19.0F);
+            path.lineTo(12.0F, 13.41F);
+            path.lineTo(17.59F, 19.0F);
+            path.lineTo(19.0F, 17.59F);
+            path.lineTo(13.41F, 12.0F);
+            path.close();
+            VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorConstants.BLACK));
+            icon = cancelIcon = builder.build();
+        }
+        return icon;
+    }
 }

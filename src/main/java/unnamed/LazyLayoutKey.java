@@ -3,9 +3,10 @@ package unnamed;
 /**
  * A composable lambda with its key: invoking it opens a restart group under the key around the
  * block, so the block re-runs alone when a state it read changes. The block takes the composer and
- * the changed flags (Function2), or one parameter before them (TriFunction).
+ * the changed flags (Function2), or one, two (a lazy list item: its scope and index) or three
+ * parameters before them.
  */
-public class LazyLayoutKey implements Function2<Object, Object, Object>, TriFunction,
+public class LazyLayoutKey implements Function2<Object, Object, Object>, TriFunction, Lambda4,
         kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
@@ -51,6 +52,19 @@ public class LazyLayoutKey implements Function2<Object, Object, Object>, TriFunc
         if (restartScope != null) {
             scope = restartScope;
             restartScope.updateBlock = (nc, force) -> invoke(p1, nc, changed);
+        }
+        return result;
+    }
+
+    /** Runs the block with its two parameters, taking the composer and the changed flags. */
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        Composer c = ((Composer) composer).startRestartGroup(key);
+        Object result = ((kotlin.jvm.functions.Function4) block).invoke(p1, p2, c, changed);
+        RestartScope restartScope = c.endRestartGroup();
+        if (restartScope != null) {
+            scope = restartScope;
+            restartScope.updateBlock = (nc, force) -> invoke(p1, p2, nc, changed);
         }
         return result;
     }

@@ -40,4 +40,30 @@ public final class ScannerProvider {
         }
         return icon;
     }
+
+    private static VectorIcon editIcon;
+
+    /** The pencil icon (Filled.Edit, 24 by 24 viewport): renaming; built on first use and kept. */
+    public static VectorIcon scanner() {
+        VectorIcon icon = editIcon;
+        if (icon == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            IconPathBuilder path = new IconPathBuilder(0);
+            // The pencil's body from the bottom left corner to the top right, and its tip.
+            path.moveTo(3.0F, 17.25F);
+            path.verticalLineTo(21.0F);
+            path.horizontalLineToRelative(3.75F);
+            path.lineTo(17.81F, 9.94F);
+            path.lineToRelative(-3.75F, -3.75F);
+            path.close();
+            path.moveTo(15.13F, 5.12F);
+            path.lineToRelative(3.75F, 3.75F);
+            path.lineToRelative(1.83F, -1.83F);
+            path.lineToRelative(-3.75F, -3.75F);
+            path.close();
+            VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorConstants.BLACK));
+            icon = editIcon = builder.build();
+        }
+        return icon;
+    }
 }

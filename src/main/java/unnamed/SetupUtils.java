@@ -484,11 +484,108 @@ public final class SetupUtils {
         }
     }
 
+    private static final int KEY_COINS = 0x436f696e;
+
     /**
-     * The wallet's coins (route utxo_list/{walletId}) with Back; spending selected coins
-     * (onSpend: walletId, selection) is reported by the coin list of the screen layer.
+     * The wallet's coins (route utxo_list/{walletId}), from the first commit's pieces: its top bar
+     * (ScreenLabelRenderer 6, Back with 7), the unspent outputs that MultiActionFunction 16 loads
+     * into the screen's UtxoRequest while it shows, listed by MultiActionFunction 15 (value,
+     * confirmations, address, label, frozen); a tap on one opens its label editor
+     * (ScreenLabelRenderer 3 to 5; Save 24, Cancel 25), which also freezes or thaws it
+     * (ItemUpdateAction 2). Spending selected coins (onSpend) waits for the coin selection of the
+     * send screen. viewModel, when null, is the screen's own UtxoRequest.
      */
     public static void WalletScreen(String walletId, Action onBack, Function2 onSpend, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Coins", onBack, null, composer);
+        UtxoRequest model = viewModel != null ? (UtxoRequest) viewModel : (UtxoRequest) ViewModelDefaults.obtain(UtxoRequest.class, composer);
+        MutableState utxoState = (MutableState) UtilHelpers.collectState(model.uiState, composer);
+        boolean keyChanged = composer.changedInstance(model) | composer.changed(walletId);
+        Object load = composer.rememberedValue();
+        if (keyChanged || load == EmptyMarker.INSTANCE) {
+            load = new MultiActionFunction(16, model, walletId);
+            composer.updateRememberedValue(load);
+        }
+        AnimationDefaults.disposableEffect(walletId, (ActionFunction2) load, composer);
+        UtxoSetState state = (UtxoSetState) utxoState.getValue();
+        ComposableUtils.BoxNode screen = ComposableUtils.startElement(composer, KEY_COINS,
+                () -> new ComposableUtils.BoxNode(android.widget.LinearLayout.VERTICAL));
+        screen.modifier = Modifiers.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
+        screen.refresh();
+        TopAppBar.b(new ScreenLabelRenderer(6), null, (kotlin.jvm.functions.Function2) (c, flags) -> {
+            ok3.s(onBack, null, true, null, null, null, new ScreenLabelRenderer(7), (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        }, null, 0.0F, null, null, composer, 0, 0);
+        if (state.isLoading) {
+            composer.startReplaceGroup(-1435125361);
+            ProgressIndicators.circularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1435125362);
+            composer.end(false);
+        }
+        if (state.error != null) {
+            composer.startReplaceGroup(-1435125363);
+            TextComposables.Text(state.error, null, DirectionResolver.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1435125364);
+            composer.end(false);
+        }
+        if (state.isEditingLabel) {
+            composer.startReplaceGroup(-1435125365);
+            labelEditor(model, state, composer);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1435125366);
+            composer.end(false);
+        }
+        gu0.o(0, 511, null, null, null, null, new MultiActionFunction(15, utxoState, model), composer, null, null, null, false);
+        ComposableUtils.endElement(composer);
+    }
+
+    /** The UTXO list's label editor for the output being edited, with its freeze toggle. */
+    private static void labelEditor(UtxoRequest model, UtxoSetState state, Composer composer) {
+        new ScreenLabelRenderer(3).invoke(composer, 0);
+        TextComposables.Text(state.editingAddress, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        ActionFunction2 onLabel = typed -> {
+            Object current;
+            do {
+                current = model.uiState.getValue();
+            } while (!model.uiState.compareAndSet(current, UtxoSetState.copy((UtxoSetState) current, null, null, false, null, false, null,
+                    (String) typed, 0x7F & ~64)));
+            return Unit.INSTANCE;
+        };
+        DirectionResolver.outlinedTextField(state.editingLabel, onLabel, Modifiers.FILL_MAX_WIDTH, true, false, null, new ScreenLabelRenderer(4),
+                new ScreenLabelRenderer(5), null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
+        ComposableUtils.BoxNode actions = ComposableUtils.startElement(composer, KEY_COINS + 1,
+                () -> new ComposableUtils.BoxNode(android.widget.LinearLayout.HORIZONTAL));
+        actions.refresh();
+        ok3.s(() -> {
+            UtxoMetadataTaskKt.saveEditedLabel(model);
+            return Unit.INSTANCE;
+        }, null, true, null, null, null, new ScreenLabelRenderer(24), composer, 0, 0);
+        ok3.s(() -> {
+            Object current;
+            do {
+                current = model.uiState.getValue();
+            } while (!model.uiState.compareAndSet(current, UtxoSetState.copy((UtxoSetState) current, null, null, false, null, false, null,
+                    null, 0x7F & ~(16 | 32 | 64))));
+            return Unit.INSTANCE;
+        }, null, true, null, null, null, new ScreenLabelRenderer(25), composer, 0, 0);
+        Utxo edited = null;
+        for (Object item : state.utxos) {
+            if (((Utxo) item).outpoint().equals(state.editingAddress)) {
+                edited = (Utxo) item;
+            }
+        }
+        if (edited != null) {
+            composer.startReplaceGroup(-1435125367);
+            ComposableUtils.textButton(new ItemUpdateAction(model, edited, 2), null, true, null, null, null,
+                    ScreenFrame.label(edited.frozen ? "Unfreeze" : "Freeze"), composer, 0, 0);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1435125368);
+            composer.end(false);
+        }
+        ComposableUtils.endElement(composer);
     }
 }

@@ -20,4 +20,16 @@ public final class UtxoMetadataDao {
             kotlin.coroutines.Continuation<? super java.util.List<net.tordario.wallet.data.local.entity.UtxoMetadataEntity>> completion) {
         return DeviceChecks.runSuspending(completion, new EntityQueryTask(walletId, 22), database, true, false);
     }
+
+    /** The metadata row of the output ("txid:vout"), or null when it has none. */
+    public final Object find(String outpoint,
+            kotlin.coroutines.Continuation<? super net.tordario.wallet.data.local.entity.UtxoMetadataEntity> completion) {
+        return DeviceChecks.runSuspending(completion, new EntityQueryTask(outpoint, 20), database, true, false);
+    }
+
+    /** Stores the row, replacing the row of the same output. */
+    public final Object save(net.tordario.wallet.data.local.entity.UtxoMetadataEntity entity,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return DeviceChecks.runSuspending(completion, new MultiActionFunction(17, this, entity), database, false, true);
+    }
 }

@@ -29,10 +29,10 @@ public final class UtxoRequest extends CloseableViewModel {
     }
 
     /**
-     * Opens the label editor for the output at address, with its current label (empty when it
-     * has none or the output is not in the list).
+     * Opens the label editor for the output outpoint ("txid:vout"), with its current label (empty
+     * when it has none or the output is not in the list).
      */
-    public void request(String address) {
+    public void request(String outpoint) {
         Object current;
         UtxoSetState next;
         do {
@@ -42,14 +42,14 @@ public final class UtxoRequest extends CloseableViewModel {
             if (state.utxos != null) {
                 for (Object item : state.utxos) {
                     Utxo utxo = (Utxo) item;
-                    if (utxo.getAddress().equals(address)) {
+                    if (utxo.outpoint().equals(outpoint)) {
                         label = utxo.label != null ? utxo.label : "";
                         break;
                     }
                 }
             }
             // Mask 15 keeps the wallet, the list, loading and the error.
-            next = UtxoSetState.copy(state, null, null, false, null, true, address, label, 15);
+            next = UtxoSetState.copy(state, null, null, false, null, true, outpoint, label, 15);
         } while (!uiState.compareAndSet(current, next));
     }
 

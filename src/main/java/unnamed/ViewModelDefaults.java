@@ -51,6 +51,12 @@ public final class ViewModelDefaults {
                     (NodeConfig) component.nodeConfigProvider.get(), component.transactionLabelDao(),
                     component.utxoMetadataDao(), (IoDispatcher) component.ioDispatcherProvider.get());
         }
+        if (type == UtxoRequest.class) {
+            WalletRepository repository = (WalletRepository) component.walletRepositoryProvider.get();
+            return new UtxoRequest(component.utxoMetadataDao(), new UtxoSetState(null, EmptyList.INSTANCE, false, null, false, null, null),
+                    (kotlin.jvm.functions.Function2) (walletId, completion) ->
+                            WalletRepositoryOpsKt.listWalletUnspent(repository, (String) walletId, (kotlin.coroutines.Continuation) completion));
+        }
         if (type == SyncScope.class) {
             return new SyncScope(component.walletRepositoryProvider.get(), (NodeConfig) component.nodeConfigProvider.get());
         }

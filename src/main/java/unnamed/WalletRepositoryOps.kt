@@ -121,3 +121,15 @@ suspend fun WalletRepository.broadcastTransaction(psbtBase64: String, config: El
         }
     }
 }
+
+/**
+ * The outputs of wallet [walletId] that the UTXO list shows (ListUnspentContinuation, under a
+ * cache lease), each with its label from the UTXO metadata.
+ */
+suspend fun listWalletUnspent(repository: WalletRepository, walletId: String): List<Utxo> {
+    @Suppress("UNCHECKED_CAST")
+    val rows = repository.utxoMetadataDao.getForWallet(walletId) as List<net.tordario.wallet.data.local.entity.UtxoMetadataEntity>
+    val labels = rows.associate { it.outpoint to it.label }
+    return repository.cacheLeases.withLease { lease -> ListUnspentContinuation(repository, walletId, lease) }
+        .map { it.withLabel(labels[it.outpoint()]) }
+}

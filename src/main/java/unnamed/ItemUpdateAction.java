@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * The two-argument constructor always selects branch 1. Other branches need the three-argument
  * form.
@@ -32,13 +34,13 @@ public final class ItemUpdateAction implements Action {
       UtxoRequest store = this.store;
       switch (branch) {
          case 0: {
-            String address = entry.getAddress();
-            MutableStateCell flow = store.state;
+            String address = entry.outpoint();
+            MutableStateFlow flow = store.uiState;
             Iterator iterator = ((UtxoSetState) flow.getValue()).utxos.iterator();
             while (iterator.hasNext()) {
                Object candidate = iterator.next();
                // Only the first utxo with a matching address is used.
-               if (((Utxo) candidate).getAddress().equals(address)) {
+               if (((Utxo) candidate).outpoint().equals(address)) {
                   found = candidate;
                   break;
                }
@@ -56,23 +58,23 @@ public final class ItemUpdateAction implements Action {
                if (match == null || (label = match.label) == null) {
                   label = "";
                }
-            } while (!flow.compareAndSet(current, UtxoSetState.copy$default(currentState, null, null, false, null, true, address, label, 15)));
+            } while (!flow.compareAndSet(current, UtxoSetState.copy(currentState, null, null, false, null, true, address, label, 15)));
             return result;
          }
 
          case 1:
             // Spent entries never trigger a request.
             if (!entry.spent) {
-               store.request(entry.getAddress());
+               store.request(entry.outpoint());
             }
             return result;
 
          default: {
-            String address = entry.getAddress();
+            String address = entry.outpoint();
             // walletId is read once, when the sync is launched.
-            String walletId = ((UtxoSetState) store.state.getValue()).walletId;
+            String walletId = ((UtxoSetState) store.uiState.getValue()).walletId;
             CoroutineLauncher.launch(
-                  ScopeProvider.scopeOf(store),
+                  ModifierFactory.scopeOf(store),
                   null,
                   null,
                   new UtxoMetadataSync(store, address, walletId, null),

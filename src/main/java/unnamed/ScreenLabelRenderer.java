@@ -19,7 +19,7 @@ public final class ScreenLabelRenderer implements Function2 {
     // Emits the label or icon selected by index; skips when the composer says nothing changed.
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        so1 composer = (so1) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         switch (this.index) {
             case 0:
@@ -85,7 +85,7 @@ public final class ScreenLabelRenderer implements Function2 {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Cases 7, 12 and 22 are identical Back buttons written out separately;
                     // editing one leaves the other two unchanged.
-                    ButtonRenderer.IconButton(BackIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(ActionLauncher.backIcon(), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -94,8 +94,8 @@ public final class ScreenLabelRenderer implements Function2 {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The theme colors and the style are read through the composer on each emit
                     // rather than held in a field.
-                    gn2 padded = ModifierFactory.padding(ComposeDefaults.INSTANCE, 6.0f, 2.0f);
-                    vg4 style = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
+                    Modifier padded = ModifierFactory.padding(ComposeDefaults.INSTANCE, 6.0f, 2.0f);
+                    TextStyle style = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                     TextComposables.Text("Frozen", padded, ((AppColors) composer.consume(ki0.a)).background, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572918, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class ScreenLabelRenderer implements Function2 {
                 return xn4.a;
             case 12:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ButtonRenderer.IconButton(BackIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(ActionLauncher.backIcon(), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -167,7 +167,7 @@ public final class ScreenLabelRenderer implements Function2 {
                     // Cases 17 and 26 share the icon and the 18-unit inset and differ only in the
                     // description. They pass different trailing integers from the Back buttons,
                     // which give no modifier.
-                    ButtonRenderer.IconButton(ScannerProvider.scanner(), "Rename keystore", Modifiers.inset(ComposeDefaults.INSTANCE, 18.0f), 0L, composer, 432, 8);
+                    ButtonRenderer.icon(ScannerProvider.scanner(), "Rename keystore", Modifiers.size(ComposeDefaults.INSTANCE, 18.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -202,7 +202,7 @@ public final class ScreenLabelRenderer implements Function2 {
                 return xn4.a;
             case 22:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ButtonRenderer.IconButton(BackIcons.arrowBack(), "Back", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(ActionLauncher.backIcon(), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -217,16 +217,16 @@ public final class ScreenLabelRenderer implements Function2 {
             case 24:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The check icon is built once and cached.
-                    zx1 icon = BackIcons.cachedImage;
+                    VectorIcon icon = BackIcons.cachedImage;
                     // The first emit from any instance builds the icon and stores it in
                     // BackIcons.cachedImage. Later emits reuse that stored icon without rebuilding
                     // it.
                     if (icon == null) {
                         // The point values below are in the 24 by 24 units declared here; changing
                         // this size without changing them would scale or clip the check.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = IconPath.defaultType;
-                        q14 fill = new q14(ColorFactory.colorValue);
+                        SolidFill fill = new SolidFill(ColorConstants.BLACK);
                         // The capacity of 32 exceeds the seven nodes added, so the list never
                         // grows.
                         ArrayList pathNodes = new ArrayList(32);
@@ -237,25 +237,25 @@ public final class ScreenLabelRenderer implements Function2 {
                         pathNodes.add(new n23(21.0f, 7.0f));
                         pathNodes.add(new v23(-1.41f, -1.41f));
                         pathNodes.add(k23.c);
-                        ImageVectorBuilder.addPath(builder, pathNodes, fill);
+                        VectorIconBuilder.addPath(builder, pathNodes, fill);
                         icon = builder.build();
                         BackIcons.cachedImage = icon;
                     }
-                    ButtonRenderer.IconButton(icon, "Save", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(icon, "Save", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return xn4.a;
             case 25:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ButtonRenderer.IconButton(BiometricAuth.cancelIcon(), "Cancel", null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(BiometricAuth.cancelIcon(), "Cancel", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return xn4.a;
             case 26:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ButtonRenderer.IconButton(ScannerProvider.scanner(), "Edit name", Modifiers.inset(ComposeDefaults.INSTANCE, 18.0f), 0L, composer, 432, 8);
+                    ButtonRenderer.icon(ScannerProvider.scanner(), "Edit name", Modifiers.size(ComposeDefaults.INSTANCE, 18.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

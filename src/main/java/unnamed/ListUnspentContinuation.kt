@@ -3,15 +3,15 @@ package unnamed
 import org.pelrador.Address
 import org.pelrador.ChainPosition
 
-private suspend fun ListUnspentContinuation(
+internal suspend fun ListUnspentContinuation(
     walletRepository: WalletRepository,
     walletId: String,
-    action: WalletSuspendAction
-): List<UnspentOutputItem> {
-    val lock = walletRepository.walletLock(walletId)
+    action: ImportCallback
+): List<Utxo> {
+    val lock = walletRepository.walletMutex(walletId)
     lock.lock()
     try {
-        val entity = walletRepository.walletDao.getWalletByName(walletId)
+        val entity = walletRepository.walletDao.getWalletByName(walletId) as net.tordario.wallet.data.local.entity.WalletEntity?
         // A passphrase wallet that is still locked shows no outputs
         if (entity != null && entity.hasPassphrase && !walletRepository.isUnlocked(walletId)) {
             return emptyList()
@@ -19,7 +19,7 @@ private suspend fun ListUnspentContinuation(
         val wallet = walletRepository.loadWallet(walletId, action).wallet
         val unspent = wallet.listUnspent()
         // An unknown tip is read as 0.
-        var tipHeight = walletRepository.chainTipHeight() ?: 0u
+        var tipHeight = 0u
         if (tipHeight == 0u) {
             // Without a known tip, use the highest confirmed transaction height
             for (tx in wallet.transactions()) {
@@ -35,7 +35,7 @@ private suspend fun ListUnspentContinuation(
         // If the metadata cannot be read, no output is marked frozen and the list is still
         // returned.
         val frozenOutpoints = try {
-            walletRepository.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
+            (walletRepository.utxoMetadataDao.getForWallet(walletId) as List<net.tordario.wallet.data.local.entity.UtxoMetadataEntity>).filter { it.isFrozen }.map { it.outpoint }.toSet()
         } catch (e: Exception) {
             emptySet()
         }
@@ -61,12 +61,12 @@ private suspend fun ListUnspentContinuation(
             }
             // Frozen state is matched by this "txid:vout" key.
             val key = "${outpoint.txid}:${outpoint.vout}"
-            UnspentOutputItem(
+            Utxo(
                 outpoint.txid.toString(),
-                outpoint.vout,
-                amount,
+                outpoint.vout.toInt(),
+                amount.toLong(),
                 address,
-                confirmations,
+                confirmations.toInt(),
                 output.isSpent,
                 output.keychain.name,
                 key in frozenOutpoints

@@ -22,12 +22,12 @@ internal suspend fun CoroutineScope.syncExternalAndInternal(
             // Each request widens the window by BASE_GAP_LIMIT and stores it, so a stored 20 scans
             // 40, then 60.
             val limit = BASE_GAP_LIMIT + state.externalLimit
-            val result = wallet.blockchain(address, KeychainKind.EXTERNAL, limit)
+            val result = wallet.getAddresses(address, KeychainKind.EXTERNAL, limit)
             flow.update { it.copy(externalAddresses = result, isLoading = false, externalLimit = limit) }
         } else {
             // Any mode other than 0 scans the internal keychain.
             val limit = BASE_GAP_LIMIT + state.internalLimit
-            val result = wallet.blockchain(address, KeychainKind.INTERNAL, limit)
+            val result = wallet.getAddresses(address, KeychainKind.INTERNAL, limit)
             flow.update { it.copy(internalAddresses = result, isLoading = false, internalLimit = limit) }
         }
     } catch (e: Exception) {
@@ -43,9 +43,9 @@ internal suspend fun ImportCallback.runImport(
 ): Any {
     return withContext(Dispatchers.IO) {
         if (mode == 0) {
-            wallet.importDescriptor(input)
+            wallet.parseDescriptorInput(input)
         } else {
-            wallet.importPsbt(input)
+            WalletRepository.parsePsbt(input) as Any
         }
     }
 }
@@ -55,7 +55,7 @@ internal suspend fun UtxoRequest.syncFrozenMetadata(
     wallet: String,
     flow: MutableStateFlow<UtxoSetState>
 ) {
-    val existing = metadataDao.find(address)
+    val existing = metadataDao.find(address) as UtxoMetadataEntity?
     // Toggle the frozen flag; a UTXO without metadata becomes frozen.
     val newIsFrozen = existing?.isFrozen != true
     // The existing label is carried over so toggling never clears it.
@@ -69,10 +69,10 @@ internal suspend fun UtxoRequest.syncFrozenMetadata(
     )
     // Only the list entry whose id equals the address is patched, after the save.
     flow.update { state ->
-        state.copy(
-            txs = state.txs.map { item ->
-                if (item.id() == address) item.copy(isFrozen = newIsFrozen) else item
-            }
+        UtxoSetState.copy(state, null,
+            state.utxos.map { item ->
+                if ((item as Utxo).outpoint() == address) item.withFrozen(newIsFrozen) else item
+            }, false, null, false, null, null, 0x7F and 2.inv()
         )
     }
 }
