@@ -89,6 +89,18 @@ public final class ViewModelDefaults {
                     (NodeConfig) component.nodeConfigProvider.get(), component.transactionLabelDao(),
                     component.utxoMetadataDao(), (IoDispatcher) component.ioDispatcherProvider.get());
         }
+        if (type == UtxoRequest.class) {
+            WalletRepository repository = (WalletRepository) component.walletRepositoryProvider.get();
+            return new UtxoRequest(component.utxoMetadataDao(), new UtxoSetState(null, EmptyList.INSTANCE, false, null, false, null, null),
+                    (kotlin.jvm.functions.Function2) (walletId, completion) ->
+                            WalletRepositoryOpsKt.listWalletUnspent(repository, (String) walletId, (kotlin.coroutines.Continuation) completion));
+        }
+        if (type == SyncScope.class) {
+            return new SyncScope(component.walletRepositoryProvider.get(), (NodeConfig) component.nodeConfigProvider.get());
+        }
+        if (type == ViewModelState.class) {
+            return new ViewModelState((WalletRepository) component.walletRepositoryProvider.get(), context(component));
+        }
         if (type == Picker.class) {
             // The raw-transaction screen: its draft is the text entered or imported, kept as is.
             return new Picker((NodeConfig) component.nodeConfigProvider.get(), component.walletRepositoryProvider.get(),
