@@ -250,7 +250,7 @@ public abstract class AnimationDefaults {
             composer.updateRememberedValue(model);
         }
         MutableState2 stateHolder = (MutableState2) UtilHelpers.collectState(model.state, composer);
-        VaultUiState state = (VaultUiState) stateHolder.getValue();
+        SignerVaultState state = (SignerVaultState) stateHolder.getValue();
         ComposeScopeBase scope = ComposeScopeBase.INSTANCE;
         ScreenFrame.begin("Signer vault", onBack, null, composer);
         new ActionLabelContent(20).invoke(scope, composer, 0);

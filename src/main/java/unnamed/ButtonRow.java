@@ -214,4 +214,208 @@ public class ButtonRow {
     public static final long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return ConstraintValues.pack(minWidth, maxWidth, minHeight, maxHeight);
     }
+
+    // ---- the multisig setup's step cards and the signer vault's labels ------------------------
+
+    /** A composable showing text: a button's label (scope, composer, flags) or a field's label (composer, flags). */
+    static LazyLayoutKey text(int key, String text) {
+        return new LazyLayoutKey(key, new TextLabel(text), false);
+    }
+
+    /** The text of a label. */
+    static final class TextLabel implements TriFunction, Function2<Object, Object, Object> {
+        private final String text;
+
+        TextLabel(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return invoke(composer, changed);
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The label of a saved signer's Delete button (ActionLabelContent 17). */
+    public static final LazyLayoutKey DELETE_CONTENT = new LazyLayoutKey(-1407260651, new ActionLabelContent(17), false);
+    /** The label of a saved signer's Use Signer button (ActionLabelContent 19). */
+    public static final LazyLayoutKey USE_CONTENT = new LazyLayoutKey(-1407260652, new ActionLabelContent(19), false);
+    /** The label of the Add Signer form's Save Signer button (ActionLabelContent 11). */
+    public static final LazyLayoutKey FINISH_CONTENT = new LazyLayoutKey(-1407260653, new ActionLabelContent(11), false);
+    /** The label of the Add Signer form's next button (ActionLabelContent 15). */
+    public static final LazyLayoutKey NEXT_CONTENT = new LazyLayoutKey(-1407260654, new ActionLabelContent(15), false);
+    public static final LazyLayoutKey SINGLE_SIG_LABEL = text(-1407260655, "Single-sig");
+    public static final LazyLayoutKey MULTISIG_LABEL = text(-1407260656, "Multisig");
+    public static final LazyLayoutKey LABEL_FIELD_TITLE = text(-1407260657, "Label");
+    public static final LazyLayoutKey LABEL_FIELD_PLACEHOLDER = text(-1407260658, "Signer label");
+    public static final LazyLayoutKey KEY_FIELD_TITLE = text(-1407260659, "Extended public key");
+    public static final LazyLayoutKey FINGERPRINT_FIELD_TITLE = text(-1407260660, "Master fingerprint");
+    public static final LazyLayoutKey FINGERPRINT_FIELD_PLACEHOLDER = text(-1407260661, "8 hex digits");
+    public static final LazyLayoutKey PATH_FIELD_TITLE = text(-1407260662, "Derivation path");
+    private static final LazyLayoutKey REQUIRED_FIELD_TITLE = text(-1407260663, "Signatures required");
+    private static final LazyLayoutKey TOTAL_FIELD_TITLE = text(-1407260664, "Number of signers");
+    private static final LazyLayoutKey NAME_FIELD_TITLE = text(-1407260665, "Wallet name");
+    private static final LazyLayoutKey CVC_FIELD_TITLE = text(-1407260666, "TAPSIGNER PIN");
+
+    /** A plain text line of the cards below. */
+    private static void line(String text, Composer composer) {
+        TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+
+    /** A full-width button of the cards below, labelled by label (a composable or a text). */
+    private static void action(Object label, Action onClick, boolean enabled, Composer composer) {
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+        ComposableUtils.emitButton(onClick, Modifiers.FILL_MAX_WIDTH, enabled, label instanceof String ? ScreenFrame.label((String) label) : label, composer);
+    }
+
+    /** A full-width text field of the cards below. */
+    private static void field(String value, ActionFunction2 onValueChange, Object label, Composer composer) {
+        DirectionResolver.outlinedTextField(value, onValueChange, Modifiers.FILL_MAX_WIDTH, true, false, null, label, null, null, null, null,
+                false, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
+    }
+
+    /**
+     * Step 1 of the multisig setup: how many signatures spend (threshold) out of how many signers,
+     * each typed as a number (onThreshold, onTotal take the text), then Continue. updateSigner is
+     * the slots' own editor and is not shown here.
+     */
+    public static final void StepOneCard(int threshold, int total, ActionFunction2 onThreshold, ActionFunction2 onTotal,
+            ActionFunction3 updateSigner, Action onContinue, Modifier modifier, Composer composer, int changed) {
+        line("How many signatures spend from this wallet, out of how many signers?", composer);
+        field(String.valueOf(threshold), onThreshold, REQUIRED_FIELD_TITLE, composer);
+        field(String.valueOf(total), onTotal, TOTAL_FIELD_TITLE, composer);
+        line(threshold + "-of-" + total + " multisig", composer);
+        action(new LazyLayoutKey(-1407260667, new ActionLabelContent(9), false), onContinue, true, composer);
+    }
+
+    /**
+     * Step 2 of the multisig setup: a card per signer slot (SignerKeyPanel: its name and key, the
+     * ways to fill it, its origin and, for a phone signer, its seed), then Back and Continue. The
+     * callbacks taking the slot's index are the view model's slot editors (EditorActionHandler,
+     * SignerListUpdater, ViewModelBiCallback); a slot is filled by a scan (onScan), a file
+     * (onLoadFile), the clipboard, a new phone signer, a device choice (onChooseDevice) or a
+     * signer from the Signer Vault (onChooseSaved, offered when savedSigners holds any).
+     */
+    public static final void StepTwoCard(java.util.List signers, TriFunction onSignerEvent, ActionFunction2 onChooseDevice,
+            ActionFunction2 onClearSource, ActionFunction2 onGenerate, ActionFunction2 onReset, ActionFunction3 onRename,
+            ActionFunction2 onRemove, java.util.List savedSigners, ActionFunction2 onChooseSaved, ActionFunction2 onSave,
+            ActionFunction2 onPick, ActionFunction2 onBackup, Action onClipboardEmpty, PermissionRequester signerLauncher,
+            PermissionRequester exportLauncher, PermissionRequester importLauncher, Integer scanSlot, ActionFunction3 onLaunchSigner,
+            TriFunction onOriginChange, ActionFunction2 onScan, ActionFunction2 onLoadFile, ActionFunction2 onImportFile,
+            Action onScanAgain, Action onContinue, Action onBack, boolean isCreating, Integer generatingIndex, Modifier modifier,
+            Composer composer, int changed) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        for (int i = 0; i < signers.size(); i++) {
+            SignerEntry signer = (SignerEntry) signers.get(i);
+            int index = i;
+            composer.startMovableGroup(-1407260668, Integer.valueOf(index));
+            DeviceInfo device = null;
+            for (DeviceInfo known : DeviceInfo.values()) {
+                if (known.name().equals(signer.type)) {
+                    device = known;
+                }
+            }
+            Action paste = () -> {
+                ClipData clip = new ClipboardHolder(context).getText();
+                if (clip == null || StringUtils.isBlank(clip.text)) {
+                    onClipboardEmpty.invoke();
+                } else {
+                    onSignerEvent.invoke(index, null, clip.text.trim());
+                }
+                return Unit.INSTANCE;
+            };
+            SignerKeyPanel panel = new SignerKeyPanel(device, signer, "", null, null, false, value -> Unit.INSTANCE,
+                    () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE,
+                    name -> onRename.invoke(index, name), key -> onSignerEvent.invoke(index, null, key),
+                    what -> onBackup.invoke(new WalletHolder(index, what)), () -> onSave.invoke(index), index, signers.size() > 2,
+                    () -> onRemove.invoke(index), true, () -> Unit.INSTANCE, true, true, () -> onScan.invoke(index), paste,
+                    () -> onLoadFile.invoke(index), () -> onGenerate.invoke(index), true, () -> onScan.invoke(index), paste,
+                    () -> onLoadFile.invoke(index), false, (fingerprint, path) -> onOriginChange.invoke(index, fingerprint, path));
+            HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+            CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null, panel, composer, 0, 0);
+            if (generatingIndex != null && generatingIndex == index) {
+                composer.startReplaceGroup(-1407260669);
+                line("Generating the phone signer...", composer);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1407260670);
+                composer.end(false);
+            }
+            action("Choose device for " + signer.name, () -> onChooseDevice.invoke(index), true, composer);
+            if (!savedSigners.isEmpty()) {
+                composer.startReplaceGroup(-1407260671);
+                action("From Signer Vault for " + signer.name, () -> onChooseSaved.invoke(index), true, composer);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1407260672);
+                composer.end(false);
+            }
+            composer.end(false);
+        }
+        action(new LazyLayoutKey(-1407260673, new ActionLabelContent(9), false), onContinue, !isCreating, composer);
+        action("Back", onBack, !isCreating, composer);
+    }
+
+    /**
+     * Step 3 of the multisig setup: the wallet's name, its policy, its signers (SignerInfoComposable
+     * cards) and descriptor, then Back and Create Wallet (while the wallet isn't being created).
+     */
+    public static final void showWalletCard(String name, int threshold, int total, java.util.List signers, String descriptor,
+            boolean isCreating, ActionFunction2 onNameChange, Action onCreate, Action onBack, Modifier modifier, Composer composer,
+            int changed) {
+        field(name, onNameChange, NAME_FIELD_TITLE, composer);
+        line(threshold + "-of-" + total + " multisig", composer);
+        for (int i = 0; i < signers.size(); i++) {
+            composer.startMovableGroup(-1407260674, Integer.valueOf(i));
+            new SignerInfoComposable((SignerEntry) signers.get(i), i).invoke(ComposeScopeBase.INSTANCE, composer, 0);
+            composer.end(false);
+        }
+        line(descriptor, composer);
+        action("Back", onBack, !isCreating, composer);
+        action(isCreating ? "Creating..." : "Create Wallet", onCreate, !isCreating, composer);
+    }
+
+    /**
+     * A TAPSIGNER slot's card reading: the card's PIN (onCodeChange), its status and message, and
+     * Start (onStart) or, while busy, Cancel. The key is read at path.
+     */
+    public static final void tapsignerPanel(String path, String code, String status, String message, boolean busy,
+            ActionFunction2 onCodeChange, Action onStart, Action onCancel, Action onRetry, Action onClose, Composer composer,
+            int changed) {
+        line("TAPSIGNER key at " + path, composer);
+        field(code, onCodeChange, CVC_FIELD_TITLE, composer);
+        line(status == null ? "" : status, composer);
+        line(message == null ? "" : message, composer);
+        action(busy ? new LazyLayoutKey(-1407260675, new ActionLabelContent(14), false)
+                : new LazyLayoutKey(-1407260676, new ActionLabelContent(12), false), busy ? onCancel : onStart, true, composer);
+    }
+
+    /**
+     * A phone signer's seed: hidden behind Show seed phrase, or the numbered words with "I have
+     * written it down" and Hide; each hands its action ("show", "backed_up", "hide") to onAction.
+     */
+    public static final void seedPhrasePanel(java.util.List<String> words, boolean visible, ActionFunction2 onAction, Composer composer,
+            int changed) {
+        if (visible) {
+            composer.startReplaceGroup(-1407260677);
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < words.size(); i++) {
+                text.append(i == 0 ? "" : " ").append(i + 1).append(". ").append(words.get(i));
+            }
+            line(text.toString(), composer);
+            action("I have written it down", () -> onAction.invoke("backed_up"), true, composer);
+            action("Hide seed phrase", () -> onAction.invoke("hide"), true, composer);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1407260678);
+            action("Show seed phrase", () -> onAction.invoke("show"), true, composer);
+            composer.end(false);
+        }
+    }
 }

@@ -28,6 +28,12 @@ public final class LayoutBlocks {
         HexUtils.spacer(target, Modifiers.height(modifier, height));
     }
 
+    /** A spacer of height dp below what the layout holds, then the state's value (read in this composition). */
+    public static Object spacerThenValue(Modifier modifier, float height, Composer composer, MutableState2 state) {
+        HexUtils.spacer(composer, Modifiers.height(modifier, height));
+        return state.getValue();
+    }
+
     /** Returns {@code a + b}. */
     public static String concat(String a, String b) {
         return a + b;

@@ -43,4 +43,15 @@ public final class NetworkMapper {
     static ScopedAction settingsModel(Composer composer) {
         return (ScopedAction) ViewModelDefaults.obtain(ScopedAction.class, composer);
     }
+
+    /** The label of a signer card's remove button. */
+    public static final LazyLayoutKey REMOVE_ICON = ButtonRow.text(-1407260682, "Remove");
+    /** The title of a signer card's name field. */
+    public static final LazyLayoutKey LABEL_FIELD_LABEL = ButtonRow.text(-1407260683, "Signer name");
+    public static final LazyLayoutKey LABEL_FIELD_PLACEHOLDER = ButtonRow.text(-1407260684, "Signer 1");
+    /** The title of a signer card's key field. */
+    public static final LazyLayoutKey KEY_FIELD_LABEL = ButtonRow.text(-1407260685, "Extended public key");
+    public static final LazyLayoutKey KEY_FIELD_PLACEHOLDER = ButtonRow.text(-1407260686, "xpub... or [fingerprint/path]xpub...");
+    /** The label of a signer card's key action: Save Signer (ActionLabelContent 11). */
+    public static final LazyLayoutKey KEY_BUTTON_CONTENT = new LazyLayoutKey(-1407260687, new ActionLabelContent(11), false);
 }

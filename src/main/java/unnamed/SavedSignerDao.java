@@ -30,4 +30,9 @@ public final class SavedSignerDao {
     public final Object listByNetwork(String network, Continuation<? super List<SavedSignerEntity>> completion) {
         return DeviceChecks.runSuspending(completion, new EntityQueryTask(network, 13), database, true, false);
     }
+
+    /** Every saved signer, of either network and script type, most recently updated first. */
+    public final Object getAll(Continuation<? super List<SavedSignerEntity>> completion) {
+        return DeviceChecks.runSuspending(completion, new DispatchFunction(28), database, true, false);
+    }
 }

@@ -9,5 +9,5 @@ fun interface SignerSaver {
      * "manual_save"...). The result is the stored entry; returns it, or COROUTINE_SUSPENDED and
      * resumes [continuation] with it (or with the failure) later.
      */
-    fun saveSigner(signer: SignerItem, source: String, continuation: Continuation<Any?>): Any?
+    fun saveSigner(signer: SignerEntry, source: String, continuation: Continuation<Any?>): Any?
 }

@@ -3,6 +3,7 @@ package unnamed
 import java.util.UUID
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -13,10 +14,18 @@ import org.pelrador.Persister
 import org.pelrador.Wallet
 
 /**
+ * A new phone signer: a 24-word seed made on this phone and its BIP-48 multisig account
+ * (CoroutineTask 1), made off the main thread.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun WalletRepository.createPhoneSigner(): WalletSetupResult =
+    withContext(Dispatchers.IO, CoroutineTask(this, null, 1) as suspend CoroutineScope.() -> WalletSetupResult)
+
+/**
  * The key expression of a signer slot in a descriptor: "[fingerprint/path]key" when the origin
  * is known, else the bare key.
  */
-private fun keyExpression(signer: SignerItem): String {
+fun keyExpression(signer: SignerEntry): String {
     val info = SignerHelpers.parseKey(signer.xpub, signer.fingerprint, signer.path)
         ?: throw IllegalArgumentException("Signer \"" + signer.name + "\" has no public key")
     val fingerprint = info.fingerprint
@@ -28,7 +37,7 @@ private fun keyExpression(signer: SignerItem): String {
  * The receive (keychain 0) or change (keychain 1) descriptor of a P2WSH sorted multisig over
  * the slots: wsh(sortedmulti(m, each key with its keychain and wildcard)).
  */
-fun vaultDescriptor(requiredSigs: Int, signers: List<SignerItem>, keychain: Int): String =
+fun vaultDescriptor(requiredSigs: Int, signers: List<SignerEntry>, keychain: Int): String =
     "wsh(sortedmulti(" + requiredSigs + "," + signers.joinToString(",") { keyExpression(it) + "/" + keychain + "/*" } + "))"
 
 /**

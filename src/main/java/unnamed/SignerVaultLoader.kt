@@ -30,7 +30,7 @@ suspend fun SignerVaultViewModel.brainActorLoop() {
             val slot = signers.indexOfFirst { it.xpub.isBlank() }
             if (slot >= 0) {
                 signers = signers.toMutableList().also {
-                    it[slot] = SignerItem.create(
+                    it[slot] = SignerEntry.create(
                         name = wanted.label,
                         xpub = wanted.xpub,
                         fingerprint = wanted.fingerprint ?: "",

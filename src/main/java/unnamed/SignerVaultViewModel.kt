@@ -21,7 +21,7 @@ class SignerVaultViewModel(
 
     var busy = false
 
-    private val _uiState = MutableStateFlow(VaultUiState(
+    private val _uiState = MutableStateFlow(SignerVaultState(
         requiredSigs = 2,
         signerCount = 3,
         signers = emptyList(),
@@ -37,9 +37,9 @@ class SignerVaultViewModel(
         null,
         emptyList()
     ))
-    val uiState: StateFlow<VaultUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<SignerVaultState> = _uiState.asStateFlow()
     /** The same state, for the screen's lambdas (Java) that update it. */
-    @JvmField val state: MutableStateFlow<VaultUiState> = _uiState
+    @JvmField val state: MutableStateFlow<SignerVaultState> = _uiState
     /**
      * A blank signerId is treated the same as a missing one.
      */
@@ -64,7 +64,7 @@ class SignerVaultViewModel(
      * Looks up a signer's creation timestamp from the vault DB,
      * falling back to `null` if not found.
      */
-    private suspend fun getSignerCreatedAt(signerId: String): Long? {
+    suspend fun getSignerCreatedAt(signerId: String): Long? {
         // The lookup only covers the current network, so a signer saved on the other network is
         // never matched.
         val coin = if (network.isTestnet()) "testnet" else "mainnet"
@@ -86,7 +86,7 @@ class SignerVaultViewModel(
         // The slot names "Signer 1".."Signer N" are the defaults that setSignerSource recognises
         // and replaces.
         val newSigners = (1..count).map { i ->
-            SignerItem("Signer $i", dummyKey)
+            SignerEntry("Signer $i", dummyKey)
         }
         _uiState.update { it.copy(signers = newSigners) }
     }
@@ -124,7 +124,7 @@ class SignerVaultViewModel(
      * cannot be saved.
      */
     suspend fun saveSigner(
-        signer: SignerItem,
+        signer: SignerEntry,
         networkName: String
     ): SavedSignerEntity {
         // Phone signers are rejected before any key parsing.
@@ -218,7 +218,7 @@ class SignerVaultViewModel(
                 // A typed key is parsed with the slot's existing path.
                 val info = if (isManual) SignerHelpers.parseKey(typedXpub!!, path = old.path) else null
 
-                updated[index] = SignerItem.create(
+                updated[index] = SignerEntry.create(
                     name = displayName ?: old.name,
                     xpub = info?.key ?: if (isManual) SignerHelpers.formatKey(typedXpub!!, "MULTISIG_NATIVE_SEGWIT") else old.xpub,
                     fingerprint = info?.fingerprint ?: if (isManual) "" else old.fingerprint,
@@ -319,7 +319,7 @@ class SignerVaultViewModel(
          * Returns the parsed key for a signer slot, or its trimmed raw key
          * when it cannot be parsed.
          */
-        fun extractXpub(signer: SignerItem): String {
+        fun extractXpub(signer: SignerEntry): String {
             val derived = SignerHelpers.parseKey(
                 xpub = signer.xpub,
                 fingerprint = signer.fingerprint,

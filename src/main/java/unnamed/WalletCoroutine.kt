@@ -326,7 +326,7 @@ class WalletCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 while (iterator.hasNext()) {
-                    val info = iterator.next() as SignerItem
+                    val info = iterator.next() as SignerEntry
                     // Signers marked as already saved are skipped without suspending.
                     if (info.alreadySaved) {
                         continue

@@ -61,7 +61,7 @@ public final class WalletScreenHandler implements Lambda4 {
                     text.append(text.length() > 0 ? "\n" : "").append("Preset: ").append(preset);
                 }
                 SignerVaultViewModel model = (SignerVaultViewModel) ViewModelDefaults.obtain(SignerVaultViewModel.class, composer);
-                VaultUiState state = (VaultUiState) ((MutableState2) UtilHelpers.collectState(model.getUiState(), composer)).getValue();
+                SignerVaultState state = (SignerVaultState) ((MutableState2) UtilHelpers.collectState(model.getUiState(), composer)).getValue();
                 // A scanned key (an xpub, or one with its origin) fills the slot whose scan was
                 // asked for, as a typed key does; a scan with no result changes nothing.
                 int[] slot = (int[]) remember(composer, new int[] {-1});
@@ -76,7 +76,7 @@ public final class WalletScreenHandler implements Lambda4 {
                 buttons[0] = "Signer vault";
                 buttons[1] = go(composer, "signer_vault");
                 for (int i = 0; i < state.signers.size(); i++) {
-                    SignerItem signer = (SignerItem) state.signers.get(i);
+                    SignerEntry signer = (SignerEntry) state.signers.get(i);
                     text.append(text.length() > 0 ? "\n" : "").append(signer.name).append(": ").append(signer.xpub);
                     int index = i;
                     buttons[2 + 2 * i] = "Scan " + signer.name;
@@ -221,7 +221,7 @@ public final class WalletScreenHandler implements Lambda4 {
     }
 
     /** A QR scan in the portrait scanner, as the send screen's (ActionFunction 25) asks for one. */
-    private static QrScanOptions scanOptions(String prompt) {
+    static QrScanOptions scanOptions(String prompt) {
         QrScanOptions options = new QrScanOptions();
         options.formats = java.util.Arrays.asList("QR_CODE");
         options.hints.put("PROMPT_MESSAGE", prompt);

@@ -6,7 +6,7 @@ package unnamed;
  * button. All inputs are fixed at construction, and every pass reads them from these fields.
  */
 public final class WalletSetupScreen implements TriFunction {
-    public final DeviceInfo step;
+    public final WalletSetupStep step;
     public final WalletUiState config;
     public final String walletName;
     public final boolean watchOnly;
@@ -30,7 +30,7 @@ public final class WalletSetupScreen implements TriFunction {
     public final ActionFunction2 hintStyle;
 
 
-    public WalletSetupScreen(DeviceInfo step, WalletUiState config, String walletName, boolean watchOnly, String description, String title, ActionFunction2 onAddSigner, Action onRemoveSigner, Action onEditSigner, Action onConfirm, ActionFunction2 titleStyle, ActionFunction2 subtitleStyle, Action selectedSigners, Action onBack, ActionFunction2 isSignerSelected, Action signerCount, Action onNext, Action onSkip, Action onCancel, Action onRetry, ActionFunction2 infoStyle, ActionFunction2 hintStyle) {
+    public WalletSetupScreen(WalletSetupStep step, WalletUiState config, String walletName, boolean watchOnly, String description, String title, ActionFunction2 onAddSigner, Action onRemoveSigner, Action onEditSigner, Action onConfirm, ActionFunction2 titleStyle, ActionFunction2 subtitleStyle, Action selectedSigners, Action onBack, ActionFunction2 isSignerSelected, Action signerCount, Action onNext, Action onSkip, Action onCancel, Action onRetry, ActionFunction2 infoStyle, ActionFunction2 hintStyle) {
         this.step = step;
         this.config = config;
         this.walletName = walletName;
@@ -101,7 +101,7 @@ public final class WalletSetupScreen implements TriFunction {
                     null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
 
             // Row with the script type choices
-            PaddingValues rowSpacing = Arrangements.spacedBy(8.0F);
+            Arrangements rowSpacing = Arrangements.spacedBy(8.0F);
             VerticalBias rowAlignment = WindowBoundsMode.TOP_BIAS;
             DpHolder typeRowPolicy = RememberHelper.rememberEntry(rowSpacing, rowAlignment, composer, 6);
             int typeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -115,7 +115,7 @@ public final class WalletSetupScreen implements TriFunction {
             }
             NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, typeRowPolicy);
             NodeUpdater.set(NodeSetters.setLocals, composer, typeRowLocals);
-            NodeUpdater.updateKeyHash(typeRowKeyHash, composer, NodeSetters.setKeyHash, composer, keyHook);
+            NodeUpdater.updateHashAndApply(typeRowKeyHash, composer, NodeSetters.setKeyHash, composer, keyHook);
             NodeUpdater.set(NodeSetters.setModifier, composer, typeRowModifier);
             WalletUiState config = this.config;
             String scriptType = config.scriptType;
@@ -161,7 +161,7 @@ public final class WalletSetupScreen implements TriFunction {
             }
             NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, buttonRowPolicy);
             NodeUpdater.set(NodeSetters.setLocals, composer, buttonRowLocals);
-            NodeUpdater.updateKeyHash(buttonRowKeyHash, composer, NodeSetters.setKeyHash, composer, keyHook);
+            NodeUpdater.updateHashAndApply(buttonRowKeyHash, composer, NodeSetters.setKeyHash, composer, keyHook);
             NodeUpdater.set(NodeSetters.setModifier, composer, buttonRowModifier);
             Action selectedSigners = this.selectedSigners;
             boolean selectedChanged = composer.changed(selectedSigners);
@@ -176,10 +176,10 @@ public final class WalletSetupScreen implements TriFunction {
             }
             Action addAction = (Action) addClick;
             SizeSpec sizeSpec = SizeSpec.INSTANCE;
-            DeviceInfo step = this.step;
+            WalletSetupStep step = this.step;
             // Weight 1 makes the add button take the space the row has left beside the next
             // button.
-            ButtonRow.filledButton(addAction, sizeSpec.weight(base, 1.0F), false, null, null, null, null, ButtonRow.composableLambda(451647943, new StepAction(1, step), composer), composer,
+            ButtonRow.button(addAction, sizeSpec.weight(base, 1.0F), false, null, null, null, null, ButtonRow.composableLambda(451647943, new StepAction(1, step), composer), composer,
                     805306368, 508);
             // Both branches open and close a replace group with its own key, so the group
             // structure stays balanced whether or not step is set. The next button appears for any
@@ -203,7 +203,7 @@ public final class WalletSetupScreen implements TriFunction {
             composer.end(true);
             // The details form is rendered only for WALLET_DETAILS. Every other step gets an empty
             // group with a distinct key.
-            if (step == DeviceInfo.WALLET_DETAILS) {
+            if (step == WalletSetupStep.WALLET_DETAILS) {
                 composer.startReplaceGroup(1225807715);
                 WalletDetailsForm.render(scriptType, derivationPath, walletName, watchOnly, description, title, onAddSigner, onRemoveSigner, onEditSigner, onConfirm, composer, 0);
                 composer.end(false);
@@ -237,7 +237,7 @@ public final class WalletSetupScreen implements TriFunction {
             }
             NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, fieldRowPolicy);
             NodeUpdater.set(NodeSetters.setLocals, composer, fieldRowLocals);
-            NodeUpdater.updateKeyHash(fieldRowKeyHash, composer, NodeSetters.setKeyHash, composer, keyHook);
+            NodeUpdater.updateHashAndApply(fieldRowKeyHash, composer, NodeSetters.setKeyHash, composer, keyHook);
             NodeUpdater.set(NodeSetters.setModifier, composer, fieldRowModifier);
             String fingerprint = config.fingerprint;
             // Weights 1 and 2 give the fingerprint one third and the path two thirds of the row's

@@ -18,9 +18,9 @@ public final class SignerSetupContent implements TriFunction {
   public final BackupRepository $navigator;
   public final String $walletName;
   public final String $walletDescriptor;
-  public final AnswerMap $signerLauncher;
-  public final AnswerMap $exportLauncher;
-  public final AnswerMap $importLauncher;
+  public final PermissionRequester $signerLauncher;
+  public final PermissionRequester $exportLauncher;
+  public final PermissionRequester $importLauncher;
   public final Activity $activity;
   public final NfcAdapter $nfcAdapter;
   public final AtomicBoolean $nfcReading;
@@ -32,7 +32,7 @@ public final class SignerSetupContent implements TriFunction {
   public final MutableState2 $onPasteText;
   public final MutableState2 $onImportFile;
 
-  public SignerSetupContent(final MutableState2 $uiState, final SignerVaultViewModel $viewModel, final Action $onClose, final BackupRepository $navigator, final String $walletName, final String $walletDescriptor, final AnswerMap $signerLauncher, final AnswerMap $exportLauncher, final AnswerMap $importLauncher, final Activity $activity, final NfcAdapter $nfcAdapter, final AtomicBoolean $nfcReading, final ActionFunction2 $onCancel, final MutableState2 $onAddSigner, final MutableState2 $onEditSigner, final MutableState2 $signerCount, final MutableState2 $onScanQr, final MutableState2 $onPasteText, final MutableState2 $onImportFile) {
+  public SignerSetupContent(final MutableState2 $uiState, final SignerVaultViewModel $viewModel, final Action $onClose, final BackupRepository $navigator, final String $walletName, final String $walletDescriptor, final PermissionRequester $signerLauncher, final PermissionRequester $exportLauncher, final PermissionRequester $importLauncher, final Activity $activity, final NfcAdapter $nfcAdapter, final AtomicBoolean $nfcReading, final ActionFunction2 $onCancel, final MutableState2 $onAddSigner, final MutableState2 $onEditSigner, final MutableState2 $signerCount, final MutableState2 $onScanQr, final MutableState2 $onPasteText, final MutableState2 $onImportFile) {
     this.uiState = $uiState;
     this.$viewModel = $viewModel;
     this.$onClose = $onClose;
@@ -56,8 +56,8 @@ public final class SignerSetupContent implements TriFunction {
 
   @Override
   public final Object invoke(final Object $this$GradientRowCard, final Object $composer, final Object it) {
-    ContentScope scope = (ContentScope) $this$GradientRowCard;
-    ComposerHandle composer = (ComposerHandle) $composer;
+    ComposeScopeBase scope = (ComposeScopeBase) $this$GradientRowCard;
+    Composer composer = (Composer) $composer;
     int dirty = (Integer) it;
     // Neither bit 2 nor bit 4 set means the caller passed no knowledge about scope, so the
     // composer is asked here: 4 marks it changed and 2 marks it the same.
@@ -69,7 +69,7 @@ public final class SignerSetupContent implements TriFunction {
     // forces a run.
     if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
       MutableState2 uiState = this.uiState;
-      int currentStep = ((SignerVaultState) uiState.getValue()).currentStep;
+      int currentStep = ((SignerVaultState) uiState.getValue()).step;
       List signers = ((SignerVaultState) uiState.getValue()).signers;
       WalletHolder progress;
       // In step 2 with at least one signer, the bar shows key progress instead of the step number.
@@ -83,7 +83,7 @@ public final class SignerSetupContent implements TriFunction {
           keyed = 0;
           while (iterator.hasNext()) {
             // counts signers whose key is not blank; a wrapped counter is reported as overflow
-            if (CollectionPredicates.trim(((SignerEntry) iterator.next()).xpub).toString().length() > 0 && ++keyed < 0) {
+            if (StringUtils.trim(((SignerEntry) iterator.next()).xpub).toString().length() > 0 && ++keyed < 0) {
               AnimationDefaults.throwCountOverflow();
               throw null;
             }
@@ -98,13 +98,13 @@ public final class SignerSetupContent implements TriFunction {
         final int step = RangeUtils.clamp(currentStep, 1, 3);
         progress = new WalletHolder(CborSupport.concatWith(step, "Step ", " of 3"), step / 3.0F);
       }
-      final ModifierChain wallet = BlendModes.wrap(ModifierFactory.applyModifier(Modifiers.FILL, scope));
+      final Modifier wallet = Modifiers.FILL_MAX_WIDTH;
       final ImagePainter card = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
       // Long.hashCode folds the 64-bit composition key to an int by XOR of its high and low
       // halves. The node stores that int as its key.
       final int stateDescriptor = Long.hashCode(composer.compoundKeyHash);
       final ComposeContext top = composer.currentCompositionLocalMap();
-      final ModifierChain modifierMaterialized = ModifierFactory.combineWith(composer, wallet);
+      final Modifier modifierMaterialized = ModifierFactory.materialize(composer, wallet);
       final NodeFactory factory = NodeSetters.constructor;
       // emits the layout node that hosts the screen content
       composer.startReusableNode();
@@ -132,17 +132,17 @@ public final class SignerSetupContent implements TriFunction {
         composer.updateRememberedValue(value);
       }
       final Action progressValue = (Action) value;
-      final SizeModifier padding = Modifiers.PADDING;
-      ProgressBars.showProgress(progressValue, ModifierFactory.withPadding(padding, 16.0F, 8.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
+      final Modifier padding = ComposeDefaults.INSTANCE;
+      ProgressBars.showProgress(progressValue, ModifierFactory.padding(padding, 16.0F, 8.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
       final ComposeDefaults modifierDefault = ComposeDefaults.INSTANCE;
-      final ModifierChain wallet2 = ModifierFactory.withSpacing(modifierDefault, 16.0F, 0.0F, 2);
+      final Modifier wallet2 = ModifierFactory.padding(modifierDefault, 16.0F, 0.0F);
       final TextStyle textStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).labelMedium;
       final LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
       final long primaryColor = ((AppColors) composer.consume(colorsKey)).primary;
-      TextComposables.Text(progress.label, wallet2, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
-      final String updated = ((SignerVaultState) LayoutBlocks.rememberLayout(modifierDefault, 8.0F, composer, uiState)).errorMessage;
+      TextComposables.Text((String) progress.target, wallet2, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+      final String updated = ((SignerVaultState) LayoutBlocks.spacerThenValue(modifierDefault, 8.0F, composer, uiState)).error;
       final SignerVaultViewModel viewModel = this.$viewModel;
-      ObservableValue state;
+      MutableState2 state;
       if (updated == null) {
         // The present and absent cases use different group keys. When an error appears or clears,
         // the card's slots are replaced instead of being matched against the other case.
@@ -151,12 +151,12 @@ public final class SignerSetupContent implements TriFunction {
         state = uiState;
       } else {
         composer.startReplaceGroup(674228617);
-        final ModifierChain wallet3 = ModifierFactory.withSpacing(padding, 16.0F, 0.0F, 2);
+        final Modifier wallet3 = ModifierFactory.padding(padding, 16.0F, 0.0F);
         final ColorRef colorRefRemember = NetworkKindMapper.cardColors(((AppColors) composer.consume(colorsKey)).error, composer, 24576);
-        final ContentLambda content = ButtonRow.composableLambda(2042795536, new ErrorCardContent(11, updated, viewModel), composer);
+        final LazyLayoutKey content = ButtonRow.composableLambda(2042795536, new ErrorCardContent(11, updated, viewModel), composer);
         state = uiState;
-        CoroutineLauncher.showCard(wallet3, null, colorRefRemember, null, null, content, composer, 196614, 26);
-        LayoutBlocks.spacerEndGroup(modifierDefault, 8.0F, composer, false);
+        CoroutineLaunch.card(wallet3, null, colorRefRemember, null, null, content, composer, 196614, 26);
+        LayoutBlocks.spacerThenEndNode(modifierDefault, 8.0F, composer, false);
       }
       final String statusMessage = ((SignerVaultState) state.getValue()).statusMessage;
       // The status card uses its own pair of group keys for the same reason as the error card.
@@ -165,19 +165,19 @@ public final class SignerSetupContent implements TriFunction {
         composer.end(false);
       } else {
         composer.startReplaceGroup(675439911);
-        final ModifierChain wallet4 = ModifierFactory.withSpacing(padding, 16.0F, 0.0F, 2);
+        final Modifier wallet4 = ModifierFactory.padding(padding, 16.0F, 0.0F);
         final ColorRef colorRefRemember2 = NetworkKindMapper.cardColors(((AppColors) composer.consume(colorsKey)).onSurface, composer, 24576);
-        final ContentLambda p9 = ButtonRow.composableLambda(-2000250503, new MessageCardContent(statusMessage, 2), composer);
-        CoroutineLauncher.showCard(wallet4, null, colorRefRemember2, null, null, p9, composer, 196614, 26);
-        LayoutBlocks.spacerEndGroup(modifierDefault, 8.0F, composer, false);
+        final LazyLayoutKey p9 = ButtonRow.composableLambda(-2000250503, new MessageCardContent(statusMessage, 2), composer);
+        CoroutineLaunch.card(wallet4, null, colorRefRemember2, null, null, p9, composer, 196614, 26);
+        LayoutBlocks.spacerThenEndNode(modifierDefault, 8.0F, composer, false);
       }
       // Each step opens a replace group with its own key, so moving between steps drops the old
       // step's remembered callbacks. Any other step value renders an empty group.
-      final int shownStep = ((SignerVaultState) state.getValue()).currentStep;
+      final int shownStep = ((SignerVaultState) state.getValue()).step;
       if (shownStep == 1) {
         composer.startReplaceGroup(-1225114431);
-        final int threshold = ((SignerVaultState) state.getValue()).threshold;
-        final int totalSigners = ((SignerVaultState) state.getValue()).totalSigners;
+        final int threshold = ((SignerVaultState) state.getValue()).requiredSigs;
+        final int totalSigners = ((SignerVaultState) state.getValue()).signerCount;
         // Remembered slots are positional. The changed checks and rememberedValue calls in each
         // branch must keep the same number and order on every pass, or values land in the wrong
         // slots.
@@ -205,10 +205,10 @@ public final class SignerSetupContent implements TriFunction {
         final boolean continueChanged = composer.changedInstance(viewModel);
         Object cur4 = composer.rememberedValue();
         if (continueChanged || cur4 == empty) {
-          cur4 = new ViewModelAction(viewModel, 4);
+          cur4 = new EditorActionRunnable(viewModel, 4);
           composer.updateRememberedValue(cur4);
         }
-        ButtonRow.StepOneCard(threshold, totalSigners, adjustThreshold, adjustTotal, updateSigner, (Action) cur4, DefaultModifiers.get(), composer, 0);
+        ButtonRow.StepOneCard(threshold, totalSigners, adjustThreshold, adjustTotal, updateSigner, (Action) cur4, ComposeDefaults.INSTANCE, composer, 0);
         composer.end(false);
       } else if (shownStep == 2) {
         composer.startReplaceGroup(-1225092587);
@@ -216,7 +216,7 @@ public final class SignerSetupContent implements TriFunction {
         final boolean eventChanged = composer.changedInstance(viewModel);
         Object eventValue = composer.rememberedValue();
         if (eventChanged || eventValue == empty) {
-          eventValue = new ViewModelTriCallback(viewModel, 1);
+          eventValue = new SignerListUpdater(viewModel, 1);
           composer.updateRememberedValue(eventValue);
         }
         final TriFunction onSignerEvent = (TriFunction) eventValue;
@@ -233,21 +233,21 @@ public final class SignerSetupContent implements TriFunction {
         final boolean signerChangeChanged = composer.changed(onClose) | composer.changedInstance(viewModel);
         Object signerChangeValue = composer.rememberedValue();
         if (signerChangeChanged || signerChangeValue == empty) {
-          signerChangeValue = new ActionViewModelCallback(onClose, viewModel, 5);
+          signerChangeValue = new EditorActionHandler(onClose, viewModel, 5);
           composer.updateRememberedValue(signerChangeValue);
         }
         final ActionFunction2 onSignerChange = (ActionFunction2) signerChangeValue;
         final boolean renameChanged = composer.changed(onClose) | composer.changedInstance(viewModel);
         Object renameValue = composer.rememberedValue();
         if (renameChanged || renameValue == empty) {
-          renameValue = new ActionViewModelCallback(onClose, viewModel, 0);
+          renameValue = new EditorActionHandler(onClose, viewModel, 0);
           composer.updateRememberedValue(renameValue);
         }
         final ActionFunction2 onSignerRename = (ActionFunction2) renameValue;
         final boolean removeChanged = composer.changed(onClose) | composer.changedInstance(viewModel);
         Object removeValue = composer.rememberedValue();
         if (removeChanged || removeValue == empty) {
-          removeValue = new ActionViewModelCallback(onClose, viewModel, 1);
+          removeValue = new EditorActionHandler(onClose, viewModel, 1);
           composer.updateRememberedValue(removeValue);
         }
         final ActionFunction2 onSignerRemove = (ActionFunction2) removeValue;
@@ -261,11 +261,11 @@ public final class SignerSetupContent implements TriFunction {
         final boolean exportChanged = composer.changed(onClose) | composer.changedInstance(viewModel);
         Object exportValue = composer.rememberedValue();
         if (exportChanged || exportValue == empty) {
-          exportValue = new ActionViewModelCallback(onClose, viewModel, 2);
+          exportValue = new EditorActionHandler(onClose, viewModel, 2);
           composer.updateRememberedValue(exportValue);
         }
         final ActionFunction2 onSignerExport = (ActionFunction2) exportValue;
-        final List signerDetails = ((SignerVaultState) state.getValue()).signerDetails;
+        final List signerDetails = ((SignerVaultState) state.getValue()).savedSigners;
         final boolean editChanged = composer.changed(onClose);
         Object editValue = composer.rememberedValue();
         if (editChanged || editValue == empty) {
@@ -276,14 +276,14 @@ public final class SignerSetupContent implements TriFunction {
         final boolean importChanged = composer.changed(onClose) | composer.changedInstance(viewModel);
         Object importValue = composer.rememberedValue();
         if (importChanged || importValue == empty) {
-          importValue = new ActionViewModelCallback(onClose, viewModel, 3);
+          importValue = new EditorActionHandler(onClose, viewModel, 3);
           composer.updateRememberedValue(importValue);
         }
         final ActionFunction2 onSignerImport = (ActionFunction2) importValue;
         final boolean verifyChanged = composer.changed(onClose) | composer.changedInstance(viewModel);
         Object verifyValue = composer.rememberedValue();
         if (verifyChanged || verifyValue == empty) {
-          verifyValue = new ActionViewModelCallback(onClose, viewModel, 4);
+          verifyValue = new EditorActionHandler(onClose, viewModel, 4);
           composer.updateRememberedValue(verifyValue);
         }
         final ActionFunction2 onSignerVerify = (ActionFunction2) verifyValue;
@@ -303,7 +303,7 @@ public final class SignerSetupContent implements TriFunction {
         final boolean backChanged = composer.changedInstance(viewModel);
         Object backValue = composer.rememberedValue();
         if (backChanged || backValue == empty) {
-          backValue = new ViewModelAction(viewModel, 2);
+          backValue = new EditorActionRunnable(viewModel, 2);
           composer.updateRememberedValue(backValue);
         }
         final Action onStepBack = (Action) backValue;
@@ -312,7 +312,7 @@ public final class SignerSetupContent implements TriFunction {
         // value.
         final Integer signerCount = (Integer) signerCountState.getValue();
         Object launchValue = composer.rememberedValue();
-        final AnswerMap signerLauncher = this.$signerLauncher;
+        final PermissionRequester signerLauncher = this.$signerLauncher;
         // Unlike the others, this callback has no changed check. It is built only when its slot is
         // empty.
         if (launchValue == empty) {
@@ -323,7 +323,7 @@ public final class SignerSetupContent implements TriFunction {
         final boolean resultChanged = composer.changedInstance(viewModel);
         Object resultValue = composer.rememberedValue();
         if (resultChanged || resultValue == empty) {
-          resultValue = new ViewModelTriCallback(viewModel, 0);
+          resultValue = new SignerListUpdater(viewModel, 0);
           composer.updateRememberedValue(resultValue);
         }
         final TriFunction onSignerResult = (TriFunction) resultValue;
@@ -332,8 +332,8 @@ public final class SignerSetupContent implements TriFunction {
         final AtomicBoolean nfcReading = this.$nfcReading;
         final boolean readChanged = composer.changedInstance(activity) | composer.changedInstance(adapter) | composer.changedInstance(viewModel) | composer.changedInstance(nfcReading);
         Object readValue = composer.rememberedValue();
-        final AnswerMap exportLauncher = this.$exportLauncher;
-        final AnswerMap importLauncher = this.$importLauncher;
+        final PermissionRequester exportLauncher = this.$exportLauncher;
+        final PermissionRequester importLauncher = this.$importLauncher;
         final MutableState2 onScanQr = this.$onScanQr;
         final MutableState2 onPasteText = this.$onPasteText;
         if (readChanged || readValue == empty) {
@@ -381,22 +381,22 @@ public final class SignerSetupContent implements TriFunction {
           cancelValue = new ActionViewModelAction(onClose, viewModel, 1);
           composer.updateRememberedValue(cancelValue);
         }
-        ButtonRow.StepTwoCard(stepSigners, onSignerEvent, onAddSigner, onSignerChange, onSignerRename, onSignerRemove, onSignerUpdate, onSignerExport, signerDetails, onEditSigner, onSignerImport, onSignerVerify, onBackup, onStepBack, signerLauncher, exportLauncher, importLauncher, signerCount, onLaunchSigner, onSignerResult, onNfcRead, onNfcWrite, onImportFile, onNfcScan, onConfirm, (Action) cancelValue, ((SignerVaultState) state.getValue()).isCreating, ((SignerVaultState) state.getValue()).createError, DefaultModifiers.get(), composer, 0);
+        ButtonRow.StepTwoCard(stepSigners, onSignerEvent, onAddSigner, onSignerChange, onSignerRename, onSignerRemove, onSignerUpdate, onSignerExport, signerDetails, onEditSigner, onSignerImport, onSignerVerify, onBackup, onStepBack, signerLauncher, exportLauncher, importLauncher, signerCount, onLaunchSigner, onSignerResult, onNfcRead, onNfcWrite, onImportFile, onNfcScan, onConfirm, (Action) cancelValue, ((SignerVaultState) state.getValue()).isCreating, ((SignerVaultState) state.getValue()).generatingIndex, ComposeDefaults.INSTANCE, composer, 0);
         composer.end(false);
       } else if (shownStep == 3) {
         composer.startReplaceGroup(-1224959657);
         final String name = ((SignerVaultState) state.getValue()).walletName;
-        final int quorum = ((SignerVaultState) state.getValue()).threshold;
-        final int totalSigners = ((SignerVaultState) state.getValue()).totalSigners;
+        final int quorum = ((SignerVaultState) state.getValue()).requiredSigs;
+        final int totalSigners = ((SignerVaultState) state.getValue()).signerCount;
         final List stepSigners = ((SignerVaultState) state.getValue()).signers;
         // The descriptor is built from viewModel.state directly, not from the uiState passed to
         // this class.
         final SignerVaultState current = (SignerVaultState) viewModel.state.getValue();
-        final String resolvedLabel2 = JoinUtils.join(current.signers, ",", null, null, new KeyLabelTransform(viewModel), 30);
+        final String resolvedLabel2 = CollectionJoiner.joinToString(current.signers, ",", null, null, new KeyLabelTransform(viewModel), 30);
         // Each signer is mapped through KeyLabelTransform and joined with ",". For example,
         // threshold 2 with labels K1, K2 and K3 gives "wsh(sortedmulti(2,K1,K2,K3))".
-        final String descFingerprints = "wsh(sortedmulti(" + current.threshold + "," + resolvedLabel2 + "))";
-        final boolean multisig = ((SignerVaultState) state.getValue()).isMultisig;
+        final String descFingerprints = "wsh(sortedmulti(" + current.requiredSigs + "," + resolvedLabel2 + "))";
+        final boolean multisig = ((SignerVaultState) state.getValue()).isCreating;
         final boolean inspectChanged = composer.changedInstance(viewModel);
         Object inspectValue = composer.rememberedValue();
         if (inspectChanged || inspectValue == empty) {
@@ -416,10 +416,10 @@ public final class SignerSetupContent implements TriFunction {
         final boolean confirmChanged = composer.changedInstance(viewModel);
         Object confirmValue = composer.rememberedValue();
         if (confirmChanged || confirmValue == empty) {
-          confirmValue = new ViewModelAction(viewModel, 3);
+          confirmValue = new EditorActionRunnable(viewModel, 3);
           composer.updateRememberedValue(confirmValue);
         }
-        ButtonRow.showWalletCard(name, quorum, totalSigners, stepSigners, descFingerprints, multisig, onInspectSigner, onCancelSigner, (Action) confirmValue, DefaultModifiers.get(), composer, 0);
+        ButtonRow.showWalletCard(name, quorum, totalSigners, stepSigners, descFingerprints, multisig, onInspectSigner, onCancelSigner, (Action) confirmValue, ComposeDefaults.INSTANCE, composer, 0);
         composer.end(false);
       } else {
         composer.startReplaceGroup(681576578);

@@ -6,7 +6,7 @@ package unnamed
  * seed (words, or the encrypted seed once stored) and whether the seed was backed up.
  * A new slot has only a name and the default multisig account path of the network.
  */
-data class SignerItem(
+data class SignerEntry @JvmOverloads constructor(
     @JvmField val name: String,
     /** Account derivation path, e.g. m/48'/0'/0'/2'. */
     @JvmField val path: String,
@@ -23,6 +23,8 @@ data class SignerItem(
     @JvmField val backedUp: Boolean = false,
     /** Id of the Signer Vault entry the slot was filled from, or null. */
     @JvmField val note: String? = null,
+    /** A phone signer's seed words are shown on its card (to be written down). */
+    @JvmField val seedPhraseVisible: Boolean = false,
 ) {
     /** The slot was filled from a Signer Vault entry ([note]), so the vault already holds it. */
     val alreadySaved: Boolean
@@ -42,6 +44,36 @@ data class SignerItem(
             encryptedSeed: String?,
             backedUp: Boolean,
             note: String?,
-        ): SignerItem = SignerItem(name, path, xpub, fingerprint, type, phoneSigner, seedWords, encryptedSeed, backedUp, note)
+        ): SignerEntry = SignerEntry(name, path, xpub, fingerprint, type, phoneSigner, seedWords, encryptedSeed, backedUp, note)
+
+        /**
+         * A copy of [self] in [create]'s order (name, xpub, fingerprint, path, type, phoneSigner,
+         * seedWords): bit i of [keep] set keeps field i, a clear bit takes the argument. The other
+         * fields are kept.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(
+            self: SignerEntry,
+            name: String?,
+            xpub: String?,
+            fingerprint: String?,
+            path: String?,
+            type: String?,
+            phoneSigner: Boolean,
+            seedWords: List<*>?,
+            keep: Int,
+        ): SignerEntry {
+            fun keeps(bit: Int) = (keep and (1 shl bit)) != 0
+            return self.copy(
+                name = if (keeps(0)) self.name else name!!,
+                xpub = if (keeps(1)) self.xpub else xpub!!,
+                fingerprint = if (keeps(2)) self.fingerprint else fingerprint!!,
+                path = if (keeps(3)) self.path else path!!,
+                type = if (keeps(4)) self.type else type,
+                phoneSigner = if (keeps(5)) self.phoneSigner else phoneSigner,
+                seedWords = if (keeps(6)) self.seedWords else seedWords as List<String>,
+            )
+        }
     }
 }

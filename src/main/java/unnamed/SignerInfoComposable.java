@@ -31,17 +31,17 @@ public final class SignerInfoComposable implements TriFunction {
         switch (variant) {
             case 0:
                 {
-                    SignerInfo signerInfo = (SignerInfo) target;
+                    SignerEntry signerInfo = (SignerEntry) target;
                     Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     // When shouldRun declines, the group is skipped to its end, so the output from
                     // the last run is kept.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Modifier modifier = ModifierHelpers.padding(ComposeDefaults.INSTANCE, 12.0F);
+                        Modifier modifier = ModifierFactory.padding(ComposeDefaults.INSTANCE, 12.0F);
                         ImagePainter measurePolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = ModifierHelpers.materialize(composer, modifier);
+                        Modifier materialized = ModifierFactory.materialize(composer, modifier);
                         NodeFactory factory = NodeSetters.constructor;
                         // The order must hold: start the reusable node, then create or reuse it,
                         // then run the setters, then emit the children. The node is closed by
@@ -63,10 +63,10 @@ public final class SignerInfoComposable implements TriFunction {
                         boolean backedUp = signerInfo.backedUp;
                         // A blank name falls back to a numbered label. i is zero-based, so index 0
                         // shows as 1.
-                        String title = StringHelpers.isBlank(name) ? TextFormat.labelWithIndex(i + 1, "Signer ") : name;
+                        String title = StringHelpers.isBlank(name) ? HashUtils.withPrefix(i + 1, "Signer ") : name;
                         TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleSmall;
                         TextComposables.Text(title, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
-                        String deviceType = signerInfo.deviceType;
+                        String deviceType = signerInfo.type;
                         String deviceLabel = null;
                         Object shown = null;
                         // No row is shown when deviceType is null. An unknown type string still
@@ -79,9 +79,9 @@ public final class SignerInfoComposable implements TriFunction {
                                 // rather than being thrown out of composition.
                                 parsed = DeviceInfo.valueOf(deviceType);
                             } catch (Throwable e1) {
-                                parsed = new FailureResult(e1);
+                                parsed = new Failure(e1);
                             }
-                            if (!(parsed instanceof FailureResult)) {
+                            if (!(parsed instanceof Failure)) {
                                 shown = parsed;
                             }
                             DeviceInfo device = (DeviceInfo) shown;
@@ -111,7 +111,7 @@ public final class SignerInfoComposable implements TriFunction {
                                     0, 0, 131066);
                             composer.end(false);
                         }
-                        if (signerInfo.phoneSeed) {
+                        if (signerInfo.phoneSigner) {
                             composer.startReplaceGroup(-439705433);
                             String line = "Phone signer seed backed up: ".concat(backedUp ? "yes" : "no");
                             TextStyle bodyStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
@@ -148,7 +148,7 @@ public final class SignerInfoComposable implements TriFunction {
                         }
                         // At most the first 40 characters are shown, and "..." is always added,
                         // even to a shorter summary.
-                        String summary = StringHelpers.takeChars(40, signerInfo.summary).concat("...");
+                        String summary = StringHelpers.takeChars(40, signerInfo.xpub).concat("...");
                         TextStyle summaryStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
                         TextComposables.Text(summary, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, FontFamilies.monospace, 0L, null, 0L, 2, false, 1, 0, summaryStyle, composer, 0,
                                 24960, 110458);
@@ -174,11 +174,11 @@ public final class SignerInfoComposable implements TriFunction {
                             // count differs.
                             boolean changed = composer.changed(onSelect) | composer.changedInt(count);
                             Object remembered = composer.rememberedValue();
-                            if (changed || remembered == SlotMarkers.EMPTY) {
+                            if (changed || remembered == EmptyMarker.INSTANCE) {
                                 remembered = new IndexedCallback(count, 4, onSelect);
                                 composer.updateRememberedValue(remembered);
                             }
-                            TabComposables.tab(selected, (Action) remembered, UiHelpers.composableLambda(-2138171275, new WordCountLabel(count, 0), composer), null, false, null, null,
+                            TabComposables.tab(selected, (Action) remembered, ButtonRow.composableLambda(-2138171275, new WordCountLabel(count, 0), composer), null, false, null, null,
                                     null, null, composer, 384, 4088);
                         }
                     } else {
@@ -192,7 +192,7 @@ public final class SignerInfoComposable implements TriFunction {
     /**
      * Signer card variant: i is the signer's position, used for the fallback title.
      */
-    public SignerInfoComposable(SignerInfo signerInfo, int i) {
+    public SignerInfoComposable(SignerEntry signerInfo, int i) {
         variant = 0;
         signer = signerInfo;
         currentIndex = i;

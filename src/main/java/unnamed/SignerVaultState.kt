@@ -8,13 +8,13 @@ import net.tordario.wallet.data.local.entity.SavedSignerEntity
  * directly and changes it through the static copy (every field in order plus a mask); Kotlin
  * uses the data class copy.
  */
-data class VaultUiState(
+data class SignerVaultState(
     /** Signatures needed to spend (the m of m-of-n). */
     @JvmField val requiredSigs: Int = 2,
     /** Number of signer slots (the n of m-of-n). */
     @JvmField val signerCount: Int = 3,
     /** The signer slots, in order. */
-    @JvmField val signers: List<SignerItem> = emptyList(),
+    @JvmField val signers: List<SignerEntry> = emptyList(),
     @JvmField val walletName: String = "",
     /** 1 threshold, 2 signers, 3 name and review. */
     @JvmField val step: Int = 1,
@@ -39,12 +39,13 @@ data class VaultUiState(
     companion object {
         /**
          * A copy of [self] where bit i of [keep] set keeps field i (declaration order) and a
-         * clear bit takes the matching argument.
+         * clear bit takes the matching argument. savedSignersLoading (bit 11) has no argument and
+         * is kept.
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun copy(
-            self: VaultUiState,
+            self: SignerVaultState,
             requiredSigs: Int,
             signerCount: Int,
             signers: List<*>?,
@@ -56,16 +57,15 @@ data class VaultUiState(
             warning: String?,
             pickerOpen: Boolean,
             pickerIndex: Int,
-            savedSignersLoading: Boolean,
             generatingIndex: Int?,
             savedSigners: List<*>?,
             keep: Int,
-        ): VaultUiState {
+        ): SignerVaultState {
             fun keeps(bit: Int) = (keep and (1 shl bit)) != 0
-            return VaultUiState(
+            return SignerVaultState(
                 if (keeps(0)) self.requiredSigs else requiredSigs,
                 if (keeps(1)) self.signerCount else signerCount,
-                if (keeps(2)) self.signers else signers as List<SignerItem>,
+                if (keeps(2)) self.signers else signers as List<SignerEntry>,
                 if (keeps(3)) self.walletName else walletName!!,
                 if (keeps(4)) self.step else step,
                 if (keeps(5)) self.isCreating else isCreating,
@@ -74,7 +74,7 @@ data class VaultUiState(
                 if (keeps(8)) self.warning else warning,
                 if (keeps(9)) self.pickerOpen else pickerOpen,
                 if (keeps(10)) self.pickerIndex else pickerIndex,
-                if (keeps(11)) self.savedSignersLoading else savedSignersLoading,
+                self.savedSignersLoading,
                 if (keeps(12)) self.generatingIndex else generatingIndex,
                 if (keeps(13)) self.savedSigners else savedSigners as List<SavedSignerEntity>,
             )

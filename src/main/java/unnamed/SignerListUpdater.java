@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +22,11 @@ public final class SignerListUpdater implements TriFunction {
         int index = (Integer) obj;
         String str = (String) obj2;
         String str2 = (String) obj3;
-        xn4 unit = xn4.a;
+        Unit unit = Unit.INSTANCE;
         SignerVaultViewModel signerVaultViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                c34 state = signerVaultViewModel.state;
+                MutableStateFlow state = signerVaultViewModel.state;
                 Object value;
                 SignerVaultState vaultState;
                 ArrayList signers;
@@ -59,11 +60,11 @@ public final class SignerListUpdater implements TriFunction {
                                 derivation = str2;
                             }
                         } else {
-                            derivation = signer.derivation;
+                            derivation = signer.path;
                         }
                         signers.set(index, SignerEntry.copy(signer, null, null, fingerprint, derivation, null, false, null, 499));
                     }
-                } while (!state.k(value, SignerVaultState.copy(vaultState, 0, 0, signers, null, 0, false, null, null, null, false, 0, null, null, 16379)));
+                } while (!state.compareAndSet(value, SignerVaultState.copy(vaultState, 0, 0, signers, null, 0, false, null, null, null, false, 0, null, null, 16379)));
                 return unit;
             default:
                 signerVaultViewModel.updateSigner(index, str, str2);

@@ -8,8 +8,8 @@ public final class FuResumeState extends InterceptedContinuation {
     public final SignerVaultViewModel owner;
 
     public FuResumeState(SignerVaultViewModel owner, Continuation p2) {
-        this.owner = owner;
         super(p2);
+        this.owner = owner;
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class SignerKeyPanel implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ComposeScopeBase composeScopeBase = (ComposeScopeBase) obj;
 
-        so1 composer = (so1) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         composeScopeBase.getClass();
 
@@ -89,14 +89,14 @@ public final class SignerKeyPanel implements TriFunction {
         // is called and nothing below is emitted.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             ComposeDefaults composeDefaults = ComposeDefaults.INSTANCE;
-            gn2 paddedModifier = ModifierFactory.padding(composeDefaults, 16.0f);
+            Modifier paddedModifier = ModifierFactory.padding(composeDefaults, 16.0f);
             float f = 8.0f;
             ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
             Integer keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext locals = composer.currentCompositionLocalMap();
-            gn2 materialized = ModifierFactory.materialize(composer, paddedModifier);
+            Modifier materialized = ModifierFactory.materialize(composer, paddedModifier);
             ComposeAccessors.INSTANCE.getClass();
-            NodeFactory nodeFactory = mm0.b;
+            NodeFactory nodeFactory = NodeSetters.constructor;
             // One of the two branches below must run before the update calls, which write policy,
             // locals, key hash and modifier in that order.
             composer.startReusableNode();
@@ -105,24 +105,24 @@ public final class SignerKeyPanel implements TriFunction {
             } else {
                 composer.useNode();
             }
-            ColorKey policyKey = mm0.f;
+            NodeSetter policyKey = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(policyKey, composer, columnPolicy);
-            ColorKey localsKey = mm0.e;
+            NodeSetter localsKey = NodeSetters.setLocals;
             NodeUpdater.set(localsKey, composer, locals);
             Object keyHashValue = keyHash;
-            ColorKey keyHashKey = mm0.g;
+            NodeSetter keyHashKey = NodeSetters.setKeyHash;
             NodeUpdater.set(keyHashKey, composer, keyHashValue);
-            ComposeSetterKey keyHashSetter = mm0.h;
+            NodeSetter keyHashSetter = NodeSetters.reconcile;
             NodeUpdater.apply(composer, keyHashSetter);
-            ColorKey modifierKey = mm0.d;
+            NodeSetter modifierKey = NodeSetters.setModifier;
             NodeUpdater.set(modifierKey, composer, materialized);
             // The same full-width modifier is shared by the header row, both cards and both text
             // fields.
             Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
-            dl3 rowPolicy = RememberHelper.rememberEntry(AnimationDefaults.ROW_DEFAULT, WindowBoundsMode.CENTER_BIAS, composer, 54);
+            DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.SPACE_BETWEEN, WindowBoundsMode.VCENTER_BIAS, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext rowLocals = composer.currentCompositionLocalMap();
-            gn2 rowModifier = ModifierFactory.materialize(composer, fillWidth);
+            Modifier rowModifier = ModifierFactory.materialize(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -132,19 +132,19 @@ public final class SignerKeyPanel implements TriFunction {
             NodeUpdater.set(policyKey, composer, rowPolicy);
             NodeUpdater.set(localsKey, composer, rowLocals);
             // Same four keys as the column above, applied to the header row.
-            LayoutBlocks.updateKeyHash(rowKeyHash, composer, keyHashKey, composer, keyHashSetter);
+            NodeUpdater.updateHashAndApply(rowKeyHash, composer, keyHashKey, composer, keyHashSetter);
             NodeUpdater.set(modifierKey, composer, rowModifier);
             String title = HashUtils.withPrefix(this.index + 1, "Signer ");
             LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
-            vg4 titleStyle = ((AppTypography) composer.consume(typographyKey)).titleLarge;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleLarge;
             TextComposables.Text(title, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
             // Each branch opens a group with its own key and closes it with p(false). Keep the
             // keys distinct so the two layouts are not confused.
             if (this.showRemove) {
                 composer.startReplaceGroup(2011194170);
-                gn2 iconModifier = Modifiers.size(composeDefaults, 32.0f);
+                Modifier iconModifier = Modifiers.size(composeDefaults, 32.0f);
                 LazyLayoutKey removeIcon = NetworkMapper.REMOVE_ICON;
-                GroupSender.iconButton(this.onRemove, iconModifier, false, null, null, removeIcon, composer, 1572912, 60);
+                ButtonRow.iconButton(this.onRemove, iconModifier, false, null, null, null, removeIcon, composer, 1572912, 60);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(2011538208);
@@ -153,42 +153,42 @@ public final class SignerKeyPanel implements TriFunction {
             // Closes the header row opened above.
             composer.end(true);
             HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0f));
-            CoroutineLauncher.card(fillWidth, null, null, null, null, ButtonRow.composableLambda(-1888086222, new SignerImportOptions(this.signer, this.device, this.importMenuOpen, this.onImportMenuToggle, this.scanEnabled, this.fileEnabled, this.onScan, this.onPaste, this.onLoadFile, this.onGenerate), composer), composer, 196614);
+            CoroutineLaunch.card(fillWidth, null, null, null, null, ButtonRow.composableLambda(-1888086222, new SignerImportOptions(this.signer, this.device, this.importMenuOpen, this.onImportMenuToggle, this.scanEnabled, this.fileEnabled, this.onScan, this.onPaste, this.onLoadFile, this.onGenerate), composer), composer, 196614, 0);
             HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0f));
             // The NFC panel appears only for a TAPSIGNER signer that was not generated on-device.
-            if (this.device == DeviceInfo.TAPSIGNER && !this.signer.generated) {
+            if (this.device == DeviceInfo.TAPSIGNER && !this.signer.phoneSigner) {
                 composer.startReplaceGroup(-519018053);
-                ButtonRow.tapsignerPanel(this.signer.derivation, this.nfcCode, this.nfcStatus, this.nfcMessage, this.nfcBusy, this.onNfcCodeChange, this.onNfcStart, this.onNfcCancel, this.onNfcRetry, this.onNfcClose, composer, 0);
-                LayoutBlocks.spacerAndEnd(composeDefaults, f, composer, false);
+                ButtonRow.tapsignerPanel(this.signer.path, this.nfcCode, this.nfcStatus, this.nfcMessage, this.nfcBusy, this.onNfcCodeChange, this.onNfcStart, this.onNfcCancel, this.onNfcRetry, this.onNfcClose, composer, 0);
+                LayoutBlocks.spacerThenEndNode(composeDefaults, f, composer, false);
             } else {
                 composer.startReplaceGroup(-518363612);
                 composer.end(false);
             }
             // Values read once here drive the origin, hint, seed phrase, key button and
             // fingerprint conditions below.
-            String label = this.signer.label;
+            String label = this.signer.name;
             String fingerprint = this.signer.fingerprint;
-            String keyText = this.signer.keyText;
-            boolean generated = this.signer.generated;
+            String keyText = this.signer.xpub;
+            boolean generated = this.signer.phoneSigner;
             LazyLayoutKey labelFieldLabel = NetworkMapper.LABEL_FIELD_LABEL;
             LazyLayoutKey labelFieldPlaceholder = NetworkMapper.LABEL_FIELD_PLACEHOLDER;
-            yq0.e(label, this.onLabelChange, fillWidth, false, false, null, labelFieldLabel, labelFieldPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
+            DirectionResolver.outlinedTextField(label, this.onLabelChange, fillWidth, false, false, null, labelFieldLabel, labelFieldPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
             HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0f));
-            String keyFieldText = this.signer.keyText;
+            String keyFieldText = this.signer.xpub;
             // A generated key comes from the seed phrase, so its field is read-only.
-            boolean keyFieldReadOnly = this.signer.generated;
+            boolean keyFieldReadOnly = this.signer.phoneSigner;
             LazyLayoutKey keyFieldLabel = NetworkMapper.KEY_FIELD_LABEL;
             LazyLayoutKey keyFieldPlaceholder = NetworkMapper.KEY_FIELD_PLACEHOLDER;
             LazyLayoutKey keyFieldActions = ButtonRow.composableLambda(1055056172, new SignerKeyFieldActions(this.signer, this.keyActionsEnabled, this.onKeyScan, this.onKeyPaste, this.onKeyLoadFile, this.keyNfcEnabled), composer);
-            yq0.e(keyFieldText, this.onKeyChange, fillWidth, false, keyFieldReadOnly, null, keyFieldLabel, keyFieldPlaceholder, keyFieldActions, null, null, false, null, null, null, false, 3, 0, null, null, composer, 819462528, 100663296, 8125736);
+            DirectionResolver.outlinedTextField(keyFieldText, this.onKeyChange, fillWidth, false, keyFieldReadOnly, null, keyFieldLabel, keyFieldPlaceholder, keyFieldActions, null, null, false, null, null, null, false, 3, 0, null, null, composer, 819462528, 100663296, 8125736);
             // The origin editor is only offered for a typed key that has no "[fingerprint/path]" prefix.
-            if (generated || m44.N(keyText) || StringUtils2.startsWith(m44.g0(keyText).toString(), "[", false)) {
+            if (generated || StringUtils.isBlank(keyText) || StringUtils2.startsWith(StringUtils.trim(keyText).toString(), "[", false)) {
                 composer.startReplaceGroup(-514757692);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-516625876);
                 HexUtils.spacer(composer, Modifiers.height(composeDefaults, 8.0f));
-                CoroutineLauncher.card(fillWidth, null, null, null, null, ButtonRow.composableLambda(-156668924, new IndexedLambda(10, this.signer, this.onOriginChange), composer), composer, 196614);
+                CoroutineLaunch.card(fillWidth, null, null, null, null, ButtonRow.composableLambda(-156668924, new IndexedLambda(10, this.signer, this.onOriginChange), composer), composer, 196614, 0);
                 composer.end(false);
             }
             // Import hint for the selected device type.
@@ -199,7 +199,7 @@ public final class SignerKeyPanel implements TriFunction {
                 // A null device becomes -1 and gets the generic hint. Every DeviceInfo constant
                 // needs a map value from 1 to 11; an unmapped constant reads 0 and falls to
                 // default.
-                switch (this.device == null ? -1 : SignerHintSwitchMap.$SwitchMap$unnamed$xb4[this.device.ordinal()]) {
+                switch (this.device == null ? -1 : SignerHintSwitchMap.$SwitchMap$unnamed$DeviceInfo[this.device.ordinal()]) {
                     case -1:
                         hint = "Scan, paste, or load a signer export. Full multisig descriptors should be imported from Import Wallet instead.";
                         break;
@@ -227,18 +227,18 @@ public final class SignerKeyPanel implements TriFunction {
                     default:
                         // The rest of the card (seed phrase, key button, fingerprint, derivation)
                         // is not drawn on this path.
-                        WhenErrors.noBranch();
+                        Failures.noWhenBranchMatched();
                         return null;
                 }
             }
-            vg4 hintStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
-            LocalKey colorsKey = ki0.a;
+            TextStyle hintStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
+            LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
             TextComposables.Text(hint, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
             // Visibility comes from signer.seedPhraseVisible; the panel reports user actions only
             // through onSeedPhraseAction.
             if (generated) {
                 composer.startReplaceGroup(-514331163);
-                ButtonRow.seedPhrasePanel(this.signer.seedPhrase, this.signer.seedPhraseVisible, this.onSeedPhraseAction, composer, 0);
+                ButtonRow.seedPhrasePanel(this.signer.seedWords, this.signer.seedPhraseVisible, this.onSeedPhraseAction, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-514086108);
@@ -246,11 +246,11 @@ public final class SignerKeyPanel implements TriFunction {
             }
             // The key action button needs a typed key, so it is hidden for generated signers and
             // for blank key text.
-            if (generated || m44.N(keyText)) {
+            if (generated || StringUtils.isBlank(keyText)) {
                 composer.startReplaceGroup(-513732956);
                 composer.end(false);
             } else {
-                SpacerGroups.startWithSpacer(composer, -514011646, composeDefaults, 8.0f, composer);
+                SharedOutlines.startGroupWithSpacer(composer, -514011646, composeDefaults, 8.0f, composer);
                 LazyLayoutKey keyButtonContent = NetworkMapper.KEY_BUTTON_CONTENT;
                 ButtonRow.outlinedButton(this.onKeyAction, fillWidth, false, null, null, null, null, keyButtonContent, composer, 805306416, 508);
                 composer.end(false);
@@ -258,9 +258,9 @@ public final class SignerKeyPanel implements TriFunction {
             // A fingerprint that failed normalization is stored as "" by SignerListUpdater, which
             // hides this line.
             if (fingerprint.length() > 0) {
-                SpacerGroups.startWithSpacer(composer, -513608429, composeDefaults, 4.0f, composer);
+                SharedOutlines.startGroupWithSpacer(composer, -513608429, composeDefaults, 4.0f, composer);
                 String fingerprintText = "Fingerprint: ".concat(fingerprint);
-                vg4 fingerprintStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
+                TextStyle fingerprintStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
                 TextComposables.Text(fingerprintText, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, fingerprintStyle, composer, 0, 0, 131066);
                 composer.end(false);
             } else {
@@ -268,14 +268,14 @@ public final class SignerKeyPanel implements TriFunction {
                 composer.end(false);
             }
             // Drawn for every signer, whatever the derivation holds.
-            String derivationText = LayoutBlocks.concat("Derivation: ", this.signer.derivation);
-            vg4 derivationStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
+            String derivationText = LayoutBlocks.concat("Derivation: ", this.signer.path);
+            TextStyle derivationStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
             TextComposables.Text(derivationText, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, derivationStyle, composer, 0, 0, 131066);
             // Closes the outer column.
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return xn4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class SignerDetailsContent implements TriFunction {
                     NodeUpdater.set(setModifier, dest, modifier2);
                     Modifier fillWidth = Modifiers.FILL_MAX_WIDTH;
                     // Header row holding the label on one side and the delete button on the other.
-                    DpHolder inv = RememberHelper.rememberEntry(AnimationDefaults.SPACE_BETWEEN, WindowBoundsMode.CENTER_BIAS, dest, 54);
+                    DpHolder inv = RememberHelper.rememberEntry(Arrangements.SPACE_BETWEEN, WindowBoundsMode.VCENTER_BIAS, dest, 54);
                     int hashCode2 = Long.hashCode(dest.compoundKeyHash);
                     ComposeContext context2 = dest.currentCompositionLocalMap();
                     Modifier modifier3 = ModifierFactory.materialize(dest, fillWidth);
@@ -90,9 +90,9 @@ public final class SignerDetailsContent implements TriFunction {
                     }
                     NodeUpdater.set(setMeasurePolicy, dest, inv);
                     NodeUpdater.set(setLocals, dest, context2);
-                    LayoutBlocks.updateKeyHash(hashCode2, dest, setKeyHash, dest, applyDeferred);
+                    NodeUpdater.updateHashAndApply(hashCode2, dest, setKeyHash, dest, applyDeferred);
                     NodeUpdater.set(setModifier, dest, modifier3);
-                    TextComposables.Text(signer.getLabel(), null, 0L, 0L, FontWeight.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, dest, 1572864, 0, 262078);
+                    TextComposables.Text(signer.getLabel(), null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, dest, 1572864, 0, 262078);
                     ButtonRow.textButton(onDeleteClick, null, false, null, null, null, ButtonRow.DELETE_CONTENT, dest, 805306368, 510);
                     dest.end(true);
                     List scriptTypes = ScriptTypes.ALL;
@@ -190,7 +190,7 @@ public final class SignerDetailsContent implements TriFunction {
                 return unit;
             }
             default: {
-                NodeSettingsModel model = (NodeSettingsModel) subject;
+                BackupViewModel model = (BackupViewModel) subject;
                 LongStateValue settingsState = (MutableState2) handler;
                 String targetName = (String) extra;
                 ComposeScopeBase destination = (ComposeScopeBase) obj;
@@ -198,7 +198,7 @@ public final class SignerDetailsContent implements TriFunction {
                 int changed = (Integer) obj3;
                 destination.getClass();
                 if (dest.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    VerticalAlignment centerBias = WindowBoundsMode.CENTER_BIAS;
+                    VerticalBias centerBias = WindowBoundsMode.VCENTER_BIAS;
                     Modifier paddedModifier = ModifierFactory.padding(emptyModifier, 16.0f);
                     // Outer row holding the switch, a fixed spacer and a weighted text column.
                     DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, centerBias, dest, 48);
@@ -225,7 +225,7 @@ public final class SignerDetailsContent implements TriFunction {
                     NodeUpdater.set(setModifier, dest, modifier2);
                     // Onion targets always need Tor, so the switch shows as on for them.
                     boolean checked;
-                    if (!((NodeSettingsState) settingsState.getValue()).torEnabled && !flag) {
+                    if (!((UiState7) settingsState.getValue()).torEnabled && !flag) {
                         checked = false;
                     } else {
                         checked = true;
@@ -235,13 +235,13 @@ public final class SignerDetailsContent implements TriFunction {
                     // recompositions.
                     boolean invalid = dest.changedBoolean(flag) | dest.changedInstance(model);
                     Object onCheckedChange = dest.rememberedValue();
-                    if (invalid || onCheckedChange == ComposerSentinels.EMPTY) {
+                    if (invalid || onCheckedChange == EmptyMarker.INSTANCE) {
                         onCheckedChange = new ToggleCallback(1, model, flag);
                         dest.updateRememberedValue(onCheckedChange);
                     }
                     // The switch is disabled when `flag` is true, so the user cannot turn it off
                     // in that state.
-                    ModifierFactory.toggleSwitch(checked, (ActionFunction2) onCheckedChange, null, !flag, null, dest, 0, 52);
+                    Switches.toggle(checked, (ActionFunction2) onCheckedChange, null, !flag, null, dest, 0, 52);
                     HexUtils.spacer(dest, Modifiers.width(emptyModifier, 8.0f));
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, dest, 0);
@@ -256,7 +256,7 @@ public final class SignerDetailsContent implements TriFunction {
                     }
                     NodeUpdater.set(setMeasurePolicy, dest, columnPolicy);
                     NodeUpdater.set(setLocals, dest, context2);
-                    LayoutBlocks.updateKeyHash(hashCode2, dest, setKeyHash, dest, applyDeferred);
+                    NodeUpdater.updateHashAndApply(hashCode2, dest, setKeyHash, dest, applyDeferred);
                     NodeUpdater.set(setModifier, dest, modifier3);
                     LocalKey localKey = ThemeKey.TYPOGRAPHY;
                     TextComposables.Text("Connect over Tor via Orbot", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -271,9 +271,9 @@ public final class SignerDetailsContent implements TriFunction {
                         prefix = "Required for .onion ";
                         suffix = ". Orbot must be installed and running.";
                         description = CborSupport.concat3(prefix, targetName, suffix);
-                    } else if (((NodeSettingsState) settingsState.getValue()).torEnabled && ((NodeSettingsState) settingsState.getValue()).customNode) {
+                    } else if (((UiState7) settingsState.getValue()).torEnabled && ((UiState7) settingsState.getValue()).useCustomServer) {
                         description = "Use Orbot SOCKS5 for this private/custom node.";
-                    } else if (((NodeSettingsState) settingsState.getValue()).torEnabled) {
+                    } else if (((UiState7) settingsState.getValue()).torEnabled) {
                         description = "Hides your IP from this public server; the server can still see wallet queries.";
                     } else {
                         prefix = "Use clearnet/direct connection for this ";
@@ -299,7 +299,7 @@ public final class SignerDetailsContent implements TriFunction {
         }
     }
 
-    public SignerDetailsContent(boolean z, NodeSettingsModel model, MutableState2 settingsState, String targetName) {
+    public SignerDetailsContent(boolean z, BackupViewModel model, MutableState2 settingsState, String targetName) {
         this.variant = 1;
         this.flag = z;
         this.subject = model;

@@ -48,7 +48,7 @@ public final class EditorActionHandler implements ActionFunction2 {
                     if (index >= 0 && index < signersCopy.size()) {
                         // An out-of-range index leaves the list as it is, but a new state copy is
                         // still written. The signer's key is kept.
-                        String key = ((SignerEntry) signersCopy.get(index)).key;
+                        String key = ((SignerEntry) signersCopy.get(index)).path;
                         signersCopy.set(index, new SignerEntry(HashUtils.withPrefix(index + 1, "Signer "), key));
                     }
                 } while (!stateFlow.compareAndSet(current,
@@ -73,7 +73,7 @@ public final class EditorActionHandler implements ActionFunction2 {
                         // with threshold 3 become count 2 and threshold 2 after one removal.
                         signersCopy.remove(index);
                         int signerCount = signersCopy.size();
-                        int threshold = currentState.threshold;
+                        int threshold = currentState.requiredSigs;
                         currentState = SignerVaultState.copy(currentState, threshold > signerCount ? signerCount : threshold, signerCount, signersCopy, null, 0, false, null, null, null, false, 0, null, null, 16376);
                     }
                 } while (!stateFlow.compareAndSet(current, currentState));

@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import net.tordario.wallet.data.local.entity.SavedSignerEntity;
+
 /**
  * Variant 0 assigns a device type to the signer at index. Any other variant loads a saved signer
  * by id into that slot. Both clear the signer state afterwards.
@@ -30,7 +32,7 @@ public final class SignerLabelUpdater implements ActionFunction2 {
         SignerVaultViewModel signerVaultViewModel = this.viewModel;
         switch (i) {
             case 0:
-                DeviceType deviceType = (DeviceType) obj;
+                DeviceInfo deviceType = (DeviceInfo) obj;
                 signerVaultViewModel.setSignerSource(i2, deviceType);
                 mutableState2.setValue(null);
                 return unit;
@@ -38,25 +40,25 @@ public final class SignerLabelUpdater implements ActionFunction2 {
                 String str = (String) obj;
                 MutableStateFlow stateFlow = signerVaultViewModel.state;
                 Object value;
-                VaultState vaultState;
+                SignerVaultState vaultState;
                 // Each retry rebuilds the update from the latest state, so a concurrent change is
                 // never overwritten.
                 do {
                     value = stateFlow.getValue();
-                    vaultState = (VaultState) value;
-                    SavedSignerOption savedSignerOption = null;
+                    vaultState = (SignerVaultState) value;
+                    SavedSignerEntity savedSignerOption = null;
                     Iterator it = vaultState.savedSigners.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
                         }
                         Object next = it.next();
-                        if (CollectionUtils.areEqual(((SavedSignerOption) next).id, str)) {
-                            savedSignerOption = (SavedSignerOption) next;
+                        if (CollectionUtils.areEqual(((SavedSignerEntity) next).getId(), str)) {
+                            savedSignerOption = (SavedSignerEntity) next;
                             break;
                         }
                     }
-                    SavedSignerOption savedSignerOption2 = savedSignerOption;
+                    SavedSignerEntity savedSignerOption2 = savedSignerOption;
                     // An unknown id leaves the state as it is, and the compare-and-set writes back
                     // the same value.
                     if (savedSignerOption2 != null) {
@@ -64,16 +66,16 @@ public final class SignerLabelUpdater implements ActionFunction2 {
                         // An out-of-range index leaves the signer list unchanged, but the status
                         // message is still set.
                         if (i2 >= 0 && i2 < K1.size()) {
-                            SignerItem signerItem = (SignerItem) K1.get(i2);
-                            String str2 = savedSignerOption2.label;
-                            String str3 = savedSignerOption2.fingerprint;
-                            String str4 = savedSignerOption2.derivationPath;
-                            String str5 = savedSignerOption2.extendedKey;
-                            String str6 = savedSignerOption2.source;
-                            String str7 = savedSignerOption2.id;
+                            SignerEntry signerItem = (SignerEntry) K1.get(i2);
+                            String str2 = savedSignerOption2.getLabel();
+                            String str3 = savedSignerOption2.getXpub();
+                            String str4 = savedSignerOption2.getFingerprint();
+                            String str5 = savedSignerOption2.getDerivationPath();
+                            String str6 = savedSignerOption2.getDeviceType();
+                            String str7 = savedSignerOption2.getId();
 
-                            // A null derivation path is stored as an empty string.
-                            signerItem = SignerItem.create(
+                            // A null fingerprint is stored as an empty string.
+                            signerItem = SignerEntry.create(
                                     str2, str3, str4 != null ? str4 : "",
                                     str5, str6,
                                     false,
@@ -82,8 +84,8 @@ public final class SignerLabelUpdater implements ActionFunction2 {
                             K1.set(i2, signerItem);
                         }
 
-                        VaultState a = VaultState.copy(vaultState, 0, 0, K1, null, 0, false, null,
-                                LayoutBlocks.concat("Loaded saved signer ", savedSignerOption2.label),
+                        SignerVaultState a = SignerVaultState.copy(vaultState, 0, 0, K1, null, 0, false, null,
+                                LayoutBlocks.concat("Loaded saved signer ", savedSignerOption2.getLabel()),
                                 null, false, 0, null, null, 16187);
                         vaultState = a;
                     }

@@ -23,7 +23,7 @@ class SignerDeleter(
                 }
                 viewModel.stateFlow.update {
                     it.copy(
-                        error = errorMessage("deleting the signer", e)
+                        error = describeError("deleting the signer", e)
                     )
                 }
             }
