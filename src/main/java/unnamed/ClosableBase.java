@@ -7,8 +7,18 @@ package unnamed;
 public abstract class ClosableBase implements ImageProxy {
     public final ImageProxy image;
 
+    /** Told once the image is closed, in the order registered. */
+    private final java.util.List<CloseHandler> closeHandlers = new java.util.ArrayList<>();
+
     public ClosableBase(ImageProxy image) {
         this.image = image;
+    }
+
+    /** Adds a handler told after the image is closed. */
+    public final void registerCloseHandler(CloseHandler handler) {
+        synchronized (closeHandlers) {
+            closeHandlers.add(handler);
+        }
     }
 
     @Override
@@ -17,6 +27,13 @@ public abstract class ClosableBase implements ImageProxy {
             image.close();
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+        java.util.List<CloseHandler> handlers;
+        synchronized (closeHandlers) {
+            handlers = new java.util.ArrayList<>(closeHandlers);
+        }
+        for (CloseHandler handler : handlers) {
+            handler.onClosed();
         }
     }
 

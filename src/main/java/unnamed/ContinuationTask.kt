@@ -1430,7 +1430,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                 unit
             }
             // Kind 16: runs the action with the captured argument and boxes the outcome. Any
-            // Throwable, cancellation included, becomes ClosedWithError instead of being thrown.
+            // Throwable, cancellation included, becomes ClosedReason instead of being thrown.
             16 -> {
                 var value: Any = UnitValue.INSTANCE
                 slot as kotlinx.coroutines.CoroutineScope?
@@ -1464,7 +1464,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
                 }
                 if (outcome is Failure) {
                     val error = ResultChecks.exceptionOrNull(outcome)
-                    value = ClosedWithError(error)
+                    value = ClosedReason(error)
                 }
                 // The success path boxes Unit.
                 ChannelResultBox(value)

@@ -4,7 +4,7 @@ public final class EventForwarder extends FunctionReference implements ActionFun
     @Override
     public final Object invoke(Object obj) {
         // The receiver must be an EventSink, otherwise the cast throws. The result is always Unit.
-        ForwardedEvent event = (ForwardedEvent) obj;
+        KeyPresenceOrNodeCollector event = (KeyPresenceOrNodeCollector) obj;
         ((EventSink) this.receiver).onEvent(event);
         return Unit.INSTANCE;
     }

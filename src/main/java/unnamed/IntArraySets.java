@@ -4,6 +4,6 @@ import java.util.Set;
 
 public abstract class IntArraySets {
     public static Set<int[]> newIntArraySet() {
-        return ComposeUiSupport.loadEmojiConsistencySet();
+        return (Set) ComposeUiSupport.loadEmojiConsistencySet();
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultListener3 {
-   void onResult(TaskResult result);
+   void onResult(ResultEvent result);
 }

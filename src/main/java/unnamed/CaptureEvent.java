@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event of a camera capture session.
+ */
+public interface CaptureEvent {
+}

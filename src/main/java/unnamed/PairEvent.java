@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event a pair matcher is dispatched.
+ */
+public interface PairEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kinds a ProfileRef annotation can name.
+ */
+public enum ProfileType {
+}

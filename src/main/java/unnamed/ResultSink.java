@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the points a decoder finds while it reads an image.
+ */
+public interface ResultSink {
+    void forward(ResultPoint point);
+}
