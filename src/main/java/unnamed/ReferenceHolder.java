@@ -7,8 +7,8 @@ public final class ReferenceHolder extends DelegateBase implements Copyable {
 
     @Override
     public final Object clone() {
-        // clone returns duplicate() instead of relying on Object.clone field copying.
-        return this.duplicate();
+        // clone returns copy() instead of relying on Object.clone field copying.
+        return this.copy();
     }
 
     @Override

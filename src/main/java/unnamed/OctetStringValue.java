@@ -42,6 +42,6 @@ public final class OctetStringValue extends BitStringBase {
 
     @Override
     public final String toString() {
-        return ByteText.fromBytes(bytes);
+        return ByteStrings.fromBytes(bytes);
     }
 }

@@ -11,10 +11,10 @@ public final class DelegateWrapper extends DelegateBase implements Copyable {
     }
 
     /**
-     * Cloning goes through duplicate instead of Object.clone's field copy.
+     * Cloning goes through copy instead of Object.clone's field copy.
      */
     @Override
     public final Object clone() {
-        return duplicate();
+        return copy();
     }
 }

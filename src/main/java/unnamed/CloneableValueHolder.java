@@ -2,14 +2,14 @@ package unnamed;
 
 public final class CloneableValueHolder extends DelegateBase implements Copyable {
    @Override
-   public final Source getState() {
+   public final Source getSource() {
       return this.source;
    }
 
    @Override
    public final Object clone() {
-      // Returns copyDelegate(), not Object.clone().
-      return this.copyDelegate();
+      // Returns copy(), not Object.clone().
+      return this.copy();
    }
 
    public CloneableValueHolder(Source source) {

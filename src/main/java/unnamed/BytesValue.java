@@ -45,6 +45,6 @@ public final class BytesValue extends BitStringBase {
 
 	@Override
 	public final String toString() {
-		return ByteFormat.format(this.bytes);
+		return ByteStrings.fromBytes(this.bytes);
 	}
 }

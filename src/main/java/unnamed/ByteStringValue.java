@@ -17,11 +17,11 @@ public final class ByteStringValue extends PrimitiveBase {
     @Override
     public final int encodedLength(boolean withTag) {
         // The length covers the content bytes plus the header, included only when withTag is true.
-        return Asn1Output.sizeWithFlag(this.bytes.length, withTag);
+        return CompatWrapper.sizeWithFlag(this.bytes.length, withTag);
     }
 
     @Override
-    public final void encode(Asn1Output out, boolean withTag) {
+    public final void encode(CompatWrapper out, boolean withTag) {
         out.writeByteArray(4, withTag, this.bytes);
     }
 
