@@ -33,6 +33,8 @@ public final class ScannerProvider {
             }
         }
         return found;
+    }
+
     private static VectorIcon visibilityOffIcon;
 
     /** The struck-through eye icon (Filled.VisibilityOff): "hidden"; built on first use and kept. */
