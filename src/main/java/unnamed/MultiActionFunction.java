@@ -204,7 +204,7 @@ public final class MultiActionFunction implements ActionFunction2 {
             case 16: {
                 UtxoRequest utxoRequest2 = (UtxoRequest) this.primary;
                 String str = (String) this.secondary;
-                ScreenScope screenScope = (ScreenScope) obj;
+                ActivityHost screenScope = (ActivityHost) obj;
                 MutableStateFlow stateFlow = utxoRequest2.uiState;
                 Object value;
                 // State is updated before the wallet task is launched.

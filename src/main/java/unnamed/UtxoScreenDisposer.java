@@ -4,10 +4,10 @@ import kotlinx.coroutines.DisposableHandle;
 
 /** Leaving the UTXO list screen: stops the load it started. */
 public final class UtxoScreenDisposer implements DisposableHandle {
-    public final ScreenScope scope;
+    public final ActivityHost scope;
     public final UtxoRequest request;
 
-    public UtxoScreenDisposer(ScreenScope scope, UtxoRequest request) {
+    public UtxoScreenDisposer(ActivityHost scope, UtxoRequest request) {
         this.scope = scope;
         this.request = request;
     }
