@@ -163,10 +163,13 @@ public final class MessageSink extends CloseableViewModel {
                 text = "wpkh(" + wif + ")";
                 break;
         }
+        // The engine wants a change descriptor other than the receive one: the key under another
+        // script. A sweep drains every coin to its destination, so it never pays change.
+        String changeText = kind == WifScriptType.LEGACY ? "wpkh(" + wif + ")" : "pkh(" + wif + ")";
         Network network = settings.currentNetwork();
         NetworkKind networkKind = NetworkMapper.toNetworkKind(network);
         try (Descriptor descriptor = new Descriptor(text, networkKind);
-                Descriptor change = new Descriptor(text, networkKind)) {
+                Descriptor change = new Descriptor(changeText, networkKind)) {
             return new Wallet(descriptor, change, network, Persister.newInMemory());
         }
     }

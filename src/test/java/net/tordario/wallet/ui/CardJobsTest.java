@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AddressResult;
 import unnamed.AppComponent;
+import unnamed.DescriptorFactoryHolder;
 import unnamed.ImportCallback;
 import unnamed.IoDispatcher;
 import unnamed.NodeConfig;
@@ -52,6 +53,7 @@ import unnamed.WalletData;
 import unnamed.WalletImportCoroutine2;
 import unnamed.WalletNavigator;
 import unnamed.WalletRepository;
+import unnamed.WalletSaveBlock;
 
 /** The card jobs, each through its screen with the card stand-in held to the phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,7 @@ import unnamed.WalletRepository;
 public class CardJobsTest {
     private ActivityController<MainActivity> controller;
     private Process server;
+    private File chain;
 
     @After
     public void stopServer() {
@@ -74,7 +77,7 @@ public class CardJobsTest {
 
     /** Starts the Electrum stand-in on a chain paying sats to address; gives its Electrum port. */
     private int startServer(String address, long sats) throws Exception {
-        File chain = File.createTempFile("chain", ".json");
+        chain = File.createTempFile("chain", ".json");
         Files.writeString(chain.toPath(), "{\"network\": \"bitcoin\", \"tip\": 110, \"fee_rate\": 2, \"usd_price\": 65000, "
                 + "\"outputs\": [{\"address\": \"" + address + "\", \"sats\": " + sats + ", \"height\": 105}], \"transactions\": []}");
         server = new ProcessBuilder("python3", "stubs/servers/server.py", chain.getPath(), "--electrum-port", "0", "--http-port", "0")
@@ -89,7 +92,7 @@ public class CardJobsTest {
      * The app on Mainnet with its Electrum server set to the stand-in (settings/electrum: 127.0.0.1,
      * the port, SSL off), showing the wallet's home until its balance has synced.
      */
-    private View openSynced(String walletId, int port) throws Exception {
+    private View openSynced(String walletId, int port, String synced) throws Exception {
         CardTags.nfcOn();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         View screen = controller.get().getWindow().getDecorView();
@@ -106,7 +109,7 @@ public class CardJobsTest {
         tap(screen, "SSL: on");
         tap(screen, "Save");
         WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "home/" + walletId);
-        StartupTest.awaitShown(screen, "+100,000 sats");
+        StartupTest.awaitShown(screen, synced);
         return screen;
     }
 
@@ -137,7 +140,7 @@ public class CardJobsTest {
         WalletRepository repository = repository();
         String first = ((List<AddressResult>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 repository.getAddresses(wallet.id, KeychainKind.EXTERNAL, 1, (Continuation) c))).get(0).address;
-        View screen = openSynced(wallet.id, startServer(first, 100_000));
+        View screen = openSynced(wallet.id, startServer(first, 100_000), "+100,000 sats");
         // The send hands its PSBT on for signing (SendViewModel.storePendingPsbt).
         UnsignedPsbt psbt = (UnsignedPsbt) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 SendOperationsKt.buildPsbt(repository, wallet.id, null, "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu", 40_000L, 2f,
@@ -195,6 +198,33 @@ public class CardJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theSweepMovesASatscardsFundsToTheWallet() throws Exception {
+        WalletRepository repository = repository();
+        List<String> words = new java.util.ArrayList<>(java.util.Collections.nCopies(11, "abandon"));
+        words.add("about");
+        WalletData wallet = (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
+                new WalletSaveBlock(repository, words, "", (ImportCallback) lease, "Savings", DescriptorFactoryHolder.BIP84, null).invoke(scope, inner),
+                (Continuation) c));
+        TapCard card = TapCard.make(TapCard.Kind.SATSCARD, "123456", false);
+        View screen = openSynced(wallet.id, startServer(card.slotAddress(), 100_000), "No transactions yet");
+        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "sweep/" + wallet.id);
+        StartupTest.awaitShown(screen, "Read SATSCARD");
+        type(screen, "Destination address", "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu");
+        type(screen, "Fee rate (sat/vB)", "2");
+        type(screen, "SATSCARD spend code (6 digits)", "123456");
+        button(screen, "Sweep SATSCARD").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CardTags.tap(controller, card);
+        // Broadcast, the sweep goes back to the wallet; mined, the swept coins (less the fee) are
+        // the wallet's on its next sync.
+        StartupTest.awaitShown(screen, "Fund a SATSCARD");
+        assertTrue(new ProcessBuilder("python3", "stubs/servers/server.py", "mine", chain.getPath()).start().waitFor() == 0);
+        tap(screen, "Sync");
+        String shown = StartupTest.awaitShown(screen, "+99,");
+        assertTrue(shown, shown.contains("+99,"));
     }
 
     @Test
