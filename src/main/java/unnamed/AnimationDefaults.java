@@ -227,20 +227,22 @@ public abstract class AnimationDefaults {
     }
 
     /**
-     * The signer vault (route signer_vault) with Back: the first commit's pieces (ActionLabelContent
-     * 20 "Saved Signers", 21 the progress while the list loads, 22 the empty-state line) over the
-     * signers saved for the current network, which SignerVaultViewModel reads from the database
-     * (brainActorLoop) into state.savedSigners. Each signer shows its label, fingerprint and path
-     * and a "Use Signer" button (ActionLabelContent 19) that starts a multisig wallet with it
-     * (onUseSigner: signerId); the list is read again (startLoad) each time the screen opens.
-     * viewModel, when null, is the screen's own SignerVaultViewModel.
-     * onCreateWithPreset is not used here.
+     * The signer vault (route signer_vault) with Back: the first commit's pieces over its view
+     * model (OwnerSheet): ActionLabelContent 20 "Saved Signers", the Add Signer form
+     * (WalletSetupScreen: label, key, fingerprint and path; Save Signer saves it through the
+     * multisig setup's save, SignerVaultViewModel.saveSigner, so a saved key saved again under
+     * another label is renamed), its message or error, then the saved signers (ActionLabelContent
+     * 21 while they load, 22 when there are none): each a SignerDetailsContent card with Delete
+     * and Use Signer (onUseSigner: signerId), which starts a multisig wallet with it and is off for
+     * a signer of the other network. The list is read again each time the screen opens.
+     * viewModel, when null, is the screen's own OwnerSheet. onCreateWithPreset is not used here.
      */
     public static void Screen(Action onBack, ActionFunction2 onUseSigner, Function2 onCreateWithPreset, CloseableViewModel viewModel, Composer composer, int changed) {
-        SignerVaultViewModel model = (SignerVaultViewModel) viewModel;
+        OwnerSheet model = (OwnerSheet) viewModel;
         if (model == null) {
-            model = (SignerVaultViewModel) ViewModelDefaults.obtain(SignerVaultViewModel.class, composer);
+            model = (OwnerSheet) ViewModelDefaults.obtain(OwnerSheet.class, composer);
         }
+        SignerVaultViewModel saver = (SignerVaultViewModel) ViewModelDefaults.obtain(SignerVaultViewModel.class, composer);
         // The view model can outlive the screen (its store owner is the activity), so the list is
         // read again each time the screen enters the composition.
         boolean modelChanged = composer.changedInstance(model);
@@ -249,16 +251,31 @@ public abstract class AnimationDefaults {
             model.startLoad();
             composer.updateRememberedValue(model);
         }
-        MutableState2 stateHolder = (MutableState2) UtilHelpers.collectState(model.state, composer);
-        SignerVaultState state = (SignerVaultState) stateHolder.getValue();
+        WalletUiState state = (WalletUiState) UtilHelpers.collectState(model.uiState, composer).getValue();
+        OwnerSheet vault = model;
         ComposeScopeBase scope = ComposeScopeBase.INSTANCE;
         ScreenFrame.begin("Signer vault", onBack, null, composer);
         new ActionLabelContent(20).invoke(scope, composer, 0);
-        TextStyle body = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
-        TextComposables.Text("Store reusable public signer account keys, then create single-sig watch-only wallets or build multisig wallets from saved signers.",
-                null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066);
+        Action none = () -> Unit.INSTANCE;
+        new WalletSetupScreen(null, state, "", true, "", "", value -> Unit.INSTANCE, none, none, none, value -> edit(vault, 0, value), value -> edit(vault, 1, value),
+                none, () -> {
+                    vault.save(saver);
+                    return Unit.INSTANCE;
+                }, type -> {
+                    vault.selectWalletType((String) type, null, null);
+                    return Unit.INSTANCE;
+                }, () -> {
+                    vault.clearForm();
+                    return Unit.INSTANCE;
+                }, none, none, none, none, value -> edit(vault, 2, value), value -> edit(vault, 3, value)).invoke(scope, composer, 0);
+        String note = state.error != null ? state.error : state.message;
+        composer.startReplaceGroup(note == null ? 1408213063 : 1408213064);
+        if (note != null) {
+            ScreenFrame.text(note, composer);
+        }
+        composer.end(false);
         List<?> signers = state.savedSigners;
-        if (state.savedSignersLoading && signers.isEmpty()) {
+        if (state.isLoading && signers.isEmpty()) {
             composer.startReplaceGroup(1408213057);
             new ActionLabelContent(21).invoke(scope, composer, 0);
             composer.end(false);
@@ -268,32 +285,27 @@ public abstract class AnimationDefaults {
             composer.end(false);
         } else {
             composer.startReplaceGroup(1408213059);
+            String network = state.isTestnet ? "testnet" : "mainnet";
             for (Object item : signers) {
                 net.tordario.wallet.data.local.entity.SavedSignerEntity signer = (net.tordario.wallet.data.local.entity.SavedSignerEntity) item;
                 composer.startMovableGroup(1408213060, signer.getId());
-                HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
-                TextComposables.Text(signer.getLabel(), null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262078);
-                String fingerprint = signer.getFingerprint();
-                TextComposables.Text((fingerprint != null ? fingerprint + "  " : "") + signer.getDerivationPath(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body,
-                        composer, 0, 0, 131070);
                 String signerId = signer.getId();
                 ActionFunction2 use = onUseSigner;
-                Action onUse = () -> use.invoke(signerId);
-                ButtonRow.button(onUse, null, false, null, null, null, ButtonRow.composableLambda(-1330263146, new ActionLabelContent(19), composer), composer, 805306368, 510);
+                CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null, new SignerDetailsContent(signer, () -> {
+                    vault.delete(signerId);
+                    return Unit.INSTANCE;
+                }, !network.equals(signer.getNetwork()), () -> use.invoke(signerId)), composer, 0, 0);
                 composer.end(false);
             }
             composer.end(false);
         }
-        String error = state.error;
-        if (error != null) {
-            composer.startReplaceGroup(1408213061);
-            TextComposables.Text(error, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-            composer.end(false);
-        } else {
-            composer.startReplaceGroup(1408213062);
-            composer.end(false);
-        }
         ScreenFrame.end(composer);
+    }
+
+    /** One field of the vault's Add Signer form: 0 label, 1 key, 2 fingerprint, 3 path. */
+    private static Object edit(OwnerSheet vault, int field, Object value) {
+        vault.edit(field, (String) value);
+        return Unit.INSTANCE;
     }
 
     private static VectorIcon qrCodeIcon;

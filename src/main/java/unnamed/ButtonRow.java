@@ -258,26 +258,10 @@ public class ButtonRow {
     public static final LazyLayoutKey FINGERPRINT_FIELD_TITLE = text(-1407260660, "Master fingerprint");
     public static final LazyLayoutKey FINGERPRINT_FIELD_PLACEHOLDER = text(-1407260661, "8 hex digits");
     public static final LazyLayoutKey PATH_FIELD_TITLE = text(-1407260662, "Derivation path");
-    private static final LazyLayoutKey REQUIRED_FIELD_TITLE = text(-1407260663, "Signatures required");
-    private static final LazyLayoutKey TOTAL_FIELD_TITLE = text(-1407260664, "Number of signers");
-    private static final LazyLayoutKey NAME_FIELD_TITLE = text(-1407260665, "Wallet name");
-    private static final LazyLayoutKey CVC_FIELD_TITLE = text(-1407260666, "TAPSIGNER PIN");
-
-    /** A plain text line of the cards below. */
-    private static void line(String text, Composer composer) {
-        TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-    }
-
-    /** A full-width button of the cards below, labelled by label (a composable or a text). */
+    /** A full-width button of the cards below, labelled by label (a composable or a text), enabled or not. */
     private static void action(Object label, Action onClick, boolean enabled, Composer composer) {
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
         ComposableUtils.emitButton(onClick, Modifiers.FILL_MAX_WIDTH, enabled, label instanceof String ? ScreenFrame.label((String) label) : label, composer);
-    }
-
-    /** A full-width text field of the cards below. */
-    private static void field(String value, ActionFunction2 onValueChange, Object label, Composer composer) {
-        DirectionResolver.outlinedTextField(value, onValueChange, Modifiers.FILL_MAX_WIDTH, true, false, null, label, null, null, null, null,
-                false, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
     }
 
     /**
@@ -287,10 +271,10 @@ public class ButtonRow {
      */
     public static final void StepOneCard(int threshold, int total, ActionFunction2 onThreshold, ActionFunction2 onTotal,
             ActionFunction3 updateSigner, Action onContinue, Modifier modifier, Composer composer, int changed) {
-        line("How many signatures spend from this wallet, out of how many signers?", composer);
-        field(String.valueOf(threshold), onThreshold, REQUIRED_FIELD_TITLE, composer);
-        field(String.valueOf(total), onTotal, TOTAL_FIELD_TITLE, composer);
-        line(threshold + "-of-" + total + " multisig", composer);
+        ScreenFrame.text("How many signatures spend from this wallet, out of how many signers?", composer);
+        ScreenFrame.field(String.valueOf(threshold), onThreshold, "Signatures required", composer);
+        ScreenFrame.field(String.valueOf(total), onTotal, "Number of signers", composer);
+        ScreenFrame.text(threshold + "-of-" + total + " multisig", composer);
         action(new LazyLayoutKey(-1407260667, new ActionLabelContent(9), false), onContinue, true, composer);
     }
 
@@ -341,7 +325,7 @@ public class ButtonRow {
             CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null, panel, composer, 0, 0);
             if (generatingIndex != null && generatingIndex == index) {
                 composer.startReplaceGroup(-1407260669);
-                line("Generating the phone signer...", composer);
+                ScreenFrame.text("Generating the phone signer...", composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1407260670);
@@ -369,14 +353,14 @@ public class ButtonRow {
     public static final void showWalletCard(String name, int threshold, int total, java.util.List signers, String descriptor,
             boolean isCreating, ActionFunction2 onNameChange, Action onCreate, Action onBack, Modifier modifier, Composer composer,
             int changed) {
-        field(name, onNameChange, NAME_FIELD_TITLE, composer);
-        line(threshold + "-of-" + total + " multisig", composer);
+        ScreenFrame.field(name, onNameChange, "Wallet name", composer);
+        ScreenFrame.text(threshold + "-of-" + total + " multisig", composer);
         for (int i = 0; i < signers.size(); i++) {
             composer.startMovableGroup(-1407260674, Integer.valueOf(i));
             new SignerInfoComposable((SignerEntry) signers.get(i), i).invoke(ComposeScopeBase.INSTANCE, composer, 0);
             composer.end(false);
         }
-        line(descriptor, composer);
+        ScreenFrame.text(descriptor, composer);
         action("Back", onBack, !isCreating, composer);
         action(isCreating ? "Creating..." : "Create Wallet", onCreate, !isCreating, composer);
     }
@@ -388,10 +372,10 @@ public class ButtonRow {
     public static final void tapsignerPanel(String path, String code, String status, String message, boolean busy,
             ActionFunction2 onCodeChange, Action onStart, Action onCancel, Action onRetry, Action onClose, Composer composer,
             int changed) {
-        line("TAPSIGNER key at " + path, composer);
-        field(code, onCodeChange, CVC_FIELD_TITLE, composer);
-        line(status == null ? "" : status, composer);
-        line(message == null ? "" : message, composer);
+        ScreenFrame.text("TAPSIGNER key at " + path, composer);
+        ScreenFrame.field(code, onCodeChange, "TAPSIGNER PIN", composer);
+        ScreenFrame.text(status == null ? "" : status, composer);
+        ScreenFrame.text(message == null ? "" : message, composer);
         action(busy ? new LazyLayoutKey(-1407260675, new ActionLabelContent(14), false)
                 : new LazyLayoutKey(-1407260676, new ActionLabelContent(12), false), busy ? onCancel : onStart, true, composer);
     }
@@ -408,7 +392,7 @@ public class ButtonRow {
             for (int i = 0; i < words.size(); i++) {
                 text.append(i == 0 ? "" : " ").append(i + 1).append(". ").append(words.get(i));
             }
-            line(text.toString(), composer);
+            ScreenFrame.text(text.toString(), composer);
             action("I have written it down", () -> onAction.invoke("backed_up"), true, composer);
             action("Hide seed phrase", () -> onAction.invoke("hide"), true, composer);
             composer.end(false);

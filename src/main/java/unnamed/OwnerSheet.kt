@@ -49,15 +49,21 @@ class OwnerSheet(override val dao: SavedSignerDao, network: NodeConfig) : Closea
         ModifierFactory.scopeOf(this).launch {
             try {
                 val saved = saver.saveSigner(signer, "signer_vault")
-                uiState.update {
-                    it.copy(label = "", publicKey = "", fingerprint = "", derivationPath = SignerHelpers.networkDefault(it.isTestnet),
-                        error = null, message = "Saved " + saved.label + " to Signer Vault")
-                }
+                clearForm()
+                uiState.update { it.copy(message = "Saved " + saved.label + " to Signer Vault") }
                 loadSigners()
             } catch (e: Throwable) {
                 if (isCancellation(e)) throw e
                 uiState.update { it.copy(error = describeError("saving the signer", e), message = null) }
             }
+        }
+    }
+
+    /** Empties the form (the network's default path stays) and its message. */
+    fun clearForm() {
+        uiState.update {
+            it.copy(label = "", publicKey = "", fingerprint = "", derivationPath = SignerHelpers.networkDefault(it.isTestnet), deviceType = "",
+                error = null, message = null)
         }
     }
 

@@ -101,13 +101,13 @@ public final class SignerDetailsContent implements TriFunction {
                     // Only the two known raw names get a readable label. Any other value,
                     // including an empty one, is shown as stored.
                     switch (str.hashCode()) {
-                        case -1029592889:
+                        case 1326762382:
                             if (str.equals("MULTISIG_NATIVE_SEGWIT")) {
                                 str = "Multisig native SegWit";
                                 break;
                             }
                             break;
-                        case 744743995:
+                        case -646917808:
                             if (str.equals("SINGLE_SIG_NATIVE_SEGWIT")) {
                                 str = "Single-sig native SegWit";
                                 break;

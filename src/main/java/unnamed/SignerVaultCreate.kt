@@ -41,10 +41,21 @@ fun vaultDescriptor(requiredSigs: Int, signers: List<SignerEntry>, keychain: Int
     "wsh(sortedmulti(" + requiredSigs + "," + signers.joinToString(",") { keyExpression(it) + "/" + keychain + "/*" } + "))"
 
 /**
- * Creates the watch-only multisig wallet the setup describes (the view model's state): builds
- * its descriptors, opens it in its own database file ("wallet_" + id + ".db"), keeps it open in
- * the repository's cache, stores its row, saves its signers in the Signer Vault, then hands its
- * id to [onCreated]. While it runs
+ * The same descriptor as [vaultDescriptor] with the phone signers' private keys (the slots'
+ * encryptedSeed: "[fingerprint/path]xprv") in place of their public keys: the descriptor the
+ * phone signs with.
+ */
+fun vaultSigningDescriptor(requiredSigs: Int, signers: List<SignerEntry>, keychain: Int): String =
+    vaultDescriptor(requiredSigs, signers.map { slot ->
+        val secret = slot.encryptedSeed
+        if (slot.phoneSigner && secret != null) slot.copy(xpub = secret) else slot
+    }, keychain)
+
+/**
+ * Creates the multisig wallet the setup describes (the view model's state): builds its
+ * descriptors, opens it in its own database file ("wallet_" + id + ".db"), keeps it open in the
+ * repository's cache, keeps its phone signers' keys in the key store (it is watch-only without
+ * any), stores its row, saves its signers in the Signer Vault, then hands its id to [onCreated]. While it runs
  * state.isCreating is true; a failure is shown as state.error.
  */
 suspend fun createVaultWallet(viewModel: SignerVaultViewModel, onCreated: ActionFunction2<Any?, Any?>) {
@@ -78,12 +89,29 @@ suspend fun createVaultWallet(viewModel: SignerVaultViewModel, onCreated: Action
                 changeDescriptor.destroy()
             }
         }
+        // The phone signers' keys stay on this phone with the wallet's secrets: the descriptors
+        // they sign with, and the seed words of the first.
+        val phoneSigners = setup.signers.filter { it.phoneSigner && it.encryptedSeed != null }
+        if (phoneSigners.isNotEmpty()) {
+            withContext(Dispatchers.IO) {
+                val kind = if (testnet) NetworkKind.TEST else NetworkKind.MAIN
+                val secrets = listOf(0, 1).map { keychain ->
+                    val descriptor = Descriptor(vaultSigningDescriptor(setup.requiredSigs, setup.signers, keychain), kind)
+                    try {
+                        descriptor.toStringWithSecret()
+                    } finally {
+                        descriptor.destroy()
+                    }
+                }
+                repository.keyStore.saveSecrets(walletId, phoneSigners[0].seedWords.joinToString(" "), secrets[0], secrets[1])
+            }
+        }
         val entity = WalletEntity(
             walletId,
             setup.walletName.trim(),
             texts.first,
             texts.second,
-            isWatchOnly = true,
+            isWatchOnly = phoneSigners.isEmpty(),
             isMultisig = true,
             createdAtEpochMs = System.currentTimeMillis(),
             network = if (testnet) "testnet" else "mainnet",

@@ -53,6 +53,35 @@ public final class ViewModelDefaults {
         }
     }
 
+    /**
+     * The multisig setup's view model of a create_multisig entry: one per entry (in the entry's
+     * own store), its saved state the entry's arguments (signerId, preset), so each visit starts a
+     * new setup.
+     */
+    public static SignerVaultViewModel multisigSetup(NavEntry entry, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        AppComponent component = (AppComponent) ((ClenchApplication) context.getApplicationContext()).generatedComponent();
+        ViewModelStore store = ViewModels.storeOf(entry);
+        String key = SignerVaultViewModel.class.getName();
+        synchronized (store) {
+            Object existing = store.viewModels.get(key);
+            if (existing instanceof SignerVaultViewModel) {
+                return (SignerVaultViewModel) existing;
+            }
+            SignerVaultViewModel created = signerVault(component, (StateValue) entry.selections.getValue());
+            store.viewModels.put(key, created);
+            return created;
+        }
+    }
+
+    private static SignerVaultViewModel signerVault(AppComponent component, StateValue savedState) {
+        net.tordario.wallet.data.local.ClenchDatabase database =
+                (net.tordario.wallet.data.local.ClenchDatabase) component.databaseProvider.get();
+        return new SignerVaultViewModel((WalletRepository) component.walletRepositoryProvider.get(),
+                (NodeConfig) component.nodeConfigProvider.get(), database.savedSignerDao(),
+                database.walletKeystoreMetadataDao(), savedState);
+    }
+
     /** The factory for view models of owner, backed by the component of the host's application. */
     public static ModelFactory factoryFor(ViewModelStoreOwner owner, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
@@ -111,12 +140,13 @@ public final class ViewModelDefaults {
                     (DatabaseKeyStore) component.keyStoreProvider.get(), (WalletCacheLeases) component.cacheLeasesProvider.get());
         }
         if (type == SignerVaultViewModel.class) {
-            // The signer vault route has no arguments: no signerId or preset in the saved state.
+            // The signer vault's saves: no signerId or preset in the saved state.
+            return signerVault(component, new StateValue(java.util.Collections.emptyMap()));
+        }
+        if (type == OwnerSheet.class) {
             net.tordario.wallet.data.local.ClenchDatabase database =
                     (net.tordario.wallet.data.local.ClenchDatabase) component.databaseProvider.get();
-            return new SignerVaultViewModel((WalletRepository) component.walletRepositoryProvider.get(),
-                    (NodeConfig) component.nodeConfigProvider.get(), database.savedSignerDao(),
-                    database.walletKeystoreMetadataDao(), new StateValue(java.util.Collections.emptyMap()));
+            return new OwnerSheet(database.savedSignerDao(), (NodeConfig) component.nodeConfigProvider.get());
         }
         if (type == WalletSetupViewModel.class) {
             return new WalletSetupViewModel((WalletRepository) component.walletRepositoryProvider.get());

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * does not compose), chosen by screenIndex: 0 welcome, 1 fund_satscard/{walletId}, 2
  * import_wallet_hw, 3 create_multisig?signerId&preset, 4 home/{walletId} (the wallet itself), 5 create_wallet_main
  * and 6 seed_verification (both in the create_wallet graph). Welcome shows its own choices; the
- * create_wallet graph's screens are CreateWalletScreens'. The others are ScreenFrame frames with
+ * create_wallet graph's screens are CreateWalletScreens', create_multisig is MultisigScreens'. The others are ScreenFrame frames with
  * their title and the navigation callbacks built around the navigator; their own content (forms,
  * lists, view-model state) belongs to the screen layer. A route needing a walletId shows nothing
  * without it.
@@ -50,45 +50,9 @@ public final class WalletScreenHandler implements Lambda4 {
             case 2:
                 ScreenFrame.show("Import from a hardware wallet", go(composer, null), null, composer);
                 break;
-            case 3: {
-                String signerId = args != null ? args.getString("signerId") : null;
-                String preset = args != null ? args.getString("preset") : null;
-                StringBuilder text = new StringBuilder();
-                if (signerId != null) {
-                    text.append("Signer: ").append(signerId);
-                }
-                if (preset != null) {
-                    text.append(text.length() > 0 ? "\n" : "").append("Preset: ").append(preset);
-                }
-                SignerVaultViewModel model = (SignerVaultViewModel) ViewModelDefaults.obtain(SignerVaultViewModel.class, composer);
-                SignerVaultState state = (SignerVaultState) ((MutableState2) UtilHelpers.collectState(model.getUiState(), composer)).getValue();
-                // A scanned key (an xpub, or one with its origin) fills the slot whose scan was
-                // asked for, as a typed key does; a scan with no result changes nothing.
-                int[] slot = (int[]) remember(composer, new int[] {-1});
-                PermissionRequester scanner = PermissionRequester.remember(new ResultContract(4), result -> {
-                    String key = ((QrScanResult) result).contents;
-                    if (key != null && slot[0] >= 0) {
-                        model.updateSigner(slot[0], null, key);
-                    }
-                    return Unit.INSTANCE;
-                }, composer);
-                Object[] buttons = new Object[2 + 2 * state.signers.size()];
-                buttons[0] = "Signer vault";
-                buttons[1] = go(composer, "signer_vault");
-                for (int i = 0; i < state.signers.size(); i++) {
-                    SignerEntry signer = (SignerEntry) state.signers.get(i);
-                    text.append(text.length() > 0 ? "\n" : "").append(signer.name).append(": ").append(signer.xpub);
-                    int index = i;
-                    buttons[2 + 2 * i] = "Scan " + signer.name;
-                    buttons[3 + 2 * i] = (Action) () -> {
-                        slot[0] = index;
-                        scanner.launch(scanOptions("Scan the cosigner's xpub QR code"));
-                        return Unit.INSTANCE;
-                    };
-                }
-                ScreenFrame.show("Create a multisig wallet", go(composer, null), text.length() == 0 ? null : text.toString(), composer, buttons);
+            case 3:
+                MultisigScreens.create(entry, navigator, go(composer, null), composer);
                 break;
-            }
             case 4: {
                 String walletId = args != null ? args.getString("walletId") : null;
                 if (walletId != null) {
@@ -208,16 +172,6 @@ public final class WalletScreenHandler implements Lambda4 {
             composer.updateRememberedValue(remembered);
         }
         return (Action) remembered;
-    }
-
-    /** What this point of composition remembers, initial the first time. */
-    private static Object remember(Composer composer, Object initial) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == EmptyMarker.INSTANCE) {
-            remembered = initial;
-            composer.updateRememberedValue(remembered);
-        }
-        return remembered;
     }
 
     /** A QR scan in the portrait scanner, as the send screen's (ActionFunction 25) asks for one. */

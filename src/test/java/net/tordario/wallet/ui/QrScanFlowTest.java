@@ -57,19 +57,28 @@ public class QrScanFlowTest {
         assertTrue(shown, shown.contains("To: bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq\nAmount (sat): 125000"));
     }
 
+    /** create_multisig at its signers' step (past the threshold's). */
+    private View openSigners() throws InterruptedException {
+        View screen = open("create_multisig", "Continue");
+        tap(screen, "Continue");
+        assertTrue(StartupTest.awaitShown(screen, "Scan Signer 3").contains("Scan Signer 3"));
+        return screen;
+    }
+
     @Test
     public void aScannedXpubFillsTheCosignerAsked() throws Exception {
-        View screen = open("create_multisig", "Scan Signer 2");
+        View screen = openSigners();
         tap(screen, "Scan Signer 2");
         assertNull(AppLauncher.scan(activity, null, XPUB));
 
         String shown = StartupTest.awaitShown(screen, XPUB);
-        assertTrue(shown, shown.contains("Signer 1: \nSigner 2: " + XPUB + "\nSigner 3: \n"));
+        assertTrue(shown, shown.contains("Signer keys 1 of 3\n"));
+        assertTrue(shown, shown.contains("Scan Signer 2\nPaste\nLoad file\nGenerate phone signer\nSigner 2\n" + XPUB + "\n"));
     }
 
     @Test
     public void anAnimatedUrKeyFillsTheCosignerOnceItsPartsAreIn() throws Exception {
-        View screen = open("create_multisig", "Scan Signer 1");
+        View screen = openSigners();
         tap(screen, "Scan Signer 1");
         // A crypto-hdkey (the xpub below, at m/0' of master 3442193e) in fountain-coded parts;
         // part 2 is left out, part 5 (parts 1 and 2 mixed) stands in for it.
@@ -82,7 +91,8 @@ public class QrScanFlowTest {
                 "UR:CRYPTO-HDKEY/5-3/LPAHAXCSHLCYASDWCWKIHDCTWSUECPYKVLKONYFSCNOEHKLBTALATPFSCETDATPDCXNNAEMOVEPLLSASGDEEKBCYHEFYTO"));
 
         String shown = StartupTest.awaitShown(screen, "xpub68Gmy5");
-        assertTrue(shown, shown.contains("Signer 1: xpub68Gmy5EdvgibQVfPdqkBBCHxA5htiqg55crXYuXoQRKfDBFA1WEjWgP6LHhwBZeNK1VTsfTFUHCdrfp1bgwQ9xv5ski8PX9rL2dZXvgGDnw\n"));
+        assertTrue(shown, shown.contains("Signer 1\nxpub68Gmy5EdvgibQVfPdqkBBCHxA5htiqg55crXYuXoQRKfDBFA1WEjWgP6LHhwBZeNK1VTsfTFUHCdrfp1bgwQ9xv5ski8PX9rL2dZXvgGDnw\n"));
+        assertTrue(shown, shown.contains("Fingerprint: 3442193e\n"));
     }
 
     @Test

@@ -5,18 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -24,6 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import net.tordario.wallet.ElectrumStandIn;
 import net.tordario.wallet.StartupTest;
 
 import org.junit.After;
@@ -50,12 +43,12 @@ import unnamed.WalletSaveBlock;
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
     private static final String FIRST = "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu";
-    private Process server;
+    private ElectrumStandIn server;
 
     @After
     public void stopServer() {
         if (server != null) {
-            server.destroy();
+            server.close();
         }
     }
 
@@ -68,35 +61,12 @@ public class WalletScreensTest {
         idle();
     }
 
-    private static void fields(View view, List<EditText> out) {
-        if (view instanceof EditText) {
-            out.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                fields(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Starts the server on a chain funding FIRST; gives its Electrum port. */
-    private int startServer() throws Exception {
-        File chain = File.createTempFile("chain", ".json");
-        Files.writeString(chain.toPath(), "{\"network\": \"bitcoin\", \"tip\": 110, \"fee_rate\": 2, \"usd_price\": 65000, "
-                + "\"outputs\": [{\"address\": \"" + FIRST + "\", \"sats\": 100000, \"height\": 105}], \"transactions\": []}");
-        server = new ProcessBuilder("python3", "stubs/servers/server.py", chain.getPath(), "--electrum-port", "0", "--http-port", "0")
-                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
-        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        Matcher port = Pattern.compile("tcp://127\\.0\\.0\\.1:(\\d+)").matcher(String.valueOf(line));
-        assertTrue(line, port.find());
-        return Integer.parseInt(port.group(1));
-    }
-
     /**
      * The app started on a fresh install with the imported wallet: Mainnet chosen, the server set
      * on settings/electrum (127.0.0.1, its port, SSL off), then the wallet's home.
      */
     private MainActivity openWallet() throws Exception {
-        int port = startServer();
+        server = ElectrumStandIn.start(FIRST, 100000);
         AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
         WalletRepository repository = (WalletRepository) app.walletRepositoryProvider.get();
         List<String> words = new ArrayList<>(Collections.nCopies(11, "abandon"));
@@ -108,16 +78,7 @@ public class WalletScreensTest {
         View screen = activity.getWindow().getDecorView();
         StartupTest.awaitShown(screen, "Mainnet");
         tap(screen, "Mainnet");
-        WalletNavigator.navigateTo(StartupTest.navigator(activity), "settings/electrum");
-        idle();
-        tap(screen, "Use custom server");
-        List<EditText> server = new ArrayList<>();
-        fields(screen, server);
-        server.get(0).setText("127.0.0.1");
-        server.get(1).setText(String.valueOf(port));
-        idle();
-        tap(screen, "SSL: on");
-        tap(screen, "Save");
+        server.pointAppAt(activity);
         WalletNavigator.navigateTo(StartupTest.navigator(activity), "home/" + wallet.id);
         idle();
         return activity;

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.nfc.NfcAdapter;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import net.tordario.wallet.data.local.entity.SavedSignerEntity;
+
+/**
+ * create_multisig: the multisig setup (SignerSetupContent on the entry's SignerVaultViewModel:
+ * threshold, signers, name and review) in a card, then the choice a signer slot asked for: a
+ * saved signer from the Signer Vault or the slot's device (SignerLabelUpdater 1 and 0). A slot's
+ * scan and file go through the activity's QR scanner and file picker to the slot recorded when
+ * they were opened. The wallet made takes the setup's place by its home.
+ */
+public final class MultisigScreens {
+    /** The route of the setup, as the navigation graph names it. */
+    static final String ROUTE = "create_multisig?signerId={signerId}&preset={preset}";
+
+    private MultisigScreens() {
+    }
+
+    public static void create(NavEntry entry, WalletNavigator navigator, Action onBack, Composer composer) {
+        SignerVaultViewModel model = ViewModelDefaults.multisigSetup(entry, composer);
+        MutableState2 uiState = (MutableState2) UtilHelpers.collectState(model.state, composer);
+        MutableState2 chooseDevice = state(composer);
+        MutableState2 chooseSaved = state(composer);
+        MutableState2 slot = state(composer);
+        MutableState2 scanQr = state(composer);
+        MutableState2 pasteText = state(composer);
+        MutableState2 importFile = state(composer);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        PermissionRequester scanner = PermissionRequester.remember(new ResultContract(4), result -> {
+            fill(model, slot, ((QrScanResult) result).contents);
+            return Unit.INSTANCE;
+        }, composer);
+        PermissionRequester files = PermissionRequester.remember(new ResultContract(2), uri -> {
+            if (uri != null) {
+                try (InputStream in = context.getContentResolver().openInputStream((Uri) uri)) {
+                    fill(model, slot, in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8).trim());
+                } catch (IOException e) {
+                    model.setError("Could not read the file: " + e.getMessage());
+                }
+            }
+            return Unit.INSTANCE;
+        }, composer);
+        boolean navigatorChanged = composer.changedInstance(navigator);
+        Object onCreated = composer.rememberedValue();
+        if (navigatorChanged || onCreated == EmptyMarker.INSTANCE) {
+            onCreated = (ActionFunction2) id -> {
+                WalletLambda.replace(navigator, "home/" + id, ROUTE);
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(onCreated);
+        }
+        AtomicBoolean nfcReading = (AtomicBoolean) remember(composer, new AtomicBoolean());
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(context);
+        ScreenFrame.begin("Create a multisig wallet", onBack, null, composer);
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+        CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null,
+                new SignerSetupContent(uiState, model, () -> Unit.INSTANCE, null, "", "", scanner, null, files, activity, adapter, nfcReading,
+                        (ActionFunction2) onCreated, chooseDevice, chooseSaved, slot, scanQr, pasteText, importFile), composer, 0, 0);
+        Integer savedFor = (Integer) chooseSaved.getValue();
+        composer.startReplaceGroup(savedFor == null ? 0x4d756c31 : 0x4d756c32);
+        if (savedFor != null) {
+            ScreenFrame.text("Choose a saved signer for Signer " + (savedFor + 1), composer);
+            List<?> saved = ((SignerVaultState) uiState.getValue()).savedSigners;
+            for (Object item : saved) {
+                SavedSignerEntity signer = (SavedSignerEntity) item;
+                composer.startMovableGroup(0x4d756c33, signer.getId());
+                ScreenFrame.button(signer.getLabel(), () -> new SignerLabelUpdater(model, savedFor, chooseSaved, 1).invoke(signer.getId()), composer);
+                composer.end(false);
+            }
+            ScreenFrame.button("Cancel", () -> {
+                chooseSaved.setValue(null);
+                return Unit.INSTANCE;
+            }, composer);
+        }
+        composer.end(false);
+        Integer deviceFor = (Integer) chooseDevice.getValue();
+        composer.startReplaceGroup(deviceFor == null ? 0x4d756c34 : 0x4d756c35);
+        if (deviceFor != null) {
+            ScreenFrame.text("Which device holds Signer " + (deviceFor + 1) + "?", composer);
+            for (DeviceInfo device : DeviceInfo.values()) {
+                ScreenFrame.button(device.displayName, () -> new SignerLabelUpdater(model, deviceFor, chooseDevice, 0).invoke(device), composer);
+            }
+            ScreenFrame.button("Cancel", () -> {
+                chooseDevice.setValue(null);
+                return Unit.INSTANCE;
+            }, composer);
+        }
+        composer.end(false);
+        ScreenFrame.end(composer);
+    }
+
+    /** A scanned or loaded key fills the slot recorded when the scanner or picker was opened; nothing does nothing. */
+    private static void fill(SignerVaultViewModel model, MutableState2 slot, String key) {
+        Object index = slot.getValue();
+        if (key != null && !key.isEmpty() && index != null) {
+            model.updateSigner((Integer) index, null, key);
+        }
+    }
+
+    private static MutableState2 state(Composer composer) {
+        return (MutableState2) remember(composer, SnapshotStates.mutableStateOf(null));
+    }
+
+    /** What this point of composition remembers, initial the first time. */
+    private static Object remember(Composer composer, Object initial) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = initial;
+            composer.updateRememberedValue(remembered);
+        }
+        return remembered;
+    }
+}
