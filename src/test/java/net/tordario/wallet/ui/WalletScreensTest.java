@@ -5,10 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -16,7 +24,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import net.tordario.wallet.ElectrumStandIn;
 import net.tordario.wallet.StartupTest;
 
 import org.junit.After;
@@ -43,12 +50,15 @@ import unnamed.WalletSaveBlock;
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
     private static final String FIRST = "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu";
-    private ElectrumStandIn server;
+    private static final String SECOND = "bc1qnjg0jd8228aq7egyzacy8cys3knf9xvrerkf9g";
+    private Process server;
+    private WalletRepository repository;
+    private String walletId;
 
     @After
     public void stopServer() {
         if (server != null) {
-            server.close();
+            server.destroy();
         }
     }
 
@@ -61,14 +71,37 @@ public class WalletScreensTest {
         idle();
     }
 
+    private static void fields(View view, List<EditText> out) {
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fields(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Starts the server on a chain funding FIRST; gives its Electrum port. */
+    private int startServer() throws Exception {
+        File chain = File.createTempFile("chain", ".json");
+        Files.writeString(chain.toPath(), "{\"network\": \"bitcoin\", \"tip\": 110, \"fee_rate\": 2, \"usd_price\": 65000, "
+                + "\"outputs\": [{\"address\": \"" + FIRST + "\", \"sats\": 100000, \"height\": 105}], \"transactions\": []}");
+        server = new ProcessBuilder("python3", "stubs/servers/server.py", chain.getPath(), "--electrum-port", "0", "--http-port", "0")
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        Matcher port = Pattern.compile("tcp://127\\.0\\.0\\.1:(\\d+)").matcher(String.valueOf(line));
+        assertTrue(line, port.find());
+        return Integer.parseInt(port.group(1));
+    }
+
     /**
      * The app started on a fresh install with the imported wallet: Mainnet chosen, the server set
      * on settings/electrum (127.0.0.1, its port, SSL off), then the wallet's home.
      */
     private MainActivity openWallet() throws Exception {
-        server = ElectrumStandIn.start(FIRST, 100000);
+        int port = startServer();
         AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
-        WalletRepository repository = (WalletRepository) app.walletRepositoryProvider.get();
+        repository = (WalletRepository) app.walletRepositoryProvider.get();
         List<String> words = new ArrayList<>(Collections.nCopies(11, "abandon"));
         words.add("about");
         WalletData wallet = (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
@@ -78,7 +111,17 @@ public class WalletScreensTest {
         View screen = activity.getWindow().getDecorView();
         StartupTest.awaitShown(screen, "Mainnet");
         tap(screen, "Mainnet");
-        server.pointAppAt(activity);
+        WalletNavigator.navigateTo(StartupTest.navigator(activity), "settings/electrum");
+        idle();
+        tap(screen, "Use custom server");
+        List<EditText> server = new ArrayList<>();
+        fields(screen, server);
+        server.get(0).setText("127.0.0.1");
+        server.get(1).setText(String.valueOf(port));
+        idle();
+        tap(screen, "SSL: on");
+        tap(screen, "Save");
+        walletId = wallet.id;
         WalletNavigator.navigateTo(StartupTest.navigator(activity), "home/" + wallet.id);
         idle();
         return activity;
@@ -92,5 +135,40 @@ public class WalletScreensTest {
         assertTrue(home, home.contains("Balance\n100,000 sats\n"));
         assertTrue(home, home.contains("Transactions\nReceived\n✓\n"));
         assertTrue(home, home.contains("+100,000 sats"));
+    }
+
+    @Test
+    public void receiveShowsTheAddressAfterTheUsedOneAndANewOneOnRequest() throws Exception {
+        View screen = openWallet().getWindow().getDecorView();
+        StartupTest.awaitShown(screen, "+100,000 sats");
+        tap(screen, "Receive");
+        String receive = StartupTest.awaitShown(screen, "Address #1");
+        assertTrue(receive, receive.contains("Receive Bitcoin\n"));
+        assertTrue(receive, receive.contains(SECOND + "\nAddress #1\n"));
+        tap(screen, "New Address");
+        receive = StartupTest.awaitShown(screen, "Address #2");
+        assertTrue(receive, receive.contains("Address #2"));
+    }
+
+    @Test
+    public void aLabelSetInTheTransactionsDetailsShowsInTheList() throws Exception {
+        View screen = openWallet().getWindow().getDecorView();
+        StartupTest.awaitShown(screen, "+100,000 sats");
+        tap(screen, "+100,000 sats");
+        StartupTest.awaitShown(screen, "Save label");
+        List<EditText> label = new ArrayList<>();
+        fields(screen, label);
+        label.get(0).setText("Salary");
+        idle();
+        tap(screen, "Save label");
+        // The label is stored in the screen's own scope: leaving the screen before that would drop it.
+        for (int i = 0; i < 500 && ((List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.labelDao.getForWallet(walletId, (Continuation) c))).isEmpty(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        tap(screen, "Back");
+        String home = StartupTest.awaitShown(screen, "Salary");
+        assertTrue(home, home.contains("Received\n✓\nSalary\n25c7174a…463430\n+100,000 sats"));
     }
 }
