@@ -51,6 +51,12 @@ fun vaultSigningDescriptor(requiredSigs: Int, signers: List<SignerEntry>, keycha
         if (slot.phoneSigner && secret != null) slot.copy(xpub = secret) else slot
     }, keychain)
 
+/** Where the phone signs wallet [walletId]'s receive keychain from: its secret receive descriptor in the key store. */
+fun signerKeysKey(walletId: String): String = DatabaseKeyStore.EXTERNAL_DESCRIPTOR_PREFIX + walletId
+
+/** Where the phone signs wallet [walletId]'s change keychain from: its secret change descriptor in the key store. */
+fun changeKeysKey(walletId: String): String = DatabaseKeyStore.INTERNAL_DESCRIPTOR_PREFIX + walletId
+
 /**
  * Creates the multisig wallet the setup describes (the view model's state): builds its
  * descriptors, opens it in its own database file ("wallet_" + id + ".db"), keeps it open in the

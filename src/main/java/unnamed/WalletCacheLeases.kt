@@ -101,6 +101,12 @@ class WalletCacheLeases {
         return true
     }
 
+    /** [closeAll] of (object, its close function) pairs, as Kotlin callers make them. */
+    @JvmName("closeAllPairs")
+    @Suppress("UNCHECKED_CAST")
+    fun closeAll(objects: List<Pair<Any?, Function1<Nothing, Any?>>>): Boolean =
+        closeAll(objects.mapNotNull { DescriptorKeyFactory.create(it.first, it.second as Function1<Any?, Any?>) })
+
     fun closeAllOrThrow(objects: List<KeyValuePair>) {
         if (!closeAll(objects)) {
             throw WalletCleanupException()

@@ -1,10 +1,16 @@
 package net.tordario.wallet.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -12,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import net.tordario.wallet.ElectrumStandIn;
 import net.tordario.wallet.StartupTest;
 import net.tordario.wallet.data.local.ClenchDatabase;
 import net.tordario.wallet.data.local.entity.SavedSignerEntity;
@@ -23,41 +30,60 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppComponent;
-import unnamed.NodeConfig;
 import unnamed.WalletNavigator;
 
-/** signer_vault lists the signers saved for the current network (SignerVaultViewModel), else its empty-state line. */
+/** signer_vault: a signer saved from its Add Signer form, saved again under another label (renamed), then deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SignerVaultScreenTest {
-    private static String open(MainActivity activity, WalletNavigator navigator, String waitFor) throws InterruptedException {
-        WalletNavigator.navigateTo(navigator, "signer_vault");
-        return StartupTest.awaitShown(activity.getWindow().getDecorView(), waitFor);
+    private static final String XPUB = "xpub6CUGRUonZSQ4TWtTMmzXdrXDtypWKiKrhko4egpiMZbpiaQL2jkwSB1icqYh2cfDfVxdx4df189oLKnC5fSwqPfgyP3hooxujYzAu3fDVmz";
+
+    private static void tap(View screen, String label) {
+        StartupTest.control(StartupTest.find(screen, label)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills the form (label, key, fingerprint; the path stays the network's default) and saves it. */
+    private static String save(View screen, String label) throws InterruptedException {
+        List<EditText> fields = new ArrayList<>();
+        ElectrumStandIn.fields(screen, fields);
+        fields.get(0).setText(label);
+        fields.get(1).setText(XPUB);
+        fields.get(2).setText("d34db33f");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(screen, "Save Signer");
+        return StartupTest.awaitShown(screen, "Saved " + label + " to Signer Vault");
+    }
+
+    private static List<?> saved(ClenchDatabase db) throws InterruptedException {
+        return (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.savedSignerDao().getAll((Continuation) c));
     }
 
     @Test
-    public void showsTheSavedSignersOfTheNetworkOrTheEmptyState() throws Exception {
+    public void aSignerIsSavedRenamedAndDeleted() throws Exception {
         AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
         ClenchDatabase db = (ClenchDatabase) app.databaseProvider.get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        WalletNavigator navigator = StartupTest.navigator(activity);
-        String shown = open(activity, navigator, "No saved signers yet. Tap + to add one.");
-        assertTrue(shown, shown.contains("Saved Signers") && shown.contains("No saved signers yet. Tap + to add one."));
+        View screen = activity.getWindow().getDecorView();
+        WalletNavigator.navigateTo(StartupTest.navigator(activity), "signer_vault");
+        assertTrue(StartupTest.awaitShown(screen, "No saved signers yet.").contains("Saved Signers\nAdd Signer\n"));
 
-        assertTrue(navigator.onBack());
-        shadowOf(Looper.getMainLooper()).idle();
-        boolean testnet = ((NodeConfig) app.nodeConfigProvider.get()).isTestnet();
-        String here = testnet ? "testnet" : "mainnet";
-        String other = testnet ? "mainnet" : "testnet";
-        SavedSignerEntity signer = new SavedSignerEntity("aabbccdd:m/48'/1'/0'/2':tpub", "Cosigner A", "tpubX", "aabbccdd", "m/48'/1'/0'/2'", here,
-                "MULTISIG_NATIVE_SEGWIT", null, null, true, 1L, 2L);
-        SavedSignerEntity elsewhere = new SavedSignerEntity("11223344:m/48'/0'/0'/2':xpub", "Other network", "xpubX", "11223344", "m/48'/0'/0'/2'", other,
-                "MULTISIG_NATIVE_SEGWIT", null, null, true, 1L, 2L);
-        for (SavedSignerEntity row : new SavedSignerEntity[] {signer, elsewhere}) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.savedSignerDao().insert(row, (Continuation) c));
-        }
-        shown = open(activity, navigator, "Cosigner A");
-        assertTrue(shown, shown.contains("Cosigner A\naabbccdd  m/48'/1'/0'/2'\nUse Signer\n"));
-        assertFalse(shown, shown.contains("Other network") || shown.contains("No saved signers yet."));
+        String shown = save(screen, "Cold card");
+        assertTrue(shown, shown.contains("Cold card\nDelete\nMultisig native SegWit • mainnet • m/48'/0'/0'/2'\nDevice: manual\nFingerprint: d34db33f\n"));
+        SavedSignerEntity first = (SavedSignerEntity) saved(db).get(0);
+
+        shown = save(screen, "Safe deposit");
+        assertTrue(shown, shown.contains("Safe deposit\nDelete\n") && !shown.contains("Cold card\n"));
+        List<?> rows = saved(db);
+        assertEquals(1, rows.size());
+        SavedSignerEntity renamed = (SavedSignerEntity) rows.get(0);
+        assertEquals(first.getId(), renamed.getId());
+        assertEquals("Safe deposit", renamed.getLabel());
+        assertEquals(first.getCreatedAtEpochMs(), renamed.getCreatedAtEpochMs());
+
+        tap(screen, "Delete");
+        shown = StartupTest.awaitShown(screen, "No saved signers yet.");
+        assertFalse(shown, shown.contains("Safe deposit\nDelete\n"));
+        assertTrue(saved(db).isEmpty());
     }
 }

@@ -18,14 +18,14 @@ internal class PhoneSignerPsbtSigner(
      */
     suspend operator fun invoke(): String = repo.walletMutex(walletId).withLock {
         // The input is checked before any keys are read or native objects are created.
-        requireValidPsbt(psbt)
+        SigningState.requireValidPsbt(psbt)
         val wallet = repo.localStore.getWalletByName(walletId)
             ?: throw IllegalArgumentException("Wallet not found: $walletId")
         require(wallet.isMultisig) { "Phone signer PSBT signing is only available for multisig wallets" }
 
-        val signerKeys = repo.signerStore.preferences().getString(signerKeysKey(walletId), null)
+        val signerKeys = repo.keyStore.preferences().getString(signerKeysKey(walletId), null)
             ?: error("No Harbor phone signer keys are stored for this wallet")
-        val changeKeys = repo.signerStore.preferences().getString(changeKeysKey(walletId), null)
+        val changeKeys = repo.keyStore.preferences().getString(changeKeysKey(walletId), null)
             ?: error("No Harbor phone signer change keys are stored for this wallet")
         // Any network value other than "testnet" is treated as mainnet.
         val npubNetwork = if (wallet.network == "testnet") Network.TESTNET else Network.BITCOIN
@@ -35,8 +35,8 @@ internal class PhoneSignerPsbtSigner(
         try {
             // If the change descriptor fails, only the receive descriptor exists and is closed
             // before rethrowing.
-            receiveDescriptor = Descriptor(signerKeys, toNetworkKind(npubNetwork))
-            changeDescriptor = Descriptor(changeKeys, toNetworkKind(npubNetwork))
+            receiveDescriptor = Descriptor(signerKeys, NetworkMapper.toNetworkKind(npubNetwork))
+            changeDescriptor = Descriptor(changeKeys, NetworkMapper.toNetworkKind(npubNetwork))
         } catch (e: Throwable) {
             // the change descriptor was not created yet
             repo.cacheLeases.closeAll(listOfNotNull(null, receiveDescriptor to Descriptor::close))
@@ -63,13 +63,13 @@ internal class PhoneSignerPsbtSigner(
         }
 
         // the descriptors are no longer needed once the wallet exists
-        if (!repo.cacheLeases.tryCloseAll(
+        if (!repo.cacheLeases.closeAll(
                 listOfNotNull(changeDescriptor to Descriptor::close, receiveDescriptor to Descriptor::close),
             )
         ) {
             // The descriptors could not be released, so the wallet and persister are closed too
             // before failing.
-            repo.cacheLeases.tryCloseAll(listOfNotNull(bdkWallet to Wallet::close, persistence to Persister::close))
+            repo.cacheLeases.closeAll(listOfNotNull(bdkWallet to Wallet::close, persistence to Persister::close))
             throw ResourceReleaseException()
         }
         checkNotNull(persistence)
