@@ -6,7 +6,7 @@ package unnamed;
 public final class ArgumentSpec {
     public final NavArgument.Builder builder = new NavArgument.Builder();
 
-    public final void setType(ArgumentTypes type) {
+    public final void setType(BundleValueType type) {
         builder.type = type;
     }
 

@@ -6,13 +6,13 @@ import android.os.Bundle;
  * One argument of a destination: its type, whether it may be null, and its default value.
  */
 public final class NavArgument {
-    public final ArgumentTypes type;
+    public final BundleValueType type;
     public final boolean nullable;
     public final boolean defaultValuePresent;
     public final Object defaultValue;
 
-    public NavArgument(ArgumentTypes type, boolean nullable, boolean defaultValuePresent, Object defaultValue) {
-        if (nullable && !type.nullableAllowed) {
+    public NavArgument(BundleValueType type, boolean nullable, boolean defaultValuePresent, Object defaultValue) {
+        if (nullable && !type.nullable) {
             throw new IllegalArgumentException(type + " does not allow nullable values");
         }
         if (!nullable && defaultValuePresent && defaultValue == null) {
@@ -45,13 +45,13 @@ public final class NavArgument {
 
     /** What an argument is built from: type (STRING unless set), nullability and default. */
     public static final class Builder {
-        public ArgumentTypes type;
+        public BundleValueType type;
         public boolean nullable;
         public Object defaultValue;
         public boolean defaultValuePresent;
 
         public final NavArgument build() {
-            ArgumentTypes t = type;
+            BundleValueType t = type;
             if (t == null) {
                 t = ArgumentTypes.STRING;
             }

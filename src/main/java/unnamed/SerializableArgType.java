@@ -9,39 +9,39 @@ import java.io.Serializable;
  * A navigation argument type for classes that implement Parcelable or Serializable, stored by
  * class.
  */
-public final class SerializableArgType extends dt2 {
+public final class SerializableArgType extends BundleValueType {
     public final Class type;
 
     public SerializableArgType(Class cls) {
         super(true);
-        // A class implementing neither interface is rejected here. If ir2.h returns, throw null
+        // A class implementing neither interface is rejected here. If reportInvalid returns, throw null
         // raises NullPointerException, so construction never completes.
         if (!Parcelable.class.isAssignableFrom(cls) && !Serializable.class.isAssignableFrom(cls)) {
-            ir2.h(cls, " does not implement Parcelable or Serializable.");
+            SupportUtils.reportInvalid(cls, " does not implement Parcelable or Serializable.");
             throw null;
         }
         this.type = cls;
     }
 
     @Override
-    public final Object a(String str, Bundle bundle) {
+    public final Object get(String str, Bundle bundle) {
         bundle.getClass();
         return bundle.get(str);
     }
 
     @Override
-    public final String b() {
+    public final String typeName() {
         return this.type.getName();
     }
 
     @Override
-    public final Object d(String str) {
+    public final Object parseValue(String str) {
         // Values of this type cannot be parsed from a string.
         throw new UnsupportedOperationException("Parcelables don't support default values.");
     }
 
     @Override
-    public final void e(Bundle bundle, String str, Object obj) {
+    public final void put(Bundle bundle, String str, Object obj) {
         str.getClass();
         // cast throws ClassCastException for a non-null value of the wrong class. A null value
         // passes.
