@@ -37,7 +37,7 @@ public final class WalletLambdaDispatcher implements ActionFunction2 {
                 // True only for a non-blank string.
                 return (StringUtils.isBlank(str1) ^ true);
             case 26:
-                ExtrasBundle sessionExtras = (ExtrasBundle) p1;
+                CreationExtras sessionExtras = (CreationExtras) p1;
                 return new SessionViewModel(BackIcons.createSavedState(sessionExtras));
             case 22:
                 byte byteValue = ((Byte) p1).byteValue();
@@ -45,7 +45,7 @@ public final class WalletLambdaDispatcher implements ActionFunction2 {
                 // (byte) -1 gives "ff" rather than a sign-extended value.
                 return String.format("%02x", Arrays.copyOf(new Object[]{byteValue & 0xff}, 1));
             case 25:
-                ExtrasBundle stateExtras = (ExtrasBundle) p1;
+                CreationExtras stateExtras = (CreationExtras) p1;
                 stateExtras.getClass();
                 return new StateViewModel(BackIcons.createSavedState(stateExtras));
             case 27:

@@ -55,10 +55,10 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
         if (application != null) {
             return a(cls, application);
         }
-        // With no Application available, other classes are still built by yq0.u.
+        // With no Application available, other classes are still built by ViewModelInstantiator.
         // ApplicationViewModel classes end in throwIllegalArgument.
         if (!ApplicationViewModel.class.isAssignableFrom(cls)) {
-            return yq0.u(cls);
+            return ViewModelInstantiator.newInstance(cls);
         }
         CoroutineErrors.throwIllegalArgument("CreationExtras must have an application by `APPLICATION_KEY`");
         return null;

@@ -27,7 +27,7 @@ public final class Arguments {
         this.entry = entry;
         this.args = args;
         this.lifecycle = new LifecycleRegistry(entry);
-        this.defaultFactory = LazyKt.lazy(() -> new BiometricHost.DefaultFactory(application));
+        this.defaultFactory = LazyKt.lazy(() -> new AndroidViewModelFactory(application));
     }
 
     /** A copy of the arguments, or null when the entry has none. */

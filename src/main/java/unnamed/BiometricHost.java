@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -27,7 +26,7 @@ public class BiometricHost extends Activity implements LifecycleOwner, ViewModel
     public final AtomicInteger nextRequestCode = new AtomicInteger();
     public final BackDispatcher backDispatcher = new BackDispatcher(new BackCallbackHandler(this));
     /** The factory used for view models when the caller gives none, made on first use. */
-    public final Lazy defaultViewModelFactory = LazyKt.lazy(() -> new DefaultFactory(getApplication()));
+    public final Lazy defaultViewModelFactory = LazyKt.lazy(() -> new AndroidViewModelFactory(getApplication()));
     private final ArrayList<ContextReadyListener> contextListeners = new ArrayList<>();
     private Context availableContext;
 
@@ -184,7 +183,7 @@ public class BiometricHost extends Activity implements LifecycleOwner, ViewModel
 
     /** The application and the intent's extras, for view-model factories. */
     @Override
-    public ExtrasBundle defaultExtras() {
+    public CreationExtras defaultExtras() {
         DefaultExtras extras = new DefaultExtras();
         Application application = getApplication();
         if (application != null) {
@@ -198,37 +197,15 @@ public class BiometricHost extends Activity implements LifecycleOwner, ViewModel
         return extras;
     }
 
-    /** The extras an activity gives its factories, keyed by name. */
-    public static final class DefaultExtras extends ExtrasBundle {
-        public static final String APPLICATION_KEY = "androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY";
-        public static final String OWNER_KEY = "androidx.lifecycle.ViewModelStoreOwner";
-        public static final String DEFAULT_ARGS_KEY = "androidx.lifecycle.DEFAULT_ARGS_KEY";
-    }
-
-    /**
-     * Makes a view model with its (Application) constructor when it has one, else with its
-     * no-argument constructor.
-     */
-    public static final class DefaultFactory implements ViewModelKey {
-        public final Application application;
-
-        public DefaultFactory(Application application) {
-            this.application = application;
-        }
+    /** The extras an activity gives its factories, by key. */
+    public static final class DefaultExtras extends CreationExtras {
+        public static final CreationExtrasKey APPLICATION_KEY = AndroidViewModelFactory.d;
+        public static final CreationExtrasKey OWNER_KEY = new CreationKey();
+        public static final CreationExtrasKey DEFAULT_ARGS_KEY = new CreationKey();
 
         @Override
-        public CloseableViewModel create(Class modelClass) {
-            try {
-                for (Constructor<?> constructor : modelClass.getConstructors()) {
-                    Class<?>[] types = constructor.getParameterTypes();
-                    if (types.length == 1 && types[0].isAssignableFrom(Application.class) && application != null) {
-                        return (CloseableViewModel) constructor.newInstance(application);
-                    }
-                }
-                return (CloseableViewModel) modelClass.getConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
-            }
+        public Object get(CreationExtrasKey key) {
+            return extras.get(key);
         }
     }
 }

@@ -22,6 +22,11 @@ public final class CoroutineDelayKt {
         return result;
     }
 
+    /** The Java class that a class reference stands for. */
+    public static Class toJavaClass(ClassReference reference) {
+        return reference.getJavaClass();
+    }
+
     /**
      * Draws outline in color on scope: its bounds as a filled rectangle when scope is a
      * PaintScope (drawing is otherwise plain).

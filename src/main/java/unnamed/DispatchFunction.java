@@ -40,7 +40,7 @@ public final class DispatchFunction implements ActionFunction2 {
             case 0:
                 return ((NavDestination) obj).label;
             case 1:
-                ((ExtrasBundle) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 return new Scope();
             case 2:
                 return ((NavDestination) obj).route;

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * The extras of an owner that provides none.
  */
-public final class EmptyExtras extends ExtrasBundle {
+public final class EmptyExtras extends CreationExtras {
     public static final EmptyExtras INSTANCE = new EmptyExtras();
 
     private EmptyExtras() {
     }
 
     @Override
-    public Object get(Object key) {
+    public Object get(CreationExtrasKey key) {
         return null;
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * An owner that gives its view-model factory default extras.
  */
 public interface HasDefaultExtras {
-    ExtrasBundle defaultExtras();
+    CreationExtras defaultExtras();
 }

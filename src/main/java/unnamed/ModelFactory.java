@@ -1,7 +1,13 @@
 package unnamed;
 
-/** Makes the view models a store does not hold yet (ViewModelProvider.Factory). */
-public interface ModelFactory {
+/** Makes the view models a store does not hold yet, from their class references. */
+public interface ModelFactory extends ViewModelKey {
     /** A new view model of the class, made with the owner's extras (its arguments). */
-    CloseableViewModel create(ClassReference modelClass, ExtrasBundle extras);
+    @Override
+    CloseableViewModel create(ClassReference modelClass, CreationExtras extras);
+
+    @Override
+    default CloseableViewModel create(Class modelClass, CreationExtras extras) {
+        return create(ClassReferences.of(modelClass), extras);
+    }
 }

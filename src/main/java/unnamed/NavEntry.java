@@ -49,7 +49,7 @@ public class NavEntry implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     /** The entry's arguments, for view-model factories. */
     @Override
-    public final ExtrasBundle defaultExtras() {
+    public final CreationExtras defaultExtras() {
         BiometricHost.DefaultExtras extras = new BiometricHost.DefaultExtras();
         extras.extras.put(BiometricHost.DefaultExtras.OWNER_KEY, this);
         Bundle args = arguments.bundle();

@@ -79,7 +79,7 @@ public abstract class SatsCardSweep {
                 ModelFactory factory = ViewModelDefaults.factoryFor(owner, composer);
                 // Owners that provide default extras pass them to the factory; any other owner
                 // gets NoExtras.instance.
-                ExtrasBundle extras = owner instanceof HasDefaultExtras
+                CreationExtras extras = owner instanceof HasDefaultExtras
                         ? ((HasDefaultExtras) owner).defaultExtras()
                         : EmptyExtras.INSTANCE;
                 sweepViewModel = (MessageSink) ViewModels.obtain(ClassReferences.of(MessageSink.class), owner, factory, extras, composer);

@@ -44,7 +44,7 @@ public final class TransactionDetailScreen implements Lambda4 {
                         ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
                         if (owner != null) {
                             ModelFactory key = ViewModelDefaults.factoryFor(owner, composer);
-                            ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
+                            CreationExtras extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
                             WalletViewModel walletRecovery = (WalletViewModel) ViewModels.obtain(ClassReferences.of(WalletViewModel.class), owner, key, extras, composer);
                             LongStateValue uiState = UtilHelpers.collectState(walletRecovery.state, composer);
                             // Uses | rather than || so every changed() call runs on each pass;

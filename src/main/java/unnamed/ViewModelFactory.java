@@ -4,7 +4,7 @@ public class ViewModelFactory implements ViewModelKey {
     public static ViewModelFactory instance;
 
     @Override
-    public CloseableViewModel create(Class c, qu0 extras) {
+    public CloseableViewModel create(Class c, CreationExtras extras) {
         return create(c);
     }
 
@@ -14,7 +14,7 @@ public class ViewModelFactory implements ViewModelKey {
     }
 
     @Override
-    public final CloseableViewModel create(ModelClass modelClass, qu0 creationExtras) {
+    public final CloseableViewModel create(ClassReference modelClass, CreationExtras creationExtras) {
         return create(CoroutineDelayKt.toJavaClass(modelClass), creationExtras);
     }
 }

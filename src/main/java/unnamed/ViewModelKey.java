@@ -10,7 +10,12 @@ public interface ViewModelKey {
     }
 
     /** Makes a view model of the class with the owner's extras; by default the extras are not used. */
-    default CloseableViewModel create(Class modelClass, ExtrasBundle extras) {
+    default CloseableViewModel create(Class modelClass, CreationExtras extras) {
         return create(modelClass);
+    }
+
+    /** Makes a view model of the class (as a class reference) with the owner's extras. */
+    default CloseableViewModel create(ClassReference modelClass, CreationExtras extras) {
+        return create(modelClass.getJavaClass(), extras);
     }
 }

@@ -44,23 +44,8 @@ public final class ViewModels {
      * The view model of the class held by the owner's store, under the default key of the class;
      * made with the factory and the extras when the store has none yet.
      */
-    @SuppressWarnings("unchecked")
     public static CloseableViewModel obtain(ClassReference modelClass, ViewModelStoreOwner owner, ModelFactory factory,
-            ExtrasBundle extras, Composer composer) {
-        String name = modelClass.getQualifiedName();
-        if (name == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name);
-        ViewModelStore store = storeOf(owner);
-        synchronized (store) {
-            Object existing = store.viewModels.get(key);
-            if (modelClass.isInstance(existing)) {
-                return (CloseableViewModel) existing;
-            }
-            CloseableViewModel created = factory.create(modelClass, extras);
-            store.viewModels.put(key, created);
-            return created;
-        }
+            CreationExtras extras, Composer composer) {
+        return new ViewModelFactory2(storeOf(owner), factory, extras).createViewModel(modelClass);
     }
 }

@@ -712,7 +712,7 @@ public final class WalletFlowHandler implements Lambda4 {
                         ModelFactory storeScope = ViewModelDefaults.factoryFor(owner, composer);
                         // Owners that supply default extras pass them on; any other owner gets
                         // EmptyExtras.INSTANCE.
-                        ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
+                        CreationExtras extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
                         // The wallets list is read from the view model state on every pass and
                         // searched linearly, so the cost grows with the number of wallets. The
                         // state value must be a List, or the cast throws ClassCastException.
