@@ -33,6 +33,20 @@ public final class ViewModelDefaults {
      * walletId: one per wallet in the current store owner's store, made the first time.
      */
     public static BackupController unlockModel(String walletId, Composer composer) {
+        return (BackupController) perWallet(BackupController.class, walletId, component -> new BackupController(context(component),
+                new BackupUiState(), component.walletRepositoryProvider.get(), walletId), composer);
+    }
+
+    /** The backup view model (a SeedPhraseViewModel) of wallet walletId: one per wallet, as unlockModel. */
+    public static SeedPhraseViewModel seedModel(String walletId, Composer composer) {
+        return (SeedPhraseViewModel) perWallet(SeedPhraseViewModel.class, walletId, component -> new SeedPhraseViewModel(
+                (WalletRepository) component.walletRepositoryProvider.get(), (NodeConfig) component.nodeConfigProvider.get(), walletId),
+                composer);
+    }
+
+    /** The view model of type for wallet walletId in the current store owner's store, made by make the first time. */
+    private static CloseableViewModel perWallet(Class<?> type, String walletId,
+            java.util.function.Function<AppComponent, CloseableViewModel> make, Composer composer) {
         ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -40,14 +54,13 @@ public final class ViewModelDefaults {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         AppComponent component = (AppComponent) ((ClenchApplication) context.getApplicationContext()).generatedComponent();
         ViewModelStore store = ViewModels.storeOf(owner);
-        String key = BackupController.class.getName() + ":" + walletId;
+        String key = type.getName() + ":" + walletId;
         synchronized (store) {
             Object existing = store.viewModels.get(key);
-            if (existing instanceof BackupController) {
-                return (BackupController) existing;
+            if (type.isInstance(existing)) {
+                return (CloseableViewModel) existing;
             }
-            BackupController created = new BackupController(context(component), new BackupUiState(),
-                    component.walletRepositoryProvider.get(), walletId);
+            CloseableViewModel created = make.apply(component);
             store.viewModels.put(key, created);
             return created;
         }
@@ -76,15 +89,29 @@ public final class ViewModelDefaults {
                     (NodeConfig) component.nodeConfigProvider.get(), component.transactionLabelDao(),
                     component.utxoMetadataDao(), (IoDispatcher) component.ioDispatcherProvider.get());
         }
+        if (type == UtxoRequest.class) {
+            WalletRepository repository = (WalletRepository) component.walletRepositoryProvider.get();
+            return new UtxoRequest(component.utxoMetadataDao(), new UtxoSetState(null, EmptyList.INSTANCE, false, null, false, null, null),
+                    (kotlin.jvm.functions.Function2) (walletId, completion) ->
+                            WalletRepositoryOpsKt.listWalletUnspent(repository, (String) walletId, (kotlin.coroutines.Continuation) completion));
+        }
+        if (type == SyncScope.class) {
+            return new SyncScope(component.walletRepositoryProvider.get(), (NodeConfig) component.nodeConfigProvider.get());
+        }
+        if (type == ViewModelState.class) {
+            return new ViewModelState((WalletRepository) component.walletRepositoryProvider.get(), context(component));
+        }
         if (type == Picker.class) {
             // The raw-transaction screen: its draft is the text entered or imported, kept as is.
             return new Picker((NodeConfig) component.nodeConfigProvider.get(), component.walletRepositoryProvider.get(),
                     state -> ((PickerState) state).draft);
         }
         if (type == BackupViewModel.class) {
-            return new BackupViewModel(context(component), (NodeConfig) component.nodeConfigProvider.get(),
+            BackupViewModel settings = new BackupViewModel(context(component), (NodeConfig) component.nodeConfigProvider.get(),
                     (WalletCacheLeases) component.cacheLeasesProvider.get(), (DatabaseKeyStore) component.keyStoreProvider.get(),
                     (ElectrumRegistry) component.electrumRegistryProvider.get());
+            settings.deviceSource = component.walletRepositoryProvider.get();
+            return settings;
         }
         if (type == CoroutineScopeHolder.class) {
             return new CoroutineScopeHolder((NodeConfig) component.nodeConfigProvider.get());
@@ -96,8 +123,8 @@ public final class ViewModelDefaults {
             return new SendViewModel((WalletRepository) component.walletRepositoryProvider.get(),
                     (NodeConfig) component.nodeConfigProvider.get(), SIGNING_STATE, (IoDispatcher) component.ioDispatcherProvider.get());
         }
-        if (type == SignViewModel.class) {
-            return new SignViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);
+        if (type == PsbtSigningViewModel.class) {
+            return new PsbtSigningViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);
         }
         if (type == ExtendedKeyViewModel.class) {
             net.tordario.wallet.data.local.ClenchDatabase database =
