@@ -17,7 +17,7 @@ public final class DefaultWindowBounds implements WindowBoundsProvider {
     @Override
     public Rect getWindowBounds(Activity activity) {
         if (Build.VERSION.SDK_INT >= 30) {
-            return new Rect(activity.getWindowManager().getCurrentWindowMetrics().getBounds());
+            return new Rect(WindowBoundsCalculator.INSTANCE.getWindowBounds(activity));
         }
         Rect rect = new Rect();
         activity.getWindowManager().getDefaultDisplay().getRectSize(rect);

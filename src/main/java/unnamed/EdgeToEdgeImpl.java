@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
 /**
@@ -50,12 +49,10 @@ public class EdgeToEdgeImpl {
             view.setSystemUiVisibility(flags);
             return;
         }
-        WindowInsetsController controller = window.getInsetsController();
-        if (controller != null) {
-            int mask = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
-            int appearance = (lightStatusBar ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS : 0)
-                    | (lightNavigationBar ? WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS : 0);
-            controller.setSystemBarsAppearance(appearance, mask);
+        if (window.getInsetsController() != null) {
+            OutPointParser controller = OutPointParser.parse(window);
+            controller.setLightStatusBars(lightStatusBar);
+            controller.setLightNavigationBars(lightNavigationBar);
         }
     }
 

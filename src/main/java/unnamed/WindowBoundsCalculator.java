@@ -14,13 +14,13 @@ public final class WindowBoundsCalculator implements WindowBoundsProvider, Windo
     public static final WindowBoundsCalculator ALT_INSTANCE = new WindowBoundsCalculator();
 
     @Override
-    public WindowSizeInfo computeWindowMetrics(ContextWrapper context, MetricsOptions options) {
+    public WindowMetrics computeWindowMetrics(ContextWrapper context, MetricsOptions options) {
         // getCurrentWindowMetrics requires API level 30 or later.
         WindowManager windowManager = (WindowManager) context.getSystemService(WindowManager.class);
         // Density travels with the bounds so callers can convert pixels to density-independent
         // units.
         float density = context.getResources().getDisplayMetrics().density;
-        return new WindowSizeInfo(Objects.requireNonNull(
+        return new WindowMetrics(Objects.requireNonNull(
                 windowManager.getCurrentWindowMetrics().getBounds()), density);
     }
 

@@ -9,12 +9,12 @@ public final class WindowStyleController extends WindowAppearanceController {
 
     @Override
     public void setLightStatusBars(boolean appearance) {
-        InsetsControllerHelper.setAppearance(this.controller, appearance ? 16 : 0);
+        InsetsControllerHelper.setAppearance(this.controller, appearance ? 8 : 0);
     }
 
     @Override
     public void setLightNavigationBars(boolean appearance) {
-        InsetsControllerHelper.setMaskedAppearance(this.controller, appearance ? 8 : 0);
+        InsetsControllerHelper.setMaskedAppearance(this.controller, appearance ? 16 : 0);
     }
 
     public WindowStyleController(Window window) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options of a window metrics computation.
+ */
+public interface MetricsOptions {
+}
