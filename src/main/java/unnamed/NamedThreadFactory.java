@@ -14,6 +14,11 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.delegate = null;
     }
 
+    /** The threads of the app's own single-thread executor (AppExecutor, kind 0). */
+    public NamedThreadFactory(int kind) {
+        this("AppExecutor");
+    }
+
     /** Threads made by delegate, renamed prefix0, prefix1, ... (their priority is left as made). */
     public NamedThreadFactory(ThreadFactory delegate, String prefix) {
         this.namePrefix = prefix;

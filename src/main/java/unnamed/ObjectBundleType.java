@@ -21,33 +21,39 @@ public final class ObjectBundleType extends BundleValueType {
         return bundle.get(key);
     }
 
-    @Override
-    public String typeName() {
+    /** The type of one element. */
+    private PrimitiveBundleType element() {
         switch (kind) {
             case 0:
-                return "boolean[]";
+                return PRIMITIVE_TYPE_0;
             case 1:
-                return "float[]";
+                return PRIMITIVE_TYPE_1;
             case 2:
-                return "integer[]";
+                return PRIMITIVE_TYPE_2;
             case 3:
-                return "long[]";
+                return PRIMITIVE_TYPE_3;
             default:
-                return "string[]";
+                return NULLABLE_PRIMITIVE_TYPE_4;
         }
     }
 
     @Override
+    public String typeName() {
+        return element().typeName() + "[]";
+    }
+
+    @Override
     public Object parseValue(String value) {
+        Object parsed = element().parseValue(value);
         switch (kind) {
             case 0:
-                return new boolean[]{(Boolean) PRIMITIVE_TYPE_0.parseValue(value)};
+                return new boolean[]{(Boolean) parsed};
             case 1:
-                return new float[]{(Float) PRIMITIVE_TYPE_1.parseValue(value)};
+                return new float[]{(Float) parsed};
             case 2:
-                return new int[]{(Integer) PRIMITIVE_TYPE_2.parseValue(value)};
+                return new int[]{(Integer) parsed};
             case 3:
-                return new long[]{(Long) PRIMITIVE_TYPE_3.parseValue(value)};
+                return new long[]{(Long) parsed};
             default:
                 return new String[]{value};
         }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 public abstract class ArrayIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMutableIterator {
 
     public Object[] elements = ArrayNode.EMPTY.buffer;
-    public int index;
+    public int position;
     public int size;
 
     /**
@@ -17,12 +17,12 @@ public abstract class ArrayIterator implements Iterator<Object>, kotlin.jvm.inte
     public final void reset(Object[] objArr, int i, int i2) {
         this.elements = objArr;
         this.size = i;
-        this.index = i2;
+        this.position = i2;
     }
 
     @Override // java.util.Iterator
     public final boolean hasNext() {
-        return this.index < this.size;
+        return this.position < this.size;
     }
 
     @Override // java.util.Iterator

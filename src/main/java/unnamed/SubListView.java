@@ -6,12 +6,12 @@ import java.util.ListIterator;
 /**
  * A window of length elements over delegate, starting at offset. No elements are copied.
  */
-public final class SubListView extends ReadOnlyList {
+public final class SubListView extends ImmutableList {
     public final transient int offset;
     public final transient int length;
-    public final ReadOnlyList delegate;
+    public final ImmutableList delegate;
 
-    public SubListView(ReadOnlyList immutableList, int offset, int length) {
+    public SubListView(ImmutableList immutableList, int offset, int length) {
         this.delegate = immutableList;
         this.offset = offset;
         this.length = length;
@@ -52,9 +52,9 @@ public final class SubListView extends ReadOnlyList {
     }
 
     @Override
-    public final ReadOnlyList subList(int fromIndex, int toIndex) {
+    public final ImmutableList subList(int fromIndex, int toIndex) {
         DescriptorKeyFactory.checkPositionIndexes(fromIndex, toIndex, this.length);
-        ReadOnlyList immutableList1 = this.delegate;
+        ImmutableList immutableList1 = this.delegate;
         int i1 = this.offset;
         // Shifts the bounds by offset so the new view comes straight from delegate instead of
         // nesting views.
