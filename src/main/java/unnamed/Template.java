@@ -1,7 +1,12 @@
 package unnamed;
 
 /**
- * The template a map or an options bundle is built from.
+ * The template a map or an options bundle is built from, known by its id.
  */
-public interface Template {
+public class Template {
+    public final int id;
+
+    public Template(int id) {
+        this.id = id;
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source whose content can be read.
+ */
+public interface ReadableSource {
+}
