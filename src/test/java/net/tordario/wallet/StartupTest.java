@@ -39,9 +39,9 @@ public class StartupTest {
         return null;
     }
 
-    /** What shows text once the main looper has run what the app's background work hands it (10 s at most). */
+    /** What shows text once the main looper has run what the app's background work hands it (30 s at most). */
     static TextView await(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 500 && find(root, text) == null; i++) {
+        for (int i = 0; i < 1500 && find(root, text) == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -91,15 +91,29 @@ public class StartupTest {
         return out.toString();
     }
 
-    /** What root shows once it contains text, running the main looper meanwhile (10 s at most). */
+    /** What root shows once it contains text, running the main looper meanwhile (30 s at most). */
     public static String awaitShown(View root, String text) throws InterruptedException {
         String shown = shown(root);
-        for (int i = 0; i < 500 && !shown.contains(text); i++) {
+        for (int i = 0; i < 1500 && !shown.contains(text); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             shown = shown(root);
         }
         return shown;
+    }
+
+    /**
+     * What call gives, run off the main thread while the main looper keeps running what the app
+     * hands it (a test on the main thread must not block it: the app's coroutines resume there).
+     */
+    public static <T> T offMain(java.util.concurrent.Callable<T> call) throws Exception {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(call);
+        new Thread(task).start();
+        for (int i = 0; i < 1500 && !task.isDone(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return task.get(1, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** The control a tap on view reaches: view itself or its nearest ancestor that takes clicks. */

@@ -55,10 +55,10 @@ public class CreateWalletTest {
     }
 
     /** The first receive address of stored wallet walletId, as the wallet engine derives it. */
-    private static String firstAddress(String walletId) throws InterruptedException {
+    private static String firstAddress(String walletId) throws Exception {
         WalletRepository repository = (WalletRepository) app().walletRepositoryProvider.get();
-        List<AddressResult> addresses = (List<AddressResult>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> repository.getAddresses(walletId, KeychainKind.EXTERNAL, 1, (Continuation) c));
+        List<AddressResult> addresses = StartupTest.offMain(() -> (List<AddressResult>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.getAddresses(walletId, KeychainKind.EXTERNAL, 1, (Continuation) c)));
         return addresses.get(0).address;
     }
 
@@ -75,7 +75,7 @@ public class CreateWalletTest {
     }
 
     @Test
-    public void aNewWalletIsStoredOnceEveryQuizWordIsRight() throws InterruptedException {
+    public void aNewWalletIsStoredOnceEveryQuizWordIsRight() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();
@@ -136,7 +136,7 @@ public class CreateWalletTest {
     }
 
     @Test
-    public void aPassphraseWalletAsksForItsPassphraseWhenOpened() throws InterruptedException {
+    public void aPassphraseWalletAsksForItsPassphraseWhenOpened() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();
@@ -167,7 +167,7 @@ public class CreateWalletTest {
         StartupTest.field(screen, "Passphrase").setText("TREZOR");
         shadowOf(Looper.getMainLooper()).idle();
         tap(StartupTest.find(screen, "Unlock"));
-        String shown = StartupTest.awaitShown(screen, "Balance");
+        String shown = StartupTest.awaitShown(screen, "\nBalance\n");
         assertTrue(shown, shown.startsWith("Vault\n") && shown.contains("Balance"));
         assertTrue(repository.isUnlocked(created[0]));
         // The wallet the passphrase opened is the one it was created as.
