@@ -66,15 +66,18 @@ class SettingsBody(
     /**
      * The app backup (settings, wallets and labels): Export (its label the first commit's
      * ScreenContentRenderer content, a spinner while busy) and Restore open the file picker
-     * (FileSelectionAction 2 and 0); the file picked comes back here and WalletSuspendAction 10
-     * hands it to the backup (BackupFileTransfer); then what was saved or restored.
+     * (FileSelectionAction 2 and 0); once a picked file comes back, WalletSuspendAction 10 hands
+     * it to the backup (BackupFileTransfer) for each of the two; then what was saved or restored.
      */
     private fun backup(state: UiState7, c: Composer) {
-        val repository = (context as net.tordario.wallet.ui.MainActivity).backupRepository
-        val selection = UtilHelpers.collectState(context.getPickerBroker().results, c)
-        AnimationDefaults.launchEffect(selection.value, model, WalletSuspendAction(repository, selection, model, null, 10), c)
-        ScreenFrame.button(FileSelectionAction(repository, context, 2), ScreenContentRenderer(uiState, 16), c)
-        ScreenFrame.button("Restore", FileSelectionAction(repository, context, 0), c)
+        val files = (context as net.tordario.wallet.ui.MainActivity).getPickerBroker().files
+        val completed = UtilHelpers.collectState(files.completed, c).value
+        for (action in arrayOf(BackupAction.SETTINGS_BACKUP_EXPORT, BackupAction.SETTINGS_BACKUP_IMPORT)) {
+            val picked = AppLogger.stateOf(FileSelectionResult(0L, action, null, false))
+            AnimationDefaults.launchEffect(completed, action, WalletSuspendAction(files, picked, model, null, 10), c)
+        }
+        ScreenFrame.button(FileSelectionAction(files, context, 2), ScreenContentRenderer(uiState, 16), c)
+        ScreenFrame.button("Restore", FileSelectionAction(files, context, 0), c)
         c.startReplaceGroup(KEY_BODY + 3)
         val status = state.backupStatus
         if (status != null) {

@@ -12,7 +12,6 @@ public final class StateExportRequest extends ImportDescriptor {
     }
 
     /** The picker's intent: create a JSON document, named fileName unless the user renames it. */
-    @Override
     public Intent intent() {
         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);

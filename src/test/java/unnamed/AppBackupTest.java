@@ -62,7 +62,7 @@ public class AppBackupTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult picker = shadowOf(controller.get()).getNextStartedActivityForResult();
         shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
-        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         return picker.intent;
     }
 

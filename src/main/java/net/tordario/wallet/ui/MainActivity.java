@@ -26,7 +26,6 @@ import unnamed.AppProcessSecurityCoordinator;
 import unnamed.AuthenticatorLevel;
 import unnamed.BackCallbackHandler;
 import unnamed.BackupAction;
-import unnamed.BackupRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.BiometricAuth;
 import unnamed.BiometricHost;
@@ -119,8 +118,6 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
     public final TagChannel nfcTagChannel;
     public final ResultLauncher pickerLauncher;
     public PickerDelegate pickerDelegate;
-    /** The screens' side of the file picker: their requests open pickerLauncher. */
-    public final BackupRepository backupRepository = new BackupRepository(this);
 
     public MainActivity() {
         addOnContextAvailableListener(new MainActivityInjector(this));
@@ -357,8 +354,6 @@ public final class MainActivity extends BiometricHost implements GeneratedCompon
                 startSession();
             }
         }
-        // Back from the file picker: its selection goes to the screen that asked, if the lock allows.
-        triggerPickerCapture();
     }
 
     /**
