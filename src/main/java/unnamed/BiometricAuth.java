@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.CancellationSignal;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 
 import java.security.GeneralSecurityException;
@@ -67,7 +68,13 @@ public final class BiometricAuth {
                 spec.setUserAuthenticationParameters(0, KeyProperties.AUTH_BIOMETRIC_STRONG | KeyProperties.AUTH_DEVICE_CREDENTIAL);
             }
             mac = Mac.getInstance(KeyProperties.KEY_ALGORITHM_HMAC_SHA256);
-            mac.init(ReceiveSender.keystoreKey(KeyProperties.KEY_ALGORITHM_HMAC_SHA256, spec.build()));
+            try {
+                mac.init(ReceiveSender.keystoreKey(KeyProperties.KEY_ALGORITHM_HMAC_SHA256, spec.build()));
+            } catch (KeyPermanentlyInvalidatedException enrolmentChanged) {
+                // A biometric was enrolled or removed since the key was made: it is made anew.
+                ReceiveSender.androidKeyStore().deleteEntry(AUTH_KEY_ALIAS);
+                mac.init(ReceiveSender.keystoreKey(KeyProperties.KEY_ALGORITHM_HMAC_SHA256, spec.build()));
+            }
         } catch (GeneralSecurityException e) {
             onError.invoke("Android authentication is unavailable: " + e.getMessage());
             return;
@@ -201,5 +208,33 @@ public final class BiometricAuth {
                     "Set up a screen lock or biometric in Android settings to reveal the words.", false, 19)));
         }
         return Unit.INSTANCE;
+    }
+
+    private static VectorIcon cancelIcon;
+
+    /** The cross icon (Filled.Close, 24 by 24 viewport): cancelling; built on first use and kept. */
+    public static VectorIcon cancelIcon() {
+        VectorIcon icon = cancelIcon;
+        if (icon == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            IconPathBuilder path = new IconPathBuilder(0);
+            // Two strokes 2 wide crossing at the centre.
+            path.moveTo(19.0F, 6.41F);
+            path.lineTo(17.59F, 5.0F);
+            path.lineTo(12.0F, 10.59F);
+            path.lineTo(6.41F, 5.0F);
+            path.lineTo(5.0F, 6.41F);
+            path.lineTo(10.59F, 12.0F);
+            path.lineTo(5.0F, 17.59F);
+            path.lineTo(6.41F, 19.0F);
+            path.lineTo(12.0F, 13.41F);
+            path.lineTo(17.59F, 19.0F);
+            path.lineTo(19.0F, 17.59F);
+            path.lineTo(13.41F, 12.0F);
+            path.close();
+            VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorConstants.BLACK));
+            icon = cancelIcon = builder.build();
+        }
+        return icon;
     }
 }
