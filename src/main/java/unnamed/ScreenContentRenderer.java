@@ -172,7 +172,7 @@ public final class ScreenContentRenderer implements TriFunction {
                 int changed7 = (Integer) p3;
                 if (!composer8.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
                     composer8.skipToGroupEnd();
-                } else if (((BroadcastUiState) this.stateHolder.getValue()).isBroadcasting) {
+                } else if (((UiState8) this.stateHolder.getValue()).isBroadcasting) {
                     composer8.startReplaceableGroup(695758351);
                     ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 16.0F), 0L, 0.0f, 0L, 0, 0.0f, composer8, 6, 62);
                     composer8.endReplaceableGroup(false);
@@ -180,7 +180,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     composer8.startReplaceableGroup(695761065);
                     // This label alone passes 0 where the other button labels pass 6, because its
                     // text is computed instead of constant.
-                    TextComposables.Text(((BroadcastUiState) this.stateHolder.getValue()).isLoading ? "Connect to Broadcast" : "Broadcast Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    TextComposables.Text(((UiState8) this.stateHolder.getValue()).isReviewLoading ? "Connect to Broadcast" : "Broadcast Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                     composer8.endReplaceableGroup(false);
                 }
                 break;

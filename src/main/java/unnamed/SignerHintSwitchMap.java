@@ -21,7 +21,6 @@ public abstract class SignerHintSwitchMap {
         map[DeviceInfo.PASSPORT.ordinal()] = 9;
         map[DeviceInfo.DEFAULT.ordinal()] = 9;
         map[DeviceInfo.JADE.ordinal()] = 10;
-        map[DeviceInfo.JADE_PLUS.ordinal()] = 10;
         map[DeviceInfo.TAPSIGNER.ordinal()] = 11;
         $SwitchMap$unnamed$DeviceInfo = map;
     }
