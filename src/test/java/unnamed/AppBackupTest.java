@@ -7,23 +7,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import net.tordario.wallet.AppLauncher;
 import net.tordario.wallet.StartupTest;
 import net.tordario.wallet.data.local.entity.TransactionLabelEntity;
 import net.tordario.wallet.data.local.entity.WalletEntity;
@@ -34,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The app backup through Settings and the file picker: a wallet (imported watch-only through the
@@ -56,14 +50,13 @@ public class AppBackupTest {
         return controller.get().getWindow().getDecorView();
     }
 
-    /** Taps label, picks the document in the picker that opens, and comes back to the app; gives the picker's intent. */
-    private Intent pick(String label, Uri document) {
+    /** Taps label, picks file in the picker that opens, and comes back to the app; gives the picker's intent. */
+    private Intent pick(String label, File file) {
         control(find(screen(), label)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult picker = shadowOf(controller.get()).getNextStartedActivityForResult();
-        shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+        Intent picker = AppLauncher.answerPicker(controller.get(), file);
         shadowOf(Looper.getMainLooper()).idle();
-        return picker.intent;
+        return picker;
     }
 
     @Test
@@ -83,24 +76,8 @@ public class AppBackupTest {
 
         WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "settings");
         shadowOf(Looper.getMainLooper()).idle();
-        // The document picked: a file behind a content URI, as the system picker gives one.
         File file = File.createTempFile("clench-backup", ".json");
-        Uri document = Uri.parse("content://com.android.externalstorage.documents/document/backup.json");
-        shadowOf(controller.get().getContentResolver()).registerOutputStreamSupplier(document, () -> {
-            try {
-                return new FileOutputStream(file);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        shadowOf(controller.get().getContentResolver()).registerInputStreamSupplier(document, () -> {
-            try {
-                return new FileInputStream(file);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        Intent save = pick("Export", document);
+        Intent save = pick("Export", file);
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.getAction());
         String shown = awaitShown(screen(), "Backup saved");
         assertTrue(shown, shown.contains("Backup saved: 1 wallet(s), 1 label(s)"));
@@ -110,7 +87,7 @@ public class AppBackupTest {
         blocking((scope, c) -> repository.walletDao.deleteForWallet(wallet.getId(), (Continuation) c));
         assertTrue(((List<?>) blocking((scope, c) -> repository.walletDao.getAllWallets((Continuation) c))).isEmpty());
 
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick("Restore", document).getAction());
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick("Restore", file).getAction());
         shown = awaitShown(screen(), "Backup restored");
         assertTrue(shown, shown.contains("Backup restored: 1 wallet(s), 1 label(s)"));
         assertEquals(List.of(wallet), blocking((scope, c) -> repository.walletDao.getAllWallets((Continuation) c)));

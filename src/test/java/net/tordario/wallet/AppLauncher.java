@@ -72,6 +72,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  *   biometric success   the biometric sensor recognises the user (the prompt on screen succeeds)
  *   biometric failure   the sensor doesn't recognise the finger (the prompt stays up)
  *   biometric cancel    the user dismisses the prompt
+ *   pick [FILE]         choose FILE in the system file picker the app opened (a file to save is
+ *                       written there); without FILE, back out of the picker
  *   background [MS]     the app goes to the background (Home) for MS milliseconds, then comes back
  *   wait [MS]           let MS milliseconds pass (0: none), then let the main looper run what is due
  *   quit                end (standard input through Maven never ends by itself)
@@ -89,6 +91,41 @@ public final class AppLauncher {
         Result result = new JUnitCore().run(Request.method(Session.class, "run"));
         result.getFailures().forEach(failure -> failure.getException().printStackTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * The system file picker activity opened answers with file, as a document of its own content
+     * URI (read and written through the content resolver), or backs out when file is null; gives
+     * the picker's intent.
+     */
+    public static Intent answerPicker(Activity activity, File file) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        if (picker == null) {
+            throw new IllegalArgumentException("no file picker is open");
+        }
+        if (file == null) {
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+            return picker.intent;
+        }
+        android.net.Uri document = android.net.Uri.parse("content://com.android.externalstorage.documents/document/"
+                + android.net.Uri.encode(file.getAbsolutePath()));
+        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.registerInputStreamSupplier(document, () -> {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        resolver.registerOutputStreamSupplier(document, () -> {
+            try {
+                return new FileOutputStream(file);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+        return picker.intent;
     }
 
     /** The phone's camera: one back-facing camera mounted at 90 degrees, which the app may use. */
@@ -248,6 +285,9 @@ public final class AppLauncher {
                         default:
                             throw new IllegalArgumentException("biometric success, failure or cancel");
                     }
+                    break;
+                case "pick":
+                    answerPicker(controller.get(), arg.isEmpty() ? null : new File(arg));
                     break;
                 case "background": {
                     controller.pause().stop();
