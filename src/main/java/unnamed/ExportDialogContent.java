@@ -41,7 +41,7 @@ public final class ExportDialogContent implements kotlin.jvm.functions.Function3
         ComposableUtils.button(() -> {
             popup.setValue(Boolean.FALSE);
             return UnitValue.INSTANCE;
-        }, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, null, null, null, null, null, label("Cancel"), composer, 0, 0);
+        }, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, null, null, null, null, null, ScreenFrame.label("Cancel"), composer, 0, 0);
         ComposableUtils.endElement(composer);
         return UnitValue.INSTANCE;
     }
@@ -54,13 +54,6 @@ public final class ExportDialogContent implements kotlin.jvm.functions.Function3
             step.setValue(SweepStep.Source);
             popup.setValue(Boolean.FALSE);
             return UnitValue.INSTANCE;
-        }, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, null, null, null, null, null, label(text), composer, 0, 0);
-    }
-
-    private static Object label(String text) {
-        return (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, f) -> {
-            TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 131070);
-            return UnitValue.INSTANCE;
-        };
+        }, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, null, null, null, null, null, ScreenFrame.label(text), composer, 0, 0);
     }
 }

@@ -48,6 +48,13 @@ public final class ScreenFrame {
         button(onClick, label(label), composer);
     }
 
+    /** A full-width button labelled label, taking clicks only while enabled and onClick is given. */
+    public static void button(String label, Action onClick, boolean enabled, Composer composer) {
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+        ComposableUtils.button(onClick != null ? onClick : () -> Unit.INSTANCE, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE),
+                enabled && onClick != null, null, null, null, null, null, label(label), composer, 0, 0);
+    }
+
     /** A full-width button of the frame showing content (a composable of scope, composer and flags). */
     public static void button(Action onClick, Object content, Composer composer) {
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
@@ -60,6 +67,13 @@ public final class ScreenFrame {
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
         AppTypography typography = (AppTypography) composer.consume(ThemeKey.TYPOGRAPHY);
         TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyMedium, composer, 0, 0, 131070);
+    }
+
+    /** A line of text in the error colour below what the frame holds. */
+    public static void errorText(String text, Composer composer) {
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+        AppColors colors = (AppColors) composer.consume(ColorSchemeKt.LocalAppColors);
+        TextComposables.Text(text, null, colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
     }
 
     /** A full-width single-line field below what the frame holds, labelled label; each edit goes to onChange. */

@@ -116,35 +116,35 @@ public final class SignScreenBody implements TriFunction {
         AppTypography typography = (AppTypography) composer.consume(ThemeKey.TYPOGRAPHY);
         TextComposables.Text("Sign with " + device.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 typography.titleLarge, composer, 0, 0, 131070);
-        text(device.description, composer);
+        ScreenFrame.text(device.description, composer);
         if (state.isProcessingSignedPsbt) {
-            text("Working…", composer);
+            ScreenFrame.text("Working…", composer);
         }
         if (state.error != null) {
-            errorText(state.error, composer);
+            ScreenFrame.errorText(state.error, composer);
         }
         Object status = statusText.getValue();
         if (status instanceof String && !((String) status).isEmpty()) {
-            text((String) status, composer);
+            ScreenFrame.text((String) status, composer);
         }
         boolean hasPsbt = !state.psbtBase64.isEmpty();
 
         // 1. The PSBT to the device.
         if (hasPsbt) {
-            text("1. Give the device the " + sourceLabel, composer);
+            ScreenFrame.text("1. Give the device the " + sourceLabel, composer);
             if (!frames.isEmpty()) {
                 int count = frames.size();
                 int index = Math.floorMod(frameIndex.getIntValue(), count);
                 AppLogger.qrImage(String.valueOf(frames.get(index)), Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), 2,
                         composer, 0);
                 if (count > 1) {
-                    text("Part " + (index + 1) + " of " + count, composer);
-                    button("Previous part", act(() -> frameIndex.setIntValue(Math.floorMod(index - 1, count))), true, composer);
-                    button("Next part", act(() -> frameIndex.setIntValue((index + 1) % count)), true, composer);
+                    ScreenFrame.text("Part " + (index + 1) + " of " + count, composer);
+                    ScreenFrame.button("Previous part", act(() -> frameIndex.setIntValue(Math.floorMod(index - 1, count))), true, composer);
+                    ScreenFrame.button("Next part", act(() -> frameIndex.setIntValue((index + 1) % count)), true, composer);
                 }
             }
-            button("Copy " + sourceLabel, act(() -> copy(state.psbtBase64)), true, composer);
-            button("Share " + fileName, act(() -> share(state.psbtBase64)), true, composer);
+            ScreenFrame.button("Copy " + sourceLabel, act(() -> copy(state.psbtBase64)), true, composer);
+            ScreenFrame.button("Share " + fileName, act(() -> share(state.psbtBase64)), true, composer);
             if (usesNfc) {
                 nfcSection(composer);
             }
@@ -152,17 +152,17 @@ public final class SignScreenBody implements TriFunction {
 
         // 2. The signed PSBT back.
         if (hasPsbt) {
-            text("2. Bring back the " + resultLabel + (scanRequired ? " (scan the device's QR code, or paste it)" : ""), composer);
-            button("Paste " + resultLabel, act(this::paste), !state.isProcessingSignedPsbt, composer);
+            ScreenFrame.text("2. Bring back the " + resultLabel + (scanRequired ? " (scan the device's QR code, or paste it)" : ""), composer);
+            ScreenFrame.button("Paste " + resultLabel, act(this::paste), !state.isProcessingSignedPsbt, composer);
         }
         if (state.signedPsbtBase64 != null || state.hasCollectedSignature) {
-            text(state.readyToBroadcast ? "The transaction is fully signed." : "Signature added; more signatures are needed.", composer);
+            ScreenFrame.text(state.readyToBroadcast ? "The transaction is fully signed." : "Signature added; more signatures are needed.", composer);
             if (state.signingMessage != null) {
-                text(state.signingMessage, composer);
+                ScreenFrame.text(state.signingMessage, composer);
             }
-            button("Finish", act(() -> resultDialogVisible.setValue(Boolean.TRUE)), true, composer);
+            ScreenFrame.button("Finish", act(() -> resultDialogVisible.setValue(Boolean.TRUE)), true, composer);
         }
-        button("Back", goBack, true, composer);
+        ScreenFrame.button("Back", goBack, true, composer);
         composer.end(true);
         return Unit.INSTANCE;
     }
@@ -171,44 +171,44 @@ public final class SignScreenBody implements TriFunction {
     private void nfcSection(Composer composer) {
         NfcStatus current = (NfcStatus) nfcStatus.getValue();
         if (adapter == null) {
-            errorText("This phone has no NFC.", composer);
+            ScreenFrame.errorText("This phone has no NFC.", composer);
             return;
         }
         if (!adapter.isEnabled()) {
-            errorText("Turn on NFC to sign with the TAPSIGNER.", composer);
+            ScreenFrame.errorText("Turn on NFC to sign with the TAPSIGNER.", composer);
         }
         switch (current) {
             case Waiting:
-                text("Hold the TAPSIGNER to the back of the phone.", composer);
+                ScreenFrame.text("Hold the TAPSIGNER to the back of the phone.", composer);
                 break;
             case Transferring:
-                text("Talking to the TAPSIGNER… keep it still.", composer);
+                ScreenFrame.text("Talking to the TAPSIGNER… keep it still.", composer);
                 break;
             case Done:
-                text("The TAPSIGNER signed.", composer);
+                ScreenFrame.text("The TAPSIGNER signed.", composer);
                 break;
             case Failed:
-                errorText("The TAPSIGNER exchange failed.", composer);
+                ScreenFrame.errorText("The TAPSIGNER exchange failed.", composer);
                 break;
             default:
                 break;
         }
         Object message = nfcMessage.getValue();
         if (message != null) {
-            text(String.valueOf(message), composer);
+            ScreenFrame.text(String.valueOf(message), composer);
         }
         Object error = pendingError.getValue();
         if (error != null) {
-            errorText(String.valueOf(error), composer);
+            ScreenFrame.errorText(String.valueOf(error), composer);
         }
         if (hasSecret || current == NfcStatus.Waiting || current == NfcStatus.Transferring) {
-            button("Cancel NFC signing", act(() -> {
+            ScreenFrame.button("Cancel NFC signing", act(() -> {
                 clearSecret.invoke();
                 pendingTag.setValue(null);
                 nfcStatus.setValue(NfcStatus.Idle);
             }), true, composer);
         } else {
-            button("Sign with TAPSIGNER", act(() -> continuePromptVisible.setValue(Boolean.TRUE)), adapter.isEnabled(), composer);
+            ScreenFrame.button("Sign with TAPSIGNER", act(() -> continuePromptVisible.setValue(Boolean.TRUE)), adapter.isEnabled(), composer);
         }
     }
 
@@ -250,23 +250,5 @@ public final class SignScreenBody implements TriFunction {
             body.run();
             return Unit.INSTANCE;
         };
-    }
-
-    private static void text(String value, Composer composer) {
-        TextComposables.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-    }
-
-    private static void errorText(String value, Composer composer) {
-        AppColors colors = (AppColors) composer.consume(ColorSchemeKt.LocalAppColors);
-        TextComposables.Text(value, null, colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-    }
-
-    private static void button(String label, Action onClick, boolean enabled, Composer composer) {
-        TriFunction content = (scope, c, flags) -> {
-            TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
-            return Unit.INSTANCE;
-        };
-        ComposableUtils.button(onClick, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), enabled, null, null, null, null, null,
-                content, composer, 805306416, 508);
     }
 }

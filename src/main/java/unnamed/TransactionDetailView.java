@@ -78,19 +78,19 @@ public final class TransactionDetailView {
         NodeUpdater.apply(composer, NodeSetters.reconcile);
         NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
 
-        button("Back", onBack, true, composer);
+        ScreenFrame.button("Back", onBack, true, composer);
         AppTypography typography = (AppTypography) composer.consume(ThemeKey.TYPOGRAPHY);
         TextComposables.Text("Transaction", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.titleLarge, composer, 6, 0, 131070);
-        spacer(composer);
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
 
         if (tx == null) {
             composer.startReplaceGroup(KEY_MISSING);
             if (isLoading) {
                 AppColors colors = (AppColors) composer.consume(ColorSchemeKt.LocalAppColors);
                 ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 40.0F), colors.primary, 0.0F, 0L, 0, 0.0F, composer, 6, 60);
-                text("Loading transaction…", composer);
+                ScreenFrame.text("Loading transaction…", composer);
             } else {
-                text("This transaction is not in the wallet.", composer);
+                ScreenFrame.text("This transaction is not in the wallet.", composer);
             }
             composer.endReplaceGroup();
         } else {
@@ -116,7 +116,7 @@ public final class TransactionDetailView {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(KEY_REVIEW);
-                button("Review " + title, toggleSheet, true, composer);
+                ScreenFrame.button("Review " + title, toggleSheet, true, composer);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
@@ -125,8 +125,8 @@ public final class TransactionDetailView {
             composer.endReplaceGroup();
         }
 
-        spacer(composer);
-        button("Done", onClose, true, composer);
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+        ScreenFrame.button("Done", onClose, true, composer);
         composer.end(true);
     }
 
@@ -135,69 +135,75 @@ public final class TransactionDetailView {
             MutableState labelText, Function2 saveLabel, Composer composer) {
         NumberFormat numbers = NumberFormat.getNumberInstance(Locale.US);
         boolean received = tx.direction == TransferDirection.RECEIVED;
-        text(received ? "Received" : "Sent", composer);
-        text((received ? "+" : "-") + numbers.format(tx.amount) + " sats", composer);
-        text(tx.confirmations > 0 ? "Confirmed (" + tx.confirmations + " confirmations)" : "Unconfirmed", composer);
+        ScreenFrame.text(received ? "Received" : "Sent", composer);
+        ScreenFrame.text((received ? "+" : "-") + numbers.format(tx.amount) + " sats", composer);
+        ScreenFrame.text(tx.confirmations > 0 ? "Confirmed (" + tx.confirmations + " confirmations)" : "Unconfirmed", composer);
         if (tx.fee != null) {
-            text("Fee: " + numbers.format(tx.fee.longValue()) + " sats", composer);
+            ScreenFrame.text("Fee: " + numbers.format(tx.fee.longValue()) + " sats", composer);
         }
         if (tx.timestamp != null) {
-            text("Date: " + DATE_FORMAT.format(tx.timestamp.atZone(ZoneId.systemDefault())), composer);
+            ScreenFrame.text("Date: " + DATE_FORMAT.format(tx.timestamp.atZone(ZoneId.systemDefault())), composer);
         }
         if (tx.address != null) {
-            text("Address: " + tx.address, composer);
+            ScreenFrame.text("Address: " + tx.address, composer);
         }
-        text("Transaction ID: " + tx.txid, composer);
+        ScreenFrame.text("Transaction ID: " + tx.txid, composer);
         if (!isOfflineMode) {
             composer.startReplaceGroup(KEY_EXPLORER);
-            text(explorerUrl(mempoolUrl, isTestnet, tx.txid), composer);
+            ScreenFrame.text(explorerUrl(mempoolUrl, isTestnet, tx.txid), composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(KEY_NO_EXPLORER);
             composer.endReplaceGroup();
         }
-        spacer(composer);
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
 
         String typed = (String) labelText.getValue();
-        textField("Label", typed, labelText, composer);
-        button("Save label", () -> saveLabel.invoke(tx.txid, labelText.getValue()), true, composer);
-        spacer(composer);
+        ScreenFrame.field(typed, edited -> {
+            labelText.setValue(edited);
+            return Unit.INSTANCE;
+        }, "Label", composer);
+        ScreenFrame.button("Save label", () -> saveLabel.invoke(tx.txid, labelText.getValue()), true, composer);
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
 
-        text("Outputs", composer);
+        ScreenFrame.text("Outputs", composer);
         for (int vout = 0; vout < items.size(); vout++) {
             TxOutput output = (TxOutput) items.get(vout);
             composer.startMovableGroup(KEY_OUTPUT, Integer.valueOf(vout));
             String address = output.address != null ? output.address : "(no address)";
-            text("#" + vout + " " + address + ": " + numbers.format(output.amount) + " sats" + (output.isChange ? " (change)" : ""), composer);
+            ScreenFrame.text("#" + vout + " " + address + ": " + numbers.format(output.amount) + " sats" + (output.isChange ? " (change)" : ""), composer);
             // A received transaction's outputs and a sent one's change can be spent from here;
             // while unconfirmed that spend pays for its parent.
             if (received || output.isChange) {
                 String outpoint = tx.txid + ":" + vout;
                 Boolean cpfp = Boolean.valueOf(tx.confirmations <= 0);
-                button(tx.confirmations <= 0 ? "Speed up (CPFP)" : "Spend", () -> spendOutput.invoke(outpoint, cpfp), true, composer);
+                ScreenFrame.button(tx.confirmations <= 0 ? "Speed up (CPFP)" : "Spend", () -> spendOutput.invoke(outpoint, cpfp), true, composer);
             }
             composer.endMovableGroup();
         }
-        spacer(composer);
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
     }
 
     /** The fee-rate field with the fee bump and the cancellation of an unconfirmed sent transaction. */
     private static void replacement(WalletTransaction tx, MutableState rateText, Function2 bumpFee, Function2 cancelTx, boolean bumpBusy, String bumpMessage,
             boolean cancelBusy, String cancelMessage, Composer composer) {
-        text("This transaction is unconfirmed. A higher fee rate replaces it.", composer);
+        ScreenFrame.text("This transaction is unconfirmed. A higher fee rate replaces it.", composer);
         String typed = (String) rateText.getValue();
-        textField("New fee rate (sat/vB)", typed, rateText, composer);
+        ScreenFrame.field(typed, edited -> {
+            rateText.setValue(edited);
+            return Unit.INSTANCE;
+        }, "New fee rate (sat/vB)", composer);
         Float rate = parseRate(typed);
         boolean idle = !bumpBusy && !cancelBusy;
-        button(bumpBusy ? "Bumping fee…" : "Bump fee", () -> bumpFee.invoke(tx.txid, rate), bumpFee != null && rate != null && idle, composer);
+        ScreenFrame.button(bumpBusy ? "Bumping fee…" : "Bump fee", () -> bumpFee.invoke(tx.txid, rate), bumpFee != null && rate != null && idle, composer);
         if (bumpMessage != null) {
-            errorText(bumpMessage, composer);
+            ScreenFrame.errorText(bumpMessage, composer);
         }
-        button(cancelBusy ? "Cancelling…" : "Cancel transaction", () -> cancelTx.invoke(tx.txid, rate), cancelTx != null && rate != null && idle, composer);
+        ScreenFrame.button(cancelBusy ? "Cancelling…" : "Cancel transaction", () -> cancelTx.invoke(tx.txid, rate), cancelTx != null && rate != null && idle, composer);
         if (cancelMessage != null) {
-            errorText(cancelMessage, composer);
+            ScreenFrame.errorText(cancelMessage, composer);
         }
-        spacer(composer);
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
     }
 
     /** The prepared replacement: its fee, outputs, a high-fee warning, confirm, discard and hide. */
@@ -206,19 +212,19 @@ public final class TransactionDetailView {
         NumberFormat numbers = NumberFormat.getNumberInstance(Locale.US);
         AppTypography typography = (AppTypography) composer.consume(ThemeKey.TYPOGRAPHY);
         TextComposables.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.titleMedium, composer, 0, 0, 131070);
-        text("New fee: " + numbers.format(draft.fee) + " sats (" + String.format(Locale.US, "%.1f", draft.feeRate) + " sat/vB)", composer);
-        text("Amount: " + numbers.format(draft.getAmount()) + " sats", composer);
+        ScreenFrame.text("New fee: " + numbers.format(draft.fee) + " sats (" + String.format(Locale.US, "%.1f", draft.feeRate) + " sat/vB)", composer);
+        ScreenFrame.text("Amount: " + numbers.format(draft.getAmount()) + " sats", composer);
         for (Object item : draft.outputs) {
             TxOutput output = (TxOutput) item;
-            text((output.address != null ? output.address : "(no address)") + ": " + numbers.format(output.amount) + " sats" + (output.isChange ? " (change)" : ""),
+            ScreenFrame.text((output.address != null ? output.address : "(no address)") + ": " + numbers.format(output.amount) + " sats" + (output.isChange ? " (change)" : ""),
                     composer);
         }
         if (feeTooHigh) {
-            errorText("The fee is more than 5% of the amount sent.", composer);
+            ScreenFrame.errorText("The fee is more than 5% of the amount sent.", composer);
         }
-        button("Confirm and broadcast", confirm, !busy, composer);
-        button("Discard", dismiss, !busy, composer);
-        button("Hide", hide, true, composer);
+        ScreenFrame.button("Confirm and broadcast", confirm, !busy, composer);
+        ScreenFrame.button("Discard", dismiss, !busy, composer);
+        ScreenFrame.button("Hide", hide, true, composer);
     }
 
     /**
@@ -242,41 +248,5 @@ public final class TransactionDetailView {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static void text(String value, Composer composer) {
-        TextComposables.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-    }
-
-    private static void errorText(String value, Composer composer) {
-        AppColors colors = (AppColors) composer.consume(ColorSchemeKt.LocalAppColors);
-        TextComposables.Text(value, null, colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-    }
-
-    private static void spacer(Composer composer) {
-        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
-    }
-
-    private static void button(String label, Action onClick, boolean enabled, Composer composer) {
-        Action click = onClick != null ? onClick : () -> Unit.INSTANCE;
-        TriFunction content = (scope, c, flags) -> {
-            TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
-            return Unit.INSTANCE;
-        };
-        ComposableUtils.button(click, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), enabled && onClick != null, null, null, null, null, null, content,
-                composer, 805306416, 508);
-    }
-
-    private static void textField(String label, String value, MutableState state, Composer composer) {
-        ActionFunction2 onChange = typed -> {
-            state.setValue(typed);
-            return Unit.INSTANCE;
-        };
-        Function2 fieldLabel = (c, flags) -> {
-            TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
-            return Unit.INSTANCE;
-        };
-        DirectionResolver.outlinedTextField(value, onChange, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, false, null, fieldLabel, null, null, null,
-                null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
     }
 }
