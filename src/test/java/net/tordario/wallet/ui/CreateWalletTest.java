@@ -54,12 +54,25 @@ public class CreateWalletTest {
                 (scope, c) -> app().walletLocalStore().getAllWallets((Continuation) c));
     }
 
-    /** The first receive address of stored wallet walletId, as the wallet engine derives it. */
-    private static String firstAddress(String walletId) throws InterruptedException {
+    /**
+     * The first receive address of stored wallet walletId, as the wallet engine derives it: read off
+     * the main thread while the main looper runs what the app's own work hands it.
+     */
+    private static String firstAddress(String walletId) throws Exception {
         WalletRepository repository = (WalletRepository) app().walletRepositoryProvider.get();
-        List<AddressResult> addresses = (List<AddressResult>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> repository.getAddresses(walletId, KeychainKind.EXTERNAL, 1, (Continuation) c));
-        return addresses.get(0).address;
+        java.util.concurrent.CompletableFuture<Object> read = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+            try {
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, c) -> repository.getAddresses(walletId, KeychainKind.EXTERNAL, 1, (Continuation) c));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        for (int i = 0; i < 500 && !read.isDone(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ((List<AddressResult>) read.get(0, java.util.concurrent.TimeUnit.SECONDS)).get(0).address;
     }
 
     private static void tap(View view) {
@@ -75,7 +88,7 @@ public class CreateWalletTest {
     }
 
     @Test
-    public void aNewWalletIsStoredOnceEveryQuizWordIsRight() throws InterruptedException {
+    public void aNewWalletIsStoredOnceEveryQuizWordIsRight() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();
@@ -121,8 +134,8 @@ public class CreateWalletTest {
 
         tap(StartupTest.find(choices(screen, first), right));
         tap(StartupTest.find(screen, "Verify"));
-        shown = StartupTest.awaitShown(screen, "Balance");
-        assertTrue(shown, shown.startsWith("Daily\n") && shown.contains("Balance"));
+        shown = StartupTest.awaitShown(screen, "\nBalance\n");
+        assertTrue(shown, shown.startsWith("Daily\n") && shown.contains("\nBalance\n"));
         List<WalletEntity> stored = storedWallets();
         assertEquals(1, stored.size());
         WalletEntity wallet = stored.get(0);
@@ -136,7 +149,7 @@ public class CreateWalletTest {
     }
 
     @Test
-    public void aPassphraseWalletAsksForItsPassphraseWhenOpened() throws InterruptedException {
+    public void aPassphraseWalletAsksForItsPassphraseWhenOpened() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();
@@ -167,8 +180,8 @@ public class CreateWalletTest {
         StartupTest.field(screen, "Passphrase").setText("TREZOR");
         shadowOf(Looper.getMainLooper()).idle();
         tap(StartupTest.find(screen, "Unlock"));
-        String shown = StartupTest.awaitShown(screen, "Balance");
-        assertTrue(shown, shown.startsWith("Vault\n") && shown.contains("Balance"));
+        String shown = StartupTest.awaitShown(screen, "\nBalance\n");
+        assertTrue(shown, shown.startsWith("Vault\n") && shown.contains("\nBalance\n"));
         assertTrue(repository.isUnlocked(created[0]));
         // The wallet the passphrase opened is the one it was created as.
         assertEquals(address, firstAddress(created[0]));
