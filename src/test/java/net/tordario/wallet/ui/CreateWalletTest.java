@@ -121,8 +121,8 @@ public class CreateWalletTest {
 
         tap(StartupTest.find(choices(screen, first), right));
         tap(StartupTest.find(screen, "Verify"));
-        shown = StartupTest.awaitShown(screen, "Balance");
-        assertTrue(shown, shown.startsWith("Daily\n") && shown.contains("Balance"));
+        shown = StartupTest.awaitShown(screen, "\nBalance\n");
+        assertTrue(shown, shown.startsWith("Daily\n") && shown.contains("\nBalance\n"));
         List<WalletEntity> stored = storedWallets();
         assertEquals(1, stored.size());
         WalletEntity wallet = stored.get(0);
@@ -168,7 +168,7 @@ public class CreateWalletTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(StartupTest.find(screen, "Unlock"));
         String shown = StartupTest.awaitShown(screen, "\nBalance\n");
-        assertTrue(shown, shown.startsWith("Vault\n") && shown.contains("Balance"));
+        assertTrue(shown, shown.startsWith("Vault\n") && shown.contains("\nBalance\n"));
         assertTrue(repository.isUnlocked(created[0]));
         // The wallet the passphrase opened is the one it was created as.
         assertEquals(address, firstAddress(created[0]));
