@@ -193,7 +193,7 @@ public final class WalletScreenLambda implements TriFunction {
                             m94.i(setLocals, composer, bannerLocals);
                             br0.t(bannerKey, composer, setKey, composer, setKeyHash);
                             m94.i(setModifier, composer, bannerMaterialized);
-                            eg4.b("\u26a0 TESTNET", null, yh0.c, 0L, qj1.f0, null, 0L, new bd4(3), 0L, 0, false, 0, 0,
+                            eg4.b("\u26a0 TESTNET", null, yh0.c, 0L, qj1.f0, null, 0L, TextAlignments.CENTER, 0L, 0, false, 0, 0,
                                     null, composer, 1573254, 0, 261050);
                             // p(true) closes the banner box node and p(false) closes the
                             // surrounding group. The order must stay the reverse of how they were
@@ -227,7 +227,7 @@ public final class WalletScreenLambda implements TriFunction {
                             long textColor = yh0.b;
                             SecondaryColor fontWeight = qj1.Z;
                             eg4.b("\ud83d\udce1 Offline \u2014 balance may be outdated and network actions are unavailable.",
-                                    new s92(1.0F, true), textColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                                    new WeightModifier(1.0F, true), textColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                     1573254, 0, 262072);
                             // onRefresh is passed straight through rather than wrapped, so no
                             // stored slot is consumed here.
@@ -288,7 +288,7 @@ public final class WalletScreenLambda implements TriFunction {
                         Modifier rowModifier = dy0.J(baseModifier, 16.0F, 0.0F, 2);
                         // The three buttons in this row each take weight 1.0, so they split the
                         // width equally with 12.0F spacing between them.
-                        DpHolder rowPolicy = cl3.a(new go(12.0F, new o(6)), m9.k0, composer, 6);
+                        DpHolder rowPolicy = cl3.a(Arrangements.spacedBy(12.0F), m9.k0, composer, 6);
                         int rowKey = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = dy0.F(composer, rowModifier);

@@ -86,7 +86,7 @@ public class AppLogger {
     }
 
     /** Sets a Boolean state to flag. */
-    public static final void setFlag(MutableState2 state, boolean flag) {
+    public static final void setFlag(ValueState state, boolean flag) {
         state.setValue(Boolean.valueOf(flag));
     }
 

@@ -214,4 +214,10 @@ public class ButtonRow {
     public static final long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return ConstraintValues.pack(minWidth, maxWidth, minHeight, maxHeight);
     }
+
+    /** A secondary (tonal) button (onClick, modifier, enabled, shape, colors, padding, content). */
+    public static final void secondaryButton(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
 }

@@ -86,4 +86,11 @@ public final class ColorUtils {
         }
         return info.isInsideSecureHardware() ? ConnectionLabel.TRUSTED_ENVIRONMENT : ConnectionLabel.SOFTWARE;
     }
+
+    /** The label of the wallet screen's recovery button: "Recover". */
+    public static final LazyLayoutKey RECOVERY_BUTTON_CONTENT = new LazyLayoutKey(-1140926434,
+            (TriFunction) (scope, composer, changed) -> {
+                TextComposables.Text("Recover", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+                return Unit.INSTANCE;
+            }, false);
 }

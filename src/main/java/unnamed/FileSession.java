@@ -27,10 +27,21 @@ public final class FileSession extends CloseableViewModel {
     public Object pendingResult;
     /** The wallets the signed PSBTs belong to; reviews of a PSBT are built from them. */
     public final WalletRepository repository;
+    /** The signing hand-offs in flight. */
+    public final HandoffStore handoffStore = new HandoffStore();
 
     public FileSession(WalletRepository repository) {
         this.repository = repository;
         // No PSBT loaded: empty ids, no discard notice, not loading a review.
         this.uiState = StateFlowKt.MutableStateFlow(new UiState8(null, "", "", "", 1024 | 32768));
+    }
+
+    /**
+     * Opens a signing hand-off of kind (a PSBT file to a hardware signer, or its signed file back)
+     * with the device type deviceName; its id, or null while one of the same kind and device is
+     * open.
+     */
+    public String createHandoff(RequestKind kind, String deviceName) {
+        return handoffStore.issue(kind, deviceName);
     }
 }

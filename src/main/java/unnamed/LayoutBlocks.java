@@ -91,4 +91,13 @@ public final class LayoutBlocks {
         }
         return values;
     }
+
+    /**
+     * Sets the open layout node's composite key hash (setKeyHash, with key) on composer, then runs
+     * reconcile on it on composer2 (the same composer).
+     */
+    public static void setKeyHash(int key, Composer composer, NodeSetter setKeyHash, Composer composer2, NodeSetter reconcile) {
+        NodeUpdater.set(setKeyHash, composer, Integer.valueOf(key));
+        NodeUpdater.apply(composer2, reconcile);
+    }
 }

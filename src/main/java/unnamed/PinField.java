@@ -869,4 +869,9 @@ public abstract class PinField {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Whether pin can be a TAPSIGNER PIN: 6 to 32 characters, as TapProtocol sends it. */
+    public static final boolean isValid(String pin) {
+        return pin != null && pin.length() >= 6 && pin.length() <= 32;
+    }
 }

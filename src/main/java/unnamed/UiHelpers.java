@@ -44,4 +44,24 @@ public final class UiHelpers {
         CoroutineLaunch.launch(onDismiss, confirm, (defaults & 4) != 0 ? null : modifier, dismiss, titleSlot, text, null,
                 0L, 0L, 0L, 0L, null, composer, 0, 0);
     }
+
+    /**
+     * Starts reading an NFC tag in reader mode: each tag tapped goes to callback (on the NFC
+     * thread). Without an enabled adapter or an activity only error is set; otherwise error is
+     * cleared, status asks for the tag and scanning turns true. skipNdefCheck skips the NDEF
+     * check of each tag.
+     */
+    public static void startNfcReader(android.app.Activity activity, android.nfc.NfcAdapter adapter,
+            android.nfc.NfcAdapter.ReaderCallback callback, MutableValueState error, MutableValueState status,
+            MutableValueState scanning, boolean skipNdefCheck) {
+        if (activity == null || adapter == null || !adapter.isEnabled()) {
+            error.setValue("NFC is not available or turned off");
+            return;
+        }
+        error.setValue(null);
+        status.setValue("Hold the card to the back of the phone");
+        scanning.setValue(Boolean.TRUE);
+        int flags = android.nfc.NfcAdapter.FLAG_READER_NFC_A | (skipNdefCheck ? android.nfc.NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK : 0);
+        adapter.enableReaderMode(activity, callback, flags, null);
+    }
 }

@@ -11,6 +11,8 @@ public final class m9 {
     /** A column child centred horizontally. */
     public static final HorizontalBias o0 = WindowBoundsMode.CENTER_BIAS;
 
+    /** A box child centred. */
+    public static final Alignment f0 = WindowBoundsMode.CENTER_ALIGN;
     private m9() {
     }
 }

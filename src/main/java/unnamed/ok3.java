@@ -24,4 +24,13 @@ public final class ok3 {
     public static LazyLayoutKey U(int key, Object block, Composer composer) {
         return ComposableUtils.composableLambda(key, block, composer);
     }
+
+    /**
+     * A filled button running onClick (onClick, modifier, enabled, shape, colors, elevation,
+     * border, padding, content): ButtonRow.button.
+     */
+    public static void a(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ButtonRow.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
 }

@@ -52,24 +52,24 @@ public final class NfcSignerActions implements Action {
         Object owner = this.owner;
         switch (variant) {
             case 0:
-                UiHelpers.startNfcReader((Activity) owner, (NfcAdapter) subject, (NfcReaderCallback) handler, (MutableValueState) primary, (MutableValueState) secondary, (MutableValueState) tertiary, false);
+                UiHelpers.startNfcReader((Activity) owner, (NfcAdapter) subject, (NfcAdapter.ReaderCallback) handler, (MutableValueState) primary, (MutableValueState) secondary, (MutableValueState) tertiary, false);
                 return unit;
             case 1:
                 {
                     FileSession session = (FileSession) owner;
                     Context context = (Context) subject;
-                    FilePicker picker = (FilePicker) handler;
+                    BackupRepository picker = (BackupRepository) handler;
                     String exportPayload = (String) secondary;
                     String exportLabel = (String) tertiary;
                     ValueState deviceState = (MutableValueState) primary;
                     // deviceState must hold a non-null DeviceInfo, or this throws.
                     String deviceName = ((DeviceInfo) deviceState.getValue()).name();
-                    String token = session.issueToken(TokenPurpose.HARDWARE_EXPORT, deviceName);
+                    String token = session.createHandoff(RequestKind.HARDWARE_EXPORT, deviceName);
                     // A null token means no export starts.
                     if (token == null) {
                         Toast.makeText(context, "Could not secure the signing hand-off", 0).show();
-                    } else if (!picker.launch(new ExportRequest(exportPayload, ((DeviceInfo) deviceState.getValue()).name(), exportLabel, token))) {
-                        session.tokens.revoke(token);
+                    } else if (!picker.submit(new ExportRequest(exportPayload, ((DeviceInfo) deviceState.getValue()).name(), exportLabel, token))) {
+                        session.handoffStore.release(token);
                         Toast.makeText(context, "Finish the current file selection first", 0).show();
                     }
                     return unit;
@@ -183,7 +183,7 @@ public final class NfcSignerActions implements Action {
                                     settings.finishSetup();
                                 }
                             } else if (value.equals("pin")) {
-                                StateUtils.setFlag(pinSetupState, true);
+                                AppLogger.setFlag(pinSetupState, true);
                             }
                         }
                     } else {
@@ -206,8 +206,8 @@ public final class NfcSignerActions implements Action {
                     MutableValueState passphraseState = (MutableValueState) handler;
                     // The word list must match the selected count, and that count must be 12 or
                     // 24.
-                    if (((List) wordsState.getValue()).size() == wordCount.wordCount() && ArrayHelpers.asList(new Integer[]{12, 24}).contains(wordCount.wordCount())) {
-                        char[] words = CollectionHelpers.joinToString((List) wordsState.getValue(), " ", null, null, null, 62).toCharArray();
+                    if (((List) wordsState.getValue()).size() == wordCount.wordCount() && ArrayUtils.asList(new Integer[]{12, 24}).contains(wordCount.wordCount())) {
+                        char[] words = CollectionJoiner.joinToString((List) wordsState.getValue(), " ", null, null, null, 62).toCharArray();
                         // A passphrase is passed only when enabled and not blank. Otherwise it
                         // stays null.
                         if ((Boolean) passphraseEnabled.getValue() && !StringHelpers.isBlank((String) passphraseState.getValue())) {
@@ -242,7 +242,7 @@ public final class NfcSignerActions implements Action {
     /**
      * Variant 1: hardware export through the file picker.
      */
-    public NfcSignerActions(FileSession session, Context context, FilePicker picker, String exportPayload, String exportLabel, MutableValueState deviceState) {
+    public NfcSignerActions(FileSession session, Context context, BackupRepository picker, String exportPayload, String exportLabel, MutableValueState deviceState) {
         variant = 1;
         owner = session;
         subject = context;

@@ -20,7 +20,7 @@ public final class StateResetAction implements Action {
         Unit value = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                BlendModes.setBooleanValue(this.source, false);
+                AppLogger.setFlag(this.source, false);
                 this.target.setValue(Boolean.TRUE);
                 break;
             default:

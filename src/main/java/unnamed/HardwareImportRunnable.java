@@ -27,7 +27,7 @@ public final class HardwareImportRunnable implements Action {
     public final Object invoke() {
         int opcode = this.opcode;
         Unit value = Unit.INSTANCE;
-        SigningRoute fileSignatureRoute = SigningRoute.HARDWARE_IMPORT;
+        RequestKind fileSignatureRoute = RequestKind.HARDWARE_IMPORT;
         LongStateValue state = this.signerState;
         String signerId = this.signerId;
         BackupRepository selector = this.selector;
@@ -43,7 +43,7 @@ public final class HardwareImportRunnable implements Action {
                 if (requestId == null) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, "Could not secure the signing hand-off", 0).show();
-                } else if (!selector.request(new HandoffRequest(signerId, ((DeviceInfo) state.getValue()).name(), requestId))) {
+                } else if (!selector.submit(new HandoffRequest(signerId, ((DeviceInfo) state.getValue()).name(), requestId))) {
                     controller.handoffStore.release(requestId);
                     Toast.makeText(context, "Finish the current file selection first", 0).show();
                 }
@@ -52,7 +52,7 @@ public final class HardwareImportRunnable implements Action {
                 requestId = controller.createHandoff(fileSignatureRoute, ((DeviceInfo) state.getValue()).name());
                 if (requestId == null) {
                     Toast.makeText(context, "Could not secure the signing hand-off", 0).show();
-                } else if (!selector.request(new HandoffRequest(signerId, ((DeviceInfo) state.getValue()).name(), requestId))) {
+                } else if (!selector.submit(new HandoffRequest(signerId, ((DeviceInfo) state.getValue()).name(), requestId))) {
                     controller.handoffStore.release(requestId);
                     Toast.makeText(context, "Finish the current file selection first", 0).show();
                 }

@@ -30,7 +30,7 @@ public final class WalletRecoveryContent implements TriFunction {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier m = ModifierFactory.padding(Modifiers.fillWidth, 12f);
+                Modifier m = ModifierFactory.padding(Modifiers.FILL_MAX_WIDTH, 12f);
                 VerticalBias centerBias = WindowBoundsMode.VCENTER_BIAS;
                 DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.START, centerBias, composer, 48);
                 int hash1 = Long.hashCode(composer.compoundKeyHash);
@@ -119,7 +119,7 @@ public final class WalletRecoveryContent implements TriFunction {
                 TextComposables.Text("Convert to Hot Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864 | 6, 0, 131006);
                 TextStyle g = ((AppTypography) HexUtils.spaceAndRead(ComposeDefaults.INSTANCE, 8f, composer, typographyKey)).body;
                 LocalKey localKey = ColorSchemeKt.LocalAppColors;
-                TextComposables.Text("Only add a seed phrase if you intentionally want this watch-only wallet to become a hot wallet on this device. Hardware-wallet signing remains the safer default for watch-only wallets.", null, ((AppColors) composer.consume(localKey)).mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g, composer, 6, 0, 131066);
+                TextComposables.Text("Only add a seed phrase if you intentionally want this watch-only wallet to become a hot wallet on this device. Hardware-wallet signing remains the safer default for watch-only wallets.", null, ((AppColors) composer.consume(localKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g, composer, 6, 0, 131066);
                 HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12f));
                 // Built once for this slot and reused, so the conversion callback keeps its
                 // identity.
@@ -129,11 +129,11 @@ public final class WalletRecoveryContent implements TriFunction {
                     composer.updateRememberedValue(rememberedValue1);
                 }
                 Action onConvert = (Action) rememberedValue1;
-                Modifier fill = Modifiers.fillWidth;
+                Modifier fill = Modifiers.FILL_MAX_WIDTH;
                 // The convert button is disabled once recoveryVerificationConfirmed is true.
-                boolean enabled = !((WalletState2) this.stateHolder2.getValue()).recoveryVerificationConfirmed;
+                boolean enabled = !((UiState6) this.stateHolder2.getValue()).recoveryVerificationConfirmed;
                 PaddingSpec defaults = PaddingDefaults.DEFAULT;
-                ButtonRow.primaryButton(onConvert, fill, enabled, null, PaddingDefaults.buttonColors(((AppColors) composer.consume(localKey)).action, composer), null, null, ButtonRow.lambda(-413820220, new WalletContentLambda2(this.stateHolder2, 5), composer), composer, 805306422, 488);
+                ButtonRow.button(onConvert, fill, enabled, null, vi2.f(((AppColors) composer.consume(localKey)).primary, composer, 0), null, null, ButtonRow.composableLambda(-413820220, new WalletContentLambda2((MutableState2) this.stateHolder2, 5), composer), composer, 805306422, 488);
                 // Closes the padded column opened for this panel.
                 composer.end(true);
                 return Unit.INSTANCE;
@@ -158,7 +158,7 @@ public final class WalletRecoveryContent implements TriFunction {
                     return Unit.INSTANCE;
                 }
                 composer.startGroup(308703398);
-                ProgressIndicator.circular(Modifiers.size(ComposeDefaults.INSTANCE, 16f), 0L, 2f, 0L, 0, 0f, composer, 390, 58);
+                ProgressIndicators.circularProgress(Modifiers.size(ComposeDefaults.INSTANCE, 16f), 0L, 2f, 0L, 0, 0f, composer, 390, 58);
                 HexUtils.spacer(composer, Modifiers.width(ComposeDefaults.INSTANCE, 8f));
                 TextComposables.Text("Sweeping...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 composer.end(false);

@@ -60,7 +60,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
                     Modifier modifier = ModifierFactory.padding(defaults, 16.0F);
-                    AppBarAlignment alignment = WindowBoundsMode.CENTER_BIAS;
+                    HorizontalBias alignment = WindowBoundsMode.CENTER_BIAS;
                     ImagePainter painterBind = ContentKt.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 48);
                     // Long.hashCode folds the 64-bit key into an int by XOR of its two halves. For
                     // example, 0x1_0000_0002L gives 1 ^ 2 = 3. This int form is what the key-hash
@@ -203,12 +203,12 @@ public final class SignerScreenContent2 implements TriFunction {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer, boxedHash);
                     NodeUpdater.apply(composer, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer, paddedModifier);
-                    CompositionKey typographyKey = ThemeKey.TYPOGRAPHY;
+                    LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     // The typography is read from the composition locals at this point, so the
                     // heading follows the current theme instead of a fixed style.
                     TextStyle textStyle = ((AppTypography) composer.consume(typographyKey)).titleLarge;
                     TextComposables.Text("SeedSigner signing steps", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131006);
-                    TextStyle textStyle1 = ((AppTypography) SpacerLocals.spaceThenConsume(defaults, 8.0F, composer, typographyKey)).bodyStyle;
+                    TextStyle textStyle1 = ((AppTypography) HexUtils.spaceAndRead(defaults, 8.0F, composer, typographyKey)).bodyStyle;
                     TextComposables.Text("On SeedSigner: choose Scan transaction, scan the current QR, review and approve, then show the signed PSBT QR and scan it back into Clench. For multisig, repeat until Clench says enough signatures are collected.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 6, 0, 131066);
                     composer.end(true);
                 } else {
@@ -370,7 +370,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    ButtonRenderer.icon(UiConstants.scanIcon(), null, null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(AnimationDefaults.qrCodeIcon(), null, null, 0L, composer, 48, 12);
                     HexUtils.spacer(composer, Modifiers.width(defaults, 6.0F));
                     TextComposables.Text("Scan", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -408,7 +408,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 int intValue = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
-                    ButtonRenderer.icon(UiConstants.scanIcon(), null, null, 0L, composer, 48, 12);
+                    ButtonRenderer.icon(AnimationDefaults.qrCodeIcon(), null, null, 0L, composer, 48, 12);
                     HexUtils.spacer(composer, Modifiers.width(defaults, 6.0F));
                     TextComposables.Text("Scan SeedQR instead", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -468,7 +468,7 @@ public final class SignerScreenContent2 implements TriFunction {
                     // and about a different passphrase are semibold.
                     SecondaryColor warningColor = SecondaryColor.BOLD;
                     TextComposables.Text("⚠️  WARNING: Passphrase wallets cannot be recovered.", null, ColorUtils.fromArgb(4290190364L), 0L, warningColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 1573254, 0, 131002);
-                    TextStyle textStyle2 = CborSupport.spaceThenTypography(defaults, 6.0F, composer, composer).bodyStyle;
+                    TextStyle textStyle2 = StringUtils.bindFlow(defaults, 6.0F, composer, composer).bodyStyle;
                     TextComposables.Text("• Any passphrase opens a valid wallet — there is NO wrong passphrase error by design.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 390, 0, 131066);
                     TextStyle textStyle3 = DirectionResolver.typography(composer).bodyStyle;
                     TextComposables.Text("• Your funds can ONLY be accessed with the exact same passphrase.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 390, 0, 131066);

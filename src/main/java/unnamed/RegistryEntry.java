@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value provider registered with a SaveableRegistry. */
+public interface RegistryEntry {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Shapes under the short holder name. */
+public final class ub3 {
+    /** The banners' rounded shape; views are plain, so corners are not drawn: a rectangle. */
+    public static final ShapeProvider v0 = BiometricAuth.RECTANGLE;
+
+    private ub3() {
+    }
+}
