@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * A request to pick where to save payload (a PSBT for the hardware signer of device type
  * deviceName), suggesting label as its file name, within the signing hand-off token
- * (FileSession.createHandoff).
+ * (PsbtSigningViewModel.createHandoff).
  */
 public final class ExportRequest implements BackupTarget {
     public final String payload;

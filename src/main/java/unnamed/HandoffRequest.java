@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * A request to pick the file a hardware signer wrote for signer signerId (its device type's
- * name), within the signing hand-off requestId (FileSession.createHandoff).
+ * name), within the signing hand-off requestId (PsbtSigningViewModel.createHandoff).
  */
 public final class HandoffRequest implements BackupTarget {
     public final String signerId;

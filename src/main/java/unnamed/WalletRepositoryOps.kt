@@ -60,10 +60,12 @@ suspend fun openStoredWallet(repository: WalletRepository, walletId: String): Wa
  * so the connection checks its certificate pin.
  */
 suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, config: ElectrumConfig): WalletBalance =
+    // Wholly on IO: the wallet's mutex is never held while waiting for the main thread.
+    withContext(Dispatchers.IO) {
     repository.cacheLeases.withLease { lease ->
         repository.walletMutex(walletId).withLock {
             val handle = repository.loadWallet(walletId, lease)
-            withContext(Dispatchers.IO) {
+            run {
                 repository.electrumRegistry.register(config)
                 ConnectionTester(repository.nodeConfig).test(config).use { holder ->
                     val client = checkNotNull(holder.client) { "Electrum client is not connected" }
@@ -91,6 +93,7 @@ suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, con
                 )
             }
         }
+    }
     }
 
 /**

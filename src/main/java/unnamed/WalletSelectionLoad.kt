@@ -77,7 +77,7 @@ class WalletSelectionLoad(
     companion object {
         /**
          * Reads the overview of stored wallet [walletId] under a cache lease and the wallet's
-         * mutex; no network.
+         * mutex, on the IO dispatcher; no network.
          */
         @JvmStatic
         suspend fun loadOverview(repository: WalletRepository, walletId: String): Overview {
@@ -89,10 +89,12 @@ class WalletSelectionLoad(
                 val label = row as net.tordario.wallet.data.local.entity.TransactionLabelEntity
                 labels.putIfAbsent(label.txid, label.label)
             }
-            return repository.cacheLeases.withLease { lease ->
-                repository.walletMutex(walletId).withLock {
-                    val handle = repository.loadWallet(walletId, lease)
-                    withContext(Dispatchers.IO) { overviewOf(handle, walletId, frozenOutpoints, labels) }
+            // Wholly on IO: the wallet's mutex is never held while waiting for the main thread.
+            return withContext(Dispatchers.IO) {
+                repository.cacheLeases.withLease { lease ->
+                    repository.walletMutex(walletId).withLock {
+                        overviewOf(repository.loadWallet(walletId, lease), walletId, frozenOutpoints, labels)
+                    }
                 }
             }
         }
