@@ -55,10 +55,10 @@ public class CreateWalletTest {
     }
 
     /** The first receive address of stored wallet walletId, as the wallet engine derives it. */
-    private static String firstAddress(String walletId) throws InterruptedException {
+    private static String firstAddress(String walletId) throws Exception {
         WalletRepository repository = (WalletRepository) app().walletRepositoryProvider.get();
-        List<AddressResult> addresses = (List<AddressResult>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> repository.getAddresses(walletId, KeychainKind.EXTERNAL, 1, (Continuation) c));
+        List<AddressResult> addresses = StartupTest.offMain(() -> (List<AddressResult>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.getAddresses(walletId, KeychainKind.EXTERNAL, 1, (Continuation) c)));
         return addresses.get(0).address;
     }
 
@@ -75,7 +75,7 @@ public class CreateWalletTest {
     }
 
     @Test
-    public void aNewWalletIsStoredOnceEveryQuizWordIsRight() throws InterruptedException {
+    public void aNewWalletIsStoredOnceEveryQuizWordIsRight() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();
@@ -121,8 +121,8 @@ public class CreateWalletTest {
 
         tap(StartupTest.find(choices(screen, first), right));
         tap(StartupTest.find(screen, "Verify"));
-        shown = StartupTest.awaitShown(screen, "Balance");
-        assertTrue(shown, shown.startsWith("Daily\n") && shown.contains("Balance"));
+        shown = StartupTest.awaitShown(screen, "\nBalance\n");
+        assertTrue(shown, shown.startsWith("Daily\n") && shown.contains("\nBalance\n"));
         List<WalletEntity> stored = storedWallets();
         assertEquals(1, stored.size());
         WalletEntity wallet = stored.get(0);
@@ -136,7 +136,7 @@ public class CreateWalletTest {
     }
 
     @Test
-    public void aPassphraseWalletAsksForItsPassphraseWhenOpened() throws InterruptedException {
+    public void aPassphraseWalletAsksForItsPassphraseWhenOpened() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();
@@ -167,8 +167,8 @@ public class CreateWalletTest {
         StartupTest.field(screen, "Passphrase").setText("TREZOR");
         shadowOf(Looper.getMainLooper()).idle();
         tap(StartupTest.find(screen, "Unlock"));
-        String shown = StartupTest.awaitShown(screen, "Transactions");
-        assertTrue(shown, shown.startsWith("Vault\n") && shown.contains("Balance"));
+        String shown = StartupTest.awaitShown(screen, "\nBalance\n");
+        assertTrue(shown, shown.startsWith("Vault\n") && shown.contains("\nBalance\n"));
         assertTrue(repository.isUnlocked(created[0]));
         // The wallet the passphrase opened is the one it was created as.
         assertEquals(address, firstAddress(created[0]));
