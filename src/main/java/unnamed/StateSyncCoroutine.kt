@@ -31,8 +31,8 @@ internal class StateSyncCoroutine(
         state.update { UiState5.copy(it as UiState5, null, null, 0, null, null, null, null, false, null, true, null, 0x7FF and (64 or 512).inv()) }
         try {
             val repository = owner.repository
-            val result = repository.cacheLeases.withLease { lease ->
-                WalletResetCoroutine(resetKind, repository, lease, walletId).invoke()
+            val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                repository.cacheLeases.withLease { lease -> WalletResetCoroutine(resetKind, repository, lease, walletId).invoke() }
             } as AddressResult
             // Address and index replaced, busy cleared (bits 1, 2 and 9).
             state.update { UiState5.copy(it as UiState5, null, result.address, result.index, null, null, null, null, false, null, false, null, 0x7FF and (2 or 4 or 512).inv()) }

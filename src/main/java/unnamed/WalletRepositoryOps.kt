@@ -65,7 +65,7 @@ suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, con
     repository.cacheLeases.withLease { lease ->
         repository.walletMutex(walletId).withLock {
             val handle = repository.loadWallet(walletId, lease)
-            run {
+            withContext(Dispatchers.IO) {
                 repository.electrumRegistry.register(config)
                 ConnectionTester(repository.nodeConfig).test(config).use { holder ->
                     val client = checkNotNull(holder.client) { "Electrum client is not connected" }
@@ -98,11 +98,13 @@ suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, con
 
 /**
  * The first [count] addresses of [keychain] of wallet [walletId] with whether each is used, read
- * under a cache lease.
+ * under a cache lease on the IO dispatcher.
  */
 suspend fun walletAddresses(repository: WalletRepository, walletId: String, keychain: org.pelrador.KeychainKind, count: Int): List<AddressResult> =
-    repository.cacheLeases.withLease { lease ->
-        LoadWalletAddressesCoroutine(repository, walletId, lease, keychain, count)
+    withContext(Dispatchers.IO) {
+        repository.cacheLeases.withLease { lease ->
+            LoadWalletAddressesCoroutine(repository, walletId, lease, keychain, count)
+        }
     }
 
 /**
@@ -127,12 +129,12 @@ suspend fun WalletRepository.broadcastTransaction(psbtBase64: String, config: El
 
 /**
  * The outputs of wallet [walletId] that the UTXO list shows (ListUnspentContinuation, under a
- * cache lease), each with its label from the UTXO metadata.
+ * cache lease on the IO dispatcher), each with its label from the UTXO metadata.
  */
 suspend fun listWalletUnspent(repository: WalletRepository, walletId: String): List<Utxo> {
     @Suppress("UNCHECKED_CAST")
     val rows = repository.utxoMetadataDao.getForWallet(walletId) as List<net.tordario.wallet.data.local.entity.UtxoMetadataEntity>
     val labels = rows.associate { it.outpoint to it.label }
-    return repository.cacheLeases.withLease { lease -> ListUnspentContinuation(repository, walletId, lease) }
+    return withContext(Dispatchers.IO) { repository.cacheLeases.withLease { lease -> ListUnspentContinuation(repository, walletId, lease) } }
         .map { it.withLabel(labels[it.outpoint()]) }
 }
