@@ -19,7 +19,7 @@ internal suspend fun ListUnspentContinuation(
         val wallet = walletRepository.loadWallet(walletId, action).wallet
         val unspent = wallet.listUnspent()
         // An unknown tip is read as 0.
-        var tipHeight = 0u
+        var tipHeight = walletRepository.chainTipHeight() ?: 0u
         if (tipHeight == 0u) {
             // Without a known tip, use the highest confirmed transaction height
             for (tx in wallet.transactions()) {

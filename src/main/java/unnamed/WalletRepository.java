@@ -42,6 +42,8 @@ public final class WalletRepository {
     public final ConcurrentHashMap<String, WalletHandle> walletCache = new ConcurrentHashMap<>();
     /** One mutex per wallet id, serialising the operations on that wallet. */
     public final ConcurrentHashMap<String, Mutex> walletMutexes = new ConcurrentHashMap<>();
+    /** The height of the Electrum server's best block when a wallet last synced, or null before. */
+    public volatile Long chainTip;
     /** The passphrase wallets unlocked with their passphrase since the app started, by wallet id. */
     public final java.util.Set<String> unlockedWallets = ConcurrentHashMap.newKeySet();
     /** Held around the operations that change or spend (broadcast, unlock, phone signing): one at a time. */

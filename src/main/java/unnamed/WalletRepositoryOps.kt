@@ -56,8 +56,9 @@ suspend fun openStoredWallet(repository: WalletRepository, walletId: String): Wa
 /**
  * Syncs wallet [walletId] with the Electrum server of [config] under a cache lease and the
  * wallet's mutex: a full scan of both keychains (stop gap 20, batches of 10), applied to the
- * wallet and persisted; returns the wallet's balance afterwards. The server is registered first,
- * so the connection checks its certificate pin.
+ * wallet and persisted, and the server's best block kept as the repository's chain tip; returns
+ * the wallet's balance afterwards. The server is registered first, so the connection checks its
+ * certificate pin.
  */
 suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, config: ElectrumConfig): WalletBalance =
     // Wholly on IO: the wallet's mutex is never held while waiting for the main thread.
@@ -84,6 +85,7 @@ suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, con
                     }
                     handle.wallet.persist(handle.persister)
                 }
+                readTipHeight(repository, config)?.let { repository.chainTip = it }
                 val balance = handle.wallet.balance()
                 WalletBalance(
                     balance.confirmed.toSat().toLong(),
@@ -138,3 +140,23 @@ suspend fun listWalletUnspent(repository: WalletRepository, walletId: String): L
     return withContext(Dispatchers.IO) { repository.cacheLeases.withLease { lease -> ListUnspentContinuation(repository, walletId, lease) } }
         .map { it.withLabel(labels[it.outpoint()]) }
 }
+
+/**
+ * The height of the Electrum server [config]'s best block (its answer to
+ * blockchain.headers.subscribe, over the app's ElectrumRegistry), or null when it can't be read.
+ */
+fun readTipHeight(repository: WalletRepository, config: ElectrumConfig): Long? = try {
+    ElectrumRegistry.toSocket(repository.electrumRegistry.connect(config)).use { socket ->
+        // A silent server makes the read fail after 12 s instead of blocking.
+        socket.soTimeout = 12000
+        socket.getOutputStream().write("{\"id\":1,\"method\":\"blockchain.headers.subscribe\",\"params\":[]}\n".toByteArray())
+        socket.getOutputStream().flush()
+        val reply = socket.getInputStream().bufferedReader().readLine()
+        reply?.let { org.json.JSONObject(it).optJSONObject("result")?.optLong("height", -1L) }?.takeIf { it > 0L }
+    }
+} catch (e: Exception) {
+    null
+}
+
+/** The chain tip the repository knows (WalletRepository.chainTip), or null. */
+fun WalletRepository.chainTipHeight(): UInt? = chainTip?.toUInt()

@@ -93,13 +93,13 @@ class WalletSelectionLoad(
             return withContext(Dispatchers.IO) {
                 repository.cacheLeases.withLease { lease ->
                     repository.walletMutex(walletId).withLock {
-                        overviewOf(repository.loadWallet(walletId, lease), walletId, frozenOutpoints, labels)
+                        overviewOf(repository.loadWallet(walletId, lease), walletId, frozenOutpoints, labels, repository.chainTip)
                     }
                 }
             }
         }
 
-        private fun overviewOf(handle: WalletHandle, walletId: String, frozenOutpoints: Set<String>, labels: Map<String, String>): Overview {
+        private fun overviewOf(handle: WalletHandle, walletId: String, frozenOutpoints: Set<String>, labels: Map<String, String>, chainTip: Long?): Overview {
             val wallet = handle.wallet
             val balance = wallet.balance()
             val confirmed = balance.confirmed.toSat().toLong()
@@ -116,8 +116,9 @@ class WalletSelectionLoad(
             }
 
             val transactions = wallet.transactions()
-            // Confirmations count from the highest block the wallet has seen a transaction in.
-            var tipHeight = 0L
+            // Confirmations count from the server's best block at the last sync, or from the
+            // highest block the wallet has seen a transaction in when that is higher or unknown.
+            var tipHeight = chainTip ?: 0L
             for (tx in transactions) {
                 val position = tx.chainPosition
                 if (position is ChainPosition.Confirmed) {

@@ -155,7 +155,9 @@ public class WalletScreensTest {
         View screen = openWallet().getWindow().getDecorView();
         StartupTest.awaitShown(screen, "+100,000 sats");
         tap(screen, "+100,000 sats");
-        StartupTest.awaitShown(screen, "Save label");
+        String detail = StartupTest.awaitShown(screen, "Save label");
+        // Block 105 under the server's tip 110.
+        assertTrue(detail, detail.contains("Confirmed (6 confirmations)"));
         List<EditText> label = new ArrayList<>();
         fields(screen, label);
         label.get(0).setText("Salary");
