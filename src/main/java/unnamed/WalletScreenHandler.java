@@ -85,7 +85,7 @@ public final class WalletScreenHandler implements Lambda4 {
      * The wallet (route home/{walletId}), from the first commit's pieces: its top bar
      * (ActionBarContent: the wallet's name, Sync, the wallet list, the settings and, under More,
      * its coins, addresses and info) and its balance card (SignerFlowContent 1: the balance in the
-     * chosen unit, pending and frozen amounts, syncing), Send and Receive, then its transactions
+     * chosen unit, pending and frozen amounts, syncing; a tap shows the next unit), Send and Receive, then its transactions
      * (ListContentLambda 24; a tap opens tx_detail) and the wallet's other routes. The screen's
      * WalletViewModel selects the wallet (loads it, then syncs it) when it shows another one;
      * Sync selects it again.
@@ -128,7 +128,15 @@ public final class WalletScreenHandler implements Lambda4 {
             composer.startReplaceGroup(-1366195743);
             composer.end(false);
         }
-        wi2.f(Modifiers.FILL_MAX_WIDTH, null, vi2.f(((AppColors) composer.consume(ki0.a)).primaryContainer, composer, 24576), null, null,
+        // A tap on the card shows the balance in the next unit (CameraTaskDispatcher 23).
+        boolean modelChanged = composer.changedInstance(model);
+        Object onCardClick = composer.rememberedValue();
+        if (modelChanged || onCardClick == EmptyMarker.INSTANCE) {
+            onCardClick = new CameraTaskDispatcher(model, 23);
+            composer.updateRememberedValue(onCardClick);
+        }
+        wi2.f(ok3.x(Modifiers.FILL_MAX_WIDTH, false, null, (Action) onCardClick, 15), null,
+                vi2.f(((AppColors) composer.consume(ki0.a)).primaryContainer, composer, 24576), null, null,
                 ok3.U(321431736, new SignerFlowContent(uiState, 1), composer), composer, 196608, 26);
         ScreenFrame.button("Send", go(composer, WalletRoutes.buildSendPath(walletId, null, false, null, null, 30)), composer);
         ScreenFrame.button("Receive", go(composer, "receive/" + walletId), composer);

@@ -31,6 +31,9 @@ class WalletSelectionLoad(
                 mempoolUrl = settings.serverUrl(),
                 isOfflineMode = settings.isOfflineMode(),
                 isTorEnabled = settings.isTorEnabled(),
+                // The unit the user last chose (CameraTaskDispatcher 23 keeps it), SATS when unknown.
+                balanceUnit = BalanceUnit.values().firstOrNull { unit -> unit.name == settings.preferences.getString("balance_unit", null) }
+                    ?: BalanceUnit.SATS,
             )
         }
         try {
