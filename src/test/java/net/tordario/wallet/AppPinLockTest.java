@@ -49,7 +49,7 @@ public class AppPinLockTest {
     }
 
     @Test
-    public void aPinSetInSecuritySettingsLocksTheNextStart() {
+    public void aPinSetInSecuritySettingsLocksTheNextStart() throws InterruptedException {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         WalletNavigator.navigateTo(StartupTest.navigator(first.get()), "settings/security");
@@ -76,10 +76,11 @@ public class AppPinLockTest {
         assertNotNull(StartupTest.find(lock, "Wallet locked"));
         fields(lock).get(0).setText("000000");
         tap(lock, "Unlock");
+        // The PIN is checked off the main thread.
+        assertNotNull(StartupTest.await(lock, "Incorrect PIN (1 failed attempts)"));
         assertNotNull(StartupTest.find(lock, "Wallet locked"));
-        assertNotNull(StartupTest.find(lock, "Incorrect PIN (1 failed attempts)"));
         fields(lock).get(0).setText("482916");
         tap(lock, "Unlock");
-        assertNull(StartupTest.find(lock, "Wallet locked"));
+        assertNull(StartupTest.awaitGone(lock, "Wallet locked"));
     }
 }

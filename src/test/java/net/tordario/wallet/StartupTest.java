@@ -74,6 +74,15 @@ public class StartupTest {
         return null;
     }
 
+    /** What still shows text after the main looper has run the app's background work (30 s at most); null once it is gone. */
+    public static TextView awaitGone(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 1500 && find(root, text) != null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return find(root, text);
+    }
+
     /** The visible texts under view, a line each. */
     public static String shown(View view) {
         if (view.getVisibility() != View.VISIBLE) {
