@@ -62,9 +62,10 @@ public abstract class SatsCardSweep {
             composer.startDefaults();
             int dirtyDefaults;
             MessageSink sweepViewModel;
-            // With bit 0 set and defaults still valid, the caller's viewModel is kept. Otherwise
-            // the default is obtained from the current ViewModelStoreOwner.
-            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            // With bit 0 set and defaults still valid, the caller's viewModel is kept (a pass that
+            // skipped the body hands its restart no view model). Otherwise the default is obtained
+            // from the current ViewModelStoreOwner.
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid() && viewModel != null) {
                 composer.skipToGroupEnd();
                 dirtyDefaults = dirty & ~0x380;
                 sweepViewModel = viewModel;
