@@ -215,6 +215,12 @@ public class ButtonRow {
         return ConstraintValues.pack(minWidth, maxWidth, minHeight, maxHeight);
     }
 
+    /** A secondary (tonal) button (onClick, modifier, enabled, shape, colors, padding, content). */
+    public static final void secondaryButton(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
     // ---- the multisig setup's step cards and the signer vault's labels ------------------------
 
     /** A composable showing text: a button's label (scope, composer, flags) or a field's label (composer, flags). */

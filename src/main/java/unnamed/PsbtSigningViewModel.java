@@ -149,4 +149,24 @@ public final class PsbtSigningViewModel extends CloseableViewModel {
         } while (!uiState.compareAndSet(current, UiState8.copy(current, null, message, false, false, null, false, false, 0, false,
                 null, null, null, null, null, false, false, false, false, 524266)));
     }
+
+    /**
+     * Reserves the PSBT pending signing for a new file hand-off of kind (the PSBT file going to the
+     * hardware signer of device type deviceName, or its signed file coming back): the hand-off's
+     * id, or null when no PSBT is pending or one is reserved already. handoffStore.release frees
+     * it again.
+     */
+    public final String createHandoff(RequestKind kind, String deviceName) {
+        synchronized (handoffStore) {
+            handoffStore.clearExpired();
+            PendingPsbt current = handoffStore.getPending();
+            if (current == null || current.handoffId != null) {
+                return null;
+            }
+            String id = java.util.UUID.randomUUID().toString();
+            handoffStore.setPending(new PendingPsbt(current.walletId, current.psbtBase64, current.unsignedPsbtBase64,
+                    current.outputPaymentFingerprint, current.createdAtMillis, id));
+            return id;
+        }
+    }
 }
