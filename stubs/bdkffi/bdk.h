@@ -347,7 +347,7 @@ int psbt_sign_input(psbt_t *ps, size_t i, const uint8_t priv[32], const uint8_t 
    not be finalized; each failure's message goes to errs[i] when errs is given (static strings,
    NULL for the inputs that are done). */
 size_t psbt_finalize(psbt_t *ps, const char **errs);
-/* The signed transaction (needs every input finalized): 0 ok, -1 an input is not finalized. */
+/* The transaction, with the final scripts of the inputs that have them: 0. */
 int psbt_extract(const psbt_t *ps, tx_t *out);
 /* A JSON text of the PSBT (as the engine's json_serialize gives: "unsigned_tx", "inputs" with
    "bip32_derivation", "outputs", ...). */

@@ -858,7 +858,7 @@ uint64_t uniffi_bdkffi_fn_method_psbt_extract_tx(uint64_t ptr, RustCallStatus *s
     } else if (fee_rc == -2) {
         fail_unit(st, 3);                                    /* SendingTooMuch */
     } else if (psbt_extract(&ps, &tx) != 0) {
-        fail_unit(st, 4);                                    /* OtherExtractTxErr: not finalized */
+        fail_unit(st, 4);                                    /* OtherExtractTxErr */
     } else {
         uint64_t rate = fee / tx_vsize(&tx);                 /* sat/vB */
         if (rate > 25000)

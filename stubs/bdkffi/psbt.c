@@ -1248,13 +1248,12 @@ size_t psbt_finalize(psbt_t *ps, const char **errs)
     return failed;
 }
 
+/* The transaction with each input's final scripts where it has them; an input not finalized yet
+ * stays as in the unsigned transaction (as rust-bitcoin's Psbt::extract_tx does). */
 int psbt_extract(const psbt_t *ps, tx_t *out)
 {
     size_t i, j;
 
-    for (i = 0; i < ps->tx.nin; i++)
-        if (!ps->in[i].has_final_script_sig && !ps->in[i].has_final_witness)
-            return -1;
     tx_copy(out, &ps->tx);
     for (i = 0; i < ps->tx.nin; i++) {
         const psbt_in_t *in = &ps->in[i];

@@ -456,7 +456,7 @@ public final class ActionFunction implements ActionFunction2 {
                     if (((SendUiState) state.getValue()).amountUnit == BitcoinUnit.SATS) {
                         viewModel.updateAmount(amountText);
                     } else {
-                        MutableStateFlow stateFlow = viewModel.stateFlow;
+                        MutableStateFlow stateFlow = viewModel.uiState;
                         SendUiState current = (SendUiState) stateFlow.getValue();
                         Object expected;
                         // Each compare-and-set loop retries against the latest value, so a

@@ -9,6 +9,18 @@ import org.pelrador.Network
 object AddressValidator {
     private val BECH32_PREFIXES = listOf("bc1", "tb1", "bcrt1")
 
+    /** Sats in one bitcoin: a payment URI's amount (BTC) times this. */
+    @JvmField
+    val unitScale: BigDecimal = BigDecimal.valueOf(100_000_000L)
+
+    /**
+     * [normalizeAndValidate] for the wallet's [network]: any network but mainnet is checked as
+     * testnet.
+     */
+    @JvmStatic
+    fun decode(address: String, network: Network): DecodedAddress =
+        normalizeAndValidate(address, network != Network.BITCOIN)
+
     /**
      * The address in its normal form, checked by the wallet engine against the network (testnet
      * when [testnet], else mainnet). Surrounding blanks and a "bitcoin:" prefix (with any query)
@@ -85,7 +97,7 @@ object AddressValidator {
         val normalized = if (amount.signum() == 0) BigDecimal.ZERO else amount.stripTrailingZeros()
         require(normalized.signum() >= 0 && normalized.scale() <= 8) { "Invalid amount in payment URI" }
         return try {
-            normalized.movePointRight(8).longValueExact()
+            normalized.multiply(unitScale).longValueExact()
         } catch (e: ArithmeticException) {
             throw IllegalArgumentException("Invalid amount in payment URI")
         }

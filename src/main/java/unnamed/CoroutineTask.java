@@ -377,7 +377,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     } else {
                         Double serverPrice = null;
                         try {
-                            String s = fetcher.fetch(10000, kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.trim((CharSequence) controller.settings.serverUrl()).toString(), new char[]{'/'}) + "/api/v1/prices");
+                            String s = fetcher.fetch(10000, kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.trim((CharSequence) controller.networkSettings.serverUrl()).toString(), new char[]{'/'}) + "/api/v1/prices");
                             serverPrice = new JSONObject(s).getDouble("USD");
                         } catch (Exception e) {
                         }

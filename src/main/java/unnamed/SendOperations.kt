@@ -143,8 +143,7 @@ private suspend fun WalletRepository.buildUnsigned(
                         .also { require(it.isNotEmpty()) { "No spendable coins: every coin is frozen" } }
                     else -> emptyList()
                 }
-                // 1 sat/vB is 250 sat per 1000 weight units; kwu keeps fractional rates.
-                var builder = TxBuilder().feeRate(FeeRate.fromSatPerKwu((feeRateSatPerVb * 250f).toDouble().roundToLong()))
+                var builder = TxBuilder().feeRate(WalletRepository.feeRateOf(feeRateSatPerVb))
                 if (sendMax) {
                     builder = builder.drainTo(Address(payments[0].first, network).scriptPubkey())
                     if (spend.isEmpty()) {
@@ -239,4 +238,16 @@ suspend fun WalletRepository.addToAddressBook(walletId: String, address: String,
     addressBookDao.save(
         AddressBookEntryEntity(existing?.key ?: UUID.randomUUID().toString(), walletId, label, address, now, existing?.createdAt ?: now)
     )
+}
+
+/** Hands [psbt] to the cache leases to be destroyed (quarantined when that fails). */
+fun WalletRepository.release(psbt: Psbt) {
+    cacheLeases.releaseAll(listOf(DescriptorKeyFactory.create(psbt) { it.destroy() }))
+}
+
+/** The base64 text of [psbt], which is released afterwards, even when serializing fails. */
+fun WalletRepository.serialize(psbt: Psbt): String = try {
+    psbt.serialize()
+} finally {
+    release(psbt)
 }

@@ -37,6 +37,7 @@ public final class SendUiState {
     /**
      * Boxed so that null is allowed; equals compares it null-safely and hashCode counts null as 0.
      */
+    @org.jetbrains.annotations.Nullable
     public final Integer utxoVout;
     /**
      * equals compares this list null-safely, but hashCode calls hashCode on it directly, so it
@@ -44,7 +45,7 @@ public final class SendUiState {
      */
     public final List<String> selectedUtxoOutpoints;
     public final boolean biometricForSendEnabled;
-    public final FeeRange feeEstimates;
+    public final FeeEstimates feeEstimates;
     public final FeePriority selectedFeeTier;
     public final String feeEstimateError;
     public final boolean isEstimatingFees;
@@ -88,7 +89,7 @@ public final class SendUiState {
         Integer utxoVout,
         List<String> selectedUtxoOutpoints,
         boolean biometricForSendEnabled,
-        FeeRange feeEstimates,
+        FeeEstimates feeEstimates,
         FeePriority selectedFeeTier,
         String feeEstimateError,
         boolean isEstimatingFees,
@@ -170,7 +171,7 @@ public final class SendUiState {
         Integer utxoVout,
         List<String> selectedUtxoOutpoints,
         boolean biometricForSendEnabled,
-        FeeRange feeEstimates,
+        FeeEstimates feeEstimates,
         FeePriority selectedFeeTier,
         String feeEstimateError,
         boolean isEstimatingFees,
@@ -214,7 +215,7 @@ public final class SendUiState {
         Integer newUtxoVout = (mask1 & 2097152) != 0 ? self.utxoVout : utxoVout;
         List<String> newSelectedUtxoOutpoints = (mask1 & 4194304) != 0 ? self.selectedUtxoOutpoints : selectedUtxoOutpoints;
         boolean newBiometricForSendEnabled = (mask1 & 8388608) != 0 ? self.biometricForSendEnabled : biometricForSendEnabled;
-        FeeRange newFeeEstimates = (mask1 & 16777216) != 0 ? self.feeEstimates : feeEstimates;
+        FeeEstimates newFeeEstimates = (mask1 & 16777216) != 0 ? self.feeEstimates : feeEstimates;
         FeePriority newSelectedFeeTier = (mask1 & 33554432) != 0 ? self.selectedFeeTier : selectedFeeTier;
         String newFeeEstimateError = (mask1 & 67108864) != 0 ? self.feeEstimateError : feeEstimateError;
         boolean newIsEstimatingFees = (mask1 & 134217728) != 0 ? self.isEstimatingFees : isEstimatingFees;

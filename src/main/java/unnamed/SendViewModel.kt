@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * - Pending PSBT registration for signing
  * - Address book interactions
  */
-class SendViewModel(
+open class SendViewModel(
     private val blockchain: WalletRepository,
     @JvmField val networkSettings: NodeConfig,
     private val signingState: SigningState,
@@ -77,14 +77,14 @@ class SendViewModel(
 
     // The same state flow for the Java callers (the send screen's lambdas), which update it too.
     @JvmField
-    val stateFlow: MutableStateFlow<SendUiState> = _state
+    val uiState: MutableStateFlow<SendUiState> = _state
 
     // The form whose PSBT was last handed on for signing, and that PSBT's payment fingerprint;
     // restoreDraft brings the form back.
     private var draft: SendUiState? = null
     private var draftPsbtFingerprint: String? = null
 
-    private companion object {
+    companion object {
         /**
          * Returns "[scope]:" followed by the SHA-256 hex digest of "[scope]:[payload]".
          */
@@ -110,6 +110,7 @@ class SendViewModel(
         // surrounding whitespace never invalidates a review. Outpoints are sorted, so selection
         // order does not matter. Label, display amount and fee estimates are left out, so changing
         // them keeps the review.
+        @JvmStatic
         fun signingFingerprint(state: SendUiState): String {
             val payload = buildString {
                 append(state.walletId).append('|')
@@ -506,9 +507,9 @@ class SendViewModel(
                 current.feeRate
             } else {
                 when (priority) {
-                    FeePriority.PRIORITY -> rates.c.toInt().coerceAtLeast(1).toString()
-                    FeePriority.STANDARD -> rates.b.toInt().coerceAtLeast(1).toString()
-                    FeePriority.ECONOMY -> rates.a.toInt().coerceAtLeast(1).toString()
+                    FeePriority.PRIORITY -> rates.priorityRate.toInt().coerceAtLeast(1).toString()
+                    FeePriority.STANDARD -> rates.standardRate.toInt().coerceAtLeast(1).toString()
+                    FeePriority.ECONOMY -> rates.economyRate.toInt().coerceAtLeast(1).toString()
                     FeePriority.CUSTOM -> current.feeRate
                 }
             }

@@ -7,6 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambdas chosen by {@code kind} (a merged class; other kinds are written by their own
  * callers' owners).
  * <ul>
+ * <li>8: the fee estimates of the app's Electrum server (target: the WalletRepository), read
+ * through FeeEstimator; null when the server gives none.</li>
  * <li>16: the collector of a BackCallback's gesture: hands the channel open at launch, as a flow,
  * to the callback's onBack function and waits for it to finish.</li>
  * <li>22: runs the navigation callback (second) of a ViewStateHolder (target) in its scope.</li>
@@ -64,6 +66,13 @@ public final class SuspendAction extends SuspendLambda implements Function2 {
                     default:
                         throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                 }
+            case 8: {
+                ResultKt.throwOnFailure(result);
+                WalletRepository repository = (WalletRepository) target;
+                try (ClientHolder holder = repository.connect(repository.nodeConfig.server())) {
+                    return new FeeEstimator(repository, holder).call();
+                }
+            }
             case 22:
                 // The create-wallet screen's finishing step (target: its ViewStateHolder, whose
                 // scope runs this): the navigation callback (second) runs once, in that scope.

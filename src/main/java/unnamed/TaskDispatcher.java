@@ -280,7 +280,7 @@ public final class TaskDispatcher implements Action {
                     String str2 = "";
                     MutableStateFlow stateFlow4 = promptController.uiState;
                     SendUiState sendUiState = (SendUiState) stateFlow4.getValue();
-                    boolean j3 = !promptController.settings.isFiatMode();
+                    boolean j3 = !promptController.networkSettings.isFiatMode();
                     BitcoinUnit bitcoinUnit = sendUiState.amountUnit;
                     Double d = sendUiState.btcPriceUsd;
                     // From ordinal 0 the unit goes to BTC. From ordinal 1 it goes to USD only when

@@ -96,11 +96,15 @@ class WalletScopeAction(
         val txid = first as String
         val label = (second as String).trim()
         scope.launch {
-            val entity = TransactionLabelEntity("$walletId:$txid", walletId, txid, label, System.currentTimeMillis())
-            viewModel.repository.labelDao.save(entity)
+            viewModel.repository.saveTransactionNote(walletId, txid, label)
             // The wallet screen's list (and so these details) shows the new label once reloaded.
             WalletSelectionLoad(viewModel, walletId, null).invoke(this)
         }
         return kotlin.Unit
     }
+}
+
+/** Labels transaction [txid] of wallet [walletId] with [note] (replacing its label, now). */
+suspend fun WalletRepository.saveTransactionNote(walletId: String, txid: String, note: String) {
+    labelDao.save(TransactionLabelEntity("$walletId:$txid", walletId, txid, note, System.currentTimeMillis()))
 }

@@ -93,8 +93,10 @@ public final class ViewModelDefaults {
             return new ScopedAction((NodeConfig) component.nodeConfigProvider.get());
         }
         if (type == SendViewModel.class) {
-            return new SendViewModel((WalletRepository) component.walletRepositoryProvider.get(),
-                    (NodeConfig) component.nodeConfigProvider.get(), SIGNING_STATE, (IoDispatcher) component.ioDispatcherProvider.get());
+            // The send screen's pieces know its view model as PromptController too: one object.
+            return new PromptController((WalletRepository) component.walletRepositoryProvider.get(),
+                    (NodeConfig) component.nodeConfigProvider.get(), SIGNING_STATE, (IoDispatcher) component.ioDispatcherProvider.get(),
+                    new TimeoutFetcher());
         }
         if (type == SignViewModel.class) {
             return new SignViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
+import org.pelrador.FeeRate;
 import org.pelrador.KeychainKind;
 import org.pelrador.Network;
 import org.pelrador.Psbt;
@@ -161,19 +162,30 @@ public final class WalletRepository {
         return "[" + fingerprint + (path.isEmpty() ? "" : "/" + path) + "]" + bare;
     }
 
+    /** The engine's fee rate of satPerVb sat/vB: 250 sat per 1000 weight units each, rounded. */
+    public static FeeRate feeRateOf(float satPerVb) {
+        return FeeRate.fromSatPerKwu(Math.round(satPerVb * 250.0));
+    }
+
     /**
      * Sends the transaction to the Electrum server of config (through the Tor proxy when Tor is on
      * or the server is an onion service) and returns its txid as hex. The server is registered
      * first, so later connections check the same certificate pin.
      */
     public String broadcast(ElectrumConfig config, Transaction transaction) {
-        electrumRegistry.register(config);
-        ClientHolder holder = new ConnectionTester(nodeConfig).test(config);
-        try {
+        try (ClientHolder holder = connect(config)) {
             return holder.client.transactionBroadcast(transaction).toString();
-        } finally {
-            holder.close();
         }
+    }
+
+    /**
+     * A connection to the Electrum server of config (through the Tor proxy when Tor is on or the
+     * server is an onion service), registered first so it checks the server's certificate pin.
+     * The caller closes it.
+     */
+    public ClientHolder connect(ElectrumConfig config) {
+        electrumRegistry.register(config);
+        return new ConnectionTester(nodeConfig).test(config);
     }
 
     /**

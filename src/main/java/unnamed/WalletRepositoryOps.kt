@@ -64,8 +64,7 @@ suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, con
         repository.walletMutex(walletId).withLock {
             val handle = repository.loadWallet(walletId, lease)
             withContext(Dispatchers.IO) {
-                repository.electrumRegistry.register(config)
-                ConnectionTester(repository.nodeConfig).test(config).use { holder ->
+                repository.connect(config).use { holder ->
                     val client = checkNotNull(holder.client) { "Electrum client is not connected" }
                     val builder = handle.wallet.startFullScan()
                     val request = builder.build()

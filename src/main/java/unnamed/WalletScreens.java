@@ -1,39 +1,144 @@
 package unnamed;
 
 /**
- * The send screen, as a ScreenFrame frame; the passphrase unlock screen; the security settings.
+ * The send screen (from the first commit's pieces), the passphrase unlock screen (a ScreenFrame
+ * frame) and the security settings.
  */
 public final class WalletScreens {
     private WalletScreens() {
     }
 
     /**
-     * The send screen of the wallet (route send/{walletId}): the prefilled payee, label, coin and
-     * CPFP choice it was opened with, and Back. Signing with a device (onSignWithDevice: walletId,
-     * walletId, device) and the sent transaction (onSent: walletId, txid) are reported by the send
-     * form of the screen layer; viewModel (null for the default) is that form's.
+     * The send screen of the wallet (route send/{walletId}), on its view model (PromptController,
+     * the SendViewModel of the screen's first-commit pieces; viewModel null for the default), opened
+     * with the prefilled payee, label, coin or chosen coins and CPFP choice: the recipient (typed,
+     * scanned with Scan QR, or a saved payee), the amount or send max, the label, the fee (the
+     * server's economy, standard or priority estimate, or custom), then Review. The review shows
+     * the outputs and fee; Sign signs it with the wallet's keys and Broadcast sends it, after which
+     * onSent (walletId, txid) shows the transaction; Export PSBT hands it to another signer
+     * (onSignWithDevice: walletId, walletId, device).
      */
     public static void SendScreen(String walletId, Action onBack, String utxo, String selectedUtxos, boolean cpfp, String address, String label, TriFunction onSignWithDevice, Function2 onSent, CloseableViewModel viewModel, Composer composer, int changed) {
-        StringBuilder text = new StringBuilder();
-        appendLine(text, "Pay to", address);
-        appendLine(text, "Label", label);
-        appendLine(text, "Spend coin", utxo);
-        appendLine(text, "Selected coins", selectedUtxos);
-        if (cpfp) {
-            appendLine(text, "Child pays for parent", "yes");
+        PromptController model = (PromptController) (viewModel != null ? viewModel : ViewModelDefaults.obtain(SendViewModel.class, composer));
+        boolean opened = composer.changed(walletId) | composer.changedInstance(model);
+        Object openedFor = composer.rememberedValue();
+        if (opened || openedFor == EmptyMarker.INSTANCE) {
+            model.open(walletId, address, label, utxo, selectedUtxos, cpfp);
+            composer.updateRememberedValue(walletId);
         }
-        SendViewModel model = (SendViewModel) (viewModel != null ? viewModel : ViewModelDefaults.obtain(SendViewModel.class, composer));
-        SendUiState state = (SendUiState) ((MutableState2) UtilHelpers.collectState(model.getState(), composer)).getValue();
-        appendLine(text, "To", state.toAddress);
-        appendLine(text, "Amount (sat)", state.amountSat);
-        appendLine(text, "Error", state.error);
+        HolderState uiState = UtilHelpers.collectState(model.getState(), composer);
+        SendUiState state = (SendUiState) uiState.getValue();
+        ScreenFrame.begin("Send", onBack, "Available: " + BalanceFormatter.formatBalance(state.availableBalanceSat, BalanceUnit.SATS, null, false), composer);
+        ScreenFrame.field(state.toAddress, new AuthStateUpdater(model, 3), "Recipient address", composer);
         // The first commit's scan: the camera permission (ActionFunction 25 opens the scanner when
-        // granted), then the scanned text into the address (ActionFunction 24). The frame has no
-        // recipient sheet for its onBack to close.
+        // granted), then the scanned text into the address (ActionFunction 24).
         PermissionRequester scanner = PermissionRequester.remember(new ResultContract(4), new ActionFunction(24, model, (Action) () -> Unit.INSTANCE), composer);
         PermissionRequester camera = PermissionRequester.remember(new ResultContract(3), new ActionFunction(25, scanner, model), composer);
-        ScreenFrame.show("Send", onBack, text.length() == 0 ? null : text.toString(), composer,
-                "Scan QR", new CameraPermissionRequest(0, camera));
+        ScreenFrame.button("Scan QR", new CameraPermissionRequest(0, camera), composer);
+        for (SavedPayee payee : state.savedPayees) {
+            composer.startMovableGroup(KEY_PAYEE, payee.key);
+            ScreenFrame.button("Pay " + payee.label + " (" + payee.address + ")", new ScanStateAction(model, payee, 0), composer);
+            ScreenFrame.button("Delete " + payee.label, new ScanStateAction(model, payee, 1), composer);
+            composer.endMovableGroup();
+        }
+        ScreenFrame.button("Save payee", new SendScreenActions(model, 3), composer);
+        ScreenFrame.field(state.sendMax ? "" : state.amountSat, new ActionFunction(26, model, uiState), "Amount (sat)", composer);
+        ScreenFrame.button("Send max: " + (state.sendMax ? "on" : "off"), () -> new AuthStateUpdater(model, 2).invoke(!state.sendMax), composer);
+        ScreenFrame.field(state.label, new AuthStateUpdater(model, 5), "Label", composer);
+        ScreenFrame.text("Fee rate: " + state.feeRate + " sat/vB (" + state.selectedFeeTier.name().toLowerCase(java.util.Locale.ROOT) + ")"
+                + (state.feeEstimateError != null ? "\n" + state.feeEstimateError : ""), composer);
+        // The fee tiers: the first commit's rows (FeeLabelLambda 0 to 2: name, wait, rate) as
+        // buttons choosing the tier (SendScreenActions 4, 7 and 8), then a custom rate.
+        int[] tierActions = {4, 7, 8};
+        for (int tier = 0; tier < 3; tier++) {
+            FeeLabelLambda row = new FeeLabelLambda(state.feeEstimates, tier);
+            ScreenFrame.button(new SendScreenActions(model, tierActions[tier]), (TriFunction) (scope, c, flags) -> row.invoke(c, 0), composer);
+        }
+        ScreenFrame.field(state.feeRate, new AuthStateUpdater(model, 0), "Fee rate (sat/vB)", composer);
+        if (state.utxoTxid != null || !state.selectedUtxoOutpoints.isEmpty()) {
+            composer.startReplaceGroup(KEY_COINS);
+            ScreenFrame.text("Spend coins: " + (state.selectedUtxoOutpoints.isEmpty()
+                    ? state.utxoTxid + ":" + state.utxoVout : String.join(", ", state.selectedUtxoOutpoints)), composer);
+            composer.endReplaceGroup();
+        }
+        ScreenFrame.button("Review", () -> {
+            model.review();
+            return Unit.INSTANCE;
+        }, composer);
+        if (state.isLoading) {
+            composer.startReplaceGroup(KEY_LOADING);
+            ScreenFrame.text("Working…", composer);
+            composer.endReplaceGroup();
+        }
+        if (state.error != null) {
+            composer.startReplaceGroup(KEY_ERROR);
+            ScreenFrame.text(state.error, composer);
+            composer.endReplaceGroup();
+        }
+        TransactionReview review = state.transactionReview;
+        if (review != null) {
+            composer.startReplaceGroup(KEY_REVIEW);
+            review(state, review, composer);
+            if (state.requiresHighFeeConfirmation && !state.highFeeAcknowledged) {
+                ScreenFrame.button("Accept the high fee", () -> {
+                    model.acknowledgeHighFee();
+                    return Unit.INSTANCE;
+                }, composer);
+            }
+            if (state.txHex == null) {
+                composer.startReplaceGroup(KEY_SIGN);
+                if (state.hasPhoneSigner) {
+                    ScreenFrame.button("Sign", new SendScreenActions(model, 1), composer);
+                }
+                ScreenFrame.button("Export PSBT", () -> {
+                    model.confirmAndCreatePsbt(psbt -> {
+                        onSignWithDevice.invoke(walletId, walletId, DeviceInfo.DEFAULT);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                }, composer);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(KEY_BROADCAST);
+                ScreenFrame.text("Signed and ready to broadcast.", composer);
+                ScreenFrame.button("Broadcast", new SendScreenActions(model, 5), composer);
+                composer.endReplaceGroup();
+            }
+            ScreenFrame.button("Cancel", new SendScreenActions(model, 2), composer);
+            composer.endReplaceGroup();
+        }
+        if (state.broadcastSuccess && state.broadcastTxid != null) {
+            composer.startReplaceGroup(KEY_SENT);
+            String txid = state.broadcastTxid;
+            ScreenFrame.text("Sent: " + txid, composer);
+            ScreenFrame.button("View transaction", new TaskDispatcher(15, model, (Action) () -> onSent.invoke(walletId, txid)), composer);
+            composer.endReplaceGroup();
+        }
+        ScreenFrame.end(composer);
+    }
+
+    private static final int KEY_PAYEE = 0x50617965;
+    private static final int KEY_COINS = 0x436f696e;
+    private static final int KEY_ERROR = 0x4572726f;
+    private static final int KEY_LOADING = 0x4c6f6164;
+    private static final int KEY_REVIEW = 0x52657669;
+    private static final int KEY_SIGN = 0x5369676e;
+    private static final int KEY_BROADCAST = 0x42726f61;
+    private static final int KEY_SENT = 0x53656e74;
+
+    /** The review of the built transaction: what each output pays (change marked) and its fee. */
+    private static void review(SendUiState state, TransactionReview review, Composer composer) {
+        StringBuilder text = new StringBuilder("Review");
+        for (TxOutput output : review.transaction.outputs) {
+            text.append('\n').append(output.isChange ? "Change " : "Pay ").append(output.address).append(": ")
+                    .append(BalanceFormatter.formatBalance(output.amount, BalanceUnit.SATS, null, false));
+        }
+        text.append("\nFee: ").append(BalanceFormatter.formatBalance(review.estimatedFeeSat, BalanceUnit.SATS, null, false))
+                .append(" (").append(state.feeRate).append(" sat/vB)");
+        if (state.requiresHighFeeConfirmation) {
+            text.append("\nThis fee is unusually high.");
+        }
+        ScreenFrame.text(text.toString(), composer);
     }
 
     /**
@@ -99,14 +204,4 @@ public final class WalletScreens {
         ScreenFrame.end(composer);
     }
 
-    /** Adds "name: value" on its own line when value is not blank. */
-    private static void appendLine(StringBuilder text, String name, String value) {
-        if (value == null || StringUtils.isBlank(value)) {
-            return;
-        }
-        if (text.length() > 0) {
-            text.append('\n');
-        }
-        text.append(name).append(": ").append(value);
-    }
 }

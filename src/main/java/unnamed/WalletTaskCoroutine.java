@@ -13,10 +13,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * <ul>
  * <li>11: runs the suspend block first (a Function2 of the scope and the continuation) and
  * stores its result, or its failure, in target (a ResultSlot);</li>
+ * <li>15: deletes the saved payee second (a SavedPayee) of wallet first (an id) from the send
+ * screen's address book, through target (a PromptController), which reloads its payees;</li>
  * <li>24: loads the unspent outputs of wallet first (an id) through target (a UtxoRequest) into
  * its uiState, or the failure's message.</li>
  * </ul>
- * The other kinds (4 a BackupController's, 9, 15, 18 a MessageSink's) wait for their view
+ * The other kinds (4 a BackupController's, 9, 18 a MessageSink's) wait for their view
  * models' code.
  */
 public final class WalletTaskCoroutine extends SuspendLambda implements Function2 {
@@ -58,6 +60,19 @@ public final class WalletTaskCoroutine extends SuspendLambda implements Function
         switch (kind) {
             case 11:
                 return runBlock(result);
+            case 15: {
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    Object deleted = ((PromptController) target).deletePayee((String) first, (SavedPayee) second, this);
+                    if (deleted == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return deleted;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
             case 24:
                 return loadUtxos(result);
             default:

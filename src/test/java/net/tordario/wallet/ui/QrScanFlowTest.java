@@ -53,8 +53,10 @@ public class QrScanFlowTest {
         tap(screen, "Scan QR");
         assertNull(AppLauncher.scan(activity, null, "bitcoin:bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq?amount=0.00125&label=Rent"));
 
-        String shown = StartupTest.awaitShown(screen, "Amount (sat): 125000");
-        assertTrue(shown, shown.contains("To: bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq\nAmount (sat): 125000"));
+        // The send screen's recipient and amount fields, then its label field.
+        String shown = StartupTest.awaitShown(screen, "\n125000\n");
+        assertTrue(shown, shown.contains("\nbc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq\nScan QR\n"));
+        assertTrue(shown, shown.contains("\n125000\nSend max: off\nRent\n"));
     }
 
     @Test

@@ -73,7 +73,7 @@ public final class FeeLabelLambda implements Function2 {
                         // The (int) cast drops any fractional part before display, so a rate of
                         // 12.7 is shown as 12. The estimated-wait prefix is fixed text and is not
                         // derived from the rate.
-                        TextComposables.Text(StringUtils.concatWith((int) feeEstimates.economyRate, "~60 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer, 0, 0, 131070);
+                        TextComposables.Text(StringUtils.concat((int) feeEstimates.economyRate, "~60 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer, 0, 0, 131070);
                         composer.end(false);
                     } else {
                         composer.startGroup(1903652311);
@@ -112,7 +112,7 @@ public final class FeeLabelLambda implements Function2 {
                     TextComposables.Text("Standard", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer2.startGroup(-574901453);
-                        TextComposables.Text(StringUtils.concatWith((int) feeEstimates.standardRate, "~30 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer2, 0, 0, 131070);
+                        TextComposables.Text(StringUtils.concat((int) feeEstimates.standardRate, "~30 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer2, 0, 0, 131070);
                         composer2.end(false);
                     } else {
                         composer2.startGroup(-574642944);
@@ -147,7 +147,7 @@ public final class FeeLabelLambda implements Function2 {
                     TextComposables.Text("Priority", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer3.startGroup(157274002);
-                        TextComposables.Text(StringUtils.concatWith((int) feeEstimates.priorityRate, "~10 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer3.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer3, 0, 0, 131070);
+                        TextComposables.Text(StringUtils.concat((int) feeEstimates.priorityRate, "~10 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer3.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer3, 0, 0, 131070);
                         composer3.end(false);
                     } else {
                         composer3.startGroup(157532511);

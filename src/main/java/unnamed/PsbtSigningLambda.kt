@@ -25,7 +25,7 @@ internal suspend fun signPsbt(
         val recipientAddress = Address(toAddress, walletService.network())
         val fee = WalletRepository.feeRateOf(feeRate)
 
-        val walletEntity = walletService.localWalletRepository.getWalletByName(walletId)
+        val walletEntity = walletService.walletDao.getWalletByName(walletId)
         // A wallet with no stored entity is treated as having no passphrase.
         val usePassphrase = walletEntity?.hasPassphrase == true
 
@@ -97,7 +97,7 @@ internal suspend fun signPsbt(
             // If the metadata cannot be read, nothing is blocked. Passphrase wallets are still
             // restricted, while other wallets keep the builder's own selection.
             val blocked: Set<String> = try {
-                walletService.utxoMetadataDao.getAllForWallet(walletId).map { it.outpoint }.toSet()
+                walletService.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
             } catch (e: Exception) {
                 emptySet()
             }

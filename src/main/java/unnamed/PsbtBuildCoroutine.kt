@@ -14,8 +14,8 @@ import org.json.JSONObject
      */
     class PsbtBuildCoroutine(
         private val initialFeeRate: Float,
-        private val service: WalletService,
-        private val accountInfo: FeeSettings,
+        private val service: WalletRepository,
+        private val accountInfo: ImportCallback,
         private val outpoint: UInt?,
         private val amountSat: Long?,
         private val walletId: String,
@@ -24,15 +24,15 @@ import org.json.JSONObject
         private val selectedUtxos: List<String>
     ) {
         suspend fun build(): String {
-            val mtx = service.getWalletLock(walletId)
+            val mtx = service.walletMutex(walletId)
             // The per-wallet lock is held for the whole build, so another operation on the same
             // wallet never interleaves with it.
             mtx.withLock {
-                val handle = service.openWallet(walletId, accountInfo)
+                val handle = service.loadWallet(walletId, accountInfo)
                 val w = handle.wallet
-                val net = service.currentNetwork()
+                val net = service.network()
                 val destAddr = Address(addressText, net)
-                val feeRate = WalletService.toFeeRate(initialFeeRate)
+                val feeRate = WalletRepository.feeRateOf(initialFeeRate)
                 val we = service.localStore.getWalletByName(walletId)
                 val isWatchOnly = (we?.isWatchOnly == true)
                 // Branch order matters: a single txid/outpoint wins over selectedUtxos, and both
@@ -80,7 +80,7 @@ import org.json.JSONObject
                 if (isWatchOnly && selectedUtxos.isEmpty() && txid == null) {
                     val unspent = w.listUnspent()
                     val frozen = try {
-                        service.keyStores.getUtxoMetadata(walletId).map { it.outpoint }.toSet()
+                        service.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
                     } catch (e: Exception) {
                         emptySet()
                     }
@@ -95,7 +95,7 @@ import org.json.JSONObject
                 var frozenSet: Set<String> = emptySet()
                 if (selectedUtxos.isEmpty() && txid == null) {
                     try {
-                        frozenSet = service.keyStores.getUtxoMetadata(walletId).map { it.outpoint }.toSet()
+                        frozenSet = service.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
                     } catch (e: Exception) {
                     }
                 }
@@ -147,7 +147,7 @@ import org.json.JSONObject
                 } finally {
                     // Runs after serialization whether it succeeds or throws, so the PSBT is
                     // always handed over for disposal.
-                    service.disposables.addAll(listOf(createJniDisposable(psbt, PsbtLogger)))
+                    service.release(psbt)
                 }
             }
         }

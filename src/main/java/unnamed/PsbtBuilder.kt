@@ -12,20 +12,20 @@ import org.pelrador.Txid
  *
  * Features:
  * - Coin control: optionally select specific UTXOs via [utxoIds]
- * - Fee rate support: converted via [WalletService.toFeeRate]
+ * - Fee rate support: converted via [WalletRepository.feeRateOf]
  * - Global xpubs: added when the builder supports them, otherwise omitted
  * - Watch-only wallets: without [utxoIds], all unspent UTXOs not present in the UTXO metadata are added
  * - Input validation: validates all recipient amounts upfront
  */
 suspend fun buildPsbt(
-    walletService: WalletService,
+    walletService: WalletRepository,
     walletId: String,
     recipients: ArrayList<Recipient>,
-    feeSettings: FeeSettings,
+    feeSettings: ImportCallback,
     feeRate: Float,
     utxoIds: List<String> = emptyList(),
 ): String {
-    val mutex = walletService.walletLock(walletId)
+    val mutex = walletService.walletMutex(walletId)
     // Every step below runs while holding the per-wallet lock, so two builds for the same walletId
     // never overlap.
     mutex.withLock {
@@ -42,10 +42,10 @@ suspend fun buildPsbt(
         val handle = walletService.loadWallet(walletId, feeSettings)
         val wallet = handle.wallet
         val network = walletService.network()
-        val actualFeeRate = WalletService.toFeeRate(feeRate)
+        val actualFeeRate = WalletRepository.feeRateOf(feeRate)
         val walletEntity = walletService.localStore.getWalletByName(walletId)
         // A wallet with no stored entry is treated as a signing wallet.
-        val isWatchOnly = walletEntity?.isWatchOnly() ?: false
+        val isWatchOnly = walletEntity?.isWatchOnly ?: false
 
         var txBuilder = TxBuilder().feeRate(actualFeeRate)
 
@@ -63,7 +63,7 @@ suspend fun buildPsbt(
             val spentOutpoints =
                 try {
                     walletService.utxoMetadataDao
-                        .getUtxoMetadataByWallet(walletId)
+                        .getForWallet(walletId)
                         .map { it.outpoint }
                         .toSet()
                 } catch (_: Exception) {
@@ -108,20 +108,7 @@ suspend fun buildPsbt(
                 txBuilder.finish(wallet)
             }
 
-        // The finally block logs the PSBT even when serialization throws.
-        try {
-            return psbt.serialize()
-        } finally {
-            walletService.logger.log(
-                listOf(
-                    PsbtCallbackFactory(
-                        psbt,
-                        PsbtLogger {
-                            walletService.logger.logErr(it, retention = 1)
-                        },
-                    ),
-                ),
-            )
-        }
+        // The PSBT is released even when serialization throws.
+        return walletService.serialize(psbt)
     }
 }

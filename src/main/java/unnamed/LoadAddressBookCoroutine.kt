@@ -40,10 +40,8 @@ suspend fun LoadAddressBookCoroutineUpdate(promptController:PromptController,key
         while (true)
         {
             val value = stateFlowImpl.value
-            // If the state is not EditFavouriteViewState2, the cast throws, the catch swallows it,
-            // and the state stays unchanged.
-            val walletManagerState = value as EditFavouriteViewState2
-            if (stateFlowImpl.compareAndSet(value, walletManagerState.copy(savedPayees = result2)))
+            val walletManagerState = value as SendUiState
+            if (stateFlowImpl.compareAndSet(value, walletManagerState.copy(addressBook = result2)))
             {
                 return
             }

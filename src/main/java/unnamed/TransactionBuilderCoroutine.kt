@@ -10,33 +10,33 @@ import org.pelrador.Txid
  * Builds and signs a transaction from [walletId] paying [recipients] at [feeRate], spending only
  * [selectedUtxos] when any are given. Returns the serialized PSBT.
  */
-internal suspend fun WalletService.buildTransaction(
+internal suspend fun WalletRepository.buildTransaction(
     walletId: String,
     recipients: ArrayList<Recipient>,
     selectedUtxos: List<String>,
     feeRate: Float,
-    hardwareWalletId: HardwareWalletId
+    hardwareWalletId: ImportCallback
 ): String {
     // One lock per wallet id serializes builds; it is taken before the try, so the finally only
     // unlocks a lock that is held.
-    val access = lockFor(walletId)
+    val access = walletMutex(walletId)
     access.lock()
     try {
         require(recipients.isNotEmpty()) { "At least one recipient is required" }
         for (recipient in recipients) {
-            require(recipient.amount > 0) { "Recipient amount must be positive, got ${recipient.amount}" }
+            require(recipient.amountSat > 0) { "Recipient amount must be positive, got ${recipient.amountSat}" }
         }
 
         val ring = loadWallet(walletId, hardwareWalletId)
         val wallet = ring.wallet
         val net = network()
-        val fee = WalletService.toFeeRate(feeRate)
+        val fee = WalletRepository.feeRateOf(feeRate)
 
         var txBuilder = TxBuilder().feeRate(fee)
         for (recipient in recipients) {
             val addr = Address(recipient.address, net)
             // The positive check above keeps toULong from wrapping a negative amount.
-            txBuilder = txBuilder.addRecipient(addr.scriptPubkey(), Amount.fromSat(recipient.amount.toULong()))
+            txBuilder = txBuilder.addRecipient(addr.scriptPubkey(), Amount.fromSat(recipient.amountSat.toULong()))
         }
 
         // Only the outputs the user picked ("txid:vout") are spendable.
@@ -54,7 +54,7 @@ internal suspend fun WalletService.buildTransaction(
             txBuilder = txBuilder.manuallySelectedOnly()
         }
 
-        val walletEntity = walletStore.getWalletByName(walletId)
+        val walletEntity = walletDao.getWalletByName(walletId)
         if (selectedUtxos.isEmpty()) {
             // A wallet with no stored record counts as not passphrased.
             val passphrased = walletEntity?.hasPassphrase == true
@@ -81,7 +81,7 @@ internal suspend fun WalletService.buildTransaction(
 
         val psbt = txBuilder.finish(wallet)
         wallet.sign(psbt)
-        return toPsbtString(psbt)
+        return serialize(psbt)
     } finally {
         access.unlock()
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 internal class WalletFetchCoroutine(
     val epoch: Int,
     private val repository: WalletRepository,
@@ -7,9 +10,9 @@ internal class WalletFetchCoroutine(
     private val descriptor: String,
     private val blockchain: Float,
     private val timestamp: Long?,
-    private val walletName: String,
-    private val networkKind: ChainTip,
-    private val changeRate: List<Any?>,
+    private val walletName: String?,
+    private val networkKind: UInt?,
+    private val changeRate: List<String>,
 ) {
 
     // Both variants hand the same arguments to their block and run it on DefaultScheduler
@@ -18,15 +21,13 @@ internal class WalletFetchCoroutine(
         // takes the build block.
         if (epoch == 0) {
             var satPerVbyte = blockchain
-            val ctx = DefaultScheduler
-            // The third argument is always null here, in both branches.
-            val priorLabels = PsbtSigningLambda(satPerVbyte, repository, null, callback, networkKind, timestamp, network, descriptor, walletName, changeRate)
-            return withContext(ctx, priorLabels)
+            val ctx = Dispatchers.Default
+            return withContext(ctx) { signPsbt(repository, network, callback, descriptor, satPerVbyte, timestamp, networkKind, walletName, changeRate) }
         } else {
             var satPerVbyte = blockchain
-            val ctx = DefaultScheduler
-            val priorLabels = PsbtBuildCoroutine(satPerVbyte, repository, null, callback, networkKind, timestamp, network, descriptor, walletName, changeRate)
-            return withContext(ctx, priorLabels)
+            val ctx = Dispatchers.Default
+            val priorLabels = PsbtBuildCoroutine(satPerVbyte, repository, callback, networkKind, timestamp, network, descriptor, walletName, changeRate)
+            return withContext(ctx) { priorLabels.build() }
         }
     }
 }

@@ -28,10 +28,10 @@ public final class ScanStateAction implements Action {
                 payee.getClass();
 
                 PromptController controller = scanner;
-                controller.deletePayee(payee.address);
-                MutableStateFlow stateFlow = controller.state;
+                controller.setAddress(payee.address);
+                MutableStateFlow stateFlow = controller.uiState;
                 // The payee's label is copied in only when the current recipient label is blank.
-                if (StringUtils.isBlank(((SendUiState) stateFlow.getValue()).recipientLabel)) {
+                if (StringUtils.isBlank(((SendUiState) stateFlow.getValue()).label)) {
                     Object previous;
                     Object next;
                     // Retries until compareAndSet succeeds, rebuilding the copy from the latest
@@ -53,7 +53,7 @@ public final class ScanStateAction implements Action {
 
                 PromptController controller = scanner;
                 // The wallet id is read once, from the state at launch time.
-                String walletId = ((SendUiState) controller.state.getValue()).walletId;
+                String walletId = ((SendUiState) controller.uiState.getValue()).walletId;
                 CoroutineLauncher.launch(
                         ModifierFactory.scopeOf(controller),
                         null,

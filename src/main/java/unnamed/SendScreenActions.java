@@ -25,31 +25,31 @@ public final class SendScreenActions implements Action {
                 prompt.selectFeePriority(FeePriority.CUSTOM);
                 return u;
             case 1:
-                prompt.refresh();
+                prompt.confirm();
                 return u;
             case 2:
                 prompt.dismiss();
                 return u;
             case 3:
                 // Saving a payee works from one snapshot of the UI state. Error messages are
-                // published with retry loops that reread the state until k accepts the new value,
-                // so concurrent updates are not lost.
+                // published with retry loops that reread the state until compareAndSet takes the
+                // new value, so concurrent updates are not lost.
                 MutableStateFlow stateFlow = prompt.uiState;
                 SendUiState sendUiState = (SendUiState) stateFlow.getValue();
                 String strLabel = StringUtils.trim(sendUiState.toAddress).toString();
                 // A blank address after trimming only shows an error; nothing is decoded or saved.
                 if (StringUtils.isBlank(strLabel)) {
                     Object next = stateFlow.getValue();
-                    while (!stateFlow.k(next, SendUiState.copy((SendUiState) next, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, "Enter an address before saving a payee", 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -65537, 63))) {
+                    while (!stateFlow.compareAndSet(next, SendUiState.copy((SendUiState) next, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, "Enter an address before saving a payee", 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -65537, 63))) {
                         next = stateFlow.getValue();
                     }
                 } else {
                     Object objB;
                     try {
-                        BigDecimal bigDecimal = AddressDecoder.unitScale;
+                        BigDecimal bigDecimal = AddressValidator.unitScale;
                         // The address is decoded for the wallet's network. Any throwable becomes a
                         // Failure, so bad input ends as a message instead of an exception.
-                        objB = AddressDecoder.decode(strLabel, prompt.wallet.network());
+                        objB = AddressValidator.decode(strLabel, prompt.networkSettings.currentNetwork());
                     } catch (Throwable th) {
                         objB = new Failure(th);
                     }
@@ -61,7 +61,7 @@ public final class SendScreenActions implements Action {
                         // A blank label defaults to the address's first 8 and last 6 characters
                         // joined by "...". A 42-character address gives a 17-character label.
                         if (StringUtils.isBlank(strL)) {
-                            strL = TextJoiner.concat(StringUtils.take(8, str), "...", StringUtils.takeLast(6, str));
+                            strL = StringUtils.concat(StringUtils.take(8, str), "...", StringUtils.takeLast(6, str));
                         }
                         String str2 = strL;
                         // The label is capped at 80 characters, and saving runs in a coroutine on
@@ -77,7 +77,7 @@ public final class SendScreenActions implements Action {
                             message = "Address is not valid for this wallet";
                         }
                         SendUiState sendUiStateCopy = SendUiState.copy(sendUiState2, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, message, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -65537, 63);
-                        while (!stateFlow.k(next2, sendUiStateCopy)) {
+                        while (!stateFlow.compareAndSet(next2, sendUiStateCopy)) {
                             next2 = stateFlow.getValue();
                             SendUiState sendUiState3 = (SendUiState) next2;
                             String message2 = failure.getMessage();
@@ -102,13 +102,13 @@ public final class SendScreenActions implements Action {
                     // The fingerprint stored at build time must equal the one computed from the
                     // current state. A missing or different one forces a rebuild before any
                     // broadcast.
-                    if (transactionFingerprint == null || !PromptController.fingerprintOf(sendUiState4).equals(transactionFingerprint)) {
+                    if (transactionFingerprint == null || !SendViewModel.signingFingerprint(sendUiState4).equals(transactionFingerprint)) {
                         Object next3 = stateFlow2.getValue();
                         SendUiState sendUiState5 = (SendUiState) next3;
                         // The message copy goes through a second copy with a different field mask,
                         // and that result is what is published.
                         SendUiState sendUiStateCopy2 = SendUiState.copy(SendUiState.copy(sendUiState5, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, "Transaction details changed. Build and review the transaction again before broadcasting.", 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -65537, 63), null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -31745, 63);
-                        while (!stateFlow2.k(next3, sendUiStateCopy2)) {
+                        while (!stateFlow2.compareAndSet(next3, sendUiStateCopy2)) {
                             next3 = stateFlow2.getValue();
                             SendUiState sendUiState6 = (SendUiState) next3;
                             sendUiStateCopy2 = SendUiState.copy(SendUiState.copy(sendUiState6, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, "Transaction details changed. Build and review the transaction again before broadcasting.", 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -65537, 63), null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -31745, 63);
@@ -117,7 +117,7 @@ public final class SendScreenActions implements Action {
                         Object next4 = stateFlow2.getValue();
                         SendUiState sendUiState7 = (SendUiState) next4;
                         SendUiState sendUiStateCopy3 = SendUiState.copy(sendUiState7, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, "Confirm that you understand the unusually high fee before broadcasting", 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -65537, 63);
-                        while (!stateFlow2.k(next4, sendUiStateCopy3)) {
+                        while (!stateFlow2.compareAndSet(next4, sendUiStateCopy3)) {
                             next4 = stateFlow2.getValue();
                             SendUiState sendUiState8 = (SendUiState) next4;
                             sendUiStateCopy3 = SendUiState.copy(sendUiState8, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, "Confirm that you understand the unusually high fee before broadcasting", 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -65537, 63);
@@ -125,7 +125,7 @@ public final class SendScreenActions implements Action {
                     } else {
                         // BatchSender is launched only after both checks pass, with the built hex
                         // and the same snapshot that was checked.
-                        CoroutineLauncher.launch(ModifierFactory.scopeOf(prompt), null, null, new BatchSender(prompt, str3, sendUiState4, null), 3);
+                        CoroutineLauncher.launch(ModifierFactory.scopeOf(prompt), null, null, new BatchSenderForm(prompt, str3, sendUiState4), 3);
                     }
                 }
                 return u;

@@ -6,26 +6,26 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
-class BatchSender(private val repository: WalletRepository, private val count: Int, private val items: ArrayList<Any?>, private val extra: Map<*, *>, private val name: String) {
+class BatchSender(private val repository: WalletRepository, private val count: Float, private val items: ArrayList<Recipient>, private val extra: List<String>, private val name: String) {
     /**
      * The repository call runs on the IO dispatcher, whatever thread the caller is on.
      */
-    suspend operator fun invoke(scope: ResultScope) = withContext(Dispatchers.IO) { repository.sendBatch(count, items, extra, scope, name) }
+    suspend operator fun invoke(scope: ImportCallback) = withContext(Dispatchers.IO) { repository.buildTransaction(name, items, extra, count, scope) }
 }
 
-class BatchSenderList(private val repository: WalletRepository, private val items: List<Any?>, private val count: Int, private val name: String, private val owner: SendContext) {
-    suspend operator fun invoke(scope: ResultScope) = withContext(Dispatchers.IO) { repository.sendList(items, count, scope, name, owner) }
+class BatchSenderList(private val repository: WalletRepository, private val items: ArrayList<Recipient>, private val count: Float, private val name: String, private val owner: List<String>) {
+    suspend operator fun invoke(scope: ImportCallback) = withContext(Dispatchers.IO) { buildPsbt(repository, name, items, scope, count, owner) }
 }
 
-class BatchSenderForm(private val sendViewModel: SendViewModel, private val signedTransaction: String, private val form: SendUiState) {
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val state = sendViewModel.state
-        val repository = sendViewModel.repository
-        // This clears any earlier error before broadcasting. Any exception below resets isSending.
-        state.update { it.copy(isSending = true, sendError = null) }
+class BatchSenderForm(private val sendViewModel: PromptController, private val signedTransaction: String, private val form: SendUiState) : suspend (CoroutineScope) -> kotlin.Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val state = sendViewModel.uiState
+        val repository = sendViewModel.walletRepository
+        // This clears any earlier error before broadcasting. Any exception below resets isLoading.
+        state.update { it.copy(isLoading = true, error = null) }
         try {
-            val wallet = sendViewModel.walletProvider.currentWallet()
-            val txId = repository.broadcast(signedTransaction, wallet)
+            val wallet = sendViewModel.networkSettings.server()
+            val txId = repository.broadcastTransaction(signedTransaction, wallet)
             // More than one recipient makes this a batch. A batch note joins each labelled
             // recipient, and a single send uses form.label.
             val isBatch = form.recipients.size > 1
@@ -46,20 +46,20 @@ class BatchSenderForm(private val sendViewModel: SendViewModel, private val sign
                 }
             }
             // A contact is only saved for single-recipient sends.
-            if (!isBatch && form.saveAsContact && !form.error.isBlank()) {
-                sendViewModel.saveContact(form)
+            if (!isBatch && form.savePayeeAfterSend && !form.toAddress.isBlank()) {
+                sendViewModel.savePayee(form)
             }
             // Success is published before the refresh, so the UI does not wait on it.
-            state.update { it.copy(isSending = false, isSent = true, txId = txId) }
+            state.update { it.copy(isLoading = false, broadcastSuccess = true, broadcastTxid = txId) }
             // The send already succeeded, so a failed refresh is ignored.
             try {
-                repository.refreshWallet(form.walletId, wallet)
+                repository.sync(form.walletId, wallet)
             } catch (e: Exception) {
             }
         } catch (e: Exception) {
             // Only wallet lookup, broadcast or contact failures reach here. Note and refresh
             // failures are swallowed above.
-            state.update { it.copy(isSending = false, sendError = e.message) }
+            state.update { it.copy(isLoading = false, error = e.message) }
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,19 +26,19 @@ public final class ItemTextUpdater implements ActionFunction2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.tag;
-        xn4 unit = xn4.a;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.index;
         PromptController promptController = this.state;
         switch (i) {
             case 0:
                 String str = (String) obj;
-                c34 stateFlow = promptController.uiState;
+                MutableStateFlow stateFlow = promptController.uiState;
                 Object value;
                 SendUiState sendUiState;
                 ArrayList arrayList;
                 // Each pass re-reads getValue() and rebuilds the recipient list from that value.
-                // The loop repeats while k(value, newState) returns false, so the new state is
-                // always derived from the value handed to k.
+                // The loop repeats while compareAndSet(value, newState) returns false, so the new state is
+                // always derived from the value handed to compareAndSet.
                 do {
                     value = stateFlow.getValue();
                     sendUiState = (SendUiState) value;
@@ -52,7 +53,7 @@ public final class ItemTextUpdater implements ActionFunction2 {
                         // A negative counter means the int index wrapped past Integer.MAX_VALUE.
                         // The throw null ends the branch even if throwIndexOverflow returns.
                         if (i4 >= 0) {
-                            Recipient2 recipient2 = (Recipient2) next;
+                            SendRecipient recipient2 = (SendRecipient) next;
                             // Only the element at index is copied, and every other recipient is
                             // reused as is. An index outside the list leaves all recipients
                             // unchanged but still writes a new state.
@@ -61,7 +62,7 @@ public final class ItemTextUpdater implements ActionFunction2 {
                                 // arguments at their defaults, so only the first field takes str.
                                 // Cases 1 and 2 use 5 (101) and 3 (011) for the second and third
                                 // fields.
-                                obj2 = Recipient2.copy(recipient2, str, null, null, 6);
+                                obj2 = SendRecipient.copy(recipient2, str, null, null, 6);
                             } else {
                                 obj2 = recipient2;
                             }
@@ -72,11 +73,11 @@ public final class ItemTextUpdater implements ActionFunction2 {
                             throw null;
                         }
                     }
-                } while (!stateFlow.k(value, SendUiState.copy$default(SendUiState.copy$default(sendUiState, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, arrayList, null, null, null, false, -65537, 62), null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -31745, 63)));
+                } while (!stateFlow.compareAndSet(value, SendUiState.copy(SendUiState.copy(sendUiState, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, arrayList, null, null, null, false, -65537, 62), null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -31745, 63)));
                 return unit;
             case 1:
                 String str2 = (String) obj;
-                c34 stateFlow2 = promptController.uiState;
+                MutableStateFlow stateFlow2 = promptController.uiState;
                 Object value2;
                 SendUiState sendUiState2;
                 ArrayList arrayList2;
@@ -92,9 +93,9 @@ public final class ItemTextUpdater implements ActionFunction2 {
                         Object obj3;
                         int i7 = i6 + 1;
                         if (i6 >= 0) {
-                            Recipient2 recipient22 = (Recipient2) next2;
+                            SendRecipient recipient22 = (SendRecipient) next2;
                             if (i6 == i2) {
-                                obj3 = Recipient2.copy(recipient22, null, str2, null, 5);
+                                obj3 = SendRecipient.copy(recipient22, null, str2, null, 5);
                             } else {
                                 obj3 = recipient22;
                             }
@@ -105,11 +106,11 @@ public final class ItemTextUpdater implements ActionFunction2 {
                             throw null;
                         }
                     }
-                } while (!stateFlow2.k(value2, SendUiState.copy$default(SendUiState.copy$default(sendUiState2, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, arrayList2, null, null, null, false, -65537, 62), null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -31745, 63)));
+                } while (!stateFlow2.compareAndSet(value2, SendUiState.copy(SendUiState.copy(sendUiState2, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, arrayList2, null, null, null, false, -65537, 62), null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, null, null, null, null, false, -31745, 63)));
                 return unit;
             default:
                 String str3 = (String) obj;
-                c34 stateFlow3 = promptController.uiState;
+                MutableStateFlow stateFlow3 = promptController.uiState;
                 Object value3;
                 SendUiState sendUiState3;
                 ArrayList arrayList3;
@@ -125,9 +126,9 @@ public final class ItemTextUpdater implements ActionFunction2 {
                         Object obj4;
                         int i9 = i8 + 1;
                         if (i8 >= 0) {
-                            Recipient2 recipient23 = (Recipient2) next3;
+                            SendRecipient recipient23 = (SendRecipient) next3;
                             if (i8 == i2) {
-                                obj4 = Recipient2.copy(recipient23, null, null, str3, 3);
+                                obj4 = SendRecipient.copy(recipient23, null, null, str3, 3);
                             } else {
                                 obj4 = recipient23;
                             }
@@ -138,7 +139,7 @@ public final class ItemTextUpdater implements ActionFunction2 {
                             throw null;
                         }
                     }
-                } while (!stateFlow3.k(value3, SendUiState.copy$default(sendUiState3, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, arrayList3, null, null, null, false, -1, 62)));
+                } while (!stateFlow3.compareAndSet(value3, SendUiState.copy(sendUiState3, null, false, false, null, null, null, null, null, null, false, null, null, null, false, false, false, null, 0L, 0, 0L, null, null, null, false, null, null, null, false, null, null, false, null, arrayList3, null, null, null, false, -1, 62)));
                 return unit;
         }
     }
