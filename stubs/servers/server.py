@@ -36,7 +36,9 @@ The chain file (written by the user; the server writes broadcast transactions ba
   the same on every start. height 0 (or none): unconfirmed; above the tip: not there yet.
 - transactions: broadcast transactions, {"hex": raw hex, "height": 0 while unconfirmed}. A
   broadcast is refused when an input spends an output the chain doesn't have, or one that a
-  confirmed or unconfirmed transaction already spends.
+  confirmed or unconfirmed transaction already spends, unless it replaces the unconfirmed ones
+  (BIP 125: each signals replaceability and the new transaction pays more than they and their
+  unconfirmed descendants together, which are then dropped from the file).
 The server re-reads the file whenever it changes, so it may be edited while the server runs
 (e.g. to fund more addresses or raise the tip); its own writes replace the file atomically.
 
@@ -159,7 +161,8 @@ def address_script(addr, network):
 # ---- transactions ----
 
 class Tx:
-    """A parsed transaction: inputs (prev txid in display hex, vout), outputs (value, script)."""
+    """A parsed transaction: inputs (prev txid in display hex, vout), outputs (value, script);
+    rbf: whether it signals replaceability (an input's sequence below 0xfffffffe, BIP 125)."""
 
     def __init__(self, raw):
         self.raw = raw
@@ -183,11 +186,12 @@ class Tx:
             take(2)
         start_in = pos
         self.inputs = []
+        self.rbf = False
         for _ in range(read_varint()):
             prev = take(32)[::-1].hex()
             vout = struct.unpack("<I", take(4))[0]
             take(read_varint())
-            take(4)
+            self.rbf |= struct.unpack("<I", take(4))[0] < 0xFFFFFFFE
             self.inputs.append((prev, vout))
         self.outputs = []
         for _ in range(read_varint()):
@@ -335,6 +339,23 @@ class Chain:
         known = [self.outputs[p][0] for p in tx.inputs if p in self.outputs]
         return sum(known) - sum(v for v, _ in tx.outputs) if len(known) == len(tx.inputs) else 0
 
+    def replaced_by(self, tx):
+        """The unconfirmed transactions tx replaces (BIP 125): those spending its inputs, with
+        their unconfirmed descendants. Empty when it conflicts with none, or may not replace them:
+        one is confirmed or doesn't signal replaceability, or tx pays no more fee than they do."""
+        direct = {self.spent[p] for p in tx.inputs if p in self.spent}
+        if not direct or any(self.txs[t][1] or not self.txs[t][0].rbf for t in direct):
+            return set()
+        replaced, todo = set(), list(direct)
+        while todo:
+            txid = todo.pop()
+            if txid not in replaced:
+                replaced.add(txid)
+                todo += [s for (t, _), s in self.spent.items() if t == txid]
+        if self.fee(tx) <= sum(self.fee(self.txs[t][0]) for t in replaced):
+            return set()
+        return replaced
+
     def check_spend(self, tx):
         """Raises ChainError when tx spends an unknown or already spent output."""
         for i, prev in enumerate(tx.inputs):
@@ -403,6 +424,12 @@ class State:
             tx = Tx(raw)
             if tx.txid in self.chain.txs:
                 return tx.txid
+            replaced = self.chain.replaced_by(tx)
+            if replaced:
+                data = self.chain.data
+                data["transactions"] = [t for t in data.get("transactions", [])
+                                        if Tx(bytes.fromhex(t["hex"])).txid not in replaced]
+                self.chain = Chain(data)
             self.chain.check_spend(tx)
             data = self.chain.data
             data.setdefault("transactions", []).append({"hex": raw.hex(), "height": 0})

@@ -7,22 +7,19 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.pelrador.Address
 import org.pelrador.BumpFeeTxBuilder
-import org.pelrador.FeeRate
-import org.pelrador.KeychainKind
 import org.pelrador.Psbt
-import org.pelrador.TxBuilder
 import org.pelrador.Txid
 import org.pelrador.Wallet
-import kotlin.math.ceil
 
 /**
  * A replacement of the wallet's unconfirmed transaction [txid] at [feeRate] sat/vB, asked from
  * the transaction screen: [mode] 1 bumps its fee (same recipients), 0 cancels it (its inputs all
- * sent back to a new change address of the wallet). [execute] (also what invoking it does, e.g.
- * after authentication) builds the replacement in [scope] and puts it up for review: the PSBT
- * (base64) in [pendingPsbt], its [TransactionDraft] in [draft], the action's title in [title]
- * ("Fee bump" or "Cancel transaction"; the broadcast tells them apart by "Fee") and [sheetVisible]
- * true. [busy] is true while it builds; a failure's message goes to [message].
+ * sent back to the wallet). [execute] (also what invoking it does, e.g. after authentication)
+ * runs the first commit's ReplacementTxCoroutine in [scope]: the replacement, signed with the
+ * wallet's keys (a PSBT, base64), goes to [pendingPsbt] and its [TransactionDraft] to [draft],
+ * the action's title to [title] ("Fee Bump" or "Cancellation Replacement"; the broadcast tells
+ * them apart by "Fee") and [sheetVisible] false (the screen offers its review). [busy] is true
+ * while it builds; a failure's message goes to [message].
  */
 class AuthRequest(
     private val scope: CoroutineScope,
@@ -46,74 +43,48 @@ class AuthRequest(
 
     /** Starts building the replacement (see the class comment). */
     fun execute() {
-        val cancel = mode == 0
         scope.launch {
-            busy.setValue(true)
-            message.setValue(null)
-            try {
-                val (psbt, review) = buildReplacement(viewModel.repository, walletId, txid, feeRate, cancel)
-                pendingPsbt.setValue(psbt)
-                draft.setValue(review)
-                title.setValue(if (cancel) "Cancel transaction" else "Fee bump")
-                sheetVisible.setValue(true)
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                val reason = e.message ?: e.javaClass.simpleName
-                message.setValue(if (cancel) "Failed to prepare cancellation: $reason" else "Failed to prepare fee bump: $reason")
-            } finally {
-                busy.setValue(false)
-            }
+            ReplacementTxCoroutine(viewModel, txid, walletId, feeRate, busy, message, pendingPsbt, draft, title, sheetVisible,
+                if (mode == 1) 0 else 1).run()
         }
     }
 }
 
 /**
- * Builds, under a cache lease and the wallet's mutex, the replacement of [txid] in wallet
- * [walletId] at [satPerVb] (rounded up): a fee bump, or with [cancel] a transaction spending the
- * same inputs to one new change address. Returns the unsigned PSBT (base64) and its review.
+ * The fee bump of wallet [walletId]'s unconfirmed transaction [txid] at [satPerVb]: the same
+ * payments at the higher rate, signed with the wallet's keys (a PSBT, base64). Built under a cache
+ * lease and the wallet's mutex; the wallet is persisted afterwards.
  */
-private suspend fun buildReplacement(
-    repository: WalletRepository,
-    walletId: String,
-    txid: String,
-    satPerVb: Float,
-    cancel: Boolean,
-): Pair<String, TransactionDraft> {
-    require(satPerVb > 0f) { "The fee rate must be above 0 sat/vB" }
-    return repository.cacheLeases.withLease { lease ->
-        repository.walletMutex(walletId).withLock {
-            val handle = repository.loadWallet(walletId, lease) as WalletHandle
+suspend fun WalletRepository.createFeeBumpTransaction(txid: String, satPerVb: Float, walletId: String): String =
+    cacheLeases.withLease { lease ->
+        walletMutex(walletId).withLock {
+            val handle = loadWallet(walletId, lease) as WalletHandle
             withContext(Dispatchers.IO) {
-                val wallet = handle.wallet
-                val rate = FeeRate.fromSatPerKwu(ceil(satPerVb.toDouble()).toLong() * 250L)
+                val rate = WalletRepository.feeRateOf(satPerVb)
                 val psbt = try {
-                    if (cancel) cancelPsbt(wallet, txid, rate) else BumpFeeTxBuilder(Txid.fromString(txid), rate).finish(wallet)
+                    BumpFeeTxBuilder(Txid.fromString(txid), rate).finish(handle.wallet)
                 } finally {
                     rate.destroy()
                 }
-                // The revealed change address of a cancellation is kept.
-                wallet.persist(handle.persister)
-                try {
-                    psbt.serialize() to reviewOf(wallet, psbt)
-                } finally {
-                    psbt.destroy()
-                }
+                handle.wallet.sign(psbt)
+                handle.wallet.persist(handle.persister)
+                serialize(psbt)
             }
         }
     }
-}
 
-/** A transaction spending every input of [txid] to a new change address of [wallet] at [rate]. */
-private fun cancelPsbt(wallet: Wallet, txid: String, rate: FeeRate): Psbt {
-    val details = wallet.txDetails(Txid.fromString(txid)) ?: throw IllegalArgumentException("Transaction $txid is not in this wallet")
-    val original = details.tx
-    var builder = TxBuilder()
-    for (input in original.input()) {
-        builder = builder.addUtxo(input.previousOutput)
-    }
-    val change = wallet.revealNextAddress(KeychainKind.INTERNAL)
-    return builder.manuallySelectedOnly().drainTo(change.address.scriptPubkey()).feeRate(rate).finish(wallet)
+/**
+ * The review of [psbt], a replacement of transaction [txid], as the open wallet that holds [txid]
+ * sees it (see [reviewOf]).
+ */
+suspend fun WalletRepository.getTransactionDraft(txid: String, psbt: String): TransactionDraft {
+    val id = Txid.fromString(txid)
+    val walletId = try {
+        walletCache.entries.firstOrNull { (_, handle) -> handle.wallet.txDetails(id) != null }?.key
+    } finally {
+        id.destroy()
+    } ?: throw IllegalArgumentException("Transaction $txid is not in an open wallet")
+    return PsbtReviews.reviewOfStored(this, walletId, psbt)
 }
 
 /**

@@ -20,7 +20,7 @@ object PsbtReviews {
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    private suspend fun reviewOfStored(repository: WalletRepository, walletId: String, psbtBase64: String): TransactionDraft =
+    suspend fun reviewOfStored(repository: WalletRepository, walletId: String, psbtBase64: String): TransactionDraft =
         repository.cacheLeases.withLease { lease ->
             repository.walletMutex(walletId).withLock {
                 val handle = repository.loadWallet(walletId, lease) as WalletHandle

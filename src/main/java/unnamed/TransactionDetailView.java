@@ -264,7 +264,7 @@ public final class TransactionDetailView {
             return Unit.INSTANCE;
         };
         ComposableUtils.button(click, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), enabled && onClick != null, null, null, null, null, null, content,
-                composer, 805306416, 508);
+                composer, 0, 0);
     }
 
     private static void textField(String label, String value, MutableState state, Composer composer) {

@@ -5,12 +5,12 @@ class ReplacementTxCoroutine(
   private val transactionId: String,
   private val memo: String,
   private val feeRate: Float,
-  private val loadingState: MutableState<Boolean>,
-  private val errorState: MutableState<String?>,
-  private val hashState: MutableState<String?>,
-  private val resultState: MutableState<TransactionDraft?>,
-  private val titleState: MutableState<String>,
-  private val successState: MutableState<Boolean>,
+  private val loadingState: MutableState2,
+  private val errorState: MutableState2,
+  private val hashState: MutableState2,
+  private val resultState: MutableState2,
+  private val titleState: MutableState2,
+  private val successState: MutableState2,
   private val variant: Int) {
 
   // Variant 0 builds a fee bump, any other value a cancellation replacement.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.pelrador.ChainPosition
 import org.pelrador.EvictedTx
 import org.pelrador.KeychainKind
@@ -14,11 +16,11 @@ import org.pelrador.UnconfirmedTx
 private suspend fun CancelByReplacementContinuation(
     targetFeeRate: Float,
     walletRepository: WalletRepository,
-    action: WalletSuspendAction,
+    action: ImportCallback,
     walletId: String,
     txid: String
 ): String {
-    val lock = walletRepository.walletLock(walletId)
+    val lock = walletRepository.walletMutex(walletId)
     lock.lock()
     try {
         val metadata = walletRepository.walletDao.getWalletByName(walletId)
@@ -36,7 +38,7 @@ private suspend fun CancelByReplacementContinuation(
             require(originalTx.isExplicitlyRbf()) { "This transaction does not signal RBF, so Harbor cannot attempt a replacement cancel." }
             val original = wallet.sentAndReceived(originalTx)
             require(original.sent.toSat() > original.received.toSat()) { "Only outgoing transactions can be canceled with a replacement." }
-            val feeRate = walletRepository.toFeeRate(targetFeeRate)
+            val feeRate = WalletRepository.feeRateOf(targetFeeRate)
             val inputs = originalTx.input().map { it.previousOutput }
             if (inputs.isEmpty()) {
                 throw IllegalArgumentException("Original transaction has no spendable inputs to replace.")
@@ -72,15 +74,23 @@ private suspend fun CancelByReplacementContinuation(
             wallet.sign(replacementPsbt)
             // Wallet state is persisted before the replacement is submitted.
             wallet.persist(loadedWallet.persister)
-            val signedPsbt = walletRepository.submitPsbt(replacementPsbt)
+            val signedPsbt = walletRepository.serialize(replacementPsbt)
             return signedPsbt
         } finally {
-            // Runs on success and failure alike, so cached entries for the original transaction
-            // are always refreshed.
-            val entries = DescriptorKeyFactory.create(originalTx) { it.toString() }
-            walletRepository.transactionCache.refresh(ArrayCollections.toSet(arrayOf(entries)))
+            // Runs on success and failure alike, so the original transaction is always released.
+            walletRepository.cacheLeases.releaseAll(listOf(DescriptorKeyFactory.create(originalTx) { it.destroy() }))
         }
     } finally {
         lock.unlock()
     }
 }
+
+/**
+ * The cancellation of wallet [walletId]'s unconfirmed transaction [txid] at [feeRate] sat/vB (see
+ * CancelByReplacementContinuation), signed (a PSBT, base64); run on the IO dispatcher under a
+ * cache lease.
+ */
+suspend fun WalletRepository.createCancellationTransaction(txid: String, walletId: String, feeRate: Float): String =
+    withContext(Dispatchers.IO) {
+        cacheLeases.withLease { lease -> CancelByReplacementContinuation(feeRate, this@createCancellationTransaction, lease, walletId, txid) }
+    }
