@@ -4,11 +4,13 @@ import android.widget.LinearLayout
 
 /**
  * The raw-transaction screen's body (kind 3), a composable of the scaffold's padding, composer and
- * flags: a field for the raw transaction (hex) that becomes the draft, the screen's error, notice
- * and status, the txid once broadcast, a Broadcast button (checks the draft and broadcasts it
- * through the wallet's Electrum server, WalletTaskContinuation 11; refused in offline mode) and a
- * button to the Electrum server settings (onOpen). session and walletId name where the draft may
- * come from (a completed session, see SessionEffect) and are not shown.
+ * flags: a field for the raw transaction (hex) that becomes the draft, what the draft is (the first
+ * commit's RawTransactionParser: txid, sizes, replace-by-fee, outputs) or why it is not a
+ * transaction, the screen's error, notice and status, the txid once broadcast, a Broadcast button
+ * (the first commit's StateRunner 16: the draft broadcast through the wallet's Electrum server,
+ * WalletTaskContinuation 11, refused in offline mode) and a button to the Electrum server settings
+ * (onOpen). session and walletId name where the draft may come from (a completed session, see
+ * SessionEffect) and are not shown.
  */
 class ScreenBody(
     private val model: DetailViewModel,
@@ -40,16 +42,17 @@ class ScreenBody(
             null, true, false, null, TextContent("Raw transaction (hex)", 7), null, null, null, null, state.error != null,
             null, null, null, false, 6, 0, null, null, c, 0, 0, 8
         )
+        if (draftText.isNotEmpty()) {
+            c.startReplaceGroup(KEY_PARSED)
+            text(parsed(draftText), typography.bodyMedium, c)
+            c.endReplaceGroup()
+        }
         state.error?.let { text(it, typography.bodyMedium, c) }
         state.notice?.let { text(it, typography.bodyMedium, c) }
         state.status?.let { text(it, typography.bodyMedium, c) }
         state.broadcastTxid?.let { text("Broadcast: $it", typography.bodyMedium, c) }
-        ComposableUtils.button(object : Action {
-            override fun invoke(): Any? {
-                broadcast()
-                return UnitValue.INSTANCE
-            }
-        }, null, !state.isLoading, null, null, null, null, null, TextContent("Broadcast", 8), c, 0, 0)
+        ComposableUtils.button(StateRunner(onOpen, model, uiState, 16), null, !state.isLoading, null, null, null, null, null,
+            TextContent("Broadcast", 8), c, 0, 0)
         ComposableUtils.textButton(onOpen, null, true, null, null, null, TextContent("Electrum server settings", 8), c, 0, 0)
         ComposableUtils.endElement(c)
         return UnitValue.INSTANCE
@@ -71,29 +74,24 @@ class ScreenBody(
         }
     }
 
-    /** Broadcasts the draft, or says why not (no draft, offline mode). */
-    private fun broadcast() {
-        val draft = (model.state.value as PickerState).draft
-        val error = when {
-            draft == null -> "Paste or import a raw transaction first"
-            model.network.isOfflineMode() -> "Offline mode blocks transaction broadcast"
-            else -> null
-        }
-        if (error != null) {
-            while (true) {
-                val current = model.state.value as PickerState
-                if (model.state.compareAndSet(current, PickerState.copy(current, null, null, error, false, null, 1 or 2 or 8 or 16))) {
-                    return
-                }
+    /** What the raw transaction [raw] is, a line each, or why it is not a transaction. */
+    private fun parsed(raw: String): String = try {
+        val summary = RawTransactionParser.decodeTransaction(raw, model.network.currentNetwork())
+        buildString {
+            append("Transaction ID: ").append(summary.txid)
+            append("\nSize: ").append(summary.size).append(" bytes, ").append(summary.vsize).append(" vB")
+            append("\nReplace-by-fee: ").append(if (summary.isExplicitlyRbf) "yes" else "no")
+            for (output in summary.outputs) {
+                append("\n#").append(output.index).append(' ').append(output.address ?: output.script)
+                    .append(": ").append(BalanceFormatter.formatBalance(output.sats, BalanceUnit.SATS, null, false))
             }
         }
-        val task = WalletTaskContinuation(model, draft, null, 11)
-        CoroutineLauncher.launch(ModifierFactory.scopeOf(model), null, null, object : Function2<Any?, Any?, Any?> {
-            override fun invoke(scope: Any?, continuation: Any?): Any? = task.call(scope, continuation)
-        }, 3)
+    } catch (e: Exception) {
+        "Not a transaction: " + (e.message ?: e.javaClass.simpleName)
     }
 
     private companion object {
         const val KEY_BODY = 0x52617754
+        const val KEY_PARSED = 0x50727364
     }
 }

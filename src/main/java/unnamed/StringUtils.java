@@ -305,4 +305,24 @@ public abstract class StringUtils {
     public static String closeWith(StringBuilder builder, String value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** s without prefix at its start (s itself when it doesn't start with it). */
+    public static String removePrefix(String s, String prefix) {
+        return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
+    }
+
+    /** The part of s before the first delimiter (all of s when there is none). */
+    public static String substringBefore(String s, String delimiter) {
+        int index = s.indexOf(delimiter);
+        return index < 0 ? s : s.substring(0, index);
+    }
+
+    /** s cut into strings of size characters (the last one shorter when the length isn't a multiple). */
+    public static java.util.ArrayList<String> chunked(int size, String s) {
+        java.util.ArrayList<String> chunks = new java.util.ArrayList<>((s.length() + size - 1) / size);
+        for (int i = 0; i < s.length(); i += size) {
+            chunks.add(s.substring(i, Math.min(s.length(), i + size)));
+        }
+        return chunks;
+    }
 }

@@ -77,9 +77,14 @@ public final class ViewModelDefaults {
                     component.utxoMetadataDao(), (IoDispatcher) component.ioDispatcherProvider.get());
         }
         if (type == Picker.class) {
-            // The raw-transaction screen: its draft is the text entered or imported, kept as is.
+            // The raw-transaction screen: its draft is the text entered or imported, kept as is once
+            // the first commit's RawTransactionParser reads it as transaction bytes.
             return new Picker((NodeConfig) component.nodeConfigProvider.get(), component.walletRepositoryProvider.get(),
-                    state -> ((PickerState) state).draft);
+                    state -> {
+                        PickerItem draft = ((PickerState) state).draft;
+                        RawTransactionParser.parseRawTransaction(draft == null ? "" : (String) draft.transaction);
+                        return draft;
+                    });
         }
         if (type == BackupViewModel.class) {
             return new BackupViewModel(context(component), (NodeConfig) component.nodeConfigProvider.get(),
