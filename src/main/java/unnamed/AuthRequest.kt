@@ -5,7 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import org.pelrador.Address
 import org.pelrador.BumpFeeTxBuilder
 import org.pelrador.Psbt
 import org.pelrador.Txid
@@ -88,29 +87,19 @@ suspend fun WalletRepository.getTransactionDraft(txid: String, psbt: String): Tr
 }
 
 /**
- * The review of [psbt]: its txid, outputs (address, or script hex when it has none, and amount;
- * which of them is change is not told), fee, fee rate, weight and the amount leaving the wallet
- * (sent - received - fee, from [Wallet.sentAndReceived]).
+ * The review of [psbt]: its txid, outputs (see [walletOutputs]), fee, fee rate, weight and the
+ * amount leaving the wallet (sent - received - fee, from [Wallet.sentAndReceived]).
  */
 internal fun reviewOf(wallet: Wallet, psbt: Psbt): TransactionDraft {
     val tx = psbt.extractTx()
     val fee = psbt.fee_s_VKNKU()
     val vsize = tx.vsize_s_VKNKU()
-    val network = wallet.network()
     val flows = wallet.sentAndReceived(tx)
     val sent = flows.sent.toSat_s_VKNKU()
     val received = flows.received.toSat_s_VKNKU()
-    val outputs = tx.output().map { out ->
-        val address = try {
-            Address.fromScript(out.scriptPubkey, network).toString()
-        } catch (e: Exception) {
-            out.scriptPubkey.toBytes().joinToString("") { "%02x".format(it) }
-        }
-        TxOutput(address, out.value.toSat_s_VKNKU())
-    }
     return TransactionDraft(
         tx.computeTxid().toString(),
-        outputs,
+        walletOutputs(wallet, tx),
         fee,
         if (vsize > 0) fee.toDouble() / vsize else 0.0,
         tx.weight().toLong(),

@@ -83,8 +83,10 @@ public final class MessageSink extends CloseableViewModel {
 
     /**
      * Sweeps every coin of wallet to the state's destination address at its fee rate (sat/vB):
-     * builds the transaction, signs it with the wallet's key, broadcasts it and records the txid in
-     * uiState. Blocks while the server answers; returns Unit (continuation is not needed).
+     * builds the transaction, signs it with the wallet's key, broadcasts it through the wallet
+     * repository (WalletRepository.broadcast, which registers the server and checks its pin) and
+     * records the txid in uiState. Blocks while the server answers; returns Unit (continuation is
+     * not needed).
      */
     public Object sweep(Wallet wallet, UiState state, Continuation<?> continuation) {
         long satPerVb = (long) Math.ceil(Double.parseDouble(state.feeRate.trim()));
@@ -103,9 +105,8 @@ public final class MessageSink extends CloseableViewModel {
                 throw new IllegalStateException("The swept key could not sign every input");
             }
             String txid;
-            try (Transaction transaction = psbt.extractTx();
-                    ClientHolder holder = connectionTester.test(settings.server())) {
-                txid = holder.client.transactionBroadcast(transaction).toString();
+            try (Transaction transaction = psbt.extractTx()) {
+                txid = ((WalletRepository) repository).broadcast(settings.server(), transaction);
             }
             while (true) {
                 Object current = uiState.getValue();

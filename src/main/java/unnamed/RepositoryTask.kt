@@ -67,21 +67,8 @@ class RepositoryTask : suspend (CoroutineScope) -> Any? {
             val signed = WalletRepository.parsePsbt(signedPsbt!!)
                 ?: throw IllegalArgumentException("The signed PSBT is not valid")
             signed.use {
-                val combined = try {
-                    loaded.combine(signed)
-                } catch (e: Exception) {
-                    throw SecurityException("The signed PSBT is not for the transaction being signed")
-                }
-                combined.use {
-                    val finalized = combined.finalize_2()
-                    finalized.psbt.use { complete ->
-                        check(finalized.couldFinalize) { "The PSBT does not have all the signatures it needs" }
-                        complete.extractTx().use { transaction ->
-                            guard()
-                            return repository.broadcast(repository.nodeConfig.server(), transaction)
-                        }
-                    }
-                }
+                val combined = WalletRepository.combineSameTransaction(loaded, signed, "The signed PSBT is not for the transaction being signed")
+                combined.use { return repository.broadcastFinalized(combined, repository.nodeConfig.server(), guard) }
             }
         }
     }

@@ -194,20 +194,29 @@ private fun draftOf(psbt: Psbt, wallet: Wallet, feeRateSatPerVb: Float, keySetHa
     val tx = psbt.extractTx()
     val feeSat = psbt.fee_s_VKNKU()
     val vsize = maxOf(tx.vsize_s_VKNKU(), ceil(feeSat / feeRateSatPerVb.toDouble()).toLong())
-    val changeAddresses = changeAddresses(wallet)
-    val outputs = tx.output().map { out ->
-        val address = try {
-            Address.fromScript(out.scriptPubkey, network).toString()
-        } catch (e: Exception) {
-            null
-        }
-        TxOutput(address, out.value.toSat_s_VKNKU(), address != null && address in changeAddresses)
-    }
+    val outputs = walletOutputs(wallet, tx)
     val fees = DraftFees(vsize, feeRateSatPerVb.toDouble(), feeSat)
     val sent = outputs.filter { !it.isChange }.sumOf { it.amount }
     return TransactionDraft(
         tx.computeTxid().toString(), outputs, feeSat, feeSat.toDouble() / vsize, vsize * 4, sent, fees, keySetHash,
     )
+}
+
+/**
+ * The outputs of [tx] in order (index = vout): the address each pays on the wallet's network (null
+ * for a script without one), its amount, and whether it is the wallet's change.
+ */
+fun walletOutputs(wallet: Wallet, tx: org.pelrador.Transaction): List<TxOutput> {
+    val network = wallet.network()
+    val change = changeAddresses(wallet)
+    return tx.output().map { out ->
+        val address = try {
+            Address.fromScript(out.scriptPubkey, network).toString()
+        } catch (e: Exception) {
+            null
+        }
+        TxOutput(address, out.value.toSat_s_VKNKU(), address != null && address in change)
+    }
 }
 
 /** The addresses of the wallet's change keychain revealed so far (the last 1000 at most). */

@@ -313,9 +313,8 @@ open class SendViewModel(
                 val fees = requireNotNull(transaction.feeEstimates) {
                     "Transaction fee data unavailable"
                 }
-                // This is vsize times the fee rate rounded up, not a byte count. For vsize 141 and
-                // a rate of 2.3 it gives 141 * 3 = 423.0.
-                val vbytesCeiling = fees.vsize.toDouble() * kotlin.math.ceil(fees.feeRateSatPerVb)
+                // The virtual size in whole vbytes: 141 for a vsize of 141.
+                val vbytesCeiling = kotlin.math.ceil(fees.vsize.toDouble())
                 // A missing fee amount becomes 0, which also keeps requiresConfirmation false.
                 val feeSat = fees.feeSat ?: 0L
                 val transactionReview = TransactionReview(
@@ -329,7 +328,7 @@ open class SendViewModel(
                 )
 
                 // The zero guard keeps the division from producing Infinity or NaN. High-fee
-                // confirmation is needed only when feeSat / vbytesCeiling exceeds 80.
+                // confirmation is needed only when the fee paid per vbyte exceeds 80 sat/vB.
                 val requiresConfirmation = vbytesCeiling > 0.0 &&
                     (feeSat.toDouble() / vbytesCeiling) > 80.0
 

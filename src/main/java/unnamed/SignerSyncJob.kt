@@ -29,12 +29,12 @@ class SignerSyncJob(
             // not lost.
             do {
                 val current = phoneStateObserver.value
-            } while (!phoneStateObserver.compareAndSet(current, current.copy(error = null, signed = sid)))
+            } while (!phoneStateObserver.compareAndSet(current, current.copy(error = null, signed = sid, isBroadcasting = false)))
         } catch (securityException: SecurityException) {
             if (signerPhone.matches(startedAt, walletId, requestId)) {
                 do {
                     val current = phoneStateObserver.value
-                    val updated = current.copy(error = "Security: ${securityException.message}")
+                    val updated = current.copy(error = "Security: ${securityException.message}", isBroadcasting = false)
                 } while (!phoneStateObserver.compareAndSet(current, updated))
             }
         } catch (exception: Exception) {
@@ -49,7 +49,7 @@ class SignerSyncJob(
                 // Fallback text for when the exception carries no message.
                 val message = exception.message
                     ?: "Broadcast failed. If more signatures are required, export the signed PSBT and continue with another signer."
-            } while (!phoneStateObserver.compareAndSet(current, current.copy(error = message)))
+            } while (!phoneStateObserver.compareAndSet(current, current.copy(error = message, isBroadcasting = false)))
         }
     }
 }

@@ -8,8 +8,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import net.tordario.wallet.data.local.entity.TransactionLabelEntity
-import org.pelrador.Address
-import org.pelrador.KeychainKind
 import org.pelrador.Wallet
 
 /**
@@ -57,24 +55,7 @@ class TransactionLoadAction(
         fun outputsOf(wallet: Wallet, txid: String): List<TxOutput> {
             val canonical = wallet.transactions().firstOrNull { it.transaction.computeTxid().toString() == txid }
                 ?: return emptyList()
-            val network = wallet.network()
-            val change = changeAddresses(wallet)
-            return canonical.transaction.output().map { out ->
-                val address = try {
-                    Address.fromScript(out.scriptPubkey, network).toString()
-                } catch (e: Exception) {
-                    null
-                }
-                TxOutput(address, out.value.toSat_s_VKNKU(), address != null && address in change)
-            }
-        }
-
-        /** The addresses of the wallet's change keychain revealed so far (the last 1000 at most). */
-        private fun changeAddresses(wallet: Wallet): Set<String> {
-            val last = wallet.derivationIndex(KeychainKind.INTERNAL)?.toLong() ?: return emptySet()
-            return (maxOf(0L, last - 999L)..last).mapTo(HashSet()) { index ->
-                wallet.peekAddress(KeychainKind.INTERNAL, index.toUInt()).address.toString()
-            }
+            return walletOutputs(wallet, canonical.transaction)
         }
     }
 }

@@ -348,7 +348,7 @@ public final class WalletRepository {
     }
 
     /** first combined with second; SecurityException with message when they are not one transaction. */
-    private static Psbt combineSameTransaction(Psbt first, Psbt second, String message) {
+    public static Psbt combineSameTransaction(Psbt first, Psbt second, String message) {
         try {
             return first.combine(second);
         } catch (RuntimeException differentTransaction) {

@@ -106,17 +106,25 @@ suspend fun walletAddresses(repository: WalletRepository, walletId: String, keyc
  * server [config]; returns the txid (hex). Throws IllegalArgumentException when the text is not a
  * PSBT and IllegalStateException when it lacks signatures.
  */
-suspend fun WalletRepository.broadcastTransaction(psbtBase64: String, config: ElectrumConfig): String {
-    val repository = this
-    return withContext(Dispatchers.IO) {
+suspend fun WalletRepository.broadcastTransaction(psbtBase64: String, config: ElectrumConfig): String =
+    withContext(Dispatchers.IO) {
         val psbt = WalletRepository.parsePsbt(psbtBase64)
             ?: throw IllegalArgumentException("The signed PSBT is not valid")
-        psbt.use {
-            val finalized = psbt.finalize_2()
-            finalized.psbt.use { complete ->
-                check(finalized.couldFinalize) { "The PSBT does not have all the signatures it needs" }
-                complete.extractTx().use { transaction -> repository.broadcast(config, transaction) }
-            }
+        psbt.use { broadcastFinalized(psbt, config) {} }
+    }
+
+/**
+ * Finalizes [psbt] and broadcasts its transaction through the Electrum server [config], calling
+ * [beforeSend] right before sending; returns the txid (hex). IllegalStateException when it lacks
+ * signatures. Blocks while the server answers.
+ */
+fun WalletRepository.broadcastFinalized(psbt: org.pelrador.Psbt, config: ElectrumConfig, beforeSend: () -> Any?): String {
+    val finalized = psbt.finalize_2()
+    finalized.psbt.use { complete ->
+        check(finalized.couldFinalize) { "The PSBT does not have all the signatures it needs" }
+        complete.extractTx().use { transaction ->
+            beforeSend()
+            return broadcast(config, transaction)
         }
     }
 }
