@@ -1,0 +1,149 @@
+package net.tordario.wallet.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.tordario.wallet.BiometricSensor;
+import net.tordario.wallet.StartupTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Sending from the funded wallet (FundedWallet: the Electrum stand-in, the app pointed at it):
+ * the send screen's review, signature and broadcast, what it refuses, tx_detail's fee bump and
+ * raw_tx's reading and broadcast of a signed transaction.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BiometricSensor.class)
+public class SendFlowTest {
+    private static final String PAYEE = "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq";
+    /** The send below, signed: 30,000 sats to PAYEE at 2 sat/vB from the funded coin (locktime 110). */
+    private static final String SIGNED = "02000000000101303446bc09fa8f0280fdf304bc97480be94591d4c0d63f4b6b93feba4a17c725"
+            + "0000000000fdffffff023075000000000000160014e8df018c7e326cc253faac7e46cdc51e68542c4257100100000000001600143e34"
+            + "985dca6fddc9fb369940e4c7d8e2873f529c0248304502210087bded04da36b2dcc32bbcf0dc220794af9c41fe4284d4c23f97c3a974"
+            + "50567d022068a71a89ac0d48790bd48274a5cc457ccd0939c4088bd20d4ee9022f8444948501210330d54fd0dd420a6e5f8d3624f5f3"
+            + "482cae350f79d5f0753bf5beef9c2d91af3c6e000000";
+    private static final String SIGNED_TXID = "ee8125c533f8c79eedb75bfedcf89ae8a13dfac417de79ec9347b0028d6d4aef";
+
+    private FundedWallet wallet;
+
+    @After
+    public void close() {
+        if (wallet != null) {
+            wallet.close();
+        }
+    }
+
+    /** The chain file's broadcast transactions (hex), in order. */
+    private String broadcastHex() throws Exception {
+        StringBuilder hex = new StringBuilder();
+        Matcher m = Pattern.compile("\"hex\": \"([0-9a-f]+)\"").matcher(Files.readString(wallet.chain.toPath()));
+        while (m.find()) {
+            hex.append(m.group(1)).append('\n');
+        }
+        return hex.toString();
+    }
+
+    /** From home: 30,000 sats to PAYEE at the standard rate, reviewed, signed and broadcast; its txid. */
+    private String sendAndBroadcast() throws Exception {
+        wallet.tap("Send");
+        wallet.await("Available: 100,000 sats");
+        wallet.type(0, PAYEE);
+        wallet.type(1, "30000");
+        wallet.tap("Review");
+        String review = wallet.await("\nFee: ");
+        assertTrue(review, review.contains("Review\nPay " + PAYEE + ": 30,000 sats\nChange "));
+        wallet.tap("Sign");
+        wallet.await("Signed and ready to broadcast.");
+        wallet.tap("Broadcast");
+        Matcher sent = Pattern.compile("Sent: ([0-9a-f]{64})").matcher(wallet.await("Sent: "));
+        assertTrue(sent.find());
+        return sent.group(1);
+    }
+
+    @Test
+    public void aSendIsReviewedSignedAndBroadcastAndHomeShowsItAfterASync() throws Exception {
+        wallet = FundedWallet.open();
+        assertEquals(SIGNED_TXID, sendAndBroadcast());
+        assertEquals(SIGNED + "\n", broadcastHex());
+
+        wallet.go("home/" + wallet.walletId);
+        wallet.tap("Sync");
+        String home = wallet.await("-30,281 sats");
+        assertTrue(home, home.contains("Balance\n69,719 sats\n"));
+        assertTrue(home, home.contains("Sent\n⚠\nee8125c5…6d4aef\nFee: 281 sats\n-30,281 sats\n"));
+    }
+
+    @Test
+    public void theFeeBumpReplacesTheSendAtAHigherFee() throws Exception {
+        BiometricSensor.enroll(RuntimeEnvironment.getApplication());
+        wallet = FundedWallet.open();
+        sendAndBroadcast();
+        wallet.go("home/" + wallet.walletId);
+        wallet.tap("Sync");
+        wallet.await("-30,281 sats");
+        wallet.tap("ee8125c5…6d4aef");
+        wallet.type(1, "10");
+        wallet.tap("Bump fee");
+        BiometricSensor.success();
+        wallet.await("Review Fee Bump");
+        wallet.tap("Review Fee Bump");
+        String bump = wallet.await("Confirm and broadcast");
+        assertTrue(bump, bump.contains("New fee: 1,405 sats (10.0 sat/vB)\n"));
+        wallet.tap("Confirm and broadcast");
+
+        wallet.go("home/" + wallet.walletId);
+        wallet.tap("Sync");
+        String home = wallet.await("-31,405 sats");
+        assertFalse(home, home.contains("-30,281 sats"));
+        assertTrue(home, home.contains("Balance\n68,595 sats\n"));
+        String onServer = broadcastHex();
+        assertFalse(onServer, onServer.contains(SIGNED));
+        assertEquals(onServer, 1, onServer.split("\n").length);
+    }
+
+    @Test
+    public void anInvalidAddressAndAnAmountOverTheBalanceAreRefused() throws Exception {
+        wallet = FundedWallet.open();
+        wallet.tap("Send");
+        wallet.await("Available: 100,000 sats");
+        wallet.type(0, "bc1qnotanaddress");
+        wallet.type(1, "30000");
+        wallet.tap("Review");
+        wallet.await("Not a valid mainnet address");
+
+        wallet.type(0, PAYEE);
+        wallet.type(1, "200000");
+        wallet.tap("Review");
+        wallet.await("needed=200219, available=100000");
+        assertNull(StartupTest.find(wallet.screen(), "Sign"));
+        assertEquals("", broadcastHex());
+    }
+
+    @Test
+    public void rawTxReadsASignedTransactionAndBroadcastsIt() throws Exception {
+        wallet = FundedWallet.open();
+        wallet.go("raw_tx/" + wallet.walletId);
+        wallet.type(0, SIGNED.substring(1));
+        wallet.await("Not a transaction: Raw transaction hex must have an even number of characters");
+
+        wallet.type(0, SIGNED);
+        String parsed = wallet.await("Transaction ID: " + SIGNED_TXID);
+        assertTrue(parsed, parsed.contains("Size: 223 bytes, 141 vB\nReplace-by-fee: yes\n#0 " + PAYEE
+                + ": 30,000 sats\n#1 bc1q8c6fshw2dlwun7ekn9qwf37cu2rn755upcp6el: 69,719 sats\n"));
+        wallet.tap("Broadcast");
+        wallet.await("Broadcast: " + SIGNED_TXID);
+        assertEquals(SIGNED + "\n", broadcastHex());
+    }
+}
