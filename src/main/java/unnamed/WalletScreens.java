@@ -88,7 +88,7 @@ public final class WalletScreens {
             if (state.txHex == null) {
                 composer.startReplaceGroup(KEY_SIGN);
                 if (state.hasPhoneSigner) {
-                    ScreenFrame.button("Sign", new SendScreenActions(model, 1), composer);
+                    ScreenFrame.button("Sign", sign(model, state, composer), composer);
                 }
                 ScreenFrame.button("Export PSBT", () -> {
                     model.confirmAndCreatePsbt(psbt -> {
@@ -125,6 +125,24 @@ public final class WalletScreens {
     private static final int KEY_SIGN = 0x5369676e;
     private static final int KEY_BROADCAST = 0x42726f61;
     private static final int KEY_SENT = 0x53656e74;
+
+    /**
+     * Signing the reviewed transaction (SendScreenActions 1): with biometrics for sending on, only
+     * through the prompt ("Authenticate to send Bitcoin"); its failure is the form's error
+     * (AuthStateUpdater 1).
+     */
+    private static Action sign(PromptController model, SendUiState state, Composer composer) {
+        Action confirm = new SendScreenActions(model, 1);
+        if (!state.biometricForSendEnabled) {
+            return confirm;
+        }
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        return () -> {
+            NetworkKindMapper.authenticate(context instanceof BiometricHost ? (BiometricHost) context : null, context,
+                    "Authenticate to send Bitcoin", confirm, new AuthStateUpdater(model, 1));
+            return Unit.INSTANCE;
+        };
+    }
 
     /** The review of the built transaction: what each output pays (change marked) and its fee. */
     private static void review(SendUiState state, TransactionReview review, Composer composer) {

@@ -55,8 +55,12 @@ public class SendFlowTest {
         return hex.toString();
     }
 
-    /** From home: 30,000 sats to PAYEE at the standard rate, reviewed, signed and broadcast; its txid. */
+    /**
+     * From home: 30,000 sats to PAYEE at the standard rate, reviewed, signed (after the biometric
+     * prompt that sending asks for by default) and broadcast; its txid.
+     */
     private String sendAndBroadcast() throws Exception {
+        BiometricSensor.enroll(RuntimeEnvironment.getApplication());
         wallet.tap("Send");
         wallet.await("Available: 100,000 sats");
         wallet.type(0, PAYEE);
@@ -65,6 +69,8 @@ public class SendFlowTest {
         String review = wallet.await("\nFee: ");
         assertTrue(review, review.contains("Review\nPay " + PAYEE + ": 30,000 sats\nChange "));
         wallet.tap("Sign");
+        assertNull(StartupTest.find(wallet.screen(), "Signed and ready to broadcast."));
+        BiometricSensor.success();
         wallet.await("Signed and ready to broadcast.");
         wallet.tap("Broadcast");
         Matcher sent = Pattern.compile("Sent: ([0-9a-f]{64})").matcher(wallet.await("Sent: "));
@@ -87,7 +93,6 @@ public class SendFlowTest {
 
     @Test
     public void theFeeBumpReplacesTheSendAtAHigherFee() throws Exception {
-        BiometricSensor.enroll(RuntimeEnvironment.getApplication());
         wallet = FundedWallet.open();
         sendAndBroadcast();
         wallet.go("home/" + wallet.walletId);
