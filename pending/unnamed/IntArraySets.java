@@ -1,9 +1,0 @@
-package unnamed;
-
-import java.util.Set;
-
-public abstract class IntArraySets {
-    public static Set<int[]> newIntArraySet() {
-        return ComposeUiSupport.loadEmojiConsistencySet();
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ResultListener3 {
-   void onResult(TaskResult result);
-}
