@@ -8,15 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -29,17 +22,11 @@ import net.tordario.wallet.StartupTest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppComponent;
-import unnamed.DescriptorFactoryHolder;
-import unnamed.ImportCallback;
-import unnamed.WalletData;
-import unnamed.WalletNavigator;
 import unnamed.WalletRepository;
-import unnamed.WalletSaveBlock;
 
 /**
  * The wallet's own screens from the app's start, on the Electrum server stand-in
@@ -49,16 +36,15 @@ import unnamed.WalletSaveBlock;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
-    private static final String FIRST = "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu";
     private static final String SECOND = "bc1qnjg0jd8228aq7egyzacy8cys3knf9xvrerkf9g";
-    private Process server;
+    private FundedWallet funded;
     private WalletRepository repository;
     private String walletId;
 
     @After
     public void stopServer() {
-        if (server != null) {
-            server.destroy();
+        if (funded != null) {
+            funded.close();
         }
     }
 
@@ -81,50 +67,13 @@ public class WalletScreensTest {
         }
     }
 
-    /** Starts the server on a chain funding FIRST; gives its Electrum port. */
-    private int startServer() throws Exception {
-        File chain = File.createTempFile("chain", ".json");
-        Files.writeString(chain.toPath(), "{\"network\": \"bitcoin\", \"tip\": 110, \"fee_rate\": 2, \"usd_price\": 65000, "
-                + "\"outputs\": [{\"address\": \"" + FIRST + "\", \"sats\": 100000, \"height\": 105}], \"transactions\": []}");
-        server = new ProcessBuilder("python3", "stubs/servers/server.py", chain.getPath(), "--electrum-port", "0", "--http-port", "0")
-                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
-        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        Matcher port = Pattern.compile("tcp://127\\.0\\.0\\.1:(\\d+)").matcher(String.valueOf(line));
-        assertTrue(line, port.find());
-        return Integer.parseInt(port.group(1));
-    }
-
-    /**
-     * The app started on a fresh install with the imported wallet: Mainnet chosen, the server set
-     * on settings/electrum (127.0.0.1, its port, SSL off), then the wallet's home.
-     */
+    /** The app on the funded wallet's home (FundedWallet). */
     private MainActivity openWallet() throws Exception {
-        int port = startServer();
+        funded = FundedWallet.open();
         AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
         repository = (WalletRepository) app.walletRepositoryProvider.get();
-        List<String> words = new ArrayList<>(Collections.nCopies(11, "abandon"));
-        words.add("about");
-        WalletData wallet = (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
-                new WalletSaveBlock(repository, words, "", (ImportCallback) lease, "Imported", DescriptorFactoryHolder.BIP84, null).invoke(scope, inner),
-                (Continuation) c));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View screen = activity.getWindow().getDecorView();
-        StartupTest.awaitShown(screen, "Mainnet");
-        tap(screen, "Mainnet");
-        WalletNavigator.navigateTo(StartupTest.navigator(activity), "settings/electrum");
-        idle();
-        tap(screen, "Use custom server");
-        List<EditText> server = new ArrayList<>();
-        fields(screen, server);
-        server.get(0).setText("127.0.0.1");
-        server.get(1).setText(String.valueOf(port));
-        idle();
-        tap(screen, "SSL: on");
-        tap(screen, "Save");
-        walletId = wallet.id;
-        WalletNavigator.navigateTo(StartupTest.navigator(activity), "home/" + wallet.id);
-        idle();
-        return activity;
+        walletId = funded.walletId;
+        return funded.activity;
     }
 
     @Test
