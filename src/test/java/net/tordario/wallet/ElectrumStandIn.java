@@ -28,10 +28,13 @@ import unnamed.WalletNavigator;
 public final class ElectrumStandIn implements AutoCloseable {
     private final Process process;
     public final int port;
+    /** The chain file served (the server writes broadcast transactions into it). */
+    public final File chain;
 
-    private ElectrumStandIn(Process process, int port) {
+    private ElectrumStandIn(Process process, int port, File chain) {
         this.process = process;
         this.port = port;
+        this.chain = chain;
     }
 
     /** The server on a chain (tip 110) paying sats to address at height 105. */
@@ -44,7 +47,7 @@ public final class ElectrumStandIn implements AutoCloseable {
         String line = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
         Matcher port = Pattern.compile("tcp://127\\.0\\.0\\.1:(\\d+)").matcher(String.valueOf(line));
         assertTrue(line, port.find());
-        return new ElectrumStandIn(process, Integer.parseInt(port.group(1)));
+        return new ElectrumStandIn(process, Integer.parseInt(port.group(1)), chain);
     }
 
     /** On settings/electrum: Use custom server, 127.0.0.1 and the server's port, SSL off, Save. */

@@ -48,7 +48,7 @@ public class SendFlowTest {
     /** The chain file's broadcast transactions (hex), in order. */
     private String broadcastHex() throws Exception {
         StringBuilder hex = new StringBuilder();
-        Matcher m = Pattern.compile("\"hex\": \"([0-9a-f]+)\"").matcher(Files.readString(wallet.chain.toPath()));
+        Matcher m = Pattern.compile("\"hex\": \"([0-9a-f]+)\"").matcher(Files.readString(wallet.server.chain.toPath()));
         while (m.find()) {
             hex.append(m.group(1)).append('\n');
         }
