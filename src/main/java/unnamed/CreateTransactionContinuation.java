@@ -27,9 +27,9 @@ public final class CreateTransactionContinuation extends InterceptedContinuation
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit of label marks a resumed call, so handle continues its state machine
+      // Setting the sign bit of label marks a resumed call, so sweep continues its state machine
       // rather than starting over.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.handle(null, null, this);
+      return this.owner.sweep(null, null, this);
    }
 }
