@@ -52,7 +52,7 @@ class PromptController(
                 uiState.update {
                     it.copy(
                         isWatchOnly = entity.isWatchOnly,
-                        hasPhoneSigner = !entity.isWatchOnly,
+                        hasPhoneSigner = entity.isMultisig && !entity.isWatchOnly,
                         availableBalanceSat = overview.confirmedSat + overview.pendingSat - overview.frozenSat,
                         frozenUtxoCount = overview.frozenUtxoCount,
                         frozenAmountSat = overview.frozenSat,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The open-source licenses screen (the first commit's list) and the phone signing screen (a ScreenFrame frame).
+ * The open-source licenses screen (the first commit's list) and the phone signing screen.
  */
 public final class SimpleScreens {
     private SimpleScreens() {
@@ -19,10 +19,77 @@ public final class SimpleScreens {
     }
 
     /**
-     * Signing the wallet's pending transaction on this phone (route phone_psbt/{walletId}) with
-     * Back.
+     * Signing on this phone (route phone_psbt/{walletId}), on the phone signer session
+     * (PhoneSignerSession): Load PSBT takes the PSBT handed on for this wallet's signing (the send
+     * screen's Export PSBT), or a copy of it that another signer has signed, pasted in its place
+     * (PhoneSignerSession.redeem, which verifies it); Sign with this phone signs it with the
+     * wallet's phone signer; the signed PSBT is shown (to hand on), and once it has every
+     * signature Broadcast sends it (TaskDispatcher 7, SignerSyncJob).
      */
     public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Sign on this phone", onBack, null, composer);
+        PhoneSignerSession session = (PhoneSignerSession) (viewModel != null ? viewModel : ViewModelDefaults.obtain(PhoneSignerSession.class, composer));
+        SigningUiState state = (SigningUiState) UtilHelpers.collectState(session.stateFlow, composer).getValue();
+        Object pasted = composer.rememberedValue();
+        if (pasted == EmptyMarker.INSTANCE) {
+            pasted = SnapshotStates.mutableStateOf("");
+            composer.updateRememberedValue(pasted);
+        }
+        MutableState given = (MutableState) pasted;
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        ScreenFrame.begin("Sign on this phone", onBack, null, composer);
+        if (state.unsignedPsbt == null) {
+            composer.startReplaceGroup(KEY_LOAD);
+            ScreenFrame.text("The PSBT handed on for signing is loaded, or a copy of it that another signer has signed.", composer);
+            ScreenFrame.field((String) given.getValue(), text -> {
+                given.setValue(text);
+                return Unit.INSTANCE;
+            }, "Signed PSBT (optional)", composer);
+            ScreenFrame.button("Load PSBT", () -> {
+                String text = ((String) given.getValue()).trim();
+                if (session.redeem(walletId, text.isEmpty() ? null : text, null) == null && session.stateFlow.getValue().error == null) {
+                    session.setError("No PSBT of this wallet is waiting to be signed");
+                }
+                return Unit.INSTANCE;
+            }, composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(KEY_LOADED);
+            ScreenFrame.text(state.verificationPending ? "Checking the PSBT…" : "PSBT loaded for signing.", composer);
+            if (state.highFee && !state.highFeeAcknowledged) {
+                ScreenFrame.text("This fee is unusually high.", composer);
+                ScreenFrame.button("Accept the high fee", () -> {
+                    PhoneSignCallKt.acknowledgeHighFee(session);
+                    return Unit.INSTANCE;
+                }, composer);
+            }
+            String signed = state.signedPsbt;
+            if (signed == null) {
+                ScreenFrame.button(state.isSigning ? "Signing…" : "Sign with this phone", () -> {
+                    PhoneSignCallKt.sign(session, walletId, context instanceof BiometricHost ? (BiometricHost) context : null, context);
+                    return Unit.INSTANCE;
+                }, composer);
+            } else {
+                boolean complete = PhoneSignCallKt.isCompletePsbt(signed);
+                ScreenFrame.text(complete ? "Signed on this phone: the PSBT is complete." : "Signed on this phone: more signatures are needed.", composer);
+                ScreenFrame.field(signed, text -> Unit.INSTANCE, "Signed PSBT", composer);
+                if (complete && state.signed == null) {
+                    ScreenFrame.button(state.isBroadcasting ? "Broadcasting…" : "Broadcast", new TaskDispatcher(7, session, walletId), composer);
+                }
+            }
+            if (state.signed != null) {
+                ScreenFrame.text("Broadcast: " + state.signed, composer);
+            }
+            composer.endReplaceGroup();
+        }
+        if (state.error != null) {
+            composer.startReplaceGroup(KEY_ERROR);
+            ScreenFrame.text(state.error, composer);
+            composer.endReplaceGroup();
+        }
+        ScreenFrame.end(composer);
     }
+
+    private static final int KEY_LOAD = 0x4c6f6164;
+    private static final int KEY_LOADED = 0x4c646564;
+    private static final int KEY_ERROR = 0x4572726f;
 }

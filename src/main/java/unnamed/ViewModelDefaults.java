@@ -159,6 +159,10 @@ public final class ViewModelDefaults {
                     (NodeConfig) component.nodeConfigProvider.get(), SIGNING_STATE, (IoDispatcher) component.ioDispatcherProvider.get(),
                     new TimeoutFetcher());
         }
+        if (type == PhoneSignerSession.class) {
+            return new PhoneSignerSession((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE,
+                    (NodeConfig) component.nodeConfigProvider.get());
+        }
         if (type == PsbtSigningViewModel.class) {
             return new PsbtSigningViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);
         }

@@ -92,11 +92,22 @@ public final class WalletFlowHandler implements Lambda4 {
                             remembered3 = new WalletBiLambda(this.navigator, 1, (byte) 0);
                             composer.updateRememberedValue(remembered3);
                         }
+                        // Signing on this phone (a multisig wallet's phone signer) goes to phone_psbt.
+                        boolean changed4 = composer.changedInstance(this.navigator) | composer.changed(walletId);
+                        Object remembered4 = composer.rememberedValue();
+                        if (changed4 || remembered4 == empty) {
+                            WalletNavigator nav = this.navigator;
+                            remembered4 = (Action) () -> {
+                                WalletNavigator.navigateTo(nav, "phone_psbt/" + walletId);
+                                return Unit.INSTANCE;
+                            };
+                            composer.updateRememberedValue(remembered4);
+                        }
                         // The callbacks here have three distinct types, so swapping them would not
                         // compile. The String arguments walletId, utxo, selectedUtxos, address and
                         // label all share a type, so a swapped position would compile and pass the
                         // wrong value silently.
-                        WalletScreens.SendScreen(walletId, callback1, utxo, selectedUtxos, cpfp, address, label, callback2, (Function2) remembered3, null, composer, 0);
+                        WalletScreens.SendScreen(walletId, callback1, utxo, selectedUtxos, cpfp, address, label, callback2, (Function2) remembered3, (Action) remembered4, null, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;

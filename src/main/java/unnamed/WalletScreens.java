@@ -16,9 +16,10 @@ public final class WalletScreens {
      * server's economy, standard or priority estimate, or custom), then Review. The review shows
      * the outputs and fee; Sign signs it with the wallet's keys and Broadcast sends it, after which
      * onSent (walletId, txid) shows the transaction; Export PSBT hands it to another signer
-     * (onSignWithDevice: walletId, walletId, device).
+     * (onSignWithDevice: walletId, walletId, device). A multisig wallet with a phone signer signs
+     * on this phone instead: its PSBT is handed on to phone_psbt (onSignOnPhone).
      */
-    public static void SendScreen(String walletId, Action onBack, String utxo, String selectedUtxos, boolean cpfp, String address, String label, TriFunction onSignWithDevice, Function2 onSent, CloseableViewModel viewModel, Composer composer, int changed) {
+    public static void SendScreen(String walletId, Action onBack, String utxo, String selectedUtxos, boolean cpfp, String address, String label, TriFunction onSignWithDevice, Function2 onSent, Action onSignOnPhone, CloseableViewModel viewModel, Composer composer, int changed) {
         PromptController model = (PromptController) (viewModel != null ? viewModel : ViewModelDefaults.obtain(SendViewModel.class, composer));
         boolean opened = composer.changed(walletId) | composer.changedInstance(model);
         Object openedFor = composer.rememberedValue();
@@ -88,6 +89,14 @@ public final class WalletScreens {
             if (state.txHex == null) {
                 composer.startReplaceGroup(KEY_SIGN);
                 if (state.hasPhoneSigner) {
+                    ScreenFrame.button("Sign on this phone", () -> {
+                        model.confirmAndCreatePsbt(psbt -> {
+                            onSignOnPhone.invoke();
+                            return kotlin.Unit.INSTANCE;
+                        });
+                        return Unit.INSTANCE;
+                    }, composer);
+                } else if (!state.isWatchOnly) {
                     ScreenFrame.button("Sign", sign(model, state, composer), composer);
                 }
                 ScreenFrame.button("Export PSBT", () -> {

@@ -421,7 +421,7 @@ class WalletTaskContinuation(
                         val gateway = viewModel.scope
                         label = 1
                         val repository = gateway as WalletRepository
-                        val call = PhoneSignCall(repository, first, second, null, 1)
+                        val call = PhoneSignCall(repository, first, (state.getValue() as SigningUiState).unsignedPsbt!!, null, 1)
                         signed = repository.walletLock.runLocked(call, this)
                         if (signed === suspended) return suspended
                     } catch (e: Exception) {
@@ -438,10 +438,7 @@ class WalletTaskContinuation(
                                 val current = state.getValue()
                             } while (!state.compareAndSet(
                                     current,
-                                    SigningUiState.copy(
-                                        current as SigningUiState, signature, null, false, false, false, null,
-                                        null, 3835,
-                                    ),
+                                    (current as SigningUiState).copy(signedPsbt = signature, isSigned = true, isSigning = false),
                                 ))
                         }
                     } catch (e: Exception) {
