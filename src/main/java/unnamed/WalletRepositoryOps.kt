@@ -56,10 +56,13 @@ suspend fun openStoredWallet(repository: WalletRepository, walletId: String): Wa
 /**
  * Syncs wallet [walletId] with the Electrum server of [config] under a cache lease and the
  * wallet's mutex: a full scan of both keychains (stop gap 20, batches of 10), applied to the
- * wallet and persisted; returns the wallet's balance afterwards. The server is registered first,
- * so the connection checks its certificate pin.
+ * wallet and persisted, and the server's best block kept as the repository's chain tip; returns
+ * the wallet's balance afterwards. The server is registered first, so the connection checks its
+ * certificate pin.
  */
 suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, config: ElectrumConfig): WalletBalance =
+    // Wholly on IO: the wallet's mutex is never held while waiting for the main thread.
+    withContext(Dispatchers.IO) {
     repository.cacheLeases.withLease { lease ->
         repository.walletMutex(walletId).withLock {
             val handle = repository.loadWallet(walletId, lease)
@@ -81,6 +84,7 @@ suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, con
                     }
                     handle.wallet.persist(handle.persister)
                 }
+                readTipHeight(repository, config)?.let { repository.chainTip = it }
                 val balance = handle.wallet.balance()
                 WalletBalance(
                     balance.confirmed.toSat().toLong(),
@@ -91,14 +95,17 @@ suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, con
             }
         }
     }
+    }
 
 /**
  * The first [count] addresses of [keychain] of wallet [walletId] with whether each is used, read
- * under a cache lease.
+ * under a cache lease on the IO dispatcher.
  */
 suspend fun walletAddresses(repository: WalletRepository, walletId: String, keychain: org.pelrador.KeychainKind, count: Int): List<AddressResult> =
-    repository.cacheLeases.withLease { lease ->
-        LoadWalletAddressesCoroutine(repository, walletId, lease, keychain, count)
+    withContext(Dispatchers.IO) {
+        repository.cacheLeases.withLease { lease ->
+            LoadWalletAddressesCoroutine(repository, walletId, lease, keychain, count)
+        }
     }
 
 /**
@@ -131,12 +138,32 @@ fun WalletRepository.broadcastFinalized(psbt: org.pelrador.Psbt, config: Electru
 
 /**
  * The outputs of wallet [walletId] that the UTXO list shows (ListUnspentContinuation, under a
- * cache lease), each with its label from the UTXO metadata.
+ * cache lease on the IO dispatcher), each with its label from the UTXO metadata.
  */
 suspend fun listWalletUnspent(repository: WalletRepository, walletId: String): List<Utxo> {
     @Suppress("UNCHECKED_CAST")
     val rows = repository.utxoMetadataDao.getForWallet(walletId) as List<net.tordario.wallet.data.local.entity.UtxoMetadataEntity>
     val labels = rows.associate { it.outpoint to it.label }
-    return repository.cacheLeases.withLease { lease -> ListUnspentContinuation(repository, walletId, lease) }
+    return withContext(Dispatchers.IO) { repository.cacheLeases.withLease { lease -> ListUnspentContinuation(repository, walletId, lease) } }
         .map { it.withLabel(labels[it.outpoint()]) }
 }
+
+/**
+ * The height of the Electrum server [config]'s best block (its answer to
+ * blockchain.headers.subscribe, over the app's ElectrumRegistry), or null when it can't be read.
+ */
+fun readTipHeight(repository: WalletRepository, config: ElectrumConfig): Long? = try {
+    ElectrumRegistry.toSocket(repository.electrumRegistry.connect(config)).use { socket ->
+        // A silent server makes the read fail after 12 s instead of blocking.
+        socket.soTimeout = 12000
+        socket.getOutputStream().write("{\"id\":1,\"method\":\"blockchain.headers.subscribe\",\"params\":[]}\n".toByteArray())
+        socket.getOutputStream().flush()
+        val reply = socket.getInputStream().bufferedReader().readLine()
+        reply?.let { org.json.JSONObject(it).optJSONObject("result")?.optLong("height", -1L) }?.takeIf { it > 0L }
+    }
+} catch (e: Exception) {
+    null
+}
+
+/** The chain tip the repository knows (WalletRepository.chainTip), or null. */
+fun WalletRepository.chainTipHeight(): UInt? = chainTip?.toUInt()
