@@ -8,8 +8,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import net.tordario.wallet.data.local.entity.TransactionLabelEntity
-import org.pelrador.Address
-import org.pelrador.KeychainKind
 import org.pelrador.Wallet
 
 /**
@@ -57,24 +55,7 @@ class TransactionLoadAction(
         fun outputsOf(wallet: Wallet, txid: String): List<TxOutput> {
             val canonical = wallet.transactions().firstOrNull { it.transaction.computeTxid().toString() == txid }
                 ?: return emptyList()
-            val network = wallet.network()
-            val change = changeAddresses(wallet)
-            return canonical.transaction.output().map { out ->
-                val address = try {
-                    Address.fromScript(out.scriptPubkey, network).toString()
-                } catch (e: Exception) {
-                    null
-                }
-                TxOutput(address, out.value.toSat_s_VKNKU(), address != null && address in change)
-            }
-        }
-
-        /** The addresses of the wallet's change keychain revealed so far (the last 1000 at most). */
-        private fun changeAddresses(wallet: Wallet): Set<String> {
-            val last = wallet.derivationIndex(KeychainKind.INTERNAL)?.toLong() ?: return emptySet()
-            return (maxOf(0L, last - 999L)..last).mapTo(HashSet()) { index ->
-                wallet.peekAddress(KeychainKind.INTERNAL, index.toUInt()).address.toString()
-            }
+            return walletOutputs(wallet, canonical.transaction)
         }
     }
 }
@@ -97,12 +78,16 @@ class WalletScopeAction(
         val txid = first as String
         val label = (second as String).trim()
         scope.launch {
-            val entity = TransactionLabelEntity("$walletId:$txid", walletId, txid, label, System.currentTimeMillis())
-            viewModel.repository.labelDao.save(entity)
+            viewModel.repository.saveTransactionNote(walletId, txid, label)
             // The wallet screen's list (and so these details) shows the new label once reloaded, in
             // the view model's scope: leaving this screen must not stop the list's reload midway.
             ModifierFactory.scopeOf(viewModel).launch { WalletSelectionLoad(viewModel, walletId, null).invoke(this) }
         }
         return kotlin.Unit
     }
+}
+
+/** Labels transaction [txid] of wallet [walletId] with [note] (replacing its label, now). */
+suspend fun WalletRepository.saveTransactionNote(walletId: String, txid: String, note: String) {
+    labelDao.save(TransactionLabelEntity("$walletId:$txid", walletId, txid, note, System.currentTimeMillis()))
 }
