@@ -85,6 +85,13 @@ public final class DatabaseKeyStore {
         }
     }
 
+    /** The wallet's two secret descriptors (external, internal) as stored, or null when it has none. */
+    public String[] getSecretDescriptors(String walletId) {
+        String external = preferences().getString(EXTERNAL_DESCRIPTOR_PREFIX + walletId, null);
+        String internal = preferences().getString(INTERNAL_DESCRIPTOR_PREFIX + walletId, null);
+        return external == null || internal == null ? null : new String[] {external, internal};
+    }
+
     /** The seed words stored for the wallet (space-separated), or null when it has none. */
     public String getMnemonic(String walletId) {
         return preferences().getString(MNEMONIC_PREFIX + walletId, null);

@@ -15,7 +15,8 @@ import org.pelrador.Wallet
  */
 
 /**
- * Opens the stored wallet [walletId]: its row's public descriptors, loaded from the wallet's own
+ * Opens the stored wallet [walletId]: its secret descriptors when the key store holds them, else
+ * its row's public descriptors, loaded from the wallet's own
  * database file ("wallet_" + id + ".db"), and keeps it in [WalletRepository.walletCache]. Throws
  * IllegalArgumentException when there is no such wallet and IllegalStateException when its
  * database file is missing (a wallet kept in memory only that is no longer open).
@@ -28,8 +29,14 @@ suspend fun openStoredWallet(repository: WalletRepository, walletId: String): Wa
             val file = repository.context.getDatabasePath("wallet_" + walletId + ".db")
             check(file.exists()) { "The data of wallet \"" + entity.name + "\" is not on this device" }
             val kind = if (entity.network == "mainnet") NetworkKind.MAIN else NetworkKind.TEST
-            val descriptor = Descriptor(entity.descriptor, kind)
-            val changeDescriptor = Descriptor(entity.changeDescriptor, kind)
+            // A signing wallet opens with its secret descriptors (kept in the key store), so that
+            // it can sign; a watch-only one, or one whose stored secrets are a cosigner's key,
+            // with its row's public ones.
+            val secrets = repository.keyStore.getSecretDescriptors(walletId)
+                ?.map { Descriptor(it, kind) }
+                ?.takeIf { it[0].toString() == entity.descriptor && it[1].toString() == entity.changeDescriptor }
+            val descriptor = secrets?.get(0) ?: Descriptor(entity.descriptor, kind)
+            val changeDescriptor = secrets?.get(1) ?: Descriptor(entity.changeDescriptor, kind)
             val persister = Persister.newSqlite(file.absolutePath)
             val handle = try {
                 WalletHandle(Wallet.load(descriptor, changeDescriptor, persister), persister)

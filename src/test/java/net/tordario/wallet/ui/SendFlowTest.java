@@ -14,6 +14,10 @@ import net.tordario.wallet.StartupTest;
 
 import org.junit.After;
 import org.junit.Test;
+import unnamed.WalletRepository;
+import unnamed.ImportCallback;
+import unnamed.AppComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -81,6 +85,15 @@ public class SendFlowTest {
     @Test
     public void aSendIsReviewedSignedAndBroadcastAndHomeShowsItAfterASync() throws Exception {
         wallet = FundedWallet.open();
+        // Closed as a restart leaves it: it opens again from its file, with the key store's secrets.
+        WalletRepository repository = (WalletRepository) ((AppComponent) ((GeneratedComponentManagerHolder)
+                RuntimeEnvironment.getApplication()).generatedComponent()).walletRepositoryProvider.get();
+        ImportCallback lease = repository.cacheLeases.acquireLease();
+        try {
+            repository.resetState(wallet.walletId, lease);
+        } finally {
+            repository.cacheLeases.releaseLease(lease);
+        }
         assertEquals(SIGNED_TXID, sendAndBroadcast());
         assertEquals(SIGNED + "\n", broadcastHex());
 
