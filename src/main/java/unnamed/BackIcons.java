@@ -108,7 +108,9 @@ public final class BackIcons {
      * The debug screen (route debug): Back, the first commit's app diagnostics card
      * (ScreenContentRenderer 4 over the settings view model's state: version, network, offline
      * mode, Electrum target, connection mode, Tor, key protection, last sync error), then the
-     * app's crash log (ClickAction's default kind reads it) with Clear Crash Log (ClickAction 3).
+     * app's crash log (ClickAction's default kind reads it) with the first commit's actions on it
+     * (WalletUiLambda 8): Share Crash Log and Clear Crash Log (ClickAction 3; the text shown goes
+     * on the next visit).
      * The diagnostics are read again from the saved settings on entering (CoroutineTask 5).
      * viewModel, when null, is the screen's settings view model.
      */
@@ -130,20 +132,17 @@ public final class BackIcons {
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
         TextComposables.Text(log == null ? "No crash log recorded." : log, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 null, composer, 0, 0, 262142);
-        ScreenFrame.button("Clear Crash Log", () -> {
-            new ClickAction(context, 3).invoke();
-            crashLog.setValue(new ClickAction(context, 4).invoke());
-            return Unit.INSTANCE;
-        }, composer);
+        new WalletUiLambda(context, crashLog, null, 8).invoke(null, composer, Integer.valueOf(0));
         ScreenFrame.end(composer);
     }
 
     /**
      * The wallet's addresses (route address_list/{walletId}) with Back: the first commit's sync of
      * the list (SuspendWork 0: the wallet synced, then 20 addresses past the used ones of each
-     * keychain, WalletSyncCoroutine) into the screen's SyncScope, then the receive (external) or
-     * change (internal) addresses, each with its index and whether it is used. viewModel, when
-     * null, is the screen's own SyncScope.
+     * keychain, WalletSyncCoroutine) into the screen's SyncScope, then the first commit's address
+     * list (WalletUiLambda 1): the Receive and Change tabs, and the addresses of the one shown, each
+     * with its index and whether it is used (a tap copies it), or why there are none. viewModel,
+     * when null, is the screen's own SyncScope.
      */
     public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
         SyncScope model = viewModel != null ? (SyncScope) viewModel : (SyncScope) ViewModelDefaults.obtain(SyncScope.class, composer);
@@ -154,34 +153,20 @@ public final class BackIcons {
             composer.updateRememberedValue(load);
         }
         AnimationDefaults.launchedEffect((Function2) load, composer, walletId);
-        SyncState state = (SyncState) UtilHelpers.collectState(model.state, composer).getValue();
-        ScreenFrame.begin("Addresses", onBack, state.isSyncing ? "Syncing…" : state.error, composer);
-        ScreenFrame.button(state.mode == 0 ? "Receive addresses (shown)" : "Receive addresses", () -> showKeychain(model, 0), composer);
-        ScreenFrame.button(state.mode != 0 ? "Change addresses (shown)" : "Change addresses", () -> showKeychain(model, 1), composer);
-        java.util.List addresses = state.mode == 0 ? state.externalAddresses : state.internalAddresses;
-        gu0.o(0, 511, null, null, null, null, list -> {
-            ((LazyListContent) list).items(addresses.size(), null, null, (Lambda4) (scope, index, c, flags) -> {
-                AddressResult address = (AddressResult) addresses.get((Integer) index);
-                ComposeOutlines.listItem((Function2) (inner, f) -> text("#" + address.index + " " + address.address, (Composer) inner), null,
-                        (Function2) (inner, f) -> text(address.isUsed ? "Used" : "Unused", (Composer) inner), ListParts.DEFAULT_COLORS, null, (Composer) c, 0, 0);
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        }, composer, null, null, null, false);
+        HolderState stateHolder = UtilHelpers.collectState(model.state, composer);
+        SyncState state = (SyncState) stateHolder.getValue();
+        ScreenFrame.begin("Addresses", onBack, state.isSyncing ? "Syncing…" : null, composer);
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        new WalletUiLambda(context, stateHolder, model, 1).invoke(new PaddingSpec(0.0F), composer, Integer.valueOf(0));
         ScreenFrame.end(composer);
     }
 
     /** Shows the keychain's addresses on the address list: 0 receive (external), 1 change. */
-    private static Object showKeychain(SyncScope model, int mode) {
+    static Object showKeychain(SyncScope model, int mode) {
         SyncState current;
         do {
             current = model.state.getValue();
         } while (!model.state.compareAndSet(current, SyncState.copy(current, null, mode, null, null, false, false, null, 0, 0, 0x1FF & ~2)));
-        return Unit.INSTANCE;
-    }
-
-    private static Object text(String text, Composer composer) {
-        TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }

@@ -88,7 +88,8 @@ public final class CallbackScreens {
     }
 
     /**
-     * The network settings: the network in use, Mainnet and Testnet to switch to, the Electrum
+     * The network settings: the network in use, the first commit's network card whose Use Testnet
+     * switch asks for a confirmation before switching, the Electrum
      * server settings (the server follows the network), the offline-mode and Tor switches
      * (SettingsUpdater 1 and 0) and Tor's SOCKS5 proxy, saved by SettingsActionHandler 5.
      */
@@ -97,16 +98,34 @@ public final class CallbackScreens {
         if (model == null) {
             return;
         }
-        UiState7 state = (UiState7) UtilHelpers.collectState(model.uiState, composer).getValue();
+        HolderState uiState = UtilHelpers.collectState(model.uiState, composer);
+        UiState7 state = (UiState7) uiState.getValue();
         ScreenFrame.begin("Network", onBack, "In use: " + (state.useTestnet ? "Testnet" : "Mainnet") + ", server " + state.publicServer, composer);
-        ScreenFrame.button("Mainnet", () -> {
-            model.switchNetwork(false);
-            return Unit.INSTANCE;
-        }, composer);
-        ScreenFrame.button("Testnet", () -> {
-            model.switchNetwork(true);
-            return Unit.INSTANCE;
-        }, composer);
+        // The first commit's network card (WalletUiLambda 3): its switch puts the network asked for
+        // in pending and opens the confirmation (BackupScreenLambda's prompt dialog).
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = new MutableStateHolder[] {SnapshotStates.mutableStateOf(Boolean.FALSE), SnapshotStates.mutableStateOf(Boolean.FALSE)};
+            composer.updateRememberedValue(remembered);
+        }
+        MutableStateHolder pending = ((MutableStateHolder[]) remembered)[0];
+        MutableStateHolder confirming = ((MutableStateHolder[]) remembered)[1];
+        new WalletUiLambda(uiState, pending, confirming, 3)
+                .invoke(new PaddingSpec(0.0F), composer, Integer.valueOf(0));
+        composer.startReplaceGroup(Boolean.TRUE.equals(confirming.getValue()) ? 0x4e657431 : 0x4e657430);
+        if (Boolean.TRUE.equals(confirming.getValue())) {
+            boolean testnet = Boolean.TRUE.equals(pending.getValue());
+            GroupSender.promptDialog(testnet ? "Switch to Testnet?" : "Switch to Mainnet?",
+                    "The public server follows the network; your wallets stay on the network they were made for.", "Switch", () -> {
+                        model.switchNetwork(testnet);
+                        confirming.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        confirming.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }, false, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
         ScreenFrame.button("Electrum server", onElectrumServer, composer);
         toggleRow("Offline mode", "No network connection", state.offlineMode, new SettingsUpdater(model, 1), null, composer);
         toggleRow("Tor via Orbot", "Connections go through the SOCKS5 proxy below", state.torEnabled, new SettingsUpdater(model, 0),

@@ -47,25 +47,16 @@ public final class CardReader {
     }
 
     /**
-     * About the app (route settings/about): Back, the open-source licenses, privacy.
+     * About the app (route settings/about): Back, then the first commit's about page
+     * (WalletUiLambda 0): the app's name and version, what it is built with, and the rows of its
+     * source code and releases (web pages, ClickAction 0 and 1), the open-source licenses and the
+     * privacy policy.
      */
     public static void Screen(Action onBack, Action onLicenses, Action onPrivacy, Composer composer, int changed) {
         android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        ScreenFrame.show("About", onBack, appVersionLine(context), composer,
-                "Open-source licenses", onLicenses,
-                "Privacy", onPrivacy);
-    }
-
-    /** The app's name and installed version, e.g. "Clench Wallet 1.0"; the name alone when the version can't be read. */
-    private static String appVersionLine(android.content.Context context) {
-        android.content.pm.PackageManager packageManager = context.getPackageManager();
-        String name = String.valueOf(context.getApplicationInfo().loadLabel(packageManager));
-        try {
-            String version = packageManager.getPackageInfo(context.getPackageName(), 0).versionName;
-            return version == null ? name : name + " " + version;
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            return name;
-        }
+        ScreenFrame.begin("About", onBack, null, composer);
+        new WalletUiLambda(context, onLicenses, onPrivacy, 0).invoke(new PaddingSpec(0.0F), composer, Integer.valueOf(0));
+        ScreenFrame.end(composer);
     }
 
     private static VectorIcon successIcon;

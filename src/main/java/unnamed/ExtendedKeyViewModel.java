@@ -105,6 +105,16 @@ public final class ExtendedKeyViewModel
         return colors;
     }
 
+    /** Shows deviceType (a DeviceType's name) as the wallet's external signer (WalletState.deviceType, field 12). */
+    public final void setDeviceType(String deviceType) {
+        WalletState current;
+        do {
+            current = this.stateFlow.getValue();
+        } while (!this.stateFlow.compareAndSet(current, WalletState.copy(current, null, null, false, false, false, null,
+                0, null, null, null, null, null, deviceType, null, null, null, null, null, false, null, false, null, null, null, null,
+                false, false, false, null, ~(1 << 12))));
+    }
+
     /**
      * Reads the current state, builds a copy and retries until compareAndSet wins, so a concurrent
      * update is never overwritten.

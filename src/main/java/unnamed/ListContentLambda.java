@@ -65,9 +65,31 @@ public final class ListContentLambda implements Function2, ActionFunction2 {
         this.onTransactionClick = onTransactionClick;
     }
 
-    /** Kind 24: adds the rows to list (a LazyListContent), keyed by txid. */
+    /** Kind 2: the wallet list's state (a UiState3) whose wallets content (a composable of a wallet, composer and flags) shows. */
+    public LongStateValue walletListState;
+    /** Kind 2: the screen's state of the wallet being acted on; kept with the list. */
+    public MutableStateHolder actionState;
+    /** Kind 2: shows one wallet. */
+    public TriFunction walletContent;
+
+    /** Kind 2: the wallet list's rows, one per wallet of state, each shown by content. */
+    public ListContentLambda(LongStateValue state, MutableStateHolder actionState, TriFunction content, int kind) {
+        this(null, null, 0, 0.0F, 0L, false, null, 0, kind);
+        this.walletListState = state;
+        this.actionState = actionState;
+        this.walletContent = content;
+    }
+
+    /** Adds the rows to list (a LazyListContent): kind 24 keyed by txid, kind 2 one per wallet. */
     @Override
     public final Object invoke(Object list) {
+        if (kind == 2) {
+            java.util.List wallets = ((UiState3) walletListState.getValue()).wallets;
+            TriFunction content = walletContent;
+            ((LazyListContent) list).items(wallets.size(), null, null, (Lambda4) (scope, index, composerArg, changed) ->
+                    content.invoke(wallets.get((Integer) index), composerArg, Integer.valueOf(0)));
+            return Unit.INSTANCE;
+        }
         java.util.List transactions = ((UiState6) walletState.getValue()).transactions;
         ActionFunction2 onClick = onTransactionClick;
         ((LazyListContent) list).items(transactions.size(), index -> ((WalletTransaction) transactions.get((Integer) index)).txid, null,

@@ -176,6 +176,28 @@ public final class MessageSink extends CloseableViewModel {
      * balances, the prepared transaction and its review, the high-fee confirmation and the error.
      * Called after the seed's script type changed, so the next sweep scans with the new one.
      */
+    /**
+     * Chooses the sweep's fee priority; the fee rate follows its estimate (at least 1 sat/vB) when
+     * the estimates are known and it isn't the custom one, which keeps the rate typed.
+     */
+    public void selectFeeTier(FeePriority priority) {
+        Object current;
+        UiState next;
+        do {
+            current = uiState.getValue();
+            UiState state = (UiState) current;
+            FeeEstimates rates = state.feeEstimates;
+            String rate = state.feeRate;
+            if (rates != null && priority != FeePriority.CUSTOM) {
+                float estimate = priority == FeePriority.ECONOMY ? rates.economyRate
+                        : priority == FeePriority.STANDARD ? rates.standardRate : rates.priorityRate;
+                rate = String.valueOf(Math.max(1, (int) estimate));
+            }
+            next = UiState.copy(state, null, null, null, false, 0L, 0L, null, priority, rate, false, false, null, null, null,
+                    null, false, false, false, false, false, false, null, 0, null, ~(0x80 | 0x100));
+        } while (!uiState.compareAndSet(current, next));
+    }
+
     public void refresh() {
         int keep = 0xFFFFFF & ~(0x10 | 0x20 | 0x800 | 0x2000 | 0x4000 | 0x8000 | 0x10000);
         while (true) {

@@ -6,6 +6,8 @@ public final class ap {
     public static final Arrangements b = Arrangements.START;
     /** The column arrangement that packs children at the top (Arrangements.TOP). */
     public static final Arrangements d = Arrangements.TOP;
+    /** The label of the signature-collected card's button: "Continue". */
+    public static final TextContent N = new TextContent("Continue", 8);
 
     private ap() {
     }

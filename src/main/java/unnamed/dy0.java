@@ -34,4 +34,14 @@ public final class dy0 {
     public static Modifier K(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return ModifierFactory.paddingDefault(modifier, start, top, end, bottom, defaults);
     }
+
+    /** The modifier followed by the padding given (ModifierFactory.withPadding). */
+    public static Modifier G(Modifier modifier, PaddingSpec padding) {
+        return ModifierFactory.withPadding(modifier, padding);
+    }
+
+    /** The modifier at width dp (none when 0: the content's). */
+    public static Modifier u(Modifier modifier, float width) {
+        return width > 0.0F ? Modifiers.width(modifier, width) : modifier;
+    }
 }

@@ -16,4 +16,9 @@ public final class f05 {
 
     private f05() {
     }
+
+    /** The modifier handling keys with handler (keys aren't delivered to plain views: the modifier as given). */
+    public static Modifier G(Modifier modifier, lu handler) {
+        return modifier;
+    }
 }

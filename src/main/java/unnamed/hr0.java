@@ -21,4 +21,10 @@ public final class hr0 {
         }
         return value;
     }
+
+    /** A list row (ComposeOutlines.listItem): headline, the line below, and the mark at its end; the leading content isn't shown. */
+    public static void d(Object headline, Modifier modifier, Object supporting, Object trailing, Object leading, Composer composer,
+            int changed, int defaults) {
+        ComposeOutlines.listItem(headline, modifier, supporting, ListParts.DEFAULT_COLORS, trailing, composer, changed, defaults);
+    }
 }

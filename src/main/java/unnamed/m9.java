@@ -2,6 +2,8 @@ package unnamed;
 
 /** Alignments under the short names the generated composables use (see WindowBoundsMode). */
 public final class m9 {
+    /** A box child in the centre. */
+    public static final AlignmentBias f0 = WindowBoundsMode.CENTER_ALIGN;
     /** A row child at the top. */
     public static final VerticalBias k0 = WindowBoundsMode.TOP_BIAS;
     /** A row child centred vertically. */

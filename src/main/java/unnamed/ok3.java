@@ -24,4 +24,10 @@ public final class ok3 {
     public static LazyLayoutKey U(int key, Object block, Composer composer) {
         return ComposableUtils.composableLambda(key, block, composer);
     }
+
+    /** A button running onClick (ComposableUtils.button, same arguments but the content padding). */
+    public static void i(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        ComposableUtils.button(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, defaults);
+    }
 }

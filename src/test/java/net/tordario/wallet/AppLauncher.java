@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  * {@link ClenchApplication} and {@link MainActivity}, then reads user actions, one a line, from the
  * file given as first argument or from standard input:
  * <pre>
- *   tap TEXT            click the control that shows TEXT
+ *   tap TEXT            click the control that shows TEXT (for a switch's label, the switch)
  *   tap TEXT #N         click the N-th control (from the top) that shows exactly TEXT
  *   type LABEL = TEXT   type TEXT into the field labelled LABEL
  *   back                press back
@@ -229,10 +229,13 @@ public final class AppLauncher {
                     if (view == null) {
                         throw new IllegalArgumentException("nothing shows \"" + arg + "\"");
                     }
+                    View shown = view;
                     while (!view.isClickable() && view.getParent() instanceof View) {
                         view = (View) view.getParent();
                     }
-                    view.performClick();
+                    // A label beside a switch (no clickable row around it): the switch of its row.
+                    View toggle = view.isClickable() ? null : switchBeside(shown);
+                    (toggle != null ? toggle : view).performClick();
                     break;
                 }
                 case "type": {
@@ -313,6 +316,33 @@ public final class AppLauncher {
             intent.putExtra(NfcAdapter.EXTRA_ID, id);
             intent.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message});
             return intent;
+        }
+
+        /** The switch in the row around view (up to two levels up) that holds one, or null. */
+        private static View switchBeside(View view) {
+            View row = view;
+            for (int level = 0; level < 3 && row.getParent() instanceof View; level++, row = (View) row.getParent()) {
+                View found = firstSwitch(row);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+
+        private static View firstSwitch(View view) {
+            if (view instanceof CompoundButton) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    View found = firstSwitch(((ViewGroup) view).getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
 
         private View root() {

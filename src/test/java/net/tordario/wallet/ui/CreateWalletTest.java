@@ -167,7 +167,8 @@ public class CreateWalletTest {
         StartupTest.field(screen, "Passphrase").setText("TREZOR");
         shadowOf(Looper.getMainLooper()).idle();
         tap(StartupTest.find(screen, "Unlock"));
-        String shown = StartupTest.awaitShown(screen, "Balance");
+        // The home's Balance line; the unlock screen says "Balance syncs ..." too.
+        String shown = StartupTest.awaitShown(screen, "\nBalance\n");
         assertTrue(shown, shown.startsWith("Vault\n") && shown.contains("Balance"));
         assertTrue(repository.isUnlocked(created[0]));
         // The wallet the passphrase opened is the one it was created as.

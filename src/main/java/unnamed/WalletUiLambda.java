@@ -9,7 +9,7 @@ import java.util.List;
  * three captures are untyped and each id casts them to its own types. A capture of the wrong type
  * for its id fails with a ClassCastException only when c runs, not at construction.
  */
-public final class WalletUiLambda implements dn1 {
+public final class WalletUiLambda implements TriFunction {
     /**
      * The fields are set only in the constructors, so a body that needs different captures needs a
      * new instance.
@@ -34,10 +34,10 @@ public final class WalletUiLambda implements dn1 {
      * address and state, the second from context only.
      */
     private final Object renderActions(Object p0, Object p1, Object p2) {
-        z24 state = (z24) this.capturedB;
+        LongStateValue state = (LongStateValue) this.capturedB;
         Context context = (Context) this.capturedA;
         String address = (String) this.capturedC;
-        so1 composer = (so1) p1;
+        Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         // The second argument is false only when bit 4 is set and bit 0 is clear: flags 16 gives
         // false, while 17 and 0 give true.
@@ -45,24 +45,24 @@ public final class WalletUiLambda implements dn1 {
             // The bitwise | runs both checks on every pass; with || a true composer.changed(state) would
             // skip composer.changedInstance(context). address is not part of the check. The cached action
             // therefore keeps the address it was built with until state or context changes or
-            // composer.rememberedValue() returns tm0.a.
+            // composer.rememberedValue() returns EmptyMarker.INSTANCE.
             boolean changed = composer.changed(state) | composer.changedInstance(context);
             Object firstAction = composer.rememberedValue();
-            ag empty = tm0.a;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             if (changed || firstAction == empty) {
                 firstAction = new ContextTextLambda(context, address, state, 7);
                 composer.updateRememberedValue(firstAction);
             }
-            ok3.s((mm1) firstAction, null, false, null, null, null, vj2.m, composer, 805306368, 510);
+            ok3.s((Action) firstAction, null, false, null, null, null, vj2.m, composer, 805306368, 510);
             // The second action depends only on context, so a change in state or address leaves it
             // cached.
             boolean contextChanged = composer.changedInstance(context);
             Object secondAction = composer.rememberedValue();
             if (contextChanged || secondAction == empty) {
-                secondAction = new ContextLambda(context, 3);
+                secondAction = new ClickAction(context, 3);
                 composer.updateRememberedValue(secondAction);
             }
-            ok3.s((mm1) secondAction, null, false, null, null, null, vj2.n, composer, 805306368, 510);
+            ok3.s((Action) secondAction, null, false, null, null, null, vj2.n, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }
@@ -73,16 +73,16 @@ public final class WalletUiLambda implements dn1 {
         String title = (String) this.capturedA;
         String subtitle = (String) this.capturedB;
         gk0 content = (gk0) this.capturedC;
-        so1 composer = (so1) p1;
+        Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            gn2 modifier = dy0.H(dn2.a, 16.0F);
-            ti0 measurePolicy = ri0.a(new go(10.0F, new o(6)), m9.n0, composer, 6);
+            Modifier modifier = dy0.H(dn2.a, 16.0F);
+            ImagePainter measurePolicy = ri0.a(Arrangements.spacedBy(10.0F), m9.n0, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            l33 localMap = composer.currentCompositionLocalMap();
-            gn2 materialized = dy0.F(composer, modifier);
+            ComposeContext localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = dy0.F(composer, modifier);
             nm0.j.getClass();
-            gn0 factory = mm0.b;
+            NodeFactory factory = mm0.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -95,11 +95,11 @@ public final class WalletUiLambda implements dn1 {
             m94.i(mm0.g, composer, hashKey);
             m94.h(composer, mm0.h);
             m94.i(mm0.d, composer, materialized);
-            e71 typographyLocal = om4.a;
-            vg4 titleStyle = ((mm4) composer.consume(typographyLocal)).i;
-            eg4.b(title, null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
-            vg4 subtitleStyle = ((mm4) composer.consume(typographyLocal)).l;
-            eg4.b(subtitle, null, ((ii0) composer.consume(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
+            LocalKey typographyLocal = om4.a;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleMedium;
+            eg4.b(title, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+            TextStyle subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).bodySmall;
+            eg4.b(subtitle, null, ((AppColors) composer.consume(ki0.a)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
             xa1.r(0, content, composer, true);
         } else {
             composer.skipToGroupEnd();
@@ -109,43 +109,43 @@ public final class WalletUiLambda implements dn1 {
 
     private final Object renderFeeOptions(Object p0, Object p1, Object p2) {
         SendViewModel viewModel = (SendViewModel) this.capturedA;
-        z24 state = (z24) this.capturedB;
+        LongStateValue state = (LongStateValue) this.capturedB;
         FeeEstimates feeEstimates = (FeeEstimates) this.capturedC;
-        so1 composer = (so1) p1;
+        Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // Each row reads state.getValue() again. Callback ids 4, 7, 8 and 0 go with ECONOMY,
             // STANDARD, PRIORITY and CUSTOM by position, so moving a row means moving its id and
             // its selected test together.
-            boolean economySelected = ((SendUiState) state.getValue()).feePriority == FeePriority.ECONOMY;
+            boolean economySelected = ((SendUiState) state.getValue()).selectedFeeTier == FeePriority.ECONOMY;
             // Only viewModel is checked, so the cached callbacks do not depend on state or
             // feeEstimates. feeEstimates reaches each row through a new FeeEstimatesLambda on
             // every pass.
             boolean changed = composer.changedInstance(viewModel);
             Object onEconomy = composer.rememberedValue();
-            ag empty = tm0.a;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             if (changed || onEconomy == empty) {
                 onEconomy = new SendViewModelLambda(viewModel, 4);
                 composer.updateRememberedValue(onEconomy);
             }
-            le0.e(economySelected, (mm1) onEconomy, ok3.U(-1126053643, new FeeEstimatesLambda(feeEstimates, 0), composer), null, false, null, null, null, null, composer, 384, 4088);
-            boolean standardSelected = ((SendUiState) state.getValue()).feePriority == FeePriority.STANDARD;
+            le0.e(economySelected, (Action) onEconomy, ok3.U(-1126053643, new FeeEstimatesLambda(feeEstimates, 0), composer), null, false, null, null, null, null, composer, 384, 4088);
+            boolean standardSelected = ((SendUiState) state.getValue()).selectedFeeTier == FeePriority.STANDARD;
             boolean changed2 = composer.changedInstance(viewModel);
             Object onStandard = composer.rememberedValue();
             if (changed2 || onStandard == empty) {
                 onStandard = new SendViewModelLambda(viewModel, 7);
                 composer.updateRememberedValue(onStandard);
             }
-            le0.e(standardSelected, (mm1) onStandard, ok3.U(270475180, new FeeEstimatesLambda(feeEstimates, 1), composer), null, false, null, null, null, null, composer, 384, 4088);
-            boolean prioritySelected = ((SendUiState) state.getValue()).feePriority == FeePriority.PRIORITY;
+            le0.e(standardSelected, (Action) onStandard, ok3.U(270475180, new FeeEstimatesLambda(feeEstimates, 1), composer), null, false, null, null, null, null, composer, 384, 4088);
+            boolean prioritySelected = ((SendUiState) state.getValue()).selectedFeeTier == FeePriority.PRIORITY;
             boolean changed3 = composer.changedInstance(viewModel);
             Object onPriority = composer.rememberedValue();
             if (changed3 || onPriority == empty) {
                 onPriority = new SendViewModelLambda(viewModel, 8);
                 composer.updateRememberedValue(onPriority);
             }
-            le0.e(prioritySelected, (mm1) onPriority, ok3.U(1734113197, new FeeEstimatesLambda(feeEstimates, 2), composer), null, false, null, null, null, null, composer, 384, 4088);
-            boolean customSelected = ((SendUiState) state.getValue()).feePriority == FeePriority.CUSTOM;
+            le0.e(prioritySelected, (Action) onPriority, ok3.U(1734113197, new FeeEstimatesLambda(feeEstimates, 2), composer), null, false, null, null, null, null, composer, 384, 4088);
+            boolean customSelected = ((SendUiState) state.getValue()).selectedFeeTier == FeePriority.CUSTOM;
             boolean changed4 = composer.changedInstance(viewModel);
             Object onCustom = composer.rememberedValue();
             if (changed4 || onCustom == empty) {
@@ -153,7 +153,7 @@ public final class WalletUiLambda implements dn1 {
                 composer.updateRememberedValue(onCustom);
             }
             // The custom row takes the constant t4.C and does not receive feeEstimates.
-            le0.e(customSelected, (mm1) onCustom, t4.C, null, false, null, null, null, null, composer, 384, 4088);
+            le0.e(customSelected, (Action) onCustom, t4.C, null, false, null, null, null, null, composer, 384, 4088);
         } else {
             composer.skipToGroupEnd();
         }
@@ -161,49 +161,49 @@ public final class WalletUiLambda implements dn1 {
     }
 
     /**
-     * This has the same four rows as renderFeeOptions, but selection comes from WalletState and
+     * This has the same four rows as renderFeeOptions, but selection comes from the sweep state (UiState) and
      * the callbacks are EventLambda ids 3 to 6, cached on event alone.
      */
     private final Object renderFeeOptionsForState(Object p0, Object p1, Object p2) {
-        Event event = (Event) this.capturedA;
-        z24 state = (oq2) this.capturedB;
+        MessageSink event = (MessageSink) this.capturedA;
+        LongStateValue state = (MutableStateHolder) this.capturedB;
         FeeEstimates feeEstimates = (FeeEstimates) this.capturedC;
-        so1 composer = (so1) p1;
+        Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            boolean economySelected = ((WalletState) state.getValue()).feePriority == FeePriority.ECONOMY;
+            boolean economySelected = ((UiState) state.getValue()).selectedFeeTier == FeePriority.ECONOMY;
             boolean changed = composer.changedInstance(event);
             Object onEconomy = composer.rememberedValue();
-            ag empty = tm0.a;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             if (changed || onEconomy == empty) {
                 onEconomy = new EventLambda(event, 3);
                 composer.updateRememberedValue(onEconomy);
             }
-            le0.e(economySelected, (mm1) onEconomy, ok3.U(1706879125, new FeeEstimatesLambda(feeEstimates, 3), composer), null, false, null, null, null, null, composer, 384, 4088);
-            boolean standardSelected = ((WalletState) state.getValue()).feePriority == FeePriority.STANDARD;
+            le0.e(economySelected, (Action) onEconomy, ok3.U(1706879125, new FeeEstimatesLambda(feeEstimates, 3), composer), null, false, null, null, null, null, composer, 384, 4088);
+            boolean standardSelected = ((UiState) state.getValue()).selectedFeeTier == FeePriority.STANDARD;
             boolean changed2 = composer.changedInstance(event);
             Object onStandard = composer.rememberedValue();
             if (changed2 || onStandard == empty) {
                 onStandard = new EventLambda(event, 4);
                 composer.updateRememberedValue(onStandard);
             }
-            le0.e(standardSelected, (mm1) onStandard, ok3.U(629914622, new FeeEstimatesLambda(feeEstimates, 4), composer), null, false, null, null, null, null, composer, 384, 4088);
-            boolean prioritySelected = ((WalletState) state.getValue()).feePriority == FeePriority.PRIORITY;
+            le0.e(standardSelected, (Action) onStandard, ok3.U(629914622, new FeeEstimatesLambda(feeEstimates, 4), composer), null, false, null, null, null, null, composer, 384, 4088);
+            boolean prioritySelected = ((UiState) state.getValue()).selectedFeeTier == FeePriority.PRIORITY;
             boolean changed3 = composer.changedInstance(event);
             Object onPriority = composer.rememberedValue();
             if (changed3 || onPriority == empty) {
                 onPriority = new EventLambda(event, 5);
                 composer.updateRememberedValue(onPriority);
             }
-            le0.e(prioritySelected, (mm1) onPriority, ok3.U(1500736221, new FeeEstimatesLambda(feeEstimates, 5), composer), null, false, null, null, null, null, composer, 384, 4088);
-            boolean customSelected = ((WalletState) state.getValue()).feePriority == FeePriority.CUSTOM;
+            le0.e(prioritySelected, (Action) onPriority, ok3.U(1500736221, new FeeEstimatesLambda(feeEstimates, 5), composer), null, false, null, null, null, null, composer, 384, 4088);
+            boolean customSelected = ((UiState) state.getValue()).selectedFeeTier == FeePriority.CUSTOM;
             boolean changed4 = composer.changedInstance(event);
             Object onCustom = composer.rememberedValue();
             if (changed4 || onCustom == empty) {
                 onCustom = new EventLambda(event, 6);
                 composer.updateRememberedValue(onCustom);
             }
-            le0.e(customSelected, (mm1) onCustom, am4.L, null, false, null, null, null, null, composer, 384, 4088);
+            le0.e(customSelected, (Action) onCustom, am4.L, null, false, null, null, null, null, composer, 384, 4088);
         } else {
             composer.skipToGroupEnd();
         }
@@ -216,25 +216,25 @@ public final class WalletUiLambda implements dn1 {
      * p(false).
      */
     private final Object renderLoadingState(Object p0, Object p1, Object p2) {
-        z24 state = (oq2) this.capturedA;
-        dn1 content = (dn1) this.capturedB;
-        oq2 mutableState = (oq2) this.capturedC;
-        q03 padding = (q03) p0;
-        so1 composer = (so1) p1;
+        LongStateValue state = (MutableStateHolder) this.capturedA;
+        TriFunction content = (TriFunction) this.capturedB;
+        MutableStateHolder mutableState = (MutableStateHolder) this.capturedC;
+        PaddingSpec padding = (PaddingSpec) p0;
+        Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         if ((flags & 6) == 0) {
             flags |= composer.changed(padding) ? 4 : 2;
         }
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            if (((UiState3) state.getValue()).loading) {
+            if (((UiState3) state.getValue()).isLoading) {
                 composer.startReplaceGroup(1420826544);
-                gn2 modifier = dy0.G(iz3.b, padding);
-                dk2 measurePolicy = kz.c(m9.f0, false);
+                Modifier modifier = dy0.G(iz3.b, padding);
+                PainterRef measurePolicy = kz.c(m9.f0, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                l33 localMap = composer.currentCompositionLocalMap();
-                gn2 materialized = dy0.F(composer, modifier);
+                ComposeContext localMap = composer.currentCompositionLocalMap();
+                Modifier materialized = dy0.F(composer, modifier);
                 nm0.j.getClass();
-                gn0 factory = mm0.b;
+                NodeFactory factory = mm0.b;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -254,16 +254,16 @@ public final class WalletUiLambda implements dn1 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1421153594);
-                gn2 modifier = dy0.G(iz3.b, padding);
+                Modifier modifier = dy0.G(iz3.b, padding);
                 // mutableState is captured by the list content but is not checked. A new
                 // mutableState alone does not rebuild the cached content.
                 boolean changed = composer.changed(state) | composer.changed(content);
                 Object listContent = composer.rememberedValue();
-                if (changed || listContent == tm0.a) {
+                if (changed || listContent == EmptyMarker.INSTANCE) {
                     listContent = new ListContentLambda(state, mutableState, content, 2);
                     composer.updateRememberedValue(listContent);
                 }
-                gu0.o(0, 510, null, null, null, null, (om1) listContent, composer, null, modifier, null, false);
+                gu0.o(0, 510, null, null, null, null, (ActionFunction2) listContent, composer, null, modifier, null, false);
                 composer.end(false);
             }
         } else {
@@ -273,24 +273,24 @@ public final class WalletUiLambda implements dn1 {
     }
 
     @Override
-    public final Object c(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         int id = this.lambdaId;
-        dn2 companion = dn2.a;
-        ag empty = tm0.a;
-        xn4 unit = xn4.a;
+        Modifier companion = dn2.a;
+        EmptyMarker empty = EmptyMarker.INSTANCE;
+        Unit unit = xn4.a;
         Object third = this.capturedC;
         Object second = this.capturedB;
         Object first = this.capturedA;
         // Ids 0 to 5 are handled inline, 6 and 8 to 11 go to the private methods, and 7 only
         // forwards a value. Every other id, negative ones included, takes the default branch,
-        // which casts the captures to oq2, oq2 and ExtendedKeyViewModel.
+        // which casts the captures to MutableStateHolder, MutableStateHolder and ExtendedKeyViewModel.
         switch (id) {
             case 0: {
                 Context context = (Context) first;
-                mm1 firstAction = (mm1) second;
-                mm1 secondAction = (mm1) third;
-                q03 padding = (q03) p0;
-                so1 composer = (so1) p1;
+                Action firstAction = (Action) second;
+                Action secondAction = (Action) third;
+                PaddingSpec padding = (PaddingSpec) p0;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 // When the caller set neither bit 2 nor bit 4, one of them is added from
                 // composer.changed(padding): 4 when it returns true, 2 otherwise. For example, flags 16
@@ -301,13 +301,13 @@ public final class WalletUiLambda implements dn1 {
                 // The second argument is false only when bits 1 and 4 are set and bit 0 is clear.
                 // 18 & 19 = 18 gives false, 19 & 19 = 19 gives true, and 4 & 19 = 4 gives true.
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    gn2 modifier = l42.I(dy0.H(dy0.G(iz3.b, padding), 16.0F), l42.G(composer), true);
-                    ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                    Modifier modifier = l42.I(dy0.H(dy0.G(iz3.b, padding), 16.0F), l42.G(composer), true);
+                    ImagePainter measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    l33 localMap = composer.currentCompositionLocalMap();
-                    gn2 materialized = dy0.F(composer, modifier);
+                    ComposeContext localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = dy0.F(composer, modifier);
                     nm0.j.getClass();
-                    gn0 factory = mm0.b;
+                    NodeFactory factory = mm0.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -320,18 +320,18 @@ public final class WalletUiLambda implements dn1 {
                     m94.i(mm0.g, composer, hashKey);
                     m94.h(composer, mm0.h);
                     m94.i(mm0.d, composer, materialized);
-                    e71 typographyLocal = om4.a;
-                    vg4 titleStyle = ((mm4) composer.consume(typographyLocal)).e;
-                    eg4.b("Clench Wallet", null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
-                    vg4 versionStyle = ((mm4) xy3.h(companion, 4.0F, composer, typographyLocal)).k;
-                    e71 colorsLocal = ki0.a;
-                    eg4.b("Version 0.3.29 (329)", null, ((ii0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
+                    LocalKey typographyLocal = om4.a;
+                    TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).headlineSmall;
+                    eg4.b("Clench Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+                    TextStyle versionStyle = ((AppTypography) xy3.h(companion, 4.0F, composer, typographyLocal)).bodyMedium;
+                    LocalKey colorsLocal = ki0.a;
+                    eg4.b("Version 0.3.29 (329)", null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
                     vp0.d(composer, iz3.e(companion, 24.0F));
                     ub3.g(null, 0.0F, 0L, composer, 0, 7);
-                    vg4 libraryStyle = ((mm4) xy3.h(companion, 16.0F, composer, typographyLocal)).k;
-                    eg4.b("Built with BDK 3.0.0", null, ((ii0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, libraryStyle, composer, 6, 0, 131066);
-                    vg4 noteStyle = ((mm4) xy3.h(companion, 8.0F, composer, typographyLocal)).l;
-                    eg4.b("F-Droid friendly: no Google Play Services, Firebase, analytics, or crash-reporting SDKs.", null, ((ii0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                    TextStyle libraryStyle = ((AppTypography) xy3.h(companion, 16.0F, composer, typographyLocal)).bodyMedium;
+                    eg4.b("Built with BDK 3.0.0", null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, libraryStyle, composer, 6, 0, 131066);
+                    TextStyle noteStyle = ((AppTypography) xy3.h(companion, 8.0F, composer, typographyLocal)).bodySmall;
+                    eg4.b("F-Droid friendly: no Google Play Services, Firebase, analytics, or crash-reporting SDKs.", null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                     vp0.d(composer, iz3.e(companion, 16.0F));
                     // Rows one and two use callbacks cached on context. Rows three and four use
                     // the captured firstAction and secondAction directly, so replacing either one
@@ -339,25 +339,25 @@ public final class WalletUiLambda implements dn1 {
                     boolean changed = composer.changedInstance(context);
                     Object firstClick = composer.rememberedValue();
                     if (changed || firstClick == empty) {
-                        firstClick = new ContextLambda(context, 0);
+                        firstClick = new ClickAction(context, 0);
                         composer.updateRememberedValue(firstClick);
                     }
-                    gn2 firstRow = ok3.x(companion, false, null, (mm1) firstClick, 15);
+                    Modifier firstRow = ok3.x(companion, false, null, (Action) firstClick, 15);
                     hr0.d(kd.i, firstRow, kd.j, kd.k, null, composer, 199686, 468);
                     ub3.g(null, 0.0F, 0L, composer, 0, 7);
                     boolean changed2 = composer.changedInstance(context);
                     Object secondClick = composer.rememberedValue();
                     if (changed2 || secondClick == empty) {
-                        secondClick = new ContextLambda(context, 1);
+                        secondClick = new ClickAction(context, 1);
                         composer.updateRememberedValue(secondClick);
                     }
-                    gn2 secondRow = ok3.x(companion, false, null, (mm1) secondClick, 15);
+                    Modifier secondRow = ok3.x(companion, false, null, (Action) secondClick, 15);
                     hr0.d(kd.l, secondRow, kd.m, kd.n, null, composer, 199686, 468);
                     ub3.g(null, 0.0F, 0L, composer, 0, 7);
-                    gn2 thirdRow = ok3.x(companion, false, null, firstAction, 15);
+                    Modifier thirdRow = ok3.x(companion, false, null, firstAction, 15);
                     hr0.d(kd.o, thirdRow, kd.p, kd.q, null, composer, 199686, 468);
                     ub3.g(null, 0.0F, 0L, composer, 0, 7);
-                    gn2 fourthRow = ok3.x(companion, false, null, secondAction, 15);
+                    Modifier fourthRow = ok3.x(companion, false, null, secondAction, 15);
                     hr0.d(kd.r, fourthRow, kd.s, kd.t, null, composer, 199686, 468);
                     ub3.g(null, 0.0F, 0L, composer, 0, 7);
                     // This closes the column opened at e0 above; this case opens no b0 group.
@@ -368,51 +368,51 @@ public final class WalletUiLambda implements dn1 {
                 return unit;
             }
             case 1: {
-                z24 state = (z24) second;
+                LongStateValue state = (LongStateValue) second;
                 Context context = (Context) first;
                 SyncScope scope = (SyncScope) third;
-                q03 padding = (q03) p0;
-                so1 composer = (so1) p1;
+                PaddingSpec padding = (PaddingSpec) p0;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                ax centerAlignment = m9.f0;
+                AlignmentBias centerAlignment = m9.f0;
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(padding) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    pe1 fillMaxSize = iz3.b;
-                    gn2 modifier = dy0.G(fillMaxSize, padding);
-                    ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                    Modifier fillMaxSize = iz3.b;
+                    Modifier modifier = dy0.G(fillMaxSize, padding);
+                    ImagePainter measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    l33 localMap = composer.currentCompositionLocalMap();
-                    gn2 materialized = dy0.F(composer, modifier);
+                    ComposeContext localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = dy0.F(composer, modifier);
                     nm0.j.getClass();
-                    gn0 factory = mm0.b;
+                    NodeFactory factory = mm0.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    xi setMeasurePolicy = mm0.f;
+                    NodeSetter setMeasurePolicy = mm0.f;
                     m94.i(setMeasurePolicy, composer, measurePolicy);
-                    xi setLocalMap = mm0.e;
+                    NodeSetter setLocalMap = mm0.e;
                     m94.i(setLocalMap, composer, localMap);
                     Integer hashKey = keyHash;
-                    xi setKeyHash = mm0.g;
+                    NodeSetter setKeyHash = mm0.g;
                     m94.i(setKeyHash, composer, hashKey);
-                    qc hashUpdate = mm0.h;
+                    NodeSetter hashUpdate = mm0.h;
                     m94.h(composer, hashUpdate);
-                    xi setModifier = mm0.d;
+                    NodeSetter setModifier = mm0.d;
                     m94.i(setModifier, composer, materialized);
-                    dq4.a(((SendFormState) state.getValue()).selectedTab, null, 0L, 0L, null, null, ok3.U(1719476292, new ScopeStateLambda(3, scope, state), composer), composer, 1572864);
+                    dq4.a(((SyncState) state.getValue()).mode, null, 0L, 0L, null, null, ok3.U(1719476292, new ScopeStateLambda(3, scope, state), composer), composer, 1572864);
                     // Loading wins over error, and error wins over the list, so exactly one of the
                     // three bodies is drawn under the tabs.
-                    if (((SendFormState) state.getValue()).loading) {
+                    if (((SyncState) state.getValue()).isLoading) {
                         composer.startReplaceGroup(904252961);
-                        dk2 boxPolicy = kz.c(centerAlignment, false);
+                        PainterRef boxPolicy = kz.c(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        l33 boxLocalMap = composer.currentCompositionLocalMap();
-                        gn2 boxModifier = dy0.F(composer, fillMaxSize);
+                        ComposeContext boxLocalMap = composer.currentCompositionLocalMap();
+                        Modifier boxModifier = dy0.F(composer, fillMaxSize);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -426,12 +426,12 @@ public final class WalletUiLambda implements dn1 {
                         pb3.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                         composer.end(true);
                         composer.end(false);
-                    } else if (((SendFormState) state.getValue()).error != null) {
+                    } else if (((SyncState) state.getValue()).error != null) {
                         composer.startReplaceGroup(904482485);
-                        dk2 boxPolicy = kz.c(centerAlignment, false);
+                        PainterRef boxPolicy = kz.c(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        l33 boxLocalMap = composer.currentCompositionLocalMap();
-                        gn2 boxModifier = dy0.F(composer, fillMaxSize);
+                        ComposeContext boxLocalMap = composer.currentCompositionLocalMap();
+                        Modifier boxModifier = dy0.F(composer, fillMaxSize);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -444,18 +444,17 @@ public final class WalletUiLambda implements dn1 {
                         m94.i(setModifier, composer, boxModifier);
                         // State is read again here, so the "Error" fallback covers a null at this
                         // read even though the branch test saw a non-null value.
-                        String error = ((SendFormState) state.getValue()).error;
-                        eg4.b(error == null ? "Error" : error, null, ((ii0) composer.consume(ki0.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        String error = ((SyncState) state.getValue()).error;
+                        eg4.b(error == null ? "Error" : error, null, ((AppColors) composer.consume(ki0.a)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         composer.end(true);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(904884834);
                         // Tab 0 picks firstTabItems. Any other value, such as 1 or -1, picks
                         // secondTabItems.
-                        List items = ((SendFormState) state.getValue()).selectedTab == 0 ? ((SendFormState) state.getValue()).firstTabItems : ((SendFormState) state.getValue()).secondTabItems;
-                        s03 contentPadding = new s03(16.0F, 16.0F, 16.0F, 16.0F);
-                        o spacingAlignment = new o(6);
-                        go spacing = new go(6.0F, spacingAlignment);
+                        List items = ((SyncState) state.getValue()).mode == 0 ? ((SyncState) state.getValue()).externalAddresses : ((SyncState) state.getValue()).internalAddresses;
+                        PaddingSpec contentPadding = new PaddingSpec(16.0F, 16.0F, 16.0F, 16.0F);
+                        Arrangements spacing = Arrangements.spacedBy(6.0F);
                         // All four checks run because | does not short-circuit. items, context and
                         // scope are compared with h, and state with f.
                         boolean changed = composer.changedInstance(items) | composer.changed(state) | composer.changedInstance(context) | composer.changedInstance(scope);
@@ -465,7 +464,7 @@ public final class WalletUiLambda implements dn1 {
                             composer.updateRememberedValue(created);
                             listContent = created;
                         }
-                        gu0.o(24960, 491, null, null, spacing, null, (om1) listContent, composer, null, null, contentPadding, false);
+                        gu0.o(24960, 491, null, null, spacing, null, (ActionFunction2) listContent, composer, null, null, contentPadding, false);
                         composer.end(false);
                     }
                     // This closes the outer column after whichever body was drawn; each body
@@ -477,19 +476,19 @@ public final class WalletUiLambda implements dn1 {
                 return unit;
             }
             case 2: {
-                mm1 onContinue = (mm1) second;
-                oq2 signingState = (oq2) first;
-                oq2 dialogState = (oq2) third;
-                so1 composer = (so1) p1;
+                Action onContinue = (Action) second;
+                MutableStateHolder signingState = (MutableStateHolder) first;
+                MutableStateHolder dialogState = (MutableStateHolder) third;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    gn2 modifier = dy0.H(companion, 16.0F);
-                    ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                    Modifier modifier = dy0.H(companion, 16.0F);
+                    ImagePainter measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    l33 localMap = composer.currentCompositionLocalMap();
-                    gn2 materialized = dy0.F(composer, modifier);
+                    ComposeContext localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = dy0.F(composer, modifier);
                     nm0.j.getClass();
-                    gn0 factory = mm0.b;
+                    NodeFactory factory = mm0.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -502,15 +501,15 @@ public final class WalletUiLambda implements dn1 {
                     m94.i(mm0.g, composer, hashKey);
                     m94.h(composer, mm0.h);
                     m94.i(mm0.d, composer, materialized);
-                    e71 typographyLocal = om4.a;
-                    vg4 titleStyle = ((mm4) composer.consume(typographyLocal)).i;
-                    qj1 fontWeight = qj1.f0;
-                    e71 colorsLocal = ki0.a;
-                    eg4.b("Signature Collected", null, ((ii0) composer.consume(colorsLocal)).i, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
-                    String message = xa1.j(((SigningState) br0.i(companion, 8.0F, composer, signingState)).statusText,
+                    LocalKey typographyLocal = om4.a;
+                    TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleMedium;
+                    SecondaryColor fontWeight = SecondaryColor.BOLD;
+                    LocalKey colorsLocal = ki0.a;
+                    eg4.b("Signature Collected", null, ((AppColors) composer.consume(colorsLocal)).onSecondaryContainer, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
+                    String message = xa1.j(((UiState8) br0.i(companion, 8.0F, composer, signingState)).signingMessage,
                             " The QR, NFC, and file export below now contain the current PSBT. Continue with another signer, then scan or import the next signed PSBT.");
-                    vg4 messageStyle = ((mm4) composer.consume(typographyLocal)).l;
-                    eg4.b(message, null, ((ii0) composer.consume(colorsLocal)).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+                    TextStyle messageStyle = ((AppTypography) composer.consume(typographyLocal)).bodySmall;
+                    eg4.b(message, null, ((AppColors) composer.consume(colorsLocal)).onSecondaryContainer, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
                     vp0.d(composer, iz3.e(companion, 12.0F));
                     // Only onContinue is checked. dialogState stays the one captured when the
                     // callback was last built.
@@ -520,7 +519,7 @@ public final class WalletUiLambda implements dn1 {
                         onClick = new ActionStateLambda(0, onContinue, dialogState);
                         composer.updateRememberedValue(onClick);
                     }
-                    ok3.i((mm1) onClick, iz3.a, false, null, null, null, null, ap.N, composer, 805306416, 508);
+                    ok3.i((Action) onClick, iz3.a, false, null, null, null, null, ap.N, composer, 805306416, 508);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -528,51 +527,51 @@ public final class WalletUiLambda implements dn1 {
                 return unit;
             }
             case 3: {
-                z24 settingsState = (z24) first;
-                oq2 pendingState = (oq2) second;
-                oq2 dialogState = (oq2) third;
-                q03 padding = (q03) p0;
-                so1 composer = (so1) p1;
+                LongStateValue settingsState = (LongStateValue) first;
+                MutableStateHolder pendingState = (MutableStateHolder) second;
+                MutableStateHolder dialogState = (MutableStateHolder) third;
+                PaddingSpec padding = (PaddingSpec) p0;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(padding) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    gn2 modifier = l42.I(dy0.H(dy0.G(iz3.b, padding), 16.0F), l42.G(composer), true);
-                    eo arrangement = ap.d;
-                    yw alignment = m9.n0;
-                    ti0 measurePolicy = ri0.a(arrangement, alignment, composer, 0);
+                    Modifier modifier = l42.I(dy0.H(dy0.G(iz3.b, padding), 16.0F), l42.G(composer), true);
+                    Arrangements arrangement = ap.d;
+                    HorizontalBias alignment = m9.n0;
+                    ImagePainter measurePolicy = ri0.a(arrangement, alignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    l33 localMap = composer.currentCompositionLocalMap();
-                    gn2 materialized = dy0.F(composer, modifier);
+                    ComposeContext localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = dy0.F(composer, modifier);
                     nm0.j.getClass();
-                    gn0 factory = mm0.b;
+                    NodeFactory factory = mm0.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    xi setMeasurePolicy = mm0.f;
+                    NodeSetter setMeasurePolicy = mm0.f;
                     m94.i(setMeasurePolicy, composer, measurePolicy);
-                    xi setLocalMap = mm0.e;
+                    NodeSetter setLocalMap = mm0.e;
                     m94.i(setLocalMap, composer, localMap);
                     Integer hashKey = keyHash;
-                    xi setKeyHash = mm0.g;
+                    NodeSetter setKeyHash = mm0.g;
                     m94.i(setKeyHash, composer, hashKey);
-                    qc hashUpdate = mm0.h;
+                    NodeSetter hashUpdate = mm0.h;
                     m94.h(composer, hashUpdate);
-                    xi setModifier = mm0.d;
+                    NodeSetter setModifier = mm0.d;
                     m94.i(setModifier, composer, materialized);
-                    e71 typographyLocal = om4.a;
+                    LocalKey typographyLocal = om4.a;
                     eg4.b("Bitcoin Network", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((mm4) composer.consume(typographyLocal)).h, composer, 6, 0, 131070);
+                            ((AppTypography) composer.consume(typographyLocal)).titleMedium, composer, 6, 0, 131070);
                     vp0.d(composer, iz3.e(companion, 16.0F));
-                    zw verticalAlignment = m9.l0;
-                    dl3 rowPolicy = cl3.a(ap.b, verticalAlignment, composer, 48);
+                    VerticalBias verticalAlignment = m9.l0;
+                    ImagePainter rowPolicy = cl3.a(ap.b, verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    l33 rowLocalMap = composer.currentCompositionLocalMap();
-                    gn2 rowModifier = dy0.F(composer, companion);
+                    ComposeContext rowLocalMap = composer.currentCompositionLocalMap();
+                    Modifier rowModifier = dy0.F(composer, companion);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -583,21 +582,21 @@ public final class WalletUiLambda implements dn1 {
                     m94.i(setLocalMap, composer, rowLocalMap);
                     br0.t(rowKeyHash, composer, setKeyHash, composer, hashUpdate);
                     m94.i(setModifier, composer, rowModifier);
-                    boolean testnet = ((WalletState2) settingsState.getValue()).testnet;
+                    boolean testnet = ((UiState7) settingsState.getValue()).useTestnet;
                     // There is no change check here. The callback is built once with the first
                     // pendingState and dialogState seen and reused for as long as composer.rememberedValue()
-                    // returns anything other than tm0.a.
+                    // returns anything other than EmptyMarker.INSTANCE.
                     Object onCheckedChange = composer.rememberedValue();
                     if (onCheckedChange == empty) {
                         onCheckedChange = new TwoStateLambda(pendingState, dialogState, 1);
                         composer.updateRememberedValue(onCheckedChange);
                     }
-                    w94.a(testnet, (om1) onCheckedChange, null, false, null, composer, 48, 124);
+                    w94.a(testnet, (ActionFunction2) onCheckedChange, null, false, null, composer, 48, 124);
                     vp0.d(composer, iz3.m(companion, 12.0F));
-                    ti0 labelPolicy = ri0.a(arrangement, alignment, composer, 0);
+                    ImagePainter labelPolicy = ri0.a(arrangement, alignment, composer, 0);
                     int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    l33 labelLocalMap = composer.currentCompositionLocalMap();
-                    gn2 labelModifier = dy0.F(composer, companion);
+                    ComposeContext labelLocalMap = composer.currentCompositionLocalMap();
+                    Modifier labelModifier = dy0.F(composer, companion);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -609,23 +608,23 @@ public final class WalletUiLambda implements dn1 {
                     br0.t(labelKeyHash, composer, setKeyHash, composer, hashUpdate);
                     m94.i(setModifier, composer, labelModifier);
                     eg4.b("Use Testnet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    String networkText = ((WalletState2) settingsState.getValue()).testnet ? "Testnet mode \u2014 not real bitcoin"
+                    String networkText = ((UiState7) settingsState.getValue()).useTestnet ? "Testnet mode \u2014 not real bitcoin"
                             : "Mainnet (real bitcoin)";
-                    vg4 networkStyle = ((mm4) composer.consume(typographyLocal)).l;
+                    TextStyle networkStyle = ((AppTypography) composer.consume(typographyLocal)).bodySmall;
                     // Both branches assign colorsLocal because the testnet card below reads it,
                     // and Java requires definite assignment before use. Each branch also wraps its
                     // color read in its own b0 and p(false) pair with a distinct key.
-                    e71 colorsLocal;
+                    LocalKey colorsLocal;
                     long color;
-                    if (((WalletState2) settingsState.getValue()).testnet) {
+                    if (((UiState7) settingsState.getValue()).useTestnet) {
                         composer.startReplaceGroup(834723039);
                         colorsLocal = ki0.a;
-                        color = ((ii0) composer.consume(colorsLocal)).w;
+                        color = ((AppColors) composer.consume(colorsLocal)).error;
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(834725002);
                         colorsLocal = ki0.a;
-                        color = ((ii0) composer.consume(colorsLocal)).s;
+                        color = ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant;
                         composer.end(false);
                     }
                     eg4.b(networkText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, networkStyle, composer, 0, 0, 131066);
@@ -636,9 +635,9 @@ public final class WalletUiLambda implements dn1 {
                     composer.end(true);
                     // testnet is read a third time here. The card appears only in testnet mode,
                     // and the else branch still opens and closes an empty group under its own key.
-                    if (((WalletState2) settingsState.getValue()).testnet) {
+                    if (((UiState7) settingsState.getValue()).useTestnet) {
                         xa1.v(composer, -795089114, companion, 12.0F, composer);
-                        pb0 cardColors = vi2.f(((ii0) composer.consume(colorsLocal)).y, composer, 24576);
+                        ColorRef cardColors = vi2.f(((AppColors) composer.consume(colorsLocal)).errorContainer, composer, 24576);
                         wi2.f(iz3.a, null, cardColors, null, null, t4.m, composer, 196614, 26);
                         composer.end(false);
                     } else {
@@ -652,11 +651,11 @@ public final class WalletUiLambda implements dn1 {
                 return unit;
             }
             case 4: {
-                oq2 screenState = (oq2) first;
+                MutableStateHolder screenState = (MutableStateHolder) first;
                 String selection = (String) second;
-                oq2 actionState = (oq2) third;
-                q03 padding = (q03) p0;
-                so1 composer = (so1) p1;
+                MutableStateHolder actionState = (MutableStateHolder) third;
+                PaddingSpec padding = (PaddingSpec) p0;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(padding) ? 4 : 2;
@@ -664,19 +663,19 @@ public final class WalletUiLambda implements dn1 {
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // initializing is checked before loading, so a state with both set shows only
                     // kz.a.
-                    if (((UiState7) screenState.getValue()).initializing) {
+                    if (((ItemGridState) screenState.getValue()).initializing) {
                         composer.startReplaceGroup(1838698584);
                         kz.a(dy0.G(iz3.b, padding), composer, 0);
                         composer.end(false);
-                    } else if (((UiState7) screenState.getValue()).loading) {
+                    } else if (((ItemGridState) screenState.getValue()).loading) {
                         composer.startReplaceGroup(1838860125);
-                        gn2 modifier = dy0.G(iz3.b, padding);
-                        dk2 measurePolicy = kz.c(m9.f0, false);
+                        Modifier modifier = dy0.G(iz3.b, padding);
+                        PainterRef measurePolicy = kz.c(m9.f0, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        l33 localMap = composer.currentCompositionLocalMap();
-                        gn2 materialized = dy0.F(composer, modifier);
+                        ComposeContext localMap = composer.currentCompositionLocalMap();
+                        Modifier materialized = dy0.F(composer, modifier);
                         nm0.j.getClass();
-                        gn0 factory = mm0.b;
+                        NodeFactory factory = mm0.b;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -694,13 +693,13 @@ public final class WalletUiLambda implements dn1 {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1839180758);
-                        gn2 modifier = dy0.H(dy0.G(iz3.b, padding), 16.0F);
-                        ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                        Modifier modifier = dy0.H(dy0.G(iz3.b, padding), 16.0F);
+                        ImagePainter measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        l33 localMap = composer.currentCompositionLocalMap();
-                        gn2 materialized = dy0.F(composer, modifier);
+                        ComposeContext localMap = composer.currentCompositionLocalMap();
+                        Modifier materialized = dy0.F(composer, modifier);
                         nm0.j.getClass();
-                        gn0 factory = mm0.b;
+                        NodeFactory factory = mm0.b;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -713,19 +712,17 @@ public final class WalletUiLambda implements dn1 {
                         m94.i(mm0.g, composer, hashKey);
                         m94.h(composer, mm0.h);
                         m94.i(mm0.d, composer, materialized);
-                        e71 colorsLocal = ki0.a;
-                        pb0 cardColors = vi2.f(((ii0) composer.consume(colorsLocal)).y, composer, 24576);
-                        pe1 fillMaxWidth = iz3.a;
+                        LocalKey colorsLocal = ki0.a;
+                        ColorRef cardColors = vi2.f(((AppColors) composer.consume(colorsLocal)).errorContainer, composer, 24576);
+                        Modifier fillMaxWidth = iz3.a;
                         wi2.f(fillMaxWidth, null, cardColors, null, null, l42.Y, composer, 196614, 26);
                         // The grid and button appear only for a non-empty item list. An empty list
                         // still opens and closes an empty group under its own key.
-                        if (!((UiState7) br0.i(companion, 16.0F, composer, screenState)).items.isEmpty()) {
+                        if (!((ItemGridState) br0.i(companion, 16.0F, composer, screenState)).items.isEmpty()) {
                             composer.startReplaceGroup(1174238232);
                             hr1 cells = new hr1();
-                            o verticalAlignment = new o(6);
-                            go verticalSpacing = new go(8.0F, verticalAlignment);
-                            o horizontalAlignment = new o(6);
-                            go horizontalSpacing = new go(8.0F, horizontalAlignment);
+                            Arrangements verticalSpacing = Arrangements.spacedBy(8.0F);
+                            Arrangements horizontalSpacing = Arrangements.spacedBy(8.0F);
                             s92 weight = new s92(1.0F, true);
                             boolean changed = composer.changed(screenState);
                             Object gridContent = composer.rememberedValue();
@@ -733,14 +730,14 @@ public final class WalletUiLambda implements dn1 {
                                 gridContent = new StateUpdateLambda(screenState, 1);
                                 composer.updateRememberedValue(gridContent);
                             }
-                            op0.b(cells, weight, null, null, verticalSpacing, horizontalSpacing, null, false, null, (om1) gridContent, composer, 1769472);
+                            op0.b(cells, weight, null, null, verticalSpacing, horizontalSpacing, null, false, null, (ActionFunction2) gridContent, composer, 1769472);
                             vp0.d(composer, iz3.e(companion, 12.0F));
                             // selection is fixed at construction, so the button's enabled flag
                             // changes only when a new instance is built with a different
                             // selection. A null selection disables the button.
                             boolean enabled = selection != null;
-                            s03 contentPadding = z00.a;
-                            y00 buttonColors = z00.d(((ii0) composer.consume(colorsLocal)).w, composer);
+                            PaddingSpec contentPadding = z00.a;
+                            ClickStyle buttonColors = z00.d(((AppColors) composer.consume(colorsLocal)).error, composer);
                             // The callback is cached with no change check, so it stays bound to
                             // the first actionState it was built with.
                             Object onClick = composer.rememberedValue();
@@ -748,7 +745,7 @@ public final class WalletUiLambda implements dn1 {
                                 onClick = new StateActionLambda(actionState, 11);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ok3.i((mm1) onClick, fillMaxWidth, enabled, null, buttonColors, null, null, l42.Z, composer, 805306422, 488);
+                            ok3.i((Action) onClick, fillMaxWidth, enabled, null, buttonColors, null, null, l42.Z, composer, 805306422, 488);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1176030497);
@@ -756,13 +753,13 @@ public final class WalletUiLambda implements dn1 {
                         }
                         // The error text is independent of the item list and shows whenever
                         // errorMessage is non-null, even when the list is empty.
-                        String error = ((UiState7) screenState.getValue()).errorMessage;
+                        String error = ((ItemGridState) screenState.getValue()).errorMessage;
                         if (error == null) {
                             composer.startReplaceGroup(1176158526);
                             composer.end(false);
                         } else {
                             xa1.v(composer, 1176158527, companion, 8.0F, composer);
-                            eg4.b(error, null, ((ii0) composer.consume(colorsLocal)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            eg4.b(error, null, ((AppColors) composer.consume(colorsLocal)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 0, 0, 262138);
                             composer.end(false);
                         }
@@ -778,10 +775,10 @@ public final class WalletUiLambda implements dn1 {
             }
             case 5: {
                 DeviceType signer = (DeviceType) first;
-                oq2 expandedState = (oq2) second;
+                MutableStateHolder expandedState = (MutableStateHolder) second;
                 ExtendedKeyViewModel viewModel = (ExtendedKeyViewModel) third;
                 bd1 scope = (bd1) p0;
-                so1 composer = (so1) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if ((flags & 6) == 0) {
                     // Bit 8 of the incoming flags decides whether composer.f or composer.h checks
@@ -797,31 +794,31 @@ public final class WalletUiLambda implements dn1 {
                     if (signer == null || (label = signer.label) == null) {
                         label = "None";
                     }
-                    gn2 modifier = dy0.u(companion, scope.a);
-                    oq2 anchorState = scope.h;
+                    Modifier modifier = dy0.u(companion, scope.a);
+                    MutableStateHolder anchorState = scope.h;
                     xh anchorCallback = new xh(anchorState, 14);
-                    gn2 anchoredModifier = modifier.c(new rc1(anchorCallback));
+                    Modifier anchoredModifier = modifier.then(new rc1(anchorCallback));
                     boolean expanded = scope.b;
-                    om1 onExpandedChange = scope.i;
+                    ActionFunction2 onExpandedChange = scope.i;
                     ad1 anchorInfo = new ad1(anchorState, onExpandedChange, expanded);
-                    oq2 focusState = scope.c;
+                    MutableStateHolder focusState = scope.c;
                     String expandedDescription = scope.d;
                     String collapsedDescription = scope.e;
                     String toggleDescription = scope.f;
                     n14 controller = scope.g;
-                    gn2 fieldModifier = anchoredModifier.c(jt3.a(f05.G(w74.a(companion, anchorInfo, new le(anchorInfo, 1)), new lu(anchorInfo, expanded, focusState)), false,
-                            new n0(expanded, expandedDescription, collapsedDescription, toggleDescription, anchorInfo, controller))).c(iz3.a);
+                    Modifier fieldModifier = anchoredModifier.then(jt3.a(f05.G(w74.a(companion, anchorInfo, new le(anchorInfo, 1)), new lu(anchorInfo, expanded, focusState)), false,
+                            new n0(expanded, expandedDescription, collapsedDescription, toggleDescription, anchorInfo, controller))).then(iz3.a);
                     // Cached with no change check, so the same instance is reused across passes.
                     Object onValueChange = composer.rememberedValue();
                     if (onValueChange == empty) {
                         onValueChange = new CaptureFreeLambda(23);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    yq0.e(label, (om1) onValueChange, fieldModifier, false, true, null, m42.q0, null, ok3.U(724633088, new StateComposableLambda(expandedState, 1), composer),
+                    yq0.e(label, (ActionFunction2) onValueChange, fieldModifier, false, true, null, m42.q0, null, ok3.U(724633088, new StateComposableLambda(expandedState, 1), composer),
                             null, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
                     boolean isExpanded = (Boolean) expandedState.getValue();
                     // Built once from the first expandedState and not rebuilt while composer.rememberedValue()
-                    // returns anything other than tm0.a.
+                    // returns anything other than EmptyMarker.INSTANCE.
                     Object onDismiss = composer.rememberedValue();
                     if (onDismiss == empty) {
                         onDismiss = new StateActionLambda(expandedState, 16);
@@ -831,7 +828,7 @@ public final class WalletUiLambda implements dn1 {
                     // binds tighter than & and & binds tighter than |. With flags 4 it gives 6 |
                     // 32 = 38. With flags 2 it gives 6 | 16 = 22. With flags 20 the shift gives
                     // 160, the mask leaves 32, and the result is again 38.
-                    scope.a(isExpanded, (mm1) onDismiss, null, null, false, null, 0L, 0.0F,
+                    scope.a(isExpanded, (Action) onDismiss, null, null, false, null, 0L, 0.0F,
                             ok3.U(-158544377, new ViewModelStateLambda(24, viewModel, expandedState), composer), composer, 48, 6 | flags << 3 & 0x70);
                 } else {
                     composer.skipToGroupEnd();
@@ -859,19 +856,19 @@ public final class WalletUiLambda implements dn1 {
             case 11:
                 return renderFeeOptionsForState(p0, p1, p2);
             default: {
-                oq2 walletState = (oq2) first;
-                oq2 expandedState = (oq2) second;
+                MutableStateHolder walletState = (MutableStateHolder) first;
+                MutableStateHolder expandedState = (MutableStateHolder) second;
                 ExtendedKeyViewModel viewModel = (ExtendedKeyViewModel) third;
-                so1 composer = (so1) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    gn2 modifier = dy0.H(companion, 16.0F);
-                    ti0 measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                    Modifier modifier = dy0.H(companion, 16.0F);
+                    ImagePainter measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    l33 localMap = composer.currentCompositionLocalMap();
-                    gn2 materialized = dy0.F(composer, modifier);
+                    ComposeContext localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = dy0.F(composer, modifier);
                     nm0.j.getClass();
-                    gn0 factory = mm0.b;
+                    NodeFactory factory = mm0.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -884,17 +881,17 @@ public final class WalletUiLambda implements dn1 {
                     m94.i(mm0.g, composer, hashKey);
                     m94.h(composer, mm0.h);
                     m94.i(mm0.d, composer, materialized);
-                    e71 typographyLocal = om4.a;
-                    vg4 titleStyle = ((mm4) composer.consume(typographyLocal)).i;
-                    eg4.b("External Signer for Spending", null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0,
+                    LocalKey typographyLocal = om4.a;
+                    TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleMedium;
+                    eg4.b("External Signer for Spending", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composer, 1572870, 0, 131006);
-                    vg4 bodyStyle = ((mm4) xy3.h(companion, 8.0F, composer, typographyLocal)).l;
+                    TextStyle bodyStyle = ((AppTypography) xy3.h(companion, 8.0F, composer, typographyLocal)).bodySmall;
                     eg4.b("Choose the hardware signer Clench should use when this watch-only wallet creates PSBTs. Hot wallets sign on this device and do not use this setting.",
-                            null, ((ii0) composer.consume(ki0.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                            null, ((AppColors) composer.consume(ki0.a)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                             131066);
                     // The stored name is parsed on every call, so nothing parsed from an earlier
                     // name is carried over.
-                    String signerName = ((WalletDetailsState) br0.i(companion, 12.0F, composer, walletState)).externalSigner;
+                    String signerName = ((WalletState) br0.i(companion, 12.0F, composer, walletState)).deviceType;
                     DeviceType signer;
                     if (signerName != null) {
                         // An unknown stored name leaves no signer selected.
@@ -902,9 +899,9 @@ public final class WalletUiLambda implements dn1 {
                         try {
                             parsed = DeviceType.valueOf(signerName);
                         } catch (Throwable e) {
-                            parsed = new zi3(e);
+                            parsed = new Failure(e);
                         }
-                        signer = (DeviceType) (parsed instanceof zi3 ? null : parsed);
+                        signer = (DeviceType) (parsed instanceof Failure ? null : parsed);
                     } else {
                         signer = null;
                     }
@@ -918,7 +915,7 @@ public final class WalletUiLambda implements dn1 {
                     // A new id-5 instance is made on every call, with the signer parsed above as
                     // its first capture. Case 5 reads that capture as a DeviceType that may be
                     // null.
-                    cr0.f(expanded, (om1) onExpandedChange, null, ok3.U(1987305417, new WalletUiLambda(signer, expandedState, viewModel, 5), composer), composer, 3120);
+                    cr0.f(expanded, (ActionFunction2) onExpandedChange, null, ok3.U(1987305417, new WalletUiLambda(signer, expandedState, viewModel, 5), composer), composer, 3120);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

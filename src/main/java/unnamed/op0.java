@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The lazy vertical grid under its short holder name. */
+public final class op0 {
+    private op0() {
+    }
+
+    /**
+     * A lazy grid: content (a function of a LazyListContent) declares the items; views are plain,
+     * so they show as a lazy column (gu0.o) with the modifier; columns, spacing and scrolling
+     * aren't shown.
+     */
+    public static void b(hr1 columns, Modifier modifier, Object state, Object contentPadding, Object verticalArrangement,
+            Object horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object overscroll, ActionFunction2 content,
+            Composer composer, int changed) {
+        gu0.o(0, 0, modifier, state, contentPadding, verticalArrangement, content, composer, null, flingBehavior, overscroll, false);
+    }
+}
