@@ -374,7 +374,7 @@ public final class WalletUiLambda implements TriFunction {
                 PaddingSpec padding = (PaddingSpec) p0;
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                AlignmentBias centerAlignment = m9.f0;
+                Alignment centerAlignment = m9.f0;
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(padding) ? 4 : 2;
                 }

@@ -2,8 +2,6 @@ package unnamed;
 
 /** Alignments under the short names the generated composables use (see WindowBoundsMode). */
 public final class m9 {
-    /** A box child in the centre. */
-    public static final AlignmentBias f0 = WindowBoundsMode.CENTER_ALIGN;
     /** A row child at the top. */
     public static final VerticalBias k0 = WindowBoundsMode.TOP_BIAS;
     /** A row child centred vertically. */
@@ -13,6 +11,8 @@ public final class m9 {
     /** A column child centred horizontally. */
     public static final HorizontalBias o0 = WindowBoundsMode.CENTER_BIAS;
 
+    /** A box child centred. */
+    public static final Alignment f0 = WindowBoundsMode.CENTER_ALIGN;
     private m9() {
     }
 }

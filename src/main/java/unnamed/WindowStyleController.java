@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.Window;
+
+/**
+ * Sets light system-bar appearance through the insets controller; false clears the appearance bit.
+ */
+public final class WindowStyleController extends WindowAppearanceController {
+
+    @Override
+    public void setLightStatusBars(boolean appearance) {
+        InsetsControllerHelper.setAppearance(this.controller, appearance ? 8 : 0);
+    }
+
+    @Override
+    public void setLightNavigationBars(boolean appearance) {
+        InsetsControllerHelper.setMaskedAppearance(this.controller, appearance ? 16 : 0);
+    }
+
+    public WindowStyleController(Window window) {
+        super(window);
+    }
+}
