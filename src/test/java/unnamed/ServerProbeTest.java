@@ -4,7 +4,6 @@ import static net.tordario.wallet.StartupTest.awaitShown;
 import static net.tordario.wallet.StartupTest.control;
 import static net.tordario.wallet.StartupTest.field;
 import static net.tordario.wallet.StartupTest.find;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +16,15 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import net.tordario.wallet.StartupTest;
 import net.tordario.wallet.ui.MainActivity;
@@ -32,8 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The server settings against the server stand-in (stubs/servers/server.py) that the test starts:
  * Settings → Electrum server with 127.0.0.1, its port and SSL off; the health check shows the
- * server's version and tip height, and a port with nothing behind it the connection error. The
- * block explorer set to the stand-in gives the wallet's price refresh the explorer's price.
+ * server's version and tip height, and a port with nothing behind it the connection error. With
+ * the block explorer set to the stand-in, the home of a wallet the chain funds shows its balance
+ * in USD at the explorer's price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerProbeTest {
@@ -45,8 +52,9 @@ public class ServerProbeTest {
     private void startServer() throws Exception {
         File chain = Files.createTempFile("chain", ".json").toFile();
         chain.deleteOnExit();
-        Files.writeString(chain.toPath(), "{\"network\": \"regtest\", \"tip\": 110, \"fee_rate\": 2, \"usd_price\": 65000,"
-                + " \"outputs\": [], \"transactions\": []}");
+        // 100,000 sats to the first address of the BIP-84 test phrase's wallet.
+        Files.writeString(chain.toPath(), "{\"network\": \"bitcoin\", \"tip\": 110, \"fee_rate\": 2, \"usd_price\": 65000, \"outputs\":"
+                + " [{\"address\": \"bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu\", \"sats\": 100000, \"height\": 105}], \"transactions\": []}");
         server = new ProcessBuilder("python3", "stubs/servers/server.py", chain.getPath(), "--electrum-port", "0",
                 "--http-port", "0").redirectErrorStream(true).start();
         String line = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8)).readLine();
@@ -114,18 +122,25 @@ public class ServerProbeTest {
         tap("Custom explorer: off");
         type("Mempool URL", "http://127.0.0.1:" + httpPort);
         tap("Save");
-        AppComponent component = (AppComponent) ((net.tordario.wallet.ClenchApplication) activity.getApplication()).generatedComponent();
-        WalletViewModel wallet = (WalletViewModel) ViewModelDefaults.create(component, ClassReferences.of(WalletViewModel.class));
         // Coinbase comes first among the price sources: with HTTPS sent to a port with nothing
         // behind it, the explorer's price is the one read even where the internet can be reached.
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(closedPort()));
-        wallet.refresh();
-        for (int i = 0; i < 500 && ((UiState6) wallet.state.getValue()).btcPriceUsd == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(Double.valueOf(65000), ((UiState6) wallet.state.getValue()).btcPriceUsd);
+
+        // The home of a wallet the chain pays 100,000 sats: its balance in USD, a tap from BTC.
+        AppComponent component = (AppComponent) ((net.tordario.wallet.ClenchApplication) activity.getApplication()).generatedComponent();
+        WalletRepository repository = (WalletRepository) component.walletRepositoryProvider.get();
+        List<String> words = new ArrayList<>(Collections.nCopies(11, "abandon"));
+        words.add("about");
+        WalletData wallet = (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run(
+                (lease, inner) -> new WalletSaveBlock(repository, words, "", (ImportCallback) lease, "Imported", DescriptorFactoryHolder.BIP84,
+                        null).invoke(scope, inner), (Continuation) c));
+        WalletNavigator.navigateTo(StartupTest.navigator(activity), "home/" + wallet.id);
+        awaitShown(screen(), "100,000 sats");
+        tap("100,000 sats");
+        tap("0.001 BTC");
+        shown = awaitShown(screen(), "$");
+        assertTrue(shown, shown.contains("$65.00"));
     }
 
     @Test
