@@ -20,4 +20,10 @@ public final class br0 {
         composer.end(isNode);
         HexUtils.spacer(composer2, Modifiers.height(modifier, height));
     }
+
+    /** A spacer of height dp, then the state's value. */
+    public static Object i(Modifier modifier, float height, Composer composer, LongStateValue state) {
+        HexUtils.spacer(composer, Modifiers.height(modifier, height));
+        return state.getValue();
+    }
 }

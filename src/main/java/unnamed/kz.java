@@ -9,4 +9,9 @@ public final class kz {
     public static PainterRef c(Alignment alignment, boolean propagateMinConstraints) {
         return ComposeDefaults2.resolveStyle(alignment, propagateMinConstraints);
     }
+
+    /** A progress indicator shown while a screen is being set up, with the modifier. */
+    public static void a(Modifier modifier, Composer composer, int changed) {
+        ProgressIndicators.circularProgress(modifier, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+    }
 }
