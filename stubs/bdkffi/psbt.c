@@ -1248,9 +1248,8 @@ size_t psbt_finalize(psbt_t *ps, const char **errs)
     return failed;
 }
 
-/* The transaction with each input's final scripts where it has them (as rust-bitcoin's
- * extract_tx: an input not finalized keeps empty ones, so an unsigned PSBT gives its unsigned
- * transaction). */
+/* The transaction with each input's final scripts where it has them; an input not finalized yet
+ * stays as in the unsigned transaction (as rust-bitcoin's Psbt::extract_tx does). */
 int psbt_extract(const psbt_t *ps, tx_t *out)
 {
     size_t i, j;

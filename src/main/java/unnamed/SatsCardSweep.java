@@ -62,9 +62,10 @@ public abstract class SatsCardSweep {
             composer.startDefaults();
             int dirtyDefaults;
             MessageSink sweepViewModel;
-            // With bit 0 set and defaults still valid, the caller's viewModel is kept. Otherwise
-            // the default is obtained from the current ViewModelStoreOwner.
-            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            // With bit 0 set and defaults still valid, the caller's viewModel is kept (a pass that
+            // skipped the body hands its restart no view model). Otherwise the default is obtained
+            // from the current ViewModelStoreOwner.
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid() && viewModel != null) {
                 composer.skipToGroupEnd();
                 dirtyDefaults = dirty & ~0x380;
                 sweepViewModel = viewModel;
@@ -79,7 +80,7 @@ public abstract class SatsCardSweep {
                 ModelFactory factory = ViewModelDefaults.factoryFor(owner, composer);
                 // Owners that provide default extras pass them to the factory; any other owner
                 // gets NoExtras.instance.
-                ExtrasBundle extras = owner instanceof HasDefaultExtras
+                CreationExtras extras = owner instanceof HasDefaultExtras
                         ? ((HasDefaultExtras) owner).defaultExtras()
                         : EmptyExtras.INSTANCE;
                 sweepViewModel = (MessageSink) ViewModels.obtain(ClassReferences.of(MessageSink.class), owner, factory, extras, composer);

@@ -116,35 +116,35 @@ public final class SignScreenBody implements TriFunction {
         AppTypography typography = (AppTypography) composer.consume(ThemeKey.TYPOGRAPHY);
         TextComposables.Text("Sign with " + device.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 typography.titleLarge, composer, 0, 0, 131070);
-        text(device.description, composer);
+        ScreenFrame.text(device.description, composer);
         if (state.isProcessingSignedPsbt) {
-            text("Working…", composer);
+            ScreenFrame.text("Working…", composer);
         }
         if (state.error != null) {
-            errorText(state.error, composer);
+            ScreenFrame.errorText(state.error, composer);
         }
         Object status = statusText.getValue();
         if (status instanceof String && !((String) status).isEmpty()) {
-            text((String) status, composer);
+            ScreenFrame.text((String) status, composer);
         }
         boolean hasPsbt = !state.psbtBase64.isEmpty();
 
         // 1. The PSBT to the device.
         if (hasPsbt) {
-            text("1. Give the device the " + sourceLabel, composer);
+            ScreenFrame.text("1. Give the device the " + sourceLabel, composer);
             if (!frames.isEmpty()) {
                 int count = frames.size();
                 int index = Math.floorMod(frameIndex.getIntValue(), count);
                 AppLogger.qrImage(String.valueOf(frames.get(index)), Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), 2,
                         composer, 0);
                 if (count > 1) {
-                    text("Part " + (index + 1) + " of " + count, composer);
-                    button("Previous part", act(() -> frameIndex.setIntValue(Math.floorMod(index - 1, count))), true, composer);
-                    button("Next part", act(() -> frameIndex.setIntValue((index + 1) % count)), true, composer);
+                    ScreenFrame.text("Part " + (index + 1) + " of " + count, composer);
+                    ScreenFrame.button("Previous part", act(() -> frameIndex.setIntValue(Math.floorMod(index - 1, count))), true, composer);
+                    ScreenFrame.button("Next part", act(() -> frameIndex.setIntValue((index + 1) % count)), true, composer);
                 }
             }
-            button("Copy " + sourceLabel, act(() -> copy(state.psbtBase64)), true, composer);
-            button("Share " + fileName, act(() -> share(state.psbtBase64)), true, composer);
+            ScreenFrame.button("Copy " + sourceLabel, act(() -> copy(state.psbtBase64)), true, composer);
+            ScreenFrame.button("Share " + fileName, act(() -> share(state.psbtBase64)), true, composer);
             if (usesNfc) {
                 nfcSection(state, composer);
             }
@@ -152,17 +152,17 @@ public final class SignScreenBody implements TriFunction {
 
         // 2. The signed PSBT back.
         if (hasPsbt) {
-            text("2. Bring back the " + resultLabel + (scanRequired ? " (scan the device's QR code, or paste it)" : ""), composer);
-            button("Paste " + resultLabel, act(this::paste), !state.isProcessingSignedPsbt, composer);
+            ScreenFrame.text("2. Bring back the " + resultLabel + (scanRequired ? " (scan the device's QR code, or paste it)" : ""), composer);
+            ScreenFrame.button("Paste " + resultLabel, act(this::paste), !state.isProcessingSignedPsbt, composer);
         }
         if (state.signedPsbtBase64 != null || state.hasCollectedSignature) {
-            text(state.readyToBroadcast ? "The transaction is fully signed." : "Signature added; more signatures are needed.", composer);
+            ScreenFrame.text(state.readyToBroadcast ? "The transaction is fully signed." : "Signature added; more signatures are needed.", composer);
             if (state.signingMessage != null) {
-                text(state.signingMessage, composer);
+                ScreenFrame.text(state.signingMessage, composer);
             }
-            button("Finish", act(() -> resultDialogVisible.setValue(Boolean.TRUE)), true, composer);
+            ScreenFrame.button("Finish", act(() -> resultDialogVisible.setValue(Boolean.TRUE)), true, composer);
         }
-        button("Back", goBack, true, composer);
+        ScreenFrame.button("Back", goBack, true, composer);
         composer.end(true);
         return Unit.INSTANCE;
     }
@@ -174,32 +174,32 @@ public final class SignScreenBody implements TriFunction {
      */
     private void nfcSection(UiState8 state, Composer composer) {
         if (adapter == null) {
-            errorText("This phone has no NFC.", composer);
+            ScreenFrame.errorText("This phone has no NFC.", composer);
             return;
         }
         TransactionDraft review = state.transactionReview;
         if (state.isReviewLoading) {
-            text("Verifying transaction outputs and fee…", composer);
+            ScreenFrame.text("Verifying transaction outputs and fee…", composer);
         } else if (review != null && !state.reviewAcknowledged) {
-            text("Review: " + review.getAmount() + " sats leave the wallet, fee " + review.fee + " sats ("
+            ScreenFrame.text("Review: " + review.getAmount() + " sats leave the wallet, fee " + review.fee + " sats ("
                     + review.feeRate + " sat/vB), transaction " + review.txid, composer);
             boolean highFee = state.requiresHighFeeConfirmation && !state.highFeeAcknowledged;
             if (highFee) {
-                errorText("The fee is unusually high.", composer);
-                button("Accept the high fee", act(model::acknowledgeHighFee), true, composer);
+                ScreenFrame.errorText("The fee is unusually high.", composer);
+                ScreenFrame.button("Accept the high fee", act(model::acknowledgeHighFee), true, composer);
             }
-            button("Approve transaction", act(model::acknowledgeReview), !highFee, composer);
+            ScreenFrame.button("Approve transaction", act(model::acknowledgeReview), !highFee, composer);
         } else if (state.reviewAcknowledged) {
             new NfcSigningScreen(hasSecret, adapter, hideKeyboard, model, walletId, lastScan, clearSecret,
                     (MutableState2) statusText, (MutableState2) pendingError, (MutableState2) uiState,
                     (MutableState2) pendingTag, (MutableState2) secretState).invoke(null, composer, 0);
             Object hint = pendingTag.getValue();
             if (hint != null) {
-                text(String.valueOf(hint), composer);
+                ScreenFrame.text(String.valueOf(hint), composer);
             }
             Object error = pendingError.getValue();
             if (error != null) {
-                errorText(String.valueOf(error), composer);
+                ScreenFrame.errorText(String.valueOf(error), composer);
             }
         }
     }
@@ -242,23 +242,5 @@ public final class SignScreenBody implements TriFunction {
             body.run();
             return Unit.INSTANCE;
         };
-    }
-
-    private static void text(String value, Composer composer) {
-        TextComposables.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-    }
-
-    private static void errorText(String value, Composer composer) {
-        AppColors colors = (AppColors) composer.consume(ColorSchemeKt.LocalAppColors);
-        TextComposables.Text(value, null, colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-    }
-
-    private static void button(String label, Action onClick, boolean enabled, Composer composer) {
-        TriFunction content = (scope, c, flags) -> {
-            TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
-            return Unit.INSTANCE;
-        };
-        ComposableUtils.button(onClick, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), enabled, null, null, null, null, null,
-                content, composer, 805306416, 508);
     }
 }

@@ -24,7 +24,7 @@ public final class ViewModelDefaults {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ExtrasBundle extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
+        CreationExtras extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
         return ViewModels.obtain(ClassReferences.of(type), owner, factoryFor(owner, composer), extras, composer);
     }
 
@@ -66,6 +66,35 @@ public final class ViewModelDefaults {
         }
     }
 
+    /**
+     * The multisig setup's view model of a create_multisig entry: one per entry (in the entry's
+     * own store), its saved state the entry's arguments (signerId, preset), so each visit starts a
+     * new setup.
+     */
+    public static SignerVaultViewModel multisigSetup(NavEntry entry, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        AppComponent component = (AppComponent) ((ClenchApplication) context.getApplicationContext()).generatedComponent();
+        ViewModelStore store = ViewModels.storeOf(entry);
+        String key = SignerVaultViewModel.class.getName();
+        synchronized (store) {
+            Object existing = store.viewModels.get(key);
+            if (existing instanceof SignerVaultViewModel) {
+                return (SignerVaultViewModel) existing;
+            }
+            SignerVaultViewModel created = signerVault(component, (StateValue) entry.selections.getValue());
+            store.viewModels.put(key, created);
+            return created;
+        }
+    }
+
+    private static SignerVaultViewModel signerVault(AppComponent component, StateValue savedState) {
+        net.tordario.wallet.data.local.ClenchDatabase database =
+                (net.tordario.wallet.data.local.ClenchDatabase) component.databaseProvider.get();
+        return new SignerVaultViewModel((WalletRepository) component.walletRepositoryProvider.get(),
+                (NodeConfig) component.nodeConfigProvider.get(), database.savedSignerDao(),
+                database.walletKeystoreMetadataDao(), savedState);
+    }
+
     /** The factory for view models of owner, backed by the component of the host's application. */
     public static ModelFactory factoryFor(ViewModelStoreOwner owner, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
@@ -102,9 +131,14 @@ public final class ViewModelDefaults {
             return new ViewModelState((WalletRepository) component.walletRepositoryProvider.get(), context(component));
         }
         if (type == Picker.class) {
-            // The raw-transaction screen: its draft is the text entered or imported, kept as is.
+            // The raw-transaction screen: its draft is the text entered or imported, kept as is once
+            // the first commit's RawTransactionParser reads it as transaction bytes.
             return new Picker((NodeConfig) component.nodeConfigProvider.get(), component.walletRepositoryProvider.get(),
-                    state -> ((PickerState) state).draft);
+                    state -> {
+                        PickerItem draft = ((PickerState) state).draft;
+                        RawTransactionParser.parseRawTransaction(draft == null ? "" : (String) draft.transaction);
+                        return draft;
+                    });
         }
         if (type == BackupViewModel.class) {
             BackupViewModel settings = new BackupViewModel(context(component), (NodeConfig) component.nodeConfigProvider.get(),
@@ -120,8 +154,14 @@ public final class ViewModelDefaults {
             return new ScopedAction((NodeConfig) component.nodeConfigProvider.get());
         }
         if (type == SendViewModel.class) {
-            return new SendViewModel((WalletRepository) component.walletRepositoryProvider.get(),
-                    (NodeConfig) component.nodeConfigProvider.get(), SIGNING_STATE, (IoDispatcher) component.ioDispatcherProvider.get());
+            // The send screen's pieces know its view model as PromptController too: one object.
+            return new PromptController((WalletRepository) component.walletRepositoryProvider.get(),
+                    (NodeConfig) component.nodeConfigProvider.get(), SIGNING_STATE, (IoDispatcher) component.ioDispatcherProvider.get(),
+                    new TimeoutFetcher());
+        }
+        if (type == PhoneSignerSession.class) {
+            return new PhoneSignerSession((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE,
+                    (NodeConfig) component.nodeConfigProvider.get());
         }
         if (type == PsbtSigningViewModel.class) {
             return new PsbtSigningViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);
@@ -138,12 +178,13 @@ public final class ViewModelDefaults {
                     (DatabaseKeyStore) component.keyStoreProvider.get(), (WalletCacheLeases) component.cacheLeasesProvider.get());
         }
         if (type == SignerVaultViewModel.class) {
-            // The signer vault route has no arguments: no signerId or preset in the saved state.
+            // The signer vault's saves: no signerId or preset in the saved state.
+            return signerVault(component, new StateValue(java.util.Collections.emptyMap()));
+        }
+        if (type == OwnerSheet.class) {
             net.tordario.wallet.data.local.ClenchDatabase database =
                     (net.tordario.wallet.data.local.ClenchDatabase) component.databaseProvider.get();
-            return new SignerVaultViewModel((WalletRepository) component.walletRepositoryProvider.get(),
-                    (NodeConfig) component.nodeConfigProvider.get(), database.savedSignerDao(),
-                    database.walletKeystoreMetadataDao(), new StateValue(java.util.Collections.emptyMap()));
+            return new OwnerSheet(database.savedSignerDao(), (NodeConfig) component.nodeConfigProvider.get());
         }
         if (type == WalletSetupViewModel.class) {
             return new WalletSetupViewModel((WalletRepository) component.walletRepositoryProvider.get());

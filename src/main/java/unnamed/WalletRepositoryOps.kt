@@ -15,7 +15,8 @@ import org.pelrador.Wallet
  */
 
 /**
- * Opens the stored wallet [walletId]: its row's public descriptors, loaded from the wallet's own
+ * Opens the stored wallet [walletId]: its secret descriptors when the key store holds them, else
+ * its row's public descriptors, loaded from the wallet's own
  * database file ("wallet_" + id + ".db"), and keeps it in [WalletRepository.walletCache]. Throws
  * IllegalArgumentException when there is no such wallet and IllegalStateException when its
  * database file is missing (a wallet kept in memory only that is no longer open).
@@ -28,8 +29,14 @@ suspend fun openStoredWallet(repository: WalletRepository, walletId: String): Wa
             val file = repository.context.getDatabasePath("wallet_" + walletId + ".db")
             check(file.exists()) { "The data of wallet \"" + entity.name + "\" is not on this device" }
             val kind = if (entity.network == "mainnet") NetworkKind.MAIN else NetworkKind.TEST
-            val descriptor = Descriptor(entity.descriptor, kind)
-            val changeDescriptor = Descriptor(entity.changeDescriptor, kind)
+            // A signing wallet opens with its secret descriptors (kept in the key store), so that
+            // it can sign; a watch-only one, or one whose stored secrets are a cosigner's key,
+            // with its row's public ones.
+            val secrets = repository.keyStore.getSecretDescriptors(walletId)
+                ?.map { Descriptor(it, kind) }
+                ?.takeIf { it[0].toString() == entity.descriptor && it[1].toString() == entity.changeDescriptor }
+            val descriptor = secrets?.get(0) ?: Descriptor(entity.descriptor, kind)
+            val changeDescriptor = secrets?.get(1) ?: Descriptor(entity.changeDescriptor, kind)
             val persister = Persister.newSqlite(file.absolutePath)
             val handle = try {
                 WalletHandle(Wallet.load(descriptor, changeDescriptor, persister), persister)
@@ -56,16 +63,18 @@ suspend fun openStoredWallet(repository: WalletRepository, walletId: String): Wa
 /**
  * Syncs wallet [walletId] with the Electrum server of [config] under a cache lease and the
  * wallet's mutex: a full scan of both keychains (stop gap 20, batches of 10), applied to the
- * wallet and persisted; returns the wallet's balance afterwards. The server is registered first,
- * so the connection checks its certificate pin.
+ * wallet and persisted, and the server's best block kept as the repository's chain tip; returns
+ * the wallet's balance afterwards. The server is registered first, so the connection checks its
+ * certificate pin.
  */
 suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, config: ElectrumConfig): WalletBalance =
+    // Wholly on IO: the wallet's mutex is never held while waiting for the main thread.
+    withContext(Dispatchers.IO) {
     repository.cacheLeases.withLease { lease ->
         repository.walletMutex(walletId).withLock {
             val handle = repository.loadWallet(walletId, lease)
             withContext(Dispatchers.IO) {
-                repository.electrumRegistry.register(config)
-                ConnectionTester(repository.nodeConfig).test(config).use { holder ->
+                repository.connect(config).use { holder ->
                     val client = checkNotNull(holder.client) { "Electrum client is not connected" }
                     val builder = handle.wallet.startFullScan()
                     val request = builder.build()
@@ -82,6 +91,7 @@ suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, con
                     }
                     handle.wallet.persist(handle.persister)
                 }
+                readTipHeight(repository, config)?.let { repository.chainTip = it }
                 val balance = handle.wallet.balance()
                 WalletBalance(
                     balance.confirmed.toSat().toLong(),
@@ -92,14 +102,17 @@ suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, con
             }
         }
     }
+    }
 
 /**
  * The first [count] addresses of [keychain] of wallet [walletId] with whether each is used, read
- * under a cache lease.
+ * under a cache lease on the IO dispatcher.
  */
 suspend fun walletAddresses(repository: WalletRepository, walletId: String, keychain: org.pelrador.KeychainKind, count: Int): List<AddressResult> =
-    repository.cacheLeases.withLease { lease ->
-        LoadWalletAddressesCoroutine(repository, walletId, lease, keychain, count)
+    withContext(Dispatchers.IO) {
+        repository.cacheLeases.withLease { lease ->
+            LoadWalletAddressesCoroutine(repository, walletId, lease, keychain, count)
+        }
     }
 
 /**
@@ -107,29 +120,57 @@ suspend fun walletAddresses(repository: WalletRepository, walletId: String, keyc
  * server [config]; returns the txid (hex). Throws IllegalArgumentException when the text is not a
  * PSBT and IllegalStateException when it lacks signatures.
  */
-suspend fun WalletRepository.broadcastTransaction(psbtBase64: String, config: ElectrumConfig): String {
-    val repository = this
-    return withContext(Dispatchers.IO) {
+suspend fun WalletRepository.broadcastTransaction(psbtBase64: String, config: ElectrumConfig): String =
+    withContext(Dispatchers.IO) {
         val psbt = WalletRepository.parsePsbt(psbtBase64)
             ?: throw IllegalArgumentException("The signed PSBT is not valid")
-        psbt.use {
-            val finalized = psbt.finalize_2()
-            finalized.psbt.use { complete ->
-                check(finalized.couldFinalize) { "The PSBT does not have all the signatures it needs" }
-                complete.extractTx().use { transaction -> repository.broadcast(config, transaction) }
-            }
+        psbt.use { broadcastFinalized(psbt, config) {} }
+    }
+
+/**
+ * Finalizes [psbt] and broadcasts its transaction through the Electrum server [config], calling
+ * [beforeSend] right before sending; returns the txid (hex). IllegalStateException when it lacks
+ * signatures. Blocks while the server answers.
+ */
+fun WalletRepository.broadcastFinalized(psbt: org.pelrador.Psbt, config: ElectrumConfig, beforeSend: () -> Any?): String {
+    val finalized = psbt.finalize_2()
+    finalized.psbt.use { complete ->
+        check(finalized.couldFinalize) { "The PSBT does not have all the signatures it needs" }
+        complete.extractTx().use { transaction ->
+            beforeSend()
+            return broadcast(config, transaction)
         }
     }
 }
 
 /**
  * The outputs of wallet [walletId] that the UTXO list shows (ListUnspentContinuation, under a
- * cache lease), each with its label from the UTXO metadata.
+ * cache lease on the IO dispatcher), each with its label from the UTXO metadata.
  */
 suspend fun listWalletUnspent(repository: WalletRepository, walletId: String): List<Utxo> {
     @Suppress("UNCHECKED_CAST")
     val rows = repository.utxoMetadataDao.getForWallet(walletId) as List<net.tordario.wallet.data.local.entity.UtxoMetadataEntity>
     val labels = rows.associate { it.outpoint to it.label }
-    return repository.cacheLeases.withLease { lease -> ListUnspentContinuation(repository, walletId, lease) }
+    return withContext(Dispatchers.IO) { repository.cacheLeases.withLease { lease -> ListUnspentContinuation(repository, walletId, lease) } }
         .map { it.withLabel(labels[it.outpoint()]) }
 }
+
+/**
+ * The height of the Electrum server [config]'s best block (its answer to
+ * blockchain.headers.subscribe, over the app's ElectrumRegistry), or null when it can't be read.
+ */
+fun readTipHeight(repository: WalletRepository, config: ElectrumConfig): Long? = try {
+    ElectrumRegistry.toSocket(repository.electrumRegistry.connect(config)).use { socket ->
+        // A silent server makes the read fail after 12 s instead of blocking.
+        socket.soTimeout = 12000
+        socket.getOutputStream().write("{\"id\":1,\"method\":\"blockchain.headers.subscribe\",\"params\":[]}\n".toByteArray())
+        socket.getOutputStream().flush()
+        val reply = socket.getInputStream().bufferedReader().readLine()
+        reply?.let { org.json.JSONObject(it).optJSONObject("result")?.optLong("height", -1L) }?.takeIf { it > 0L }
+    }
+} catch (e: Exception) {
+    null
+}
+
+/** The chain tip the repository knows (WalletRepository.chainTip), or null. */
+fun WalletRepository.chainTipHeight(): UInt? = chainTip?.toUInt()

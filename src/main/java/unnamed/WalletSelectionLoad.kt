@@ -31,6 +31,9 @@ class WalletSelectionLoad(
                 mempoolUrl = settings.serverUrl(),
                 isOfflineMode = settings.isOfflineMode(),
                 isTorEnabled = settings.isTorEnabled(),
+                // The unit the user last chose (CameraTaskDispatcher 23 keeps it), SATS when unknown.
+                balanceUnit = BalanceUnit.values().firstOrNull { unit -> unit.name == settings.preferences.getString("balance_unit", null) }
+                    ?: BalanceUnit.SATS,
             )
         }
         try {
@@ -77,7 +80,7 @@ class WalletSelectionLoad(
     companion object {
         /**
          * Reads the overview of stored wallet [walletId] under a cache lease and the wallet's
-         * mutex; no network.
+         * mutex, on the IO dispatcher; no network.
          */
         @JvmStatic
         suspend fun loadOverview(repository: WalletRepository, walletId: String): Overview {
@@ -89,15 +92,17 @@ class WalletSelectionLoad(
                 val label = row as net.tordario.wallet.data.local.entity.TransactionLabelEntity
                 labels.putIfAbsent(label.txid, label.label)
             }
-            return repository.cacheLeases.withLease { lease ->
-                repository.walletMutex(walletId).withLock {
-                    val handle = repository.loadWallet(walletId, lease)
-                    withContext(Dispatchers.IO) { overviewOf(handle, walletId, frozenOutpoints, labels) }
+            // Wholly on IO: the wallet's mutex is never held while waiting for the main thread.
+            return withContext(Dispatchers.IO) {
+                repository.cacheLeases.withLease { lease ->
+                    repository.walletMutex(walletId).withLock {
+                        overviewOf(repository.loadWallet(walletId, lease), walletId, frozenOutpoints, labels, repository.chainTip)
+                    }
                 }
             }
         }
 
-        private fun overviewOf(handle: WalletHandle, walletId: String, frozenOutpoints: Set<String>, labels: Map<String, String>): Overview {
+        private fun overviewOf(handle: WalletHandle, walletId: String, frozenOutpoints: Set<String>, labels: Map<String, String>, chainTip: Long?): Overview {
             val wallet = handle.wallet
             val balance = wallet.balance()
             val confirmed = balance.confirmed.toSat().toLong()
@@ -114,8 +119,9 @@ class WalletSelectionLoad(
             }
 
             val transactions = wallet.transactions()
-            // Confirmations count from the highest block the wallet has seen a transaction in.
-            var tipHeight = 0L
+            // Confirmations count from the server's best block at the last sync, or from the
+            // highest block the wallet has seen a transaction in when that is higher or unknown.
+            var tipHeight = chainTip ?: 0L
             for (tx in transactions) {
                 val position = tx.chainPosition
                 if (position is ChainPosition.Confirmed) {

@@ -24,4 +24,19 @@ public final class ok3 {
     public static LazyLayoutKey U(int key, Object block, Composer composer) {
         return ComposableUtils.composableLambda(key, block, composer);
     }
+
+    /**
+     * A filled button running onClick (onClick, modifier, enabled, shape, colors, elevation,
+     * border, padding, content): ButtonRow.button.
+     */
+    public static void a(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ButtonRow.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    /** A button running onClick (ComposableUtils.button, same arguments but the content padding). */
+    public static void i(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        ComposableUtils.button(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, defaults);
+    }
 }
