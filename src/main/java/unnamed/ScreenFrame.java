@@ -86,6 +86,16 @@ public final class ScreenFrame {
                 }, null, null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
     }
 
+    /** What this point of the screen's composition remembers: initial the first time. */
+    public static Object remember(Composer composer, Object initial) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = initial;
+            composer.updateRememberedValue(remembered);
+        }
+        return remembered;
+    }
+
     /** Closes the frame opened by begin. */
     public static void end(Composer composer) {
         ComposableUtils.endElement(composer);

@@ -1,10 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
 import android.os.Bundle;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Composes the screen of one navigation route (the routes of the nav graph that WalletFlowHandler
- * does not compose), chosen by screenIndex: 0 welcome, 1 fund_satscard/{walletId}, 2
+ * does not compose), chosen by screenIndex: 0 welcome, 1 fund_satscard/{walletId} (a SATSCARD's slot to pay), 2
  * import_wallet_hw, 3 create_multisig?signerId&preset, 4 home/{walletId} (the wallet itself), 5 create_wallet_main
  * and 6 seed_verification (both in the create_wallet graph). Welcome shows its own choices; the
  * create_wallet graph's screens are CreateWalletScreens', create_multisig is MultisigScreens'. The others are ScreenFrame frames with
@@ -43,7 +50,7 @@ public final class WalletScreenHandler implements Lambda4 {
             case 1: {
                 String walletId = args != null ? args.getString("walletId") : null;
                 if (walletId != null) {
-                    ScreenFrame.show("Fund a SATSCARD", go(composer, null), "From wallet " + walletId, composer);
+                    fundSatscard(walletId, composer);
                 }
                 break;
             }
@@ -166,6 +173,98 @@ public final class WalletScreenHandler implements Lambda4 {
         ScreenFrame.button("Sweep", go(composer, "sweep/" + walletId), composer);
         ScreenFrame.button("Fund a SATSCARD", go(composer, "fund_satscard/" + walletId), composer);
         ComposableUtils.endElement(composer);
+    }
+
+    /**
+     * Funding a SATSCARD from the wallet (route fund_satscard/{walletId}): the card's active slot
+     * read by a tap (its address, while the slot is still sealed), or with the spend code the next
+     * slot set up first ("new") when the active one was already unsealed; the slot
+     * (SatscardFundingSlotResult) is then paid from the wallet on the send screen. The buttons
+     * show the first commit's labels (SignerFlowContent 8 and 7) and wait for the card.
+     */
+    private void fundSatscard(String walletId, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        Activity activity = new NavigationListener(context).hostActivity;
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(context);
+        MutableState reading = (MutableState) ScreenFrame.remember(composer, AppLogger.stateOf(Boolean.FALSE));
+        MutableState settingUp = (MutableState) ScreenFrame.remember(composer, AppLogger.stateOf(Boolean.FALSE));
+        MutableState mode = (MutableState) ScreenFrame.remember(composer, AppLogger.stateOf(NfcMode.Idle));
+        MutableState status = (MutableState) ScreenFrame.remember(composer, AppLogger.stateOf(null));
+        MutableState result = (MutableState) ScreenFrame.remember(composer, AppLogger.stateOf(null));
+        MutableState error = (MutableState) ScreenFrame.remember(composer, AppLogger.stateOf(null));
+        MutableState tag = (MutableState) ScreenFrame.remember(composer, AppLogger.stateOf(null));
+        MutableState code = (MutableState) ScreenFrame.remember(composer, AppLogger.stateOf(""));
+        AtomicBoolean handled = (AtomicBoolean) ScreenFrame.remember(composer, new AtomicBoolean(false));
+        ScreenFrame.begin("Fund a SATSCARD", go(composer, null), "Pay a SATSCARD's slot from this wallet.", composer);
+        ScreenFrame.button(() -> {
+            AnimationDefaults.startNfcRead(activity, adapter, reading, mode, status, result, error, handled, tag,
+                    card -> fundingSlot(card, null), null);
+            return Unit.INSTANCE;
+        }, new SignerFlowContent(reading, 8), composer);
+        ScreenFrame.field((String) code.getValue(), value -> {
+            code.setValue(value);
+            return Unit.INSTANCE;
+        }, "SATSCARD spend code (6 digits)", composer);
+        ScreenFrame.button(() -> {
+            char[] cvc = ((String) code.getValue()).trim().toCharArray();
+            code.setValue("");
+            AnimationDefaults.startNfcRead(activity, adapter, settingUp, mode, status, result, error, handled, tag,
+                    card -> {
+                        try {
+                            return fundingSlot(card, cvc);
+                        } finally {
+                            Arrays.fill(cvc, '0');
+                        }
+                    }, null);
+            return Unit.INSTANCE;
+        }, new SignerFlowContent(settingUp, 7), composer);
+        Object shown = status.getValue();
+        if (shown != null) {
+            ScreenFrame.text((String) shown, composer);
+        }
+        Object failure = error.getValue();
+        if (failure != null) {
+            ScreenFrame.errorText((String) failure, composer);
+        }
+        SatscardFundingSlotResult slot = (SatscardFundingSlotResult) result.getValue();
+        if (slot != null) {
+            ScreenFrame.text(slot.summary, composer);
+            ScreenFrame.button("Send to this SATSCARD",
+                    go(composer, WalletRoutes.buildSendPath(walletId, null, false, slot.address, null, 22)), composer);
+        }
+        ScreenFrame.end(composer);
+    }
+
+    /**
+     * The SATSCARD's slot to fund, read from the card on tag: the active slot while it is sealed;
+     * with cvc (the spend code) and the active slot already unsealed, the next slot is set up
+     * first. A TAPSIGNER, a card with no slot left or a used slot without a spend code fails.
+     */
+    private static SatscardFundingSlotResult fundingSlot(Tag card, char[] cvc) throws Exception {
+        try (TapProtocol.Session session = TapProtocol.Session.open(card)) {
+            CoinkiteTapCardStatus status = CardReader.toStatus(session.status);
+            if (status.isTapsigner || status.slots == null) {
+                throw new IllegalStateException("This card is not a SATSCARD");
+            }
+            long active = ((Number) status.slots.get(0)).longValue();
+            long total = ((Number) status.slots.get(1)).longValue();
+            boolean newlySetup = false;
+            if (status.address == null) {
+                if (cvc == null) {
+                    throw new IllegalStateException("Slot " + (active + 1) + " is already unsealed: enter the spend code to set up the next slot");
+                }
+                byte[] chainCode = new byte[32];
+                new java.security.SecureRandom().nextBytes(chainCode);
+                session.sendAuth("new", cvc, new KeyValuePair("slot", active + 1), new KeyValuePair("chain_code", chainCode));
+                status = CardReader.toStatus(session.send("status"));
+                active = ((Number) status.slots.get(0)).longValue();
+                newlySetup = true;
+            }
+            boolean testnet = Boolean.TRUE.equals(status.isTestnet);
+            String summary = "SATSCARD slot " + (active + 1) + " of " + total + (newlySetup ? ", just set up" : "")
+                    + (testnet ? ", testnet" : "") + ": " + status.address;
+            return new SatscardFundingSlotResult(active, status.address, testnet, newlySetup, summary);
+        }
     }
 
     /**

@@ -228,6 +228,20 @@ public class CardJobsTest {
     }
 
     @Test
+    public void fundSatscardReadsTheActiveSlotAndPaysItFromTheWallet() throws Exception {
+        View screen = start("fund_satscard/w1");
+        TapCard card = TapCard.make(TapCard.Kind.SATSCARD, "123456", false);
+        StartupTest.awaitShown(screen, "Read Active Slot");
+        tap(screen, "Read Active Slot");
+        CardTags.tap(controller, card);
+        String shown = StartupTest.awaitShown(screen, "Send to this SATSCARD");
+        assertTrue(shown, shown.contains("SATSCARD slot 1 of 10: " + card.slotAddress()));
+        tap(screen, "Send to this SATSCARD");
+        shown = StartupTest.awaitShown(screen, card.slotAddress());
+        assertTrue(shown, shown.contains("Send") && shown.contains(card.slotAddress()));
+    }
+
+    @Test
     public void aWrongSpendCodeGetsTheCardsRefusal() throws Exception {
         View screen = start("sweep/w1");
         TapCard card = TapCard.make(TapCard.Kind.SATSCARD, "123456", true);
