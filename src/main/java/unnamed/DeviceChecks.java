@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Looper;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
+import net.tordario.wallet.data.local.entity.WalletEntity;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -203,10 +206,56 @@ public class DeviceChecks {
     }
 
     /**
-     * The hardware wallet settings (route settings/hardware_wallet) with Back.
+     * The hardware wallet settings (route settings/hardware_wallet) with Back: the preferred device
+     * ("Preferred device", ScreenLabelRenderer 27) to choose from the devices the app signs with,
+     * saved as every wallet's preferred hardware wallet (ContinuationTask 28 over an ExportModel of
+     * the wallets), and the wallets ("Wallets") with the device each has; the settings' view model
+     * reads the preferred device's name and the wallets (HardwareWalletNameRefresher 1 and 2).
      */
     public static void Screen(Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Hardware wallets", onBack, null, composer);
+        BackupViewModel settings = viewModel != null ? (BackupViewModel) viewModel
+                : (BackupViewModel) ViewModelDefaults.obtain(BackupViewModel.class, composer);
+        ExportModel export = (ExportModel) ViewModelDefaults.obtain(ExportModel.class, composer);
+        UiState7 state = (UiState7) UtilHelpers.collectState(settings.uiState, composer).getValue();
+        ExportState saving = (ExportState) UtilHelpers.collectState(export.state, composer).getValue();
+        AnimationDefaults.launchedEffect((unnamed.Function2) (scope, completion) -> {
+            refreshHardwareWallets(settings);
+            return Unit.INSTANCE;
+        }, composer, saving.saved);
+        ScreenFrame.begin("Hardware wallets", onBack, null, composer);
+        new ScreenLabelRenderer(27).invoke(composer, 0);
+        ScreenFrame.text(state.preferredHardwareWalletLabel, composer);
+        List wallets = state.wallets;
+        for (DeviceInfo device : DeviceInfo.values()) {
+            ScreenFrame.button(device.displayName, () -> {
+                List<String> ids = new java.util.ArrayList<>();
+                for (Object wallet : wallets) {
+                    ids.add(((WalletEntity) wallet).getId());
+                }
+                Object current;
+                do {
+                    current = export.state.getValue();
+                } while (!export.state.compareAndSet(current, ExportState.copy((ExportState) current, ids, null, false, null, 14)));
+                CoroutineLauncher.launch(ModifierFactory.scopeOf(export), null, null, new ContinuationTask(export, device.name(), null, 28), 3);
+                return Unit.INSTANCE;
+            }, !wallets.isEmpty() && !saving.saved, composer);
+        }
+        if (saving.saved) {
+            ScreenFrame.text("Saved", composer);
+        }
+        new ScreenLabelRenderer(-1).invoke(composer, 0);
+        for (Object wallet : wallets) {
+            WalletEntity entity = (WalletEntity) wallet;
+            String device = entity.getPreferredHardwareWallet();
+            ScreenFrame.text(entity.getName() + ": " + (device == null ? "None" : DeviceInfo.valueOf(device).displayName), composer);
+        }
+        ScreenFrame.end(composer);
+    }
+
+    /** Reads the preferred hardware wallet's name and the wallets into the settings' state. */
+    private static void refreshHardwareWallets(BackupViewModel settings) {
+        CoroutineLauncher.launch(ModifierFactory.scopeOf(settings), null, null, new HardwareWalletNameRefresher(settings, null, 1), 3);
+        CoroutineLauncher.launch(ModifierFactory.scopeOf(settings), null, null, new HardwareWalletNameRefresher(settings, null, 2), 3);
     }
 
     /**

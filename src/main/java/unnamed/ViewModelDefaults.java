@@ -140,6 +140,9 @@ public final class ViewModelDefaults {
                         return draft;
                     });
         }
+        if (type == ExportModel.class) {
+            return new ExportModel((WalletRepository) component.walletRepositoryProvider.get(), java.util.Collections.emptyList());
+        }
         if (type == BackupViewModel.class) {
             BackupViewModel settings = new BackupViewModel(context(component), (NodeConfig) component.nodeConfigProvider.get(),
                     (WalletCacheLeases) component.cacheLeasesProvider.get(), (DatabaseKeyStore) component.keyStoreProvider.get(),

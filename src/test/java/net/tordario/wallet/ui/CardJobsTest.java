@@ -242,6 +242,21 @@ public class CardJobsTest {
     }
 
     @Test
+    public void thePreferredHardwareWalletIsSavedForTheWallets() throws Exception {
+        WalletRepository repository = repository();
+        List<String> words = new java.util.ArrayList<>(java.util.Collections.nCopies(11, "abandon"));
+        words.add("about");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
+                new WalletSaveBlock(repository, words, "", (ImportCallback) lease, "Savings", DescriptorFactoryHolder.BIP84, null).invoke(scope, inner),
+                (Continuation) c));
+        View screen = start("settings/hardware_wallet");
+        assertTrue(StartupTest.awaitShown(screen, "Savings: None").contains("Preferred device\nNone\n"));
+        tap(screen, "TAPSIGNER");
+        String shown = StartupTest.awaitShown(screen, "Savings: TAPSIGNER");
+        assertTrue(shown, shown.contains("Preferred device\nTAPSIGNER\n") && shown.contains("Saved"));
+    }
+
+    @Test
     public void aWrongSpendCodeGetsTheCardsRefusal() throws Exception {
         View screen = start("sweep/w1");
         TapCard card = TapCard.make(TapCard.Kind.SATSCARD, "123456", true);
