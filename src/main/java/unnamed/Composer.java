@@ -94,7 +94,7 @@ public final class Composer {
     /** Hash of the keys of the open groups, from the root: the position's identity. */
     public long compoundKeyHash;
 
-    private final NodeApplier applier;
+    private final TreeApplier applier;
     private final Group root = new Group(ROOT_KEY, null, null);
     private final ArrayList<Frame> frames = new ArrayList<>();
     private final LinkedHashSet<RestartScope> invalidScopes = new LinkedHashSet<>();
@@ -106,7 +106,7 @@ public final class Composer {
     private boolean disposed;
 
     /** A composer whose nodes go under the applier's current (root) node. */
-    public Composer(NodeApplier applier) {
+    public Composer(TreeApplier applier) {
         this.applier = applier;
         root.isNode = true;
         root.node = applier.getCurrent();
@@ -728,16 +728,14 @@ public final class Composer {
             if (applied.size() > common) {
                 applier.remove(common, applied.size() - common);
             }
-            for (int i = common; i < desired.size(); i++) {
-                applier.insertTopDown(i, desired.get(i));
-                applier.insertBottomUp(i, desired.get(i));
-            }
+            ListElementCopyOp.INSTANCE.apply(new OpArgs(new IndexBox(common), desired.subList(common, desired.size())),
+                    applier, null, null, null);
             nodeGroup.appliedChildren = desired;
         }
         for (Group child : childNodes) {
             applier.down(child.node);
             syncChildren(child);
-            applier.up();
+            ZeroDelayTransformB.DEFAULT.execute(null, applier, null, null, null);
         }
     }
 

@@ -28,4 +28,9 @@ public interface NodeApplier {
 
     /** Removes everything below the root. */
     void clear();
+
+    /** Runs the block (a node setter) on the current node with the value. */
+    default void applyBlock(Function2 block, Object value) {
+        block.invoke(getCurrent(), value);
+    }
 }

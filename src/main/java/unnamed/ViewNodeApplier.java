@@ -11,7 +11,7 @@ import java.util.List;
  * Applies composition's node changes to ComposeNodes and their Android views: a child node's
  * view sits in its parent's view at the child's index.
  */
-public final class ViewNodeApplier implements NodeApplier {
+public final class ViewNodeApplier implements TreeApplier {
     private final Context context;
     private final ComposeNode root;
     private final ArrayDeque<ComposeNode> stack = new ArrayDeque<>();
