@@ -4,7 +4,7 @@ package unnamed;
  * One back-gesture event as the system reports it: the touch position, how far the gesture has
  * gone (0..1), the edge it started from and when it happened.
  */
-public class BackEvent {
+public class BackEvent implements BackGestureEvent {
     public final float touchX;
     public final float touchY;
     public final float progress;

@@ -21,7 +21,7 @@ public final class ObserverDispatcher {
     public Object activeEvent;
     /** The input (ActionDispatchHandle) the gesture in progress came from, or null. */
     public Object activeInput;
-    /** The gesture's state for observers; IdleState.INSTANCE when none is in progress. */
+    /** The gesture's state for observers: its InProgressBackEvent, or IdleState.INSTANCE when none is in progress. */
     public final MutableStateFlow<Object> transitionState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
     /** Whether any enabled handle exists, as of the last refresh(). */
     public boolean hasEnabledHandlers;
@@ -67,6 +67,7 @@ public final class ObserverDispatcher {
             activeHandle = handle;
             activeState = -1;
             activeEvent = event;
+            transitionState.setValue(new InProgressBackEvent(event));
             handle.onUpdate(event);
         }
     }
@@ -75,6 +76,7 @@ public final class ObserverDispatcher {
         ObserverHandle handle = activeHandle != null ? activeHandle : topHandle();
         activeEvent = event;
         if (handle != null) {
+            transitionState.setValue(new InProgressBackEvent(event));
             handle.onTouch(event);
         }
     }
