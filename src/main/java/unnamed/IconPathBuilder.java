@@ -41,7 +41,7 @@ public final class IconPathBuilder {
     }
 
     public void verticalLineTo(float y) {
-        nodes.add((Node) pen -> pen.lineTo(pen.x, y));
+        nodes.add(new VerticalTo(y));
     }
 
     public void verticalLineToRelative(float dy) {

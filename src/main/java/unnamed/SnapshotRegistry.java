@@ -8,7 +8,7 @@ public final class SnapshotRegistry {
     public static final Object lock = new Object();
 
     /** The open global snapshot. */
-    public static volatile GlobalSnapshot global = new GlobalSnapshot();
+    public static volatile GlobalSnapshot global = new GlobalSnapshot(1);
 
     private SnapshotRegistry() {
     }
@@ -20,12 +20,28 @@ public final class SnapshotRegistry {
      */
     public static void advanceGlobal() {
         synchronized (lock) {
-            global = new GlobalSnapshot();
+            global = new GlobalSnapshot(global.id + 1);
         }
+    }
+
+    /** The snapshot open now (the global one: compositions read and write through it). */
+    public static GlobalSnapshot current() {
+        return global;
     }
 
     /** One global snapshot. */
     public static final class GlobalSnapshot {
+        /** Grows by one with each global snapshot; a state record made in it carries it. */
+        public final long id;
+
+        GlobalSnapshot(long id) {
+            this.id = id;
+        }
+
+        public long getId() {
+            return id;
+        }
+
         /** The states modified in this snapshot; null while nothing has been recorded. */
         public volatile Set<Object> modified;
     }

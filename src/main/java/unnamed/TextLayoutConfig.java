@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout settings a laid-out text was made with (TextLayoutSource.getConfig). */
+public interface TextLayoutConfig {
+}
