@@ -33,8 +33,7 @@ public final class BiometricAuth {
     public static final int ID = 0;
 
     /** The rectangle shape: a shape whose outline is the whole size, with no corners. */
-    public static final ShapeProvider RECTANGLE = (size, layoutDirection, density) -> new ShapePath(0.0F, 0.0F,
-            Float.intBitsToFloat((int) (size >>> 32)), Float.intBitsToFloat((int) size));
+    public static final ShapeProvider RECTANGLE = new EdgeShapeFactory(2);
 
     private BiometricAuth() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FloatBounds {
+public class FloatBounds {
     public final float left;
     public final float top;
     public final float right;

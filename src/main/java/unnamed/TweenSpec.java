@@ -12,15 +12,14 @@ public final class TweenSpec {
         this.easing = easing != null ? easing : Easings.DEFAULT;
     }
 
+    /** The animation of one float this spec makes (DurationEasing, over its duration and delay). */
+    public DurationEasing vectorize() {
+        ActionFunction2 curve = easing;
+        return new DurationEasing(durationMillis, delayMillis, fraction -> ((Number) curve.invoke(fraction)).floatValue());
+    }
+
     /** Progress (0..1) at playTimeMillis. */
     public float fractionAt(long playTimeMillis) {
-        long t = playTimeMillis - delayMillis;
-        if (t <= 0) {
-            return 0f;
-        }
-        if (durationMillis <= 0 || t >= durationMillis) {
-            return 1f;
-        }
-        return ((Number) easing.invoke((float) t / durationMillis)).floatValue();
+        return vectorize().getValueAt(0f, 1f, 0f, Math.max(0L, playTimeMillis) * 1_000_000L);
     }
 }
