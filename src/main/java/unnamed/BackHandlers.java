@@ -17,9 +17,10 @@ public final class BackHandlers {
     /**
      * While enabled, registers onBack with the activity's back dispatcher (Android 13+) at the
      * highest priority; it is unregistered when enabled or onBack changes or this leaves
-     * composition.
+     * composition. Restartable on its own: ContentRecomposeFunction composes it again.
      */
     public static void handle(boolean enabled, Action onBack, Composer composer, int changed) {
+        composer.startRestartGroup(0x4261636b);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         Effects.disposeOnKeys2(Boolean.valueOf(enabled), onBack, scope -> {
             Activity activity = findActivity(context);
@@ -31,6 +32,10 @@ public final class BackHandlers {
             dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
             return (DisposableHandle) () -> dispatcher.unregisterOnBackInvokedCallback(callback);
         }, composer);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ContentRecomposeFunction(enabled, onBack, changed, 0);
+        }
     }
 
     private static Activity findActivity(Context context) {

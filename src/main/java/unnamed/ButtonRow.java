@@ -178,7 +178,8 @@ public class ButtonRow {
      * given, on the selected (primary container) or highlighted (secondary container) colour, else
      * surface variant. The item's callbacks (pager, actions, content, label and icon builders) and
      * its flags other than selected and highlighted are taken but not shown yet: the callers do
-     * not tell which control each belongs to.
+     * not tell which control each belongs to. Restartable on its own: ParameterizedScreenFunction
+     * composes it again.
      */
     public static final void pageItem(int index, PageItem page, ActionFunction2 onPagerFirst, ActionFunction2 onPagerSecond,
             Action onFirst, Action onSecond, Action onThird, Action onFourth, ActionFunction2 contentCallback,
@@ -187,6 +188,7 @@ public class ButtonRow {
             Function2 iconCallback, Action onNinth, Action onTenth, Action onEleventh, Action onTwelfth,
             boolean enabled, boolean isHighlighted, boolean hasManyExtras, Action onLast, Composer composer,
             int changed) {
+        composer.startRestartGroup(KEY_PAGE_ITEM);
         AppColors colors = (AppColors) composer.consume(ColorSchemeKt.LocalAppColors);
         long background = isSelected ? colors.primaryContainer
                 : isHighlighted ? colors.secondaryContainer : colors.surfaceVariant;
@@ -203,6 +205,13 @@ public class ButtonRow {
             pageItemText(footer, composer);
         }
         ComposableUtils.endElement(composer);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ParameterizedScreenFunction(index, page, onPagerFirst, onPagerSecond, onFirst, onSecond,
+                    onThird, onFourth, contentCallback, hasItems, onFifth, onSixth, onKeyState, onSeventh, onEighth, title,
+                    subtitle, footer, isSelected, labelCallback, iconCallback, onNinth, onTenth, onEleventh, onTwelfth,
+                    enabled, isHighlighted, hasManyExtras, onLast, changed);
+        }
     }
 
     private static void pageItemText(String text, Composer composer) {
@@ -291,15 +300,17 @@ public class ButtonRow {
      * SignerListUpdater, ViewModelBiCallback); a slot is filled by a scan (onScan), a file
      * (onLoadFile), the clipboard, a new phone signer, a device choice (onChooseDevice) or a
      * signer from the Signer Vault (onChooseSaved, offered when savedSigners holds any).
+     * Restartable on its own: FormScreenContent composes it again.
      */
     public static final void StepTwoCard(java.util.List signers, TriFunction onSignerEvent, ActionFunction2 onChooseDevice,
-            ActionFunction2 onClearSource, ActionFunction2 onGenerate, ActionFunction2 onReset, ActionFunction3 onRename,
+            ActionFunction2 onClearSource, ActionFunction2 onGenerate, ActionFunction2 onReset, Function2 onRename,
             ActionFunction2 onRemove, java.util.List savedSigners, ActionFunction2 onChooseSaved, ActionFunction2 onSave,
             ActionFunction2 onPick, ActionFunction2 onBackup, Action onClipboardEmpty, PermissionRequester signerLauncher,
-            PermissionRequester exportLauncher, PermissionRequester importLauncher, Integer scanSlot, ActionFunction3 onLaunchSigner,
+            PermissionRequester exportLauncher, PermissionRequester importLauncher, Integer scanSlot, Function2 onLaunchSigner,
             TriFunction onOriginChange, ActionFunction2 onScan, ActionFunction2 onLoadFile, ActionFunction2 onImportFile,
             Action onScanAgain, Action onContinue, Action onBack, boolean isCreating, Integer generatingIndex, Modifier modifier,
             Composer composer, int changed) {
+        composer.startRestartGroup(-1407260680);
         android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         for (int i = 0; i < signers.size(); i++) {
             SignerEntry signer = (SignerEntry) signers.get(i);
@@ -350,6 +361,13 @@ public class ButtonRow {
         }
         action(new LazyLayoutKey(-1407260673, new ActionLabelContent(9), false), onContinue, !isCreating, composer);
         action("Back", onBack, !isCreating, composer);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new FormScreenContent(signers, onSignerEvent, onChooseDevice, onClearSource, onGenerate, onReset,
+                    onRename, onRemove, savedSigners, onChooseSaved, onSave, onPick, onBackup, onClipboardEmpty, signerLauncher,
+                    exportLauncher, importLauncher, scanSlot, onLaunchSigner, onOriginChange, onScan, onLoadFile, onImportFile,
+                    onScanAgain, onContinue, onBack, isCreating, generatingIndex, modifier, changed);
+        }
     }
 
     /**
@@ -389,9 +407,11 @@ public class ButtonRow {
     /**
      * A phone signer's seed: hidden behind Show seed phrase, or the numbered words with "I have
      * written it down" and Hide; each hands its action ("show", "backed_up", "hide") to onAction.
+     * Restartable on its own: ListEffectAction composes it again.
      */
     public static final void seedPhrasePanel(java.util.List<String> words, boolean visible, ActionFunction2 onAction, Composer composer,
             int changed) {
+        composer = composer.startRestartGroup(-1407260679);
         if (visible) {
             composer.startReplaceGroup(-1407260677);
             StringBuilder text = new StringBuilder();
@@ -406,6 +426,10 @@ public class ButtonRow {
             composer.startReplaceGroup(-1407260678);
             action("Show seed phrase", () -> onAction.invoke("show"), true, composer);
             composer.end(false);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ListEffectAction(words, visible, onAction, changed, 0);
         }
     }
 }

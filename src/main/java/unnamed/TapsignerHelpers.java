@@ -165,10 +165,11 @@ public final class TapsignerHelpers {
     /**
      * One labelled value of a key card: the label, then the value on its own line, in a monospace
      * body style when monospace is true (fingerprints and paths), else in the body style.
+     * Restartable on its own: DescriptorCallable composes it again.
      */
     public static void infoRow(String label, String value, boolean monospace, Composer composer, int changed,
             int defaults) {
-        composer.startReplaceGroup(-1021880512);
+        composer = composer.startRestartGroup(-1021880512);
         AppTypography typography = (AppTypography) composer.consume(ThemeKey.TYPOGRAPHY);
         TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.labelMedium,
                 composer, 0, 0, 131070);
@@ -176,7 +177,10 @@ public final class TapsignerHelpers {
                 0L, null, 16777183) : typography.bodyMedium;
         TextComposables.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
                 131070);
-        composer.end(false);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new DescriptorCallable(label, value, monospace, changed, defaults);
+        }
     }
 
     /** The label of a wallet key card's third button: "Show QR". */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Composable lambda that re-invokes TextLayoutRenderer.render with the arguments captured at
+ * Composable lambda that re-invokes ProgressBars.showProgress with the arguments captured at
  * construction.
  */
 public final class TextLayoutComposable implements Function2 {
@@ -31,7 +31,7 @@ public final class TextLayoutComposable implements Function2 {
       // The low bit forces the render call to recompose. The remaining captured flags pass through
       // updateChangedFlags.
       int updatedFlags = ComposeFlags.updateChangedFlags(this.flags | 1);
-      TextLayoutRenderer.render(this.scope, this.textLayout, this.startOffset, this.endOffset, this.maxLines, this.lineHeight, this.onTap, currentComposer, updatedFlags);
+      ProgressBars.showProgress(this.scope, this.textLayout, this.startOffset, this.endOffset, this.maxLines, this.lineHeight, this.onTap, currentComposer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ public final class ContentRecomposeFunction implements Function2 {
       // Sets the lowest bit before updating the flags, so a stored changed value of 4 is passed on
       // as 5.
       int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
-      CoroutineLaunch.renderContent(this.changedParam, this.content, composer, flags, this.defaultMask);
+      BackHandlers.handle(this.changedParam, this.content, composer, flags);
       return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
 import java.util.List;
-import java.util.Map;
 
 /**
- * Holds every argument for one ButtonRow.renderForm call, so it can run later as a two-argument
+ * Holds every argument for one ButtonRow.StepTwoCard call, so it can run later as a two-argument
  * composable lambda taking a Composer and an Integer.
  */
 public final class FormScreenContent implements Function2 {
@@ -22,9 +21,9 @@ public final class FormScreenContent implements Function2 {
     public final ActionFunction2 onValueChange;
     public final ActionFunction2 onFocusChange;
     public final Action colorProvider;
-    public final Map labels;
-    public final Map tags;
-    public final Map extras;
+    public final PermissionRequester labels;
+    public final PermissionRequester tags;
+    public final PermissionRequester extras;
     public final Integer badgeCount;
     public final Function2 titleContent;
     public final TriFunction subtitleKeys;
@@ -38,7 +37,7 @@ public final class FormScreenContent implements Function2 {
     public final Integer maxCount;
     public final Modifier modifierState;
 
-    public FormScreenContent(List list, TriFunction triFunction, ActionFunction2 actionFunction2, ActionFunction2 actionFunction22, ActionFunction2 actionFunction23, ActionFunction2 actionFunction24, Function2 function2, ActionFunction2 actionFunction25, List list2, ActionFunction2 actionFunction26, ActionFunction2 actionFunction27, ActionFunction2 actionFunction28, ActionFunction2 actionFunction29, Action action, Map map, Map map2, Map map3, Integer num, Function2 function22, TriFunction triFunction2, ActionFunction2 actionFunction210, ActionFunction2 actionFunction211, ActionFunction2 actionFunction212, Action action2, Action action3, Action action4, boolean z, Integer num2, Modifier modifier, int i) {
+    public FormScreenContent(List list, TriFunction triFunction, ActionFunction2 actionFunction2, ActionFunction2 actionFunction22, ActionFunction2 actionFunction23, ActionFunction2 actionFunction24, Function2 function2, ActionFunction2 actionFunction25, List list2, ActionFunction2 actionFunction26, ActionFunction2 actionFunction27, ActionFunction2 actionFunction28, ActionFunction2 actionFunction29, Action action, PermissionRequester map, PermissionRequester map2, PermissionRequester map3, Integer num, Function2 function22, TriFunction triFunction2, ActionFunction2 actionFunction210, ActionFunction2 actionFunction211, ActionFunction2 actionFunction212, Action action2, Action action3, Action action4, boolean z, Integer num2, Modifier modifier, int i) {
         this.items = list;
         this.itemKeys = triFunction;
         this.onItemClick = actionFunction2;
@@ -76,10 +75,10 @@ public final class FormScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags are always built from toFlags(1) on each call.
-        int flags = ScannerProvider.toFlags(1);
-        // Arguments must stay in renderForm's parameter order. Many share a type such as
+        int flags = ComposeFlags.updateChangedFlags(1);
+        // Arguments must stay in StepTwoCard's parameter order. Many share a type such as
         // ActionFunction2, so a swap still compiles and silently wires the wrong callback.
-        ButtonRow.renderForm(this.items, this.itemKeys, this.onItemClick, this.onItemLongClick, this.onDismiss, this.onConfirm, this.header, this.footer, this.actions, this.leadingIcon, this.trailingIcon, this.onValueChange, this.onFocusChange, this.colorProvider, this.labels, this.tags, this.extras, this.badgeCount, this.titleContent, this.subtitleKeys, this.onRefresh, this.onSwipe, this.onScroll, this.sizeProvider, this.offsetProvider, this.alphaProvider, this.enabled, this.maxCount, this.modifierState, composer, flags);
+        ButtonRow.StepTwoCard(this.items, this.itemKeys, this.onItemClick, this.onItemLongClick, this.onDismiss, this.onConfirm, this.header, this.footer, this.actions, this.leadingIcon, this.trailingIcon, this.onValueChange, this.onFocusChange, this.colorProvider, this.labels, this.tags, this.extras, this.badgeCount, this.titleContent, this.subtitleKeys, this.onRefresh, this.onSwipe, this.onScroll, this.sizeProvider, this.offsetProvider, this.alphaProvider, this.enabled, this.maxCount, this.modifierState, composer, flags);
         return Unit.INSTANCE;
     }
 }

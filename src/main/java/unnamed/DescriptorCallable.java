@@ -36,7 +36,7 @@ public final class DescriptorCallable implements Function2 {
         // The low bit is always forced on, so a stored changed value of 4 is passed as 5.
         int changed = ComposeFlags.updateChangedFlags(changedFlags | 1);
 
-        TapsignerHelpers.showLabeledRow(
+        TapsignerHelpers.infoRow(
                 first,
                 second,
                 flag,

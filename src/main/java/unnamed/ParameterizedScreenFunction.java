@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Captures every argument of one renderScreen call so invoke can repeat it with a new composer.
+ * Captures every argument of one pageItem call so invoke can repeat it with a new composer.
  */
 public final class ParameterizedScreenFunction implements Function2 {
     public final String titleText;
@@ -18,7 +18,7 @@ public final class ParameterizedScreenFunction implements Function2 {
     public final boolean isLoading;
     public final boolean isDismissable;
     public final Action onDismissRequest;
-    public final ScreenTheme theme;
+    public final PageItem theme;
     public final ActionFunction2 onStateChange;
     public final ActionFunction2 onDismiss;
     public final Action onValueChange;
@@ -36,11 +36,11 @@ public final class ParameterizedScreenFunction implements Function2 {
     public final int changed;
 
     /**
-     * Parameter order matches the renderScreen argument order, not the field order. Many arguments
+     * Parameter order matches the pageItem argument order, not the field order. Many arguments
      * share the Callback or boolean type, so a swapped pair still compiles. Keep the constructor,
      * the fields and the call in step when adding a parameter.
      */
-    public ParameterizedScreenFunction(int key, ScreenTheme theme, ActionFunction2 onStateChange,
+    public ParameterizedScreenFunction(int key, PageItem theme, ActionFunction2 onStateChange,
             ActionFunction2 onDismiss, Action onValueChange, Action onConfirm, Action onCancel,
             Action onRetry, ActionFunction2 onBack, boolean isEnabled, Action onSuccess, Action onError,
             Action headerContent, Action bodyContent, Action footerContent,
@@ -89,7 +89,7 @@ public final class ParameterizedScreenFunction implements Function2 {
         int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
         // Every captured field is passed through unchanged, in constructor order, followed by the
         // composer and the flags.
-        ButtonRow.renderScreen(this.key, this.theme, this.onStateChange, this.onDismiss, this.onValueChange, this.onConfirm, this.onCancel, this.onRetry, this.onBack, this.isEnabled, this.onSuccess, this.onError, this.headerContent, this.bodyContent, this.footerContent, this.titleText, this.subtitleText, this.buttonText, this.showProgress, this.onSelect, this.contentSlot, this.iconContent, this.leadingContent, this.trailingContent, this.overlayContent, this.showDivider, this.isLoading, this.isDismissable, this.onDismissRequest, composer, flags);
+        ButtonRow.pageItem(this.key, this.theme, this.onStateChange, this.onDismiss, this.onValueChange, this.onConfirm, this.onCancel, this.onRetry, this.onBack, this.isEnabled, this.onSuccess, this.onError, this.headerContent, this.bodyContent, this.footerContent, this.titleText, this.subtitleText, this.buttonText, this.showProgress, this.onSelect, this.contentSlot, this.iconContent, this.leadingContent, this.trailingContent, this.overlayContent, this.showDivider, this.isLoading, this.isDismissable, this.onDismissRequest, composer, flags);
         return Unit.INSTANCE;
     }
 }

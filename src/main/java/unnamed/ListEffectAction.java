@@ -32,10 +32,10 @@ public final class ListEffectAction implements Function2 {
             case 0:
                 // A fixed value of 1 goes through updateChangedFlags instead of the incoming
                 // flags.
-                ButtonRow.listRow(list, enabled, actionFunction2, composer, ComposeFlags.updateChangedFlags(1));
+                ButtonRow.seedPhrasePanel(list, enabled, actionFunction2, composer, ComposeFlags.updateChangedFlags(1));
                 return unit;
             default:
-                ButtonRow.listRow(list, enabled, actionFunction2, composer, ComposeFlags.updateChangedFlags(1));
+                ButtonRow.seedPhrasePanel(list, enabled, actionFunction2, composer, ComposeFlags.updateChangedFlags(1));
                 return unit;
         }
     }
