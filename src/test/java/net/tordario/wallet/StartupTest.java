@@ -40,7 +40,7 @@ public class StartupTest {
     }
 
     /** What shows text once the main looper has run what the app's background work hands it (30 s at most). */
-    static TextView await(View root, String text) throws InterruptedException {
+    public static TextView await(View root, String text) throws InterruptedException {
         for (int i = 0; i < 1500 && find(root, text) == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -62,6 +62,17 @@ public class CreateWalletTest {
         return addresses.get(0).address;
     }
 
+    /** What the screen shows once it is the home of wallet name (its title is the name once its row is read). */
+    private static String home(View screen, String name) throws InterruptedException {
+        String shown = StartupTest.awaitShown(screen, "\nBalance\n");
+        for (int i = 0; i < 1500 && !shown.startsWith(name + "\n"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = StartupTest.shown(screen);
+        }
+        return shown;
+    }
+
     private static void tap(View view) {
         StartupTest.control(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,7 +132,7 @@ public class CreateWalletTest {
 
         tap(StartupTest.find(choices(screen, first), right));
         tap(StartupTest.find(screen, "Verify"));
-        shown = StartupTest.awaitShown(screen, "\nBalance\n");
+        shown = home(screen, "Daily");
         assertTrue(shown, shown.startsWith("Daily\n") && shown.contains("\nBalance\n"));
         List<WalletEntity> stored = storedWallets();
         assertEquals(1, stored.size());
@@ -167,7 +178,7 @@ public class CreateWalletTest {
         StartupTest.field(screen, "Passphrase").setText("TREZOR");
         shadowOf(Looper.getMainLooper()).idle();
         tap(StartupTest.find(screen, "Unlock"));
-        String shown = StartupTest.awaitShown(screen, "\nBalance\n");
+        String shown = home(screen, "Vault");
         assertTrue(shown, shown.startsWith("Vault\n") && shown.contains("\nBalance\n"));
         assertTrue(repository.isUnlocked(created[0]));
         // The wallet the passphrase opened is the one it was created as.

@@ -85,9 +85,9 @@ public final class FundedWallet implements AutoCloseable {
         idle();
     }
 
-    /** Taps the control showing label. */
-    public void tap(String label) {
-        StartupTest.control(StartupTest.find(screen(), label)).performClick();
+    /** Taps the control showing label, once the screen shows it. */
+    public void tap(String label) throws InterruptedException {
+        StartupTest.control(StartupTest.await(screen(), label)).performClick();
         idle();
     }
 
