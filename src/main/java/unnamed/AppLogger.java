@@ -86,6 +86,34 @@ public class AppLogger {
     }
 
     /** Sets a Boolean state to flag. */
+    /**
+     * Ends a screen's NFC session with a TAPSIGNER: reader mode ends, the card read, status,
+     * message, card id and file name clear, the progress flag turns off and, with wipePin, the PIN
+     * entered (a char[] or text) is wiped.
+     */
+    public static final void resetNfcSession(android.app.Activity activity, android.nfc.NfcAdapter adapter, ValueState card,
+            ValueState status, ValueState pin, ValueState message, ValueState uid, ValueState progress, ValueState fileName,
+            boolean wipePin) {
+        if (activity != null && adapter != null) {
+            adapter.disableReaderMode(activity);
+        }
+        card.setValue(null);
+        status.setValue(null);
+        message.setValue(null);
+        uid.setValue(null);
+        progress.setValue(Boolean.FALSE);
+        fileName.setValue(null);
+        if (wipePin) {
+            Object value = pin.getValue();
+            if (value instanceof char[]) {
+                java.util.Arrays.fill((char[]) value, '\0');
+                pin.setValue(null);
+            } else {
+                pin.setValue("");
+            }
+        }
+    }
+
     public static final void setFlag(ValueState state, boolean flag) {
         state.setValue(Boolean.valueOf(flag));
     }

@@ -21,5 +21,7 @@ public enum BackupAction {
     /** Read transaction and address labels for a wallet. */
     WALLET_LABEL_IMPORT,
     /** Read a wallet's descriptor, extended public key or seed phrase to import it. */
-    WALLET_IMPORT
+    WALLET_IMPORT,
+    /** Write a TAPSIGNER's encrypted backup to a new file. */
+    TAPSIGNER_BACKUP_EXPORT
 }

@@ -2,20 +2,25 @@ package unnamed;
 
 import android.content.Intent;
 
-/** The request for where to save the app backup file, suggesting fileName. */
-public final class StateExportRequest extends ImportDescriptor {
+/** The request for where to save the app backup file (or another file to create), suggesting fileName. */
+public class StateExportRequest extends ImportDescriptor {
     public final String fileName;
 
     public StateExportRequest(String fileName) {
-        super(BackupAction.SETTINGS_BACKUP_EXPORT, BackupOption.INSTANCE, CollectionUtils.listOf("application/json"));
+        this(fileName, BackupAction.SETTINGS_BACKUP_EXPORT, "application/json");
+    }
+
+    /** Where to save a file of type mimeType for action. */
+    protected StateExportRequest(String fileName, BackupAction action, String mimeType) {
+        super(action, BackupOption.INSTANCE, CollectionUtils.listOf(mimeType));
         this.fileName = fileName;
     }
 
-    /** The picker's intent: create a JSON document, named fileName unless the user renames it. */
+    /** The picker's intent: create a document of the request's type, named fileName unless the user renames it. */
     public Intent intent() {
         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType("application/json");
+        intent.setType(mimeTypes.get(0));
         intent.putExtra(Intent.EXTRA_TITLE, fileName);
         return intent;
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import kotlin.UninitializedPropertyAccessException;
 
 /** Equality, comparison, lateinit and string helpers; a future that ignores cancellation. */
@@ -307,9 +315,100 @@ public final class TapsignerHelpers {
             composer.startReplaceGroup(-1592816043);
             composer.end(false);
         }
+        if ("TAPSIGNER".equals(state.deviceType)) {
+            composer.startReplaceGroup(-1592816044);
+            tapsignerBackup(state.walletName, composer);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1592816045);
+            composer.end(false);
+        }
         ScreenFrame.button("Addresses", onAddresses, composer);
         ScreenFrame.button("Seed phrase", onSeedPhrase, composer);
         ScreenFrame.button("Backup", onBackup, composer);
         ScreenFrame.end(composer);
     }
+    /**
+     * The TAPSIGNER card of a wallet it signs for (wallet_info, device TAPSIGNER): its encrypted
+     * backup saved to a file. The first tap of the button (the first commit's label,
+     * SignerFlowContent 15) asks where to save it (TapsignerBackupAction: the NFC session reset,
+     * a .aes file named after the wallet); once the file is picked, the PIN and a tap of the card
+     * write the card's backup into it.
+     */
+    private static void tapsignerBackup(String walletName, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        Activity activity = new NavigationListener(context).hostActivity;
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(context);
+        BackupRepository files = ((net.tordario.wallet.ui.MainActivity) activity).getPickerBroker().files;
+        MutableState pin = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(""));
+        MutableState backupFile = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
+        MutableState loading = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(Boolean.FALSE));
+        MutableState card = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
+        MutableState status = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
+        MutableState message = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
+        MutableState uid = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
+        MutableState reading = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(Boolean.FALSE));
+        MutableState fileName = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
+        MutableState exportName = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(walletName));
+        MutableState error = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
+        MutableState mode = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(NfcMode.Idle));
+        AtomicBoolean handled = (AtomicBoolean) ScreenFrame.remember(composer, new AtomicBoolean(false));
+        Object picked = UtilHelpers.collectState(files.completed, composer).getValue();
+        AnimationDefaults.launchedEffect((Function2) (scope, completion) -> {
+            BackupFile file = files.takeResult(BackupAction.TAPSIGNER_BACKUP_EXPORT, BackupOption.INSTANCE);
+            if (file != null) {
+                backupFile.setValue(Uri.parse(file.uri));
+            }
+            return Unit.INSTANCE;
+        }, composer, picked);
+        ScreenFrame.text("TAPSIGNER card", composer);
+        PinField.passwordField((String) pin.getValue(), value -> {
+            pin.setValue(value);
+            return Unit.INSTANCE;
+        }, "TAPSIGNER PIN", Modifiers.FILL_MAX_WIDTH, true, composer, 0, 0);
+        Uri target = (Uri) backupFile.getValue();
+        ScreenFrame.button(() -> {
+            if (target == null) {
+                new TapsignerBackupAction(loading, card, status, pin, message, uid, reading, fileName, exportName, error, files,
+                        activity, adapter, true).invoke();
+            } else {
+                char[] cvc = ((String) pin.getValue()).toCharArray();
+                pin.setValue("");
+                AnimationDefaults.startNfcRead(activity, adapter, reading, mode, status, message, error, handled, card, tag -> {
+                    try {
+                        byte[] backup = backupCard(tag, cvc);
+                        try (java.io.OutputStream out = context.getContentResolver().openOutputStream(target)) {
+                            out.write(backup);
+                        }
+                        activity.runOnUiThread(() -> backupFile.setValue(null));
+                        return "TAPSIGNER backup saved (" + backup.length + " bytes)";
+                    } finally {
+                        java.util.Arrays.fill(cvc, '0');
+                    }
+                }, null);
+            }
+            return Unit.INSTANCE;
+        }, new SignerFlowContent(backupFile, 15), composer);
+        for (MutableState line : new MutableState[] {status, message}) {
+            Object text = line.getValue();
+            if (text != null) {
+                ScreenFrame.text(String.valueOf(text), composer);
+            }
+        }
+        Object failure = error.getValue();
+        if (failure != null) {
+            ScreenFrame.errorText(String.valueOf(failure), composer);
+        }
+    }
+
+    /** The TAPSIGNER's encrypted backup, read with the PIN (cvc) from the card on tag. */
+    static byte[] backupCard(Tag tag, char[] cvc) throws java.io.IOException {
+        try (TapProtocol.Session session = TapProtocol.Session.open(tag)) {
+            if (!Boolean.TRUE.equals(session.status.get("tapsigner"))) {
+                throw new IllegalStateException("Coinkite NFC card is not reporting TAPSIGNER mode");
+            }
+            return TapProtocol.getBytesField(session.sendAuth("backup", cvc), "data");
+        }
+    }
+
 }

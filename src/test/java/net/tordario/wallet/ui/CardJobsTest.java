@@ -3,6 +3,7 @@ package net.tordario.wallet.ui;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import devices.TapCard;
 
+import net.tordario.wallet.AppLauncher;
 import net.tordario.wallet.CardTags;
 import net.tordario.wallet.StartupTest;
 
@@ -254,6 +256,30 @@ public class CardJobsTest {
         tap(screen, "TAPSIGNER");
         String shown = StartupTest.awaitShown(screen, "Savings: TAPSIGNER");
         assertTrue(shown, shown.contains("Preferred device\nTAPSIGNER\n") && shown.contains("Saved"));
+    }
+
+    @Test
+    public void aTapsignersEncryptedBackupIsSavedToTheFilePicked() throws Exception {
+        TapCard card = TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false);
+        WalletData wallet = tapsignerWallet(card);
+        View screen = start("settings/hardware_wallet");
+        StartupTest.awaitShown(screen, "TAPSIGNER: None");
+        tap(screen, "TAPSIGNER");
+        StartupTest.awaitShown(screen, "TAPSIGNER: TAPSIGNER");
+        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "wallet_info/" + wallet.id);
+        StartupTest.awaitShown(screen, "Save encrypted backup");
+        tap(screen, "Save encrypted backup");
+        File backup = File.createTempFile("tapsigner-backup", ".aes");
+        Intent picker = AppLauncher.answerPicker(controller.get(), backup);
+        assertTrue(String.valueOf(picker.getStringExtra(Intent.EXTRA_TITLE)).startsWith("tapsigner-backup-TAPSIGNER-"));
+        StartupTest.awaitShown(screen, "Re-enter PIN, then tap card");
+        type(screen, "Password", "123456");
+        tap(screen, "Re-enter PIN, then tap card");
+        CardTags.tap(controller, card);
+        String shown = StartupTest.awaitShown(screen, "TAPSIGNER backup saved");
+        assertTrue(shown, shown.contains("TAPSIGNER backup saved (" + backup.length() + " bytes)"));
+        assertTrue(backup.length() > 0);
+        assertTrue(card.backups() == 1);
     }
 
     @Test

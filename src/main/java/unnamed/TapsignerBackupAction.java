@@ -68,7 +68,7 @@ public final class TapsignerBackupAction implements Action {
         boolean encrypted = this.encrypted;
         // A false result means no save was started; the error asks the user to finish the pending
         // file selection first.
-        if (!fileWriter.requestSave(new SaveRequest(fileName, encrypted))) {
+        if (!fileWriter.submit(new SaveRequest(fileName, encrypted))) {
             errorState.setValue("Finish the current file selection first");
         }
         return Unit.INSTANCE;
