@@ -112,6 +112,21 @@ public class DeviceChecks {
         ComposableUtils.endElement(composer);
     }
 
+    /**
+     * A lazy list's item that can be pinned (kept composed while it is scrolled away): composes
+     * content. The plain lists keep each item they show composed, so pinnedItems is only handed
+     * on. Restartable on its own: ScopedLambda kind 1 composes it again.
+     */
+    public static void renderSection(Object key, int index, ComposableLambda pinnedItems, LazyLayoutKey content,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-2079116560);
+        content.invoke(composer, Integer.valueOf(0));
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScopedLambda(key, index, pinnedItems, content, changed);
+        }
+    }
+
     private static final int KEY_RECEIVE = 0x52656376;
 
     /**

@@ -48,10 +48,12 @@ public final class NodeHelpers {
 
     /**
      * A dialog titled title offering every hardware signer (DeviceInfo, in order) as a button;
-     * a click passes the device to onSelect, Cancel calls onDismiss.
+     * a click passes the device to onSelect, Cancel calls onDismiss. Restartable on its own:
+     * ScopedLambda kind 0 composes it again.
      */
     public static void promptDialog(String title, Action onDismiss, ActionFunction2 onSelect, Composer composer,
             int changed, int defaults) {
+        composer.startRestartGroup(0x50726f6d);
         kotlin.jvm.functions.Function2<Object, Object, Object> titleSlot = (c, f) -> {
             TextComposables.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) ((Composer) c).consume(ThemeKey.TYPOGRAPHY)).titleLarge, (Composer) c, 0, 0, 131070);
@@ -82,5 +84,9 @@ public final class NodeHelpers {
         };
         CoroutineLaunch.launch(onDismiss, null, null, cancel, titleSlot, choices, null, 0L, 0L, 0L, 0L, null,
                 composer, 0, 0);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScopedLambda(title, onDismiss, onSelect, changed, defaults);
+        }
     }
 }

@@ -42,7 +42,7 @@ public final class ScopedLambda implements Function2 {
                     ActionFunction2 content = (ActionFunction2) this.content;
                     Composer composer = (Composer) composerObject;
                     // Kind 0 sets the low bit on changedA and passes changedB unchanged.
-                    DirectionResolver.render(text, action, content, composer, ComposeFlags.markChanged(this.changedA | 1), this.changedB);
+                    NodeHelpers.promptDialog(text, action, content, composer, ComposeFlags.updateChangedFlags(this.changedA | 1), this.changedB);
                     return Unit.INSTANCE;
                 }
             default:
@@ -52,7 +52,7 @@ public final class ScopedLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     // Kind 1 is the reverse of kind 0: it sets the low bit on changedB and passes
                     // changedA unchanged.
-                    int changed = ComposeFlags.markChanged(this.changedB | 1);
+                    int changed = ComposeFlags.updateChangedFlags(this.changedB | 1);
                     DeviceChecks.renderSection(this.value, this.changedA, extra, content, composer, changed);
                     return Unit.INSTANCE;
                 }
