@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The dropdown's mark (kind 1, the one used; a composable): ▲ while expanded, else ▼. */
+/** The dropdown's mark (kind 1, the one used; a composable): its trailing icon (ToggleRenderer) for the state. */
 public final class StateComposableLambda implements Function2 {
     public final LongStateValue expandedState;
     public final int kind;
@@ -12,9 +12,7 @@ public final class StateComposableLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        boolean expanded = Boolean.TRUE.equals(expandedState.getValue());
-        TextComposables.Text(expanded ? "\u25b2" : "\u25bc", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (Composer) composer, 0, 0, 262142);
+        ToggleRenderer.INSTANCE.render(Boolean.TRUE.equals(expandedState.getValue()), null, (Composer) composer, 3072);
         return Unit.INSTANCE;
     }
 }
