@@ -11,7 +11,7 @@ import android.view.View;
  */
 public final class LocalStoreOwner {
     /** Provided by a nav host for the entry it shows; null where nothing provides it. */
-    public static final LocalKey local = new LocalKey(1, (kotlin.jvm.functions.Function0<Object>) () -> null);
+    public static final LocalKey local = new LocalKey(1, new SwitchSupplier(0));
 
     private LocalStoreOwner() {
     }

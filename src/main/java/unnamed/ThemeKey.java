@@ -3,7 +3,7 @@ package unnamed;
 /** The composition local of the text styles (AppTypography); unprovided, the default styles. */
 public final class ThemeKey {
     /** The typography local. */
-    public static final LocalKey TYPOGRAPHY = new LocalKey(1, (Action) AppTypography::new);
+    public static final LocalKey TYPOGRAPHY = new LocalKey(1, new SwitchSupplier(3));
 
     private ThemeKey() {
     }
