@@ -8,4 +8,9 @@ public interface Action extends kotlin.jvm.functions.Function0<Object> {
     /** Runs the function; a function with nothing to return gives Unit.INSTANCE. */
     @Override
     Object invoke();
+
+    /** Runs the function for its effect (as invoke, its result dropped). */
+    default void run() {
+        invoke();
+    }
 }

@@ -60,8 +60,8 @@ public final class StateUpdateFunction implements ActionFunction2 {
                 String name = (String) value;
                 MutableState2 primary = this.primaryState;
                 name.getClass();
-                // The name passes through trimToLength with a limit of 32 before it is stored.
-                primary.setValue(StringUtils.trimToLength(32, name));
+                // The name passes through take with a limit of 32 before it is stored.
+                primary.setValue(StringUtils.take(32, name));
                 this.secondaryState.setValue(null);
                 return Unit.INSTANCE;
             }

@@ -16,9 +16,9 @@ public final class TimeSource implements Action {
         // default.
         switch (this.kind) {
             case 0:
-                return new ColorFactory(ColorUtils.toLongValue(1308617531));
+                return new ColorFactory(ColorUtils.fromArgb(1308617531));
             default:
-                return new ColorFactory(ColorFactory.DEFAULT_VALUE);
+                return new ColorFactory(ColorFactory.DEFAULT);
         }
     }
 }
