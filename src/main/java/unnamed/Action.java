@@ -9,7 +9,7 @@ public interface Action extends kotlin.jvm.functions.Function0<Object> {
     @Override
     Object invoke();
 
-    /** Runs the function for its effect (as invoke, its result dropped). */
+    /** Runs the function for its effect, dropping what it returns. */
     default void run() {
         invoke();
     }

@@ -164,11 +164,26 @@ public final class MessageSink extends CloseableViewModel {
                 text = "wpkh(" + wif + ")";
                 break;
         }
+        // The engine wants a change descriptor other than the receive one: the key under another
+        // script. A sweep drains every coin to its destination, so it never pays change.
+        String changeText = kind == WifScriptType.LEGACY ? "wpkh(" + wif + ")" : "pkh(" + wif + ")";
         Network network = settings.currentNetwork();
         NetworkKind networkKind = NetworkMapper.toNetworkKind(network);
         try (Descriptor descriptor = new Descriptor(text, networkKind);
-                Descriptor change = new Descriptor(text, networkKind)) {
+                Descriptor change = new Descriptor(changeText, networkKind)) {
             return new Wallet(descriptor, change, network, Persister.newInMemory());
+        }
+    }
+
+    /** Shows message as the sweep's error (a refused spend code, an authentication that failed...). */
+    public void showError(String message) {
+        while (true) {
+            Object current = uiState.getValue();
+            UiState next = UiState.copy((UiState) current, null, null, null, false, 0L, 0L, null, null, null, false,
+                    false, message, null, null, null, false, false, false, false, false, false, null, 0, null, 0xFFFFFF & ~0x800);
+            if (uiState.compareAndSet(current, next)) {
+                return;
+            }
         }
     }
 

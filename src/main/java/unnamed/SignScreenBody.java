@@ -146,7 +146,7 @@ public final class SignScreenBody implements TriFunction {
             ScreenFrame.button("Copy " + sourceLabel, act(() -> copy(state.psbtBase64)), true, composer);
             ScreenFrame.button("Share " + fileName, act(() -> share(state.psbtBase64)), true, composer);
             if (usesNfc) {
-                nfcSection(composer);
+                nfcSection(state, composer);
             }
         }
 
@@ -167,48 +167,40 @@ public final class SignScreenBody implements TriFunction {
         return Unit.INSTANCE;
     }
 
-    /** The TAPSIGNER exchange: where it stands, and starting or cancelling it. */
-    private void nfcSection(Composer composer) {
-        NfcStatus current = (NfcStatus) nfcStatus.getValue();
+    /**
+     * The TAPSIGNER exchange: the transaction's review to approve first (its outputs and fee, a
+     * high fee accepted), then the first commit's signing card (NfcSigningScreen: the PIN and the
+     * tap).
+     */
+    private void nfcSection(UiState8 state, Composer composer) {
         if (adapter == null) {
             ScreenFrame.errorText("This phone has no NFC.", composer);
             return;
         }
-        if (!adapter.isEnabled()) {
-            ScreenFrame.errorText("Turn on NFC to sign with the TAPSIGNER.", composer);
-        }
-        switch (current) {
-            case Waiting:
-                ScreenFrame.text("Hold the TAPSIGNER to the back of the phone.", composer);
-                break;
-            case Transferring:
-                ScreenFrame.text("Talking to the TAPSIGNER… keep it still.", composer);
-                break;
-            case Done:
-                ScreenFrame.text("The TAPSIGNER signed.", composer);
-                break;
-            case Failed:
-                ScreenFrame.errorText("The TAPSIGNER exchange failed.", composer);
-                break;
-            default:
-                break;
-        }
-        Object message = nfcMessage.getValue();
-        if (message != null) {
-            ScreenFrame.text(String.valueOf(message), composer);
-        }
-        Object error = pendingError.getValue();
-        if (error != null) {
-            ScreenFrame.errorText(String.valueOf(error), composer);
-        }
-        if (hasSecret || current == NfcStatus.Waiting || current == NfcStatus.Transferring) {
-            ScreenFrame.button("Cancel NFC signing", act(() -> {
-                clearSecret.invoke();
-                pendingTag.setValue(null);
-                nfcStatus.setValue(NfcStatus.Idle);
-            }), true, composer);
-        } else {
-            ScreenFrame.button("Sign with TAPSIGNER", act(() -> continuePromptVisible.setValue(Boolean.TRUE)), adapter.isEnabled(), composer);
+        TransactionDraft review = state.transactionReview;
+        if (state.isReviewLoading) {
+            ScreenFrame.text("Verifying transaction outputs and fee…", composer);
+        } else if (review != null && !state.reviewAcknowledged) {
+            ScreenFrame.text("Review: " + review.getAmount() + " sats leave the wallet, fee " + review.fee + " sats ("
+                    + review.feeRate + " sat/vB), transaction " + review.txid, composer);
+            boolean highFee = state.requiresHighFeeConfirmation && !state.highFeeAcknowledged;
+            if (highFee) {
+                ScreenFrame.errorText("The fee is unusually high.", composer);
+                ScreenFrame.button("Accept the high fee", act(model::acknowledgeHighFee), true, composer);
+            }
+            ScreenFrame.button("Approve transaction", act(model::acknowledgeReview), !highFee, composer);
+        } else if (state.reviewAcknowledged) {
+            new NfcSigningScreen(hasSecret, adapter, hideKeyboard, model, walletId, lastScan, clearSecret,
+                    (MutableState2) statusText, (MutableState2) pendingError, (MutableState2) uiState,
+                    (MutableState2) pendingTag, (MutableState2) secretState).invoke(null, composer, 0);
+            Object hint = pendingTag.getValue();
+            if (hint != null) {
+                ScreenFrame.text(String.valueOf(hint), composer);
+            }
+            Object error = pendingError.getValue();
+            if (error != null) {
+                ScreenFrame.errorText(String.valueOf(error), composer);
+            }
         }
     }
 
