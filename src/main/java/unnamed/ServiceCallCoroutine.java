@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Moves a modal bottom sheet to a new value, chosen by index: 6 expands the sheet of a
- * {@link SheetHolder}, 7 partially expands it. The move is immediate (no animation).
+ * Moves a modal bottom sheet (a ServiceClient: SheetHolder) through the first commit's sheet
+ * coroutine of its index (ServiceCallCoroutine0 to 7): 0 and 7 partially expand it, 1 and 3 hide
+ * it, 2 and 5 show it, 4 and 6 expand it.
  */
 public final class ServiceCallCoroutine extends SuspendLambda implements Function2 {
     public final Object target;
@@ -29,20 +30,33 @@ public final class ServiceCallCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invokeSuspend(Object result) {
+        if (label == 1) {
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+        }
         if (label != 0) {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         ResultKt.throwOnFailure(result);
         label = 1;
+        ServiceClient client = (ServiceClient) target;
         switch (index) {
+            case 0:
+                return ServiceCallCoroutineKt.ServiceCallCoroutine0(client, this);
+            case 1:
+                return ServiceCallCoroutineKt.ServiceCallCoroutine1(client, this);
+            case 2:
+                return ServiceCallCoroutineKt.ServiceCallCoroutine2(client, this);
+            case 3:
+                return ServiceCallCoroutineKt.ServiceCallCoroutine3(client, this);
+            case 4:
+                return ServiceCallCoroutineKt.ServiceCallCoroutine4(client, this);
+            case 5:
+                return ServiceCallCoroutineKt.ServiceCallCoroutine5(client, this);
             case 6:
-                ((SheetHolder) target).sheetState.currentValue = SheetState.Expanded;
-                return Unit.INSTANCE;
-            case 7:
-                ((SheetHolder) target).sheetState.currentValue = SheetState.PartiallyExpanded;
-                return Unit.INSTANCE;
+                return ServiceCallCoroutineKt.ServiceCallCoroutine6(client, this);
             default:
-                throw new IllegalStateException("ServiceCallCoroutine index " + index + " is not written yet");
+                return ServiceCallCoroutineKt.ServiceCallCoroutine7(client, this);
         }
     }
 }
