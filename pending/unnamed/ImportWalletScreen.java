@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * callbacks here. invoke always returns Unit.INSTANCE.
  */
 public final class ImportWalletScreen implements TriFunction {
-    public final ScrollPosition scrollState;
+    public final Refresher scrollState;
     public final boolean hardwareWalletMode;
     public final boolean cameraAvailable;
     public final Action onPinChanged;
@@ -54,7 +54,7 @@ public final class ImportWalletScreen implements TriFunction {
     public final WordList wordListProvider;
     public final MutableState2 titleState;
 
-    public ImportWalletScreen(ScrollPosition scrollState, boolean hardwareWalletMode, boolean cameraAvailable,
+    public ImportWalletScreen(Refresher scrollState, boolean hardwareWalletMode, boolean cameraAvailable,
             Action onPinChanged, NfcSessionController viewModel, Activity activity, NfcAdapter nfcAdapter,
             boolean showDescriptorHint, CoroutineScope coroutineScope, MutableState2 importState,
             ValueCallback onNavigateBack, MutableState2 hardwareWalletState, MutableState2 pinState,
@@ -118,16 +118,16 @@ public final class ImportWalletScreen implements TriFunction {
         }
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             Modifier paddedModifier = ModifierFactory.padding(
-                    ModifierFactory.alignBox(Modifiers.fillMaxWidth, boxScope), 16.0F);
-            ScrollPosition scrollState = this.scrollState;
+                    ModifierFactory.alignBox(Modifiers.FILL_MAX_WIDTH, boxScope), 16.0F);
+            Refresher scrollState = this.scrollState;
             Modifier columnModifier = ModifierExtras.withInsets(ColorUtils.verticalScroll(paddedModifier, scrollState, true));
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
+            ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.START_BIAS, composer, 0);
             // The 64-bit key hash is folded to an int by XOR of its high and low halves before
             // being stored on the node.
             int compositeHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localContext = composer.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierFactory.materialize(composer, columnModifier);
-            NodeFactory.companion.getClass();
+            ComposeAccessors.INSTANCE.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             // Column layout node
             composer.startNode();
@@ -159,9 +159,9 @@ public final class ImportWalletScreen implements TriFunction {
             // with a device already chosen.
             if (hardwareMode && (DeviceInfo) hardwareWalletState.getValue() != null) {
                 composer.startGroup(-1521820560);
-                CardColors cardColors = CardHelpers.cardColors(
+                ColorRef cardColors = NetworkKindMapper.cardColors(
                         ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).background, composer, 24576);
-                FillElement cardFill = Modifiers.defaultModifier;
+                Modifier cardFill = Modifiers.FILL_MAX_WIDTH;
                 CoroutineLaunch.card(cardFill, null, cardColors, null, null,
                         ComposableUtils.composableLambda(-1617895127, new SignerFlowContent(hardwareWalletState, 16), composer),
                         composer, 196614, 26);
@@ -170,9 +170,9 @@ public final class ImportWalletScreen implements TriFunction {
                 // action button.
                 if (!cameraAvailable) {
                     composer.startGroup(-1520026280);
-                    CoroutineLaunch.card(cardFill, null, CardHelpers.cardColors(ColorUtils.fromArgb(4294964192L), composer, 24582),
+                    CoroutineLaunch.card(cardFill, null, NetworkKindMapper.cardColors(ColorUtils.fromArgb(4294964192L), composer, 24582),
                             null, null, ImportComposables.noCameraNotice, composer, 196614, 26);
-                    LayoutBlocks.spacerAndEndGroup(base, 8.0F, composer, false);
+                    LayoutBlocks.spacerThenEndNode(base, 8.0F, composer, false);
                 } else {
                     composer.startGroup(-1519299764);
                     composer.end(false);
@@ -191,7 +191,7 @@ public final class ImportWalletScreen implements TriFunction {
                 }
                 ButtonRow.iconButton((Action) pinAction, null, false, null, null, null, ImportComposables.deviceActionIcon,
                         composer, 805306368, 510);
-                LayoutBlocks.spacerAndEndGroup(base, 8.0F, composer, false);
+                LayoutBlocks.spacerThenEndNode(base, 8.0F, composer, false);
             } else {
                 // Every conditional opens a group in both branches, each with its own key, even
                 // when one branch is empty. This keeps the slots read afterwards in the same
@@ -204,7 +204,7 @@ public final class ImportWalletScreen implements TriFunction {
             // The name field always shows, in both hardware and software modes. Edits go to the
             // view model, never directly to importState.
             String label = ((ImportState) importState.getValue()).label;
-            FillElement fill = Modifiers.defaultModifier;
+            Modifier fill = Modifiers.FILL_MAX_WIDTH;
             NfcSessionController viewModel = this.viewModel;
             boolean labelChanged = composer.changed(viewModel);
             Object onLabelChange = composer.rememberedValue();
@@ -212,7 +212,7 @@ public final class ImportWalletScreen implements TriFunction {
                 onLabelChange = new ModelCallback(viewModel, 3);
                 composer.updateRememberedValue(onLabelChange);
             }
-            TextInputs.textField(label, (ValueCallback) onLabelChange, fill, false, false, null,
+            DirectionResolver.textField(label, (ValueCallback) onLabelChange, fill, false, false, null,
                     ImportComposables.nameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null,
                     composer, 1573248, 12582912, 8257464);
             HexUtils.spacer(composer, Modifiers.size(base, 12.0F));
@@ -232,18 +232,18 @@ public final class ImportWalletScreen implements TriFunction {
                 DeviceInfo nfcInfo = (DeviceInfo) hardwareWalletState.getValue();
                 // NFC support is inferred from the device type text, not from a dedicated flag. A
                 // type such as "NFC card" turns it on.
-                boolean supportsNfc = nfcInfo != null && StringUtils.contains(nfcInfo.type, "NFC", false);
+                boolean supportsNfc = nfcInfo != null && StringUtils2.contains(nfcInfo.description, "NFC", false);
                 DeviceInfo signerInfo = (DeviceInfo) hardwareWalletState.getValue();
                 boolean needsPin = signerInfo != null && signerInfo.isSigner();
                 DeviceInfo nameInfo = (DeviceInfo) hardwareWalletState.getValue();
                 String deviceName;
-                if (nameInfo == null || (deviceName = nameInfo.name) == null) {
+                if (nameInfo == null || (deviceName = nameInfo.displayName) == null) {
                     deviceName = "your hardware wallet";
                 }
                 // Example: a device named "Foo" gives "Choose how to import from Foo". A null
                 // device or null name gives "Choose how to import from your hardware wallet".
                 String heading = "Choose how to import from ".concat(deviceName);
-                CompositionKey typographyKey = ThemeKey.TYPOGRAPHY;
+                LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                 TextStyle headlineStyle = ((AppTypography) composer.consume(typographyKey)).headlineSmall;
                 TextComposables.Text(heading, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                         headlineStyle, composer, 1572864, 0, 131006);
@@ -263,13 +263,13 @@ public final class ImportWalletScreen implements TriFunction {
                     PinField.pinTextField(pin, (ValueCallback) onPinInput,
                             "Use the current PIN. If unchanged, use the Starting PIN Code printed on the card\u2014not the AES backup key.",
                             fill, false, composer, 3456, 48);
-                    LayoutBlocks.spacerAndEndGroup(base, 8.0F, composer, false);
+                    LayoutBlocks.spacerThenEndNode(base, 8.0F, composer, false);
                 } else {
                     composer.startGroup(-1517217556);
                     composer.end(false);
                 }
                 // Row of import source buttons
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedBy(8.0F, new Dimension(6)), WindowBoundsMode.TOP_BIAS, composer, 6);
+                ImagePainter rowPolicy = ContentKt.rowLayout(Arrangements.spacedBy(8.0F), WindowBoundsMode.TOP_BIAS, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext rowContext = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ModifierFactory.materialize(composer, base);
@@ -281,7 +281,7 @@ public final class ImportWalletScreen implements TriFunction {
                 }
                 NodeUpdater.set(setPolicy, composer, rowPolicy);
                 NodeUpdater.set(setContext, composer, rowContext);
-                LayoutBlocks.setCompositeHash(rowHash, composer, setCompositeHash, composer, applyHash);
+                NodeUpdater.updateHashAndApply(rowHash, composer, setCompositeHash, composer, applyHash);
                 NodeUpdater.set(setModifier, composer, rowModifier);
                 RowScopeImpl row = RowScopeImpl.INSTANCE;
                 // The file, camera and NFC buttons each take equal weight, so the buttons shown
@@ -386,7 +386,7 @@ public final class ImportWalletScreen implements TriFunction {
                 if (needsPin && supportsNfc && (Boolean) cameraPermissionState.getValue()) {
                     composer.startGroup(-1512000194);
                     HexUtils.spacer(composer, Modifiers.size(base, 8.0F));
-                    NfcWriteLambda writeCardContent = new NfcWriteLambda(nfcEnabledState, nfcAdapter, activity, viewModel,
+                    NfcSignerContent writeCardContent = new NfcSignerContent(nfcEnabledState, nfcAdapter, activity, viewModel,
                             fingerprintState, errorMessageState, hardwareWalletState, pinCode, onPinChanged, nfcScanState,
                             seedPhraseState, wordCountState, cameraActive, context, passphraseState, xpubState,
                             cameraPermissionState, statusMessageState, isLoadingState, pinPromptState, pasteState);
@@ -458,7 +458,7 @@ public final class ImportWalletScreen implements TriFunction {
                             false, 0, 0, errorStyle, composer, 0, 0, 131066);
                     composer.end(false);
                 }
-                String descriptor = ((ImportState) LayoutBlocks.readValue(base, 8.0F, composer, importState)).descriptor;
+                String descriptor = ((ImportState) HexUtils.spaceAndRead(base, 8.0F, composer, importState)).descriptor;
                 // The descriptor field is given a size of 120 so longer text has room.
                 Modifier descriptorModifier = Modifiers.size(fill, 120.0F);
                 boolean descriptorChanged = composer.changed(viewModel);
@@ -467,7 +467,7 @@ public final class ImportWalletScreen implements TriFunction {
                     onDescriptorChange = new ModelCallback(viewModel, 1);
                     composer.updateRememberedValue(onDescriptorChange);
                 }
-                TextInputs.textField(descriptor, (ValueCallback) onDescriptorChange, descriptorModifier, false, false,
+                DirectionResolver.textField(descriptor, (ValueCallback) onDescriptorChange, descriptorModifier, false, false,
                         null, ImportComposables.descriptorLabel, ImportComposables.descriptorPlaceholder, null, null, null,
                         false, null, null, null, false, 0, 0, null, null, composer, 14156160, 0, 8388408);
                 composer.end(false);
@@ -480,10 +480,10 @@ public final class ImportWalletScreen implements TriFunction {
                 lowered.getClass();
                 // Any of these markers counts as multisig for the section card: sortedmulti(,
                 // multi(, bsms, policy: or derivation:.
-                boolean multisig = StringUtils.contains(lowered, "sortedmulti(", false)
-                        || StringUtils.contains(lowered, "multi(", false) || StringUtils2.contains(lowered, "bsms", false)
-                        || StringUtils.contains(lowered, "policy:", false)
-                        || StringUtils.contains(lowered, "derivation:", false);
+                boolean multisig = StringUtils2.contains(lowered, "sortedmulti(", false)
+                        || StringUtils2.contains(lowered, "multi(", false) || StringUtils2.contains(lowered, "bsms", false)
+                        || StringUtils2.contains(lowered, "policy:", false)
+                        || StringUtils2.contains(lowered, "derivation:", false);
                 Surfaces.outlinedCard(fill, null, null, null, null,
                         ComposableUtils.composableLambda(-1853840793,
                                 new SectionLambda(onScanRequest, onCameraResult, cameraAvailable, multisig,
@@ -500,7 +500,7 @@ public final class ImportWalletScreen implements TriFunction {
                             ComposableUtils.composableLambda(-610418581, new OptionsLambda(importModeState, viewModel, wordsState),
                                     composer),
                             composer, 390);
-                    LayoutBlocks.spacerAndEndGroup(base, 12.0F, composer, false);
+                    LayoutBlocks.spacerThenEndNode(base, 12.0F, composer, false);
                 } else {
                     composer.startGroup(-1500370420);
                     composer.end(false);
@@ -555,7 +555,7 @@ public final class ImportWalletScreen implements TriFunction {
                         onDescriptorChange = new ModelCallback(viewModel, 2);
                         composer.updateRememberedValue(onDescriptorChange);
                     }
-                    TextInputs.textField(descriptor, (ValueCallback) onDescriptorChange, descriptorModifier, false,
+                    DirectionResolver.textField(descriptor, (ValueCallback) onDescriptorChange, descriptorModifier, false,
                             false, null, ImportComposables.importLabel, ImportComposables.importPlaceholder,
                             ComposableUtils.composableLambda(-598092023, new ProgressLambda(1, showScannerState, cameraAvailable),
                                     composer),
@@ -592,7 +592,7 @@ public final class ImportWalletScreen implements TriFunction {
                     composer.updateRememberedValue(hintSlot);
                 }
                 MutableState2 hintExpanded = (MutableState2) hintSlot;
-                Modifier hintModifier = Modifiers.fillMax(base);
+                Modifier hintModifier = Modifiers.fillMaxWidth(base);
                 CoroutineScope coroutineScope = this.coroutineScope;
                 boolean hintChanged = composer.changed(coroutineScope) | composer.changed(scrollState);
                 Object onHint = composer.rememberedValue();
@@ -633,7 +633,7 @@ public final class ImportWalletScreen implements TriFunction {
                 composer.updateRememberedValue(walletNameSlot);
             }
             MutableState2 walletNameState = (MutableState2) walletNameSlot;
-            ImportState currentImport = AppLogger.stateOf(importState);
+            ImportState currentImport = (ImportState) importState.getValue();
             DeviceInfo device = (DeviceInfo) hardwareWalletState.getValue();
             // Title rules: hardware mode with a device gives name plus " Wallet", e.g. "Foo"
             // becomes "Foo Wallet". Otherwise a descriptor containing "multi(" or "sortedmulti("
@@ -641,14 +641,14 @@ public final class ImportWalletScreen implements TriFunction {
             // "Watch-only Wallet" and every other kind gives "Imported Wallet".
             String walletTitle;
             if (hardwareMode && device != null) {
-                walletTitle = GroupHelpers.concat(device.name, " Wallet");
+                walletTitle = LayoutBlocks.concat(device.displayName, " Wallet");
             } else {
                 String lowered = currentImport.descriptor.toLowerCase(Locale.ROOT);
                 lowered.getClass();
                 // This check looks only for the two multi forms. BSMS, policy or derivation text
                 // without "multi(" is titled by kind, unlike the broader test used for the section
                 // card.
-                if (!StringUtils.contains(lowered, "sortedmulti(", false) && !StringUtils.contains(lowered, "multi(", false)) {
+                if (!StringUtils2.contains(lowered, "sortedmulti(", false) && !StringUtils2.contains(lowered, "multi(", false)) {
                     WalletKind kind = currentImport.kind;
                     if (kind != WalletKind.XPUB_WATCH_ONLY && kind != WalletKind.DESCRIPTOR) {
                         walletTitle = "Imported Wallet";
@@ -670,7 +670,7 @@ public final class ImportWalletScreen implements TriFunction {
                     dismissName = new StateSetter(nameDialogState, 7);
                     composer.updateRememberedValue(dismissName);
                 }
-                Surfaces.alertDialog((Action) dismissName,
+                CoroutineLaunch.launch((Action) dismissName,
                         ComposableUtils.composableLambda(-915075799,
                                 new SheetLambda(onPinChanged, onNavigateBack, viewModel, importState, walletNameState,
                                         nameDialogState, leaveDialogState, showDescriptorHint, hardwareMode),
@@ -704,7 +704,7 @@ public final class ImportWalletScreen implements TriFunction {
                         new StateValueLambda(leaveDialogState, 19), composer);
                 ComposableContent leaveTitle = ImportComposables.leaveDialogTitle;
                 ComposableContent leaveText = ImportComposables.leaveDialogText;
-                Surfaces.alertDialog(onDismissLeave, confirmButton, null, dismissButton, leaveTitle, leaveText, null, 0L,
+                CoroutineLaunch.launch(onDismissLeave, confirmButton, null, dismissButton, leaveTitle, leaveText, null, 0L,
                         0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endNode();
             } else {
@@ -713,8 +713,8 @@ public final class ImportWalletScreen implements TriFunction {
             }
             // Submit stays disabled while an import is busy. In hardware mode it also stays
             // disabled until a wallet kind other than NONE has been detected.
-            boolean submitEnabled = !AppLogger.stateOf(importState).busy
-                    && (!hardwareMode || AppLogger.stateOf(importState).kind != WalletKind.NONE);
+            boolean submitEnabled = !((ImportState) importState.getValue()).busy
+                    && (!hardwareMode || ((ImportState) importState.getValue()).kind != WalletKind.NONE);
             // onSubmit captures walletTitle, so it is rebuilt whenever the derived title changes,
             // not only when the view model or callbacks change.
             boolean submitChanged = composer.changed(onPinChanged) | composer.changed(importState)
@@ -727,10 +727,10 @@ public final class ImportWalletScreen implements TriFunction {
                         onNavigateBack, importState, walletNameState, nameDialogState, leaveDialogState);
                 composer.updateRememberedValue(onSubmit);
             }
-            ComposableUtils.button((Action) onSubmit, Modifiers.fillMax(base), submitEnabled, null, null, null, null, null,
+            ComposableUtils.button((Action) onSubmit, Modifiers.fillMaxWidth(base), submitEnabled, null, null, null, null, null,
                     ComposableUtils.composableLambda(-102136218, new ValidatingLambda(hardwareMode, importState, 0), composer),
                     composer, 805306416, 504);
-            String errorText = AppLogger.stateOf(importState).errorText;
+            String errorText = ((ImportState) importState.getValue()).errorText;
             if (errorText == null) {
                 composer.startGroup(-1483633707);
                 composer.endNode();

@@ -58,6 +58,15 @@ public final class AppRootContent {
 
         LongStateValue walletState = UtilHelpers.collectState(viewModel.state, composer);
         LongStateValue fileSelection = UtilHelpers.collectState(activity.getPickerBroker().results, composer);
+        // A file request of a screen opens the system picker once.
+        Object fileRequest = UtilHelpers.collectState(activity.getPickerBroker().files.pending, composer).getValue();
+        AnimationDefaults.disposableEffect(fileRequest, ignored -> {
+            if (fileRequest != null) {
+                activity.getPickerBroker().launch(activity);
+            }
+            return (DisposableHandle) () -> {
+            };
+        }, composer);
 
         Object rememberedNavigator = composer.rememberedValue();
         if (rememberedNavigator == empty) {

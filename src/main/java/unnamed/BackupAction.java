@@ -19,5 +19,7 @@ public enum BackupAction {
     /** Read a WIF private key to sweep. */
     SWEEP_WIF_IMPORT,
     /** Read transaction and address labels for a wallet. */
-    WALLET_LABEL_IMPORT
+    WALLET_LABEL_IMPORT,
+    /** Read a wallet's descriptor, extended public key or seed phrase to import it. */
+    WALLET_IMPORT
 }

@@ -36,8 +36,12 @@ public final class BackupRepository {
         pending.setValue(null);
         if (file != null) {
             results.put(action, file);
+            completed.setValue((Integer) completed.getValue() + 1);
         }
     }
+
+    /** How many picked files were kept so far: grows with each, so a screen waiting for its file looks again. */
+    public final MutableStateFlow completed = StateFlowKt.MutableStateFlow(0);
 
     /** Drops the waiting request without a result. */
     public synchronized void cancel() {

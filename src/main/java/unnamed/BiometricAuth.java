@@ -138,4 +138,26 @@ public final class BiometricAuth {
     public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
         ScreenFrame.show("Backup", onBack, null, composer);
     }
+
+    private static final int KEY_VISIBILITY = 0x56697369;
+
+    /**
+     * Content shown while visible (AnimatedVisibility): content, a composable with a scope, is
+     * composed when visible is true and leaves composition when it turns false. The modifier, the
+     * enter and exit transitions and the label are not shown (plain views show no animation).
+     */
+    public static void showPrompt(boolean visible, Object modifier, Object enter, Object exit, Object label, Object content,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(visible ? KEY_VISIBILITY : KEY_VISIBILITY + 1);
+        if (visible) {
+            ComposableUtils.invokeScoped(content, ComposeScopeBase.INSTANCE, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** showPrompt with default arguments (defaults: the parameters left at their defaults). */
+    public static void showPromptDialog(boolean visible, Object modifier, Object enter, Object exit, Object label, Object content,
+            Composer composer, int changed, int defaults) {
+        showPrompt(visible, modifier, enter, exit, label, content, composer, changed);
+    }
 }

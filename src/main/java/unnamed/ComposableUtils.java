@@ -72,6 +72,15 @@ public final class ComposableUtils {
         emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
+    /**
+     * A text button with a border and content padding, whose last value is its changed flags
+     * only: enabled is left at its default, so the button is enabled.
+     */
+    public static void textButton(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object border, Object contentPadding, Object content, Composer composer, int changed) {
+        emitButton(onClick, modifier, true, content, composer);
+    }
+
     /** A text button: shown and driven as button. */
     public static void textButton(Action onClick, Modifier modifier, boolean enabled, Object shape,
             Object colors, Object contentPadding, Object content, Composer composer, int changed,

@@ -53,7 +53,13 @@ fun WalletRepository.parseDescriptorInput(text: String): DescriptorInput {
     }
     val path = key.path
     val origin = if (key.fingerprint != null && path != null) "[" + key.fingerprint + path.removePrefix("m") + "]" else ""
-    fun branch(n: Int) = script.prefix + origin + key.key + "/" + n + "/*" + script.suffix
+    // A private key in a SLIP-132 form (yprv, zprv, uprv, vprv) is written as xprv or tprv.
+    val bare = when (key.kind.lowercase()) {
+        "yprv", "zprv" -> SignerHelpers.withVersion(key.key, 0x0488ADE4) ?: key.key
+        "uprv", "vprv" -> SignerHelpers.withVersion(key.key, 0x04358394) ?: key.key
+        else -> key.key
+    }
+    fun branch(n: Int) = script.prefix + origin + bare + "/" + n + "/*" + script.suffix
     return DescriptorInput(branch(0), branch(1), key.path, key.fingerprint)
 }
 

@@ -28,9 +28,23 @@ public enum DeviceInfo {
     /** How the device exchanges transactions to sign, shown after the name in pickers. */
     public final String description;
 
+    /** Whether the device exports its wallet as a file (microSD, or PSBT files). */
+    public final boolean supportsFile;
+
     DeviceInfo(String displayName, String description) {
         this.displayName = displayName;
         this.description = description;
+        this.supportsFile = description.contains("microSD") || description.contains("files");
+    }
+
+    /** Whether the device shows its wallet as a QR code for the phone's camera. */
+    public boolean supportsCamera() {
+        return description.contains("QR");
+    }
+
+    /** Whether the device is a signing card read with its PIN over NFC (the TAPSIGNER). */
+    public boolean isSigner() {
+        return this == TAPSIGNER;
     }
 
     /**

@@ -5,7 +5,7 @@ package unnamed;
  * block, so the block re-runs alone when a state it read changes. The block takes the composer and
  * the changed flags (Function2), or one parameter before them (TriFunction).
  */
-public class LazyLayoutKey implements Function2<Object, Object, Object>, TriFunction,
+public class LazyLayoutKey implements ComposableContent, TriFunction,
         kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
@@ -33,7 +33,9 @@ public class LazyLayoutKey implements Function2<Object, Object, Object>, TriFunc
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = ((Composer) composer).startRestartGroup(key);
-        Object result = ((kotlin.jvm.functions.Function2) block).invoke(c, changed);
+        // A block with a parameter (a scope) run without one gets the plain scope.
+        Object result = block instanceof kotlin.jvm.functions.Function2 ? ((kotlin.jvm.functions.Function2) block).invoke(c, changed)
+                : ((kotlin.jvm.functions.Function3) block).invoke(ComposeScopeBase.INSTANCE, c, changed);
         RestartScope restartScope = c.endRestartGroup();
         if (restartScope != null) {
             scope = restartScope;
@@ -46,7 +48,9 @@ public class LazyLayoutKey implements Function2<Object, Object, Object>, TriFunc
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
         Composer c = ((Composer) composer).startRestartGroup(key);
-        Object result = ((kotlin.jvm.functions.Function3) block).invoke(p1, c, changed);
+        // A block without a parameter (a label, an icon) run in a scope ignores the scope.
+        Object result = block instanceof kotlin.jvm.functions.Function3 ? ((kotlin.jvm.functions.Function3) block).invoke(p1, c, changed)
+                : ((kotlin.jvm.functions.Function2) block).invoke(c, changed);
         RestartScope restartScope = c.endRestartGroup();
         if (restartScope != null) {
             scope = restartScope;

@@ -125,4 +125,12 @@ public final class ModifierFactory {
                 HexUtils.spacer((Composer) composer, Modifiers.height(ComposeDefaults.INSTANCE, 16.0f));
                 return Unit.INSTANCE;
             }, false);
+
+    /**
+     * The modifier aligned in the box of scope (BoxScope.align): the plain views put a box's
+     * children one below the other, so the modifier is returned as it is.
+     */
+    public static Modifier alignBox(Modifier modifier, ComposeScopeBase scope) {
+        return modifier;
+    }
 }

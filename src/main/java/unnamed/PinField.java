@@ -869,4 +869,20 @@ public abstract class PinField {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Whether pin can be a TAPSIGNER's PIN (its CVC): 6 to 32 digits. */
+    public static boolean isValidPin(String pin) {
+        return pin != null && pin.matches("[0-9]{6,32}");
+    }
+
+    /**
+     * The field of a TAPSIGNER's PIN ("TAPSIGNER PIN"), with the supporting text below it; its
+     * edits go to onPinChange. enabled is not shown (the field is enabled).
+     */
+    public static void pinTextField(String pin, ValueCallback onPinChange, String supportingText, Modifier modifier,
+            boolean enabled, Composer composer, int changed, int defaults) {
+        DirectionResolver.outlinedTextField(pin, onPinChange, modifier, true, false, null, new ComposeLabelContent(25), null,
+                null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
+        TextComposables.Text(supportingText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
 }

@@ -1,17 +1,23 @@
 package unnamed;
 
-/** The scroll position of a scrolling column: its offset in pixels and the largest offset. */
-public final class Refresher {
-    /** The current offset (an Integer). */
-    public final MutableState value = new MutableState(0);
+/**
+ * The scroll position of a scrolling column: a state whose value is its offset in pixels (an
+ * Integer, what verticalScroll reads), and the largest offset.
+ */
+public final class Refresher extends MutableState {
     /** The largest offset: the content's height beyond the viewport. */
     public int maxValue = Integer.MAX_VALUE;
 
+    /** A position at the top. */
+    public Refresher() {
+        super(Integer.valueOf(0));
+    }
+
     /** Scrolls to offset, clamped to 0..maxValue; the distance actually scrolled. */
     public int scrollTo(int offset) {
-        int current = (Integer) value.getValue();
+        int current = (Integer) getValue();
         int target = Math.max(0, Math.min(offset, maxValue));
-        value.setValue(target);
+        setValue(target);
         return target - current;
     }
 }

@@ -55,6 +55,10 @@ public final class ResultCallback {
                         broker.pending = PendingRequest.copy(pending, result == null ? null : result.toString(), pending.deliveryAuthorization, 0);
                     }
                 }
+                // A screen's request (PickerBroker.launch) gets its file now.
+                if (broker.files.pending.getValue() != null) {
+                    broker.deliver((net.tordario.wallet.ui.MainActivity) target);
+                }
                 return;
             }
             default:

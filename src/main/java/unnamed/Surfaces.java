@@ -31,4 +31,15 @@ public final class Surfaces {
         ComposableUtils.invokeScoped(content, ComposeScopeBase.INSTANCE, composer);
         ComposableUtils.endElement(composer);
     }
+
+    /**
+     * An outlined card (onClick-less): shown as a card (CoroutineLaunch.card) with the theme's
+     * colours, holding what content (a composable with a column scope) shows. The border is not
+     * shown.
+     */
+    public static void outlinedCard(Modifier modifier, Object shape, Object colors, Object elevation, Object border,
+            Object content, Composer composer, int changed) {
+        CoroutineLaunch.card(modifier, shape, colors instanceof ColorRef ? (ColorRef) colors : null, elevation, border, content,
+                composer, changed, 0);
+    }
 }

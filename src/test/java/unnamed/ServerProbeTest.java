@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -81,23 +79,8 @@ public class ServerProbeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static EditText field(View view, String label) {
-        if (view instanceof EditText && label.contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private void type(String label, String text) {
-        field(screen(), label).setText(text);
+        StartupTest.field(screen(), label).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -85,6 +85,22 @@ public class StartupTest {
         return shown;
     }
 
+    /** The first field under view labelled label (its hint), or null. */
+    public static android.widget.EditText field(View view, String label) {
+        if (view instanceof android.widget.EditText && label.contentEquals(((android.widget.EditText) view).getHint())) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = field(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The control a tap on view reaches: view itself or its nearest ancestor that takes clicks. */
     public static View control(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {

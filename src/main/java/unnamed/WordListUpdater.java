@@ -6,7 +6,7 @@ import java.util.List;
  * Callback that keeps the recovery-word list, the chosen word count and the joined phrase in step.
  * Variant 0 receives a new word list, and variant 1 receives a new word count.
  */
-public final class WordListUpdater implements ActionFunction2 {
+public final class WordListUpdater implements ValueCallback {
     public final int variant;
     public final NfcSessionController $onChange;
     public final MutableIntState $wordSelector;

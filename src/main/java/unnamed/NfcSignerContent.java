@@ -81,7 +81,7 @@ public final class NfcSignerContent implements Function2 {
                 composer.updateRememberedValue(signerEffect);
                 remembered = signerEffect;
             }
-            ButtonRow.a((Action) remembered, null, false, null, null, null, null, null, NfcComposables.i, composer, 805306368, 510);
+            ButtonRow.button((Action) remembered, null, false, null, null, null, null, null, ImportComposables.nfcButtonContent, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

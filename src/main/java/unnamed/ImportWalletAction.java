@@ -70,10 +70,10 @@ public final class ImportWalletAction implements Action {
         action.invoke();
         // A blank primary field shows input as the error and sets the seed-phrase flag. The NFC
         // session then does not start.
-        if (TextChecks.isBlank(((FormFields) importInProgress.getValue()).primaryText)) {
+        if (TextChecks.isBlank(((ImportState) importInProgress.getValue()).label)) {
           errorState.setValue(input);
           seedPhraseError.setValue(Boolean.TRUE);
-        } else if (isTestnet && !TextChecks.isBlank(((FormFields) importInProgress.getValue()).secondaryText) && !allowEmptyInput) {
+        } else if (isTestnet && !TextChecks.isBlank(((ImportState) importInProgress.getValue()).passphrase) && !allowEmptyInput) {
           advancedSetupError.setValue(Boolean.TRUE);
         } else {
           nfcSessionController.start(actionCallback);
@@ -81,20 +81,20 @@ public final class ImportWalletAction implements Action {
         break;
       default:
         MessageSink messageSink = (MessageSink) this.receiver;
-        StateStore uiState = messageSink.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = messageSink.uiState;
         ValueState passphraseEnabled = (MutableValueState) this.$input;
         MutableValueState passphrase = (MutableValueState) this.$callback;
         MutableValueState wif = (MutableValueState) this.$scope;
         // Here importInProgress holds the selected ImportType, and isTestnet and allowEmptyInput
         // hold the seed-phrase and WIF validity flags.
-        ImportType importType = (ImportType) importInProgress.getValue();
-        ImportType seedPhraseType = ImportType.SeedPhrase;
+        KeyFormat importType = (KeyFormat) importInProgress.getValue();
+        KeyFormat seedPhraseType = KeyFormat.SeedPhrase;
         if (importType == seedPhraseType && !isTestnet) {
           errorState.setValue("Enter 12 or 24 words");
-        } else if ((ImportType) importInProgress.getValue() == ImportType.WifPrivateKey && !allowEmptyInput) {
+        } else if ((KeyFormat) importInProgress.getValue() == KeyFormat.WifPrivateKey && !allowEmptyInput) {
           seedPhraseError.setValue("Enter or scan a WIF private key");
         } else {
-          ImportType currentType = (ImportType) importInProgress.getValue();
+          KeyFormat currentType = (KeyFormat) importInProgress.getValue();
           CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
           if (currentType == seedPhraseType) {
             // Seed words are joined with single spaces, so 12 words give one string with 11

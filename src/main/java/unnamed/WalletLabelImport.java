@@ -28,6 +28,6 @@ public final class WalletLabelImport extends ImportDescriptor {
 
     @Override
     public final String toString() {
-        return StringUtils.concat3("WalletLabelImport(walletId=", this.walletId, ")");
+        return LayoutBlocks.concat("WalletLabelImport(walletId=", this.walletId, ")");
     }
 }

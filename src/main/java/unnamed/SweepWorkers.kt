@@ -1,0 +1,111 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.pelrador.DescriptorSecretKey
+import org.pelrador.Mnemonic
+import org.pelrador.Persister
+import org.pelrador.Wallet
+
+/**
+ * The sweep of a seed phrase's funds (ImportWalletAction, kind 1): the wallet of [seed] (with
+ * [passphrase]) at the sweep screen's script type and account, made in memory, synced and swept to
+ * the screen's destination (MessageSink.sweep). The secret characters are overwritten afterwards.
+ */
+class SeedConnectWorker(
+    private val sink: MessageSink,
+    private val seed: CharArray,
+    private val passphrase: CharArray?,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val body: suspend () -> kotlin.Unit = {
+            sweepReporting(sink, listOfNotNull(seed, passphrase)) { state ->
+                val network = sink.settings.currentNetwork()
+                val mnemonic = Mnemonic.fromString(String(seed))
+                val key = DescriptorSecretKey(NetworkMapper.toNetworkKind(network), mnemonic, passphrase?.let { String(it) } ?: "")
+                val leases = (sink.repository as WalletRepository).cacheLeases
+                val descriptors = try {
+                    AppUtils.deriveDescriptors(key, network, ScriptType.values()[state.seedScriptType.ordinal], state.seedAccount, leases)
+                } finally {
+                    key.destroy()
+                    mnemonic.destroy()
+                }
+                try {
+                    Wallet(descriptors.external, descriptors.change, network, Persister.newInMemory())
+                } finally {
+                    descriptors.external.destroy()
+                    descriptors.change.destroy()
+                }
+            }
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<kotlin.Unit>)
+    }
+}
+
+/**
+ * The sweep of one WIF private key's funds (ImportWalletAction, kind 2): the key's in-memory
+ * wallet at the sweep screen's WIF script type (MessageSink.keyWallet), synced and swept to the
+ * screen's destination. The key's characters are overwritten afterwards.
+ */
+class WifConnectWorker(
+    private val sink: MessageSink,
+    private val wif: CharArray,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val body: suspend () -> kotlin.Unit = {
+            sweepReporting(sink, listOf(wif)) { state ->
+                val payload = SignerHelpers.decodeCheck(String(wif).trim())
+                    ?: throw IllegalArgumentException("That is not a WIF private key")
+                require(payload.size == 33 || payload.size == 34) { "That is not a WIF private key" }
+                val key = payload.copyOfRange(1, 33)
+                try {
+                    sink.keyWallet(key, state.wifScriptType, state.isTestnet)
+                } finally {
+                    key.fill(0)
+                    payload.fill(0)
+                }
+            }
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<kotlin.Unit>)
+    }
+}
+
+/**
+ * Runs a sweep of the wallet [walletOf] makes from the screen's state, on the I/O dispatcher:
+ * synced, then swept (the txid lands in the screen's state). A failure becomes the screen's error;
+ * the loading and sweeping flags end either way, and [secrets] are overwritten.
+ */
+private suspend fun sweepReporting(sink: MessageSink, secrets: List<CharArray>, walletOf: (UiState) -> Wallet) {
+    val state = sink.uiState.value as UiState
+    var error: String? = null
+    try {
+        withContext(Dispatchers.IO) {
+            val wallet = walletOf(state)
+            try {
+                sink.syncWallet(wallet)
+                sink.sweep(wallet, state, null)
+            } finally {
+                wallet.destroy()
+            }
+        }
+    } catch (e: Exception) {
+        error = e.message?.takeIf { it.isNotBlank() } ?: "Sweep failed"
+    } finally {
+        secrets.forEach { it.fill('0') }
+    }
+    while (true) {
+        val current = sink.uiState.value as UiState
+        // Keeps every field but isLoadingBalance, isSweeping and error (bits 0x200, 0x400, 0x800).
+        val next = UiState.copy(current, null, null, null, false, 0L, 0L, null, null, null, false, false, error, null, null, null,
+            false, false, false, false, false, false, null, 0, null, 0xFFFFFF and (0x200 or 0x400 or 0x800).inv())
+        if (sink.uiState.compareAndSet(current, next)) break
+    }
+}
