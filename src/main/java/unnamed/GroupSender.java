@@ -48,14 +48,77 @@ public final class GroupSender {
     }
 
     /**
-     * The recovery wizard (route recovery_wizard): Back, then the ways to get a wallet back.
+     * The recovery wizard (route recovery_wizard), with Back: the seed phrase, its passphrase and
+     * the BIP account index (the first commit's labels, ComposeLabelContent 14, 23, 18 and 19);
+     * "Scan" looks for the seed's wallets on the Electrum server of the settings, one per script
+     * type (ComposeLabelContent 20 to 22), and shows what each has (RecoveryWizardModel); a type
+     * with history can be restored, and the restored wallet is then found in the wallet list
+     * (onWallets). Then the other ways to get a wallet back. viewModel, when null, is the screen's
+     * own RecoveryWizardModel.
      */
     public static void Screen(Action onBack, Action onImport, Action onHardwareWallet, Action onMultisig, Action onSignerVault, Action onWallets, CloseableViewModel viewModel, Composer composer, int changed) {
-        ScreenFrame.show("Recover a wallet", onBack, null, composer,
-                "Import a wallet", onImport,
-                "Import from a hardware wallet", onHardwareWallet,
-                "Create a multisig wallet", onMultisig,
-                "Signer vault", onSignerVault,
-                "Wallets", onWallets);
+        RecoveryWizardModel model = (RecoveryWizardModel) viewModel;
+        if (model == null) {
+            model = (RecoveryWizardModel) ViewModelDefaults.obtain(RecoveryWizardModel.class, composer);
+        }
+        RecoveryWizardModel wizard = model;
+        RecoveryWizardState state = (RecoveryWizardState) ((MutableState2) UtilHelpers.collectState(model.state, composer)).getValue();
+        ScreenFrame.begin("Recover a wallet", onBack,
+                "Find a wallet's funds from its seed phrase: each script type of the account is scanned on the Electrum server.", composer);
+        recoveryField(state.words, text -> {
+            wizard.setWords((String) text);
+            return Unit.INSTANCE;
+        }, 14, composer);
+        recoveryField(state.passphrase, text -> {
+            wizard.setPassphrase((String) text);
+            return Unit.INSTANCE;
+        }, 23, composer);
+        recoveryField(state.account, text -> {
+            wizard.setAccount((String) text);
+            return Unit.INSTANCE;
+        }, 18, composer);
+        new ComposeLabelContent(19).invoke(composer, 0);
+        ScreenFrame.button(state.scanning ? "Scanning\u2026" : "Scan", () -> {
+            wizard.scan();
+            return Unit.INSTANCE;
+        }, composer);
+        for (Object item : state.findings) {
+            RecoveryFinding finding = (RecoveryFinding) item;
+            composer.startMovableGroup(0x52656376, finding.scriptType);
+            HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
+            new ComposeLabelContent(20 + RecoveryWizardModel.SCRIPT_TYPES.indexOf(finding.scriptType)).invoke(composer, 0);
+            String found = finding.transactionCount == 0 ? "No transactions" : finding.transactionCount + " transaction"
+                    + (finding.transactionCount == 1 ? "" : "s") + ", " + String.format(java.util.Locale.US, "%,d", finding.balanceSat) + " sats";
+            TextComposables.Text(found + " \u2014 " + finding.firstAddress, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, composer, 0, 0, 262142);
+            composer.startReplaceGroup(finding.transactionCount > 0 ? 0x52656377 : 0x52656378);
+            if (finding.transactionCount > 0) {
+                ScreenFrame.button("Restore this wallet", () -> {
+                    wizard.restore(finding, "Recovered Wallet", walletId -> onWallets.invoke());
+                    return Unit.INSTANCE;
+                }, composer);
+            }
+            composer.endReplaceGroup();
+            composer.endMovableGroup();
+        }
+        String error = state.error;
+        composer.startReplaceGroup(error != null ? 0x52656379 : 0x5265637a);
+        if (error != null) {
+            TextComposables.Text(error, null, DirectionResolver.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, composer, 0, 0, 262138);
+        }
+        composer.endReplaceGroup();
+        ScreenFrame.button("Import a wallet", onImport, composer);
+        ScreenFrame.button("Import from a hardware wallet", onHardwareWallet, composer);
+        ScreenFrame.button("Create a multisig wallet", onMultisig, composer);
+        ScreenFrame.button("Signer vault", onSignerVault, composer);
+        ScreenFrame.button("Wallets", onWallets, composer);
+        ScreenFrame.end(composer);
+    }
+
+    /** A field of the wizard labelled by the first commit's label (ComposeLabelContent index). */
+    private static void recoveryField(String value, ValueCallback onChange, int label, Composer composer) {
+        DirectionResolver.outlinedTextField(value, onChange, Modifiers.FILL_MAX_WIDTH, true, false, null, new ComposeLabelContent(label),
+                null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
     }
 }

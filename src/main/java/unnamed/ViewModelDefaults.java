@@ -121,6 +121,9 @@ public final class ViewModelDefaults {
         if (type == WalletSetupViewModel.class) {
             return new WalletSetupViewModel((WalletRepository) component.walletRepositoryProvider.get());
         }
+        if (type == RecoveryWizardModel.class) {
+            return new RecoveryWizardModel((WalletRepository) component.walletRepositoryProvider.get());
+        }
         if (type == NfcSessionController.class) {
             return new NfcSessionController((WalletRepository) component.walletRepositoryProvider.get());
         }

@@ -66,20 +66,7 @@ suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, con
             withContext(Dispatchers.IO) {
                 repository.electrumRegistry.register(config)
                 ConnectionTester(repository.nodeConfig).test(config).use { holder ->
-                    val client = checkNotNull(holder.client) { "Electrum client is not connected" }
-                    val builder = handle.wallet.startFullScan()
-                    val request = builder.build()
-                    val update = try {
-                        client.fullScan_02QAAZA(request, 20L, 10L, true)
-                    } finally {
-                        request.destroy()
-                        builder.destroy()
-                    }
-                    try {
-                        handle.wallet.applyUpdate(update)
-                    } finally {
-                        update.destroy()
-                    }
+                    fullScan(checkNotNull(holder.client) { "Electrum client is not connected" }, handle.wallet)
                     handle.wallet.persist(handle.persister)
                 }
                 val balance = handle.wallet.balance()
@@ -92,6 +79,23 @@ suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, con
             }
         }
     }
+
+/** A full scan of both keychains of [wallet] on [client] (stop gap 20, batches of 10), applied to the wallet. */
+fun fullScan(client: org.pelrador.ElectrumClient, wallet: Wallet) {
+    val builder = wallet.startFullScan()
+    val request = builder.build()
+    val update = try {
+        client.fullScan_02QAAZA(request, 20L, 10L, true)
+    } finally {
+        request.destroy()
+        builder.destroy()
+    }
+    try {
+        wallet.applyUpdate(update)
+    } finally {
+        update.destroy()
+    }
+}
 
 /**
  * The first [count] addresses of [keychain] of wallet [walletId] with whether each is used, read
