@@ -26,6 +26,11 @@ public final class ElectrumConfig {
         this(serverUrl, port, useSsl, isCustom, null, (defaultsMask & 0x20) != 0 ? false : isEnabled);
     }
 
+    /** Whether connections to the server are slow to make: through Tor (isEnabled), or to an onion service. */
+    public boolean getRequiresLongTimeout() {
+        return isEnabled || serverUrl.trim().endsWith(".onion");
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -17,4 +17,13 @@ public final class ScanUseCase {
     public void setValue(float target) {
         current.setValue(target);
     }
+
+    /**
+     * Moves the value to target with the animation spec (a suspending call; plain views show no
+     * animation, so it moves at once).
+     */
+    public Object scan(int target, Object spec, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        setValue(target);
+        return kotlin.Unit.INSTANCE;
+    }
 }

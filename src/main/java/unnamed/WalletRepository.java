@@ -119,6 +119,18 @@ public final class WalletRepository {
         return nodeConfig.isTestnet() ? Network.TESTNET : Network.BITCOIN;
     }
 
+    private volatile boolean electrumSucceeded;
+
+    /** Whether the Electrum server of the settings answered since the app started. */
+    public boolean isCurrentElectrumSuccessful() {
+        return electrumSucceeded;
+    }
+
+    /** Remembers that the Electrum server of the settings answered. */
+    public void rememberCurrentElectrumSuccess() {
+        electrumSucceeded = true;
+    }
+
     /** The stored name of the network the app is set to: "testnet" or "mainnet" (as in WalletEntity). */
     public String networkName() {
         return network() == Network.BITCOIN ? "mainnet" : "testnet";

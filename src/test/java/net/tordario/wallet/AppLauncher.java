@@ -96,6 +96,8 @@ public final class AppLauncher {
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         info.orientation = 90;
         ShadowCamera.addCameraInfo(0, info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -250,6 +252,16 @@ public final class AppLauncher {
                     controller.pause().stop();
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.isEmpty() ? 0 : Long.parseLong(arg)));
                     controller.restart().resume();
+                    break;
+                }
+                case "pick": {
+                    // The system picker the app opened (a file request of a screen) hands back FILE.
+                    Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+                    if (!Intent.ACTION_OPEN_DOCUMENT.equals(picker.getAction())) {
+                        throw new IllegalStateException("the app opened no file picker");
+                    }
+                    shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK,
+                            new Intent().setData(android.net.Uri.fromFile(new File(arg).getAbsoluteFile())));
                     break;
                 }
                 case "wait": {

@@ -9,10 +9,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-public final class ImportWifFileTask extends u74 implements Function2 {
+public final class ImportWifFileTask extends SuspendLambda implements Function2 {
 
     public final BackupRepository repository;
-    public final ImportSettings mode;
+    public final BackupTarget mode;
     public final MutableState2 dataSourceState;
     public final Context context;
     public final MessageSink wifImporter;
@@ -21,7 +21,7 @@ public final class ImportWifFileTask extends u74 implements Function2 {
     public final MutableState2 keyTextState;
     public final MutableState2 sourceTypeState;
 
-    public ImportWifFileTask(BackupRepository repository, ImportSettings mode, MutableState2 dataSourceState, Context context, MessageSink wifImporter, MutableState2 errorState, MutableState2 keyTypeState, MutableState2 keyTextState, MutableState2 sourceTypeState, Continuation completion) {
+    public ImportWifFileTask(BackupRepository repository, BackupTarget mode, MutableState2 dataSourceState, Context context, MessageSink wifImporter, MutableState2 errorState, MutableState2 keyTypeState, MutableState2 keyTextState, MutableState2 sourceTypeState, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.mode = mode;
@@ -41,20 +41,20 @@ public final class ImportWifFileTask extends u74 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ImportWifFileTask task = (ImportWifFileTask) create((sr0)scope, (Continuation)completion);
-        xn4 unit = xn4.a;
+        ImportWifFileTask task = (ImportWifFileTask) create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)completion);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nr0.n0(result);
+        ResultKt.throwOnFailure(result);
         FileSelectionResult selection = (FileSelectionResult)this.dataSourceState.getValue();
         BackupAction action = selection != null ? selection.action : null;
         BackupAction sweepImport = BackupAction.SWEEP_WIF_IMPORT;
         if (action == sweepImport) {
-            BackupFile file = this.repository.find(sweepImport, this.mode);
+            BackupFile file = this.repository.takeResult(sweepImport, this.mode);
             if (file != null) {
                 String uriString = file.uri;
                 if (uriString != null) {
@@ -69,7 +69,7 @@ public final class ImportWifFileTask extends u74 implements Function2 {
                         String text;
                         InputStream stream = context.getContentResolver().openInputStream(Uri.parse(uriString));
                         if (stream != null) {
-                            Charset charset = hd0.a;
+                            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                             BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                             try {
                                 // Reads at most 65536 characters of the file.
@@ -78,7 +78,7 @@ public final class ImportWifFileTask extends u74 implements Function2 {
                                 try {
                                     throw e;
                                 } finally {
-                                    CloseUtils.closeFinally(reader, e);
+                                    ButtonRow.closeFinally(reader, e);
                                 }
                             }
                             reader.close();
@@ -87,11 +87,11 @@ public final class ImportWifFileTask extends u74 implements Function2 {
                         }
 
                         if (text != null && !StringUtils.isBlank((CharSequence) text)) {
-                            keyTypeState.setValue(KeyType.WifPrivateKey);
+                            keyTypeState.setValue(KeyFormat.WifPrivateKey);
                             keyTextState.setValue(StringUtils.trim(text).toString());
                             errorState.setValue((Object) null);
-                            if ((Source) sourceTypeState.getValue() == Source.Source) {
-                                wifImporter.next();
+                            if ((SweepStep) sourceTypeState.getValue() == SweepStep.Source) {
+                                wifImporter.send();
                             }
                         } else {
                             errorState.setValue("Selected file was empty");
@@ -102,7 +102,7 @@ public final class ImportWifFileTask extends u74 implements Function2 {
                 }
             }
         }
-        return xn4.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import java.text.NumberFormat
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class WalletRecoveryCoroutine private constructor(
@@ -36,18 +37,19 @@ class WalletRecoveryCoroutine private constructor(
         // These non-null assertions hold only when the matching constructor set kind.
         val viewModel = walletViewModel!!
         val source = source!!
-        val value = viewModel.mutableState
+        @Suppress("UNCHECKED_CAST")
+        val value = viewModel.mutableState as MutableStateFlow<UiState6>
 
         // Earlier results are cleared first, so a previous run's address or transaction count is
         // not shown during a new scan.
         value.update {
             it.copy(
                 error = null,
-                isRecovering = true,
+                isRecoveringWalletState = true,
                 recoveryStatus = "Preserving the original wallet state before scanning\u2026",
-                recoveryFirstAddress = null,
-                recoveryTransactionCount = 0,
-                recoveryVerified = false,
+                recoveryQuarantineId = null,
+                recoveryPreservedFileCount = 0,
+                recoveryVerificationConfirmed = false,
             )
         }
         try {
@@ -57,33 +59,33 @@ class WalletRecoveryCoroutine private constructor(
                         "-address gap\u2026"
                 )
             }
-            val result = viewModel.repository.rescanWallet(source, gapLimit)
+            val result = viewModel.repository.runExtendedWalletStateRecoveryScan(source, gapLimit)
             value.update {
                 // Locale.US gives fixed grouping, e.g. a total of 1234567 shows as "1,234,567".
                 val numberInstance = NumberFormat.getNumberInstance(Locale.US)
                 val balance = result.balance
                 it.copy(
                     error = null,
-                    recoveryFailed = false,
-                    isRecovering = false,
+                    walletStateRecoveryRequired = false,
+                    isRecoveringWalletState = false,
                     recoveryStatus = "Recovery scan completed with " +
-                        numberInstance.format(balance.confirmed + balance.trustedPending + balance.untrustedPending) +
+                        numberInstance.format(balance.confirmedSat + balance.trustedPendingSat + balance.untrustedPendingSat) +
                         " total sats. Verify the first receive address, balance, and history before deleting the preserved state.",
-                    recoveryFirstAddress = result.firstAddress,
-                    recoveryTransactionCount = result.transactionCount,
-                    recoveryVerified = false,
+                    recoveryQuarantineId = result.quarantineId,
+                    recoveryPreservedFileCount = result.preservedFileCount,
+                    recoveryVerificationConfirmed = false,
                 )
             }
             // This runs inside the try, so if reloading throws, the success state is overwritten
             // with the failure state.
-            viewModel.reloadWallet(source)
+            viewModel.selectWallet(source)
         } catch (e: Exception) {
             value.update {
                 // When the exception has no message, a fixed text is shown.
                 it.copy(
                     error = e.message ?: "Wallet-state recovery failed",
-                    recoveryFailed = true,
-                    isRecovering = false,
+                    walletStateRecoveryRequired = true,
+                    isRecoveringWalletState = false,
                     recoveryStatus = "Recovery failed. Clench restored the original wallet state; preserved files were not deleted."
                 )
             }

@@ -6,7 +6,9 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import kotlinx.coroutines.sync.withLock
 import org.pelrador.Balance
+import net.tordario.wallet.data.local.entity.WalletEntity
 import org.pelrador.Descriptor
+import org.pelrador.ElectrumClient
 import org.pelrador.FullScanRequest
 import org.pelrador.FullScanRequestBuilder
 import org.pelrador.Network
@@ -25,11 +27,11 @@ import org.pelrador.Wallet
  */
 suspend fun WalletRepository.runExtendedWalletStateRecoveryScan(walletName: String, stopGap: Int, onProgress: ((SyncProgress) -> Unit)? = null): WalletStateRecoveryResult {
     require(stopGap in 20..1000) { "Recovery stop gap must be from 20 to 1000" }
-    check(!isOffline()) { "Disable offline mode before recovering wallet state" }
-    val entity = walletStore.getWalletByName(walletName) ?: throw IllegalArgumentException("Wallet not found: $walletName")
+    check(!nodeConfig.isOfflineMode()) { "Disable offline mode before recovering wallet state" }
+    val entity = walletDao.getWalletByName(walletName) as WalletEntity? ?: throw IllegalArgumentException("Wallet not found: $walletName")
     check(!entity.hasPassphrase) { "Passphrase wallets use ephemeral state; unlock and rescan the passphrase wallet instead" }
 
-    return openWalletMutex(walletName).withLock {
+    return walletMutex(walletName).withLock {
         beginRecovery(walletName, onProgress)
         val context = context
         val network = if (entity.network == "testnet") Network.TESTNET else Network.BITCOIN
@@ -46,7 +48,7 @@ suspend fun WalletRepository.runExtendedWalletStateRecoveryScan(walletName: Stri
             directory = File(context.noBackupFilesDir, "wallet-state-quarantine"),
             name = quarantineName
         )
-        var scanClient: Client? = null
+        var scanClient: ElectrumClient? = null
         var scanRequestBuilder: FullScanRequestBuilder? = null
         var scanRequest: FullScanRequest? = null
         var scanUpdate: Update? = null
@@ -57,10 +59,10 @@ suspend fun WalletRepository.runExtendedWalletStateRecoveryScan(walletName: Stri
             var descriptor: Descriptor? = null
             var changeDescriptor: Descriptor? = null
             try {
-                descriptor = Descriptor(entity.descriptor, network.toKind())
-                changeDescriptor = Descriptor(entity.changeDescriptor, network.toKind())
+                descriptor = Descriptor(entity.descriptor, NetworkMapper.toNetworkKind(network))
+                changeDescriptor = Descriptor(entity.changeDescriptor, NetworkMapper.toNetworkKind(network))
             } catch (e: Throwable) {
-                syncLeases.closeAllOrThrow(
+                cacheLeases.closeAllOrThrow(
                     listOf(
                         changeDescriptor to Descriptor::close,
                         descriptor to Descriptor::close
@@ -74,7 +76,7 @@ suspend fun WalletRepository.runExtendedWalletStateRecoveryScan(walletName: Stri
                 persister = Persister.newSqlite(directory.absolutePath)
                 wallet = Wallet(descriptor, changeDescriptor, network, persister)
             } catch (e: Throwable) {
-                syncLeases.closeAllOrThrow(
+                cacheLeases.closeAllOrThrow(
                     listOf(
                         wallet to Wallet::close,
                         persister to Persister::close,
@@ -87,14 +89,14 @@ suspend fun WalletRepository.runExtendedWalletStateRecoveryScan(walletName: Stri
             // Release the descriptors; if that fails, release the new wallet
             // and persister as well and abort.
             if (
-                !syncLeases.closeAll(
+                !cacheLeases.closeAll(
                     listOf(
                         changeDescriptor to Descriptor::close,
                         descriptor to Descriptor::close
                     )
                 )
             ) {
-                syncLeases.closeAll(
+                cacheLeases.closeAll(
                     listOf(
                         wallet to Wallet::close,
                         persister to Persister::close
@@ -103,7 +105,7 @@ suspend fun WalletRepository.runExtendedWalletStateRecoveryScan(walletName: Stri
                 throw WalletCleanupException()
             }
             replacement = WalletHandle(wallet, checkNotNull(persister))
-            val electrumConfig = getResolvedElectrumConfig()
+            val electrumConfig = nodeConfig.server()
             val electrumTimeout = if (electrumConfig.requiresLongTimeout) 60_000L else 30_000L
             val executor = Executors.newSingleThreadExecutor()
             try {
@@ -117,15 +119,15 @@ suspend fun WalletRepository.runExtendedWalletStateRecoveryScan(walletName: Stri
                             rememberElectrumSuccess = ::rememberCurrentElectrumSuccess
                         )
                     },
-                    Client::close,
-                    syncLeases::quarantineNativeResource
+                    ElectrumClient::close,
+                    cacheLeases::quarantine
                 )
                 scanClient = electrumClient
                 val requestBuilder = wallet.startFullScan()
                 scanRequestBuilder = requestBuilder
                 val request = requestBuilder.build()
                 scanRequest = request
-                val scan = executor.submit(Callable { electrumClient.fullScan(request, stopGap) })
+                val scan = executor.submit(Callable { electrumClient.fullScan_02QAAZA(request, stopGap.toLong(), 10L, true) })
                 val localUpdate = scan.awaitWithTimeout(300_000L, "Electrum recovery scan") {
                     electrumClient.close()
                 }
@@ -135,28 +137,28 @@ suspend fun WalletRepository.runExtendedWalletStateRecoveryScan(walletName: Stri
             } catch (e: Throwable) {
                 scanClient?.close()
                 executor.shutdownAndAwait("Electrum recovery worker") { pending ->
-                    syncLeases.quarantineNativeResource(pending)
+                    cacheLeases.quarantine(pending)
                 }
-                syncLeases.closeAllOrThrow(
+                cacheLeases.closeAllOrThrow(
                     listOf(
                         scanUpdate to Update::close,
                         scanRequest to FullScanRequest::close,
                         scanRequestBuilder to FullScanRequestBuilder::close,
-                        scanClient to Client::close
+                        scanClient to ElectrumClient::close
                     )
                 )
                 throw e
             }
-            scanClient.close()
+            checkNotNull(scanClient).close()
             executor.shutdownAndAwait("Electrum recovery worker") { pending ->
-                syncLeases.quarantineNativeResource(pending)
+                cacheLeases.quarantine(pending)
             }
-            syncLeases.closeAllOrThrow(
+            cacheLeases.closeAllOrThrow(
                 listOf(
                     scanUpdate to Update::close,
                     scanRequest to FullScanRequest::close,
                     scanRequestBuilder to FullScanRequestBuilder::close,
-                    scanClient to Client::close
+                    scanClient to ElectrumClient::close
                 )
             )
             completeRecovery(walletName, replacement, onProgress)
@@ -165,23 +167,18 @@ suspend fun WalletRepository.runExtendedWalletStateRecoveryScan(walletName: Stri
             val localBalance = wallet.balance()
             val result = try {
                 val balance = WalletBalance(
-                    confirmedSat = localBalance.confirmed.toSat().toLong(),
-                    trustedPendingSat = localBalance.trustedPending.toSat().toLong(),
-                    untrustedPendingSat = localBalance.untrustedPending.toSat().toLong(),
-                    immatureSat = localBalance.immature.toSat().toLong()
+                    localBalance.confirmed.toSat().toLong(),
+                    localBalance.trustedPending.toSat().toLong(),
+                    localBalance.untrustedPending.toSat().toLong(),
+                    localBalance.immature.toSat().toLong()
                 )
                 val movedCount = quarantine.movedFiles.size
-                WalletStateRecoveryResult(
-                    balance = balance,
-                    quarantineName = quarantineName,
-                    movedFileCount = movedCount,
-                    stopGap = stopGap
-                )
+                WalletStateRecoveryResult(balance, quarantineName, movedCount, stopGap)
             } catch (e: Throwable) {
-                syncLeases.closeAllOrThrow(listOf(localBalance to Balance::close))
+                cacheLeases.closeAllOrThrow(listOf(localBalance to Balance::close))
                 throw e
             }
-            syncLeases.closeAllOrThrow(listOf(localBalance to Balance::close))
+            cacheLeases.closeAllOrThrow(listOf(localBalance to Balance::close))
             result
         } catch (e: Exception) {
             beginRecovery(walletName, onProgress)
