@@ -178,7 +178,8 @@ public class ButtonRow {
      * given, on the selected (primary container) or highlighted (secondary container) colour, else
      * surface variant. The item's callbacks (pager, actions, content, label and icon builders) and
      * its flags other than selected and highlighted are taken but not shown yet: the callers do
-     * not tell which control each belongs to.
+     * not tell which control each belongs to. Restartable on its own: ParameterizedScreenFunction
+     * composes it again.
      */
     public static final void pageItem(int index, PageItem page, ActionFunction2 onPagerFirst, ActionFunction2 onPagerSecond,
             Action onFirst, Action onSecond, Action onThird, Action onFourth, ActionFunction2 contentCallback,
@@ -187,6 +188,7 @@ public class ButtonRow {
             Function2 iconCallback, Action onNinth, Action onTenth, Action onEleventh, Action onTwelfth,
             boolean enabled, boolean isHighlighted, boolean hasManyExtras, Action onLast, Composer composer,
             int changed) {
+        composer.startRestartGroup(KEY_PAGE_ITEM);
         AppColors colors = (AppColors) composer.consume(ColorSchemeKt.LocalAppColors);
         long background = isSelected ? colors.primaryContainer
                 : isHighlighted ? colors.secondaryContainer : colors.surfaceVariant;
@@ -203,6 +205,13 @@ public class ButtonRow {
             pageItemText(footer, composer);
         }
         ComposableUtils.endElement(composer);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ParameterizedScreenFunction(index, page, onPagerFirst, onPagerSecond, onFirst, onSecond,
+                    onThird, onFourth, contentCallback, hasItems, onFifth, onSixth, onKeyState, onSeventh, onEighth, title,
+                    subtitle, footer, isSelected, labelCallback, iconCallback, onNinth, onTenth, onEleventh, onTwelfth,
+                    enabled, isHighlighted, hasManyExtras, onLast, changed);
+        }
     }
 
     private static void pageItemText(String text, Composer composer) {
@@ -213,5 +222,214 @@ public class ButtonRow {
     /** Layout constraints packed from the four bounds (see ConstraintValues). */
     public static final long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return ConstraintValues.pack(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /** A secondary (tonal) button (onClick, modifier, enabled, shape, colors, padding, content). */
+    public static final void secondaryButton(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposableUtils.emitButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    // ---- the multisig setup's step cards and the signer vault's labels ------------------------
+
+    /** A composable showing text: a button's label (scope, composer, flags) or a field's label (composer, flags). */
+    static LazyLayoutKey text(int key, String text) {
+        return new LazyLayoutKey(key, new TextLabel(text), false);
+    }
+
+    /** The text of a label. */
+    static final class TextLabel implements TriFunction, Function2<Object, Object, Object> {
+        private final String text;
+
+        TextLabel(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return invoke(composer, changed);
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The label of a saved signer's Delete button (ActionLabelContent 17). */
+    public static final LazyLayoutKey DELETE_CONTENT = new LazyLayoutKey(-1407260651, new ActionLabelContent(17), false);
+    /** The label of a saved signer's Use Signer button (ActionLabelContent 19). */
+    public static final LazyLayoutKey USE_CONTENT = new LazyLayoutKey(-1407260652, new ActionLabelContent(19), false);
+    /** The label of the Add Signer form's Save Signer button (ActionLabelContent 11). */
+    public static final LazyLayoutKey FINISH_CONTENT = new LazyLayoutKey(-1407260653, new ActionLabelContent(11), false);
+    /** The label of the Add Signer form's next button (ActionLabelContent 15). */
+    public static final LazyLayoutKey NEXT_CONTENT = new LazyLayoutKey(-1407260654, new ActionLabelContent(15), false);
+    public static final LazyLayoutKey SINGLE_SIG_LABEL = text(-1407260655, "Single-sig");
+    public static final LazyLayoutKey MULTISIG_LABEL = text(-1407260656, "Multisig");
+    public static final LazyLayoutKey LABEL_FIELD_TITLE = text(-1407260657, "Label");
+    public static final LazyLayoutKey LABEL_FIELD_PLACEHOLDER = text(-1407260658, "Signer label");
+    public static final LazyLayoutKey KEY_FIELD_TITLE = text(-1407260659, "Extended public key");
+    public static final LazyLayoutKey FINGERPRINT_FIELD_TITLE = text(-1407260660, "Master fingerprint");
+    public static final LazyLayoutKey FINGERPRINT_FIELD_PLACEHOLDER = text(-1407260661, "8 hex digits");
+    public static final LazyLayoutKey PATH_FIELD_TITLE = text(-1407260662, "Derivation path");
+    /** A full-width button of the cards below, labelled by label (a composable or a text), enabled or not. */
+    private static void action(Object label, Action onClick, boolean enabled, Composer composer) {
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+        ComposableUtils.emitButton(onClick, Modifiers.FILL_MAX_WIDTH, enabled, label instanceof String ? ScreenFrame.label((String) label) : label, composer);
+    }
+
+    /**
+     * Step 1 of the multisig setup: how many signatures spend (threshold) out of how many signers,
+     * each typed as a number (onThreshold, onTotal take the text), then Continue. updateSigner is
+     * the slots' own editor and is not shown here.
+     */
+    public static final void StepOneCard(int threshold, int total, ActionFunction2 onThreshold, ActionFunction2 onTotal,
+            ActionFunction3 updateSigner, Action onContinue, Modifier modifier, Composer composer, int changed) {
+        ScreenFrame.text("How many signatures spend from this wallet, out of how many signers?", composer);
+        ScreenFrame.field(String.valueOf(threshold), onThreshold, "Signatures required", composer);
+        ScreenFrame.field(String.valueOf(total), onTotal, "Number of signers", composer);
+        ScreenFrame.text(threshold + "-of-" + total + " multisig", composer);
+        action(new LazyLayoutKey(-1407260667, new ActionLabelContent(9), false), onContinue, true, composer);
+    }
+
+    /**
+     * Step 2 of the multisig setup: a card per signer slot (SignerKeyPanel: its name and key, the
+     * ways to fill it, its origin and, for a phone signer, its seed), then Back and Continue. The
+     * callbacks taking the slot's index are the view model's slot editors (EditorActionHandler,
+     * SignerListUpdater, ViewModelBiCallback); a slot is filled by a scan (onScan), a file
+     * (onLoadFile), the clipboard, a new phone signer, a device choice (onChooseDevice) or a
+     * signer from the Signer Vault (onChooseSaved, offered when savedSigners holds any).
+     * Restartable on its own: FormScreenContent composes it again.
+     */
+    public static final void StepTwoCard(java.util.List signers, TriFunction onSignerEvent, ActionFunction2 onChooseDevice,
+            ActionFunction2 onClearSource, ActionFunction2 onGenerate, ActionFunction2 onReset, Function2 onRename,
+            ActionFunction2 onRemove, java.util.List savedSigners, ActionFunction2 onChooseSaved, ActionFunction2 onSave,
+            ActionFunction2 onPick, ActionFunction2 onBackup, Action onClipboardEmpty, PermissionRequester signerLauncher,
+            PermissionRequester exportLauncher, PermissionRequester importLauncher, Integer scanSlot, Function2 onLaunchSigner,
+            TriFunction onOriginChange, ActionFunction2 onScan, ActionFunction2 onLoadFile, ActionFunction2 onImportFile,
+            Action onScanAgain, Action onContinue, Action onBack, boolean isCreating, Integer generatingIndex, Modifier modifier,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1407260680);
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        for (int i = 0; i < signers.size(); i++) {
+            SignerEntry signer = (SignerEntry) signers.get(i);
+            int index = i;
+            composer.startMovableGroup(-1407260668, Integer.valueOf(index));
+            DeviceInfo device = null;
+            for (DeviceInfo known : DeviceInfo.values()) {
+                if (known.name().equals(signer.type)) {
+                    device = known;
+                }
+            }
+            Action paste = () -> {
+                ClipData clip = new ClipboardHolder(context).getText();
+                if (clip == null || StringUtils.isBlank(clip.text)) {
+                    onClipboardEmpty.invoke();
+                } else {
+                    onSignerEvent.invoke(index, null, clip.text.trim());
+                }
+                return Unit.INSTANCE;
+            };
+            SignerKeyPanel panel = new SignerKeyPanel(device, signer, "", null, null, false, value -> Unit.INSTANCE,
+                    () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE,
+                    name -> onRename.invoke(index, name), key -> onSignerEvent.invoke(index, null, key),
+                    what -> onBackup.invoke(new WalletHolder(index, what)), () -> onSave.invoke(index), index, signers.size() > 2,
+                    () -> onRemove.invoke(index), true, () -> Unit.INSTANCE, true, true, () -> onScan.invoke(index), paste,
+                    () -> onLoadFile.invoke(index), () -> onGenerate.invoke(index), true, () -> onScan.invoke(index), paste,
+                    () -> onLoadFile.invoke(index), false, (fingerprint, path) -> onOriginChange.invoke(index, fingerprint, path));
+            HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+            CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null, panel, composer, 0, 0);
+            if (generatingIndex != null && generatingIndex == index) {
+                composer.startReplaceGroup(-1407260669);
+                ScreenFrame.text("Generating the phone signer...", composer);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1407260670);
+                composer.end(false);
+            }
+            action("Choose device for " + signer.name, () -> onChooseDevice.invoke(index), true, composer);
+            if (!savedSigners.isEmpty()) {
+                composer.startReplaceGroup(-1407260671);
+                action("From Signer Vault for " + signer.name, () -> onChooseSaved.invoke(index), true, composer);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1407260672);
+                composer.end(false);
+            }
+            composer.end(false);
+        }
+        action(new LazyLayoutKey(-1407260673, new ActionLabelContent(9), false), onContinue, !isCreating, composer);
+        action("Back", onBack, !isCreating, composer);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new FormScreenContent(signers, onSignerEvent, onChooseDevice, onClearSource, onGenerate, onReset,
+                    onRename, onRemove, savedSigners, onChooseSaved, onSave, onPick, onBackup, onClipboardEmpty, signerLauncher,
+                    exportLauncher, importLauncher, scanSlot, onLaunchSigner, onOriginChange, onScan, onLoadFile, onImportFile,
+                    onScanAgain, onContinue, onBack, isCreating, generatingIndex, modifier, changed);
+        }
+    }
+
+    /**
+     * Step 3 of the multisig setup: the wallet's name, its policy, its signers (SignerInfoComposable
+     * cards) and descriptor, then Back and Create Wallet (while the wallet isn't being created).
+     */
+    public static final void showWalletCard(String name, int threshold, int total, java.util.List signers, String descriptor,
+            boolean isCreating, ActionFunction2 onNameChange, Action onCreate, Action onBack, Modifier modifier, Composer composer,
+            int changed) {
+        ScreenFrame.field(name, onNameChange, "Wallet name", composer);
+        ScreenFrame.text(threshold + "-of-" + total + " multisig", composer);
+        for (int i = 0; i < signers.size(); i++) {
+            composer.startMovableGroup(-1407260674, Integer.valueOf(i));
+            new SignerInfoComposable((SignerEntry) signers.get(i), i).invoke(ComposeScopeBase.INSTANCE, composer, 0);
+            composer.end(false);
+        }
+        ScreenFrame.text(descriptor, composer);
+        action("Back", onBack, !isCreating, composer);
+        action(isCreating ? "Creating..." : "Create Wallet", onCreate, !isCreating, composer);
+    }
+
+    /**
+     * A TAPSIGNER slot's card reading: the card's PIN (onCodeChange), its status and message, and
+     * Start (onStart) or, while busy, Cancel. The key is read at path.
+     */
+    public static final void tapsignerPanel(String path, String code, String status, String message, boolean busy,
+            ActionFunction2 onCodeChange, Action onStart, Action onCancel, Action onRetry, Action onClose, Composer composer,
+            int changed) {
+        ScreenFrame.text("TAPSIGNER key at " + path, composer);
+        ScreenFrame.field(code, onCodeChange, "TAPSIGNER PIN", composer);
+        ScreenFrame.text(status == null ? "" : status, composer);
+        ScreenFrame.text(message == null ? "" : message, composer);
+        action(busy ? new LazyLayoutKey(-1407260675, new ActionLabelContent(14), false)
+                : new LazyLayoutKey(-1407260676, new ActionLabelContent(12), false), busy ? onCancel : onStart, true, composer);
+    }
+
+    /**
+     * A phone signer's seed: hidden behind Show seed phrase, or the numbered words with "I have
+     * written it down" and Hide; each hands its action ("show", "backed_up", "hide") to onAction.
+     * Restartable on its own: ListEffectAction composes it again.
+     */
+    public static final void seedPhrasePanel(java.util.List<String> words, boolean visible, ActionFunction2 onAction, Composer composer,
+            int changed) {
+        composer = composer.startRestartGroup(-1407260679);
+        if (visible) {
+            composer.startReplaceGroup(-1407260677);
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < words.size(); i++) {
+                text.append(i == 0 ? "" : " ").append(i + 1).append(". ").append(words.get(i));
+            }
+            ScreenFrame.text(text.toString(), composer);
+            action("I have written it down", () -> onAction.invoke("backed_up"), true, composer);
+            action("Hide seed phrase", () -> onAction.invoke("hide"), true, composer);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1407260678);
+            action("Show seed phrase", () -> onAction.invoke("show"), true, composer);
+            composer.end(false);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ListEffectAction(words, visible, onAction, changed, 0);
+        }
     }
 }

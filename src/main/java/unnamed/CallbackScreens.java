@@ -27,9 +27,10 @@ public final class CallbackScreens {
                 new SettingsActionHandler(model, state.useCustomServer ? 2 : 6), composer);
         composer.startReplaceGroup(0x45637573);
         if (state.useCustomServer) {
-            field(state.customServerUrl, "Server hostname or IP", new SettingsUpdater(model, 7), composer);
-            text("Do not include ssl:// \u2014 use the SSL toggle below", composer);
-            field(state.customServerPort, "Port", new SettingsUpdater(model, 8), composer);
+            field(state.customServerUrl, new StepActionHandler(2), new SettingsUpdater(model, 7), composer);
+            HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
+            new StepActionHandler(4).invoke(composer, Integer.valueOf(0));
+            field(state.customServerPort, new StepActionHandler(5), new SettingsUpdater(model, 8), composer);
             ScreenFrame.button(state.useSSL ? "SSL: on" : "SSL: off",
                     () -> new SettingsUpdater(model, 4).invoke(!((UiState7) model.uiState.getValue()).useSSL), composer);
             ScreenFrame.button(state.useServerTor ? "Tor for this server: on" : "Tor for this server: off", () -> {
@@ -76,7 +77,7 @@ public final class CallbackScreens {
         ScreenFrame.begin("Block explorer", onBack, "In use: " + model.nodeConfig.serverUrl(), composer);
         ScreenFrame.button(state.useCustomMempool ? "Custom explorer: on" : "Custom explorer: off",
                 () -> new SettingsUpdater(model, 9).invoke(!((UiState7) model.uiState.getValue()).useCustomMempool), composer);
-        field(state.mempoolUrl, "Mempool URL", new SettingsUpdater(model, 10), composer);
+        field(state.mempoolUrl, new StepActionHandler(10), new SettingsUpdater(model, 10), composer);
         ScreenFrame.button("Save", new SettingsActionHandler(model, 8), composer);
         composer.startReplaceGroup(0x45787376);
         if (state.savedSuccess) {
@@ -87,7 +88,8 @@ public final class CallbackScreens {
     }
 
     /**
-     * The network settings: the network in use, Mainnet and Testnet to switch to, the Electrum
+     * The network settings: the network in use, the first commit's network card whose Use Testnet
+     * switch asks for a confirmation before switching, the Electrum
      * server settings (the server follows the network), the offline-mode and Tor switches
      * (SettingsUpdater 1 and 0) and Tor's SOCKS5 proxy, saved by SettingsActionHandler 5.
      */
@@ -96,22 +98,40 @@ public final class CallbackScreens {
         if (model == null) {
             return;
         }
-        UiState7 state = (UiState7) UtilHelpers.collectState(model.uiState, composer).getValue();
+        HolderState uiState = UtilHelpers.collectState(model.uiState, composer);
+        UiState7 state = (UiState7) uiState.getValue();
         ScreenFrame.begin("Network", onBack, "In use: " + (state.useTestnet ? "Testnet" : "Mainnet") + ", server " + state.publicServer, composer);
-        ScreenFrame.button("Mainnet", () -> {
-            model.switchNetwork(false);
-            return Unit.INSTANCE;
-        }, composer);
-        ScreenFrame.button("Testnet", () -> {
-            model.switchNetwork(true);
-            return Unit.INSTANCE;
-        }, composer);
+        // The first commit's network card (WalletUiLambda 3): its switch puts the network asked for
+        // in pending and opens the confirmation (BackupScreenLambda's prompt dialog).
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = new MutableStateHolder[] {SnapshotStates.mutableStateOf(Boolean.FALSE), SnapshotStates.mutableStateOf(Boolean.FALSE)};
+            composer.updateRememberedValue(remembered);
+        }
+        MutableStateHolder pending = ((MutableStateHolder[]) remembered)[0];
+        MutableStateHolder confirming = ((MutableStateHolder[]) remembered)[1];
+        new WalletUiLambda(uiState, pending, confirming, 3)
+                .invoke(new PaddingSpec(0.0F), composer, Integer.valueOf(0));
+        composer.startReplaceGroup(Boolean.TRUE.equals(confirming.getValue()) ? 0x4e657431 : 0x4e657430);
+        if (Boolean.TRUE.equals(confirming.getValue())) {
+            boolean testnet = Boolean.TRUE.equals(pending.getValue());
+            GroupSender.promptDialog(testnet ? "Switch to Testnet?" : "Switch to Mainnet?",
+                    "The public server follows the network; your wallets stay on the network they were made for.", "Switch", () -> {
+                        model.switchNetwork(testnet);
+                        confirming.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        confirming.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }, false, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
         ScreenFrame.button("Electrum server", onElectrumServer, composer);
         toggleRow("Offline mode", "No network connection", state.offlineMode, new SettingsUpdater(model, 1), null, composer);
         toggleRow("Tor via Orbot", "Connections go through the SOCKS5 proxy below", state.torEnabled, new SettingsUpdater(model, 0),
                 null, composer);
-        field(state.torProxyHost, "SOCKS5 Host", new SettingsUpdater(model, 3), composer);
-        field(state.torProxyPort, "Port", new SettingsUpdater(model, 5), composer);
+        field(state.torProxyHost, new StepActionHandler(0), new SettingsUpdater(model, 3), composer);
+        field(state.torProxyPort, new StepActionHandler(1), new SettingsUpdater(model, 5), composer);
         ScreenFrame.button("Save", new SettingsActionHandler(model, 5), composer);
         composer.startReplaceGroup(0x4e747376);
         if (state.savedSuccess) {
@@ -151,14 +171,14 @@ public final class CallbackScreens {
         return (BackupViewModel) ViewModelDefaults.obtain(BackupViewModel.class, composer);
     }
 
-    /** A single-line text field showing value, labelled label; each edit goes to onValueChange. */
-    private static void field(String value, String label, ActionFunction2 onValueChange, Composer composer) {
+    /**
+     * A single-line text field showing value, labelled by label (the first commit's label content,
+     * StepActionHandler); each edit goes to onValueChange.
+     */
+    private static void field(String value, StepActionHandler label, ActionFunction2 onValueChange, Composer composer) {
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
         DirectionResolver.outlinedTextField(value, onValueChange, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true, false,
-                null, (Function2) (c, flags) -> {
-                    TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
-                    return Unit.INSTANCE;
-                }, null, null, null, null, false, null, null, null, true, 1, 1, null, null,
+                null, label, null, null, null, null, false, null, null, null, true, 1, 1, null, null,
                 composer, 0, 0, 0);
     }
 

@@ -28,6 +28,12 @@ public final class LayoutBlocks {
         HexUtils.spacer(target, Modifiers.height(modifier, height));
     }
 
+    /** A spacer of height dp below what the layout holds, then the state's value (read in this composition). */
+    public static Object spacerThenValue(Modifier modifier, float height, Composer composer, MutableState2 state) {
+        HexUtils.spacer(composer, Modifiers.height(modifier, height));
+        return state.getValue();
+    }
+
     /** Returns {@code a + b}. */
     public static String concat(String a, String b) {
         return a + b;
@@ -90,5 +96,14 @@ public final class LayoutBlocks {
             values[i] = i + 1;
         }
         return values;
+    }
+
+    /**
+     * Sets the open layout node's composite key hash (setKeyHash, with key) on composer, then runs
+     * reconcile on it on composer2 (the same composer).
+     */
+    public static void setKeyHash(int key, Composer composer, NodeSetter setKeyHash, Composer composer2, NodeSetter reconcile) {
+        NodeUpdater.set(setKeyHash, composer, Integer.valueOf(key));
+        NodeUpdater.apply(composer2, reconcile);
     }
 }

@@ -53,7 +53,8 @@ public final class PickerBroker {
             pending = new PendingRequest(nextRequestId++, new Request(actionOf(request), null), authorization, null, false, null,
                     System.nanoTime() + 600_000_000_000L);
         }
-        activity.pickerLauncher.launch(mimeTypes);
+        // A file to save (the app backup) is created by the picker instead of opened.
+        activity.pickerLauncher.launch(request instanceof StateExportRequest ? ((StateExportRequest) request).intent() : mimeTypes);
     }
 
     /**

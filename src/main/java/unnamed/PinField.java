@@ -870,9 +870,9 @@ public abstract class PinField {
         throw (T) thrown;
     }
 
-    /** Whether pin can be a TAPSIGNER's PIN (its CVC): 6 to 32 digits. */
-    public static boolean isValidPin(String pin) {
-        return pin != null && pin.matches("[0-9]{6,32}");
+    /** Whether pin can be a TAPSIGNER PIN: 6 to 32 characters, as TapProtocol sends it. */
+    public static final boolean isValid(String pin) {
+        return pin != null && pin.length() >= 6 && pin.length() <= 32;
     }
 
     /**

@@ -104,7 +104,7 @@ class RecoveryWizardModel(@JvmField val repository: WalletRepository) : Closeabl
         val network = repository.network()
         val wallet = derive(form, type, account) { pair -> Wallet(pair.external, pair.change, network, Persister.newInMemory()) }
         try {
-            ConnectionTester(repository.nodeConfig).test(repository.nodeConfig.server()).use { holder ->
+            repository.connect(repository.nodeConfig.server()).use { holder ->
                 fullScan(checkNotNull(holder.client) { "Electrum client is not connected" }, wallet)
             }
             val balance = wallet.balance()

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class SignScreenBody implements TriFunction {
     public final Action goBack;
     public final boolean hasSecret;
-    public final SignViewModel model;
+    public final PsbtSigningViewModel model;
     public final boolean usesNfc;
     public final boolean isColdcard;
     public final boolean scanRequired;
@@ -47,7 +47,7 @@ public final class SignScreenBody implements TriFunction {
     public final ValueState nfcStatus;
     public final String fileName;
 
-    public SignScreenBody(Action goBack, boolean hasSecret, SignViewModel model, boolean usesNfc, boolean isColdcard,
+    public SignScreenBody(Action goBack, boolean hasSecret, PsbtSigningViewModel model, boolean usesNfc, boolean isColdcard,
             boolean scanRequired, LongStateValue uiState, ValueState deviceState, ValueState dialogState,
             String walletId, boolean isColdcardFamily, Context context, Object session,
             ValueState resultDialogVisible, NfcAdapter adapter, Action hideKeyboard, AtomicLong lastScan,
@@ -93,7 +93,7 @@ public final class SignScreenBody implements TriFunction {
     @Override
     public Object invoke(Object padding, Object composerObject, Object flags) {
         Composer composer = (Composer) composerObject;
-        SignUiState state = (SignUiState) uiState.getValue();
+        UiState8 state = (UiState8) uiState.getValue();
         DeviceInfo device = (DeviceInfo) deviceState.getValue();
 
         Modifier modifier = ModifierFactory.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
@@ -116,99 +116,91 @@ public final class SignScreenBody implements TriFunction {
         AppTypography typography = (AppTypography) composer.consume(ThemeKey.TYPOGRAPHY);
         TextComposables.Text("Sign with " + device.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 typography.titleLarge, composer, 0, 0, 131070);
-        text(device.description, composer);
-        if (state.loading) {
-            text("Working…", composer);
+        ScreenFrame.text(device.description, composer);
+        if (state.isProcessingSignedPsbt) {
+            ScreenFrame.text("Working…", composer);
         }
-        if (state.errorMessage != null) {
-            errorText(state.errorMessage, composer);
+        if (state.error != null) {
+            ScreenFrame.errorText(state.error, composer);
         }
         Object status = statusText.getValue();
         if (status instanceof String && !((String) status).isEmpty()) {
-            text((String) status, composer);
+            ScreenFrame.text((String) status, composer);
         }
         boolean hasPsbt = !state.psbtBase64.isEmpty();
 
         // 1. The PSBT to the device.
         if (hasPsbt) {
-            text("1. Give the device the " + sourceLabel, composer);
+            ScreenFrame.text("1. Give the device the " + sourceLabel, composer);
             if (!frames.isEmpty()) {
                 int count = frames.size();
                 int index = Math.floorMod(frameIndex.getIntValue(), count);
                 AppLogger.qrImage(String.valueOf(frames.get(index)), Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), 2,
                         composer, 0);
                 if (count > 1) {
-                    text("Part " + (index + 1) + " of " + count, composer);
-                    button("Previous part", act(() -> frameIndex.setIntValue(Math.floorMod(index - 1, count))), true, composer);
-                    button("Next part", act(() -> frameIndex.setIntValue((index + 1) % count)), true, composer);
+                    ScreenFrame.text("Part " + (index + 1) + " of " + count, composer);
+                    ScreenFrame.button("Previous part", act(() -> frameIndex.setIntValue(Math.floorMod(index - 1, count))), true, composer);
+                    ScreenFrame.button("Next part", act(() -> frameIndex.setIntValue((index + 1) % count)), true, composer);
                 }
             }
-            button("Copy " + sourceLabel, act(() -> copy(state.psbtBase64)), true, composer);
-            button("Share " + fileName, act(() -> share(state.psbtBase64)), true, composer);
+            ScreenFrame.button("Copy " + sourceLabel, act(() -> copy(state.psbtBase64)), true, composer);
+            ScreenFrame.button("Share " + fileName, act(() -> share(state.psbtBase64)), true, composer);
             if (usesNfc) {
-                nfcSection(composer);
+                nfcSection(state, composer);
             }
         }
 
         // 2. The signed PSBT back.
         if (hasPsbt) {
-            text("2. Bring back the " + resultLabel + (scanRequired ? " (scan the device's QR code, or paste it)" : ""), composer);
-            button("Paste " + resultLabel, act(this::paste), !state.loading, composer);
+            ScreenFrame.text("2. Bring back the " + resultLabel + (scanRequired ? " (scan the device's QR code, or paste it)" : ""), composer);
+            ScreenFrame.button("Paste " + resultLabel, act(this::paste), !state.isProcessingSignedPsbt, composer);
         }
-        if (state.signed != null) {
-            text(state.complete ? "The transaction is fully signed." : "Signature added; more signatures are needed.", composer);
-            if (state.result != null) {
-                text(state.result, composer);
+        if (state.signedPsbtBase64 != null || state.hasCollectedSignature) {
+            ScreenFrame.text(state.readyToBroadcast ? "The transaction is fully signed." : "Signature added; more signatures are needed.", composer);
+            if (state.signingMessage != null) {
+                ScreenFrame.text(state.signingMessage, composer);
             }
-            button("Finish", act(() -> resultDialogVisible.setValue(Boolean.TRUE)), true, composer);
+            ScreenFrame.button("Finish", act(() -> resultDialogVisible.setValue(Boolean.TRUE)), true, composer);
         }
-        button("Back", goBack, true, composer);
+        ScreenFrame.button("Back", goBack, true, composer);
         composer.end(true);
         return Unit.INSTANCE;
     }
 
-    /** The TAPSIGNER exchange: where it stands, and starting or cancelling it. */
-    private void nfcSection(Composer composer) {
-        NfcStatus current = (NfcStatus) nfcStatus.getValue();
+    /**
+     * The TAPSIGNER exchange: the transaction's review to approve first (its outputs and fee, a
+     * high fee accepted), then the first commit's signing card (NfcSigningScreen: the PIN and the
+     * tap).
+     */
+    private void nfcSection(UiState8 state, Composer composer) {
         if (adapter == null) {
-            errorText("This phone has no NFC.", composer);
+            ScreenFrame.errorText("This phone has no NFC.", composer);
             return;
         }
-        if (!adapter.isEnabled()) {
-            errorText("Turn on NFC to sign with the TAPSIGNER.", composer);
-        }
-        switch (current) {
-            case Waiting:
-                text("Hold the TAPSIGNER to the back of the phone.", composer);
-                break;
-            case Transferring:
-                text("Talking to the TAPSIGNER… keep it still.", composer);
-                break;
-            case Done:
-                text("The TAPSIGNER signed.", composer);
-                break;
-            case Failed:
-                errorText("The TAPSIGNER exchange failed.", composer);
-                break;
-            default:
-                break;
-        }
-        Object message = nfcMessage.getValue();
-        if (message != null) {
-            text(String.valueOf(message), composer);
-        }
-        Object error = pendingError.getValue();
-        if (error != null) {
-            errorText(String.valueOf(error), composer);
-        }
-        if (hasSecret || current == NfcStatus.Waiting || current == NfcStatus.Transferring) {
-            button("Cancel NFC signing", act(() -> {
-                clearSecret.invoke();
-                pendingTag.setValue(null);
-                nfcStatus.setValue(NfcStatus.Idle);
-            }), true, composer);
-        } else {
-            button("Sign with TAPSIGNER", act(() -> continuePromptVisible.setValue(Boolean.TRUE)), adapter.isEnabled(), composer);
+        TransactionDraft review = state.transactionReview;
+        if (state.isReviewLoading) {
+            ScreenFrame.text("Verifying transaction outputs and fee…", composer);
+        } else if (review != null && !state.reviewAcknowledged) {
+            ScreenFrame.text("Review: " + review.getAmount() + " sats leave the wallet, fee " + review.fee + " sats ("
+                    + review.feeRate + " sat/vB), transaction " + review.txid, composer);
+            boolean highFee = state.requiresHighFeeConfirmation && !state.highFeeAcknowledged;
+            if (highFee) {
+                ScreenFrame.errorText("The fee is unusually high.", composer);
+                ScreenFrame.button("Accept the high fee", act(model::acknowledgeHighFee), true, composer);
+            }
+            ScreenFrame.button("Approve transaction", act(model::acknowledgeReview), !highFee, composer);
+        } else if (state.reviewAcknowledged) {
+            new NfcSigningScreen(hasSecret, adapter, hideKeyboard, model, walletId, lastScan, clearSecret,
+                    (MutableState2) statusText, (MutableState2) pendingError, (MutableState2) uiState,
+                    (MutableState2) pendingTag, (MutableState2) secretState).invoke(null, composer, 0);
+            Object hint = pendingTag.getValue();
+            if (hint != null) {
+                ScreenFrame.text(String.valueOf(hint), composer);
+            }
+            Object error = pendingError.getValue();
+            if (error != null) {
+                ScreenFrame.errorText(String.valueOf(error), composer);
+            }
         }
     }
 
@@ -250,23 +242,5 @@ public final class SignScreenBody implements TriFunction {
             body.run();
             return Unit.INSTANCE;
         };
-    }
-
-    private static void text(String value, Composer composer) {
-        TextComposables.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-    }
-
-    private static void errorText(String value, Composer composer) {
-        AppColors colors = (AppColors) composer.consume(ColorSchemeKt.LocalAppColors);
-        TextComposables.Text(value, null, colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-    }
-
-    private static void button(String label, Action onClick, boolean enabled, Composer composer) {
-        TriFunction content = (scope, c, flags) -> {
-            TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
-            return Unit.INSTANCE;
-        };
-        ComposableUtils.button(onClick, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), enabled, null, null, null, null, null,
-                content, composer, 805306416, 508);
     }
 }

@@ -10,6 +10,11 @@ import org.pelrador.EsploraClient;
 import org.pelrador.Psbt;
 
 public abstract class StringUtils {
+    /** The first max characters of text (all of it when it is shorter). */
+    public static String trimToLength(int max, String text) {
+        return text.length() > max ? text.substring(0, max) : text;
+    }
+
     // Maps a 1-based major type code to its zero-based index, INVALID giving -1.
     public static int cborIndexOffset(int i) {
         switch (i) {
@@ -304,5 +309,25 @@ public abstract class StringUtils {
     /** The builder's text with value and then end appended (a data class's toString closing). */
     public static String closeWith(StringBuilder builder, String value, char end) {
         return builder.append(value).append(end).toString();
+    }
+
+    /** s without prefix at its start (s itself when it doesn't start with it). */
+    public static String removePrefix(String s, String prefix) {
+        return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
+    }
+
+    /** The part of s before the first delimiter (all of s when there is none). */
+    public static String substringBefore(String s, String delimiter) {
+        int index = s.indexOf(delimiter);
+        return index < 0 ? s : s.substring(0, index);
+    }
+
+    /** s cut into strings of size characters (the last one shorter when the length isn't a multiple). */
+    public static java.util.ArrayList<String> chunked(int size, String s) {
+        java.util.ArrayList<String> chunks = new java.util.ArrayList<>((s.length() + size - 1) / size);
+        for (int i = 0; i < s.length(); i += size) {
+            chunks.add(s.substring(i, Math.min(s.length(), i + size)));
+        }
+        return chunks;
     }
 }

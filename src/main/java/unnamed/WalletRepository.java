@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
+import org.pelrador.FeeRate;
 import org.pelrador.KeychainKind;
 import org.pelrador.Network;
 import org.pelrador.Psbt;
@@ -42,6 +43,8 @@ public final class WalletRepository {
     public final ConcurrentHashMap<String, WalletHandle> walletCache = new ConcurrentHashMap<>();
     /** One mutex per wallet id, serialising the operations on that wallet. */
     public final ConcurrentHashMap<String, Mutex> walletMutexes = new ConcurrentHashMap<>();
+    /** The height of the Electrum server's best block when a wallet last synced, or null before. */
+    public volatile Long chainTip;
     /** The passphrase wallets unlocked with their passphrase since the app started, by wallet id. */
     public final java.util.Set<String> unlockedWallets = ConcurrentHashMap.newKeySet();
     /** Held around the operations that change or spend (broadcast, unlock, phone signing): one at a time. */
@@ -173,19 +176,30 @@ public final class WalletRepository {
         return "[" + fingerprint + (path.isEmpty() ? "" : "/" + path) + "]" + bare;
     }
 
+    /** The engine's fee rate of satPerVb sat/vB: 250 sat per 1000 weight units each, rounded. */
+    public static FeeRate feeRateOf(float satPerVb) {
+        return FeeRate.fromSatPerKwu(Math.round(satPerVb * 250.0));
+    }
+
     /**
      * Sends the transaction to the Electrum server of config (through the Tor proxy when Tor is on
      * or the server is an onion service) and returns its txid as hex. The server is registered
      * first, so later connections check the same certificate pin.
      */
     public String broadcast(ElectrumConfig config, Transaction transaction) {
-        electrumRegistry.register(config);
-        ClientHolder holder = new ConnectionTester(nodeConfig).test(config);
-        try {
+        try (ClientHolder holder = connect(config)) {
             return holder.client.transactionBroadcast(transaction).toString();
-        } finally {
-            holder.close();
         }
+    }
+
+    /**
+     * A connection to the Electrum server of config (through the Tor proxy when Tor is on or the
+     * server is an onion service), registered first so it checks the server's certificate pin.
+     * The caller closes it.
+     */
+    public ClientHolder connect(ElectrumConfig config) {
+        electrumRegistry.register(config);
+        return new ConnectionTester(nodeConfig).test(config);
     }
 
     /**
@@ -348,7 +362,7 @@ public final class WalletRepository {
     }
 
     /** first combined with second; SecurityException with message when they are not one transaction. */
-    private static Psbt combineSameTransaction(Psbt first, Psbt second, String message) {
+    public static Psbt combineSameTransaction(Psbt first, Psbt second, String message) {
         try {
             return first.combine(second);
         } catch (RuntimeException differentTransaction) {

@@ -88,8 +88,7 @@ fun WalletRepository.createElectrumClientWithRotation(
     isCurrentElectrumSuccessful: () -> Boolean,
     rememberElectrumSuccess: () -> kotlin.Unit,
 ): ElectrumClient {
-    electrumRegistry.register(preference)
-    val client = checkNotNull(ConnectionTester(nodeConfig).test(preference).client) { "Electrum client is not connected" }
+    val client = checkNotNull(connect(preference).client) { "Electrum client is not connected" }
     try {
         client.ping()
     } catch (e: Exception) {

@@ -58,7 +58,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  * {@link ClenchApplication} and {@link MainActivity}, then reads user actions, one a line, from the
  * file given as first argument or from standard input:
  * <pre>
- *   tap TEXT            click the control that shows TEXT
+ *   tap TEXT            click the control that shows TEXT (for a switch's label, the switch)
+ *   tap TEXT #N         click the N-th control (from the top) that shows exactly TEXT
  *   type LABEL = TEXT   type TEXT into the field labelled LABEL
  *   back                press back
  *   tag KIND [CVC [testnet]]  hold a card to the phone: the TAPSIGNER or SATSCARD stand-in
@@ -71,6 +72,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  *   biometric success   the biometric sensor recognises the user (the prompt on screen succeeds)
  *   biometric failure   the sensor doesn't recognise the finger (the prompt stays up)
  *   biometric cancel    the user dismisses the prompt
+ *   pick [FILE]         choose FILE in the system file picker the app opened (a file to save is
+ *                       written there); without FILE, back out of the picker
  *   background [MS]     the app goes to the background (Home) for MS milliseconds, then comes back
  *   wait [MS]           let MS milliseconds pass (0: none), then let the main looper run what is due
  *   quit                end (standard input through Maven never ends by itself)
@@ -88,6 +91,41 @@ public final class AppLauncher {
         Result result = new JUnitCore().run(Request.method(Session.class, "run"));
         result.getFailures().forEach(failure -> failure.getException().printStackTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * The system file picker activity opened answers with file, as a document of its own content
+     * URI (read and written through the content resolver), or backs out when file is null; gives
+     * the picker's intent.
+     */
+    public static Intent answerPicker(Activity activity, File file) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        if (picker == null) {
+            throw new IllegalArgumentException("no file picker is open");
+        }
+        if (file == null) {
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+            return picker.intent;
+        }
+        android.net.Uri document = android.net.Uri.parse("content://com.android.externalstorage.documents/document/"
+                + android.net.Uri.encode(file.getAbsolutePath()));
+        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.registerInputStreamSupplier(document, () -> {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        resolver.registerOutputStreamSupplier(document, () -> {
+            try {
+                return new FileOutputStream(file);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+        return picker.intent;
     }
 
     /** The phone's camera: one back-facing camera mounted at 90 degrees, which the app may use. */
@@ -187,14 +225,19 @@ public final class AppLauncher {
             String arg = parts.length > 1 ? parts[1] : "";
             switch (parts[0]) {
                 case "tap": {
-                    View view = find(root(), arg, false);
+                    java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*) #(\\d+)").matcher(arg);
+                    View view = nth.matches() ? nth(root(), nth.group(1), Integer.parseInt(nth.group(2)))
+                            : find(root(), arg, false);
                     if (view == null) {
                         throw new IllegalArgumentException("nothing shows \"" + arg + "\"");
                     }
+                    View shown = view;
                     while (!view.isClickable() && view.getParent() instanceof View) {
                         view = (View) view.getParent();
                     }
-                    view.performClick();
+                    // A label beside a switch (no clickable row around it): the switch of its row.
+                    View toggle = view.isClickable() ? null : switchBeside(shown);
+                    (toggle != null ? toggle : view).performClick();
                     break;
                 }
                 case "type": {
@@ -248,20 +291,13 @@ public final class AppLauncher {
                             throw new IllegalArgumentException("biometric success, failure or cancel");
                     }
                     break;
+                case "pick":
+                    answerPicker(controller.get(), arg.isEmpty() ? null : new File(arg));
+                    break;
                 case "background": {
                     controller.pause().stop();
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.isEmpty() ? 0 : Long.parseLong(arg)));
                     controller.restart().resume();
-                    break;
-                }
-                case "pick": {
-                    // The system picker the app opened (a file request of a screen) hands back FILE.
-                    Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
-                    if (!Intent.ACTION_OPEN_DOCUMENT.equals(picker.getAction())) {
-                        throw new IllegalStateException("the app opened no file picker");
-                    }
-                    shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK,
-                            new Intent().setData(android.net.Uri.fromFile(new File(arg).getAbsoluteFile())));
                     break;
                 }
                 case "wait": {
@@ -284,6 +320,33 @@ public final class AppLauncher {
             return intent;
         }
 
+        /** The switch in the row around view (up to two levels up) that holds one, or null. */
+        private static View switchBeside(View view) {
+            View row = view;
+            for (int level = 0; level < 3 && row.getParent() instanceof View; level++, row = (View) row.getParent()) {
+                View found = firstSwitch(row);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+
+        private static View firstSwitch(View view) {
+            if (view instanceof CompoundButton) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    View found = firstSwitch(((ViewGroup) view).getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
         private View root() {
             return (scanner != null ? scanner.get() : controller.get()).getWindow().getDecorView();
         }
@@ -292,6 +355,27 @@ public final class AppLauncher {
         private static View find(View view, String text, boolean fieldsOnly) {
             View exact = search(view, text, fieldsOnly, true);
             return exact != null ? exact : search(view, text, fieldsOnly, false);
+        }
+
+        /** The n-th (from 1, top to bottom) shown view whose text is exactly text, or null. */
+        private static View nth(View root, String text, int n) {
+            java.util.List<View> found = new java.util.ArrayList<>();
+            java.util.ArrayDeque<View> stack = new java.util.ArrayDeque<>(java.util.List.of(root));
+            while (!stack.isEmpty()) {
+                View view = stack.pop();
+                if (view.getVisibility() != View.VISIBLE) {
+                    continue;
+                }
+                if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+                    found.add(view);
+                }
+                if (view instanceof ViewGroup) {
+                    for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                        stack.push(((ViewGroup) view).getChildAt(i));
+                    }
+                }
+            }
+            return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
         }
 
         private static View search(View view, String text, boolean fieldsOnly, boolean exact) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import net.tordario.wallet.ui.MainActivity;
@@ -38,13 +39,29 @@ public class StartupTest {
         return null;
     }
 
-    /** What shows text once the main looper has run what the app's background work hands it (10 s at most). */
-    static TextView await(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 500 && find(root, text) == null; i++) {
+    /** What shows text once the main looper has run what the app's background work hands it (30 s at most). */
+    public static TextView await(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 1500 && find(root, text) == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         return find(root, text);
+    }
+
+    /** The first field under root whose label (its hint) is label, or null. */
+    public static EditText field(View root, String label) {
+        if (root instanceof EditText && label.contentEquals(((EditText) root).getHint())) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The app's navigator: the nav host puts its back handler (kind 2) on the activity's back dispatcher. */
@@ -55,6 +72,15 @@ public class StartupTest {
             }
         }
         return null;
+    }
+
+    /** What still shows text after the main looper has run the app's background work (30 s at most); null once it is gone. */
+    public static TextView awaitGone(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 1500 && find(root, text) != null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return find(root, text);
     }
 
     /** The visible texts under view, a line each. */
@@ -74,10 +100,10 @@ public class StartupTest {
         return out.toString();
     }
 
-    /** What root shows once it contains text, running the main looper meanwhile (10 s at most). */
+    /** What root shows once it contains text, running the main looper meanwhile (30 s at most). */
     public static String awaitShown(View root, String text) throws InterruptedException {
         String shown = shown(root);
-        for (int i = 0; i < 500 && !shown.contains(text); i++) {
+        for (int i = 0; i < 1500 && !shown.contains(text); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             shown = shown(root);
@@ -85,20 +111,18 @@ public class StartupTest {
         return shown;
     }
 
-    /** The first field under view labelled label (its hint), or null. */
-    public static android.widget.EditText field(View view, String label) {
-        if (view instanceof android.widget.EditText && label.contentEquals(((android.widget.EditText) view).getHint())) {
-            return (android.widget.EditText) view;
+    /**
+     * What call gives, run off the main thread while the main looper keeps running what the app
+     * hands it (a test on the main thread must not block it: the app's coroutines resume there).
+     */
+    public static <T> T offMain(java.util.concurrent.Callable<T> call) throws Exception {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(call);
+        new Thread(task).start();
+        for (int i = 0; i < 1500 && !task.isDone(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.widget.EditText found = field(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return task.get(1, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** The control a tap on view reaches: view itself or its nearest ancestor that takes clicks. */

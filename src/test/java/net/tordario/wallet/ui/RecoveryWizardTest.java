@@ -41,10 +41,10 @@ public class RecoveryWizardTest {
 
     @Test
     public void theScanFindsTheFundedWalletAndRestoresIt() throws Exception {
-        try (ElectrumStandIn server = ElectrumStandIn.start("[{\"address\": \"" + FIRST + "\", \"sats\": 100000, \"height\": 105}]")) {
+        try (ElectrumStandIn server = ElectrumStandIn.start(FIRST, 100000)) {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            server.pointAt(activity);
+            server.pointAppAt(activity);
             WalletNavigator.navigateTo(StartupTest.navigator(activity), "recovery_wizard");
             shadowOf(Looper.getMainLooper()).idle();
             View screen = activity.getWindow().getDecorView();
