@@ -340,7 +340,7 @@ public final class ImportWalletScreen implements TriFunction {
                     // needs a PIN, only once the entered PIN passes isValidPin. An empty or
                     // partial PIN keeps it disabled.
                     boolean nfcEnabled = !(Boolean) isLoadingState.getValue()
-                            && (!needsPin || PinField.isValidPin((String) pinCode.getValue()));
+                            && (!needsPin || PinField.isValid((String) pinCode.getValue()));
                     Modifier nfcModifier = row.weight(base, 1.0F);
                     // onNfc is rebuilt only when one of these seven inputs changes. The state
                     // holders it also captures are not compared, so they are assumed to stay the
