@@ -189,6 +189,12 @@ public final class ViewModelDefaults {
         if (type == WalletSetupViewModel.class) {
             return new WalletSetupViewModel((WalletRepository) component.walletRepositoryProvider.get());
         }
+        if (type == RecoveryWizardModel.class) {
+            return new RecoveryWizardModel((WalletRepository) component.walletRepositoryProvider.get());
+        }
+        if (type == NfcSessionController.class) {
+            return new NfcSessionController((WalletRepository) component.walletRepositoryProvider.get());
+        }
         throw new IllegalArgumentException("No factory for view model " + type.getName());
     }
 }
