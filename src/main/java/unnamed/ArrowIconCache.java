@@ -8,6 +8,11 @@ public final class ArrowIconCache {
     private ArrowIconCache() {
     }
 
+    /** A size in dp: width's float bits in the high 32 bits, height's in the low 32. */
+    public static long dpSize(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+
     /**
      * Position along one axis for a popup of size {@code size} that wants to start at
      * {@code start} inside a window of size {@code window}. Kept inside the window when it fits;

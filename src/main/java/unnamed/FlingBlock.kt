@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 /**
  * The scroll block of a fling (ComposeUiSupport.flingBy): from velocity, moves the handle it runs
- * on frame by frame (16 ms) along spec's decay until the fling comes to rest or an edge stops it,
+ * on frame by frame (16 ms) along spec's decay (its velocity through VelocityTracker1D) until the fling comes to rest or an edge stops it,
  * then writes the velocity left over (0 when it came to rest) into result. Invoked as
  * block(handle, continuation); completion is unused (the first-commit call passes null).
  */
@@ -26,16 +26,19 @@ class FlingBlock(
     private suspend fun fling(handle: ScrollableHandle) {
         var left = velocity
         if (!spec.isFinished(velocity)) {
-            var seconds = 0.0f
+            // The velocity left after each frame comes from the decay's vector form.
+            val decay = VelocityTracker1D(spec)
+            val start = ValueVector(velocity)
+            var millis = 0L
             var covered = 0.0f
             while (true) {
                 delay(FRAME_MILLIS)
-                seconds += FRAME_MILLIS / 1000.0f
-                val target = spec.distanceAt(velocity, seconds)
+                millis += FRAME_MILLIS
+                val target = spec.distanceAt(velocity, millis / 1000.0f)
                 val delta = target - covered
                 val consumed = handle.scrollBy(delta)
                 covered += consumed
-                left = spec.velocityAt(velocity, seconds)
+                left = decay.computeVelocityVector(millis, start, start).get(0)
                 if (abs(delta - consumed) > 0.5f) {
                     break
                 }

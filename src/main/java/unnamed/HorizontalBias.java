@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A horizontal alignment by bias: -1 start, 0 centre, 1 end. */
-public final class HorizontalBias {
+public final class HorizontalBias implements HorizontalAlignment {
     public final float bias;
 
     public HorizontalBias(float bias) {
@@ -11,6 +11,13 @@ public final class HorizontalBias {
     /** Offset of content of size what inside space where, by the bias. */
     public final int align(int what, int where) {
         return Math.round((1.0F + bias) * ((where - what) / 2.0F));
+    }
+
+    /** The offset of content of size what in space where; the bias flips for right-to-left. */
+    @Override
+    public final int align(int what, int where, LayoutDirection direction) {
+        float resolved = direction == LayoutDirection.Ltr ? bias : -bias;
+        return Math.round((1.0F + resolved) * ((where - what) / 2.0F));
     }
 
     @Override

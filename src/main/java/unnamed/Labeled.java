@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something shown under a label (its toString). */
+public interface Labeled {
+}
