@@ -11,6 +11,8 @@ public final class CancelResult {
     public static final int DEFAULT_VALUE = 0;
     /** Stability flags of the packed range type (0: stable), read by the range helpers. */
     public static final int stable = 0;
+    /** The flags of a packed range that the paragraph helpers read (0: none). */
+    public static final int DEFAULT_FLAGS = 0;
 
     public final long packedValue;
 

@@ -5,7 +5,7 @@ package unnamed;
  * (DESIGN.md): the node's content shows as plain views, so drawContent and the shape draws record
  * nothing visible; density, layout direction and size are the node's.
  */
-public class ContentDrawScope implements DrawScope {
+public class ContentDrawScope implements DrawContentScope {
     /** The canvas draw scope of the node being drawn. */
     public final DrawModifierNode node;
 

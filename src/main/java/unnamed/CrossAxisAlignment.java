@@ -9,6 +9,11 @@ public abstract class CrossAxisAlignment {
     /** The child's offset across the axis, for the given sizes and layout direction. */
     public abstract int align(int first, int second, LayoutDirection direction);
 
+    /** value kept within min..max. */
+    public static int coerceIn(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
     /** The theme's shapes (the defaults; the app does not override them). */
     public static Shapes shapes(Composer composer) {
         return Shapes.DEFAULT;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One paragraph of a text laid out in several (ParagraphInfo). */
+public interface TextParagraph {
+}
