@@ -17,6 +17,11 @@ public final class DirectionResolver {
         return (AppTypography) composer.consume(ThemeKey.TYPOGRAPHY);
     }
 
+    /** value kept within min..max (min wins when max is below it). */
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
     /**
      * An outlined text field: an EditText showing value, whose hint is the text of the label (a
      * composable); an edit by the user calls onValueChange with the new text. Bit 3 (8) of

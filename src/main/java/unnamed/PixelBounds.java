@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Integer rectangle in pixels: left and top inclusive, right and bottom exclusive. */
-public final class PixelBounds {
+public final class PixelBounds implements AnchorBounds {
     public final int left;
     public final int top;
     public final int right;
