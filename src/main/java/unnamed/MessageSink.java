@@ -83,8 +83,10 @@ public final class MessageSink extends CloseableViewModel {
 
     /**
      * Sweeps every coin of wallet to the state's destination address at its fee rate (sat/vB):
-     * builds the transaction, signs it with the wallet's key, broadcasts it and records the txid in
-     * uiState. Blocks while the server answers; returns Unit (continuation is not needed).
+     * builds the transaction, signs it with the wallet's key, broadcasts it through the wallet
+     * repository (WalletRepository.broadcast, which registers the server and checks its pin) and
+     * records the txid in uiState. Blocks while the server answers; returns Unit (continuation is
+     * not needed).
      */
     public Object sweep(Wallet wallet, UiState state, Continuation<?> continuation) {
         long satPerVb = (long) Math.ceil(Double.parseDouble(state.feeRate.trim()));
@@ -103,9 +105,8 @@ public final class MessageSink extends CloseableViewModel {
                 throw new IllegalStateException("The swept key could not sign every input");
             }
             String txid;
-            try (Transaction transaction = psbt.extractTx();
-                    ClientHolder holder = connectionTester.test(settings.server())) {
-                txid = holder.client.transactionBroadcast(transaction).toString();
+            try (Transaction transaction = psbt.extractTx()) {
+                txid = ((WalletRepository) repository).broadcast(settings.server(), transaction);
             }
             while (true) {
                 Object current = uiState.getValue();
@@ -163,11 +164,26 @@ public final class MessageSink extends CloseableViewModel {
                 text = "wpkh(" + wif + ")";
                 break;
         }
+        // The engine wants a change descriptor other than the receive one: the key under another
+        // script. A sweep drains every coin to its destination, so it never pays change.
+        String changeText = kind == WifScriptType.LEGACY ? "wpkh(" + wif + ")" : "pkh(" + wif + ")";
         Network network = settings.currentNetwork();
         NetworkKind networkKind = NetworkMapper.toNetworkKind(network);
         try (Descriptor descriptor = new Descriptor(text, networkKind);
-                Descriptor change = new Descriptor(text, networkKind)) {
+                Descriptor change = new Descriptor(changeText, networkKind)) {
             return new Wallet(descriptor, change, network, Persister.newInMemory());
+        }
+    }
+
+    /** Shows message as the sweep's error (a refused spend code, an authentication that failed...). */
+    public void showError(String message) {
+        while (true) {
+            Object current = uiState.getValue();
+            UiState next = UiState.copy((UiState) current, null, null, null, false, 0L, 0L, null, null, null, false,
+                    false, message, null, null, null, false, false, false, false, false, false, null, 0, null, 0xFFFFFF & ~0x800);
+            if (uiState.compareAndSet(current, next)) {
+                return;
+            }
         }
     }
 
@@ -176,6 +192,28 @@ public final class MessageSink extends CloseableViewModel {
      * balances, the prepared transaction and its review, the high-fee confirmation and the error.
      * Called after the seed's script type changed, so the next sweep scans with the new one.
      */
+    /**
+     * Chooses the sweep's fee priority; the fee rate follows its estimate (at least 1 sat/vB) when
+     * the estimates are known and it isn't the custom one, which keeps the rate typed.
+     */
+    public void selectFeeTier(FeePriority priority) {
+        Object current;
+        UiState next;
+        do {
+            current = uiState.getValue();
+            UiState state = (UiState) current;
+            FeeEstimates rates = state.feeEstimates;
+            String rate = state.feeRate;
+            if (rates != null && priority != FeePriority.CUSTOM) {
+                float estimate = priority == FeePriority.ECONOMY ? rates.economyRate
+                        : priority == FeePriority.STANDARD ? rates.standardRate : rates.priorityRate;
+                rate = String.valueOf(Math.max(1, (int) estimate));
+            }
+            next = UiState.copy(state, null, null, null, false, 0L, 0L, null, priority, rate, false, false, null, null, null,
+                    null, false, false, false, false, false, false, null, 0, null, ~(0x80 | 0x100));
+        } while (!uiState.compareAndSet(current, next));
+    }
+
     public void refresh() {
         int keep = 0xFFFFFF & ~(0x10 | 0x20 | 0x800 | 0x2000 | 0x4000 | 0x8000 | 0x10000);
         while (true) {

@@ -143,8 +143,7 @@ private suspend fun WalletRepository.buildUnsigned(
                         .also { require(it.isNotEmpty()) { "No spendable coins: every coin is frozen" } }
                     else -> emptyList()
                 }
-                // 1 sat/vB is 250 sat per 1000 weight units; kwu keeps fractional rates.
-                var builder = TxBuilder().feeRate(FeeRate.fromSatPerKwu((feeRateSatPerVb * 250f).toDouble().roundToLong()))
+                var builder = TxBuilder().feeRate(WalletRepository.feeRateOf(feeRateSatPerVb))
                 if (sendMax) {
                     builder = builder.drainTo(Address(payments[0].first, network).scriptPubkey())
                     if (spend.isEmpty()) {
@@ -195,20 +194,29 @@ private fun draftOf(psbt: Psbt, wallet: Wallet, feeRateSatPerVb: Float, keySetHa
     val tx = psbt.extractTx()
     val feeSat = psbt.fee_s_VKNKU()
     val vsize = maxOf(tx.vsize_s_VKNKU(), ceil(feeSat / feeRateSatPerVb.toDouble()).toLong())
-    val changeAddresses = changeAddresses(wallet)
-    val outputs = tx.output().map { out ->
-        val address = try {
-            Address.fromScript(out.scriptPubkey, network).toString()
-        } catch (e: Exception) {
-            null
-        }
-        TxOutput(address, out.value.toSat_s_VKNKU(), address != null && address in changeAddresses)
-    }
+    val outputs = walletOutputs(wallet, tx)
     val fees = DraftFees(vsize, feeRateSatPerVb.toDouble(), feeSat)
     val sent = outputs.filter { !it.isChange }.sumOf { it.amount }
     return TransactionDraft(
         tx.computeTxid().toString(), outputs, feeSat, feeSat.toDouble() / vsize, vsize * 4, sent, fees, keySetHash,
     )
+}
+
+/**
+ * The outputs of [tx] in order (index = vout): the address each pays on the wallet's network (null
+ * for a script without one), its amount, and whether it is the wallet's change.
+ */
+fun walletOutputs(wallet: Wallet, tx: org.pelrador.Transaction): List<TxOutput> {
+    val network = wallet.network()
+    val change = changeAddresses(wallet)
+    return tx.output().map { out ->
+        val address = try {
+            Address.fromScript(out.scriptPubkey, network).toString()
+        } catch (e: Exception) {
+            null
+        }
+        TxOutput(address, out.value.toSat_s_VKNKU(), address != null && address in change)
+    }
 }
 
 /** The addresses of the wallet's change keychain revealed so far (the last 1000 at most). */
@@ -239,4 +247,16 @@ suspend fun WalletRepository.addToAddressBook(walletId: String, address: String,
     addressBookDao.save(
         AddressBookEntryEntity(existing?.key ?: UUID.randomUUID().toString(), walletId, label, address, now, existing?.createdAt ?: now)
     )
+}
+
+/** Hands [psbt] to the cache leases to be destroyed (quarantined when that fails). */
+fun WalletRepository.release(psbt: Psbt) {
+    cacheLeases.releaseAll(listOf(DescriptorKeyFactory.create(psbt) { it.destroy() }))
+}
+
+/** The base64 text of [psbt], which is released afterwards, even when serializing fails. */
+fun WalletRepository.serialize(psbt: Psbt): String = try {
+    psbt.serialize()
+} finally {
+    release(psbt)
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * - Pending PSBT registration for signing
  * - Address book interactions
  */
-class SendViewModel(
+open class SendViewModel(
     private val blockchain: WalletRepository,
     @JvmField val networkSettings: NodeConfig,
     private val signingState: SigningState,
@@ -77,14 +77,14 @@ class SendViewModel(
 
     // The same state flow for the Java callers (the send screen's lambdas), which update it too.
     @JvmField
-    val stateFlow: MutableStateFlow<SendUiState> = _state
+    val uiState: MutableStateFlow<SendUiState> = _state
 
     // The form whose PSBT was last handed on for signing, and that PSBT's payment fingerprint;
     // restoreDraft brings the form back.
     private var draft: SendUiState? = null
     private var draftPsbtFingerprint: String? = null
 
-    private companion object {
+    companion object {
         /**
          * Returns "[scope]:" followed by the SHA-256 hex digest of "[scope]:[payload]".
          */
@@ -110,6 +110,7 @@ class SendViewModel(
         // surrounding whitespace never invalidates a review. Outpoints are sorted, so selection
         // order does not matter. Label, display amount and fee estimates are left out, so changing
         // them keeps the review.
+        @JvmStatic
         fun signingFingerprint(state: SendUiState): String {
             val payload = buildString {
                 append(state.walletId).append('|')
@@ -312,9 +313,8 @@ class SendViewModel(
                 val fees = requireNotNull(transaction.feeEstimates) {
                     "Transaction fee data unavailable"
                 }
-                // This is vsize times the fee rate rounded up, not a byte count. For vsize 141 and
-                // a rate of 2.3 it gives 141 * 3 = 423.0.
-                val vbytesCeiling = fees.vsize.toDouble() * kotlin.math.ceil(fees.feeRateSatPerVb)
+                // The virtual size in whole vbytes: 141 for a vsize of 141.
+                val vbytesCeiling = kotlin.math.ceil(fees.vsize.toDouble())
                 // A missing fee amount becomes 0, which also keeps requiresConfirmation false.
                 val feeSat = fees.feeSat ?: 0L
                 val transactionReview = TransactionReview(
@@ -328,7 +328,7 @@ class SendViewModel(
                 )
 
                 // The zero guard keeps the division from producing Infinity or NaN. High-fee
-                // confirmation is needed only when feeSat / vbytesCeiling exceeds 80.
+                // confirmation is needed only when the fee paid per vbyte exceeds 80 sat/vB.
                 val requiresConfirmation = vbytesCeiling > 0.0 &&
                     (feeSat.toDouble() / vbytesCeiling) > 80.0
 
@@ -506,9 +506,9 @@ class SendViewModel(
                 current.feeRate
             } else {
                 when (priority) {
-                    FeePriority.PRIORITY -> rates.c.toInt().coerceAtLeast(1).toString()
-                    FeePriority.STANDARD -> rates.b.toInt().coerceAtLeast(1).toString()
-                    FeePriority.ECONOMY -> rates.a.toInt().coerceAtLeast(1).toString()
+                    FeePriority.PRIORITY -> rates.priorityRate.toInt().coerceAtLeast(1).toString()
+                    FeePriority.STANDARD -> rates.standardRate.toInt().coerceAtLeast(1).toString()
+                    FeePriority.ECONOMY -> rates.economyRate.toInt().coerceAtLeast(1).toString()
                     FeePriority.CUSTOM -> current.feeRate
                 }
             }

@@ -10,7 +10,7 @@ import net.tordario.wallet.ClenchApplication;
  */
 public final class ViewModelDefaults {
     /** The app's one PSBT pending signing, shared by the view models that hand it on and sign it. */
-    static final SigningState SIGNING_STATE = new SigningState();
+    public static final SigningState SIGNING_STATE = new SigningState();
 
     private ViewModelDefaults() {
     }
@@ -131,9 +131,14 @@ public final class ViewModelDefaults {
             return new ViewModelState((WalletRepository) component.walletRepositoryProvider.get(), context(component));
         }
         if (type == Picker.class) {
-            // The raw-transaction screen: its draft is the text entered or imported, kept as is.
+            // The raw-transaction screen: its draft is the text entered or imported, kept as is once
+            // the first commit's RawTransactionParser reads it as transaction bytes.
             return new Picker((NodeConfig) component.nodeConfigProvider.get(), component.walletRepositoryProvider.get(),
-                    state -> ((PickerState) state).draft);
+                    state -> {
+                        PickerItem draft = ((PickerState) state).draft;
+                        RawTransactionParser.parseRawTransaction(draft == null ? "" : (String) draft.transaction);
+                        return draft;
+                    });
         }
         if (type == BackupViewModel.class) {
             BackupViewModel settings = new BackupViewModel(context(component), (NodeConfig) component.nodeConfigProvider.get(),
@@ -149,8 +154,14 @@ public final class ViewModelDefaults {
             return new ScopedAction((NodeConfig) component.nodeConfigProvider.get());
         }
         if (type == SendViewModel.class) {
-            return new SendViewModel((WalletRepository) component.walletRepositoryProvider.get(),
-                    (NodeConfig) component.nodeConfigProvider.get(), SIGNING_STATE, (IoDispatcher) component.ioDispatcherProvider.get());
+            // The send screen's pieces know its view model as PromptController too: one object.
+            return new PromptController((WalletRepository) component.walletRepositoryProvider.get(),
+                    (NodeConfig) component.nodeConfigProvider.get(), SIGNING_STATE, (IoDispatcher) component.ioDispatcherProvider.get(),
+                    new TimeoutFetcher());
+        }
+        if (type == PhoneSignerSession.class) {
+            return new PhoneSignerSession((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE,
+                    (NodeConfig) component.nodeConfigProvider.get());
         }
         if (type == PsbtSigningViewModel.class) {
             return new PsbtSigningViewModel((WalletRepository) component.walletRepositoryProvider.get(), SIGNING_STATE);
