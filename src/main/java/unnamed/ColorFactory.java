@@ -10,8 +10,6 @@ public final class ColorFactory {
 
     /** No colour given (ColorUtils.UNSPECIFIED): the element's default colour applies. */
     public static final long DEFAULT = ColorUtils.UNSPECIFIED;
-    /** DEFAULT, under the name the colour suppliers read. */
-    public static final long DEFAULT_VALUE = DEFAULT;
 
     /** The packed colour this instance boxes (see ColorUtils), or 0 for the helper instance. */
     public final long value;

@@ -24,11 +24,6 @@ public final class ColorUtils {
         return fromArgb(argb & 0xFFFFFFFFL);
     }
 
-    /** The packed colour of an ARGB int (as toArgb gives it back). */
-    public static long toLongValue(int argb) {
-        return fromArgb(argb & 0xFFFFFFFFL);
-    }
-
     /** The ARGB int of the packed colour, as android.graphics.Color takes it. */
     public static int toArgb(long color) {
         return (int) (color >>> 32);

@@ -10,11 +10,6 @@ import org.pelrador.EsploraClient;
 import org.pelrador.Psbt;
 
 public abstract class StringUtils {
-    /** The first max characters of text (all of it when it is shorter). */
-    public static String trimToLength(int max, String text) {
-        return text.length() > max ? text.substring(0, max) : text;
-    }
-
     // Maps a 1-based major type code to its zero-based index, INVALID giving -1.
     public static int cborIndexOffset(int i) {
         switch (i) {
