@@ -4,6 +4,8 @@ package unnamed;
 public final class ColorFactory {
     /** Marks the holder as initialised; read only to load the class. */
     public static final int marker = 0;
+    /** The same mark under the name the colour elements read. */
+    public static final int seed = marker;
 
     /** The colour to draw with (a ColorValue), read at draw time so a change shows at once. */
     public final java.util.concurrent.atomic.AtomicReference<Object> colorRef = new java.util.concurrent.atomic.AtomicReference<>();

@@ -54,7 +54,8 @@ public final class ColorUtils {
 
     /** The modifier followed by a background of the colour (the shape is not shown). */
     public static Modifier background(Modifier modifier, long color, Object shape) {
-        return Modifiers.chain(modifier, new Modifiers.Background(color));
+        return Modifiers.chain(modifier, new ValueNodeElement(color,
+                shape instanceof ShapeProvider ? (ShapeProvider) shape : BiometricAuth.RECTANGLE));
     }
 
     /**

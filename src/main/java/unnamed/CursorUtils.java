@@ -30,6 +30,11 @@ public abstract class CursorUtils {
         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + available + "]");
     }
 
+    /** Marks the node's drawing out of date (its layer is drawn again). */
+    public static void markDirty(ModifierNode node) {
+        node.invalidateLayer();
+    }
+
     /** The animation spec of the motion scheme's kind: a tween of its duration. */
     public static TweenSpec effectsSpec(EffectTypes type, Composer composer) {
         return new TweenSpec(type.durationMillis, 0, null);

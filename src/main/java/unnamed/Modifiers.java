@@ -120,8 +120,8 @@ public final class Modifiers {
                     }
                 } else if (element instanceof WeightModifier) {
                     weight[0] = ((WeightModifier) element).weight;
-                } else if (element instanceof Background) {
-                    view.setBackgroundColor(ColorUtils.toArgb(((Background) element).color));
+                } else if (element instanceof ValueNodeElement) {
+                    view.setBackgroundColor(ColorUtils.toArgb(((ValueNodeElement) element).value));
                 } else if (element instanceof InputFilterModifier) {
                     ((InputFilterModifier) element).applyTo(view);
                 } else if (element instanceof Clickable) {
@@ -270,24 +270,6 @@ public final class Modifiers {
         @Override
         public int hashCode() {
             return java.util.Objects.hashCode(id);
-        }
-    }
-
-    static final class Background implements Modifier {
-        final long color;
-
-        Background(long color) {
-            this.color = color;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof Background && ((Background) other).color == color;
-        }
-
-        @Override
-        public int hashCode() {
-            return Long.hashCode(color);
         }
     }
 

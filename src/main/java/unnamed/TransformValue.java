@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value a Transformation maps. */
+public interface TransformValue {
+}
