@@ -22,6 +22,11 @@ public final class CoroutineDelayKt {
         return result;
     }
 
+    /** Whether the text has a span of the type anywhere. */
+    public static boolean hasSpan(android.text.Spanned text, Class<?> type) {
+        return text.nextSpanTransition(-1, text.length(), type) != text.length();
+    }
+
     /** The Java class that a class reference stands for. */
     public static Class toJavaClass(ClassReference reference) {
         return reference.getJavaClass();

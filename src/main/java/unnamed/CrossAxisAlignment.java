@@ -15,9 +15,11 @@ public abstract class CrossAxisAlignment {
     }
 
     /** The theme's shapes (the defaults; the app does not override them). */
-    public static Shapes shapes(Composer composer) {
-        return Shapes.DEFAULT;
+    public static ShapeSet shapes(Composer composer) {
+        return DEFAULT_SHAPES;
     }
+
+    private static final ShapeSet DEFAULT_SHAPES = new ShapeSet();
 
     /** Whether the throwable must propagate rather than be handled (see Fatality). */
     public static boolean isFatal(Throwable error) {

@@ -1,25 +1,11 @@
 package unnamed;
 
 /**
- * The theme's shapes: corner radii in dp, from extra small (chips, badges) to extra large
- * (sheets, dialogs). Views are plain, so corners are not drawn; the values are kept for callers.
+ * The tokens of the theme's shapes (ShapeSet): which corner size, from extra small (chips,
+ * badges) to extra large (sheets, dialogs), a component's shape is.
  */
 public final class Shapes {
-    /** The Material 3 defaults. */
-    public static final Shapes DEFAULT = new Shapes(4.0f, 8.0f, 12.0f, 16.0f, 28.0f);
-
-    public final Float extraSmall;
-    public final Float small;
-    public final Float medium;
-    public final Float large;
-    public final Float extraLarge;
-
-    public Shapes(float extraSmall, float small, float medium, float large, float extraLarge) {
-        this.extraSmall = extraSmall;
-        this.small = small;
-        this.medium = medium;
-        this.large = large;
-        this.extraLarge = extraLarge;
+    private Shapes() {
     }
 
     /** Index of the extra-small corner size, as a shape token. */
@@ -33,20 +19,20 @@ public final class Shapes {
     /** Index of the extra-large corner size. */
     public static final int EXTRA_LARGE = 4;
 
-    /** The corner size (dp) a shape token (EXTRA_SMALL to EXTRA_LARGE) picks from the theme's shapes. */
+    /** The corner radius (dp) a shape token (EXTRA_SMALL to EXTRA_LARGE) picks from the theme's shapes. */
     public static Float fromToken(int token, Composer composer) {
-        Shapes shapes = CrossAxisAlignment.shapes(composer);
+        ShapeSet shapes = CrossAxisAlignment.shapes(composer);
         switch (token) {
             case EXTRA_SMALL:
-                return shapes.extraSmall;
+                return shapes.extraSmall.radius;
             case SMALL:
-                return shapes.small;
+                return shapes.small.radius;
             case MEDIUM:
-                return shapes.medium;
+                return shapes.medium.radius;
             case LARGE:
-                return shapes.large;
+                return shapes.large.radius;
             case EXTRA_LARGE:
-                return shapes.extraLarge;
+                return shapes.extraLarge.radius;
             default:
                 throw new IllegalArgumentException("Unknown shape token " + token);
         }
