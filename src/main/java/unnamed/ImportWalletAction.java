@@ -7,9 +7,10 @@ import java.util.List;
 /**
  * A single class serves two unrelated actions, selected by label. The second constructor stores
  * different values in the same fields: $isTestnet holds isSeedPhraseValid and $input holds
- * passphraseEnabled, for example.
+ * passphraseEnabled, for example. The third makes a card's content (scope, composer, flags)
+ * showing one notice of the wallet screen: label 9 its sync error, 10 its error, in receiver.
  */
-public final class ImportWalletAction implements Action {
+public final class ImportWalletAction implements Action, TriFunction {
   public final int label;
   public final Object receiver;
   public final Object $input;
@@ -48,6 +49,34 @@ public final class ImportWalletAction implements Action {
     this.$input = passphraseEnabled;
     this.$callback = passphrase;
     this.$scope = wif;
+  }
+
+  public ImportWalletAction(String text, int kind) {
+    this.label = kind;
+    this.receiver = text;
+    this.$input = null;
+    this.$isTestnet = false;
+    this.$allowEmptyInput = false;
+    this.$callback = null;
+    this.$scope = null;
+    this.$importInProgress = null;
+    this.$errorState = null;
+    this.$seedPhraseError = null;
+    this.$advancedSetupError = null;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+    Composer composer = (Composer) composerArg;
+    int flags = (Integer) changedArg;
+    // Kinds 9 and 10 show their notice alike, in the error container's text colour.
+    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+      TextComposables.Text((String) this.receiver, ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F),
+          ((AppColors) composer.consume(ki0.a)).onErrorContainer, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+    } else {
+      composer.skipToGroupEnd();
+    }
+    return UnitValue.INSTANCE;
   }
 
   @Override
