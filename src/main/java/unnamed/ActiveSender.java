@@ -1,22 +1,122 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.nfc.NfcAdapter;
+import android.view.View;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
- * The import wallet screen, as a ScreenFrame frame.
+ * The import wallet screen.
  */
 public final class ActiveSender {
     private ActiveSender() {
     }
 
     /**
-     * Importing a wallet (route import_wallet): Back, import from a hardware wallet, a multisig
-     * wallet, the signer vault. The imported wallet (onImported: walletId) is reported by the
-     * import form of the screen layer; flag and viewModel are left at their defaults by the
-     * caller (bits 5 and 6 of defaults).
+     * Importing a wallet (route import_wallet; import_wallet_hw when hardwareMode): the first
+     * commit's import form (ImportWalletScreen) over its view model (NfcSessionController: the
+     * form's state, and the import of a seed phrase, a descriptor or an extended public key), with
+     * Back, then import from a hardware wallet, a multisig wallet and the signer vault. The new
+     * wallet's id goes to onImported. The form's states (the chosen device, the PIN, the scanner,
+     * the mode and words, the messages) are remembered here, as its callers own them.
+     * viewModel, when null, is the screen's own NfcSessionController.
      */
-    public static void Screen(ActionFunction2 onImported, Action onBack, Action onHardwareWallet, Action onMultisig, Action onSignerVault, boolean flag, CloseableViewModel viewModel, Composer composer, int changed, int defaults) {
-        ScreenFrame.show("Import a wallet", onBack, null, composer,
-                "Import from a hardware wallet", onHardwareWallet,
-                "Create a multisig wallet", onMultisig,
-                "Signer vault", onSignerVault);
+    public static void Screen(ActionFunction2 onImported, Action onBack, Action onHardwareWallet, Action onMultisig, Action onSignerVault, boolean hardwareMode, CloseableViewModel viewModel, Composer composer, int changed, int defaults) {
+        NfcSessionController model = (NfcSessionController) viewModel;
+        if (model == null) {
+            model = (NfcSessionController) ViewModelDefaults.obtain(NfcSessionController.class, composer);
+        }
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        Activity activity = new NavigationListener(context).hostActivity;
+        NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(context);
+        boolean cameraAvailable = CoroutineLauncher.canUseCamera(context);
+        MutableState2 importState = (MutableState2) UtilHelpers.collectState(model.state, composer);
+        BackupRepository files = ((net.tordario.wallet.ui.MainActivity) activity).getPickerBroker().files;
+
+        Refresher scrollState = (Refresher) remember(composer, new Refresher());
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) remember(composer, AnimationDefaults.rememberScope(composer));
+        AtomicBoolean cameraActive = (AtomicBoolean) remember(composer, new AtomicBoolean(false));
+        MutableState hardwareWalletState = state(composer, null);
+        MutableState pinState = state(composer, Boolean.FALSE);
+        MutableState pinCode = state(composer, "");
+        MutableState errorMessageState = state(composer, null);
+        MutableState showScannerState = state(composer, Boolean.FALSE);
+        MutableState isLoadingState = state(composer, Boolean.FALSE);
+        MutableState seedPhraseState = state(composer, "");
+        MutableState wordCountState = state(composer, Integer.valueOf(12));
+        MutableState passphraseState = state(composer, "");
+        MutableState xpubState = state(composer, "");
+        MutableState fingerprintState = state(composer, "");
+        MutableState cameraPermissionState = state(composer, Boolean.FALSE);
+        MutableState nfcEnabledState = state(composer, Boolean.valueOf(nfcAdapter != null && nfcAdapter.isEnabled()));
+        MutableState statusMessageState = state(composer, null);
+        MutableState pinPromptState = state(composer, Boolean.FALSE);
+        MutableState pasteState = state(composer, "");
+        MutableState fileImportState = state(composer, null);
+        MutableState nfcScanState = state(composer, Boolean.FALSE);
+        MutableState importModeState = state(composer, ImportMode.SeedPhrase);
+        MutableState importPhraseState = state(composer, EmptyList.INSTANCE);
+        WordList wordList = (WordList) remember(composer, new WordList(12));
+        MutableState titleState = state(composer, null);
+
+        // Submitting ends the typing: the field with the focus lets it go.
+        Action onSubmit = () -> {
+            View focused = activity != null ? activity.getCurrentFocus() : null;
+            if (focused != null) {
+                focused.clearFocus();
+            }
+            return Unit.INSTANCE;
+        };
+        // A new text of the form (scanned, loaded or typed) shows where it is typed: a seed phrase
+        // in the words, anything else in the descriptor field.
+        ImportState form = (ImportState) importState.getValue();
+        MutableState seenText = state(composer, "");
+        if (!form.descriptor.equals(seenText.getValue())) {
+            seenText.setValue(form.descriptor);
+            if (form.kind == WalletKind.SEED_PHRASE) {
+                java.util.List<String> words = CardHelpers.wordsOf(form.descriptor);
+                if (!words.equals(importPhraseState.getValue())) {
+                    importModeState.setValue(ImportMode.SeedPhrase);
+                    wordList.setIntValue(words.size() == 24 ? 24 : 12);
+                    importPhraseState.setValue(words);
+                }
+            } else if (!form.descriptor.isEmpty() && importModeState.getValue() == ImportMode.SeedPhrase) {
+                importModeState.setValue(ImportMode.Descriptor);
+            }
+        }
+        ValueCallback onNavigateBack = onImported::invoke;
+        Action onScanRequest = new StateSetter(showScannerState, 5);
+        ImportFileResult.take(files, model, errorMessageState, statusMessageState, context, composer);
+
+        ScreenFrame.begin(hardwareMode ? "Import from a hardware wallet" : "Import a wallet", onBack, null, composer);
+        new ImportWalletScreen(scrollState, hardwareMode, cameraAvailable, onSubmit, model, activity, nfcAdapter, !hardwareMode,
+                scope, importState, onNavigateBack, hardwareWalletState, pinState, pinCode, errorMessageState, files,
+                cameraActive, context, showScannerState, isLoadingState, seedPhraseState, wordCountState, passphraseState,
+                xpubState, fingerprintState, cameraPermissionState, nfcEnabledState, statusMessageState, pinPromptState,
+                pasteState, fileImportState, nfcScanState, onScanRequest, onScanRequest, importModeState, importPhraseState,
+                wordList, titleState).invoke(ComposeScopeBase.INSTANCE, composer, 0);
+        if (onHardwareWallet != null) {
+            ScreenFrame.button("Import from a hardware wallet", onHardwareWallet, composer);
+        }
+        ScreenFrame.button("Create a multisig wallet", onMultisig, composer);
+        ScreenFrame.button("Signer vault", onSignerVault, composer);
+        ScreenFrame.end(composer);
+    }
+
+    /** What this point of composition remembers, initial the first time. */
+    private static Object remember(Composer composer, Object initial) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = initial;
+            composer.updateRememberedValue(remembered);
+        }
+        return remembered;
+    }
+
+    /** A state remembered at this point of composition, holding initial the first time. */
+    private static MutableState state(Composer composer, Object initial) {
+        return (MutableState) remember(composer, AppLogger.stateOf(initial));
     }
 }

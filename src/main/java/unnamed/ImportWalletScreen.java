@@ -373,7 +373,7 @@ public final class ImportWalletScreen implements TriFunction {
                     composer.startGroup(-1514279624);
                     HexUtils.spacer(composer, Modifiers.size(base, 8.0F));
                     WalletScreenLambda pinCardContent = new WalletScreenLambda(nfcAdapter, activity, onPinChanged,
-                            errorMessageState, pinCode, fileImportState, isLoadingState);
+                            (MutableState) errorMessageState, (MutableState) pinCode, (MutableState) fileImportState, (MutableState) isLoadingState);
                     Surfaces.outlinedCard(fill, null, null, null, null,
                             ComposableUtils.composableLambda(-58121922, pinCardContent, composer), composer, 196614);
                     composer.end(false);
