@@ -54,7 +54,6 @@ public final class ActiveSender {
         MutableState statusMessageState = state(composer, null);
         MutableState pinPromptState = state(composer, Boolean.FALSE);
         MutableState pasteState = state(composer, "");
-        MutableState fileImportState = state(composer, null);
         MutableState nfcScanState = state(composer, Boolean.FALSE);
         MutableState importModeState = state(composer, ImportMode.SeedPhrase);
         MutableState importPhraseState = state(composer, EmptyList.INSTANCE);
@@ -91,11 +90,28 @@ public final class ActiveSender {
         ImportFileResult.take(files, model, errorMessageState, statusMessageState, context, composer);
 
         ScreenFrame.begin(hardwareMode ? "Import from a hardware wallet" : "Import a wallet", onBack, null, composer);
+        // The hardware mode asks for the device first, and again from the device card's close
+        // icon (pinState); cancelled with no device chosen, it goes back.
+        if (hardwareMode && (hardwareWalletState.getValue() == null || Boolean.TRUE.equals(pinState.getValue()))) {
+            composer.startReplaceGroup(0x44657669);
+            Action onDismiss = hardwareWalletState.getValue() == null ? onBack : new StateSetter(pinState, 7);
+            NodeHelpers.promptDialog("Choose your hardware wallet", onDismiss, device -> {
+                hardwareWalletState.setValue(device);
+                pinState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(0x44657670);
+            composer.end(false);
+        }
+        // The uninitialized card's Initialize arms the card's set-up with the flag that shows the
+        // set-up card (its fileImportState is cameraPermissionState).
         new ImportWalletScreen(scrollState, hardwareMode, cameraAvailable, onSubmit, model, activity, nfcAdapter, !hardwareMode,
                 scope, importState, onNavigateBack, hardwareWalletState, pinState, pinCode, errorMessageState, files,
                 cameraActive, context, showScannerState, isLoadingState, seedPhraseState, wordCountState, passphraseState,
                 xpubState, fingerprintState, cameraPermissionState, nfcEnabledState, statusMessageState, pinPromptState,
-                pasteState, fileImportState, nfcScanState, onScanRequest, onScanRequest, importModeState, importPhraseState,
+                pasteState, cameraPermissionState, nfcScanState, onScanRequest, onScanRequest, importModeState, importPhraseState,
                 wordList, titleState).invoke(ComposeScopeBase.INSTANCE, composer, 0);
         if (onHardwareWallet != null) {
             ScreenFrame.button("Import from a hardware wallet", onHardwareWallet, composer);

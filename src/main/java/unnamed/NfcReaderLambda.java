@@ -12,8 +12,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * "Read by NFC" of the hardware import: waits for the TAPSIGNER in reader mode and reads its
  * single-sig native segwit account key with the PIN typed (SetupUtils.buildNativeSegwitCosigner,
  * off the main thread); the key ("[fingerprint/84'/coin'/0']xpub") becomes the form's text, the
- * card's message its status. A failure shows as the form's error. Loading is on while it waits;
- * reader mode ends once a card was read.
+ * card's message its status. A failure shows as the form's error; a card never set up brings up
+ * the form's Uninitialized TAPSIGNER card (pinPromptState), whose Initialize arms the set-up
+ * (cameraPermissionState): the next read picks the card's key first. Loading is on while it
+ * waits; reader mode ends once a card was read.
  */
 public final class NfcReaderLambda implements Action {
     public final NfcAdapter nfcAdapter;
@@ -80,13 +82,18 @@ public final class NfcReaderLambda implements Action {
         isLoadingState.setValue(Boolean.TRUE);
         statusMessageState.setValue("Hold the card to the back of the phone");
         Handler main = new Handler(Looper.getMainLooper());
+        boolean setUp = Boolean.TRUE.equals(cameraPermissionState.getValue());
         nfcAdapter.enableReaderMode(activity, tag -> {
             String key = null;
             String message;
+            boolean notSetUp = false;
             try {
-                CosignerSetup setup = SetupUtils.buildNativeSegwitCosigner(tag, pin, testnet);
+                CosignerSetup setup = SetupUtils.buildNativeSegwitCosigner(tag, pin, testnet, setUp);
                 key = setup.keyInfo;
                 message = setup.message;
+            } catch (SetupUtils.NotSetUp e) {
+                message = e.getMessage();
+                notSetUp = true;
             } catch (RuntimeException e) {
                 message = e.getMessage() != null ? e.getMessage() : "Could not read the card";
             } finally {
@@ -94,9 +101,14 @@ public final class NfcReaderLambda implements Action {
             }
             String read = key;
             String text = message;
+            boolean uninitialized = notSetUp;
             main.post(() -> {
                 nfcAdapter.disableReaderMode(activity);
                 isLoadingState.setValue(Boolean.FALSE);
+                pinPromptState.setValue(uninitialized);
+                if (read != null) {
+                    cameraPermissionState.setValue(Boolean.FALSE);
+                }
                 if (read != null) {
                     xpubState.setValue(read);
                     fingerprintState.setValue(read.substring(1, 9));

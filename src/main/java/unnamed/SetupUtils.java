@@ -54,12 +54,23 @@ public final class SetupUtils {
     /**
      * Reads a TAPSIGNER's single-sig native segwit account key (m/84'/coin'/0'), setting the card
      * to that path first; the key comes back as "[fingerprint/84'/coin'/0']xpub" (tpub on testnet).
-     * A card that was never set up throws (it is not initialized here).
+     * A card that was never set up throws NotSetUp, unless setUp: then it picks its key first.
      */
-    public static CosignerSetup buildNativeSegwitCosigner(Tag tag, char[] cvc, boolean testnet) {
+    public static CosignerSetup buildNativeSegwitCosigner(Tag tag, char[] cvc, boolean testnet, boolean setUp) {
         List<Long> target = Arrays.asList(84 | TapProtocol.HARDENED, (testnet ? 1L : 0L) | TapProtocol.HARDENED,
                 TapProtocol.HARDENED);
-        return readCosigner(tag, cvc, testnet, target, true, true, false, "single-sig");
+        return readCosigner(tag, cvc, testnet, target, true, true, setUp, "single-sig");
+    }
+
+    public static CosignerSetup buildNativeSegwitCosigner(Tag tag, char[] cvc, boolean testnet) {
+        return buildNativeSegwitCosigner(tag, cvc, testnet, false);
+    }
+
+    /** A TAPSIGNER that has no key yet (never set up). */
+    public static final class NotSetUp extends IllegalStateException {
+        NotSetUp(String message) {
+            super(message);
+        }
     }
 
     private static CosignerSetup readCosigner(Tag tag, char[] cvc, boolean testnet, List<Long> target, boolean derive,
@@ -72,7 +83,7 @@ public final class SetupUtils {
             Object current = status.get("path");
             List<?> path;
             if (!(current instanceof List) && !initialize) {
-                throw new IllegalStateException("This TAPSIGNER has not been set up yet; set it up first");
+                throw new NotSetUp("This TAPSIGNER has not been set up yet; set it up first");
             }
             if (derive) {
                 if (!(current instanceof List)) {

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Composes the screen of one navigation route (the routes of the nav graph that WalletFlowHandler
  * does not compose), chosen by screenIndex: 0 welcome, 1 fund_satscard/{walletId} (a SATSCARD's slot to pay), 2
- * import_wallet_hw, 3 create_multisig?signerId&preset, 4 home/{walletId} (the wallet itself), 5 create_wallet_main
+ * import_wallet_hw (the import form in hardware mode), 3 create_multisig?signerId&preset, 4 home/{walletId} (the wallet itself), 5 create_wallet_main
  * and 6 seed_verification (both in the create_wallet graph). Welcome shows its own choices; the
  * create_wallet graph's screens are CreateWalletScreens', create_multisig is MultisigScreens'. The others are ScreenFrame frames with
  * their title and the navigation callbacks built around the navigator; their own content (forms,
@@ -54,9 +54,14 @@ public final class WalletScreenHandler implements Lambda4 {
                 }
                 break;
             }
-            case 2:
-                ScreenFrame.show("Import from a hardware wallet", go(composer, null), null, composer);
+            case 2: {
+                // The import form in its hardware mode; the imported wallet's home takes the place
+                // of import_wallet_hw.
+                ActiveSender.Screen(openHome(composer, "import_wallet_hw"), go(composer, null), null,
+                        go(composer, WalletRoutes.buildDefaultCreateMultisigPath()), go(composer, "signer_vault"), true, null,
+                        composer, 0, 64);
                 break;
+            }
             case 3:
                 MultisigScreens.create(entry, navigator, go(composer, null), composer);
                 break;
@@ -72,16 +77,7 @@ public final class WalletScreenHandler implements Lambda4 {
                 break;
             default: {
                 // The created wallet's home takes the place of the create_wallet graph.
-                boolean changed = composer.changedInstance(navigator);
-                Object onCreated = composer.rememberedValue();
-                if (changed || onCreated == EmptyMarker.INSTANCE) {
-                    onCreated = (ActionFunction2) id -> {
-                        WalletLambda.replace(navigator, "home/" + id, "create_wallet");
-                        return Unit.INSTANCE;
-                    };
-                    composer.updateRememberedValue(onCreated);
-                }
-                CreateWalletScreens.verify(go(composer, null), (ActionFunction2) onCreated, composer);
+                CreateWalletScreens.verify(go(composer, null), openHome(composer, "create_wallet"), composer);
                 break;
             }
         }
@@ -279,6 +275,20 @@ public final class WalletScreenHandler implements Lambda4 {
             composer.updateRememberedValue(remembered);
         }
         return (Action) remembered;
+    }
+
+    /** The remembered callback that opens a wallet's home (its id) in place of the route popUpTo. */
+    private ActionFunction2 openHome(Composer composer, String popUpTo) {
+        boolean changed = composer.changedInstance(navigator);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == EmptyMarker.INSTANCE) {
+            remembered = (ActionFunction2) id -> {
+                WalletLambda.replace(navigator, "home/" + id, popUpTo);
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(remembered);
+        }
+        return (ActionFunction2) remembered;
     }
 
     /** A QR scan in the portrait scanner, as the send screen's (ActionFunction 25) asks for one. */

@@ -29,6 +29,7 @@ import devices.TapCard;
 import net.tordario.wallet.AppLauncher;
 import net.tordario.wallet.CardTags;
 import net.tordario.wallet.StartupTest;
+import net.tordario.wallet.data.local.entity.WalletEntity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -200,6 +201,48 @@ public class CardJobsTest {
             }
         }
         return null;
+    }
+
+    /** On import_wallet_hw: the TAPSIGNER chosen, the PIN typed, Read by NFC and the card held. */
+    private View readTapsigner(TapCard card, String pin) throws InterruptedException {
+        View screen = start("import_wallet_hw");
+        StartupTest.awaitShown(screen, "Choose your hardware wallet");
+        tap(screen, "TAPSIGNER");
+        type(screen, "TAPSIGNER PIN", pin);
+        tap(screen, "Read by NFC");
+        CardTags.tap(controller, card);
+        return screen;
+    }
+
+    @Test
+    public void aNewTapsignerIsSetUpAndItsKeyImportsAWalletOnImportWalletHw() throws Exception {
+        TapCard card = TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false);
+        View screen = readTapsigner(card, "123456");
+        StartupTest.awaitShown(screen, "Uninitialized TAPSIGNER");
+        tap(screen, "Initialize TAPSIGNER");
+        tap(screen, "Read by NFC");
+        CardTags.tap(controller, card);
+        String shown = StartupTest.awaitShown(screen, "TAPSIGNER single-sig key imported from m/84'/0'/0'");
+        String key = StartupTest.field(screen, "Public account key").getText().toString();
+        assertTrue(shown, key.matches("\\[[0-9a-f]{8}/84'/0'/0'\\]xpub\\w+"));
+        tap(screen, "Import from device");
+        button(screen, "Import").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = StartupTest.awaitShown(screen, "Receive");
+        String walletId = StartupTest.navigator(controller.get()).navController.currentEntry().arguments.bundle().getString("walletId");
+        WalletRepository repository = repository();
+        WalletEntity wallet = StartupTest.offMain(() -> (WalletEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.walletDao.getWalletByName(walletId, (Continuation) c)));
+        assertTrue(shown, shown.startsWith("TAPSIGNER Wallet") && wallet.getDescriptor().contains(key.substring(key.indexOf(']') + 1)));
+    }
+
+    @Test
+    public void aWrongTapsignerPinGetsTheCardsRefusalOnImportWalletHw() throws Exception {
+        TapCard card = TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false);
+        SetupUtils.buildCosigner(CardTags.tag(card.id), "123456".toCharArray(), false, true, false);
+        View screen = readTapsigner(card, "654321");
+        String shown = StartupTest.awaitShown(screen, "bad auth");
+        assertTrue(shown, shown.contains("Incorrect PIN or spend code (card: bad auth)") && !shown.contains("Uninitialized TAPSIGNER"));
     }
 
     @Test
