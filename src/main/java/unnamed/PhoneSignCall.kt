@@ -27,33 +27,6 @@ fun isCompletePsbt(psbt: String): Boolean {
     return parsed.use { it.finalize_2().let { result -> result.psbt.use { result.couldFinalize } } }
 }
 
-/**
- * Signs the session's loaded PSBT of wallet [walletId] with the phone signer: refused (the
- * session's error) while it is still being verified or its high fee isn't accepted; else a
- * PendingSignature of the request goes to [PhoneSignerSession.finishTask], which signs it
- * (WalletTaskContinuation 6, PhoneSignCall) — through the biometric prompt when the session asks
- * for authentication.
- */
-fun PhoneSignerSession.sign(walletId: String, host: BiometricHost?, context: android.content.Context) {
-    val state = stateFlow.value
-    if (state.isLoading || state.isSigned) return
-    when {
-        state.verificationPending || state.proposal == null -> setError("Wait for transaction verification before signing")
-        state.highFee && !state.highFeeAcknowledged -> setError("Confirm the high network fee before signing")
-        else -> {
-            val task = PendingSignature(generation, walletId, state.fingerprint)
-            pendingTask = task
-            stateFlow.value = stateFlow.value.copy(isSigning = true, error = null)
-            if (!state.needsAuthentication) {
-                finishTask(task)
-            } else {
-                NetworkKindMapper.authenticate(host, context, "Authenticate phone signer", Action { finishTask(task); kotlin.Unit },
-                    ActionFunction(13, this, task))
-            }
-        }
-    }
-}
-
 /** The user accepts the loaded PSBT's unusually high fee. */
 fun PhoneSignerSession.acknowledgeHighFee() {
     stateFlow.value = stateFlow.value.copy(highFeeAcknowledged = true, error = null)

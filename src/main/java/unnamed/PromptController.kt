@@ -132,6 +132,14 @@ class PromptController(
         }
     }
 
+    /** Shows [message] as the form's error (setError). */
+    fun showError(message: String) = setError(message)
+
+    /** Runs [action], a suspend block of the form, in the view model's scope. */
+    fun launchAction(action: Function2<Any?, Any?, Any?>) {
+        CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, action, 3)
+    }
+
     /** The user accepts the reviewed transaction's unusually high fee. */
     fun acknowledgeHighFee() {
         uiState.update { if (it.requiresHighFeeConfirmation) it.copy(highFeeAcknowledged = true, error = null) else it }

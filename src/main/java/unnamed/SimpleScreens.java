@@ -28,7 +28,8 @@ public final class SimpleScreens {
      */
     public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
         PhoneSignerSession session = (PhoneSignerSession) (viewModel != null ? viewModel : ViewModelDefaults.obtain(PhoneSignerSession.class, composer));
-        SigningUiState state = (SigningUiState) UtilHelpers.collectState(session.stateFlow, composer).getValue();
+        HolderState uiState = UtilHelpers.collectState(session.stateFlow, composer);
+        SigningUiState state = (SigningUiState) uiState.getValue();
         Object pasted = composer.rememberedValue();
         if (pasted == EmptyMarker.INSTANCE) {
             pasted = SnapshotStates.mutableStateOf("");
@@ -64,10 +65,8 @@ public final class SimpleScreens {
             }
             String signed = state.signedPsbt;
             if (signed == null) {
-                ScreenFrame.button(state.isSigning ? "Signing…" : "Sign with this phone", () -> {
-                    PhoneSignCallKt.sign(session, walletId, context instanceof BiometricHost ? (BiometricHost) context : null, context);
-                    return Unit.INSTANCE;
-                }, composer);
+                ScreenFrame.button(state.isSigning ? "Signing…" : "Sign with this phone",
+                        new AuthSigningTask(session, walletId, context instanceof BiometricHost ? (BiometricHost) context : null, context, uiState), composer);
             } else {
                 boolean complete = PhoneSignCallKt.isCompletePsbt(signed);
                 ScreenFrame.text(complete ? "Signed on this phone: the PSBT is complete." : "Signed on this phone: more signatures are needed.", composer);

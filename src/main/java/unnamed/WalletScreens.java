@@ -97,7 +97,7 @@ public final class WalletScreens {
                         return Unit.INSTANCE;
                     }, composer);
                 } else if (!state.isWatchOnly) {
-                    ScreenFrame.button("Sign", sign(model, state, composer), composer);
+                    ScreenFrame.button("Sign", sign(model, uiState, composer), composer);
                 }
                 ScreenFrame.button("Export PSBT", () -> {
                     model.confirmAndCreatePsbt(psbt -> {
@@ -136,21 +136,13 @@ public final class WalletScreens {
     private static final int KEY_SENT = 0x53656e74;
 
     /**
-     * Signing the reviewed transaction (SendScreenActions 1): with biometrics for sending on, only
-     * through the prompt ("Authenticate to send Bitcoin"); its failure is the form's error
-     * (AuthStateUpdater 1).
+     * Signing the reviewed transaction (AuthSigningTask 5): with biometrics for sending on, only
+     * through the prompt ("Authenticate to send Bitcoin"), else at once (SendScreenActions 1). The
+     * review is shown in place, so there is no confirmation dialog to close first.
      */
-    private static Action sign(PromptController model, SendUiState state, Composer composer) {
-        Action confirm = new SendScreenActions(model, 1);
-        if (!state.biometricForSendEnabled) {
-            return confirm;
-        }
+    private static Action sign(PromptController model, HolderState uiState, Composer composer) {
         android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        return () -> {
-            NetworkKindMapper.authenticate(context instanceof BiometricHost ? (BiometricHost) context : null, context,
-                    "Authenticate to send Bitcoin", confirm, new AuthStateUpdater(model, 1));
-            return Unit.INSTANCE;
-        };
+        return new AuthSigningTask(() -> Unit.INSTANCE, context instanceof BiometricHost ? context : null, context, model, uiState, 5);
     }
 
     /** The review of the built transaction: what each output pays (change marked) and its fee. */

@@ -202,7 +202,7 @@ public final class AuthSigningTask implements Action {
             default:
                 // Every state outside 0 to 5 configures NFC here, always passing false as the last
                 // argument.
-                AnimationDefaults.configureNfc((Activity) owner, (NfcAdapter) callback, (MutableState2) third, (MutableState2) second, (MutableState2) first, false);
+                AnimationDefaults.finishNfcSession((Activity) owner, (NfcAdapter) callback, (MutableState2) third, (MutableState2) second, (MutableState2) first, false);
                 return unit;
         }
     }
