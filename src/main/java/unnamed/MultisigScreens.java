@@ -51,15 +51,7 @@ public final class MultisigScreens {
             }
             return Unit.INSTANCE;
         }, composer);
-        boolean navigatorChanged = composer.changedInstance(navigator);
-        Object onCreated = composer.rememberedValue();
-        if (navigatorChanged || onCreated == EmptyMarker.INSTANCE) {
-            onCreated = (ActionFunction2) id -> {
-                WalletLambda.replace(navigator, "home/" + id, ROUTE);
-                return Unit.INSTANCE;
-            };
-            composer.updateRememberedValue(onCreated);
-        }
+        ActionFunction2 onCreated = WalletScreenHandler.openHome(navigator, ROUTE, composer);
         AtomicBoolean nfcReading = (AtomicBoolean) remember(composer, new AtomicBoolean());
         Activity activity = context instanceof Activity ? (Activity) context : null;
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(context);
@@ -67,7 +59,7 @@ public final class MultisigScreens {
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
         CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null,
                 new SignerSetupContent(uiState, model, () -> Unit.INSTANCE, null, "", "", scanner, null, files, activity, adapter, nfcReading,
-                        (ActionFunction2) onCreated, chooseDevice, chooseSaved, slot, scanQr, pasteText, importFile), composer, 0, 0);
+                        onCreated, chooseDevice, chooseSaved, slot, scanQr, pasteText, importFile), composer, 0, 0);
         Integer savedFor = (Integer) chooseSaved.getValue();
         composer.startReplaceGroup(savedFor == null ? 0x4d756c31 : 0x4d756c32);
         if (savedFor != null) {

@@ -57,7 +57,7 @@ public final class WalletScreenHandler implements Lambda4 {
             case 2: {
                 // The import form in its hardware mode; the imported wallet's home takes the place
                 // of import_wallet_hw.
-                ActiveSender.Screen(openHome(composer, "import_wallet_hw"), go(composer, null), null,
+                ActiveSender.Screen(openHome(navigator, "import_wallet_hw", composer), go(composer, null), null,
                         go(composer, WalletRoutes.buildDefaultCreateMultisigPath()), go(composer, "signer_vault"), true, null,
                         composer, 0, 64);
                 break;
@@ -77,7 +77,7 @@ public final class WalletScreenHandler implements Lambda4 {
                 break;
             default: {
                 // The created wallet's home takes the place of the create_wallet graph.
-                CreateWalletScreens.verify(go(composer, null), openHome(composer, "create_wallet"), composer);
+                CreateWalletScreens.verify(go(composer, null), openHome(navigator, "create_wallet", composer), composer);
                 break;
             }
         }
@@ -278,7 +278,7 @@ public final class WalletScreenHandler implements Lambda4 {
     }
 
     /** The remembered callback that opens a wallet's home (its id) in place of the route popUpTo. */
-    private ActionFunction2 openHome(Composer composer, String popUpTo) {
+    static ActionFunction2 openHome(WalletNavigator navigator, String popUpTo, Composer composer) {
         boolean changed = composer.changedInstance(navigator);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == EmptyMarker.INSTANCE) {
