@@ -323,11 +323,40 @@ public final class TapsignerHelpers {
             composer.startReplaceGroup(-1592816045);
             composer.end(false);
         }
+        labels(walletId, model, composer);
         ScreenFrame.button("Addresses", onAddresses, composer);
         ScreenFrame.button("Seed phrase", onSeedPhrase, composer);
         ScreenFrame.button("Backup", onBackup, composer);
         ScreenFrame.end(composer);
     }
+    /**
+     * The labels section of the first commit's detail body (ComposeScreenLambda 8, pending): Import
+     * Labels asks the picker for a file as DispatchTask 17 does (a WalletLabelImport submitted, or
+     * why not); once it is picked the view model stores its labels (importLabels).
+     */
+    private static void labels(String walletId, ExtendedKeyViewModel model, Composer composer) {
+        Activity activity = new NavigationListener((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).hostActivity;
+        BackupRepository files = ((net.tordario.wallet.ui.MainActivity) activity).getPickerBroker().files;
+        MutableState error = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
+        Object picked = UtilHelpers.collectState(files.completed, composer).getValue();
+        AnimationDefaults.launchedEffect((Function2) (scope, completion) -> {
+            LabelFileImportKt.importLabels(model, files, walletId);
+            return Unit.INSTANCE;
+        }, composer, picked);
+        ScreenFrame.text("Labels", composer);
+        ScreenFrame.text("Import or export this wallet’s transaction labels using BIP-329 JSONL.", composer);
+        ScreenFrame.button(() -> {
+            if (!files.submit(new WalletLabelImport(walletId))) {
+                error.setValue("Finish the current file selection first");
+            }
+            return Unit.INSTANCE;
+        }, SharedContent.CONTENT_A, composer);
+        Object failure = error.getValue();
+        if (failure != null) {
+            ScreenFrame.errorText(String.valueOf(failure), composer);
+        }
+    }
+
     /**
      * The TAPSIGNER card of a wallet it signs for (wallet_info, device TAPSIGNER): its encrypted
      * backup saved to a file. The first tap of the button (the first commit's label,

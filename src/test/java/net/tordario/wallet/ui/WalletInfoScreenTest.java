@@ -1,9 +1,17 @@
 package net.tordario.wallet.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -22,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppComponent;
 import unnamed.WalletNavigator;
+import unnamed.WalletRepository;
 
 /** wallet_info shows the stored wallet's public key card (WalletDetailsContent 0) and its buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +67,34 @@ public class WalletInfoScreenTest {
         String key = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(key, key.startsWith("vpub") && key.length() == 111);
         assertTrue(after, after.contains(key + "\nCollapse\nCopied\n"));
+    }
+
+    @Test
+    public void aLabelsFilePickedOnWalletInfoLabelsTheTransaction() throws Exception {
+        File file = Files.createTempFile("labels", ".jsonl").toFile();
+        file.deleteOnExit();
+        // The stand-in's funding transaction, as SwitchInvoker 3 writes a label, and a line of another type.
+        Files.writeString(file.toPath(), "{\"type\":\"tx\",\"ref\":\"25c7174abafe936b4b3fd6c0d49145e90b4897bc04f3fd80028ffa09bc463430\",\"label\":\"Salary\"}\n"
+                + "{\"type\":\"addr\",\"ref\":\"" + FundedWallet.FIRST + "\",\"label\":\"Work\"}\n");
+        try (FundedWallet funded = FundedWallet.open()) {
+            funded.go("wallet_info/" + funded.walletId);
+            funded.tap("Import Labels");
+            Intent picker = shadowOf(funded.activity).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+            shadowOf(funded.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            // The labels are stored in the view model's scope, off the main thread.
+            AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+            WalletRepository repository = (WalletRepository) app.walletRepositoryProvider.get();
+            for (int i = 0; i < 500 && ((List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> repository.labelDao.getForWallet(funded.walletId, (Continuation) c))).isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            funded.tap("Back");
+            // The home shows it from its next load (Sync).
+            funded.tap("Sync");
+            String home = funded.await("Salary");
+            assertTrue(home, home.contains("Received\n✓\nSalary\n25c7174a…463430\n+100,000 sats"));
+        }
     }
 }
