@@ -37,8 +37,8 @@ import unnamed.WalletRepository;
 public class WalletInfoScreenTest {
     private static final String XPUB = "xpub661MyMwAqRbcFtXgS5sYJABqqG9YLmC4Q1Rdap9gSE8NqtwybGhePY2gZ29ESFjqJoCu1Rupje8YtGqsefD265TMg7usUDFdp6W1EGMcet8";
 
-    @Test
-    public void showsTheStoredWalletsKeyCard() throws Exception {
+    /** The app started with a stored watch-only wallet w1, on its wallet_info. */
+    private static MainActivity openInfo() throws InterruptedException {
         AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
         WalletEntity wallet = new WalletEntity("w1", "Main", "wpkh([f00dbabe/84'/1'/0']" + XPUB + "/0/*)", "", true, false, 5L,
                 "testnet", null, false, new byte[] {1, 2, 3, 4, 5, 6, 7, 8}, "f00dbabe", null, null);
@@ -46,6 +46,24 @@ public class WalletInfoScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         WalletNavigator.navigateTo(StartupTest.navigator(activity), "wallet_info/w1");
+        return activity;
+    }
+
+    /** Taps Import Labels and picks a file holding text in the picker it opens. */
+    private static void importLabels(MainActivity activity, String text) throws Exception {
+        File file = Files.createTempFile("labels", ".jsonl").toFile();
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), text);
+        StartupTest.control(StartupTest.await(activity.getWindow().getDecorView(), "Import Labels")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void showsTheStoredWalletsKeyCard() throws Exception {
+        MainActivity activity = openInfo();
         String shown = StartupTest.awaitShown(activity.getWindow().getDecorView(), "Public Wallet Identity");
         assertTrue(shown, shown.contains("Main\n"));
         assertTrue(shown, shown.contains("Public Wallet Identity"));
@@ -71,17 +89,11 @@ public class WalletInfoScreenTest {
 
     @Test
     public void aLabelsFilePickedOnWalletInfoLabelsTheTransaction() throws Exception {
-        File file = Files.createTempFile("labels", ".jsonl").toFile();
-        file.deleteOnExit();
-        // The stand-in's funding transaction, as SwitchInvoker 3 writes a label, and a line of another type.
-        Files.writeString(file.toPath(), "{\"type\":\"tx\",\"ref\":\"25c7174abafe936b4b3fd6c0d49145e90b4897bc04f3fd80028ffa09bc463430\",\"label\":\"Salary\"}\n"
-                + "{\"type\":\"addr\",\"ref\":\"" + FundedWallet.FIRST + "\",\"label\":\"Work\"}\n");
         try (FundedWallet funded = FundedWallet.open()) {
             funded.go("wallet_info/" + funded.walletId);
-            funded.tap("Import Labels");
-            Intent picker = shadowOf(funded.activity).getNextStartedActivityForResult().intent;
-            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-            shadowOf(funded.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            // The stand-in's funding transaction, as SwitchInvoker 3 writes a label, and a line of another type.
+            importLabels(funded.activity, "{\"type\":\"tx\",\"ref\":\"25c7174abafe936b4b3fd6c0d49145e90b4897bc04f3fd80028ffa09bc463430\",\"label\":\"Salary\"}\n"
+                    + "{\"type\":\"addr\",\"ref\":\"" + FundedWallet.FIRST + "\",\"label\":\"Work\"}\n");
             // The labels are stored in the view model's scope, off the main thread.
             AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
             WalletRepository repository = (WalletRepository) app.walletRepositoryProvider.get();
@@ -96,5 +108,13 @@ public class WalletInfoScreenTest {
             String home = funded.await("Salary");
             assertTrue(home, home.contains("Received\n✓\nSalary\n25c7174a…463430\n+100,000 sats"));
         }
+    }
+
+    @Test
+    public void aFileThatIsNotBip329ShowsWhyOnWalletInfo() throws Exception {
+        MainActivity activity = openInfo();
+        importLabels(activity, "txid,label\n");
+        String shown = StartupTest.awaitShown(activity.getWindow().getDecorView(), "Labels import failed");
+        assertTrue(shown, shown.contains("Labels import failed: "));
     }
 }
