@@ -120,6 +120,7 @@ public class SendFlowTest {
         String bump = wallet.await("Confirm and broadcast");
         assertTrue(bump, bump.contains("New fee: 1,405 sats (10.0 sat/vB)\n"));
         wallet.tap("Confirm and broadcast");
+        StartupTest.awaitGone(wallet.screen(), "Confirm and broadcast");
 
         wallet.go("home/" + wallet.walletId);
         wallet.tap("Sync");
