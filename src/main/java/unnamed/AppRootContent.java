@@ -105,7 +105,10 @@ public final class AppRootContent {
         if (entry != null) {
             // Keyed by the entry, so each entry keeps its own remembered state while on top.
             composer.startMovableGroup(KEY_ENTRY, entry.id);
+            // The screens' file requests go to this activity's picker.
+            composer.startProviders(ComposeContext.EMPTY.plus(CardReaderLocals.local, activity.getPickerBroker().files));
             ((Lambda4) entry.destination.content).invoke(new Request(entry), entry, composer, Integer.valueOf(0));
+            composer.endProviders();
             composer.endMovableGroup();
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.EnumMap;
@@ -37,7 +38,18 @@ public final class BackupRepository {
         if (file != null) {
             results.put(action, file);
             completed.setValue((Integer) completed.getValue() + 1);
+            events.setValue(new FileSelectionResult((Integer) completed.getValue(), action, null, false));
         }
+    }
+
+    private final MutableStateFlow events = StateFlowKt.MutableStateFlow(null);
+
+    /**
+     * The last file kept (a FileSelectionResult: a number growing with each, and its action), or
+     * null: a screen collects it and takes its file when the action is its own.
+     */
+    public StateFlow events() {
+        return events;
     }
 
     /** How many picked files were kept so far: grows with each, so a screen waiting for its file looks again. */

@@ -1,10 +1,11 @@
 package unnamed;
 
-/** The composition local of the card reader status; by default one shared by the whole app. */
+/**
+ * The composition local of the file picker's requests (a BackupRepository): the navigation host
+ * provides its activity's (PickerBroker.files); elsewhere, one that no picker serves.
+ */
 public final class CardReaderLocals {
-    /** The app-wide status, the default of local. */
-    public static final CardReaderStatus shared = new CardReaderStatus();
-    public static final LocalKey local = new LocalKey(1, shared);
+    public static final LocalKey local = new LocalKey(1, new BackupRepository());
 
     private CardReaderLocals() {
     }

@@ -11,7 +11,7 @@ public final class ExportDialogContent implements kotlin.jvm.functions.Function3
     public final MessageSink viewModel;
     public final MutableStateHolder keyText;
     public final MutableStateHolder error;
-    /** The ExportTab chosen. */
+    /** The KeyFormat chosen. */
     public final MutableStateHolder sourceKind;
     /** The SweepStep shown. */
     public final MutableStateHolder step;
@@ -36,8 +36,8 @@ public final class ExportDialogContent implements kotlin.jvm.functions.Function3
         panel.modifier = ModifierFactory.padding(Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), 16.0F);
         panel.refresh();
         TextComposables.Text("Sweep from", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-        choice("Seed phrase", ExportTab.SeedPhrase, composer);
-        choice("Private key (WIF)", ExportTab.Wif, composer);
+        choice("Seed phrase", KeyFormat.SeedPhrase, composer);
+        choice("Private key (WIF)", KeyFormat.WifPrivateKey, composer);
         ComposableUtils.button(() -> {
             popup.setValue(Boolean.FALSE);
             return UnitValue.INSTANCE;
@@ -46,7 +46,7 @@ public final class ExportDialogContent implements kotlin.jvm.functions.Function3
         return UnitValue.INSTANCE;
     }
 
-    private void choice(String text, ExportTab kind, Composer composer) {
+    private void choice(String text, KeyFormat kind, Composer composer) {
         ComposableUtils.button(() -> {
             sourceKind.setValue(kind);
             keyText.setValue("");

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A writable observed state (see {@link MutableState}, the one implementation). */
-public interface MutableStateHolder extends ValueState {
+public interface MutableStateHolder extends ValueState, MutableState2 {
 }

@@ -90,7 +90,7 @@ public abstract class SatsCardSweep {
             MutableStateHolder uiState = UtilHelpers.collectState(sweepViewModel.uiState, composer);
             ItemUtils.handleBack(0, 1, composer, false);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            CardReaderStatus cardReader = (CardReaderStatus) composer.consume(CardReaderLocals.local);
+            BackupRepository cardReader = (BackupRepository) composer.consume(CardReaderLocals.local);
             MutableStateHolder cardReaderState = UtilHelpers.collectState(cardReader.events(), composer);
             // 4 in the initialText bits means the text changed. In that case the remembered
             // TextHolder is rebuilt from the new text instead of the old holder being kept.
@@ -99,11 +99,11 @@ public abstract class SatsCardSweep {
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = EmptyMarker.INSTANCE;
             if (changedInstance || rememberedValue == empty) {
-                rememberedValue = new TextHolder(initialText);
+                rememberedValue = new WifRequest(initialText);
                 composer.updateRememberedValue(rememberedValue);
             }
 
-            TextHolder seedHolder = (TextHolder) rememberedValue;
+            WifRequest seedHolder = (WifRequest) rememberedValue;
             Activity activity;
             if (context instanceof Activity) {
                 activity = (Activity) context;
@@ -177,7 +177,7 @@ public abstract class SatsCardSweep {
             MutableStateHolder exportPin = (MutableStateHolder) rememberedValue22;
             Object rememberedValue23 = composer.rememberedValue();
             if (rememberedValue23 == empty) {
-                rememberedValue23 = AppLogger.stateOf(ExportTab.SeedPhrase);
+                rememberedValue23 = AppLogger.stateOf(KeyFormat.SeedPhrase);
                 composer.updateRememberedValue(rememberedValue23);
             }
 
@@ -268,8 +268,8 @@ public abstract class SatsCardSweep {
             }
 
             AtomicBoolean scanning = (AtomicBoolean) rememberedValue47;
-            CardEvent cardEvent = (CardEvent) cardReaderState.getValue();
-            Long cardEventId = cardEvent != null ? Long.valueOf(cardEvent.id) : null;
+            FileSelectionResult cardEvent = (FileSelectionResult) cardReaderState.getValue();
+            Long cardEventId = cardEvent != null ? Long.valueOf(cardEvent.requestId) : null;
             // The effect object is rebuilt when any instance it captures changes. Effects.launched
             // is keyed by cardEventId, which stays null until the reader reports an event.
             boolean cardChanged = composer.changed(cardReaderState) | composer.changedInstance(cardReader)
@@ -277,7 +277,7 @@ public abstract class SatsCardSweep {
                     | composer.changedInstance(sweepViewModel);
             Object cardEffect = composer.rememberedValue();
             if (cardChanged || cardEffect == empty) {
-                cardEffect = new CardEventEffect(cardReader, seedHolder, cardReaderState, context, sweepViewModel,
+                cardEffect = new ImportWifFileTask(cardReader, seedHolder, cardReaderState, context, sweepViewModel,
                         seedWarningPaidOnce, exportTab, exportPin, sourceStep, null);
                 composer.updateRememberedValue(cardEffect);
             }

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * destination to Destination, the fee rate to Fee); the destination address and fee rate of the
  * sweep (the view model's state); the SATSCARD spend code; "Sweep SATSCARD" (waits for the card
  * and sweeps its current slot: the tag handling in SatsCardSweep.sweepTag) and "Read SATSCARD"
- * (only reads the card); then the status, the errors and the broadcast txid.
+ * (only reads the card); a WIF private key, typed or read from a picked file, and "Sweep WIF key";
+ * then the status, the errors and the broadcast txid.
  */
 public final class SweepContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     private static final int KEY_COLUMN = 0x53776565;
@@ -36,16 +37,22 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
     public final MutableStateHolder sourceMode;
     /** char[]: the spend code handed to the card, or null. */
     public final MutableStateHolder spendCode;
+    /** The KeyFormat of the source typed or picked: the seed's words or a WIF private key. */
     public final MutableStateHolder sourceKind;
-    public final MutableStateHolder memorySlot;
-    public final MutableStateHolder seedWarningPaidOnce;
+    /** The error of the seed's words (String or null). */
+    public final MutableStateHolder wordsError;
+    /** The error of the private key or its file (String or null). */
+    public final MutableStateHolder keyError;
+    /** The seed's words (a List). */
     public final MutableStateHolder words;
     public final MutableIntState wordCount;
     public final MutableStateHolder expert;
     public final MutableStateHolder overrideCount;
     public final MutableStateHolder balanceLoaded;
-    public final MutableStateHolder exportPin;
-    public final CardReaderStatus cardReader;
+    /** The WIF private key typed or read from a picked file (String). */
+    public final MutableStateHolder wifKey;
+    /** The file picker's requests (a WIF key file). */
+    public final BackupRepository files;
     public final String walletId;
     public final MutableStateHolder popup;
 
@@ -53,9 +60,9 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
             MutableStateHolder step, NfcAdapter nfcAdapter, MutableStateHolder codeText, MutableStateHolder error,
             MutableStateHolder showCloseConfirm, MutableStateHolder status, MutableStateHolder waiting,
             MutableStateHolder sourceMode, MutableStateHolder spendCode, MutableStateHolder sourceKind,
-            MutableStateHolder memorySlot, MutableStateHolder seedWarningPaidOnce, MutableStateHolder words,
+            MutableStateHolder wordsError, MutableStateHolder keyError, MutableStateHolder words,
             MutableIntState wordCount, MutableStateHolder expert, MutableStateHolder overrideCount,
-            MutableStateHolder balanceLoaded, MutableStateHolder exportPin, CardReaderStatus cardReader, String walletId,
+            MutableStateHolder balanceLoaded, MutableStateHolder wifKey, BackupRepository files, String walletId,
             MutableStateHolder popup) {
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -71,15 +78,15 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
         this.sourceMode = sourceMode;
         this.spendCode = spendCode;
         this.sourceKind = sourceKind;
-        this.memorySlot = memorySlot;
-        this.seedWarningPaidOnce = seedWarningPaidOnce;
+        this.wordsError = wordsError;
+        this.keyError = keyError;
         this.words = words;
         this.wordCount = wordCount;
         this.expert = expert;
         this.overrideCount = overrideCount;
         this.balanceLoaded = balanceLoaded;
-        this.exportPin = exportPin;
-        this.cardReader = cardReader;
+        this.wifKey = wifKey;
+        this.files = files;
         this.walletId = walletId;
         this.popup = popup;
     }
@@ -106,6 +113,20 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
                 && !state.destinationAddress.trim().isEmpty() && !state.feeRate.trim().isEmpty();
         button("Sweep SATSCARD", ready && !isBusy(state), () -> { awaitCard(true); return UnitValue.INSTANCE; }, composer);
         button("Read SATSCARD", !isBusy(state), () -> { awaitCard(false); return UnitValue.INSTANCE; }, composer);
+
+        // A WIF private key, typed or read from a file picked (ImportWifFileTask), swept through
+        // the import action's key path (ImportWalletAction, the key's wallet synced and swept).
+        String key = (String) wifKey.getValue();
+        field(key, value -> { wifKey.setValue(value); sourceKind.setValue(KeyFormat.WifPrivateKey); keyError.setValue(null); return UnitValue.INSTANCE; },
+                "WIF private key", !isBusy(state), composer);
+        button("Choose WIF file", !isBusy(state), new StateRunner(files, walletId, keyError, 21), composer);
+        boolean keyReady = key != null && !key.trim().isEmpty() && !state.destinationAddress.trim().isEmpty()
+                && !state.feeRate.trim().isEmpty();
+        button("Sweep WIF key", keyReady && !isBusy(state), new ImportWalletAction(false, keyReady, viewModel, sourceKind,
+                wordsError, keyError, words, expert, overrideCount, wifKey), composer);
+        if (keyError.getValue() != null) {
+            text((String) keyError.getValue(), composer);
+        }
         if (Boolean.TRUE.equals(waiting.getValue())) {
             button("Cancel", true, () -> { waiting.setValue(Boolean.FALSE); return UnitValue.INSTANCE; }, composer);
         }
@@ -116,7 +137,7 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
         if (error.getValue() != null) {
             text((String) error.getValue(), composer);
         }
-        if (state.isSweeping) {
+        if (state.isSweeping || state.isLoadingBalance) {
             text("Sweeping...", composer);
         }
         if (state.error != null) {
@@ -130,7 +151,7 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
     }
 
     private boolean isBusy(UiState state) {
-        return state.isSweeping || state.isBroadcasting || Boolean.TRUE.equals(waiting.getValue());
+        return state.isSweeping || state.isLoadingBalance || state.isBroadcasting || Boolean.TRUE.equals(waiting.getValue());
     }
 
     /** Waits for a card: to sweep it with the spend code typed, or only to read it. */

@@ -202,14 +202,47 @@ public class CardJobsTest {
         return null;
     }
 
-    @Test
-    public void theSweepMovesASatscardsFundsToTheWallet() throws Exception {
+    /** The wallet of the BIP-84 test phrase, saved as "Savings". */
+    private static WalletData savings() throws Exception {
         WalletRepository repository = repository();
         List<String> words = new java.util.ArrayList<>(java.util.Collections.nCopies(11, "abandon"));
         words.add("about");
-        WalletData wallet = (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
+        return (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
                 new WalletSaveBlock(repository, words, "", (ImportCallback) lease, "Savings", DescriptorFactoryHolder.BIP84, null).invoke(scope, inner),
                 (Continuation) c));
+    }
+
+    /** Mined, the swept coins (less the fee) are the wallet's on its next sync. */
+    private void awaitSweptAndMined(View screen) throws Exception {
+        StartupTest.awaitShown(screen, "Fund a SATSCARD");
+        assertTrue(new ProcessBuilder("python3", "stubs/servers/server.py", "mine", chain.getPath()).start().waitFor() == 0);
+        tap(screen, "Sync");
+        String shown = StartupTest.awaitShown(screen, "+99,");
+        assertTrue(shown, shown.contains("+99,"));
+    }
+
+    @Test
+    public void aWifKeyFilePickedOnTheSweepScreenIsSweptToTheWallet() throws Exception {
+        WalletData wallet = savings();
+        // The private key 1: its WIF, and its native segwit address that the chain pays.
+        View screen = openSynced(wallet.id, startServer("bc1qw508d6qejxtdg4y5r3zarvary0c5xw7kv8f3t4", 100_000), "No transactions yet");
+        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "sweep/" + wallet.id);
+        StartupTest.awaitShown(screen, "Choose WIF file");
+        type(screen, "Destination address", "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu");
+        type(screen, "Fee rate (sat/vB)", "2");
+        tap(screen, "Choose WIF file");
+        File key = File.createTempFile("key", ".wif");
+        Files.writeString(key.toPath(), "KwDiBf89QgGbjEhKnhXJuH7LrciVrZi3qYjgd9M7rFU73sVHnoWn\n");
+        AppLauncher.answerPicker(controller.get(), key);
+        shadowOf(Looper.getMainLooper()).idle();
+        button(screen, "Sweep WIF key").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitSweptAndMined(screen);
+    }
+
+    @Test
+    public void theSweepMovesASatscardsFundsToTheWallet() throws Exception {
+        WalletData wallet = savings();
         TapCard card = TapCard.make(TapCard.Kind.SATSCARD, "123456", false);
         View screen = openSynced(wallet.id, startServer(card.slotAddress(), 100_000), "No transactions yet");
         WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "sweep/" + wallet.id);
@@ -220,13 +253,8 @@ public class CardJobsTest {
         button(screen, "Sweep SATSCARD").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CardTags.tap(controller, card);
-        // Broadcast, the sweep goes back to the wallet; mined, the swept coins (less the fee) are
-        // the wallet's on its next sync.
-        StartupTest.awaitShown(screen, "Fund a SATSCARD");
-        assertTrue(new ProcessBuilder("python3", "stubs/servers/server.py", "mine", chain.getPath()).start().waitFor() == 0);
-        tap(screen, "Sync");
-        String shown = StartupTest.awaitShown(screen, "+99,");
-        assertTrue(shown, shown.contains("+99,"));
+        // Broadcast, the sweep goes back to the wallet.
+        awaitSweptAndMined(screen);
     }
 
     @Test
