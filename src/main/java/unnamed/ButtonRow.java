@@ -432,4 +432,10 @@ public class ButtonRow {
             scope.updateBlock = new ListEffectAction(words, visible, onAction, changed, 0);
         }
     }
+
+    /** A text button (ComposableUtils.textButton, the same arguments). */
+    public static void actionRow(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposableUtils.textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
 }

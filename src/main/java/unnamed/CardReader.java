@@ -85,4 +85,14 @@ public final class CardReader {
         }
         return icon;
     }
+
+    /** The label of the SATSCARD spend code's field. */
+    public static final Object keyboardOptions = (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+        TextComposables.Text("SATSCARD spend code (6 digits)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                (Composer) composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    };
+
+    /** The label of the button that stops waiting for a SATSCARD. */
+    public static final Object buttonStyle = ScreenFrame.label("Cancel");
 }

@@ -25,4 +25,15 @@ public abstract class CrossAxisAlignment {
     public static boolean isFatal(Throwable error) {
         return Fatality.isFatal(error);
     }
+
+    /** An outlined text field (DirectionResolver.outlinedTextField, the same arguments). */
+    public static void TextInput(String value, ActionFunction2 onValueChange, Modifier modifier, boolean enabled,
+            boolean readOnly, TextStyle textStyle, Object label, Object placeholder, Object leadingIcon,
+            Object trailingIcon, Object supportingText, boolean isError, Object visualTransformation,
+            Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+            Object interactionSource, Object colors, Composer composer, int changed, int changed1, int defaults) {
+        DirectionResolver.outlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
+                leadingIcon, trailingIcon, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions,
+                singleLine, maxLines, minLines, interactionSource, colors, composer, changed, changed1, defaults);
+    }
 }

@@ -106,4 +106,10 @@ public final class LayoutBlocks {
         NodeUpdater.set(setKeyHash, composer, Integer.valueOf(key));
         NodeUpdater.apply(composer2, reconcile);
     }
+
+    /** Sets the open layout node's composite key hash, then reconciles it (the node's third and fourth setters). */
+    public static void updateKeyHash(int keyHash, Composer composer, NodeSetter setKeyHash, Composer target, NodeSetter reconcile) {
+        NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
+        NodeUpdater.apply(target, reconcile);
+    }
 }

@@ -133,4 +133,10 @@ public final class ModifierFactory {
     public static Modifier alignBox(Modifier modifier, ComposeScopeBase scope) {
         return modifier;
     }
+
+    /** A checkbox showing checked (drawn as the plain switch, Switches.toggle, the same arguments). */
+    public static void confirmButton(boolean checked, ActionFunction2 onCheckedChange, Modifier modifier, boolean enabled,
+            Object colors, Composer composer, int changed, int defaults) {
+        Switches.toggle(checked, onCheckedChange, modifier, enabled, colors, composer, changed, defaults);
+    }
 }

@@ -283,4 +283,7 @@ public final class Modifiers {
             this.onClick = onClick;
         }
     }
+
+    /** The whole width of the parent (fillMaxWidth of the empty modifier). */
+    public static final Modifier fullWidth = fillMaxWidth(ComposeDefaults.INSTANCE);
 }

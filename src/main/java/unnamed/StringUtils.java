@@ -325,4 +325,10 @@ public abstract class StringUtils {
         }
         return chunks;
     }
+
+    /** A spacer of height dp below what the layout holds, then the theme's typography. */
+    public static AppTypography spacerThenTypography(Modifier modifier, float height, Composer composer, Composer themeComposer) {
+        HexUtils.spacer(composer, Modifiers.height(modifier, height));
+        return DirectionResolver.typography(themeComposer);
+    }
 }

@@ -7,12 +7,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The body of the sweep screen (the scaffold's content: padding, composer, flags), shown as a
- * plain column (DESIGN.md): the step indicator (reading a card goes to Source, editing the
- * destination to Destination, the fee rate to Fee); the destination address and fee rate of the
- * sweep (the view model's state); the SATSCARD spend code; "Sweep SATSCARD" (waits for the card
- * and sweeps its current slot: the tag handling in SatsCardSweep.sweepTag) and "Read SATSCARD"
- * (only reads the card); a WIF private key, typed or read from a picked file, and "Sweep WIF key";
- * then the status, the errors and the broadcast txid.
+ * plain column (DESIGN.md): the step indicator (editing the destination goes to Destination, the
+ * fee rate to Fee); the destination address and fee rate of the sweep (the view model's state);
+ * the first commit's SATSCARD card (SatscardNfcScreen: its spend code, the unseal's confirmation,
+ * Read and Sweep; a tapped card goes to SatsCardSweep.sweepTag); a WIF private key, typed or read
+ * from a picked file, and "Sweep WIF key"; then the errors and the broadcast txid.
  */
 public final class SweepContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     private static final int KEY_COLUMN = 0x53776565;
@@ -26,15 +25,16 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
     public final NfcAdapter nfcAdapter;
     /** The spend code being typed (String). */
     public final MutableStateHolder codeText;
-    /** The error of the last card exchange (String or null). */
-    public final MutableStateHolder error;
-    public final MutableStateHolder showCloseConfirm;
     /** The status of the last card exchange (String or null). */
     public final MutableStateHolder status;
-    /** Boolean: the screen waits for a card. */
-    public final MutableStateHolder waiting;
-    /** Boolean: the awaited card is swept (true) or only read (false). */
-    public final MutableStateHolder sourceMode;
+    /** Boolean: the unseal of the card's slot is confirmed. */
+    public final MutableStateHolder confirm;
+    /** The error of the last card exchange (String or null). */
+    public final MutableStateHolder error;
+    /** Boolean: the screen waits for a card to read. */
+    public final MutableStateHolder readPending;
+    /** Boolean: the screen waits for a card to unseal and sweep. */
+    public final MutableStateHolder sweepPending;
     /** char[]: the spend code handed to the card, or null. */
     public final MutableStateHolder spendCode;
     /** The KeyFormat of the source typed or picked: the seed's words or a WIF private key. */
@@ -57,9 +57,9 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
     public final MutableStateHolder popup;
 
     public SweepContent(MessageSink viewModel, MutableStateHolder uiState, BiometricHost biometricHost, Context context,
-            MutableStateHolder step, NfcAdapter nfcAdapter, MutableStateHolder codeText, MutableStateHolder error,
-            MutableStateHolder showCloseConfirm, MutableStateHolder status, MutableStateHolder waiting,
-            MutableStateHolder sourceMode, MutableStateHolder spendCode, MutableStateHolder sourceKind,
+            MutableStateHolder step, NfcAdapter nfcAdapter, MutableStateHolder codeText, MutableStateHolder status,
+            MutableStateHolder confirm, MutableStateHolder error, MutableStateHolder readPending,
+            MutableStateHolder sweepPending, MutableStateHolder spendCode, MutableStateHolder sourceKind,
             MutableStateHolder wordsError, MutableStateHolder keyError, MutableStateHolder words,
             MutableIntState wordCount, MutableStateHolder expert, MutableStateHolder overrideCount,
             MutableStateHolder balanceLoaded, MutableStateHolder wifKey, BackupRepository files, String walletId,
@@ -71,11 +71,11 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
         this.step = step;
         this.nfcAdapter = nfcAdapter;
         this.codeText = codeText;
-        this.error = error;
-        this.showCloseConfirm = showCloseConfirm;
         this.status = status;
-        this.waiting = waiting;
-        this.sourceMode = sourceMode;
+        this.confirm = confirm;
+        this.error = error;
+        this.readPending = readPending;
+        this.sweepPending = sweepPending;
         this.spendCode = spendCode;
         this.sourceKind = sourceKind;
         this.wordsError = wordsError;
@@ -101,18 +101,18 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
         column.refresh();
 
         SatsCardSweep.StepIndicator((SweepStep) step.getValue(), composer, 0);
-        text(state.walletName.isEmpty() ? "Sweep a SATSCARD slot into this wallet"
-                : "Sweep a SATSCARD slot into wallet " + state.walletName, composer);
+        text(state.walletName.isEmpty() ? "Sweep a SATSCARD slot or a private key into this wallet"
+                : "Sweep a SATSCARD slot or a private key into wallet " + state.walletName, composer);
 
         field(state.destinationAddress, value -> { update(0x2, (String) value, null); step.setValue(SweepStep.Destination); return UnitValue.INSTANCE; }, "Destination address", !isBusy(state), composer);
         field(state.feeRate, value -> { update(0x100, null, (String) value); step.setValue(SweepStep.Fee); return UnitValue.INSTANCE; }, "Fee rate (sat/vB)", !isBusy(state), composer);
-        String code = (String) codeText.getValue();
-        field(code, value -> { codeText.setValue(value); return UnitValue.INSTANCE; }, "SATSCARD spend code (6 digits)", !isBusy(state), composer);
-
-        boolean ready = code != null && code.trim().length() == SatsCardSweep.codeDigits
-                && !state.destinationAddress.trim().isEmpty() && !state.feeRate.trim().isEmpty();
-        button("Sweep SATSCARD", ready && !isBusy(state), () -> { awaitCard(true); return UnitValue.INSTANCE; }, composer);
-        button("Read SATSCARD", !isBusy(state), () -> { awaitCard(false); return UnitValue.INSTANCE; }, composer);
+        // The SATSCARD: the first commit's card (its spend code, the unseal's confirmation, Read and
+        // Sweep, Cancel while a card is awaited, the status and error of the card exchange).
+        CoroutineLaunch.card(Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), null,
+                NetworkKindMapper.cardColors(DirectionResolver.colors(composer).surfaceVariant, composer, 24576), null, null,
+                ComposableUtils.composableLambda(-1114517410, new SatscardNfcScreen(nfcAdapter, codeText, status, confirm,
+                        uiState, biometricHost, context, viewModel, error, readPending, sweepPending, spendCode), composer),
+                composer, 196614, 26);
 
         // A WIF private key, typed or read from a file picked (ImportWifFileTask), swept through
         // the import action's key path (ImportWalletAction, the key's wallet synced and swept).
@@ -126,16 +126,6 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
                 wordsError, keyError, words, expert, overrideCount, wifKey), composer);
         if (keyError.getValue() != null) {
             text((String) keyError.getValue(), composer);
-        }
-        if (Boolean.TRUE.equals(waiting.getValue())) {
-            button("Cancel", true, () -> { waiting.setValue(Boolean.FALSE); return UnitValue.INSTANCE; }, composer);
-        }
-
-        if (status.getValue() != null) {
-            text((String) status.getValue(), composer);
-        }
-        if (error.getValue() != null) {
-            text((String) error.getValue(), composer);
         }
         if (state.isSweeping || state.isLoadingBalance) {
             text("Sweeping...", composer);
@@ -151,24 +141,8 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
     }
 
     private boolean isBusy(UiState state) {
-        return state.isSweeping || state.isLoadingBalance || state.isBroadcasting || Boolean.TRUE.equals(waiting.getValue());
-    }
-
-    /** Waits for a card: to sweep it with the spend code typed, or only to read it. */
-    private void awaitCard(boolean sweep) {
-        if (sweep) {
-            String code = ((String) codeText.getValue()).trim();
-            spendCode.setValue(code.toCharArray());
-            codeText.setValue("");
-        }
-        if (!sweep) {
-            step.setValue(SweepStep.Source);
-        }
-        sourceMode.setValue(Boolean.valueOf(sweep));
-        error.setValue(null);
-        status.setValue(nfcAdapter == null ? "This phone has no NFC: the card cannot be read"
-                : "Hold the SATSCARD to the back of the phone");
-        waiting.setValue(Boolean.TRUE);
+        return state.isSweeping || state.isLoadingBalance || state.isBroadcasting || Boolean.TRUE.equals(readPending.getValue())
+                || Boolean.TRUE.equals(sweepPending.getValue());
     }
 
     /** Writes the destination (bit 0x2) or the fee rate (bit 0x100) into the view model's state. */

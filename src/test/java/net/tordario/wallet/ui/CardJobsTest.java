@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import java.io.BufferedReader;
@@ -186,6 +187,17 @@ public class CardJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Ticks the box beside the SATSCARD unseal's warning. */
+    private static void confirmUnseal(View screen) {
+        ViewGroup row = (ViewGroup) StartupTest.find(screen, "I understand this will permanently unseal the active slot.").getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof CompoundButton) {
+                row.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The enabled button that shows label (a screen's title may show the same text). */
     private static Button button(View view, String label) {
         if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
@@ -250,6 +262,7 @@ public class CardJobsTest {
         type(screen, "Destination address", "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu");
         type(screen, "Fee rate (sat/vB)", "2");
         type(screen, "SATSCARD spend code (6 digits)", "123456");
+        confirmUnseal(screen);
         button(screen, "Sweep SATSCARD").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CardTags.tap(controller, card);
@@ -318,6 +331,7 @@ public class CardJobsTest {
         type(screen, "Destination address", "tb1qw508d6qejxtdg4y5r3zarvary0c5xw7kxpjzsx");
         type(screen, "Fee rate (sat/vB)", "2");
         type(screen, "SATSCARD spend code (6 digits)", "654321");
+        confirmUnseal(screen);
         Button sweep = button(screen, "Sweep SATSCARD");
         assertTrue(sweep.isEnabled());
         sweep.performClick();

@@ -79,13 +79,13 @@ public final class SatscardNfcScreen implements TriFunction {
             NodeSetter boxKey = NodeSetters.setModifier;
             NodeUpdater.set(boxKey, composer, modifier1);
             TextComposables.Text("SATSCARD NFC", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180006, 0, 0x3FFBE);
-            TextStyle textStyle0 = CborSupport.bindFlow(companion, 4.0f, composer, composer).style;
+            TextStyle textStyle0 = StringUtils.spacerThenTypography(companion, 4.0f, composer, composer).bodyMedium;
             TextComposables.Text("Read SATSCARD status, or enter the 6-digit spend code printed on the back of the SATSCARD to unseal the active slot and sweep its confirmed funds to this wallet. Unsealing is irreversible.", null, DirectionResolver.colors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle0, composer, 6, 0, 0x1FFFA);
-            TextStyle textStyle1 = CborSupport.bindFlow(companion, 6.0f, composer, composer).style;
+            TextStyle textStyle1 = StringUtils.spacerThenTypography(companion, 6.0f, composer, composer).bodyMedium;
             TextComposables.Text("If you unseal SATSCARD slot 1, stop using the printed QR address for future receiving. Use Examplewallet\'s verified active-slot address instead.", null, DirectionResolver.colors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 6, 0, 0x1FFFA);
             String s = (String)HexUtils.spaceAndRead(companion, 12.0f, composer, this.codeState);
             TextFieldActions textFieldActions = new TextFieldActions();
-            KeyboardOptions keyboardOptions0 = new KeyboardOptions(7, 123);
+            ConfigHolder keyboardOptions0 = new ConfigHolder(7, 123);
             Modifier fillModifier = Modifiers.fullWidth;
             Object object1 = composer.rememberedValue();
             EmptyMarker empty = EmptyMarker.INSTANCE;
@@ -96,7 +96,7 @@ public final class SatscardNfcScreen implements TriFunction {
             CrossAxisAlignment.TextInput(s, (ActionFunction2)object1, fillModifier, false, false, null, CardReader.keyboardOptions, null, null, null, null, false, textFieldActions, keyboardOptions0, null, true, 0, 0, null, null, composer, 0x1801B0, 0xC30000, 0x7D3FB8);
             HexUtils.spacer(composer, Modifiers.padding(companion, 8.0f));
             VerticalBias centerBias = WindowBoundsMode.VCENTER_BIAS;
-            RowLayout rowLayout = RememberHelper.rememberEntry(AnimationDefaults.defaultPadding, centerBias, composer, 0x30);
+            DpHolder rowLayout = RememberHelper.rememberEntry(Arrangements.START, centerBias, composer, 0x30);
             int v2 = Long.hashCode(composer.compoundKeyHash);
             ComposeContext composeContext1 = composer.currentCompositionLocalMap();
             Modifier modifier3 = ModifierFactory.materialize(composer, companion);
@@ -109,7 +109,7 @@ public final class SatscardNfcScreen implements TriFunction {
             }
             NodeUpdater.set(titleKey, composer, rowLayout);
             NodeUpdater.set(subtitleKey, composer, composeContext1);
-            ComposeSteps.setHash(v2, composer, iconKey, composer, setterKey);
+            LayoutBlocks.updateKeyHash(v2, composer, iconKey, composer, setterKey);
             NodeUpdater.set(boxKey, composer, modifier3);
             boolean z = ((Boolean)this.confirmState.getValue()).booleanValue();
             Object toggle = composer.rememberedValue();
@@ -120,7 +120,7 @@ public final class SatscardNfcScreen implements TriFunction {
             ModifierFactory.confirmButton(z, (ActionFunction2)toggle, null, false, null, composer, 0x30, 60);
             TextStyle textStyle2 = DirectionResolver.typography(composer).bodyMedium;
             TextComposables.Text("I understand this will permanently unseal the active slot.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 6, 0, 0x1FFFE);
-            ComposeSteps.addSpacer(composer, true, companion, 8.0f, composer);
+            LayoutBlocks.column(composer, true, companion, 8.0f, composer);
             NfcAdapter nfcAdapter0 = this.nfcAdapter;
             MutableState2 statusState = this.statusState;
             if(nfcAdapter0 == null) {
@@ -132,7 +132,7 @@ public final class SatscardNfcScreen implements TriFunction {
             else if(nfcAdapter0.isEnabled()) {
                 composer.startReplaceGroup(-2080220810);
                 int v3 = 6;
-                DeviceChecks.Scaffold(null, new PaddingValues(8.0f, new Dimension(v3)), new PaddingValues(8.0f, new Dimension(v3)), null, 0, 0, ButtonRow.composableLambda(-590828350, new SatscardActions(this.dialogState, this.navigator, this.context, this.clipboard, statusState, this.addressState, this.hasNfcState, this.hasSignerState, this.codeState, this.sweepState, this.confirmState), composer), composer, 0x1801B0, 57);
+                DeviceChecks.flowRow(null, Arrangements.spacedBy(8.0f), Arrangements.spacedBy(8.0f), null, 0, 0, ButtonRow.composableLambda(-590828350, new SatscardActions(this.dialogState, this.navigator, this.context, this.clipboard, statusState, this.addressState, this.hasNfcState, this.hasSignerState, this.codeState, this.sweepState, this.confirmState), composer), composer, 0x1801B0, 57);
                 if(!((Boolean)this.hasNfcState.getValue()).booleanValue() && !((Boolean)this.hasSignerState.getValue()).booleanValue()) {
                     composer.startReplaceGroup(-2074953414);
                     composer.end(false);
