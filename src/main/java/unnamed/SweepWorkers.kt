@@ -4,7 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import net.tordario.wallet.data.local.entity.WalletEntity
 import org.pelrador.DescriptorSecretKey
+import org.pelrador.KeychainKind
 import org.pelrador.Mnemonic
 import org.pelrador.Persister
 import org.pelrador.Wallet
@@ -106,6 +108,29 @@ private suspend fun sweepReporting(sink: MessageSink, secrets: List<CharArray>, 
         // Keeps every field but isLoadingBalance, isSweeping and error (bits 0x200, 0x400, 0x800).
         val next = UiState.copy(current, null, null, null, false, 0L, 0L, null, null, null, false, false, error, null, null, null,
             false, false, false, false, false, false, null, 0, null, 0xFFFFFF and (0x200 or 0x400 or 0x800).inv())
+        if (sink.uiState.compareAndSet(current, next)) break
+    }
+}
+
+/**
+ * The wallet the sweep screen was opened for (ViewModelTask, kind 20): its name, and its first
+ * unused receive address as the sweep's destination, which the screen shows as this wallet's
+ * address until the user types another. A wallet that isn't stored leaves the state as it is.
+ */
+suspend fun loadSweepWallet(sink: MessageSink, walletId: String) {
+    val repository = sink.repository as WalletRepository
+    val found = withContext(Dispatchers.IO) {
+        val entity = repository.walletDao.getWalletByName(walletId) as WalletEntity? ?: return@withContext null
+        entity.name to walletAddresses(repository, walletId, KeychainKind.EXTERNAL, 20).firstOrNull { !it.isUsed }?.address
+    } ?: return
+    val (name, address) = found
+    while (true) {
+        val current = sink.uiState.value as UiState
+        // A destination the user typed meanwhile stays (bit 0x2 kept then).
+        val typed = current.destinationAddress.isNotBlank() || address == null
+        val keep = 0xFFFFFF and (0x1 or 0x4 or if (typed) 0 else 0x2).inv()
+        val next = UiState.copy(current, name, address ?: "", address ?: "", false, 0L, 0L, null, null, null, false, false, null,
+            null, null, null, false, false, false, false, false, false, null, 0, null, keep)
         if (sink.uiState.compareAndSet(current, next)) break
     }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * A launched effect on a view model (kind 20: the sweep screen records the wallet it was opened
- * for, the route argument, as the state's wallet).
+ * A launched effect on a view model (kind 20: the sweep screen loads the wallet it was opened
+ * for, the route argument: its name, and its receive address as the sweep's destination).
  */
 public final class ViewModelTask implements Function2 {
     public final MessageSink viewModel;
@@ -21,18 +20,9 @@ public final class ViewModelTask implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        if (walletId != null) {
-            MutableStateFlow state = viewModel.uiState;
-            while (true) {
-                Object current = state.getValue();
-                UiState next = UiState.copy((UiState) current, walletId, null, null, false, 0L, 0L, null, null, null,
-                        false, false, null, null, null, null, false, false, false, false, false, false, null, 0, null,
-                        0xFFFFFF & ~1);
-                if (state.compareAndSet(current, next)) {
-                    break;
-                }
-            }
+        if (walletId == null) {
+            return UnitValue.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return SweepWorkersKt.loadSweepWallet(viewModel, walletId, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -282,8 +282,8 @@ public class CardJobsTest {
         // The private key 1: its WIF, and its native segwit address that the chain pays.
         View screen = openSynced(wallet.id, startServer("bc1qw508d6qejxtdg4y5r3zarvary0c5xw7kv8f3t4", 100_000), "No transactions yet");
         WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "sweep/" + wallet.id);
-        StartupTest.awaitShown(screen, "Choose WIF file");
-        type(screen, "Destination address", "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu");
+        // The destination is the wallet's own first unused address unless another is typed.
+        StartupTest.awaitShown(screen, "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu");
         type(screen, "Fee rate (sat/vB)", "2");
         tap(screen, "Choose WIF file");
         File key = File.createTempFile("key", ".wif");
