@@ -2,7 +2,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import net.tordario.wallet.data.local.entity.WalletEntity
 import org.pelrador.DescriptorSecretKey
@@ -115,7 +117,9 @@ private suspend fun sweepReporting(sink: MessageSink, secrets: List<CharArray>, 
 /**
  * The wallet the sweep screen was opened for (ViewModelTask, kind 20): its name, and its first
  * unused receive address as the sweep's destination, which the screen shows as this wallet's
- * address until the user types another. A wallet that isn't stored leaves the state as it is.
+ * address until the user types another; then the server's fee estimates, the fee rate following
+ * the chosen tier unless one was typed. A wallet that isn't stored leaves the state as it is, and
+ * estimates that can't be had leave the rate to the user.
  */
 suspend fun loadSweepWallet(sink: MessageSink, walletId: String) {
     val repository = sink.repository as WalletRepository
@@ -132,5 +136,18 @@ suspend fun loadSweepWallet(sink: MessageSink, walletId: String) {
         val next = UiState.copy(current, name, address ?: "", address ?: "", false, 0L, 0L, null, null, null, false, false, null,
             null, null, null, false, false, false, false, false, false, null, 0, null, keep)
         if (sink.uiState.compareAndSet(current, next)) break
+    }
+    val estimates = try {
+        withContext(Dispatchers.IO, SuspendAction(repository, null, 8) as suspend CoroutineScope.() -> Any?) as FeeEstimates?
+    } catch (e: Exception) {
+        null
+    } ?: return
+    sink.uiState.update {
+        UiState.copy(it as UiState, null, null, null, false, 0L, 0L, estimates, null, null, false, false, null, null, null,
+            null, false, false, false, false, false, false, null, 0, null, 0xFFFFFF and 0x40.inv())
+    }
+    val state = sink.uiState.value as UiState
+    if (state.feeRate.isBlank()) {
+        sink.selectFeeTier(state.selectedFeeTier)
     }
 }
