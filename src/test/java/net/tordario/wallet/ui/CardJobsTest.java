@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import java.io.BufferedReader;
@@ -187,6 +188,17 @@ public class CardJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Ticks the box beside the SATSCARD unseal's warning. */
+    private static void confirmUnseal(View screen) {
+        ViewGroup row = (ViewGroup) StartupTest.find(screen, "I understand this will permanently unseal the active slot.").getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof CompoundButton) {
+                row.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The enabled button that shows label (a screen's title may show the same text). */
     private static Button button(View view, String label) {
         if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
@@ -245,14 +257,47 @@ public class CardJobsTest {
         assertTrue(shown, shown.contains("Incorrect PIN or spend code (card: bad auth)") && !shown.contains("Uninitialized TAPSIGNER"));
     }
 
-    @Test
-    public void theSweepMovesASatscardsFundsToTheWallet() throws Exception {
+    /** The wallet of the BIP-84 test phrase, saved as "Savings". */
+    private static WalletData savings() throws Exception {
         WalletRepository repository = repository();
         List<String> words = new java.util.ArrayList<>(java.util.Collections.nCopies(11, "abandon"));
         words.add("about");
-        WalletData wallet = (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
+        return (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
                 new WalletSaveBlock(repository, words, "", (ImportCallback) lease, "Savings", DescriptorFactoryHolder.BIP84, null).invoke(scope, inner),
                 (Continuation) c));
+    }
+
+    /** Mined, the swept coins (less the fee) are the wallet's on its next sync. */
+    private void awaitSweptAndMined(View screen) throws Exception {
+        StartupTest.awaitShown(screen, "Fund a SATSCARD");
+        assertTrue(new ProcessBuilder("python3", "stubs/servers/server.py", "mine", chain.getPath()).start().waitFor() == 0);
+        tap(screen, "Sync");
+        String shown = StartupTest.awaitShown(screen, "+99,");
+        assertTrue(shown, shown.contains("+99,"));
+    }
+
+    @Test
+    public void aWifKeyFilePickedOnTheSweepScreenIsSweptToTheWallet() throws Exception {
+        WalletData wallet = savings();
+        // The private key 1: its WIF, and its native segwit address that the chain pays.
+        View screen = openSynced(wallet.id, startServer("bc1qw508d6qejxtdg4y5r3zarvary0c5xw7kv8f3t4", 100_000), "No transactions yet");
+        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "sweep/" + wallet.id);
+        // The destination is the wallet's own first unused address unless another is typed.
+        StartupTest.awaitShown(screen, "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu");
+        type(screen, "Fee rate (sat/vB)", "2");
+        tap(screen, "Choose WIF file");
+        File key = File.createTempFile("key", ".wif");
+        Files.writeString(key.toPath(), "KwDiBf89QgGbjEhKnhXJuH7LrciVrZi3qYjgd9M7rFU73sVHnoWn\n");
+        AppLauncher.answerPicker(controller.get(), key);
+        shadowOf(Looper.getMainLooper()).idle();
+        button(screen, "Sweep WIF key").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitSweptAndMined(screen);
+    }
+
+    @Test
+    public void theSweepMovesASatscardsFundsToTheWallet() throws Exception {
+        WalletData wallet = savings();
         TapCard card = TapCard.make(TapCard.Kind.SATSCARD, "123456", false);
         View screen = openSynced(wallet.id, startServer(card.slotAddress(), 100_000), "No transactions yet");
         WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "sweep/" + wallet.id);
@@ -260,16 +305,12 @@ public class CardJobsTest {
         type(screen, "Destination address", "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu");
         type(screen, "Fee rate (sat/vB)", "2");
         type(screen, "SATSCARD spend code (6 digits)", "123456");
+        confirmUnseal(screen);
         button(screen, "Sweep SATSCARD").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CardTags.tap(controller, card);
-        // Broadcast, the sweep goes back to the wallet; mined, the swept coins (less the fee) are
-        // the wallet's on its next sync.
-        StartupTest.awaitShown(screen, "Fund a SATSCARD");
-        assertTrue(new ProcessBuilder("python3", "stubs/servers/server.py", "mine", chain.getPath()).start().waitFor() == 0);
-        tap(screen, "Sync");
-        String shown = StartupTest.awaitShown(screen, "+99,");
-        assertTrue(shown, shown.contains("+99,"));
+        // Broadcast, the sweep goes back to the wallet.
+        awaitSweptAndMined(screen);
     }
 
     @Test
@@ -333,6 +374,7 @@ public class CardJobsTest {
         type(screen, "Destination address", "tb1qw508d6qejxtdg4y5r3zarvary0c5xw7kxpjzsx");
         type(screen, "Fee rate (sat/vB)", "2");
         type(screen, "SATSCARD spend code (6 digits)", "654321");
+        confirmUnseal(screen);
         Button sweep = button(screen, "Sweep SATSCARD");
         assertTrue(sweep.isEnabled());
         sweep.performClick();
