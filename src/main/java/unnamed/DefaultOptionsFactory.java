@@ -80,6 +80,11 @@ public final class DefaultOptionsFactory {
         return used[i] ? values[i] : null;
     }
 
+    /** Whether key has an entry. */
+    public boolean contains(long key) {
+        return used[slotOf(key, keys, used)];
+    }
+
     /** Puts value under key. */
     public void set(long key, Object value) {
         values[findIndex(key)] = value;

@@ -36,6 +36,11 @@ public final class TimestampCounter {
         return (DefaultOptionsFactory) selectionsState.getValue();
     }
 
+    /** The current sub-selections (RangeCheckUtils' name for {@link #selectionMap}). */
+    public DefaultOptionsFactory getRange() {
+        return selectionMap();
+    }
+
     /**
      * The attached selectables in reading order within container: by the top of their position in
      * the container's space, then by the left. Detached ones are left out.
