@@ -312,6 +312,32 @@ public class ButtonRow {
             Composer composer, int changed) {
         composer.startRestartGroup(-1407260680);
         android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        // The TAPSIGNER slots' cards: their errors, messages and typed PINs by slot, the slot whose
+        // card is awaited, its prompt, the PIN handed to the card and the set-up's error.
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = new Object[] {new AnswerMap(), new AnswerMap(), new AnswerMap(), SnapshotStates.mutableStateOf(null),
+                    SnapshotStates.mutableStateOf(null), SnapshotStates.mutableStateOf(null), SnapshotStates.mutableStateOf(null)};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] cards = (Object[]) remembered;
+        AnswerMap cardErrors = (AnswerMap) cards[0];
+        AnswerMap cardMessages = (AnswerMap) cards[1];
+        AnswerMap cardPins = (AnswerMap) cards[2];
+        MutableState cardSlot = (MutableState) cards[3];
+        MutableState cardPrompt = (MutableState) cards[4];
+        MutableState cardSecret = (MutableState) cards[5];
+        MutableState setupError = (MutableState) cards[6];
+        // The setup's activity, adapter, view model and NFC flag, as SignerSetupContent handed them to its slot callbacks.
+        NfcCallback slotCallback = (NfcCallback) onScan;
+        android.app.Activity activity = slotCallback.activity;
+        android.nfc.NfcAdapter adapter = slotCallback.nfcAdapter;
+        SignerVaultViewModel setup = slotCallback.viewModel;
+        java.util.concurrent.atomic.AtomicBoolean cardBusy = slotCallback.nfcReading;
+        NfcCommandHandler readStatus = new NfcCommandHandler(activity, adapter, cardErrors, setup, cardMessages, cardPins, cardSlot,
+                cardPrompt, cardSecret, cardBusy);
+        NfcCommandHandler importKey = new NfcCommandHandler(cardPins, activity, adapter, cardErrors, setup, cardMessages, cardSlot,
+                cardPrompt, cardSecret, cardBusy);
         for (int i = 0; i < signers.size(); i++) {
             SignerEntry signer = (SignerEntry) signers.get(i);
             int index = i;
@@ -331,8 +357,21 @@ public class ButtonRow {
                 }
                 return Unit.INSTANCE;
             };
-            SignerKeyPanel panel = new SignerKeyPanel(device, signer, "", null, null, false, value -> Unit.INSTANCE,
-                    () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE,
+            Object card = cardMessages.get(index);
+            boolean awaited = Integer.valueOf(index).equals(cardSlot.getValue());
+            boolean uninitialized = card instanceof CoinkiteTapCardStatus && ((CoinkiteTapCardStatus) card).derivationPath == null;
+            SignerKeyPanel panel = new SignerKeyPanel(device, signer, (String) cardPins.getOrDefault(index, ""),
+                    awaited ? (String) cardPrompt.getValue() : cardText(card), (String) cardErrors.get(index), awaited,
+                    code -> {
+                        cardPins.put(index, code);
+                        return Unit.INSTANCE;
+                    }, () -> readStatus.invoke(index),
+                    () -> {
+                        setupNfcRow(activity, adapter, cardPins, cardSlot, cardPrompt, cardSecret, false);
+                        return Unit.INSTANCE;
+                    }, () -> importKey.invoke(index),
+                    uninitialized ? new NfcSeedSetupAction(index, setup, setupError, cardSlot, cardPrompt, cardSecret, cardPins,
+                            cardErrors, cardMessages, activity, adapter, cardBusy) : null,
                     name -> onRename.invoke(index, name), key -> onSignerEvent.invoke(index, null, key),
                     what -> onBackup.invoke(new WalletHolder(index, what)), () -> onSave.invoke(index), index, signers.size() > 2,
                     () -> onRemove.invoke(index), true, () -> Unit.INSTANCE, true, true, () -> onScan.invoke(index), paste,
@@ -391,7 +430,8 @@ public class ButtonRow {
 
     /**
      * A TAPSIGNER slot's card reading: the card's PIN (onCodeChange), its status and message, and
-     * Start (onStart) or, while busy, Cancel. The key is read at path.
+     * Read Status (onStart), Import (onRetry) and, when onClose is given (a card not set up yet),
+     * Initialize TAPSIGNER; while busy, Cancel NFC. The key is read at path.
      */
     public static final void tapsignerPanel(String path, String code, String status, String message, boolean busy,
             ActionFunction2 onCodeChange, Action onStart, Action onCancel, Action onRetry, Action onClose, Composer composer,
@@ -400,8 +440,75 @@ public class ButtonRow {
         ScreenFrame.field(code, onCodeChange, "TAPSIGNER PIN", composer);
         ScreenFrame.text(status == null ? "" : status, composer);
         ScreenFrame.text(message == null ? "" : message, composer);
-        action(busy ? new LazyLayoutKey(-1407260675, new ActionLabelContent(14), false)
-                : new LazyLayoutKey(-1407260676, new ActionLabelContent(12), false), busy ? onCancel : onStart, true, composer);
+        if (busy) {
+            composer.startReplaceGroup(-1407260690);
+            action(new LazyLayoutKey(-1407260675, new ActionLabelContent(14), false), onCancel, true, composer);
+        } else {
+            composer.startReplaceGroup(-1407260691);
+            action(new LazyLayoutKey(-1407260676, new ActionLabelContent(12), false), onStart, true, composer);
+            action(new LazyLayoutKey(-1407260692, new ActionLabelContent(13), false), onRetry, true, composer);
+            if (onClose != null) {
+                action(new LazyLayoutKey(-1407260693, m42.y, false), onClose, true, composer);
+            }
+        }
+        composer.end(false);
+    }
+
+    /** A cosigner slot's card message: the text, or what a status read found on the card. */
+    private static String cardText(Object card) {
+        if (!(card instanceof CoinkiteTapCardStatus)) {
+            return (String) card;
+        }
+        CoinkiteTapCardStatus status = (CoinkiteTapCardStatus) card;
+        return "TAPSIGNER " + status.version + (status.derivationPath == null ? ", not set up"
+                : " at " + TapProtocol.pathString(status.derivationPath)) + ", " + status.numberOfBackups + " backups";
+    }
+
+    /**
+     * Starts a TAPSIGNER tap for cosigner slot index in reader mode (TapsignerNfcCallback, on the
+     * setup's network): role READ_STATUS reads the card's status, IMPORT_BIP48 its key at the path
+     * it is at, SETUP_BIP48 sets it to the BIP-48 multisig path first; pin is the card's PIN (none
+     * for the status). While the card is awaited activeState holds the slot and statusState the
+     * prompt, and the slot's error goes; the card's message lands in messages, a failure in errors.
+     * Without an enabled adapter only the slot's error is set.
+     */
+    public static final void performNfcCommand(android.app.Activity activity, android.nfc.NfcAdapter nfcAdapter, AnswerMap errors,
+            SignerVaultViewModel viewModel, AnswerMap messages, AnswerMap pins, MutableState2 activeState, MutableState2 statusState,
+            MutableState2 secretState, java.util.concurrent.atomic.AtomicBoolean busy, int index, CosignerRole role, char[] pin) {
+        Integer slot = Integer.valueOf(index);
+        if (activity == null || nfcAdapter == null || !nfcAdapter.isEnabled()) {
+            errors.put(slot, "NFC is not available or turned off");
+            return;
+        }
+        errors.remove(slot);
+        secretState.setValue(pin);
+        activeState.setValue(slot);
+        statusState.setValue("Hold the TAPSIGNER to the back of the phone");
+        nfcAdapter.enableReaderMode(activity, new TapsignerNfcCallback(activity, index, role, viewModel.network.isTestnet(),
+                secretState, busy, messages, errors, activity, nfcAdapter, pins, activeState, statusState, viewModel),
+                android.nfc.NfcAdapter.FLAG_READER_NFC_A | android.nfc.NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, null);
+    }
+
+    /**
+     * Ends a cosigner slot's TAPSIGNER session: reader mode ends, no slot is active, the prompt
+     * goes and the PIN handed to the card is wiped and dropped; with dropPins (a card's key taken)
+     * the PINs typed go too.
+     */
+    public static final void setupNfcRow(android.app.Activity activity, android.nfc.NfcAdapter nfcAdapter, AnswerMap pins,
+            MutableState2 activeState, MutableState2 statusState, MutableState2 secretState, boolean dropPins) {
+        if (activity != null && nfcAdapter != null) {
+            nfcAdapter.disableReaderMode(activity);
+        }
+        Object pin = secretState.getValue();
+        if (pin instanceof char[]) {
+            Arrays.fill((char[]) pin, '\0');
+        }
+        secretState.setValue(null);
+        activeState.setValue(null);
+        statusState.setValue(null);
+        if (dropPins) {
+            pins.clear();
+        }
     }
 
     /**

@@ -257,6 +257,24 @@ public class CardJobsTest {
         assertTrue(shown, shown.contains("Incorrect PIN or spend code (card: bad auth)") && !shown.contains("Uninitialized TAPSIGNER"));
     }
 
+    @Test
+    public void aNewTapsignerIsReadSetUpAndFillsItsCosignerSlotOnCreateMultisig() throws Exception {
+        TapCard card = TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false);
+        View screen = start("create_multisig");
+        StartupTest.awaitShown(screen, "Step 1 of 3");
+        tap(screen, "Continue");
+        tap(screen, "Choose device for Signer 2");
+        tap(screen, "TAPSIGNER");
+        tap(screen, "Read Status");
+        CardTags.tap(controller, card);
+        StartupTest.awaitShown(screen, ", not set up");
+        type(screen, "TAPSIGNER PIN", "123456");
+        tap(screen, "Initialize TAPSIGNER");
+        CardTags.tap(controller, card);
+        String shown = StartupTest.awaitShown(screen, "TAPSIGNER multisig key imported from m/48'/0'/0'/2'");
+        assertTrue(shown, shown.contains("Signer keys 1 of 3") && shown.contains("Save an encrypted TAPSIGNER backup before funding"));
+    }
+
     /** The wallet of the BIP-84 test phrase, saved as "Savings". */
     private static WalletData savings() throws Exception {
         WalletRepository repository = repository();
