@@ -295,49 +295,61 @@ public class ButtonRow {
 
     /**
      * Step 2 of the multisig setup: a card per signer slot (SignerKeyPanel: its name and key, the
-     * ways to fill it, its origin and, for a phone signer, its seed), then Back and Continue. The
-     * callbacks taking the slot's index are the view model's slot editors (EditorActionHandler,
-     * SignerListUpdater, ViewModelBiCallback); a slot is filled by a scan (onScan), a file
-     * (onLoadFile), the clipboard, a new phone signer, a device choice (onChooseDevice) or a
-     * signer from the Signer Vault (onChooseSaved, offered when savedSigners holds any).
-     * Restartable on its own: FormScreenContent composes it again.
+     * ways to fill it, its origin, for a phone signer its seed and for a TAPSIGNER its card), then
+     * Back and Continue. The callbacks taking the slot's index are the view model's slot editors
+     * (EditorActionHandler, SignerListUpdater, ViewModelBiCallback); a slot is filled by a scan or
+     * a file (the scanner and picker opened here for it), the clipboard, a new phone signer, a
+     * device choice (onChooseDevice), a signer from the Signer Vault (onChooseSaved, offered when
+     * savedSigners holds any) or its TAPSIGNER: the PINs typed (cardPins, onPinChange), the cards'
+     * messages and errors by slot, the slot whose card is awaited (cardSlot), Read Status
+     * (onReadStatus), Import (onImportKey) and Cancel NFC (onCancelNfc); a card not set up offers
+     * Initialize TAPSIGNER (NfcSeedSetupAction, on Read Status' own activity, adapter, view model
+     * and session states). Restartable on its own: FormScreenContent composes it again.
      */
     public static final void StepTwoCard(java.util.List signers, TriFunction onSignerEvent, ActionFunction2 onChooseDevice,
             ActionFunction2 onClearSource, ActionFunction2 onGenerate, ActionFunction2 onReset, Function2 onRename,
             ActionFunction2 onRemove, java.util.List savedSigners, ActionFunction2 onChooseSaved, ActionFunction2 onSave,
-            ActionFunction2 onPick, ActionFunction2 onBackup, Action onClipboardEmpty, PermissionRequester signerLauncher,
-            PermissionRequester exportLauncher, PermissionRequester importLauncher, Integer scanSlot, Function2 onLaunchSigner,
-            TriFunction onOriginChange, ActionFunction2 onScan, ActionFunction2 onLoadFile, ActionFunction2 onImportFile,
-            Action onScanAgain, Action onContinue, Action onBack, boolean isCreating, Integer generatingIndex, Modifier modifier,
+            ActionFunction2 onPick, ActionFunction2 onBackup, Action onClipboardEmpty, java.util.Map cardPins,
+            java.util.Map cardMessages, java.util.Map cardErrors, Integer cardSlot, Function2 onPinChange,
+            TriFunction onOriginChange, ActionFunction2 onReadStatus, ActionFunction2 onImportKey, ActionFunction2 onImportFile,
+            Action onCancelNfc, Action onContinue, Action onBack, boolean isCreating, Integer generatingIndex, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-1407260680);
         android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        // The TAPSIGNER slots' cards: their errors, messages and typed PINs by slot, the slot whose
-        // card is awaited, its prompt, the PIN handed to the card and the set-up's error.
+        NfcCommandHandler card = (NfcCommandHandler) onReadStatus;
+        SignerVaultViewModel setup = card.pinHandler;
+        // The slot the scanner or the picker was opened for; what they bring fills its key.
         Object remembered = composer.rememberedValue();
         if (remembered == EmptyMarker.INSTANCE) {
-            remembered = new Object[] {new AnswerMap(), new AnswerMap(), new AnswerMap(), SnapshotStates.mutableStateOf(null),
-                    SnapshotStates.mutableStateOf(null), SnapshotStates.mutableStateOf(null), SnapshotStates.mutableStateOf(null)};
+            remembered = new Object[] {SnapshotStates.mutableStateOf(null), SnapshotStates.mutableStateOf(null)};
             composer.updateRememberedValue(remembered);
         }
-        Object[] cards = (Object[]) remembered;
-        AnswerMap cardErrors = (AnswerMap) cards[0];
-        AnswerMap cardMessages = (AnswerMap) cards[1];
-        AnswerMap cardPins = (AnswerMap) cards[2];
-        MutableState cardSlot = (MutableState) cards[3];
-        MutableState cardPrompt = (MutableState) cards[4];
-        MutableState cardSecret = (MutableState) cards[5];
-        MutableState setupError = (MutableState) cards[6];
-        // The setup's activity, adapter, view model and NFC flag, as SignerSetupContent handed them to its slot callbacks.
-        NfcCallback slotCallback = (NfcCallback) onScan;
-        android.app.Activity activity = slotCallback.activity;
-        android.nfc.NfcAdapter adapter = slotCallback.nfcAdapter;
-        SignerVaultViewModel setup = slotCallback.viewModel;
-        java.util.concurrent.atomic.AtomicBoolean cardBusy = slotCallback.nfcReading;
-        NfcCommandHandler readStatus = new NfcCommandHandler(activity, adapter, cardErrors, setup, cardMessages, cardPins, cardSlot,
-                cardPrompt, cardSecret, cardBusy);
-        NfcCommandHandler importKey = new NfcCommandHandler(cardPins, activity, adapter, cardErrors, setup, cardMessages, cardSlot,
-                cardPrompt, cardSecret, cardBusy);
+        MutableState keySlot = (MutableState) ((Object[]) remembered)[0];
+        MutableState setupError = (MutableState) ((Object[]) remembered)[1];
+        PermissionRequester scanner = PermissionRequester.remember(new ResultContract(4), result -> {
+            fillSlot(setup, keySlot, ((QrScanResult) result).contents);
+            return Unit.INSTANCE;
+        }, composer);
+        PermissionRequester files = PermissionRequester.remember(new ResultContract(2), uri -> {
+            if (uri != null) {
+                try (java.io.InputStream in = context.getContentResolver().openInputStream((android.net.Uri) uri)) {
+                    fillSlot(setup, keySlot, in == null ? null : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim());
+                } catch (java.io.IOException e) {
+                    setup.setError("Could not read the file: " + e.getMessage());
+                }
+            }
+            return Unit.INSTANCE;
+        }, composer);
+        ActionFunction2 onScan = index -> {
+            keySlot.setValue(index);
+            scanner.launch(WalletScreenHandler.scanOptions("Scan the cosigner's xpub QR code"));
+            return Unit.INSTANCE;
+        };
+        ActionFunction2 onLoadFile = index -> {
+            keySlot.setValue(index);
+            files.launch(new String[] {"*/*"});
+            return Unit.INSTANCE;
+        };
         for (int i = 0; i < signers.size(); i++) {
             SignerEntry signer = (SignerEntry) signers.get(i);
             int index = i;
@@ -357,21 +369,15 @@ public class ButtonRow {
                 }
                 return Unit.INSTANCE;
             };
-            Object card = cardMessages.get(index);
-            boolean awaited = Integer.valueOf(index).equals(cardSlot.getValue());
-            boolean uninitialized = card instanceof CoinkiteTapCardStatus && ((CoinkiteTapCardStatus) card).derivationPath == null;
+            Object message = cardMessages.get(index);
+            boolean awaited = Integer.valueOf(index).equals(cardSlot);
+            boolean uninitialized = message instanceof CoinkiteTapCardStatus && ((CoinkiteTapCardStatus) message).derivationPath == null;
             SignerKeyPanel panel = new SignerKeyPanel(device, signer, (String) cardPins.getOrDefault(index, ""),
-                    awaited ? (String) cardPrompt.getValue() : cardText(card), (String) cardErrors.get(index), awaited,
-                    code -> {
-                        cardPins.put(index, code);
-                        return Unit.INSTANCE;
-                    }, () -> readStatus.invoke(index),
-                    () -> {
-                        setupNfcRow(activity, adapter, cardPins, cardSlot, cardPrompt, cardSecret, false);
-                        return Unit.INSTANCE;
-                    }, () -> importKey.invoke(index),
-                    uninitialized ? new NfcSeedSetupAction(index, setup, setupError, cardSlot, cardPrompt, cardSecret, cardPins,
-                            cardErrors, cardMessages, activity, adapter, cardBusy) : null,
+                    awaited ? (String) card.errorState.getValue() : cardText(message), (String) cardErrors.get(index), awaited,
+                    code -> onPinChange.invoke(index, code), () -> onReadStatus.invoke(index), onCancelNfc, () -> onImportKey.invoke(index),
+                    uninitialized ? new NfcSeedSetupAction(index, setup, setupError, card.statusState, card.errorState,
+                            card.resultState, (AnswerMap) cardPins, (AnswerMap) cardErrors, (AnswerMap) cardMessages, card.activity,
+                            card.nfcAdapter, card.cancelled) : null,
                     name -> onRename.invoke(index, name), key -> onSignerEvent.invoke(index, null, key),
                     what -> onBackup.invoke(new WalletHolder(index, what)), () -> onSave.invoke(index), index, signers.size() > 2,
                     () -> onRemove.invoke(index), true, () -> Unit.INSTANCE, true, true, () -> onScan.invoke(index), paste,
@@ -403,9 +409,9 @@ public class ButtonRow {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new FormScreenContent(signers, onSignerEvent, onChooseDevice, onClearSource, onGenerate, onReset,
-                    onRename, onRemove, savedSigners, onChooseSaved, onSave, onPick, onBackup, onClipboardEmpty, signerLauncher,
-                    exportLauncher, importLauncher, scanSlot, onLaunchSigner, onOriginChange, onScan, onLoadFile, onImportFile,
-                    onScanAgain, onContinue, onBack, isCreating, generatingIndex, modifier, changed);
+                    onRename, onRemove, savedSigners, onChooseSaved, onSave, onPick, onBackup, onClipboardEmpty, cardPins,
+                    cardMessages, cardErrors, cardSlot, onPinChange, onOriginChange, onReadStatus, onImportKey, onImportFile,
+                    onCancelNfc, onContinue, onBack, isCreating, generatingIndex, modifier, changed);
         }
     }
 
@@ -452,6 +458,14 @@ public class ButtonRow {
             }
         }
         composer.end(false);
+    }
+
+    /** A scanned or loaded key fills the slot recorded when the scanner or picker was opened; nothing does nothing. */
+    private static void fillSlot(SignerVaultViewModel setup, MutableState slot, String key) {
+        Object index = slot.getValue();
+        if (key != null && !key.isEmpty() && index != null) {
+            setup.updateSigner((Integer) index, null, key);
+        }
     }
 
     /** A cosigner slot's card message: the text, or what a status read found on the card. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Holds every argument for one ButtonRow.StepTwoCard call, so it can run later as a two-argument
@@ -21,9 +22,9 @@ public final class FormScreenContent implements Function2 {
     public final ActionFunction2 onValueChange;
     public final ActionFunction2 onFocusChange;
     public final Action colorProvider;
-    public final PermissionRequester labels;
-    public final PermissionRequester tags;
-    public final PermissionRequester extras;
+    public final Map labels;
+    public final Map tags;
+    public final Map extras;
     public final Integer badgeCount;
     public final Function2 titleContent;
     public final TriFunction subtitleKeys;
@@ -37,7 +38,7 @@ public final class FormScreenContent implements Function2 {
     public final Integer maxCount;
     public final Modifier modifierState;
 
-    public FormScreenContent(List list, TriFunction triFunction, ActionFunction2 actionFunction2, ActionFunction2 actionFunction22, ActionFunction2 actionFunction23, ActionFunction2 actionFunction24, Function2 function2, ActionFunction2 actionFunction25, List list2, ActionFunction2 actionFunction26, ActionFunction2 actionFunction27, ActionFunction2 actionFunction28, ActionFunction2 actionFunction29, Action action, PermissionRequester map, PermissionRequester map2, PermissionRequester map3, Integer num, Function2 function22, TriFunction triFunction2, ActionFunction2 actionFunction210, ActionFunction2 actionFunction211, ActionFunction2 actionFunction212, Action action2, Action action3, Action action4, boolean z, Integer num2, Modifier modifier, int i) {
+    public FormScreenContent(List list, TriFunction triFunction, ActionFunction2 actionFunction2, ActionFunction2 actionFunction22, ActionFunction2 actionFunction23, ActionFunction2 actionFunction24, Function2 function2, ActionFunction2 actionFunction25, List list2, ActionFunction2 actionFunction26, ActionFunction2 actionFunction27, ActionFunction2 actionFunction28, ActionFunction2 actionFunction29, Action action, Map map, Map map2, Map map3, Integer num, Function2 function22, TriFunction triFunction2, ActionFunction2 actionFunction210, ActionFunction2 actionFunction211, ActionFunction2 actionFunction212, Action action2, Action action3, Action action4, boolean z, Integer num2, Modifier modifier, int i) {
         this.items = list;
         this.itemKeys = triFunction;
         this.onItemClick = actionFunction2;

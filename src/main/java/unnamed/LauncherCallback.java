@@ -1,18 +1,18 @@
 package unnamed;
 
-/** Kind 5: opens the QR scanner with the options it is handed (the second value is not used). */
+/** Kind 5: the PIN typed for a multisig slot's TAPSIGNER (slot index, text) kept in pins. */
 public final class LauncherCallback implements ActionFunction3 {
-    public final PermissionRequester launcher;
+    public final AnswerMap pins;
     public final int kind;
 
-    public LauncherCallback(PermissionRequester launcher, int kind) {
-        this.launcher = launcher;
+    public LauncherCallback(AnswerMap pins, int kind) {
+        this.pins = pins;
         this.kind = kind;
     }
 
     @Override
-    public Object invoke(Object options, Object unused) {
-        launcher.launch(options);
+    public Object invoke(Object index, Object code) {
+        pins.put(index, code);
         return Unit.INSTANCE;
     }
 }

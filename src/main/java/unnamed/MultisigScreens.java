@@ -2,12 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.Uri;
 import android.nfc.NfcAdapter;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -16,9 +12,10 @@ import net.tordario.wallet.data.local.entity.SavedSignerEntity;
 /**
  * create_multisig: the multisig setup (SignerSetupContent on the entry's SignerVaultViewModel:
  * threshold, signers, name and review) in a card, then the choice a signer slot asked for: a
- * saved signer from the Signer Vault or the slot's device (SignerLabelUpdater 1 and 0). A slot's
- * scan and file go through the activity's QR scanner and file picker to the slot recorded when
- * they were opened. The wallet made takes the setup's place by its home.
+ * saved signer from the Signer Vault or the slot's device (SignerLabelUpdater 1 and 0). A
+ * TAPSIGNER slot's card session keeps the slot whose card is awaited, its prompt and the PIN handed
+ * to the card, and by slot the PINs typed and the cards' messages and errors. The wallet made takes
+ * the setup's place by its home.
  */
 public final class MultisigScreens {
     /** The route of the setup, as the navigation graph names it. */
@@ -32,25 +29,14 @@ public final class MultisigScreens {
         MutableState2 uiState = (MutableState2) UtilHelpers.collectState(model.state, composer);
         MutableState2 chooseDevice = state(composer);
         MutableState2 chooseSaved = state(composer);
-        MutableState2 slot = state(composer);
-        MutableState2 scanQr = state(composer);
-        MutableState2 pasteText = state(composer);
+        MutableState2 cardSlot = state(composer);
+        MutableState2 cardPrompt = state(composer);
+        MutableState2 cardSecret = state(composer);
         MutableState2 importFile = state(composer);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        PermissionRequester scanner = PermissionRequester.remember(new ResultContract(4), result -> {
-            fill(model, slot, ((QrScanResult) result).contents);
-            return Unit.INSTANCE;
-        }, composer);
-        PermissionRequester files = PermissionRequester.remember(new ResultContract(2), uri -> {
-            if (uri != null) {
-                try (InputStream in = context.getContentResolver().openInputStream((Uri) uri)) {
-                    fill(model, slot, in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8).trim());
-                } catch (IOException e) {
-                    model.setError("Could not read the file: " + e.getMessage());
-                }
-            }
-            return Unit.INSTANCE;
-        }, composer);
+        AnswerMap pins = (AnswerMap) remember(composer, new AnswerMap());
+        AnswerMap messages = (AnswerMap) remember(composer, new AnswerMap());
+        AnswerMap errors = (AnswerMap) remember(composer, new AnswerMap());
         ActionFunction2 onCreated = WalletScreenHandler.openHome(navigator, ROUTE, composer);
         AtomicBoolean nfcReading = (AtomicBoolean) remember(composer, new AtomicBoolean());
         Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -58,8 +44,8 @@ public final class MultisigScreens {
         ScreenFrame.begin("Create a multisig wallet", onBack, null, composer);
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
         CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null,
-                new SignerSetupContent(uiState, model, () -> Unit.INSTANCE, null, "", "", scanner, null, files, activity, adapter, nfcReading,
-                        onCreated, chooseDevice, chooseSaved, slot, scanQr, pasteText, importFile), composer, 0, 0);
+                new SignerSetupContent(uiState, model, () -> Unit.INSTANCE, null, "", "", pins, messages, errors, activity, adapter, nfcReading,
+                        onCreated, chooseDevice, chooseSaved, cardSlot, cardPrompt, cardSecret, importFile), composer, 0, 0);
         Integer savedFor = (Integer) chooseSaved.getValue();
         composer.startReplaceGroup(savedFor == null ? 0x4d756c31 : 0x4d756c32);
         if (savedFor != null) {
@@ -91,14 +77,6 @@ public final class MultisigScreens {
         }
         composer.end(false);
         ScreenFrame.end(composer);
-    }
-
-    /** A scanned or loaded key fills the slot recorded when the scanner or picker was opened; nothing does nothing. */
-    private static void fill(SignerVaultViewModel model, MutableState2 slot, String key) {
-        Object index = slot.getValue();
-        if (key != null && !key.isEmpty() && index != null) {
-            model.updateSigner((Integer) index, null, key);
-        }
     }
 
     private static MutableState2 state(Composer composer) {

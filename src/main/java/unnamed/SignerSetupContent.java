@@ -18,9 +18,9 @@ public final class SignerSetupContent implements TriFunction {
   public final BackupRepository $navigator;
   public final String $walletName;
   public final String $walletDescriptor;
-  public final PermissionRequester $signerLauncher;
-  public final PermissionRequester $exportLauncher;
-  public final PermissionRequester $importLauncher;
+  public final AnswerMap $signerLauncher;
+  public final AnswerMap $exportLauncher;
+  public final AnswerMap $importLauncher;
   public final Activity $activity;
   public final NfcAdapter $nfcAdapter;
   public final AtomicBoolean $nfcReading;
@@ -32,7 +32,7 @@ public final class SignerSetupContent implements TriFunction {
   public final MutableState2 $onPasteText;
   public final MutableState2 $onImportFile;
 
-  public SignerSetupContent(final MutableState2 $uiState, final SignerVaultViewModel $viewModel, final Action $onClose, final BackupRepository $navigator, final String $walletName, final String $walletDescriptor, final PermissionRequester $signerLauncher, final PermissionRequester $exportLauncher, final PermissionRequester $importLauncher, final Activity $activity, final NfcAdapter $nfcAdapter, final AtomicBoolean $nfcReading, final ActionFunction2 $onCancel, final MutableState2 $onAddSigner, final MutableState2 $onEditSigner, final MutableState2 $signerCount, final MutableState2 $onScanQr, final MutableState2 $onPasteText, final MutableState2 $onImportFile) {
+  public SignerSetupContent(final MutableState2 $uiState, final SignerVaultViewModel $viewModel, final Action $onClose, final BackupRepository $navigator, final String $walletName, final String $walletDescriptor, final AnswerMap $signerLauncher, final AnswerMap $exportLauncher, final AnswerMap $importLauncher, final Activity $activity, final NfcAdapter $nfcAdapter, final AtomicBoolean $nfcReading, final ActionFunction2 $onCancel, final MutableState2 $onAddSigner, final MutableState2 $onEditSigner, final MutableState2 $signerCount, final MutableState2 $onScanQr, final MutableState2 $onPasteText, final MutableState2 $onImportFile) {
     this.uiState = $uiState;
     this.$viewModel = $viewModel;
     this.$onClose = $onClose;
@@ -312,7 +312,7 @@ public final class SignerSetupContent implements TriFunction {
         // value.
         final Integer signerCount = (Integer) signerCountState.getValue();
         Object launchValue = composer.rememberedValue();
-        final PermissionRequester signerLauncher = this.$signerLauncher;
+        final AnswerMap signerLauncher = this.$signerLauncher;
         // Unlike the others, this callback has no changed check. It is built only when its slot is
         // empty.
         if (launchValue == empty) {
@@ -332,22 +332,22 @@ public final class SignerSetupContent implements TriFunction {
         final AtomicBoolean nfcReading = this.$nfcReading;
         final boolean readChanged = composer.changedInstance(activity) | composer.changedInstance(adapter) | composer.changedInstance(viewModel) | composer.changedInstance(nfcReading);
         Object readValue = composer.rememberedValue();
-        final PermissionRequester exportLauncher = this.$exportLauncher;
-        final PermissionRequester importLauncher = this.$importLauncher;
+        final AnswerMap exportLauncher = this.$exportLauncher;
+        final AnswerMap importLauncher = this.$importLauncher;
         final MutableState2 onScanQr = this.$onScanQr;
         final MutableState2 onPasteText = this.$onPasteText;
         if (readChanged || readValue == empty) {
           // This call and the next one pass the same values in a different order, which selects
           // different NfcCallback constructors. Swapping them swaps which callback each slot
           // holds.
-          readValue = new NfcCallback(activity, adapter, importLauncher, viewModel, exportLauncher, signerLauncher, signerCountState, onScanQr, onPasteText, nfcReading);
+          readValue = new NfcCommandHandler(activity, adapter, importLauncher, viewModel, exportLauncher, signerLauncher, (MutableStateHolder) signerCountState, (MutableStateHolder) onScanQr, (MutableStateHolder) onPasteText, nfcReading);
           composer.updateRememberedValue(readValue);
         }
         final ActionFunction2 onNfcRead = (ActionFunction2) readValue;
         final boolean writeChanged = composer.changedInstance(activity) | composer.changedInstance(adapter) | composer.changedInstance(viewModel) | composer.changedInstance(nfcReading);
         Object writeValue = composer.rememberedValue();
         if (writeChanged || writeValue == empty) {
-          writeValue = new NfcCallback(signerLauncher, activity, adapter, importLauncher, viewModel, exportLauncher, signerCountState, onScanQr, onPasteText, nfcReading);
+          writeValue = new NfcCommandHandler(signerLauncher, activity, adapter, importLauncher, viewModel, exportLauncher, (MutableStateHolder) signerCountState, (MutableStateHolder) onScanQr, (MutableStateHolder) onPasteText, nfcReading);
           composer.updateRememberedValue(writeValue);
         }
         final ActionFunction2 onNfcWrite = (ActionFunction2) writeValue;
