@@ -8,7 +8,7 @@ public final class NoOpHandler implements LifecycleController {
     public static final NoOpHandler INSTANCE = new NoOpHandler();
 
     @Override // unnamed.LifecycleController
-    public final Object invoke(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         BackEventSnapshot it = (BackEventSnapshot) value;
         return Unit.INSTANCE;
     }
