@@ -77,6 +77,16 @@ public class BackupJob {
         finish(null, cancellation != null ? cancellation : new CancellationException("Job was cancelled"));
     }
 
+    /**
+     * The job's outcome once it has completed: the value it completed with, or a Failure holding
+     * its failure or cancellation.
+     */
+    public Object takeResult() {
+        synchronized (lock) {
+            return cause != null ? new Failure(cause) : result;
+        }
+    }
+
     /** The value of a job completed normally; null otherwise. */
     public Object getResult() {
         synchronized (lock) {
