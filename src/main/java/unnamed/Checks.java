@@ -8,6 +8,11 @@ public abstract class Checks {
         throw new IllegalStateException(str);
     }
 
+    /** fail under the name lazy layout items call it by: always throws IllegalStateException. */
+    public static final void check(String message) {
+        fail(message);
+    }
+
     /** Always throws IllegalArgumentException with the given message and never returns normally. */
     public static final void illegalArgument(String message) {
         throw new IllegalArgumentException(message);

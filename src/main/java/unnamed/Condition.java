@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A test read again each time it is evaluated. */
+public interface Condition {
+    boolean evaluate();
+}
