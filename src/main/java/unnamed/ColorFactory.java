@@ -6,12 +6,16 @@ public final class ColorFactory {
     public static final int marker = 0;
     /** The same mark under the name the colour elements read. */
     public static final int seed = marker;
+    /** The same mark under the name the colour scheme's helpers read. */
+    public static final int unsetInt = marker;
 
     /** The colour to draw with (a ColorValue), read at draw time so a change shows at once. */
     public final java.util.concurrent.atomic.AtomicReference<Object> colorRef = new java.util.concurrent.atomic.AtomicReference<>();
 
     /** No colour given (ColorUtils.UNSPECIFIED): the element's default colour applies. */
     public static final long DEFAULT = ColorUtils.UNSPECIFIED;
+    /** No colour (ColorUtils.UNSPECIFIED), as a scheme colour with no content colour gives it. */
+    public static final long unspecified = ColorUtils.UNSPECIFIED;
 
     /** The packed colour this instance boxes (see ColorUtils), or 0 for the helper instance. */
     public final long value;

@@ -2,8 +2,8 @@ package unnamed;
 
 /** The composition local of the colour scheme (AppColors); unprovided, the light scheme. */
 public final class ColorSchemeKt {
-    /** The colour scheme local. */
-    public static final LocalKey LocalAppColors = new LocalKey(1, (Action) AppColors::light);
+    /** The colour scheme local: ColorSchemeHelpers' own, under the name its readers use. */
+    public static final LocalKey LocalAppColors = ColorSchemeHelpers.colorSchemeSaver;
 
     private ColorSchemeKt() {
     }

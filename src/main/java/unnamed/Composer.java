@@ -19,7 +19,7 @@ import java.util.Set;
  * records the scope, a later write invalidates it, and the composer re-runs just that scope on
  * the main thread (its updateBlock), then brings the node tree up to date through the applier.
  */
-public final class Composer {
+public final class Composer implements ComposerHandle {
     static final int ROOT_KEY = 100;
     static final int NODE_KEY = 125;
     static final int DEFAULTS_KEY = -127;
