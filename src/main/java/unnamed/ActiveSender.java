@@ -35,9 +35,9 @@ public final class ActiveSender {
         MutableState2 importState = (MutableState2) UtilHelpers.collectState(model.state, composer);
         BackupRepository files = ((net.tordario.wallet.ui.MainActivity) activity).getPickerBroker().files;
 
-        Refresher scrollState = (Refresher) remember(composer, new Refresher());
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) remember(composer, AnimationDefaults.rememberScope(composer));
-        AtomicBoolean cameraActive = (AtomicBoolean) remember(composer, new AtomicBoolean(false));
+        Refresher scrollState = (Refresher) ScreenFrame.remember(composer, new Refresher());
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ScreenFrame.remember(composer, AnimationDefaults.rememberScope(composer));
+        AtomicBoolean cameraActive = (AtomicBoolean) ScreenFrame.remember(composer, new AtomicBoolean(false));
         MutableState hardwareWalletState = state(composer, null);
         MutableState pinState = state(composer, Boolean.FALSE);
         MutableState pinCode = state(composer, "");
@@ -57,7 +57,7 @@ public final class ActiveSender {
         MutableState nfcScanState = state(composer, Boolean.FALSE);
         MutableState importModeState = state(composer, ImportMode.SeedPhrase);
         MutableState importPhraseState = state(composer, EmptyList.INSTANCE);
-        WordList wordList = (WordList) remember(composer, new WordList(12));
+        WordList wordList = (WordList) ScreenFrame.remember(composer, new WordList(12));
         MutableState titleState = state(composer, null);
 
         // Submitting ends the typing: the field with the focus lets it go.
@@ -121,18 +121,8 @@ public final class ActiveSender {
         ScreenFrame.end(composer);
     }
 
-    /** What this point of composition remembers, initial the first time. */
-    private static Object remember(Composer composer, Object initial) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == EmptyMarker.INSTANCE) {
-            remembered = initial;
-            composer.updateRememberedValue(remembered);
-        }
-        return remembered;
-    }
-
     /** A state remembered at this point of composition, holding initial the first time. */
     private static MutableState state(Composer composer, Object initial) {
-        return (MutableState) remember(composer, AppLogger.stateOf(initial));
+        return (MutableState) ScreenFrame.remember(composer, AppLogger.stateOf(initial));
     }
 }

@@ -34,11 +34,11 @@ public final class MultisigScreens {
         MutableState2 cardSecret = state(composer);
         MutableState2 importFile = state(composer);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        AnswerMap pins = (AnswerMap) remember(composer, new AnswerMap());
-        AnswerMap messages = (AnswerMap) remember(composer, new AnswerMap());
-        AnswerMap errors = (AnswerMap) remember(composer, new AnswerMap());
+        AnswerMap pins = (AnswerMap) ScreenFrame.remember(composer, new AnswerMap());
+        AnswerMap messages = (AnswerMap) ScreenFrame.remember(composer, new AnswerMap());
+        AnswerMap errors = (AnswerMap) ScreenFrame.remember(composer, new AnswerMap());
         ActionFunction2 onCreated = WalletScreenHandler.openHome(navigator, ROUTE, composer);
-        AtomicBoolean nfcReading = (AtomicBoolean) remember(composer, new AtomicBoolean());
+        AtomicBoolean nfcReading = (AtomicBoolean) ScreenFrame.remember(composer, new AtomicBoolean());
         Activity activity = context instanceof Activity ? (Activity) context : null;
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(context);
         ScreenFrame.begin("Create a multisig wallet", onBack, null, composer);
@@ -80,16 +80,6 @@ public final class MultisigScreens {
     }
 
     private static MutableState2 state(Composer composer) {
-        return (MutableState2) remember(composer, SnapshotStates.mutableStateOf(null));
-    }
-
-    /** What this point of composition remembers, initial the first time. */
-    private static Object remember(Composer composer, Object initial) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == EmptyMarker.INSTANCE) {
-            remembered = initial;
-            composer.updateRememberedValue(remembered);
-        }
-        return remembered;
+        return (MutableState2) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
     }
 }
