@@ -85,7 +85,6 @@ public class AppLogger {
         return state;
     }
 
-    /** Sets a Boolean state to flag. */
     /**
      * Ends a screen's NFC session with a TAPSIGNER: reader mode ends, the card read, status,
      * message, card id and file name clear, the progress flag turns off and, with wipePin, the PIN
@@ -114,6 +113,7 @@ public class AppLogger {
         }
     }
 
+    /** Sets a Boolean state to flag. */
     public static final void setFlag(ValueState state, boolean flag) {
         state.setValue(Boolean.valueOf(flag));
     }

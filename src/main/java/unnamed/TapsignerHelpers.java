@@ -329,6 +329,7 @@ public final class TapsignerHelpers {
         ScreenFrame.button("Backup", onBackup, composer);
         ScreenFrame.end(composer);
     }
+
     /**
      * The labels section of the first commit's detail body (ComposeScreenLambda 8, pending): Import
      * Labels asks the picker for a file as DispatchTask 17 does (a WalletLabelImport submitted, or
@@ -439,5 +440,4 @@ public final class TapsignerHelpers {
             return TapProtocol.getBytesField(session.sendAuth("backup", cvc), "data");
         }
     }
-
 }
