@@ -17,7 +17,11 @@ public final class ro0 {
     /** Bit offset of the min height field by focus index (2 plus the min width field's bits). */
     private static final int[] MIN_HEIGHT_OFFSET = {18, 20, 17, 15};
 
-    private ro0() {
+    /** The packed constraints, when a measure block is handed them as an object (as Constraints). */
+    public final long value;
+
+    public ro0(long value) {
+        this.value = value;
     }
 
     /** The maximum height of the constraints, Integer.MAX_VALUE when unbounded. */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element of the layout tree (a MeasureNode is one). */
+public interface LayoutElement {
+}

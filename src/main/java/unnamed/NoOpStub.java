@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A handler that does nothing, for where the platform has none; kind tells which (22: the scroll
+ * feedback handler before API 35).
+ */
+public final class NoOpStub implements EdgeEffectHandler {
+    public final int kind;
+
+    public NoOpStub(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A child that LayoutModifierNodeBase.measure measures. */
+public interface yj2 extends Measurable {
+}
