@@ -39,6 +39,14 @@ public final class DrawContext {
         this.context = null;
     }
 
+    /**
+     * The draw-context instance made with every parameter at its default (DefaultSettings'
+     * shared one): defaults is the mask of the parameters left to their defaults, marker unused.
+     */
+    public DrawContext(int defaults, byte marker) {
+        this();
+    }
+
     /** The Android canvas drawn into while a draw scope draws (null otherwise). */
     private android.graphics.Canvas drawCanvas;
 

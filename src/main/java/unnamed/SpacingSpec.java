@@ -7,6 +7,9 @@ public interface SpacingSpec {
 
     float getScale();
 
+    /** FixedRetryPolicy's fourth constant, which no reader takes yet. */
+    long getOffset();
+
     default float getPadding() {
         return 16.0F;
     }

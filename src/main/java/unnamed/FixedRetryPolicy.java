@@ -15,7 +15,7 @@ public final class FixedRetryPolicy implements SpacingSpec {
     }
 
     @Override
-    public final float getLabel() {
+    public final float getScale() {
         return 16.0f;
     }
 
