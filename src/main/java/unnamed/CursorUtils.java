@@ -1,10 +1,25 @@
 package unnamed;
 
+import android.text.InputFilter;
+
 /**
  * Base of the emoji text-view helpers, and a holder of static helpers. The helpers here read
  * result columns of a SqliteStatement.
  */
 public abstract class CursorUtils {
+
+    /** The text view's input filters with the helper's own added; this base adds none. */
+    public InputFilter[] getFilters(InputFilter[] filters) {
+        return filters;
+    }
+
+    /** Follows the text view's all-caps setting; this base ignores it. */
+    public void setAllCaps(boolean allCaps) {
+    }
+
+    /** Turns the helper's emoji processing on or off; this base has none. */
+    public void setEnabled(boolean enabled) {
+    }
 
     /**
      * The index of the result column called name (also matched when the statement names it in
