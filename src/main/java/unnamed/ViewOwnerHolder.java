@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.view.WindowInsets;
 import java.util.WeakHashMap;
 
 /**
@@ -12,21 +11,24 @@ public final class ViewOwnerHolder {
     /** Holder per view; weak keys, so an entry goes with its view. */
     public static final WeakHashMap owners = new WeakHashMap();
 
-    /** The latest insets applied to the view; null before the first. */
-    public WindowInsets insets;
+    /** The latest insets applied to the view (its root insets at first); null before any. */
+    public WindowInsetsState insets;
     /** How many compositions use this holder. */
     public int accessors;
 
     public ViewOwnerHolder(View view) {
-        insets = view.getRootWindowInsets();
+        insets = WindowInsetsHelper2.getRootInsets(view);
     }
 
-    /** One more user: the first starts listening to the view's insets. */
+    /**
+     * One more user: the first starts listening to the view's insets through the compat insets
+     * dispatch (the view still applies them itself).
+     */
     public void attach(View view) {
         if (accessors++ == 0) {
-            view.setOnApplyWindowInsetsListener((v, applied) -> {
+            WindowInsetsHelper.setInsetsListener(view, (v, applied) -> {
                 insets = applied;
-                return v.onApplyWindowInsets(applied);
+                return InsetsSnapshot.fromPlatform(v, v.onApplyWindowInsets(applied.toPlatform()));
             });
             if (view.isAttachedToWindow()) {
                 view.requestApplyInsets();
@@ -37,7 +39,7 @@ public final class ViewOwnerHolder {
     /** One user fewer: the last stops listening. */
     public void detach(View view) {
         if (accessors > 0 && --accessors == 0) {
-            view.setOnApplyWindowInsetsListener(null);
+            WindowInsetsHelper.setInsetsListener(view, null);
         }
     }
 }

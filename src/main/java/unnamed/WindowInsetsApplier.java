@@ -25,13 +25,13 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         // Below API 30, legacy handling runs every pass. Insets equal to the last ones go to the
         // listener without being stored and without another apply request.
         if (i < 30) {
-            WindowInsetsHelper.applyLegacy(windowInsets, this.view);
+            WindowInsetsHelper.dispatchApplyWindowInsets(windowInsets, this.view);
             if (insets.equals(this.lastInsets)) {
                 return insetsListener.onApplyWindowInsets(view, insets).toPlatform();
             }
         }
         this.lastInsets = insets;
-        InsetsSnapshot applied = insetsListener.onApplyWindowInsets(view, insets);
+        WindowInsetsState applied = insetsListener.onApplyWindowInsets(view, insets);
         if (i >= 30) {
             return applied.toPlatform();
         }

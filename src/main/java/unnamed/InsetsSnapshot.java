@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+/** The insets the compat dispatch (WindowInsetsApplier) hands a view's listener. */
+public final class InsetsSnapshot extends WindowInsetsState {
+    public InsetsSnapshot(WindowInsets platformInsets) {
+        super(platformInsets);
+    }
+
+    /** The platform insets applied to view, as compat insets. */
+    public static InsetsSnapshot fromPlatform(View view, WindowInsets platformInsets) {
+        return new InsetsSnapshot(platformInsets);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+import java.util.Objects;
+
+/**
+ * A view's window insets as the compat insets dispatch hands them on (WindowInsetsListener): the
+ * platform's insets, kept by their inner part {@link #impl}. InsetsSnapshot and InsetsWrapper are
+ * the same insets made from the platform's by the dispatch and by the root-insets read.
+ */
+public class WindowInsetsState {
+    public final InsetsImpl impl;
+
+    public WindowInsetsState(WindowInsets platformInsets) {
+        this.impl = new InsetsImpl(platformInsets);
+    }
+
+    /** The platform's insets these are. */
+    public WindowInsets toPlatform() {
+        return impl.platformInsets;
+    }
+
+    /** Equal when the platform insets are. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof WindowInsetsState && Objects.equals(toPlatform(), ((WindowInsetsState) other).toPlatform());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(toPlatform());
+    }
+}
