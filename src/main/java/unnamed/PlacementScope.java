@@ -4,7 +4,7 @@ package unnamed;
  * What a layout places its measured children with: knows the layout direction and the parent's
  * width, which a right-to-left placement mirrors positions in.
  */
-public abstract class PlacementScope {
+public abstract class PlacementScope implements ReplacementTarget {
     public abstract LayoutDirection getLayoutDirection();
 
     public abstract int getParentWidth();
