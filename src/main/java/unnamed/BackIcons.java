@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Merged class of static members. Written so far: the colour tokens of a selectable chip (scheme
- * roles and the alpha of disabled colours), read by UtilHelpers.getDefaultStyle, a dialog, and
- * the back and close icons.
+ * roles and the alpha of disabled colours), read by UtilHelpers.getDefaultStyle, a dialog, the
+ * back and close icons, and a future completed through its completer (getFuture).
  */
 public final class BackIcons {
     public static final SchemeColors LABEL_COLOR = SchemeColors.ON_SURFACE_VARIANT;
@@ -23,6 +23,16 @@ public final class BackIcons {
     public static final SchemeColors SELECTED_TRAILING_ICON_COLOR = SchemeColors.ON_SECONDARY_CONTAINER;
 
     private BackIcons() {
+    }
+
+    /**
+     * A future completed through its completer (an ErrorCallback), which resolver is handed first
+     * (CallbackToFutureAdapter's getFuture); resolver's answer tags the completer.
+     */
+    public static AsyncResult getFuture(ByteBufferCache resolver) {
+        ErrorCallback completer = new ErrorCallback();
+        completer.tag = resolver.attachCompleter(completer);
+        return new TapsignerHelpers.FutureView(completer.result);
     }
 
     private static final int KEY_DIALOG = 0x4469616c;

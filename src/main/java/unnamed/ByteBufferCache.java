@@ -7,7 +7,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Merged class: small unrelated objects chosen by {@link #kind}. Kind 15 supplies the
- * application component, built over the application held in {@link #target}.
+ * application component, built over the application held in {@link #target}; kind 11 attaches a
+ * DelegatingFuture's completer.
  */
 public final class ByteBufferCache implements ComponentSupplier {
     public final Object target;
@@ -24,6 +25,20 @@ public final class ByteBufferCache implements ComponentSupplier {
      */
     public ByteBufferCache(int kind) {
         this(null, kind);
+    }
+
+    /**
+     * Kind 11, the resolver of a DelegatingFuture's own future (BackIcons.getFuture): the future
+     * keeps completer as its pendingTask; the answer (the future) tags the completer.
+     */
+    public Object attachCompleter(ErrorCallback completer) {
+        switch (kind) {
+            case 11:
+                ((DelegatingFuture) target).pendingTask = completer;
+                return target;
+            default:
+                throw new UnsupportedOperationException("ByteBufferCache kind " + kind + " attaches no completer");
+        }
     }
 
     /** Kind 15: a new application component whose context is the application. */

@@ -22,6 +22,16 @@ public final class ErrorCallback {
         return result.completeExceptionally(error);
     }
 
+    /** Same as onSuccess (the name the camera frame delivery uses). */
+    public boolean complete(Object value) {
+        return onSuccess(value);
+    }
+
+    /** Same as onError (the name the camera frame delivery uses). */
+    public boolean fail(Throwable error) {
+        return onError(error);
+    }
+
     /** Same as onError. */
     public boolean setException(Throwable error) {
         return onError(error);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 /**
  * The lifetime of the camera component: what its objects register (scopes, thread pools, ...) is
@@ -16,6 +17,14 @@ public final class ExecutorHolder implements ResourceRegistry {
 
     public ExecutorHolder(TaskJob job) {
         this.job = job;
+    }
+
+    /**
+     * The executor that runs a task at once on the thread that hands it over (CameraX's direct
+     * executor): future listeners that only pass an outcome on run there.
+     */
+    public static Executor executor() {
+        return Runnable::run;
     }
 
     /** Adds a resource; after shutdown it is closed at once. */

@@ -56,42 +56,32 @@ public final class TapsignerHelpers {
         if (future.isDone()) {
             return future;
         }
-        NonCancellableFuture view = new NonCancellableFuture();
+        FutureView view = new FutureView(new java.util.concurrent.CompletableFuture<>());
         future.addListener(() -> view.copyFrom(future), Runnable::run);
         return view;
     }
 
-    /** The future made by makeNonCancellable: its own outcome, copied from the source. */
-    private static final class NonCancellableFuture implements AsyncResult {
-        private final java.util.concurrent.CompletableFuture<Object> result = new java.util.concurrent.CompletableFuture<>();
+    /**
+     * A future over result (the future made by makeNonCancellable, and BackIcons.getFuture's over
+     * its completer's result): done, failed or cancelled as result is.
+     */
+    static final class FutureView implements AsyncResult {
+        private final java.util.concurrent.CompletableFuture<Object> result;
+
+        FutureView(java.util.concurrent.CompletableFuture<Object> result) {
+            this.result = result;
+        }
 
         /** Takes the outcome of the completed source (value, failure or cancellation). */
         void copyFrom(AsyncResult source) {
             try {
-                result.complete(getUninterruptibly(source));
+                result.complete(ComposableDefaults.getUninterruptibly(source));
             } catch (java.util.concurrent.ExecutionException e) {
                 result.completeExceptionally(e.getCause());
             } catch (java.util.concurrent.CancellationException e) {
                 result.cancel(false);
             } catch (RuntimeException | Error e) {
                 result.completeExceptionally(e);
-            }
-        }
-
-        private static Object getUninterruptibly(AsyncResult source) throws java.util.concurrent.ExecutionException {
-            boolean interrupted = false;
-            try {
-                while (true) {
-                    try {
-                        return source.get();
-                    } catch (InterruptedException e) {
-                        interrupted = true;
-                    }
-                }
-            } finally {
-                if (interrupted) {
-                    Thread.currentThread().interrupt();
-                }
             }
         }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeoutException;
  * it.
  */
 public class DelegatingFuture implements AsyncResult {
-    public FutureCompleter completer;
+    public ErrorCallback pendingTask;
     public final AsyncResult delegate;
 
     /**

@@ -2,10 +2,17 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.util.Log;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 
 /**
  * The seven slots are typed by kind. Kind 0 finishes a signed-data import; any other kind delivers
  * an analyzed camera frame.
+ * Kinds 4, 7, 11 and 12 hold one or two slots: 4 runs a task handed to an ExecutorHolder, 7 passes
+ * a TransformingFuture's output on to it, 11 is a task queued on a SerialExecutor and 12 is that
+ * executor's worker.
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -28,9 +35,45 @@ public final class TaskRunnable implements Runnable {
         this.seventh = obj7;
     }
 
+    public TaskRunnable(Object obj, int i) {
+        this(obj, null, null, null, null, null, null, i);
+    }
+
+    public TaskRunnable(int i, Object obj, Object obj2) {
+        this(obj, obj2, null, null, null, null, null, i);
+    }
+
+    /** The flag is not kept: no caller shows what it changes. */
+    public TaskRunnable(int i, Object obj, Object obj2, boolean flag) {
+        this(obj, obj2, null, null, null, null, null, i);
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {
+            case 4:
+                ((Runnable) this.second).run();
+                return;
+            case 7: {
+                // The output's outcome (value, failure or cancellation) becomes the chain's.
+                TransformingFuture chain = (TransformingFuture) this.first;
+                try {
+                    chain.pendingTask.complete(ComposableDefaults.getUninterruptibly((AsyncResult) this.second));
+                } catch (CancellationException e) {
+                    chain.cancel(false);
+                } catch (ExecutionException e) {
+                    chain.pendingTask.setException(e.getCause());
+                } finally {
+                    chain.outputFuture = null;
+                }
+                return;
+            }
+            case 11:
+                ((Runnable) this.first).run();
+                return;
+            case 12:
+                runSerialTasks((SerialExecutor) this.first);
+                return;
             case 0:
                 PsbtSigningViewModel fileSession = (PsbtSigningViewModel) this.first;
                 String str = (String) this.second;
@@ -83,6 +126,47 @@ public final class TaskRunnable implements Runnable {
                     completer.fail(new x10("ImageAnalysis is detached"));
                 }
                 return;
+        }
+    }
+
+    /**
+     * The worker of a SerialExecutor: runs its queued tasks one at a time until the queue is
+     * empty (state 4 while running, back to 1 when idle), counting each start in sequence so a
+     * submitter can tell that it has started. A second worker finding one running leaves at once.
+     * A task's failure is logged and the next task runs.
+     */
+    private static void runSerialTasks(SerialExecutor executor) {
+        boolean interrupted = false;
+        boolean running = false;
+        try {
+            while (true) {
+                Runnable task;
+                synchronized (executor.tasks) {
+                    if (!running) {
+                        if (executor.state == 4) {
+                            return;
+                        }
+                        executor.sequence++;
+                        executor.state = 4;
+                        running = true;
+                    }
+                    task = (Runnable) executor.tasks.poll();
+                    if (task == null) {
+                        executor.state = 1;
+                        return;
+                    }
+                }
+                interrupted |= Thread.interrupted();
+                try {
+                    task.run();
+                } catch (RuntimeException e) {
+                    Log.e("SerialExecutor", "Exception while executing runnable " + task, e);
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 }
