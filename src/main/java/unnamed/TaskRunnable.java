@@ -10,9 +10,8 @@ import java.util.concurrent.ExecutionException;
 /**
  * The seven slots are typed by kind. Kind 0 finishes a signed-data import; any other kind delivers
  * an analyzed camera frame.
- * Kinds 4, 7, 11 and 12 hold one or two slots: 4 runs a task handed to an ExecutorHolder, 7 passes
- * a TransformingFuture's output on to it, 11 is a task queued on a SerialExecutor and 12 is that
- * executor's worker.
+ * Kinds 7, 11 and 12 hold one or two slots: 7 passes a TransformingFuture's output on to it, 11 is
+ * a task queued on a SerialExecutor and 12 is that executor's worker.
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -39,10 +38,6 @@ public final class TaskRunnable implements Runnable {
         this(obj, null, null, null, null, null, null, i);
     }
 
-    public TaskRunnable(int i, Object obj, Object obj2) {
-        this(obj, obj2, null, null, null, null, null, i);
-    }
-
     /** The flag is not kept: no caller shows what it changes. */
     public TaskRunnable(int i, Object obj, Object obj2, boolean flag) {
         this(obj, obj2, null, null, null, null, null, i);
@@ -51,9 +46,6 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 4:
-                ((Runnable) this.second).run();
-                return;
             case 7: {
                 // The output's outcome (value, failure or cancellation) becomes the chain's.
                 TransformingFuture chain = (TransformingFuture) this.first;
