@@ -9,6 +9,13 @@ interface ScrollNode {
     /** The container that brings this node's children into view (queues their requests). */
     val responder: ScrollResponder
 
+    /**
+     * Takes what is left of a fling after the node's children (consumed and available, two
+     * velocities packed as in applyVelocity); DuResumeState re-enters it when the call it
+     * suspended on resumes.
+     */
+    fun postFling(consumed: Long, available: Long, continuation: Continuation<*>): Any?
+
     /** The part of a scroll controller that takes a fling. */
     interface VelocityTarget {
         /**

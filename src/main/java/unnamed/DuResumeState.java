@@ -9,8 +9,8 @@ public final class DuResumeState extends InterceptedContinuation {
     public final ScrollNode owner;
 
     public DuResumeState(ScrollNode owner, Continuation p2) {
-        this.owner = owner;
         super(p2);
+        this.owner = owner;
     }
 
     @Override

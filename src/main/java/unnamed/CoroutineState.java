@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state SuspendHandler.handle keeps in its continuation while it is suspended. */
+public interface CoroutineState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The frame ContinuationOwner.proceed keeps in its continuation while it is suspended. */
+public interface Frame {
+}

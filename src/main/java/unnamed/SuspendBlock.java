@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.Flow;
+
+/** A flow that a Factory makes again for another context, buffer size and launch options. */
+public interface SuspendBlock extends Flow<Object> {
+}
