@@ -10,11 +10,11 @@ interface ScrollNode {
     val responder: ScrollResponder
 
     /**
-     * Takes what is left of a fling after the node's children (consumed and available, two
-     * velocities packed as in applyVelocity); DuResumeState re-enters it when the call it
-     * suspended on resumes.
+     * The node's suspend call after a fling, of two longs that its continuation (DuResumeState)
+     * keeps as delayMillis and timeoutMillis; DuResumeState re-enters it (with zeros) when the
+     * call it suspended on resumes.
      */
-    fun postFling(consumed: Long, available: Long, continuation: Continuation<*>): Any?
+    fun postFling(delayMillis: Long, timeoutMillis: Long, continuation: Continuation<*>): Any?
 
     /** The part of a scroll controller that takes a fling. */
     interface VelocityTarget {
