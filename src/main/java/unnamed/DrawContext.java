@@ -110,4 +110,14 @@ public final class DrawContext {
             drawCanvas.save();
         }
     }
+
+    /**
+     * An input connection's delete of the text around the cursor, made whole over an emoji's span
+     * (emoji2's handleDeleteSurroundingText); true when it did the delete. The text carries no emoji
+     * spans (no emoji data is loaded: {@link TextScaler}), so the connection's own delete runs.
+     */
+    public static boolean handleDelete(android.view.inputmethod.InputConnection connection, android.text.Editable editable,
+            int beforeLength, int afterLength, boolean inCodePoints) {
+        return false;
+    }
 }

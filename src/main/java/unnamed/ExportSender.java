@@ -76,4 +76,9 @@ public final class ExportSender {
         }
         ScreenFrame.end(composer);
     }
+
+    /** Whether the XML element being read has the android: attribute of that name. */
+    public static boolean hasAttribute(org.xmlpull.v1.XmlPullParser parser, String name) {
+        return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
+    }
 }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.CancellationSignal;
+import android.view.inputmethod.HandwritingGesture;
+import android.view.inputmethod.PreviewableHandwritingGesture;
+
+import java.util.concurrent.Executor;
+import java.util.function.IntConsumer;
+
+/**
+ * A text field's input connection over a delegate that may be gone (null), with the callback told
+ * when the connection closes; its handwriting gestures go to the delegate.
+ */
+public abstract class HandwritingCallbackBase {
+    public HandwritingDelegate delegate;
+    public final DrawBlock onClosed;
+
+    public HandwritingCallbackBase(HandwritingDelegate delegate, DrawBlock onClosed) {
+        this.delegate = delegate;
+        this.onClosed = onClosed;
+    }
+
+    public abstract void performHandwritingGesture(HandwritingGesture gesture, Executor executor, IntConsumer result);
+
+    public abstract boolean previewHandwritingGesture(PreviewableHandwritingGesture gesture, CancellationSignal cancelSignal);
+}
