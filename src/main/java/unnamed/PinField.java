@@ -835,7 +835,7 @@ public abstract class PinField {
         return (Action) remembered;
     }
 
-    public static final void applyCollectionInfo(z2 info, mt3 node) {
+    public static final void applyCollectionInfo(NodeInfoWrapper info, mt3 node) {
         AccessibilityNodeInfo accessibilityNodeInfo = info.a;
         ht3 config = node.k();
         ut3 collectionKey = rt3.f;
