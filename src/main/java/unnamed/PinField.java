@@ -29,6 +29,8 @@ public abstract class PinField {
     public static final HorizontalBias HORIZONTAL_MAX = new HorizontalBias(1.0F);
     public static final VerticalBias VERTICAL_MIN = new VerticalBias(-1.0F);
     public static final VerticalBias VERTICAL_MAX = new VerticalBias(1.0F);
+    /** Opens a text-processing app on a selection (a text menu's app entries). */
+    public static final AppLauncher launcher = new AppLauncher();
     public static final ModeOption FIRST_MODE = new ModeOption(0);
     public static final ModeOption SECOND_MODE = new ModeOption(1);
     public static final gk0 CONTENT_BODY_8 = new gk0(-2138051054, new ContentBody(8), false);
