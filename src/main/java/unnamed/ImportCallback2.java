@@ -1,10 +1,10 @@
 package unnamed;
 
-/**
- * Told about a drag gesture over a selectable text (a text drag observer). The start of a drag,
- * which carries the selection adjustment, is declared by its own callers' owners.
- */
+/** Told about a drag gesture over a selectable text (a text drag observer). */
 public interface ImportCallback2 {
+    /** A drag started at position (PackedFloats x and y), adjusted by adjustment. */
+    void onStart(long position, ScrollSink adjustment);
+
     /** The pointer moved by delta (PackedFloats x and y). */
     void onMove(long delta);
 

@@ -27,4 +27,9 @@ public final class ProviderGetter implements Action {
                 return (TextStyleRef) viewModel.refs.textStyle;
         }
     }
+
+    /** The ref ({@link #invoke}), as the selection drags read their coordinates. */
+    public final Object get() {
+        return invoke();
+    }
 }

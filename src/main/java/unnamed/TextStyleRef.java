@@ -2,7 +2,11 @@ package unnamed;
 
 /**
  * The placed coordinates of a layout node (its layout coordinates): what positions are resolved
- * against. Members are added as their users are written.
+ * against; the selection's drags name it so.
  */
-public interface TextStyleRef {
+public interface TextStyleRef extends NodeCoordinates {
+    /** Whether the coordinates are attached ({@link #isAttached}), as the mouse drag asks it. */
+    default boolean isValid() {
+        return isAttached();
+    }
 }

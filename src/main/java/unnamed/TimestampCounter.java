@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.functions.Function5;
+
 /**
  * A long value (a timestamp or counter) boxed as a saved-state value. Merged class: also the
  * selection registrar of selectable text (the selectables and their current sub-selections).
@@ -16,6 +18,17 @@ public final class TimestampCounter {
     public final ArrayList<ParagraphEntry> selectables = new ArrayList<>();
     /** The sub-selection of each selectable, by selectable id (a DefaultOptionsFactory). */
     public final MutableState selectionsState = new MutableState(new DefaultOptionsFactory());
+
+    /** Told when a drag over a selectable text starts, or null. */
+    public OffsetListener startCallback;
+    /**
+     * Told of each move of such a drag, or null: a function of whether it is a touch, the text's
+     * coordinates, the new and the previous position (PackedFloats) and the adjustment, answering
+     * whether the selection took the move.
+     */
+    public Function5<Boolean, TextStyleRef, PackedFloats, PackedFloats, ScrollSink, Boolean> updateCallback;
+    /** Told when such a drag ends or is cancelled, or null. */
+    public MapStateAction endCallback;
 
     public TimestampCounter(long value) {
         this.value = value;
@@ -85,5 +98,22 @@ public final class TimestampCounter {
     @Override
     public String toString() {
         return "TimestampCounter(value=" + value + ")";
+    }
+
+    /**
+     * A selection drag moved to newPosition from previousPosition: whether the selection took the
+     * move (with no update callback, every move is taken).
+     */
+    public boolean updateSelection(TextStyleRef coordinates, long newPosition, long previousPosition, ScrollSink adjustment,
+            boolean isInTouchMode) {
+        Function5<Boolean, TextStyleRef, PackedFloats, PackedFloats, ScrollSink, Boolean> callback = updateCallback;
+        return callback == null || callback.invoke(isInTouchMode, coordinates, new PackedFloats(newPosition),
+                new PackedFloats(previousPosition), adjustment);
+    }
+
+    /** {@link #updateSelection} as the mouse drag calls it. */
+    public boolean advanceTo(TextStyleRef coordinates, long newPosition, long previousPosition, SeekMode mode,
+            boolean isInTouchMode) {
+        return updateSelection(coordinates, newPosition, previousPosition, mode, isInTouchMode);
     }
 }

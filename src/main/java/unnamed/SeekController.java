@@ -19,7 +19,7 @@ public final class SeekController implements SeekListener {
 
     @Override
     public final void finishDrag() {
-        MapStateAction action = this.controller.action;
+        MapStateAction action = this.controller.endCallback;
         if (action != null) {
             action.invoke();
         }
@@ -52,9 +52,9 @@ public final class SeekController implements SeekListener {
     public final boolean startDrag(long position, SeekMode mode, int clickCount) {
         TextStyleRef ref = (TextStyleRef) this.nodeProvider.get();
         if (ref != null && ref.isValid()) {
-            StateSink sink = this.controller.sink;
+            OffsetListener sink = this.controller.startCallback;
             if (sink != null) {
-                sink.emit(Boolean.FALSE, ref, new PackedFloats(position), mode);
+                sink.call(Boolean.FALSE, ref, new PackedFloats(position), mode);
             }
 
             this.lastPosition = position;
