@@ -56,4 +56,16 @@ public abstract class CursorUtils {
         java.util.regex.MatchResult result = RegexMatching.findNext(matcher, from, input);
         return result == null ? null : new RegexMatch(result);
     }
+
+    /** The distance between the points (aX, aY) and (bX, bY). */
+    public static float distance(float aX, float aY, float bX, float bY) {
+        double dx = aX - bX;
+        double dy = aY - bY;
+        return (float) Math.sqrt(dx * dx + dy * dy);
+    }
+
+    /** value rounded to the nearest whole number, halves away from zero. */
+    public static int round(float value) {
+        return (int) (value + (value < 0.0f ? -0.5f : 0.5f));
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a player (PlaybackCallback) plays. */
+public interface PlaybackSource {
+}
