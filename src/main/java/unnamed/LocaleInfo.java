@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The locale a card state (TapCardState) reports. */
+public interface LocaleInfo {
+}
