@@ -20,7 +20,7 @@ public final class NfcPromptStep implements ActionStep {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Any variant other than 0 through 6 takes the default branch, so it resets the state just
         // as variants 2, 3 and 5 do.
         final int variant = this.variant;
