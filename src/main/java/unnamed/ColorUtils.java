@@ -94,4 +94,12 @@ public final class ColorUtils {
                 TextComposables.Text("Recover", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
                 return Unit.INSTANCE;
             }, false);
+
+    /**
+     * The value of the composition local that node reads: its default, since a modifier node is
+     * not linked to the composition's providers (the plain-view runtime attaches no nodes).
+     */
+    public static Object lookup(ModifierNode node, LocalKey key) {
+        return key.defaultValue();
+    }
 }
