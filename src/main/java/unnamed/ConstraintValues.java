@@ -4,10 +4,10 @@ package unnamed;
  * Layout constraints packed in a long: minimum width, maximum width, minimum height and maximum
  * height, 16 bits each from the high end; a maximum of 0xFFFF means unbounded.
  */
-public final class ConstraintValues {
+public class ConstraintValues {
     private static final int INFINITY = 0xFFFF;
 
-    private ConstraintValues() {
+    protected ConstraintValues() {
     }
 
     /** Packs the four bounds (pixels, at most 65534; Integer.MAX_VALUE for an unbounded maximum). */
