@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What a scroll container tells of its scrolling for the platform's scroll feedback (haptics at a
- * scroll limit); ScrollEdgeEffectFactory picks the platform one on API 35 and above, else a no-op.
+ * The edge-effect handler of a scroll view: ScrollEdgeEffectFactory picks the platform's on API 35
+ * and above, else a no-op.
  */
 public interface EdgeEffectHandler {
 }

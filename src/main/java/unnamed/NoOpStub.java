@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A handler that does nothing, for where the platform has none; kind tells which (22: the scroll
- * feedback handler before API 35).
+ * view's edge-effect handler before API 35).
  */
 public final class NoOpStub implements EdgeEffectHandler {
     public final int kind;
