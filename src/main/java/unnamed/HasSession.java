@@ -4,5 +4,5 @@ package unnamed;
  * Exposes the session of whatever implements it.
  */
 public interface HasSession {
-    jt4 getSession();
+    ViewModelStore getSession();
 }
