@@ -75,4 +75,9 @@ public final class CoroutineLauncher {
     public static String resolveText(android.content.Context context, String text, com.google.zxing.BarcodeFormat format) {
         return null;
     }
+
+    /** The drawable of the resource under the context's theme (appcompat's resources' getDrawable). */
+    public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int resId) {
+        return context.getDrawable(resId);
+    }
 }

@@ -99,7 +99,7 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
                         this.animating = true;
                         this.flinging = true;
                         if (!this.alreadyDelayed && this.activationDelay > 0) {
-                            WeakHashMap cache = ViewCompatCache.cache;
+                            WeakHashMap cache = ViewSupport.viewMap;
                             this.view.postOnAnimationDelayed(this.pendingRunnable, activationDelay);
                         } else
                             this.pendingRunnable.run();

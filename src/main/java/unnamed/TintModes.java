@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.PorterDuff;
+
+/** A tint mode as XML gives it (an int of the tintMode attribute). */
+public final class TintModes {
+    private TintModes() {
+    }
+
+    /** The mode the value names, or defaultMode for any other value. */
+    public static PorterDuff.Mode parse(int value, PorterDuff.Mode defaultMode) {
+        switch (value) {
+            case 3:
+                return PorterDuff.Mode.SRC_OVER;
+            case 5:
+                return PorterDuff.Mode.SRC_IN;
+            case 9:
+                return PorterDuff.Mode.SRC_ATOP;
+            case 14:
+                return PorterDuff.Mode.MULTIPLY;
+            case 15:
+                return PorterDuff.Mode.SCREEN;
+            case 16:
+                return PorterDuff.Mode.ADD;
+            default:
+                return defaultMode;
+        }
+    }
+}
