@@ -1,10 +1,25 @@
 package unnamed;
 
+import android.text.InputFilter;
+
 /**
  * Base of the emoji text-view helpers, and a holder of static helpers. The helpers here read
  * result columns of a SqliteStatement.
  */
 public abstract class CursorUtils {
+
+    /** The text view's input filters with the helper's own added; this base adds none. */
+    public InputFilter[] getFilters(InputFilter[] filters) {
+        return filters;
+    }
+
+    /** Follows the text view's all-caps setting; this base ignores it. */
+    public void setAllCaps(boolean allCaps) {
+    }
+
+    /** Turns the helper's emoji processing on or off; this base has none. */
+    public void setEnabled(boolean enabled) {
+    }
 
     /**
      * The index of the result column called name (also matched when the statement names it in
@@ -55,5 +70,17 @@ public abstract class CursorUtils {
     public static RegexMatch findMatch(java.util.regex.Matcher matcher, int from, CharSequence input) {
         java.util.regex.MatchResult result = RegexMatching.findNext(matcher, from, input);
         return result == null ? null : new RegexMatch(result);
+    }
+
+    /** The distance between the points (aX, aY) and (bX, bY). */
+    public static float distance(float aX, float aY, float bX, float bY) {
+        double dx = aX - bX;
+        double dy = aY - bY;
+        return (float) Math.sqrt(dx * dx + dy * dy);
+    }
+
+    /** value rounded to the nearest whole number, halves away from zero. */
+    public static int round(float value) {
+        return (int) (value + (value < 0.0f ? -0.5f : 0.5f));
     }
 }

@@ -9,6 +9,13 @@ interface ScrollNode {
     /** The container that brings this node's children into view (queues their requests). */
     val responder: ScrollResponder
 
+    /**
+     * The node's suspend call after a fling, of two longs that its continuation (DuResumeState)
+     * keeps as delayMillis and timeoutMillis; DuResumeState re-enters it (with zeros) when the
+     * call it suspended on resumes.
+     */
+    fun postFling(delayMillis: Long, timeoutMillis: Long, continuation: Continuation<*>): Any?
+
     /** The part of a scroll controller that takes a fling. */
     interface VelocityTarget {
         /**
