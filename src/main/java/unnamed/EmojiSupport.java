@@ -5,8 +5,11 @@ public final class EmojiSupport {
     private EmojiSupport() {
     }
 
-    /** True once emoji support is set up; nothing in the app sets it up, so never. */
+    /**
+     * True once emoji support is set up (its instance, {@link TextScaler#instance}, is there);
+     * nothing in the app sets it up, so never.
+     */
     public static boolean isConfigured() {
-        return false;
+        return TextScaler.instance != null;
     }
 }

@@ -5,8 +5,9 @@ public final class InputHelper {
     private InputHelper() {
     }
 
+    /** Whether emoji processing is configured ({@link EmojiSupport#isConfigured}). */
     public static boolean isEnabled() {
-        return TextScaler.instance != null;
+        return EmojiSupport.isConfigured();
     }
 
     public static TextScaler get() {
