@@ -27,6 +27,15 @@ public final class ByteBufferCache implements ComponentSupplier {
         this(null, kind);
     }
 
+    /** The emoji helper of a text view ({@link #state}), for the text view itself (kind -1). */
+    public Object state;
+
+    /** A text view's emoji helper (emoji2's EmojiTextViewHelper): its state is an EmojiTextViewHelper. */
+    public ByteBufferCache(android.widget.TextView textView) {
+        this(textView, -1);
+        this.state = new EmojiTextViewHelper(textView);
+    }
+
     /**
      * Kind 11, the resolver of a DelegatingFuture's own future (BackIcons.getFuture): the future
      * keeps completer as its pendingTask; the answer (the future) tags the completer.

@@ -22,6 +22,13 @@ public abstract class CursorUtils {
     }
 
     /**
+     * Records whether emoji processing is on, whether or not emoji support is set up; this base has
+     * none.
+     */
+    public void setEnabledInternal(boolean enabled) {
+    }
+
+    /**
      * The index of the result column called name (also matched when the statement names it in
      * backquotes); throws IllegalArgumentException listing the available columns when there is
      * none.

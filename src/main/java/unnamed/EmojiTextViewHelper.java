@@ -36,4 +36,9 @@ public final class EmojiTextViewHelper extends CursorUtils {
             this.helper.enabled = z;
         }
     }
+
+    @Override // unnamed.CursorUtils
+    public final void setEnabledInternal(boolean z) {
+        this.helper.enabled = z;
+    }
 }

@@ -4,6 +4,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import net.tordario.wallet.R;
+
 public final class TextViewAutoSizer {
     public final ByteBufferCache helper;
     public final TextView textView;
