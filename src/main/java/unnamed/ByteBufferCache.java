@@ -27,10 +27,10 @@ public final class ByteBufferCache implements ComponentSupplier {
         this(null, kind);
     }
 
-    /** The emoji helper of a text view ({@link #state}), for the text view itself (kind -1). */
+    /** Of the text-view form (kind -1): the view's emoji helper, an EmojiTextViewHelper; else null. */
     public Object state;
 
-    /** A text view's emoji helper (emoji2's EmojiTextViewHelper): its state is an EmojiTextViewHelper. */
+    /** The text-view form: a text view's emoji helper (emoji2's EmojiTextViewHelper), kind -1. */
     public ByteBufferCache(android.widget.TextView textView) {
         this(textView, -1);
         this.state = new EmojiTextViewHelper(textView);
