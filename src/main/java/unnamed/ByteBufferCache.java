@@ -27,6 +27,15 @@ public final class ByteBufferCache implements ComponentSupplier {
         this(null, kind);
     }
 
+    /** Of the text-view form (kind -1): the view's emoji helper, an EmojiTextViewHelper; else null. */
+    public Object state;
+
+    /** The text-view form: a text view's emoji helper (emoji2's EmojiTextViewHelper), kind -1. */
+    public ByteBufferCache(android.widget.TextView textView) {
+        this(textView, -1);
+        this.state = new EmojiTextViewHelper(textView);
+    }
+
     /**
      * Kind 11, the resolver of a DelegatingFuture's own future (BackIcons.getFuture): the future
      * keeps completer as its pendingTask; the answer (the future) tags the completer.
