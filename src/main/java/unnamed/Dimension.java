@@ -31,4 +31,19 @@ public final class Dimension {
     public static final boolean isEqual(long packedSize, long other) {
         return packedSize == other;
     }
+
+    /** Sets the Boolean state to the value (nr0.i, under the name the NFC import's failure uses). */
+    public static final void setBoolean(ValueState state, boolean value) {
+        nr0.i(state, value);
+    }
+
+    /**
+     * Ends a screen's TAPSIGNER reader-mode session and clears its states: AppLogger.resetNfcSession,
+     * under the name the NFC import's failure (NfcImportFailureHandler) gives it.
+     */
+    public static final void setReaderMode(android.app.Activity activity, android.nfc.NfcAdapter adapter, ValueState card,
+            ValueState status, ValueState pin, ValueState message, ValueState uid, ValueState progress, ValueState fileName,
+            boolean wipePin) {
+        AppLogger.resetNfcSession(activity, adapter, card, status, pin, message, uid, progress, fileName, wipePin);
+    }
 }
