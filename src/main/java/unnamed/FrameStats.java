@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The dropped-frame counts a player reports (PlayerEventListener). */
+public interface FrameStats {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A player's timeline (PlayerEventListener). */
+public interface PlaybackTimeline {
+}

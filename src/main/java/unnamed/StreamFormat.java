@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The format of a stream a player decodes (PlayerEventListener). */
+public interface StreamFormat {
+}
