@@ -7,6 +7,11 @@ public interface MeasureScope extends Density {
     /** The direction the layout is measured in (left-to-right or right-to-left). */
     LayoutDirection getLayoutDirection();
 
+    /** Whether this is a lookahead pass; the plain views are laid out in one pass, so false. */
+    default boolean isLookingAhead() {
+        return false;
+    }
+
     /**
      * The result of a measure pass that takes width x height (pixels) with those alignment lines;
      * placing its children runs placementBlock with the PlacementScope.
