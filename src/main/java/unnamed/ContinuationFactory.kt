@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -28,3 +29,10 @@ class ContinuationFactory(
         }
     }
 }
+
+/**
+ * Shows the tooltip and suspends until it is dismissed, as the show coroutine (kind 0) does; kind is
+ * the priority the caller shows it with (DispatcherContinuation: Default, or UserInput).
+ */
+suspend fun GestureHandler.dispatch(@Suppress("UNUSED_PARAMETER") kind: DispatchKind) =
+    coroutineScope { ContinuationFactory(this@dispatch, null, 0).invoke(this) }

@@ -5,7 +5,7 @@ package unnamed;
  * afresh, so a composition that reads it reads the states it depends on and recomposes when they
  * change. The policy says which results count as unchanged.
  */
-public final class DerivedCallback implements LongStateValue {
+public final class DerivedCallback implements DerivedValue {
     private final Action calculation;
     /** The policy the state was made with. */
     public final MutationPolicy policy;

@@ -9,4 +9,9 @@ public final class SnapshotStates {
     public static MutableState mutableStateOf(Object value) {
         return new MutableState(value);
     }
+
+    /** A state computed by the calculation from the states it reads (derivedStateOf). */
+    public static DerivedValue derived(Action calculation) {
+        return StateFactory.derive(calculation);
+    }
 }
