@@ -139,4 +139,9 @@ public final class ModifierFactory {
             Object colors, Composer composer, int changed, int defaults) {
         Switches.toggle(checked, onCheckedChange, modifier, enabled, colors, composer, changed, defaults);
     }
+
+    /** Every byte left in stream (kotlin.io's readBytes). */
+    public static byte[] readAllBytes(java.io.InputStream stream) throws java.io.IOException {
+        return stream.readAllBytes();
+    }
 }

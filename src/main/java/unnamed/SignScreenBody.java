@@ -233,7 +233,7 @@ public final class SignScreenBody implements TriFunction {
             return;
         }
         statusText.setValue("");
-        model.importSigned(walletId, pasted);
+        model.importPsbt(walletId, pasted);
     }
 
     /** The action running body. */

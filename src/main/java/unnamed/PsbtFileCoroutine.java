@@ -84,7 +84,7 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
             // Rethrows when resumed with a failure result.
             ResultKt.throwOnFailure(value);
             FileSelectionResult result = (FileSelectionResult) this.fileState.getValue();
-            FileContent content = result != null ? result.content : null;
+            ComposeUiSupport content = result != null ? result.content : null;
             FileUriContent uriContent = content instanceof FileUriContent ? (FileUriContent) content : null;
 
             Unit unit = Unit.INSTANCE;
@@ -94,9 +94,8 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
             }
 
             FileSelectionResult current = (FileSelectionResult) this.fileState.getValue();
-            // A selection already marked consumed is not processed again. This code never sets
-            // that mark.
-            if (current != null && current.consumed) {
+            // A selection that brought back no file (cancelled) is not processed.
+            if (current != null && current.cancelled) {
                 return unit;
             }
 
@@ -110,7 +109,7 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
             BackupAction action = selection != null ? selection.action : null;
 
             if (action == BackupAction.HARDWARE_PSBT_IMPORT) {
-                BackupFile file = this.transactionRepo.fileFor(BackupAction.HARDWARE_PSBT_IMPORT, uriContent);
+                BackupFile file = this.transactionRepo.takeResult(BackupAction.HARDWARE_PSBT_IMPORT, uriContent);
                 // Import also requires a non-blank encodedPsbt, although only the file's bytes are
                 // sent.
                 if ((file != null ? file.uri : null) != null && !StringUtils.isBlank(this.encodedPsbt)) {
@@ -145,7 +144,7 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
                     }
                 }
             } else if (action == BackupAction.HARDWARE_PSBT_EXPORT) {
-                BackupFile file = this.transactionRepo.fileFor(BackupAction.HARDWARE_PSBT_EXPORT, uriContent);
+                BackupFile file = this.transactionRepo.takeResult(BackupAction.HARDWARE_PSBT_EXPORT, uriContent);
                 if ((file != null ? file.uri : null) != null && !StringUtils.isBlank(this.encodedPsbt)) {
                     try {
                         // Flag 0 is Base64.DEFAULT. Malformed input throws
