@@ -38,7 +38,9 @@ public final class BackupRepository {
         if (file != null) {
             results.put(action, file);
             completed.setValue((Integer) completed.getValue() + 1);
-            events.setValue(new FileSelectionResult((Integer) completed.getValue(), action, null, false));
+            // A target that is a screen's content (a FileUriContent) comes back as the selection's content.
+            ComposeUiSupport content = file.target instanceof ComposeUiSupport ? (ComposeUiSupport) file.target : null;
+            events.setValue(new FileSelectionResult((Integer) completed.getValue(), action, content, false));
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** What PsbtFileCoroutine is handed with a PSBT file selection: without one it reads or writes no file. */
+/**
+ * What holds the PSBT being signed (the signing session): PsbtFileCoroutine reads or writes a PSBT
+ * file only while there is one.
+ */
 public interface PsbtHolder {
 }

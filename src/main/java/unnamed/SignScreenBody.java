@@ -10,7 +10,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * The body of the hw_psbt screen (the scaffold's content, a composable of padding, composer and
  * flags), as a column: the device, the PSBT to hand to it (QR frames to step through, copy or
  * share as fileName; for a TAPSIGNER the NFC exchange), the way back for the signed PSBT (paste),
- * the result, and a back button.
+ * the result, and a back button. Another device takes the PSBT by file too, once its review is
+ * approved: the file is saved, or the signed one loaded, by the first commit's PsbtFileCoroutine.
  */
 public final class SignScreenBody implements TriFunction {
     public final Action goBack;
@@ -128,6 +129,11 @@ public final class SignScreenBody implements TriFunction {
             ScreenFrame.text((String) status, composer);
         }
         boolean hasPsbt = !state.psbtBase64.isEmpty();
+        BackupRepository files = (BackupRepository) composer.consume(CardReaderLocals.local);
+        HolderState picked = UtilHelpers.collectState(files.events(), composer);
+        FileSelectionResult selection = (FileSelectionResult) picked.getValue();
+        Effects.launchOnKey(new PsbtFileCoroutine(hasPsbt, model.currentSigning, files, state.psbtBase64, context, model,
+                walletId, picked, (MutableState2) uiState, null), composer, selection == null ? null : selection.requestId);
 
         // 1. The PSBT to the device.
         if (hasPsbt) {
@@ -147,6 +153,9 @@ public final class SignScreenBody implements TriFunction {
             ScreenFrame.button("Share " + fileName, act(() -> share(state.psbtBase64)), true, composer);
             if (usesNfc) {
                 nfcSection(state, composer);
+            } else if (review(state, composer)) {
+                ScreenFrame.button("Save " + fileName, act(() -> pick(files, new StateExportRequest(fileName,
+                        BackupAction.HARDWARE_PSBT_EXPORT, "application/octet-stream", new FileUriContent(walletId)))), true, composer);
             }
         }
 
@@ -154,6 +163,11 @@ public final class SignScreenBody implements TriFunction {
         if (hasPsbt) {
             ScreenFrame.text("2. Bring back the " + resultLabel + (scanRequired ? " (scan the device's QR code, or paste it)" : ""), composer);
             ScreenFrame.button("Paste " + resultLabel, act(this::paste), !state.isProcessingSignedPsbt, composer);
+            if (!usesNfc && state.reviewAcknowledged) {
+                ScreenFrame.button("Load " + resultLabel + " file", act(() -> pick(files, new ImportDescriptor(
+                        BackupAction.HARDWARE_PSBT_IMPORT, new FileUriContent(walletId), CollectionUtils.listOf("*/*")))),
+                        !state.isProcessingSignedPsbt, composer);
+            }
         }
         if (state.signedPsbtBase64 != null || state.hasCollectedSignature) {
             ScreenFrame.text(state.readyToBroadcast ? "The transaction is fully signed." : "Signature added; more signatures are needed.", composer);
@@ -168,19 +182,16 @@ public final class SignScreenBody implements TriFunction {
     }
 
     /**
-     * The TAPSIGNER exchange: the transaction's review to approve first (its outputs and fee, a
-     * high fee accepted), then the first commit's signing card (NfcSigningScreen: the PIN and the
-     * tap).
+     * The transaction's review to approve before the PSBT leaves by card or file (its outputs and
+     * fee, a high fee accepted); true once it is approved.
      */
-    private void nfcSection(UiState8 state, Composer composer) {
-        if (adapter == null) {
-            ScreenFrame.errorText("This phone has no NFC.", composer);
-            return;
-        }
+    private boolean review(UiState8 state, Composer composer) {
         TransactionDraft review = state.transactionReview;
         if (state.isReviewLoading) {
             ScreenFrame.text("Verifying transaction outputs and fee…", composer);
-        } else if (review != null && !state.reviewAcknowledged) {
+            return false;
+        }
+        if (review != null && !state.reviewAcknowledged) {
             ScreenFrame.text("Review: " + review.getAmount() + " sats leave the wallet, fee " + review.fee + " sats ("
                     + review.feeRate + " sat/vB), transaction " + review.txid, composer);
             boolean highFee = state.requiresHighFeeConfirmation && !state.highFeeAcknowledged;
@@ -189,7 +200,20 @@ public final class SignScreenBody implements TriFunction {
                 ScreenFrame.button("Accept the high fee", act(model::acknowledgeHighFee), true, composer);
             }
             ScreenFrame.button("Approve transaction", act(model::acknowledgeReview), !highFee, composer);
-        } else if (state.reviewAcknowledged) {
+        }
+        return state.reviewAcknowledged;
+    }
+
+    /**
+     * The TAPSIGNER exchange: the transaction's review first, then the first commit's signing card
+     * (NfcSigningScreen: the PIN and the tap).
+     */
+    private void nfcSection(UiState8 state, Composer composer) {
+        if (adapter == null) {
+            ScreenFrame.errorText("This phone has no NFC.", composer);
+            return;
+        }
+        if (review(state, composer)) {
             new NfcSigningScreen(hasSecret, adapter, hideKeyboard, model, walletId, lastScan, clearSecret,
                     (MutableState2) statusText, (MutableState2) pendingError, (MutableState2) uiState,
                     (MutableState2) pendingTag, (MutableState2) secretState).invoke(null, composer, 0);
@@ -221,6 +245,13 @@ public final class SignScreenBody implements TriFunction {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(chooser);
+    }
+
+    /** Asks the file picker for request (a PSBT file to save or to load). */
+    private void pick(BackupRepository files, Object request) {
+        if (!files.submit(request)) {
+            statusText.setValue("Finish the current file selection first");
+        }
     }
 
     /** Takes the signed PSBT from the clipboard and combines it into the pending one. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A value type whose equality and hash cover all three fields.
  */
-public final class SigningSession {
+public final class SigningSession implements PsbtHolder {
     public final long generation;
     public final String walletId;
     public final String unsignedPsbtBase64;

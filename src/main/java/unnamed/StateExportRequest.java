@@ -12,7 +12,12 @@ public class StateExportRequest extends ImportDescriptor {
 
     /** Where to save a file of type mimeType for action. */
     protected StateExportRequest(String fileName, BackupAction action, String mimeType) {
-        super(action, BackupOption.INSTANCE, CollectionUtils.listOf(mimeType));
+        this(fileName, action, mimeType, BackupOption.INSTANCE);
+    }
+
+    /** Where to save a file of type mimeType for action, kept for target. */
+    protected StateExportRequest(String fileName, BackupAction action, String mimeType, BackupTarget target) {
+        super(action, target, CollectionUtils.listOf(mimeType));
         this.fileName = fileName;
     }
 

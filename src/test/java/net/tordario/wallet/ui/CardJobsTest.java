@@ -1,5 +1,7 @@
 package net.tordario.wallet.ui;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,18 +143,8 @@ public class CardJobsTest {
     public void aTapsignerSignsThePsbtOfItsWalletOnHwPsbt() throws Exception {
         TapCard card = TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false);
         WalletData wallet = tapsignerWallet(card);
-        WalletRepository repository = repository();
-        String first = ((List<AddressResult>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                repository.getAddresses(wallet.id, KeychainKind.EXTERNAL, 1, (Continuation) c))).get(0).address;
-        View screen = openSynced(wallet.id, startServer(first, 100_000), "+100,000 sats");
-        // The send hands its PSBT on for signing (SendViewModel.storePendingPsbt).
-        UnsignedPsbt psbt = (UnsignedPsbt) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                SendOperationsKt.buildPsbt(repository, wallet.id, null, "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu", 40_000L, 2f,
-                        false, null, null, null, null, false, null, true, (Continuation) c));
-        AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
-        new SendViewModel(repository, (NodeConfig) app.nodeConfigProvider.get(), ViewModelDefaults.SIGNING_STATE, (IoDispatcher) app.ioDispatcherProvider.get())
-                .storePendingPsbt(wallet.id, psbt.base64, psbt.outputPaymentFingerprint);
-        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "hw_psbt/" + wallet.id + "/TAPSIGNER");
+        signOnHwPsbt(wallet, "TAPSIGNER");
+        View screen = controller.get().getWindow().getDecorView();
         String shown = StartupTest.awaitShown(screen, "Approve transaction");
         assertTrue(shown, shown.contains("Review: 40000 sats leave the wallet"));
         tap(screen, "Approve transaction");
@@ -162,6 +154,37 @@ public class CardJobsTest {
         CardTags.tap(controller, card);
         shown = StartupTest.awaitShown(screen, "The transaction is fully signed.");
         assertTrue(shown, shown.contains("The transaction is fully signed."));
+    }
+
+    @Test
+    public void aColdcardTakesThePsbtOfItsWalletAsASavedFileOnHwPsbt() throws Exception {
+        WalletData wallet = tapsignerWallet(TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false));
+        UnsignedPsbt psbt = signOnHwPsbt(wallet, "COLDCARD_MK4");
+        View screen = controller.get().getWindow().getDecorView();
+        StartupTest.awaitShown(screen, "Approve transaction");
+        tap(screen, "Approve transaction");
+        tap(screen, "Save " + wallet.id.substring(0, Math.min(8, wallet.id.length())) + "_unsigned.psbt");
+        File saved = File.createTempFile("psbt", ".psbt");
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, AppLauncher.answerPicker(controller.get(), saved).getAction());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(android.util.Base64.decode(psbt.base64, 0), Files.readAllBytes(saved.toPath()));
+    }
+
+    /** The wallet funded and synced, a send of 40,000 sats handed on for signing, and hw_psbt opened for device. */
+    private UnsignedPsbt signOnHwPsbt(WalletData wallet, String device) throws Exception {
+        WalletRepository repository = repository();
+        String first = ((List<AddressResult>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                repository.getAddresses(wallet.id, KeychainKind.EXTERNAL, 1, (Continuation) c))).get(0).address;
+        openSynced(wallet.id, startServer(first, 100_000), "+100,000 sats");
+        // The send hands its PSBT on for signing (SendViewModel.storePendingPsbt).
+        UnsignedPsbt psbt = (UnsignedPsbt) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                SendOperationsKt.buildPsbt(repository, wallet.id, null, "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu", 40_000L, 2f,
+                        false, null, null, null, null, false, null, true, (Continuation) c));
+        AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        new SendViewModel(repository, (NodeConfig) app.nodeConfigProvider.get(), ViewModelDefaults.SIGNING_STATE, (IoDispatcher) app.ioDispatcherProvider.get())
+                .storePendingPsbt(wallet.id, psbt.base64, psbt.outputPaymentFingerprint);
+        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "hw_psbt/" + wallet.id + "/" + device);
+        return psbt;
     }
 
     private View start(String route) throws InterruptedException {
