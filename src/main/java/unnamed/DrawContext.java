@@ -39,6 +39,14 @@ public final class DrawContext {
         this.context = null;
     }
 
+    /**
+     * The draw-context instance made with every parameter at its default (DefaultSettings'
+     * shared one): defaults is the mask of the parameters left to their defaults, marker unused.
+     */
+    public DrawContext(int defaults, byte marker) {
+        this();
+    }
+
     /** The Android canvas drawn into while a draw scope draws (null otherwise). */
     private android.graphics.Canvas drawCanvas;
 
@@ -109,5 +117,15 @@ public final class DrawContext {
         if (drawCanvas != null) {
             drawCanvas.save();
         }
+    }
+
+    /**
+     * An input connection's delete of the text around the cursor, made whole over an emoji's span
+     * (emoji2's handleDeleteSurroundingText); true when it did the delete. The text carries no emoji
+     * spans (no emoji data is loaded: {@link TextScaler}), so the connection's own delete runs.
+     */
+    public static boolean handleDelete(android.view.inputmethod.InputConnection connection, android.text.Editable editable,
+            int beforeLength, int afterLength, boolean inCodePoints) {
+        return false;
     }
 }

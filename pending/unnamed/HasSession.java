@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Exposes the session of whatever implements it.
- */
-public interface HasSession {
-    jt4 getSession();
-}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the session of whatever implements it.
+ */
+public interface HasSession {
+    ViewModelStore getSession();
+}
