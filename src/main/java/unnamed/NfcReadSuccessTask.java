@@ -33,6 +33,6 @@ public final class NfcReadSuccessTask implements Runnable {
         statusState.setValue("Read the signed PSBT from the device.");
         errorState.setValue(null);
         modeState.setValue(NfcMode.Idle);
-        viewModel.importPsbt(walletId, signed);
+        viewModel.importSigned(walletId, signed);
     }
 }

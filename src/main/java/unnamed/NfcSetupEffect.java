@@ -93,7 +93,7 @@ public final class NfcSetupEffect implements ActionFunction2<Object, Object> {
                     nfcResult.setValue(result);
                     nfcMessage.setValue("Read the signed PSBT from the " + device.displayName + ".");
                     nfcStatus.setValue(NfcStatus.Done);
-                    model.importPsbt(walletId, result);
+                    model.importSigned(walletId, result);
                 }
             });
         }, READER_FLAGS, null);

@@ -135,7 +135,7 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
                             // newline.
                             String encoded = Base64.encodeToString(bytes, 2);
                             encoded.getClass();
-                            this.walletRepo.importPsbt(this.walletId, encoded);
+                            this.walletRepo.importSigned(this.walletId, encoded);
                         }
                         return unit;
                     } catch (Exception error) {

@@ -135,7 +135,7 @@ public final class PsbtSigningViewModel extends CloseableViewModel {
      * Combines the device's signed PSBT into the session's PSBT (TxBroadcastLambda 1); the state
      * then carries the new signatures, so the next cosigner signs on top of them.
      */
-    public final void importPsbt(String walletId, String signedPsbt) {
+    public final void importSigned(String walletId, String signedPsbt) {
         SigningSession session;
         String current;
         synchronized (lock) {

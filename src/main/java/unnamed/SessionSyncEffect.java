@@ -36,7 +36,7 @@ public final class SessionSyncEffect implements Function2 {
         if (request.kind == RequestKind.HARDWARE_EXPORT) {
             model.show(request.walletId, request.payload);
         } else {
-            model.importPsbt(request.walletId, request.payload);
+            model.importSigned(request.walletId, request.payload);
         }
         return Unit.INSTANCE;
     }

@@ -264,7 +264,7 @@ public final class SignScreenBody implements TriFunction {
             return;
         }
         statusText.setValue("");
-        model.importPsbt(walletId, pasted);
+        model.importSigned(walletId, pasted);
     }
 
     /** The action running body. */
