@@ -139,4 +139,11 @@ public final class ModifierFactory {
             Object colors, Composer composer, int changed, int defaults) {
         Switches.toggle(checked, onCheckedChange, modifier, enabled, colors, composer, changed, defaults);
     }
+
+    /** Throws IllegalStateException unless called on the application's main thread. */
+    public static void checkMainThread() {
+        if (android.os.Looper.getMainLooper().getThread() != Thread.currentThread()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
 }
