@@ -52,4 +52,8 @@ public interface PlayerEventListener {
     default void onAudioUnderrun(PlaybackHost session, long j, long j2) {
         session.getClass();
     }
+
+    /** A capture request completed with frame; AeStateCallback waits on it for the exposure to settle. */
+    default void onCaptureCompleted(CaptureRequestInfo request, long frameNumber, CaptureFrame frame) {
+    }
 }
