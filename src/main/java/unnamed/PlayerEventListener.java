@@ -56,4 +56,16 @@ public interface PlayerEventListener {
     /** A capture request completed with frame; AeStateCallback waits on it for the exposure to settle. */
     default void onCaptureCompleted(CaptureRequestInfo request, long frameNumber, CaptureFrame frame) {
     }
+
+    /** A capture request's result event arrived (CaptureRequestDispatcher hands its frame on). */
+    default void onDecoderInitialized(RequestInfo request, long frameNumber, ResultEvent event) {
+    }
+
+    /** A capture request started. */
+    default void onSeekStarted(RequestInfo request) {
+    }
+
+    /** A frame's result arrived for a capture request. */
+    default void onDroppedFrames(RequestInfo request, long frameNumber, FrameResult result) {
+    }
 }
