@@ -1104,6 +1104,11 @@ public final class UtilHelpers {
         return CoroutineStarter.startUndispatched(scoped, true, scoped, block);
     }
 
+    /** The same for a Kotlin class of a suspend function type (DualModeCollectCoroutine...). */
+    public static final Object runInScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return runInScope((Function2) block::invoke, continuation);
+    }
+
     public static NamedInstance obtainInstance(InstanceOwner owner, String name) {
         HashMap instances = NamedInstance.INSTANCES;
         NamedInstance instance;
