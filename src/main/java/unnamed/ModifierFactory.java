@@ -139,4 +139,16 @@ public final class ModifierFactory {
             Object colors, Composer composer, int changed, int defaults) {
         Switches.toggle(checked, onCheckedChange, modifier, enabled, colors, composer, changed, defaults);
     }
+
+    /** Every byte left in stream (kotlin.io's readBytes). */
+    public static byte[] readAllBytes(java.io.InputStream stream) throws java.io.IOException {
+        return stream.readAllBytes();
+    }
+
+    /** Throws IllegalStateException unless called on the application's main thread. */
+    public static void checkMainThread() {
+        if (android.os.Looper.getMainLooper().getThread() != Thread.currentThread()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
 }
