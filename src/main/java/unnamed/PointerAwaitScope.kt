@@ -1,4 +1,4 @@
 package unnamed
 
-/** The scope a pointer-input block awaits its pointer events in (ViewContext.execute); it converts dp too. */
-interface PointerAwaitScope : Density
+/** The scope a pointer-input block awaits its pointer events in (ViewContext.execute). */
+interface PointerAwaitScope
