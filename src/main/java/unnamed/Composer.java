@@ -429,11 +429,12 @@ public final class Composer implements ComposerHandle {
 
     /**
      * Closes the restart group and gives its scope, where the caller stores the block that re-runs
-     * the function.
+     * the function; null when the function skipped its body (its inputs unchanged), so the block
+     * stored when it last ran, with the values it resolved then, stays.
      */
     public RestartScope endRestartGroup() {
         Frame frame = endFrame();
-        return frame.group.scope;
+        return frame.skipped ? null : frame.group.scope;
     }
 
     /** Opens a group whose content is replaced, not moved, when its key differs. */

@@ -157,7 +157,7 @@ public class CardJobsTest {
     }
 
     @Test
-    public void aColdcardTakesThePsbtOfItsWalletAsASavedFileOnHwPsbt() throws Exception {
+    public void aColdcardTakesThePsbtOfItsWalletByFileOnHwPsbt() throws Exception {
         WalletData wallet = tapsignerWallet(TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false));
         UnsignedPsbt psbt = signOnHwPsbt(wallet, "COLDCARD_MK4");
         View screen = controller.get().getWindow().getDecorView();
@@ -168,6 +168,11 @@ public class CardJobsTest {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, AppLauncher.answerPicker(controller.get(), saved).getAction());
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(android.util.Base64.decode(psbt.base64, 0), Files.readAllBytes(saved.toPath()));
+        // The file loaded back as the signed PSBT combines into the session's: it adds no signature.
+        tap(screen, "Load signed PSBT file");
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, AppLauncher.answerPicker(controller.get(), saved).getAction());
+        String shown = StartupTest.awaitShown(screen, "0 new signatures, 0 of 1 inputs signed");
+        assertTrue(shown, shown.contains("0 new signatures, 0 of 1 inputs signed"));
     }
 
     /** The wallet funded and synced, a send of 40,000 sats handed on for signing, and hw_psbt opened for device. */
