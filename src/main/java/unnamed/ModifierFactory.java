@@ -144,4 +144,11 @@ public final class ModifierFactory {
     public static byte[] readAllBytes(java.io.InputStream stream) throws java.io.IOException {
         return stream.readAllBytes();
     }
+
+    /** Throws IllegalStateException unless called on the application's main thread. */
+    public static void checkMainThread() {
+        if (android.os.Looper.getMainLooper().getThread() != Thread.currentThread()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
 }
