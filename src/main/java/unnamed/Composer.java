@@ -429,12 +429,11 @@ public final class Composer implements ComposerHandle {
 
     /**
      * Closes the restart group and gives its scope, where the caller stores the block that re-runs
-     * the function; null when the function skipped its body (its inputs unchanged), so the block
-     * stored when it last ran, with the values it resolved then, stays.
+     * the function.
      */
     public RestartScope endRestartGroup() {
         Frame frame = endFrame();
-        return frame.skipped ? null : frame.group.scope;
+        return frame.group.scope;
     }
 
     /** Opens a group whose content is replaced, not moved, when its key differs. */

@@ -21,9 +21,14 @@ public final class SignScreenRestart implements Function2 {
         this.kind = kind;
     }
 
+    /**
+     * A block installed when DeviceScreen skipped its body holds no view model: bit 0 stays clear
+     * then, so DeviceScreen looks its view model up again instead of taking the missing one.
+     */
     @Override
     public Object invoke(Object composer, Object flags) {
-        ComposeUiSupport.DeviceScreen(walletId, device, onBack, viewModel, (Composer) composer, changed | 1);
+        ComposeUiSupport.DeviceScreen(walletId, device, onBack, viewModel, (Composer) composer,
+                viewModel == null ? changed & ~1 : changed | 1);
         return Unit.INSTANCE;
     }
 }
