@@ -140,6 +140,11 @@ public final class ModifierFactory {
         Switches.toggle(checked, onCheckedChange, modifier, enabled, colors, composer, changed, defaults);
     }
 
+    /** Every byte left in stream (kotlin.io's readBytes). */
+    public static byte[] readAllBytes(java.io.InputStream stream) throws java.io.IOException {
+        return stream.readAllBytes();
+    }
+
     /** Throws IllegalStateException unless called on the application's main thread. */
     public static void checkMainThread() {
         if (android.os.Looper.getMainLooper().getThread() != Thread.currentThread()) {
