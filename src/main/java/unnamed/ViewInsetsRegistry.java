@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.WeakHashMap;
 
-/** The views' compat state kept per view; weak keys, so an entry goes with its view. */
+/** androidx.core's weakly keyed per-view map ({@link ViewSupport#viewMap}) under the name the insets dispatch reads. */
 public final class ViewInsetsRegistry {
-    public static final WeakHashMap viewStates = new WeakHashMap();
+    public static final WeakHashMap viewStates = ViewSupport.viewMap;
 
     private ViewInsetsRegistry() {
     }

@@ -1,36 +1,17 @@
-// Stands in for androidx.appcompat.widget.SearchView of appcompat (an AAR), reduced to its query
-// field and the submit its editor-action listener calls.
+// Stands in for androidx.appcompat.widget.SearchView of appcompat (an AAR), reduced to the submit
+// its editor-action listener calls.
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
-/** A search field whose query is handed to its listener when submitted. */
+/** A search field; the app's code sets no query listener on it, so a submitted query goes nowhere. */
 public class SearchView extends LinearLayout {
-    /** Told of a submitted query; true when it handled it. */
-    public interface OnQueryTextListener {
-        boolean onQueryTextSubmit(String query);
-    }
-
-    public final EditText queryTextView;
-    private OnQueryTextListener listener;
-
     public SearchView(Context context) {
         super(context);
-        this.queryTextView = new EditText(context);
-        addView(this.queryTextView);
     }
 
-    public void setOnQueryTextListener(OnQueryTextListener listener) {
-        this.listener = listener;
-    }
-
-    /** Submits the query typed, when there is one, to the listener. */
+    /** Submits the query typed to the query listener: none is set, so nothing takes it. */
     public void onSubmitQuery() {
-        CharSequence query = this.queryTextView.getText();
-        if (query != null && query.length() > 0 && this.listener != null) {
-            this.listener.onQueryTextSubmit(query.toString());
-        }
     }
 }
