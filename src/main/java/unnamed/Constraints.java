@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Layout constraints handed to a measure lambda as an object: the packed value (ConstraintValues). */
-public final class Constraints {
+/**
+ * Layout constraints handed to a measure lambda as an object: the packed value (ConstraintValues);
+ * t82 hands its measure block one as an ro0.
+ */
+public class Constraints {
     public final long value;
 
     public Constraints(long value) {

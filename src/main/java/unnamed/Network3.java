@@ -4,53 +4,29 @@ import java.util.ArrayList;
 
 /**
  * A camera of the camera layer (CameraX's internal camera: ForwardingCameraController and
- * VirtualCameraWrapper wrap one). Its members are written by the owners of those wrappers; a
- * camera that doesn't support one throws UnsupportedOperationException, as VirtualCameraWrapper
- * does.
+ * VirtualCameraWrapper wrap one): its info, control, config and state, and its use cases.
  */
 public interface Network3 {
-    default CameraControlApi getCameraControl() {
-        throw new UnsupportedOperationException("getCameraControl");
-    }
+    CameraControlApi getCameraControl();
 
-    default CameraInfoApi getCameraInfo() {
-        throw new UnsupportedOperationException("getCameraInfo");
-    }
+    CameraInfoApi getCameraInfo();
 
-    default CameraConfigApi getCameraConfig() {
-        throw new UnsupportedOperationException("getCameraConfig");
-    }
+    CameraConfigApi getCameraConfig();
 
     /** The camera's state, as a future. */
-    default AsyncResult getState() {
-        throw new UnsupportedOperationException("getState");
-    }
+    AsyncResult getState();
 
-    default void setUseCases(ArrayList useCases) {
-        throw new UnsupportedOperationException("setUseCases");
-    }
+    void setUseCases(ArrayList useCases);
 
-    default void removeUseCases(ArrayList useCases) {
-        throw new UnsupportedOperationException("removeUseCases");
-    }
+    void removeUseCases(ArrayList useCases);
 
-    default void attach(CameraUseCase useCase) {
-        throw new UnsupportedOperationException("attach");
-    }
+    void attach(CameraUseCase useCase);
 
-    default void detach(CameraUseCase useCase) {
-        throw new UnsupportedOperationException("detach");
-    }
+    void detach(CameraUseCase useCase);
 
-    default void bind(CameraUseCase useCase) {
-        throw new UnsupportedOperationException("bind");
-    }
+    void bind(CameraUseCase useCase);
 
-    default void unbind(CameraUseCase useCase) {
-        throw new UnsupportedOperationException("unbind");
-    }
+    void unbind(CameraUseCase useCase);
 
-    default boolean isPreviewing() {
-        throw new UnsupportedOperationException("isPreviewing");
-    }
+    boolean isPreviewing();
 }

@@ -6,7 +6,7 @@ package unnamed;
  * and max height after them. A stored max of 0 means unbounded (Integer.MAX_VALUE), else the
  * stored value less one.
  */
-public final class ro0 {
+public final class ro0 extends Constraints {
     /**
      * Width field mask by focus index (0 min width has the wide field, 1 max width, 2 min height,
      * 3 max height).
@@ -17,11 +17,9 @@ public final class ro0 {
     /** Bit offset of the min height field by focus index (2 plus the min width field's bits). */
     private static final int[] MIN_HEIGHT_OFFSET = {18, 20, 17, 15};
 
-    /** The packed constraints, when a measure block is handed them as an object (as Constraints). */
-    public final long value;
-
+    /** The packed constraints, as a measure block is handed them (a Constraints). */
     public ro0(long value) {
-        this.value = value;
+        super(value);
     }
 
     /** The maximum height of the constraints, Integer.MAX_VALUE when unbounded. */
