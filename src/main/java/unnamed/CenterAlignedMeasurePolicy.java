@@ -23,7 +23,7 @@ public final class CenterAlignedMeasurePolicy extends ModifierNode implements La
         }
         MeasuredBox placeable = measurable.measure(j);
         boolean z = this.isAttached;
-        // The size is enforced only when the node is enabled and the spacing is a number above 0.
+        // The size is enforced only when the node is attached and the spacing is a number above 0.
         if (z && !Float.isNaN(f) && AnimationValue.compare(f, 0.0f) > 0) {
             enforce = 1;
         } else {

@@ -8,16 +8,14 @@ import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;
 
 /**
- * A text field's input connection over a delegate that may be gone (null), with the callback told
- * when the connection closes; its handwriting gestures go to the delegate.
+ * A text field's input connection over a delegate that may be gone (null): its handwriting
+ * gestures go to the delegate. The block it is made with beside the delegate nothing reads.
  */
 public abstract class HandwritingCallbackBase {
     public HandwritingDelegate delegate;
-    public final DrawBlock onClosed;
 
     public HandwritingCallbackBase(HandwritingDelegate delegate, DrawBlock onClosed) {
         this.delegate = delegate;
-        this.onClosed = onClosed;
     }
 
     public abstract void performHandwritingGesture(HandwritingGesture gesture, Executor executor, IntConsumer result);

@@ -2,19 +2,18 @@ package unnamed;
 
 import android.graphics.Matrix;
 
-/** The metadata of one delivered frame, fixed when it is delivered (CameraX's ImmutableImageInfo). */
+/**
+ * The metadata of one delivered frame, fixed when it is delivered (CameraX's ImmutableImageInfo):
+ * its tags, timestamp and flash state (the rotation and transform it is made with nothing reads).
+ */
 public final class ImageInfoSnapshot implements ImageMetadata {
     public final ImageTags tags;
     public final long timestamp;
-    public final int rotation;
-    public final Matrix sensorToBufferTransform;
     public final int flashState;
 
     public ImageInfoSnapshot(ImageTags tags, long timestamp, int rotation, Matrix sensorToBufferTransform, int flashState) {
         this.tags = tags;
         this.timestamp = timestamp;
-        this.rotation = rotation;
-        this.sensorToBufferTransform = sensorToBufferTransform;
         this.flashState = flashState;
     }
 
