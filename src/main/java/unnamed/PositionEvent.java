@@ -10,11 +10,11 @@ public final class PositionEvent {
 
     /** The x value (dp) of the packed pair. */
     public static float unpackX(long packed) {
-        return Float.intBitsToFloat((int) (packed >> 32));
+        return PackedFloats.x(packed);
     }
 
     /** The y value (dp) of the packed pair. */
     public static float unpackY(long packed) {
-        return Float.intBitsToFloat((int) packed);
+        return PackedFloats.y(packed);
     }
 }
