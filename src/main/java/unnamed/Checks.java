@@ -13,9 +13,19 @@ public abstract class Checks {
         fail(message);
     }
 
+    /** fail under the name the card's wait loop calls it by: always throws IllegalStateException. */
+    public static final void reportError(String message) {
+        fail(message);
+    }
+
     /** Always throws IllegalArgumentException with the given message and never returns normally. */
     public static final void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** illegalArgument under the name an index lookup calls it by: always throws IllegalArgumentException. */
+    public static final void reportInvalid(String message) {
+        illegalArgument(message);
     }
 
     /**

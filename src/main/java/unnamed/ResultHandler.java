@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.text.Layout;
+
+import java.text.Bidi;
 import java.util.Map;
 
 /**
@@ -15,4 +18,24 @@ public abstract class ResultHandler {
      */
     public abstract void handle(Network3 primaryCamera, Network3 secondaryCamera, Account primaryInput,
             Account secondaryInput, Map.Entry output);
+
+    /** The text layout (an android.text.Layout) whose bidi runs BidiUtil reads. */
+    public Object layout;
+
+    /** The bidi run holding the offset: the layout's text is read as one run. */
+    public int findRunIndex(int offset, boolean upstream) {
+        return 0;
+    }
+
+    /** The text offset the run starts at. */
+    public int getRunBase(int run) {
+        return 0;
+    }
+
+    /** The bidi analysis of the run's text, in the direction the layout gives its first paragraph. */
+    public Bidi getBidi(int run) {
+        Layout text = (Layout) layout;
+        return new Bidi(text.getText().toString(), text.getParagraphDirection(0) == Layout.DIR_RIGHT_TO_LEFT
+                ? Bidi.DIRECTION_RIGHT_TO_LEFT : Bidi.DIRECTION_LEFT_TO_RIGHT);
+    }
 }

@@ -28,6 +28,11 @@ public final class TextLineLayout {
         return layout.getLineBottom(line);
     }
 
+    /** The end of the line's visible text (trailing spaces left out). */
+    public int getLineVisibleEnd(int line) {
+        return layout.getLineVisibleEnd(line);
+    }
+
     public int lineCount() {
         return layout.getLineCount();
     }

@@ -145,7 +145,7 @@ public abstract class BidiUtil {
         return array[(k - viewOffset) * 2 + 1];
     }
 
-    public static final int getOffsetForRectBounds(LayoutHolder lh, Layout layout, ResultHandler typeInfo, int line, RectF boundsPx, IntMapper offsetMapper, RectCallback pred, boolean direction) {
+    public static final int getOffsetForRectBounds(TextLineLayout lh, Layout layout, ResultHandler typeInfo, int line, RectF boundsPx, IntMapper offsetMapper, RectCallback pred, boolean direction) {
         int lineTop = layout.getLineTop(line);
         int lineBottom = layout.getLineBottom(line);
         int lineStart = layout.getLineStart(line);
