@@ -4,5 +4,5 @@ package unnamed;
  * The interface has a single abstract method, so a lambda can supply a converter.
  */
 public interface Converter {
-    TextResult convert(vk annotatedString);
+    TextResult convert(AnnotatedString annotatedString);
 }
