@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What measured a ReplacementConfig: where its children are placed (target), set when it is placed. */
+/** The holder of where a ReplacementConfig places its children (target), read when it places them; no file sets it. */
 public final class ReplacementHolder {
     public ReplacementTarget target;
 }
