@@ -3,8 +3,9 @@ package unnamed;
 import android.text.InputFilter;
 
 /**
- * Base of the emoji text-view helpers, and a holder of static helpers. The helpers here read
- * result columns of a SqliteStatement.
+ * Base of the emoji text-view helpers (whose calls this base lets pass), and a holder of unrelated
+ * static helpers: a SqliteStatement's result columns, node invalidation, effect specs, regex
+ * matches, and the QR detector's distances and rounding.
  */
 public abstract class CursorUtils {
 
