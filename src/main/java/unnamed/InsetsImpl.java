@@ -26,4 +26,10 @@ public final class InsetsImpl {
 
     public void refreshRootState() {
     }
+
+    /** The insets of the compat type mask {@code type} (the platform's types have the same bits). */
+    public Insets getInsetsForType(int type) {
+        android.graphics.Insets insets = platformInsets.getInsets(type);
+        return Insets.of(insets.left, insets.top, insets.right, insets.bottom);
+    }
 }

@@ -5,9 +5,10 @@ import java.util.WeakHashMap;
 
 /**
  * The window insets of one view (AppUtils.viewOwnerFor gives one holder per view): while at least
- * one composition uses it, it listens to the view and keeps its latest insets.
+ * one composition uses it, it listens to the view and keeps its latest insets, and is the view's
+ * insets animation callback.
  */
-public final class ViewOwnerHolder {
+public final class ViewOwnerHolder extends InsetsHolder {
     /** Holder per view; weak keys, so an entry goes with its view. */
     public static final WeakHashMap owners = new WeakHashMap();
 
@@ -22,7 +23,7 @@ public final class ViewOwnerHolder {
 
     /**
      * One more user: the first starts listening to the view's insets through the compat insets
-     * dispatch (the view still applies them itself).
+     * dispatch (the view still applies them itself) and, below API 30, to their animation.
      */
     public void attach(View view) {
         if (accessors++ == 0) {
@@ -30,6 +31,7 @@ public final class ViewOwnerHolder {
                 insets = applied;
                 return InsetsSnapshot.fromPlatform(v, v.onApplyWindowInsets(applied.toPlatform()));
             });
+            InsetsAnimationSupport.setCallback(view, this);
             if (view.isAttachedToWindow()) {
                 view.requestApplyInsets();
             }
@@ -40,6 +42,7 @@ public final class ViewOwnerHolder {
     public void detach(View view) {
         if (accessors > 0 && --accessors == 0) {
             WindowInsetsHelper.setInsetsListener(view, null);
+            InsetsAnimationSupport.setCallback(view, null);
         }
     }
 }

@@ -12,6 +12,8 @@ import java.util.WeakHashMap;
 public abstract class ViewSupport extends Caches {
     /** The weakly keyed per-view cache, {@link Caches#weakCache}. */
     public static final WeakHashMap viewMap = weakCache;
+    /** The same cache under the name the insets animation (InsetsAnimationListener) reads it by. */
+    public static final WeakHashMap VIEW_CACHE = weakCache;
 
     /**
      * Keeps where a view's attributes of a styleable came from, for the layout inspector (API 29
