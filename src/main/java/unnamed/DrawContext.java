@@ -63,6 +63,26 @@ public final class DrawContext {
         this.drawCanvas = canvas;
     }
 
+    /** Sets the Android canvas drawn into to holder's (a graphics layer's recording canvas). */
+    public void setCanvas(CanvasHolder2 holder) {
+        setCanvas(holder.canvas);
+    }
+
+    /** The density and layout direction drawn with (a graphics layer's recording sets them). */
+    public Density density;
+    public LayoutDirection layoutDirection;
+
+    /** The layer being recorded into through this context, or null. */
+    public DrawFrame frame;
+
+    public void setDensity(Density density) {
+        this.density = density;
+    }
+
+    public void setLayoutDirection(LayoutDirection layoutDirection) {
+        this.layoutDirection = layoutDirection;
+    }
+
     /** The packed size of the area drawn into. */
     public long getSize() {
         return size;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The render effect a graphics layer applies (none is applied: GraphicsLayerImpl gives null). */
+public class LayerRenderEffect extends RenderEffect {
+}
