@@ -15,7 +15,7 @@ public final class CloserAdapter extends BoundedCache {
     @Override
     public final Object resolve(Object obj) {
         String str = (String) obj;
-        return this.owner.connection.prepare(str);
+        return this.owner.connection.compileStatement(str);
     }
 
     @Override
