@@ -10,7 +10,8 @@ public final class CharPositionCalculator {
 
     /**
      * The x of the cursor at offset: in the paragraph's own direction when primary, else in the
-     * other direction. A character's left edge is asked with upstream false, its right with true.
+     * other direction. A character's start is asked with upstream false, its end (the next offset)
+     * with true.
      */
     public float getHorizontalPosition(int offset, boolean upstream, boolean sameUpstream, boolean primary) {
         return primary ? layout.primaryHorizontal(offset, upstream) : layout.secondaryHorizontal(offset, upstream);

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A drawing layer as its users hold it: the platform layer it draws through (a LayerProvider
- * hands it out and takes it back once).
+ * A drawing layer as its users hold it: the platform layer it draws through (the layer provider,
+ * GraphicsLayerHolder, hands it out and takes it back once).
  */
 public final class DrawFrame {
     public final GraphicsLayer impl;

@@ -3,6 +3,6 @@ package unnamed
 /**
  * A file-picker request's content when the picked file itself (its content URI) is what the screen
  * wants: the selection carries it back as its content, and it is the target that the picked file
- * is kept for, under requestId.
+ * is kept for.
  */
-data class FileUriContent(@JvmField val requestId: String) : ComposeUiSupport(), BackupTarget
+class FileUriContent : ComposeUiSupport(), BackupTarget

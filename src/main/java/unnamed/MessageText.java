@@ -7,6 +7,6 @@ public final class MessageText {
 
     /** The message followed by the value, e.g. "type=" and 3 give "type=3". */
     public static String format(int value, String message) {
-        return message + value;
+        return Concat.prefixed(value, message);
     }
 }

@@ -155,7 +155,7 @@ public final class SignScreenBody implements TriFunction {
                 nfcSection(state, composer);
             } else if (review(state, composer)) {
                 ScreenFrame.button("Save " + fileName, act(() -> pick(files, new StateExportRequest(fileName,
-                        BackupAction.HARDWARE_PSBT_EXPORT, "application/octet-stream", new FileUriContent(walletId)))), true, composer);
+                        BackupAction.HARDWARE_PSBT_EXPORT, "application/octet-stream", new FileUriContent()))), true, composer);
             }
         }
 
@@ -165,7 +165,7 @@ public final class SignScreenBody implements TriFunction {
             ScreenFrame.button("Paste " + resultLabel, act(this::paste), !state.isProcessingSignedPsbt, composer);
             if (!usesNfc && state.reviewAcknowledged) {
                 ScreenFrame.button("Load " + resultLabel + " file", act(() -> pick(files, new ImportDescriptor(
-                        BackupAction.HARDWARE_PSBT_IMPORT, new FileUriContent(walletId), CollectionUtils.listOf("*/*")))),
+                        BackupAction.HARDWARE_PSBT_IMPORT, new FileUriContent(), CollectionUtils.listOf("*/*")))),
                         !state.isProcessingSignedPsbt, composer);
             }
         }
