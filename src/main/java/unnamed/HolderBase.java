@@ -1,17 +1,14 @@
 package unnamed;
 
 /**
- * The base of the holders: an optional buffer that a holder's output goes to.
+ * The API 30 insets builder's level under ProxyHolder (the API 31 builder): made empty or from the
+ * insets it starts with.
  */
-public class HolderBase {
-    /** Where the holder's output goes; null when it keeps none. */
-    public final OutputBuffer buffer;
-
+public class HolderBase extends Api30Impl {
     public HolderBase() {
-        this.buffer = null;
     }
 
-    public HolderBase(OutputBuffer buffer) {
-        this.buffer = buffer;
+    public HolderBase(OutputBuffer insets) {
+        super((InsetsSnapshot) insets);
     }
 }

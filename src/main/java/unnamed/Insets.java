@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An inset on each side of a rectangle, in pixels (androidx.core's compat insets). */
-public final class Insets {
+public class Insets {
     public static final Insets NONE = new Insets(0, 0, 0, 0);
 
     public final int left;

@@ -1,31 +1,42 @@
 package unnamed;
 
 import android.os.Build;
-import android.view.View;
 import android.view.WindowInsets;
 
 /**
- * The inner part of a view's compat insets (WindowInsetsState.impl): the platform's insets. As the
- * first commit's base insets part, its root-state callbacks do nothing: the platform insets carry
- * the root's state themselves.
+ * The inner part of a view's compat insets (WindowInsetsState.impl): the platform's insets, over
+ * the first commit's base insets part (WindowInsetsCompat), whose root-state callbacks do nothing:
+ * the platform insets carry the root's state themselves.
  */
-public final class InsetsImpl {
+public final class InsetsImpl extends WindowInsetsCompat {
     public final WindowInsets platformInsets;
 
-    public InsetsImpl(WindowInsets platformInsets) {
+    public InsetsImpl(WindowInsetsImpl host, WindowInsets platformInsets) {
+        super(host);
         this.platformInsets = platformInsets;
     }
 
-    public void setRootWindowInsets(WindowInsetsState rootInsets) {
-    }
-
-    public void onRootViewAttached(View rootView) {
-    }
-
-    public void onRootViewDetached(View rootView) {
-    }
-
     public void refreshRootState() {
+    }
+
+    /** The insets of the types set in the builders' form (InsetsBuilderImpl). */
+    public EdgeInsets getInsets(int type) {
+        Insets insets = getInsetsForType(type);
+        return new EdgeInsets(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
+    /** The overridden insets per type, as the builders set them (the base part keeps none). */
+    public void setInsetsFor(EdgeInsets[] insetsByType) {
+        setInsetsForType(insetsByType);
+    }
+
+    public void setDisplayCut(DisplayCutout displayCutout) {
+        setDisplayCutout(displayCutout);
+    }
+
+    /** The bounding rects of a type regardless of its visibility (the base part's other list). */
+    public java.util.List<android.graphics.Rect> getAlternateBoundingRects(int type) {
+        return getNonFullscreenRects(type);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 /** The insets the compat dispatch (WindowInsetsApplier) hands a view's listener. */
-public final class InsetsSnapshot extends WindowInsetsState {
+public final class InsetsSnapshot extends WindowInsetsState implements OutputBuffer {
     public InsetsSnapshot(WindowInsets platformInsets) {
         super(platformInsets);
     }
@@ -12,5 +12,15 @@ public final class InsetsSnapshot extends WindowInsetsState {
     /** The platform insets applied to view, as compat insets. */
     public static InsetsSnapshot fromPlatform(View view, WindowInsets platformInsets) {
         return new InsetsSnapshot(platformInsets);
+    }
+
+    /** The same, as the insets builder (InsetsBuilderImpl) makes them. */
+    public static InsetsSnapshot wrap(View view, WindowInsets platformInsets) {
+        return fromPlatform(view, platformInsets);
+    }
+
+    /** The platform's insets these are. */
+    public WindowInsets toPlatformInsets() {
+        return toPlatform();
     }
 }

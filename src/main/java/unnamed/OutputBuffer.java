@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A buffer that a holder writes its output to.
+ * Insets an insets builder (ProxyHolder) starts from; InsetsSnapshot, the compat dispatch's form,
+ * is one.
  */
 public interface OutputBuffer {
 }

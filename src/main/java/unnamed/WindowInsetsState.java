@@ -6,14 +6,21 @@ import java.util.Objects;
 
 /**
  * A view's window insets as the compat insets dispatch hands them on (WindowInsetsListener): the
- * platform's insets, kept by their inner part {@link #impl}. InsetsSnapshot and InsetsWrapper are
- * the same insets made from the platform's by the dispatch and by the root-insets read.
+ * platform's insets, kept by their inner part {@link #impl} (also {@link #compat}). InsetsSnapshot,
+ * InsetsWrapper and InsetsCompat are the same insets made from the platform's by the dispatch, the
+ * root-insets read and the insets animation.
  */
-public class WindowInsetsState {
+public class WindowInsetsState extends WindowInsetsImpl {
     public final InsetsImpl impl;
 
     public WindowInsetsState(WindowInsets platformInsets) {
-        this.impl = new InsetsImpl(platformInsets);
+        this.impl = new InsetsImpl(this, platformInsets);
+        this.compat = impl;
+    }
+
+    /** A copy of other's insets; none (no platform insets) for null. */
+    public WindowInsetsState(WindowInsetsState other) {
+        this(other == null ? null : other.toPlatform());
     }
 
     /** The platform's insets these are. */

@@ -98,4 +98,9 @@ public abstract class WindowInsetsHelper3 {
     public abstract void applyCaptionInsets(EdgeInsets insets);
 
     public abstract WindowInsetsState getSource();
+
+    /** The insets built (WindowInsetsCompat's builders are called by this name). */
+    public WindowInsetsImpl build() {
+        return getSource();
+    }
 }

@@ -18,27 +18,27 @@ public class InsetsBuilderImpl extends WindowInsetsHelper3 {
     }
 
     @Override
-    public void applyBaseInsets(InsetValues insets) {
+    public void applyBaseInsets(EdgeInsets insets) {
         RenderNodes.setBaseInsets(this.builder, insets.toPlatform());
     }
 
     @Override
-    public void applyCaptionInsets(InsetValues insets) {
+    public void applyCaptionInsets(EdgeInsets insets) {
         RenderNodes.setCaptionInsets(this.builder, insets.toPlatform());
     }
 
     @Override
-    public void applyMandatorySystemGestures(InsetValues insets) {
+    public void applyMandatorySystemGestures(EdgeInsets insets) {
         InsetsBuilders.setMandatoryGestures(this.builder, insets.toPlatform());
     }
 
     @Override
-    public void applySystemGestures(InsetValues insets) {
+    public void applySystemGestures(EdgeInsets insets) {
         RenderNodes.setSystemGestureInsets(this.builder, insets.toPlatform());
     }
 
     @Override
-    public void applyTappableElement(InsetValues insets) {
+    public void applyTappableElement(EdgeInsets insets) {
         InsetsBuilders.setTappableElement(this.builder, insets.toPlatform());
     }
 
@@ -48,7 +48,7 @@ public class InsetsBuilderImpl extends WindowInsetsHelper3 {
         // copied into the snapshot.
         this.computeInsets();
         InsetsSnapshot snapshot = InsetsSnapshot.wrap(null, this.builder.build());
-        InsetValues[] insetsByType = this.insetsByType;
+        EdgeInsets[] insetsByType = this.insetsByType;
         InsetsImpl impl = snapshot.impl;
         impl.setInsetsFor(insetsByType);
         // Every snapshot built here has its display cut cleared.
