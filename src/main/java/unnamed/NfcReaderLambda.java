@@ -108,8 +108,6 @@ public final class NfcReaderLambda implements Action {
                 pinPromptState.setValue(uninitialized);
                 if (read != null) {
                     cameraPermissionState.setValue(Boolean.FALSE);
-                }
-                if (read != null) {
                     xpubState.setValue(read);
                     fingerprintState.setValue(read.substring(1, 9));
                     statusMessageState.setValue(text);
