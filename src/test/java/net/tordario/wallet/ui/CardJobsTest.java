@@ -375,12 +375,7 @@ public class CardJobsTest {
 
     @Test
     public void thePreferredHardwareWalletIsSavedForTheWallets() throws Exception {
-        WalletRepository repository = repository();
-        List<String> words = new java.util.ArrayList<>(java.util.Collections.nCopies(11, "abandon"));
-        words.add("about");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
-                new WalletSaveBlock(repository, words, "", (ImportCallback) lease, "Savings", DescriptorFactoryHolder.BIP84, null).invoke(scope, inner),
-                (Continuation) c));
+        savings();
         View screen = start("settings/hardware_wallet");
         assertTrue(StartupTest.awaitShown(screen, "Savings: None").contains("Preferred device\nNone\n"));
         tap(screen, "TAPSIGNER");
