@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import java.io.File;
@@ -19,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import net.tordario.wallet.AppLauncher;
 import net.tordario.wallet.StartupTest;
 import net.tordario.wallet.data.local.entity.WalletEntity;
 
@@ -56,9 +55,7 @@ public class WalletInfoScreenTest {
         Files.writeString(file.toPath(), text);
         StartupTest.control(StartupTest.await(activity.getWindow().getDecorView(), "Import Labels")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, AppLauncher.answerPicker(activity, file).getAction());
     }
 
     @Test
