@@ -80,15 +80,13 @@ public abstract class CursorUtils {
         return result == null ? null : new RegexMatch(result);
     }
 
-    /** The distance between the points (aX, aY) and (bX, bY). */
+    /** The distance between the points (aX, aY) and (bX, bY) (ZXing's MathUtils.distance). */
     public static float distance(float aX, float aY, float bX, float bY) {
-        double dx = aX - bX;
-        double dy = aY - bY;
-        return (float) Math.sqrt(dx * dx + dy * dy);
+        return com.google.zxing.common.detector.MathUtils.distance(aX, aY, bX, bY);
     }
 
-    /** value rounded to the nearest whole number, halves away from zero. */
+    /** value rounded to the nearest whole number, halves away from zero (ZXing's MathUtils.round). */
     public static int round(float value) {
-        return (int) (value + (value < 0.0f ? -0.5f : 0.5f));
+        return com.google.zxing.common.detector.MathUtils.round(value);
     }
 }
