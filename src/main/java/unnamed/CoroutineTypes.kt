@@ -13,3 +13,6 @@ typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
 
 /** A suspend lambda of one receiver as it is invoked: (receiver, continuation). */
 typealias ScopeBlock = Function2<Any?, Any?, Any?>
+
+/** kotlin.coroutines.Continuation, as the frame of a suspend block (a SuspendLambda) sees it. */
+typealias CoroutineFrame = kotlin.coroutines.Continuation<Any?>

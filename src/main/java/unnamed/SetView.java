@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A set as a collection over an open-addressing set's storage. */
+public interface SetView {
+    GroupedConsumer getSet();
+}
