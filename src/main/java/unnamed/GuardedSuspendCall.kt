@@ -181,7 +181,7 @@ class GuardedSuspendCall(
                 // collections.
                 val flag = StateRef()
                 val outcome = (upstream as StatefulSourceFlow).collect(
-                    StatefulCollector(flag, collector, action as StepAction, 2),
+                    StatefulCollector(flag, collector, action, 2),
                     continuation,
                 )
                 return if (outcome === COROUTINE_SUSPENDED) outcome else Unit
