@@ -4,6 +4,14 @@ import kotlin.coroutines.Continuation;
 
 /** The frame of GuardedSuspendCall's collect: resumed, it re-enters collect. */
 public abstract class GuardedCallFrame extends InterceptedContinuation {
+    /**
+     * What a resumption passes as collect's collector: collect reads its collector from the frame
+     * then, and the Kotlin method only wants a non-null one.
+     */
+    private static final FlowCollector RESUMING = (value, continuation) -> {
+        throw new IllegalStateException("a resumed frame's collector");
+    };
+
     public Object result;
     public int label;
     public FlowCollector collector;
@@ -20,6 +28,6 @@ public abstract class GuardedCallFrame extends InterceptedContinuation {
         this.result = result;
         // The sign bit tells collect that this is a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.collect(RESUMING, this);
     }
 }

@@ -114,7 +114,7 @@ class GuardedSuspendCall(
                     frame.savedValue = safeCollector
                     frame.intState = intState
                     frame.label = 3
-                    completionAction.invoke(safeCollector, null, frame)
+                    if (completionAction.invoke(safeCollector, null, frame) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } catch (e: Throwable) {
                     // The collector is released whether the action throws or returns.
                     safeCollector.releaseIntercepted()
@@ -171,7 +171,7 @@ class GuardedSuspendCall(
                     frame.collector = null
                     frame.intState = intState
                     frame.label = 2
-                    catchAction.invoke(downstream, error, frame)
+                    if (catchAction.invoke(downstream, error, frame) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
