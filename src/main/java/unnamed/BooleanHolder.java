@@ -6,7 +6,7 @@ import java.io.Serializable;
  * A mutable box holding one boolean (Kotlin's Ref.BooleanRef): lets a lambda or a suspended frame
  * read and replace a local it shares with its caller.
  */
-public final class BooleanHolder implements Serializable {
+public class BooleanHolder implements Serializable {
     private static final long serialVersionUID = 1L;
 
     /** The held value; false until set. */

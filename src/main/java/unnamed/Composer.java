@@ -735,7 +735,7 @@ public final class Composer implements ComposerHandle {
         for (Group child : childNodes) {
             applier.down(child.node);
             syncChildren(child);
-            ZeroDelayTransformB.DEFAULT.execute(null, applier, null, null, null);
+            ZeroDelayTransformB.DEFAULT.execute(null, applier, null, (LifecycleTracker) null, null);
         }
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** The arguments of one change-list operation: its object and int arguments, by position. */
-public class OperationArgs {
+/**
+ * The arguments of one change-list operation: its object and int arguments, by position (also as
+ * the operands, argument source and frame of OperationBase's other forms).
+ */
+public class OperationArgs implements OperationContext, ArgumentSource, ExecutionFrame {
     private final Object[] objects;
     private final int[] ints;
 
@@ -18,5 +21,20 @@ public class OperationArgs {
     /** The int argument at index. */
     public final int getInt(int index) {
         return ints[index];
+    }
+
+    @Override
+    public final int operand(int index) {
+        return getInt(index);
+    }
+
+    @Override
+    public final Object getArgument(int index) {
+        return getObject(index);
+    }
+
+    @Override
+    public final Object get(int index) {
+        return getObject(index);
     }
 }

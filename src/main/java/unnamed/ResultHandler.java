@@ -19,6 +19,9 @@ public abstract class ResultHandler {
     public abstract void handle(Network3 primaryCamera, Network3 secondaryCamera, Account primaryInput,
             Account secondaryInput, Map.Entry output);
 
+    /** Handles a back-stack entry's response (TransitionBlock kind 1), enabled or not, in the scope. */
+    public abstract void handle(Response entry, boolean enabled, ResultScope scope);
+
     /** The text layout (an android.text.Layout) whose bidi runs BidiUtil reads. */
     public Object layout;
 

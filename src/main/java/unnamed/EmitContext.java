@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The error context in SetTracker's form of OperationBase (collect). */
+public interface EmitContext {
+}

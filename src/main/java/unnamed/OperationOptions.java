@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The error context in OperationBase.apply's form. */
+public interface OperationOptions {
+}

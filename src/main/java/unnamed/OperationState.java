@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The remember tracker in OperationBase.apply's form. */
+public interface OperationState {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where SetTracker emits its snapshots. */
+public interface OutputQueue {
+    void emit(Emission emission);
+}
