@@ -204,6 +204,9 @@ public abstract class AnimationDefaults {
         }
     }
 
+    /** A column's arrangement from the top (Arrangements.TOP). */
+    public static final Arrangements topArrangement = Arrangements.TOP;
+
     /** Saver of an IntBox, kept as its Integer value. */
     public static final StateSaver fadeEntry = new StateSaver(
             value -> ((IntBox) value).value, saved -> new IntBox((Integer) saved));

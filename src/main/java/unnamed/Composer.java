@@ -638,6 +638,11 @@ public final class Composer implements ComposerHandle {
         return top().locals.get(key);
     }
 
+    /** consume of a local kept in a variable of type CompositionKey. */
+    public Object consume(CompositionKey key) {
+        return consume((LocalKey) key);
+    }
+
     /**
      * Opens a group that provides the values over the locals in effect, for what composes inside
      * it (until endProviders). When they differ from the last pass, nothing inside is skipped.
@@ -690,6 +695,11 @@ public final class Composer implements ComposerHandle {
     /** Closes the node group. */
     public void endNode() {
         endFrame();
+    }
+
+    /** Closes the node group (as end(isNode)). */
+    public void endNode(boolean isNode) {
+        end(isNode);
     }
 
     /** Runs the setter on the node of the innermost open node group with the value (as apply). */

@@ -4,7 +4,7 @@ package unnamed;
  * A composition local: read with Composer.consume, provided with Composer.startProviders. Its
  * default comes from the factory (a function of no arguments, run once when first needed).
  */
-public final class LocalKey {
+public final class LocalKey implements CompositionKey {
     /** 0 for a local whose readers are tracked, 1 for a static one; both read alike here. */
     public final int kind;
     private final Object defaultFactory;
