@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.ec.endo.GLVTypeBEndomorphism;
+import org.bouncycastle.math.ec.endo.GLVTypeBParameters;
+import org.bouncycastle.math.ec.endo.ScalarSplitParameters;
 
-/** Hex text to numbers, the centre point of a packed size, and the spacer element. */
+/** Hex text to numbers and curves, the centre point of a packed size, and the spacer element. */
 public abstract class HexUtils {
     /**
      * The number written by the hex digits (either case, no prefix), e.g. "FF" gives 255. Any
@@ -12,7 +15,25 @@ public abstract class HexUtils {
         return new BigInteger(hex, 16);
     }
 
-    /**
+        /**
+     * raw with the GLV endomorphism of glv (CurveConfig kind 13), BouncyCastle's curve configured
+     * with a GLVTypeBEndomorphism. The copy keeps no lambda, which the endomorphism doesn't read.
+     */
+    public static final CurveParams createCurveParams(CurveDefinition raw, CurveConfig glv) {
+        PairedIntegers split = glv.split;
+        ScalarSplitParameters splitParams = new ScalarSplitParameters(
+                new BigInteger[] {split.v1First, split.v1Second}, new BigInteger[] {split.v2First, split.v2Second},
+                split.modulus, split.order, split.bitLength);
+        GLVTypeBEndomorphism endomorphism = new GLVTypeBEndomorphism(raw.curve, new GLVTypeBParameters(glv.beta, null, splitParams));
+        return new CurveParams(raw.curve.configure().setEndomorphism(endomorphism).create());
+    }
+
+    /** The point of params written in hex in SEC form (04, then x and y, each as wide as p). */
+    public static final EcPoint decodePoint(CurveParams params, String hex) {
+        return new EcPoint(params, HexCodec.decodeHex(hex));
+    }
+
+/**
      * The centre of a packed size as a packed offset: half the width and half the height, each as
      * raw float bits, x in the high 32 bits and y in the low 32.
      */
