@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.nfc.NfcAdapter;
 
 /**
- * Ends the NFC session once, after a save message, while the enabled flag is set.
+ * Starts an NFC write once, after a save message, while the enabled flag is set.
  */
 public final class NfcSavedStateCoroutine extends SuspendLambda implements Function2 {
     public final MutableState2 $enabledFlow;
@@ -18,7 +18,6 @@ public final class NfcSavedStateCoroutine extends SuspendLambda implements Funct
     public final MutableState2 $resultFlow;
 
     public NfcSavedStateCoroutine(MutableState2 enabledFlow, MutableState2 uiStateFlow, Activity activity, NfcAdapter nfcAdapter, MutableState2 cardFlow, MutableState2 pinFlow, MutableState2 resultFlow, Continuation coroutineContinuation) {
-        super(2, coroutineContinuation);
         this.$enabledFlow = enabledFlow;
         this.$uiStateFlow = uiStateFlow;
         this.$activity2 = activity;
@@ -26,6 +25,7 @@ public final class NfcSavedStateCoroutine extends SuspendLambda implements Funct
         this.$cardFlow = cardFlow;
         this.$pinFlow = pinFlow;
         this.$resultFlow = resultFlow;
+        super(2, coroutineContinuation);
     }
 
     @Override
@@ -47,17 +47,17 @@ public final class NfcSavedStateCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        Results.throwOnFailure(obj);
         MutableState2 mutableState2 = this.$enabledFlow;
 
-        // Runs only while enabledFlow is true. The flag is cleared after the session ends, so
+        // Runs only while enabledFlow is true. The flag is cleared after the write starts, so
         // later runs do nothing until it is set again.
         if ((Boolean) mutableState2.getValue()) {
             String message = ((WalletUiState) this.$uiStateFlow.getValue()).message;
             // Only messages that begin with "Saved " trigger the write; a null message skips it.
             if (message != null && StringUtils2.startsWith(message, "Saved ", false)) {
-                AnimationDefaults.finishNfcSession(this.$activity2, this.$nfcAdapter2, this.$cardFlow, this.$pinFlow, this.$resultFlow, true);
-                // Cleared only after finishNfcSession returns, so if that call throws, the flag stays
+                AnimationDefaults.startNfcWrite(this.$activity2, this.$nfcAdapter2, this.$cardFlow, this.$pinFlow, this.$resultFlow, true);
+                // Cleared only after startNfcWrite returns, so if that call throws, the flag stays
                 // true.
                 mutableState2.setValue(Boolean.valueOf(false));
             }
