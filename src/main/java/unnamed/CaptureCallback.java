@@ -2,10 +2,13 @@ package unnamed;
 
 import android.net.Uri;
 
+import java.util.ArrayList;
+
 /**
  * Merged class. Members written so far: the state of a navigation graph (androidx's graph
  * implementation part): its child destinations by id, its start destination (route, id, id name)
- * and the searches over them (by id, by route, by deep link).
+ * and the searches over them (by id, by route, by deep link); and a capture request being built
+ * (CameraX's CaptureConfig.Builder), which capture corrections add request options to.
  */
 public class CaptureCallback {
     /** The graph this state belongs to. */
@@ -18,6 +21,8 @@ public class CaptureCallback {
     public String startRoute;
     /** Readable name of the start id (its route when set from one), or null. */
     public String startIdName;
+    /** The request options added to a capture request being built, in order. */
+    public final ArrayList<ConfigWrapper> addedOptions = new ArrayList<>();
 
     public CaptureCallback(NavGraph graph) {
         this.graph = graph;
@@ -153,5 +158,10 @@ public class CaptureCallback {
             return a;
         }
         return b.compareTo(a) > 0 ? b : a;
+    }
+
+    /** Adds request options to a capture request being built. */
+    public final void addOptions(ConfigWrapper options) {
+        addedOptions.add(options);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The key of one capture option: an id and the type of its value. Options compare by id. */
-public final class CaptureOption {
+public class CaptureOption {
     public final String id;
     public final Class valueClass;
 

@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class Options {
     public final int kind;
+    /** The options an image-analysis builder (kind 3) sets. */
+    public final MutableOptions mutableConfig = new MutableOptions();
 
     public Options(int kind) {
         this.kind = kind;

@@ -506,7 +506,7 @@ public abstract class PinField {
         return false;
     }
 
-    public static final eq toCameraOption(CaptureRequest.Key key) {
+    public static final eq optionFor(CaptureRequest.Key key) {
         key.getClass();
         return new eq("camera2.captureRequest.option." + key.getName(), Object.class, key);
     }

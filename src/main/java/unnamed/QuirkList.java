@@ -21,4 +21,9 @@ public final class QuirkList {
         }
         return null;
     }
+
+    /** The first quirk of the given class, or null when the device has none. */
+    public Object find(Class type) {
+        return get(type);
+    }
 }
