@@ -1,14 +1,25 @@
 package unnamed;
 
+import java.util.HashMap;
+
 /**
  * A merged class of the card crypto's curve copy, chosen by kind. Kind 14 is the hex decoder of
- * HexCodec, over the card protocol's own hex (TapProtocol.fromHex).
+ * HexCodec, over the card protocol's own hex (TapProtocol.fromHex). Kind 27 builds a PrimitiveSet:
+ * the primitive constructors registered, by PrimitiveConstructorIndex.
  */
 public final class CurveConfig {
     public final int kind;
+    /** Kind 27: the constructors of the PrimitiveSet being built. */
+    public final HashMap constructors = new HashMap();
 
     public CurveConfig(int kind) {
         this.kind = kind;
+    }
+
+    /** Kind 27, starting with the constructors of set. */
+    public CurveConfig(PrimitiveSet set) {
+        this(27);
+        constructors.putAll(set.constructors);
     }
 
     /** Kind 14: the bytes written as hex in the first length characters of text. */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The primitive that PrimitiveRegistry's constructors make. */
+public interface RegisteredPrimitive {
+}
