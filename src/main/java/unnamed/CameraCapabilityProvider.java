@@ -32,7 +32,7 @@ public final class CameraCapabilityProvider implements Action {
                 CameraCharacteristics.Key key = CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES;
                 // getClass() throws NullPointerException on a null key before the lookup runs.
                 key.getClass();
-                int[] iArr = (int[]) ((CharacteristicsReader) cameraFpsRangeResolver.properties).get(key);
+                int[] iArr = (int[]) ((CharacteristicsReader) cameraFpsRangeResolver.cameraCharacteristics).get(key);
                 boolean supported = false;
                 // A missing capabilities array counts as unsupported rather than an error.
                 if (iArr != null) {
@@ -46,7 +46,7 @@ public final class CameraCapabilityProvider implements Action {
                 }
                 return supported;
             case 1:
-                List list = (List) cameraFpsRangeResolver.sizes.getValue();
+                List list = (List) cameraFpsRangeResolver.sizeFlow.getValue();
                 // An empty size list is treated the same as an absent one, so the result is null
                 // instead of a size.
                 if (list.isEmpty()) {
@@ -80,7 +80,7 @@ public final class CameraCapabilityProvider implements Action {
                 }
                 return (Size) obj;
             case 2:
-                CameraProperties cameraProperties = cameraFpsRangeResolver.properties;
+                CameraProperties cameraProperties = cameraFpsRangeResolver.cameraCharacteristics;
                 CameraCharacteristics.Key<StreamConfigurationMap> key2 = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
                 key2.getClass();
                 StreamConfigurationMap streamConfigurationMap2 = (StreamConfigurationMap) ((CharacteristicsReader) cameraProperties).get(key2);
@@ -93,7 +93,7 @@ public final class CameraCapabilityProvider implements Action {
             default:
                 // A null map, or a null array from getHighSpeedVideoSizes, yields
                 // EmptyItems.instance rather than null.
-                streamConfigurationMap = (StreamConfigurationMap) ((CameraSizeMap) cameraFpsRangeResolver.sizeMap.getValue()).mapHolder.map;
+                streamConfigurationMap = (StreamConfigurationMap) ((CameraSizeMap) cameraFpsRangeResolver.configMapFlow.getValue()).mapHolder.map;
                 if (streamConfigurationMap != null) {
                     highSpeedVideoSizes = streamConfigurationMap.getHighSpeedVideoSizes();
                     obj = highSpeedVideoSizes;

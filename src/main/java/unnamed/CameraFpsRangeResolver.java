@@ -97,11 +97,11 @@ public final class CameraFpsRangeResolver {
     public final List getHighSpeedFpsRanges(Size size) {
         Object result;
         try {
-            CameraStreamConfig map = (CameraStreamConfig) this.configMapFlow.getValue();
+            CameraSizeMap map = (CameraSizeMap) this.configMapFlow.getValue();
             map.getClass();
             size.getClass();
 
-            StreamConfigurationMap config = (StreamConfigurationMap) map.configMapHolder.map;
+            StreamConfigurationMap config = (StreamConfigurationMap) map.mapHolder.map;
             if (config != null) {
                 result = config.getHighSpeedVideoFpsRangesFor(size);
             } else {
