@@ -4,7 +4,8 @@ import java.util.LinkedHashMap;
 
 /**
  * A use case's options being set (CameraX's MutableOptionsBundle): each option with its value, in
- * insertion order. A use case hands it out as its config (UseCaseOptions.getConfig).
+ * insertion order. A use case hands it out as its config (UseCaseOptions.getConfig), whose type
+ * MeteringRepeatingConfig names Modifier.
  */
 public class ConfigMap implements Modifier {
     public final LinkedHashMap<Object, Object> values = new LinkedHashMap<>();

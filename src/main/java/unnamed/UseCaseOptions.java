@@ -13,5 +13,6 @@ public interface UseCaseOptions {
 
     CameraUseCaseType getCaptureType();
 
+    /** The use case's options (a ConfigMap). */
     Modifier getConfig();
 }
