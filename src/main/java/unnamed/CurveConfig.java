@@ -1,17 +1,21 @@
 package unnamed;
 
 import java.math.BigInteger;
+import java.util.HashMap;
 
 /**
  * A merged class of the card crypto's curve copy, chosen by kind. Kind 14 is the hex decoder of
  * HexCodec, over the card protocol's own hex (TapProtocol.fromHex). Kind 13 is a curve's GLV
  * endomorphism (BouncyCastle's GLVTypeBParameters, HexUtils.createCurveParams): the cube root of
- * unity beta of the field and the scalar split.
+ * unity beta of the field and the scalar split. Kind 27 builds a PrimitiveSet: the primitive
+ * constructors registered, by PrimitiveConstructorIndex.
  */
 public final class CurveConfig {
     public final int kind;
     public final BigInteger beta;
     public final PairedIntegers split;
+    /** Kind 27: the constructors of the PrimitiveSet being built. */
+    public final HashMap constructors = new HashMap();
 
     public CurveConfig(int kind) {
         this(kind, null, null);
@@ -21,6 +25,12 @@ public final class CurveConfig {
         this.kind = kind;
         this.beta = beta;
         this.split = split;
+    }
+
+    /** Kind 27, starting with the constructors of set. */
+    public CurveConfig(PrimitiveSet set) {
+        this(27);
+        constructors.putAll(set.constructors);
     }
 
     /** Kind 14: the bytes written as hex in the first length characters of text. */
