@@ -638,6 +638,11 @@ public final class Composer implements ComposerHandle {
         return top().locals.get(key);
     }
 
+    /** consume of a local kept in a variable of type CompositionKey. */
+    public Object consume(CompositionKey key) {
+        return consume((LocalKey) key);
+    }
+
     /**
      * Opens a group that provides the values over the locals in effect, for what composes inside
      * it (until endProviders). When they differ from the last pass, nothing inside is skipped.
@@ -692,6 +697,11 @@ public final class Composer implements ComposerHandle {
         endFrame();
     }
 
+    /** Closes the node group (as end(isNode)). */
+    public void endNode(boolean isNode) {
+        end(isNode);
+    }
+
     /** Runs the setter on the node of the innermost open node group with the value (as apply). */
     public void sideEffect(Function2 setter, Object value) {
         apply(value, setter);
@@ -735,7 +745,7 @@ public final class Composer implements ComposerHandle {
         for (Group child : childNodes) {
             applier.down(child.node);
             syncChildren(child);
-            ZeroDelayTransformB.DEFAULT.execute(null, applier, null, null, null);
+            ZeroDelayTransformB.DEFAULT.execute(null, applier, null, (LifecycleTracker) null, null);
         }
     }
 
