@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a FlowElement is made for (FlowWrapper.wrapFlow's argument); no caller reads it. */
+public interface FlowRepository {
+}
