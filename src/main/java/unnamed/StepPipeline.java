@@ -5,7 +5,7 @@ public class StepPipeline {
     public final IndexList pendingRemovals = new IndexList(10);
 
     public boolean applyAll(PointerChanges node, TextStyleRef coordinates, PointerEventData conditions, boolean isRootViewPort) {
-        Object[] objectArr = this.steps.content;
+        Object[] objectArr = this.steps.items;
         int i = this.steps.size;
         boolean changed2 = false;
         // Every step runs; the result reports whether any of them changed something
@@ -25,7 +25,7 @@ public class StepPipeline {
         // The loop walks backwards so removing index i never shifts a step that has not been
         // checked yet. Steps whose tracked count is zero are removed.
         for (int i = this.steps.size - 1; -1 < i; i--) {
-            if (((PipelineStep) this.steps.content[i]).tracked.count == 0) {
+            if (((PipelineStep) this.steps.items[i]).tracked.count == 0) {
                 this.steps.removeAt(i);
             }
         }
