@@ -10,6 +10,8 @@ public final class LayoutStyle implements Sink {
     public final PropertyMap properties = new PropertyMap();
     /** The same map as properties, under the name the autofill code reads it by. */
     public final PropertyMap entries = properties;
+    /** The same map, under the name the merge policies (PropertyMergePolicy) read it by. */
+    public final PropertyMap props = properties;
     public boolean mergeDescendants;
     public boolean clearDescendants;
 

@@ -59,7 +59,7 @@ public final class PropertyMergePolicy extends AbstractAction implements Functio
                 if (prevKeyed == null || (label = prevKeyed.label) == null) {
                     label = currKeyed.label;
                 }
-                ActionCallback action;
+                Object action;
                 if (prevKeyed == null || (action = prevKeyed.action) == null) {
                     action = currKeyed.action;
                 }
@@ -72,7 +72,7 @@ public final class PropertyMergePolicy extends AbstractAction implements Functio
                 PropertyNode prevNode = (PropertyNode) prev;
                 PropertyNode currNode = (PropertyNode) curr;
                 Object zero = 0.0F;
-                NodeConfig prevConfig = prevNode.config;
+                LayoutStyle prevConfig = prevNode.config;
                 PropertyKey orderKey = BoolKeys.sortOrder;
                 Object prevValue = prevConfig.props.get(orderKey);
                 float prevFloat = ((Number) (prevValue == null ? zero : prevValue)).floatValue();
