@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ResultProvider implements Readable, ResultSupplier {
+public class ResultProvider implements Readable, Encodable {
     public final int count;
     public final ReadSource source;
     public final int offset;
@@ -19,7 +19,7 @@ public class ResultProvider implements Readable, ResultSupplier {
     }
 
     @Override
-    public final BitStringBase getResult() {
+    public final BitStringBase toPrimitive() {
         try {
             return readResult();
         } catch (IOException error) {
