@@ -15,7 +15,7 @@ public abstract class HexUtils {
         return new BigInteger(hex, 16);
     }
 
-        /**
+    /**
      * raw with the GLV endomorphism of glv (CurveConfig kind 13), BouncyCastle's curve configured
      * with a GLVTypeBEndomorphism. The copy keeps no lambda, which the endomorphism doesn't read.
      */
@@ -33,7 +33,7 @@ public abstract class HexUtils {
         return new EcPoint(params, HexCodec.decodeHex(hex));
     }
 
-/**
+    /**
      * The centre of a packed size as a packed offset: half the width and half the height, each as
      * raw float bits, x in the high 32 bits and y in the low 32.
      */
