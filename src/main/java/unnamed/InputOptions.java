@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The input options of a use case, under the name CaptureDefaults reads them. */
-public interface InputOptions {
-    ConfigOption DYNAMIC_RANGE = ImageInputOptions.DYNAMIC_RANGE;
+/** The input options of a use case (ImageInputOptions), under the name CaptureDefaults reads them. */
+public interface InputOptions extends ImageInputOptions {
 }
