@@ -42,11 +42,8 @@ public final class CaptureConfig {
         return options != null && options.containsOption(option);
     }
 
-    /** The value of option; throws IllegalArgumentException when it has none. */
+    /** The value of option of a still capture's config; throws IllegalArgumentException when it has none. */
     public Object retrieveOption(Object option) {
-        if (options == null) {
-            throw new IllegalArgumentException("Option does not exist: " + option);
-        }
         return options.retrieveOption(option);
     }
 
