@@ -45,6 +45,11 @@ public final class ArrowIconCache {
         kotlinx.coroutines.JobKt.cancel(context, cause);
     }
 
+    /** {@link #cancel}, under the name an executor dispatcher uses when its executor rejects a block. */
+    public static void completeExceptionally(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        cancel(context, cause);
+    }
+
     /**
      * Throws the job's CancellationException when the job of {@code context} is no longer active
      * (cancelled or completed); does nothing when the context has no job.

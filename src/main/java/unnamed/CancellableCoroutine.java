@@ -17,10 +17,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class CancellableCoroutine implements CancellableContinuation<Object> {
     private final CancellableContinuationImpl impl;
+    /** The context of the machine it resumes (getContext). */
+    public final CoroutineContext context;
 
     /** resumeMode is kotlinx's mode (1: cancellable); delegate is the intercepted continuation. */
     public CancellableCoroutine(int resumeMode, Continuation delegate) {
         this.impl = new CancellableContinuationImpl(delegate, resumeMode);
+        this.context = impl.getContext();
     }
 
     /** Links this continuation to the job of its context, so cancelling the job cancels it. */
