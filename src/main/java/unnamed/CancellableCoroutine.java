@@ -16,7 +16,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class CancellableCoroutine implements CancellableContinuation<Object> {
-    private final CancellableContinuationImpl impl;
+    /** kotlinx's continuation underneath; kotlinx's own delays take only this, not the wrapper. */
+    final CancellableContinuationImpl impl;
     /** The context of the machine it resumes (getContext). */
     public final CoroutineContext context;
 

@@ -19,6 +19,6 @@ public final class DefaultDelay implements DelayProvider {
 
     @Override
     public void scheduleResumeAfterDelay(long timeMillis, CancellableCoroutine continuation) {
-        DefaultExecutor.INSTANCE.scheduleResumeAfterDelay(timeMillis, continuation);
+        DefaultExecutor.INSTANCE.scheduleResumeAfterDelay(timeMillis, continuation.impl);
     }
 }
