@@ -153,15 +153,15 @@ public final class SwitchingProvider implements Provider2 {
                   // size argument. The camera pool also takes its value from the thread config.
                   ScheduledExecutorService ioExecutor = ThreadPools.newScheduledPool(new PriorityThreadFactory(-1, ioFactory), 8);
                   services.add(ioExecutor);
-                  kotlinx.coroutines.CoroutineDispatcher ioDispatcher = ExecutorDispatchers.from(ioExecutor);
+                  kotlinx.coroutines.CoroutineDispatcher ioDispatcher = new ExecutorDispatcher(ioExecutor);
                   NamedThreadFactory backgroundFactory = ThreadPools.withPrefix(defaultFactory, "CXCP-BG-");
                   ScheduledExecutorService backgroundExecutor = ThreadPools.newScheduledPool(new PriorityThreadFactory(-1, backgroundFactory), 4);
                   services.add(backgroundExecutor);
-                  kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = ExecutorDispatchers.from(backgroundExecutor);
+                  kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = new ExecutorDispatcher(backgroundExecutor);
                   NamedThreadFactory cameraFactory = ThreadPools.withPrefix(defaultFactory, "CXCP-");
                   ScheduledExecutorService cameraExecutor = ThreadPools.newScheduledPool(new PriorityThreadFactory(-3, cameraFactory), threadConfig.defaultThreadCount);
                   services.add(cameraExecutor);
-                  kotlinx.coroutines.CoroutineDispatcher cameraDispatcher = ExecutorDispatchers.from(cameraExecutor);
+                  kotlinx.coroutines.CoroutineDispatcher cameraDispatcher = new ExecutorDispatcher(cameraExecutor);
                   ShutdownAction shutdown = new ShutdownAction(services, 28);
                   executors.register(ResourceType.THREAD, shutdown);
                   ExecutorTracker tracker = new ExecutorTracker(threadConfig, executors);
@@ -660,13 +660,13 @@ public final class SwitchingProvider implements Provider2 {
                      // The database scope runs on the query executor under a supervisor.
                      // transactionContext adds a dispatcher for the transaction executor on top of
                      // that scope's context.
-                     kotlin.coroutines.CoroutineContext scopeContext = (database.coroutineScope = Scopes.scopeOf(CoroutineCtxs.combine(ExecutorDispatchers.from(queryExecutor), Supervisors.create()))).getCoroutineContext();
+                     kotlin.coroutines.CoroutineContext scopeContext = (database.coroutineScope = Scopes.scopeOf(CoroutineCtxs.combine(new ExecutorDispatcher(queryExecutor), Supervisors.create()))).getCoroutineContext();
                      TransactionExecutor transactionExecutor = database.internalTransactionExecutor;
                      if (transactionExecutor == null) {
                         LateInit.throwUninitialized("internalTransactionExecutor");
                         throw null;
                      }
-                     database.transactionContext = scopeContext.plus(ExecutorDispatchers.from(transactionExecutor));
+                     database.transactionContext = scopeContext.plus(new ExecutorDispatcher(transactionExecutor));
                      database.allowMainThreadQueries = config.allowMainThreadQueries;
                      ConnectionManager connectionManager = database.connectionManager;
                      if (connectionManager == null) {
