@@ -59,9 +59,7 @@ public final class ReadOnlyStringList extends AbstractList implements RawStringL
 
     @Override
     public final ListIterator listIterator(int i) {
-        JSONParseResult jSONParseResult = new JSONParseResult();
-        jSONParseResult.state = this.delegate.listIterator(i);
-        return jSONParseResult;
+        return new StringIterator(this.delegate.listIterator(i));
     }
 
     @Override
