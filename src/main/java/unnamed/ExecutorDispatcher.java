@@ -52,7 +52,7 @@ public final class ExecutorDispatcher extends ResourceBase implements DelayProvi
          CancellationException cancellationException = new CancellationException("The task was rejected");
          cancellationException.initCause(rejected);
          ArrowIconCache.completeExceptionally(context, cancellationException);
-         DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherProvider.dispatcher;
          FallbackDispatcher.INSTANCE.dispatch(context, block);
       }
 
