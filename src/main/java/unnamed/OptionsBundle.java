@@ -19,11 +19,8 @@ public class OptionsBundle {
         return values.containsKey(option);
     }
 
-    /** The value of option; throws IllegalArgumentException when it has none. */
+    /** The value of option (its one caller asks containsOption first). */
     public final Object retrieveOption(Object option) {
-        if (!values.containsKey(option)) {
-            throw new IllegalArgumentException("Option does not exist: " + option);
-        }
         return values.get(option);
     }
 }
