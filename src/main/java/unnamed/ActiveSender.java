@@ -95,8 +95,10 @@ public final class ActiveSender {
         if (hardwareMode && (hardwareWalletState.getValue() == null || Boolean.TRUE.equals(pinState.getValue()))) {
             composer.startReplaceGroup(0x44657669);
             Action onDismiss = hardwareWalletState.getValue() == null ? onBack : new StateSetter(pinState, 7);
+            NfcSessionController owner = model;
             NodeHelpers.promptDialog("Choose your hardware wallet", onDismiss, device -> {
                 hardwareWalletState.setValue(device);
+                owner.setDevice(((DeviceInfo) device).name());
                 pinState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }, composer, 0, 0);

@@ -11,7 +11,8 @@ import org.pelrador.Bip39Exception
 /**
  * The import form's state: the wallet's name (label), the text to import (a seed phrase, a
  * descriptor or an extended key), the optional BIP-39 passphrase, what the text was read as, a
- * notice about it, whether an import runs, and the last import's error.
+ * notice about it, whether an import runs, the last import's error, and the hardware wallet chosen
+ * (DeviceInfo's name, "" for none): a watch-only import records it as the wallet's device.
  */
 data class ImportState(
     @JvmField val label: String = "",
@@ -21,6 +22,7 @@ data class ImportState(
     @JvmField val warning: String = "",
     @JvmField val busy: Boolean = false,
     @JvmField val errorText: String? = null,
+    @JvmField val device: String = "",
 )
 
 /**
@@ -39,6 +41,9 @@ class NfcSessionController(@JvmField val repository: WalletRepository) : Closeab
 
     /** The BIP-39 passphrase of a seed phrase (blank: none). */
     fun setPassphrase(passphrase: String) = state.update { it.copy(passphrase = passphrase) }
+
+    /** The hardware wallet the form imports from (its DeviceInfo name). */
+    fun setDevice(device: String) = state.update { it.copy(device = device) }
 
     /** The text to import, and what it is read as. */
     fun update(text: String) {
@@ -83,7 +88,7 @@ class NfcSessionController(@JvmField val repository: WalletRepository) : Closeab
                 leases.withLease { lease -> repository.importWalletFromDescriptor(text, lease, name) }
             }
             WalletKind.DESCRIPTOR, WalletKind.XPUB_WATCH_ONLY -> withContext(Dispatchers.IO) {
-                leases.withLease { lease -> WalletImportCoroutine2(repository, name, text, "", lease)() }
+                leases.withLease { lease -> WalletImportCoroutine2(repository, name, text, form.device, lease)() }
             } ?: throw IllegalArgumentException("Invalid descriptor or extended public key. Please check the format and try again.")
             WalletKind.NONE -> throw IllegalArgumentException(
                 "Enter a 12 or 24 word seed phrase, a descriptor or an extended public key")

@@ -254,9 +254,11 @@ public class CardJobsTest {
         return screen;
     }
 
-    @Test
-    public void aNewTapsignerIsSetUpAndItsKeyImportsAWalletOnImportWalletHw() throws Exception {
-        TapCard card = TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false);
+    /**
+     * Connect Hardware Wallet with a new TAPSIGNER: the card set up, its key read and imported; the
+     * wallet's stored row.
+     */
+    private WalletEntity importTapsigner(TapCard card) throws Exception {
         View screen = readTapsigner(card, "123456");
         StartupTest.awaitShown(screen, "Uninitialized TAPSIGNER");
         tap(screen, "Initialize TAPSIGNER");
@@ -274,6 +276,14 @@ public class CardJobsTest {
         WalletEntity wallet = StartupTest.offMain(() -> (WalletEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> repository.walletDao.getWalletByName(walletId, (Continuation) c)));
         assertTrue(shown, shown.startsWith("TAPSIGNER Wallet") && wallet.getDescriptor().contains(key.substring(key.indexOf(']') + 1)));
+        return wallet;
+    }
+
+    @Test
+    public void aNewTapsignerIsSetUpAndItsKeyImportsAWalletThatKnowsItsCardOnImportWalletHw() throws Exception {
+        WalletEntity wallet = importTapsigner(TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false));
+        assertEquals("TAPSIGNER", wallet.getPreferredHardwareWallet());
+        assertEquals("TAPSIGNER", wallet.getImportedViaDevice());
     }
 
     @Test
@@ -386,17 +396,14 @@ public class CardJobsTest {
     @Test
     public void aTapsignersEncryptedBackupIsSavedToTheFilePicked() throws Exception {
         TapCard card = TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false);
-        WalletData wallet = tapsignerWallet(card);
-        View screen = start("settings/hardware_wallet");
-        StartupTest.awaitShown(screen, "TAPSIGNER: None");
-        tap(screen, "TAPSIGNER");
-        StartupTest.awaitShown(screen, "TAPSIGNER: TAPSIGNER");
-        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "wallet_info/" + wallet.id);
+        WalletEntity wallet = importTapsigner(card);
+        View screen = controller.get().getWindow().getDecorView();
+        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "wallet_info/" + wallet.getId());
         StartupTest.awaitShown(screen, "Save encrypted backup");
         tap(screen, "Save encrypted backup");
         File backup = File.createTempFile("tapsigner-backup", ".aes");
         Intent picker = AppLauncher.answerPicker(controller.get(), backup);
-        assertTrue(String.valueOf(picker.getStringExtra(Intent.EXTRA_TITLE)).startsWith("tapsigner-backup-TAPSIGNER-"));
+        assertTrue(String.valueOf(picker.getStringExtra(Intent.EXTRA_TITLE)).startsWith("tapsigner-backup-TAPSIGNER Wallet-"));
         StartupTest.awaitShown(screen, "Re-enter PIN, then tap card");
         type(screen, "Password", "123456");
         tap(screen, "Re-enter PIN, then tap card");
