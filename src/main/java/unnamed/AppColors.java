@@ -61,6 +61,9 @@ public final class AppColors {
     public final long warning;
     /** Success: a fixed green. */
     public final long success;
+    /** A card's tint for what went well (a pale green) and for what failed (errorContainer). */
+    public final long successTint;
+    public final long failureTint;
     /** Text on the surface (onSurface) under the name some screens give it. */
     public final long textColor;
 
@@ -131,6 +134,8 @@ public final class AppColors {
         this.mutedText = onSurfaceVariant;
         this.warning = ColorUtils.fromArgb(0xFFB26A00L);
         this.success = ColorUtils.fromArgb(0xFF2E7D32L);
+        this.successTint = ColorUtils.fromArgb(0xFFDCEFDDL);
+        this.failureTint = errorContainer;
     }
 
     /** The light scheme the app shows where no scheme is provided. */

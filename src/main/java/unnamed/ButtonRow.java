@@ -257,6 +257,10 @@ public class ButtonRow {
         }
     }
 
+    /** The TAPSIGNER key import's buttons (TapsignerSetupContent 1). */
+    public static final LazyLayoutKey nfcReceiveLabel = new LazyLayoutKey(-1407260705, new ActionLabelContent(12), false);
+    public static final LazyLayoutKey nfcCloseLabel = text(-1407260706, "Read by NFC");
+    public static final LazyLayoutKey nfcConfirmLabel = new LazyLayoutKey(-1407260707, new ActionLabelContent(14), false);
     /** The label of a saved signer's Delete button (ActionLabelContent 17). */
     public static final LazyLayoutKey DELETE_CONTENT = new LazyLayoutKey(-1407260651, new ActionLabelContent(17), false);
     /** The label of a saved signer's Use Signer button (ActionLabelContent 19). */
@@ -371,13 +375,12 @@ public class ButtonRow {
             };
             Object message = cardMessages.get(index);
             boolean awaited = Integer.valueOf(index).equals(cardSlot);
-            boolean uninitialized = message instanceof CoinkiteTapCardStatus && ((CoinkiteTapCardStatus) message).derivationPath == null;
             SignerKeyPanel panel = new SignerKeyPanel(device, signer, (String) cardPins.getOrDefault(index, ""),
                     awaited ? (String) card.errorState.getValue() : cardText(message), (String) cardErrors.get(index), awaited,
                     code -> onPinChange.invoke(index, code), () -> onReadStatus.invoke(index), onCancelNfc, () -> onImportKey.invoke(index),
-                    uninitialized ? new NfcSeedSetupAction(index, setup, setupError, card.statusState, card.errorState,
+                    new NfcSeedSetupAction(index, setup, setupError, card.statusState, card.errorState,
                             card.resultState, (AnswerMap) cardPins, (AnswerMap) cardErrors, (AnswerMap) cardMessages, card.activity,
-                            card.nfcAdapter, card.cancelled) : null,
+                            card.nfcAdapter, card.cancelled),
                     name -> onRename.invoke(index, name), key -> onSignerEvent.invoke(index, null, key),
                     what -> onBackup.invoke(new WalletHolder(index, what)), () -> onSave.invoke(index), index, signers.size() > 2,
                     () -> onRemove.invoke(index), true, () -> Unit.INSTANCE, true, true, () -> onScan.invoke(index), paste,
@@ -435,29 +438,18 @@ public class ButtonRow {
     }
 
     /**
-     * A TAPSIGNER slot's card reading: the card's PIN (onCodeChange), its status and message, and
-     * Read Status (onStart), Import (onRetry) and, when onClose is given (a card not set up yet),
-     * Initialize TAPSIGNER; while busy, Cancel NFC. The key is read at path.
+     * A TAPSIGNER slot's card reading, the first commit's cosigner panel (TapsignerSetupContent 0)
+     * in a card: the key path the slot expects, the card's PIN
+     * (onCodeChange), Read Status (onStart), Import (onRetry) of the key at the card's path,
+     * Initialize TAPSIGNER (onClose), which sets the card to that path and takes its key; the
+     * status in the accent colour, the message as a warning. While busy the buttons wait for the
+     * card, but Cancel NFC (onCancel).
      */
     public static final void tapsignerPanel(String path, String code, String status, String message, boolean busy,
             ActionFunction2 onCodeChange, Action onStart, Action onCancel, Action onRetry, Action onClose, Composer composer,
             int changed) {
-        ScreenFrame.text("TAPSIGNER key at " + path, composer);
-        ScreenFrame.field(code, onCodeChange, "TAPSIGNER PIN", composer);
-        ScreenFrame.text(status == null ? "" : status, composer);
-        ScreenFrame.text(message == null ? "" : message, composer);
-        if (busy) {
-            composer.startReplaceGroup(-1407260690);
-            action(new LazyLayoutKey(-1407260675, new ActionLabelContent(14), false), onCancel, true, composer);
-        } else {
-            composer.startReplaceGroup(-1407260691);
-            action(new LazyLayoutKey(-1407260676, new ActionLabelContent(12), false), onStart, true, composer);
-            action(new LazyLayoutKey(-1407260692, new ActionLabelContent(13), false), onRetry, true, composer);
-            if (onClose != null) {
-                action(new LazyLayoutKey(-1407260693, m42.y, false), onClose, true, composer);
-            }
-        }
-        composer.end(false);
+        CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null, new TapsignerSetupContent(path, code, onCodeChange,
+                busy, () -> Unit.INSTANCE, onClose, onCancel, status, message, onStart, onRetry), composer, 0, 0);
     }
 
     /** A scanned or loaded key fills the slot recorded when the scanner or picker was opened; nothing does nothing. */

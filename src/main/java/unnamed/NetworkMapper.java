@@ -54,4 +54,18 @@ public final class NetworkMapper {
     public static final LazyLayoutKey KEY_FIELD_PLACEHOLDER = ButtonRow.text(-1407260686, "xpub... or [fingerprint/path]xpub...");
     /** The label of a signer card's key action: Save Signer (ActionLabelContent 11). */
     public static final LazyLayoutKey KEY_BUTTON_CONTENT = new LazyLayoutKey(-1407260687, new ActionLabelContent(11), false);
+
+    /**
+     * The colours of a card whose container colour is color (a change of it isn't animated here),
+     * its content in the theme's onSurface.
+     */
+    static ColorRef animateColor(long color, Composer composer, int changed) {
+        return new ColorRef(color, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).onSurface);
+    }
+
+    /** A TAPSIGNER cosigner slot's buttons (TapsignerSetupContent 0), the first commit's labels. */
+    public static final LazyLayoutKey closeLabel = new LazyLayoutKey(-1407260676, new ActionLabelContent(12), false);
+    public static final LazyLayoutKey confirmLabel = new LazyLayoutKey(-1407260692, new ActionLabelContent(13), false);
+    public static final LazyLayoutKey backupLabel = new LazyLayoutKey(-1407260693, m42.y, false);
+    public static final LazyLayoutKey receiveLabel = new LazyLayoutKey(-1407260675, new ActionLabelContent(14), false);
 }

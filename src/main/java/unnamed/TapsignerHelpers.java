@@ -307,7 +307,7 @@ public final class TapsignerHelpers {
         }
         if ("TAPSIGNER".equals(state.deviceType)) {
             composer.startReplaceGroup(-1592816044);
-            tapsignerBackup(state.walletName, composer);
+            tapsignerBackup(state, composer);
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1592816045);
@@ -348,14 +348,22 @@ public final class TapsignerHelpers {
         }
     }
 
+    /** The TAPSIGNER wallet card's buttons (TapsignerSetupContent 2). */
+    public static final LazyLayoutKey backupButtonLabel = label(-1416424600, "Save encrypted backup");
+    public static final LazyLayoutKey receiveButtonLabel = label(-1416424601, "Refresh card status");
+    public static final LazyLayoutKey closeButtonLabel = label(-1416424602, "Verify card");
+
     /**
-     * The TAPSIGNER card of a wallet it signs for (wallet_info, device TAPSIGNER): its encrypted
-     * backup saved to a file. The first tap of the button (the first commit's label,
-     * SignerFlowContent 15) asks where to save it (TapsignerBackupAction: the NFC session reset,
-     * a .aes file named after the wallet); once the file is picked, the PIN and a tap of the card
-     * write the card's backup into it.
+     * The TAPSIGNER card of a wallet it signs for (wallet_info, device TAPSIGNER), the first
+     * commit's wallet card (TapsignerSetupContent 2): the card's status as last read, the last
+     * backup's result, the PIN, and three actions. Save encrypted backup asks where to save the
+     * backup the first time (TapsignerBackupAction: the NFC session reset, a .aes file named after
+     * the wallet); once the file is picked, the PIN, Save encrypted backup again and a tap of the
+     * card write the card's backup into it. Refresh card status reads the card's status; Verify
+     * card reads the card's master key with the PIN and checks it is the wallet's (its
+     * fingerprint).
      */
-    private static void tapsignerBackup(String walletName, Composer composer) {
+    private static void tapsignerBackup(WalletState wallet, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         Activity activity = new NavigationListener(context).hostActivity;
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(context);
@@ -369,9 +377,11 @@ public final class TapsignerHelpers {
         MutableState uid = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
         MutableState reading = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(Boolean.FALSE));
         MutableState fileName = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
-        MutableState exportName = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(walletName));
+        MutableState exportName = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(wallet.walletName));
         MutableState error = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
         MutableState mode = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(NfcMode.Idle));
+        MutableState cardStatus = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
+        MutableState backupStatus = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
         AtomicBoolean handled = (AtomicBoolean) ScreenFrame.remember(composer, new AtomicBoolean(false));
         Object picked = UtilHelpers.collectState(files.completed, composer).getValue();
         AnimationDefaults.launchedEffect((Function2) (scope, completion) -> {
@@ -381,44 +391,84 @@ public final class TapsignerHelpers {
             }
             return Unit.INSTANCE;
         }, composer, picked);
-        ScreenFrame.text("TAPSIGNER card", composer);
-        PinField.passwordField((String) pin.getValue(), value -> {
-            pin.setValue(value);
-            return Unit.INSTANCE;
-        }, "TAPSIGNER PIN", Modifiers.FILL_MAX_WIDTH, true, composer, 0, 0);
         Uri target = (Uri) backupFile.getValue();
-        ScreenFrame.button(() -> {
+        Action onBackup = () -> {
             if (target == null) {
                 new TapsignerBackupAction(loading, card, status, pin, message, uid, reading, fileName, exportName, error, files,
                         activity, adapter, true).invoke();
-            } else {
-                char[] cvc = ((String) pin.getValue()).toCharArray();
-                pin.setValue("");
-                AnimationDefaults.startNfcRead(activity, adapter, reading, mode, status, message, error, handled, card, tag -> {
-                    try {
-                        byte[] backup = backupCard(tag, cvc);
-                        try (java.io.OutputStream out = context.getContentResolver().openOutputStream(target)) {
-                            out.write(backup);
-                        }
-                        activity.runOnUiThread(() -> backupFile.setValue(null));
-                        return "TAPSIGNER backup saved (" + backup.length + " bytes)";
-                    } finally {
-                        java.util.Arrays.fill(cvc, '0');
+                return Unit.INSTANCE;
+            }
+            char[] cvc = takePin(pin);
+            AnimationDefaults.startNfcRead(activity, adapter, reading, mode, status, message, error, handled, card, tag -> {
+                BackupStatus result;
+                try {
+                    byte[] backup = backupCard(tag, cvc);
+                    try (java.io.OutputStream out = context.getContentResolver().openOutputStream(target)) {
+                        out.write(backup);
                     }
-                }, null);
-            }
+                    result = new BackupStatus(true, "TAPSIGNER backup saved (" + backup.length + " bytes)");
+                } catch (Exception e) {
+                    result = new BackupStatus(false, "TAPSIGNER backup not saved: " + e.getMessage());
+                } finally {
+                    java.util.Arrays.fill(cvc, '0');
+                }
+                BackupStatus shown = result;
+                activity.runOnUiThread(() -> {
+                    backupStatus.setValue(shown);
+                    if (shown.success) {
+                        backupFile.setValue(null);
+                    }
+                });
+                return null;
+            }, null);
             return Unit.INSTANCE;
-        }, new SignerFlowContent(backupFile, 15), composer);
-        for (MutableState line : new MutableState[] {status, message}) {
-            Object text = line.getValue();
-            if (text != null) {
-                ScreenFrame.text(String.valueOf(text), composer);
-            }
-        }
+        };
+        Action onRefresh = () -> {
+            AnimationDefaults.startNfcRead(activity, adapter, reading, mode, status, message, error, handled, card, tag -> {
+                CoinkiteTapCardStatus read = CardReader.readStatus(tag);
+                if (!read.isTapsigner) {
+                    throw new IllegalStateException("Coinkite NFC card is not reporting TAPSIGNER mode");
+                }
+                CardStatus shown = new CardStatus(read, java.text.DateFormat.getDateTimeInstance().format(new java.util.Date()));
+                activity.runOnUiThread(() -> cardStatus.setValue(shown));
+                return null;
+            }, null);
+            return Unit.INSTANCE;
+        };
+        Action onVerify = () -> {
+            char[] cvc = takePin(pin);
+            boolean testnet = !"mainnet".equals(wallet.network);
+            AnimationDefaults.startNfcRead(activity, adapter, reading, mode, status, message, error, handled, card, tag -> {
+                try {
+                    String fingerprint = SetupUtils.buildCosigner(tag, cvc, testnet, false, false).keyInfo.substring(1, 9);
+                    if (!fingerprint.equalsIgnoreCase(wallet.masterFingerprint)) {
+                        throw new IllegalStateException("This TAPSIGNER's key (fingerprint " + fingerprint
+                                + ") is not this wallet's (" + wallet.masterFingerprint + ")");
+                    }
+                    return "Verified: this TAPSIGNER holds the wallet's key (fingerprint " + fingerprint + ")";
+                } finally {
+                    java.util.Arrays.fill(cvc, '0');
+                }
+            }, null);
+            return Unit.INSTANCE;
+        };
+        Object prompt = status.getValue() != null ? status.getValue() : message.getValue();
+        String note = prompt != null ? String.valueOf(prompt)
+                : target != null ? "Backup file chosen: enter the PIN, then Save encrypted backup and hold the card to the phone" : null;
         Object failure = error.getValue();
-        if (failure != null) {
-            ScreenFrame.errorText(String.valueOf(failure), composer);
-        }
+        CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, null, null, null, new TapsignerSetupContent((CardStatus) cardStatus.getValue(),
+                (BackupStatus) backupStatus.getValue(), (String) pin.getValue(), value -> {
+                    pin.setValue(value);
+                    return Unit.INSTANCE;
+                }, Boolean.TRUE.equals(reading.getValue()), () -> Unit.INSTANCE, onBackup, onRefresh, onVerify, note,
+                failure == null ? null : String.valueOf(failure)), composer, 0, 0);
+    }
+
+    /** The PIN typed (as the card's CVC), the field emptied. */
+    private static char[] takePin(MutableState pin) {
+        char[] cvc = ((String) pin.getValue()).toCharArray();
+        pin.setValue("");
+        return cvc;
     }
 
     /** The TAPSIGNER's encrypted backup, read with the PIN (cvc) from the card on tag. */

@@ -306,7 +306,7 @@ public class CardJobsTest {
         tap(screen, "Read Status");
         CardTags.tap(controller, card);
         StartupTest.awaitShown(screen, ", not set up");
-        type(screen, "TAPSIGNER PIN", "123456");
+        type(screen, "Password", "123456");
         tap(screen, "Initialize TAPSIGNER");
         CardTags.tap(controller, card);
         String shown = StartupTest.awaitShown(screen, "TAPSIGNER multisig key imported from m/48'/0'/0'/2'");
@@ -404,13 +404,19 @@ public class CardJobsTest {
         File backup = File.createTempFile("tapsigner-backup", ".aes");
         Intent picker = AppLauncher.answerPicker(controller.get(), backup);
         assertTrue(String.valueOf(picker.getStringExtra(Intent.EXTRA_TITLE)).startsWith("tapsigner-backup-TAPSIGNER Wallet-"));
-        StartupTest.awaitShown(screen, "Re-enter PIN, then tap card");
+        StartupTest.awaitShown(screen, "Backup file chosen");
         type(screen, "Password", "123456");
-        tap(screen, "Re-enter PIN, then tap card");
+        tap(screen, "Save encrypted backup");
         CardTags.tap(controller, card);
         String shown = StartupTest.awaitShown(screen, "TAPSIGNER backup saved");
         assertTrue(shown, shown.contains("TAPSIGNER backup saved (" + backup.length() + " bytes)"));
         assertTrue(backup.length() > 0);
+        // The card's status, read again, counts the backup.
+        type(screen, "Password", "123456");
+        tap(screen, "Refresh card status");
+        CardTags.tap(controller, card);
+        shown = StartupTest.awaitShown(screen, "Card Status");
+        assertTrue(shown, shown.contains("Card path\nm/84'/0'/0'\nBirth height") && shown.contains("Encrypted backups\n1\n"));
         assertTrue(card.backups() == 1);
     }
 

@@ -104,7 +104,7 @@ public final class TapsignerSetupContent implements TriFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        Color2 cardColor;
+        ColorRef cardColor;
         Unit unit = Unit.INSTANCE;
         int stage = this.stage;
         Action closeAction = this.onClose;
@@ -153,7 +153,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     NodeUpdater.set(setLocals, composer, locals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
-                    DeferredSetter applyDeferred = NodeSetters.reconcile;
+                    NodeSetter applyDeferred = NodeSetters.reconcile;
                     NodeUpdater.apply(composer, applyDeferred);
                     NodeSetter setModifier = NodeSetters.setModifier;
                     NodeUpdater.set(setModifier, composer, materialized);
@@ -163,10 +163,10 @@ public final class TapsignerSetupContent implements TriFunction {
                     // A null expectedPath is concatenated as the text "null".
                     TextComposables.Text("This signer slot expects " + expectedPath + ". Single-sig TAPSIGNER accounts use m/84 and should be imported from the standalone TAPSIGNER flow instead. After setup, save an encrypted TAPSIGNER backup before funding; backup requires the PIN, choosing a .aes file, and tapping the card again.", null, ((AppColors) composer.consume(ColorsKey.colorsLocal)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 0, 0, 131066);
                     HexUtils.spacer(composer, Modifiers.height(baseModifier, 8.0f));
-                    Modifier fullWidth = Modifiers.fillWidth;
+                    Modifier fullWidth = Modifiers.FILL_MAX_WIDTH;
                     // In this stage keyPath carries the PIN text. The same value gates the
                     // outlined and backup buttons below.
-                    PinField.pinInput(this.keyPath, this.pinField, "Use the current PIN. If unchanged, use the Starting PIN Code printed on the card.", fullWidth, false, composer, 3456, 48);
+                    PinField.passwordField(this.keyPath, this.pinField, "Use the current PIN. If unchanged, use the Starting PIN Code printed on the card.", fullWidth, false, composer, 3456, 48);
                     HexUtils.spacer(composer, Modifiers.height(baseModifier, 8.0f));
                     // Row holding the close and outlined buttons, spaced 8.0f apart.
                     DpHolder rowPolicy = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.TOP_BIAS, composer, 6);
@@ -181,7 +181,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     }
                     NodeUpdater.set(setPolicy, composer, rowPolicy);
                     NodeUpdater.set(setLocals, composer, rowLocals);
-                    NodeOutlines.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyDeferred);
+                    NodeUpdater.updateHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyDeferred);
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     boolean closeEnabled = !watchOnly;
                     float closeWeight = 1.0f;
@@ -193,7 +193,7 @@ public final class TapsignerSetupContent implements TriFunction {
                             closeWeight = Float.MAX_VALUE;
                         }
                     } else {
-                        PreconditionCheck.throwIllegalArgument("invalid weight; must be greater than zero");
+                        CoroutineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     WeightModifier weightModifier = new WeightModifier(closeWeight, true);
                     // Uses | rather than || so both changed() checks run on every pass, whatever
@@ -209,14 +209,14 @@ public final class TapsignerSetupContent implements TriFunction {
                     ButtonRow.button((Action) closeClick, weightModifier, closeEnabled, null, null, null, null, NetworkMapper.closeLabel, composer, 805306368, 504);
                     // Needs a valid PIN as well as a wallet that is not watch-only. The button
                     // before it only needs the latter.
-                    boolean extraEnabled = !watchOnly && PinField.isValidPin(this.keyPath);
+                    boolean extraEnabled = !watchOnly && PinField.isValid(this.keyPath);
                     float extraWeight = 1.0f;
                     if (extraWeight > 0.0d) {
                         if (Float.compare(1.0f, Float.MAX_VALUE) > 0) {
                             extraWeight = Float.MAX_VALUE;
                         }
                     } else {
-                        PreconditionCheck.throwIllegalArgument("invalid weight; must be greater than zero");
+                        CoroutineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     WeightModifier weightModifier2 = new WeightModifier(extraWeight, true);
                     boolean extraChanged = composer.changed(confirmAction) | composer.changed(extraAction);
@@ -228,9 +228,9 @@ public final class TapsignerSetupContent implements TriFunction {
                     ButtonRow.outlinedButton((Action) extraClick, weightModifier2, extraEnabled, null, null, null, null, null, NetworkMapper.confirmLabel, composer, 805306368, 504);
                     // Closes the button row, so the backup button below sits in the column at full
                     // width.
-                    NodeOutlines.endNodeWithSpacer(composer, true, baseModifier, 8.0f, composer);
+                    LayoutBlocks.column(composer, true, baseModifier, 8.0f, composer);
                     // Gated like the outlined button: not watch-only and a valid PIN in keyPath.
-                    boolean backupEnabled = !watchOnly && PinField.isValidPin(this.keyPath);
+                    boolean backupEnabled = !watchOnly && PinField.isValid(this.keyPath);
                     boolean backupChanged = composer.changed(confirmAction) | composer.changed(backupHandler);
                     Object backupClick = composer.rememberedValue();
                     if (backupChanged || backupClick == emptyMarker) {
@@ -301,7 +301,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     NodeUpdater.set(setLocals2, composer2, locals2);
                     NodeSetter setKeyHash2 = NodeSetters.setKeyHash;
                     NodeUpdater.set(setKeyHash2, composer2, Integer.valueOf(keyHash2));
-                    DeferredSetter applyDeferred2 = NodeSetters.reconcile;
+                    NodeSetter applyDeferred2 = NodeSetters.reconcile;
                     NodeUpdater.apply(composer2, applyDeferred2);
                     NodeSetter setModifier2 = NodeSetters.setModifier;
                     NodeUpdater.set(setModifier2, composer2, materialized2);
@@ -317,9 +317,9 @@ public final class TapsignerSetupContent implements TriFunction {
                     importMessage.append(this.keyPath);
                     importMessage.append('.');
                     TextComposables.Text(importMessage.toString(), null, ((AppColors) composer2.consume(ColorsKey.colorsLocal)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer2, 0, 0, 131066);
-                    Modifier fullWidth2 = Modifiers.fillWidth;
+                    Modifier fullWidth2 = Modifiers.FILL_MAX_WIDTH;
                     // In this stage secondaryNote carries the PIN text.
-                    PinField.pinInput(this.secondaryNote, this.pinField, "If unchanged, use the Starting PIN Code printed on the card.", fullWidth2, false, composer2, 3456, 48);
+                    PinField.passwordField(this.secondaryNote, this.pinField, "If unchanged, use the Starting PIN Code printed on the card.", fullWidth2, false, composer2, 3456, 48);
                     DpHolder rowPolicy2 = RememberHelper.rememberEntry(Arrangements.spacedBy(8.0f), WindowBoundsMode.TOP_BIAS, composer2, 6);
                     int rowKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
                     ComposeContext rowLocals2 = composer2.currentCompositionLocalMap();
@@ -332,7 +332,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     }
                     NodeUpdater.set(setPolicy2, composer2, rowPolicy2);
                     NodeUpdater.set(setLocals2, composer2, rowLocals2);
-                    NodeOutlines.setKeyHashAndApply(rowKeyHash2, composer2, setKeyHash2, composer2, applyDeferred2);
+                    NodeUpdater.updateHashAndApply(rowKeyHash2, composer2, setKeyHash2, composer2, applyDeferred2);
                     NodeUpdater.set(setModifier2, composer2, rowModifier2);
                     boolean nfcReceiveEnabled = !watchOnly;
                     float nfcReceiveWeight = 1.0f;
@@ -341,7 +341,7 @@ public final class TapsignerSetupContent implements TriFunction {
                             nfcReceiveWeight = Float.MAX_VALUE;
                         }
                     } else {
-                        PreconditionCheck.throwIllegalArgument("invalid weight; must be greater than zero");
+                        CoroutineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     WeightModifier weightModifier3 = new WeightModifier(nfcReceiveWeight, true);
                     // Both row buttons in this stage pair onBackup, not onConfirm, with their own
@@ -355,14 +355,14 @@ public final class TapsignerSetupContent implements TriFunction {
                     ButtonRow.button((Action) nfcReceiveClick, weightModifier3, nfcReceiveEnabled, null, null, null, null, ButtonRow.nfcReceiveLabel, composer2, 805306368, 504);
                     // Unlike the first row button, this one also needs a valid PIN in
                     // secondaryNote.
-                    boolean nfcCloseEnabled = !watchOnly && PinField.isValidPin(this.secondaryNote);
+                    boolean nfcCloseEnabled = !watchOnly && PinField.isValid(this.secondaryNote);
                     float nfcCloseWeight = 1.0f;
                     if (nfcCloseWeight > 0.0d) {
                         if (Float.compare(1.0f, Float.MAX_VALUE) > 0) {
                             nfcCloseWeight = Float.MAX_VALUE;
                         }
                     } else {
-                        PreconditionCheck.throwIllegalArgument("invalid weight; must be greater than zero");
+                        CoroutineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     WeightModifier weightModifier4 = new WeightModifier(nfcCloseWeight, true);
                     boolean nfcCloseChanged = composer2.changed(backupHandler) | composer2.changed(closeAction);
@@ -449,7 +449,7 @@ public final class TapsignerSetupContent implements TriFunction {
                         statusShown = null;
                     } else {
                         composer3.startReplaceGroup(2105670337);
-                        BiometricAuth.divider(null, 0.0f, 0L, composer3, 0);
+                        ListParts.divider(null, 0.0f, 0L, composer3, 0, 7);
                         TextComposables.Text("Card Status", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).titleLarge, composer3, 6, 0, 131070);
                         String firmware = cardStatus.firmware;
                         if (firmware == null) {
@@ -570,13 +570,13 @@ public final class TapsignerSetupContent implements TriFunction {
                             cardColor = NetworkMapper.animateColor(DirectionResolver.colors(composer3).failureTint, composer3, 24576);
                             composer3.end(false);
                         }
-                        CoroutineLauncher.card(Modifiers.fillWidth, null, cardColor, null, null, ButtonRow.composableLambda(540198698, new ContentLambda4(backupStatus, 10), composer3), composer3, 196614, 26);
+                        CoroutineLaunch.card(Modifiers.FILL_MAX_WIDTH, null, cardColor, null, null, ButtonRow.composableLambda(540198698, new ContentLambda4(backupStatus, 10), composer3), composer3, 196614, 26);
                         composer3.end(false);
                     }
-                    Modifier fullWidth3 = Modifiers.fillWidth;
+                    Modifier fullWidth3 = Modifiers.FILL_MAX_WIDTH;
                     // In this stage expectedPath carries the PIN text. The hint separates the card
                     // PIN from the AES backup key.
-                    PinField.pinInput(this.expectedPath, this.pinField, "Use the current PIN. If unchanged, use the Starting PIN Code printed on the card—not the AES backup key.", fullWidth3, false, composer3, 3456, 48);
+                    PinField.passwordField(this.expectedPath, this.pinField, "Use the current PIN. If unchanged, use the Starting PIN Code printed on the card—not the AES backup key.", fullWidth3, false, composer3, 3456, 48);
                     // Unlike receive and close, the backup button needs no valid PIN, only a
                     // wallet that is not watch-only.
                     boolean backupButtonEnabled = !watchOnly;
@@ -588,7 +588,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     }
                     ButtonRow.button((Action) backupButtonClick, fullWidth3, backupButtonEnabled, null, null, null, null, TapsignerHelpers.backupButtonLabel, composer3, 805306416, 504);
                     // Receive and close both need a valid PIN in expectedPath.
-                    boolean receiveButtonEnabled = !watchOnly && PinField.isValidPin(this.expectedPath);
+                    boolean receiveButtonEnabled = !watchOnly && PinField.isValid(this.expectedPath);
                     boolean receiveButtonChanged = composer3.changed(confirmAction) | composer3.changed(receiveAction);
                     Object receiveButtonClick = composer3.rememberedValue();
                     if (receiveButtonChanged || receiveButtonClick == emptyMarker) {
@@ -596,7 +596,7 @@ public final class TapsignerSetupContent implements TriFunction {
                         composer3.updateRememberedValue(receiveButtonClick);
                     }
                     ButtonRow.outlinedButton((Action) receiveButtonClick, fullWidth3, receiveButtonEnabled, null, null, null, null, null, TapsignerHelpers.receiveButtonLabel, composer3, 805306416, 504);
-                    boolean closeButtonEnabled = !watchOnly && PinField.isValidPin(this.expectedPath);
+                    boolean closeButtonEnabled = !watchOnly && PinField.isValid(this.expectedPath);
                     boolean closeButtonChanged = composer3.changed(confirmAction) | composer3.changed(closeAction);
                     Object closeButtonClick = composer3.rememberedValue();
                     if (closeButtonChanged || closeButtonClick == emptyMarker) {
