@@ -39,7 +39,7 @@ public final class BackupViewModel extends CloseableViewModel {
                 server.isCustom ? server.serverUrl : "", String.valueOf(server.port), server.useSsl, new ArrayList<>(),
                 false, null, false, null, false, nodeConfig.serverUrl(), nodeConfig.isBtcPriceEnabled(), nodeConfig.isExternalFeeLookupEnabled(),
                 nodeConfig.isPhoneSignerOptionsEnabled(), nodeConfig.isTestnet(),
-                false, false, nodeConfig.getLockMode(), "", nodeConfig.isOfflineMode(), nodeConfig.isTorEnabled(),
+                false, false, nodeConfig.getLockMode(), nodeConfig.preferences.getString("lock_timeout", ""), nodeConfig.isOfflineMode(), nodeConfig.isTorEnabled(),
                 nodeConfig.torProxyHost(), String.valueOf(nodeConfig.torProxyPort()), "", false, server.pinnedCert, false, false, serverLabel(server), false, null, false,
                 null, null, ""));
     }
@@ -73,21 +73,6 @@ public final class BackupViewModel extends CloseableViewModel {
             return "Local network";
         }
         return server.useSsl ? "Direct (SSL)" : "Direct (TCP)";
-    }
-
-    /**
-     * The certificate pinned for config: its own, else the one saved for the same host and port,
-     * else null.
-     */
-    public String certificateFor(ElectrumConfig config) {
-        if (config.pinnedCert != null) {
-            return config.pinnedCert;
-        }
-        ElectrumConfig saved = nodeConfig.server();
-        if (saved.serverUrl != null && saved.serverUrl.equals(config.serverUrl) && saved.port == config.port) {
-            return saved.pinnedCert;
-        }
-        return null;
     }
 
     /**

@@ -167,10 +167,12 @@ public abstract class BlendModes {
      * How the app connects (routes connection_setup and server_setup), from the first commit's
      * pieces (OnboardingScreenLambda): on testnet the note that testnet needs an own server or
      * offline mode (2); cards for my own Bitcoin node (3), a public Electrum server (4, mainnet
-     * only) and offline mode (5). Tapping a card shows that choice below: the TLS hints (0) for an
-     * own node; Connect (26) for the public server, which stores Blockstream's server on the
-     * mainnet TLS port (StateRunner 5); for offline mode what still works (1) and Continue in
-     * Offline Mode (28), which stores offline mode (TaskRunner 14). Both then go on (onDone). The
+     * only) and offline mode (5). Tapping a card shows that choice below: for an own node the TLS
+     * hints (0), host, port and TLS, and Connect (27), which checks the server (AddressResolveJob)
+     * and, once it answered, saves it (TaskRunner 21) and goes on, else shows why not; Connect (26)
+     * for the public server, which stores Blockstream's server on the mainnet TLS port (StateRunner
+     * 5); for offline mode what still works (1) and Continue in Offline Mode (28), which stores
+     * offline mode (TaskRunner 14). Each then goes on (onDone). The
      * settings are the view model's (a CoroutineScopeHolder; the screen's own when viewModel is
      * null).
      */
@@ -200,20 +202,41 @@ public abstract class BlendModes {
             note(new OnboardingScreenLambda(0), composer);
             MutableState host = rememberText("", composer);
             MutableState port = rememberText(String.valueOf(testnet ? NodeConfig.DEFAULT_TESTNET_PORT : NodeConfig.DEFAULT_MAINNET_PORT), composer);
+            MutableState useSsl = rememberText(Boolean.TRUE, composer);
             field(host, "Host", composer);
             field(port, "Port", composer);
+            boolean ssl = ((Boolean) useSsl.getValue()).booleanValue();
+            CallbackScreens.toggleRow("TLS", "Off for a server that speaks plain TCP", ssl, on -> {
+                useSsl.setValue(on);
+                return Unit.INSTANCE;
+            }, null, composer);
+            AddressResolveState check = (AddressResolveState) UtilHelpers.collectState(settings.c, composer).getValue();
+            BackupViewModel backup = SecurityScreen.settingsModel(null, composer);
             String hostText = ((String) host.getValue()).trim();
             Integer portNumber = StringUtils2.toIntOrNull(((String) port.getValue()).trim());
             boolean valid = !hostText.isEmpty() && portNumber != null && portNumber.intValue() > 0 && portNumber.intValue() < 65536;
             HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
             ComposableUtils.button(() -> {
-                // The own server, over TLS, marked custom so that a network change keeps it.
-                ElectrumConfig config = new ElectrumConfig(hostText, portNumber.intValue(), true, true, false, 48);
-                CoroutineLauncher.launch(ModifierFactory.scopeOf(settings), null, null,
-                        new WalletSuspendAction(settings, config, new CallbackAdapter(3, onDone), null, 4), 3);
+                // The check (as DispatchTask 3 starts it); once the server answered, the save of
+                // an own server (TaskRunner 21), then the onboarded flag and on (WalletSuspendAction 4).
+                settings.c.setValue(new AddressResolveState(null, true));
+                kotlinx.coroutines.CoroutineScope scope = ModifierFactory.scopeOf(settings);
+                CoroutineLauncher.launch(scope, null, null, new AddressResolveJob(portNumber.intValue(), settings, null, hostText, ssl), 3)
+                        .invokeOnCompletion(cause -> {
+                            Object reached = ((AddressResolveState) settings.c.getValue()).outcome;
+                            if (cause == null && reached instanceof ConfigInput) {
+                                new TaskRunner(21, backup, reached).invoke();
+                                CoroutineLauncher.launch(scope, null, null, new WalletSuspendAction(settings, settings.nodeConfig.server(),
+                                        new CallbackAdapter(3, onDone), null, 4), 3);
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        });
                 return Unit.INSTANCE;
-            }, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), valid, null, null, null, null, null,
+            }, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), valid && !check.checking, null, null, null, null, null,
                     new OnboardingScreenLambda(27), composer, 0, 0);
+            if (check.outcome instanceof String) {
+                TextComposables.Text((String) check.outcome, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            }
             composer.endReplaceGroup();
         } else if ("public".equals(chosen)) {
             composer.startReplaceGroup(4);
@@ -234,8 +257,8 @@ public abstract class BlendModes {
         ScreenFrame.end(composer);
     }
 
-    /** A remembered text state, initially text. */
-    private static MutableState rememberText(String text, Composer composer) {
+    /** A remembered state, initially text (a String, or the TLS switch's Boolean). */
+    private static MutableState rememberText(Object text, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == EmptyMarker.INSTANCE) {
             remembered = SnapshotStates.mutableStateOf(text);

@@ -1459,7 +1459,7 @@ abstract class ComposeUiSupport {
                     null,
                     ComposableUtils.composableLambda(-25309463, TopBarContent(onBack, 14, 0.toByte()), composer),
                     null, null, null, 0, 0L, 0L, null,
-                    ComposableUtils.composableLambda(1245743604, SettingsBody(uiState, onThirdItem, onFourthItem, model, onFifthItem, onSixthItem, session, context, onNinthItem, onSeventhItem, onSecondItem), composer),
+                    ComposableUtils.composableLambda(1245743604, SettingsBody(uiState, onThirdItem, onFourthItem, model, onFifthItem, onSixthItem, session, context, onNinthItem, onSeventhItem, onSecondItem, onEighthItem), composer),
                     composer, 805306416, 509
                 )
             } else {

@@ -6,6 +6,9 @@ package unnamed;
  */
 public final class CoroutineScopeHolder extends CloseableViewModel {
     public final NodeConfig nodeConfig;
+    /** The own-node check's state (an AddressResolveState; AddressResolveJob ends it). */
+    public final kotlinx.coroutines.flow.MutableStateFlow c =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AddressResolveState(null, false));
 
     public CoroutineScopeHolder(NodeConfig nodeConfig) {
         this.nodeConfig = nodeConfig;

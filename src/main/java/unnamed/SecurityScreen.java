@@ -12,8 +12,8 @@ import net.tordario.wallet.ClenchApplication;
  * opens "Set Lockward PIN" (PIN and confirmation, at least 6 digits, equal), which stores the PIN
  * record (PinCipher) and saves the lock "pin". Changing a PIN in use asks first for the current
  * one ("Verify Current PIN"), whose secret the new PIN then keeps. Texts, icon and field labels are
- * the first commit's pieces (ScreenLambda). The first run's security step (security_onboarding) offers
- * the same choice under its own pieces, then Continue.
+ * the first commit's pieces (ScreenLambda). Below, the lock timeout in seconds. The first run's
+ * security step (security_onboarding) offers the same lock choice under its own pieces, then Continue.
  */
 public final class SecurityScreen {
     private static final int KEY_COLUMN = 0x53656331;
@@ -60,7 +60,24 @@ public final class SecurityScreen {
 
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
         lockChoice(model, SET_PIN_TITLE, PIN_LABEL, CONFIRM_LABEL, composer);
+        lockTimeout(model, composer);
         ComposableUtils.endElement(composer);
+    }
+
+    /**
+     * The lock timeout: how many seconds the app may stay in the background before it locks
+     * (UiState7.lockTimeoutKey), set through TaskDispatcher 12.
+     */
+    private static void lockTimeout(BackupViewModel model, Composer composer) {
+        String saved = ((UiState7) UtilHelpers.collectState(model.uiState, composer).getValue()).lockTimeoutKey;
+        MutableState seconds = remember(composer, saved);
+        MutableState error = remember(composer, null);
+        HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 16.0F));
+        field(seconds, (Function2) (c, f) -> {
+            TextComposables.Text("Lock timeout (seconds)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        }, error, composer);
+        ScreenFrame.button("Set lock timeout", new TaskDispatcher(12, model, ((String) seconds.getValue()).trim()), composer);
     }
 
     /**

@@ -6,11 +6,9 @@ import android.widget.LinearLayout
 /**
  * The settings menu's body, a composable of the scaffold's padding, composer and flags: one
  * clickable row per settings page, each with the current value as its subtitle (Electrum server,
- * block explorer, network, security, recovery wizard, about, debug), and the switches of the BTC
- * price, the explorer's fee estimation and the phone-signer options (SettingsToggleLambda), and the
- * app backup's Export and Restore. The hardware-wallet row
- * shows the preferred hardware wallet; the first commit passes no callback for it here
- * (MenuScreen's eighth item is not handed over), so it is shown without a click.
+ * block explorer, network, security, hardware wallet, recovery wizard, about, debug), and the
+ * switches of the BTC price, the explorer's fee estimation and the phone-signer options
+ * (SettingsToggleLambda), and the app backup's Export and Restore.
  * session and context are held for the session the settings screen takes (SessionCollectEffect).
  */
 class SettingsBody(
@@ -24,7 +22,8 @@ class SettingsBody(
     private val context: Context,
     private val onRecovery: Action,
     private val onAbout: Action,
-    private val onDebug: Action
+    private val onDebug: Action,
+    private val onHardwareWallet: Action
 ) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
@@ -44,10 +43,7 @@ class SettingsBody(
         }
         ComposeUiSupport.clickableListItem("Network", network, onNetwork, c, 0)
         ComposeUiSupport.clickableListItem("Security", lockLabel(state.appLockMode), onSecurity, c, 0)
-        val hardware = state.preferredHardwareWalletLabel
-        if (hardware != null && hardware.isNotBlank()) {
-            ComposeUiSupport.clickableListItem("Hardware wallet", hardware, NO_CLICK, c, 0)
-        }
+        ComposeUiSupport.clickableListItem("Hardware wallet", state.preferredHardwareWalletLabel ?: "", onHardwareWallet, c, 0)
         // The switches of the first commit's settings pieces (SettingsToggleLambda 0-2).
         CallbackScreens.toggleRow("BTC price", "From Coinbase / CoinGecko or the block explorer", state.btcPriceEnabled,
             SettingsUpdater(model, 12), SettingsToggleLambda(model, uiState, 0), c)
@@ -95,8 +91,5 @@ class SettingsBody(
 
     private companion object {
         const val KEY_BODY = 0x53657454
-        val NO_CLICK = object : Action {
-            override fun invoke(): Any? = UnitValue.INSTANCE
-        }
     }
 }

@@ -239,8 +239,8 @@ public final class TaskDispatcher implements Action {
                     MutableStateFlow stateFlow3 = backupViewModel.uiState;
                     while (true) {
                         Object value5 = stateFlow3.getValue();
-                        SettingsUiState settingsUiState = (SettingsUiState) value5;
-                        if (stateFlow3.compareAndSet(value5, SettingsUiState.copy(settingsUiState, false, null, null, null, false, null, false, null, false, null, false, null, false, false, false, false, false, false, null, str6, false, false, null, null, null, false, null, false, false, null, false, null, false, null, null, null, -524289, 15))) {
+                        UiState7 settingsUiState = (UiState7) value5;
+                        if (stateFlow3.compareAndSet(value5, UiState7.copy(settingsUiState, false, null, null, null, false, null, false, null, false, null, false, null, false, false, false, false, false, false, null, str6, false, false, null, null, null, false, null, false, false, null, false, null, false, null, null, null, -524289, 15))) {
                             return Unit.INSTANCE;
                         }
                     }

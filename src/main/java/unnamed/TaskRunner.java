@@ -255,7 +255,7 @@ public final class TaskRunner implements Action {
                 String host = configInput.host;
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = backupViewModel.uiState;
                 // Tor stays on if the current state already asks for it, or if the host needs it.
-                boolean useTor = ((SettingsUiState)stateFlow.getValue()).useServerTor || HostChecks.needsTor(host);
+                boolean useTor = ((UiState7)stateFlow.getValue()).useServerTor || HostChecks.needsTor(host);
                 ElectrumConfig electrumConfig = new ElectrumConfig(host, configInput.port, configInput.useSsl, false, useTor, 16);
                 // The config is saved before the state is updated and before the name refresh is
                 // launched.
@@ -263,7 +263,7 @@ public final class TaskRunner implements Action {
                 Object uiState = stateFlow.getValue();
                 // The display string is host, colon, port. Host h with port 50002 shows as
                 // "h:50002". The retry loop keeps concurrent state changes.
-                while (!stateFlow.compareAndSet(uiState, SettingsUiState.copy((SettingsUiState)uiState, false, new StringBuilder(host).append(":").append(configInput.port).toString(), null, null, false, null, true, null, false, null, false, null, false, false, false, false, false, false, null, null, false, false, null, null, null, false, null, useTor, false, backupViewModel.certificateFor(electrumConfig), false, null, false, null, null, null, -671088707, 15))) {
+                while (!stateFlow.compareAndSet(uiState, UiState7.copy((UiState7)uiState, false, new StringBuilder(host).append(":").append(configInput.port).toString(), null, null, false, null, true, null, false, null, false, null, false, false, false, false, false, false, null, null, false, false, null, null, null, false, null, useTor, false, backupViewModel.serverLabel(electrumConfig), false, null, false, null, null, null, -671088707, 15))) {
                     uiState = stateFlow.getValue();
                 }
                 CoroutineLauncher.launch(ModifierFactory.scopeOf(backupViewModel), null, null, new HardwareWalletNameRefresher(backupViewModel, null, 6), 3);
