@@ -20,6 +20,8 @@ public enum BackupAction {
     SWEEP_WIF_IMPORT,
     /** Read transaction and address labels for a wallet. */
     WALLET_LABEL_IMPORT,
+    /** Write a wallet's transaction labels to a new file. */
+    WALLET_LABEL_EXPORT,
     /** Read a wallet's descriptor, extended public key or seed phrase to import it. */
     WALLET_IMPORT,
     /** Write a TAPSIGNER's encrypted backup to a new file. */

@@ -181,6 +181,15 @@ public final class ExtendedKeyViewModel
                 new KeyUpdateTask(this, chainCodeHex, null), 3);
     }
 
+    /** Renames the wallet shown to name: its stored row, then the state (WalletStateUpdater 0). */
+    public final void rename(String name) {
+        CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null,
+                new WalletStateUpdater(this, this.stateFlow.getValue().walletId, name, null, 0), 3);
+    }
+
+    /** What the last labels import or export did ("Imported 2 labels"), or null. */
+    public final MutableStateFlow<String> labelsMessage = StateFlowKt.MutableStateFlow(null);
+
     /**
      * Seed imports that finished: the name of each wallet that got its seed phrase, for the
      * screens that leave the add-seed flow once it is done. Nothing is replayed to a late collector.

@@ -40,7 +40,7 @@ class KeyUpdateTask(
             state.account = key?.account ?: 0
             state.accountName = "Account #" + (key?.account ?: 0)
             state.publicKey = key?.publicKey ?: ""
-            state.scriptType = key?.prefix ?: state.scriptType
+            state.scriptType = key?.type ?: state.scriptType
             state.masterFingerprint = loaded.masterFingerprint ?: key?.fingerprint
             // Kept without the root "m/": the key card shows it as "m/" + path.
             state.originPath = (loaded.derivationPath ?: key?.originPath)?.removePrefix("m/")
@@ -110,6 +110,8 @@ class KeyUpdateTask(
         val account: Int,
         val publicKey: String,
         val prefix: String,
+        /** The script type shown: the SLIP-132 prefix, or SINGLE_SIG_TAPROOT for a tr() descriptor (its key has no prefix of its own). */
+        val type: String,
     ) {
         companion object {
             private val KEY = Regex("""\[([0-9a-fA-F]{8})((?:/[0-9]+['hH]?)*)]([1-9A-HJ-NP-Za-km-z]{100,120})""")
@@ -128,7 +130,8 @@ class KeyUpdateTask(
                 val account = path.split('/').lastOrNull { it.isNotEmpty() }
                     ?.trimEnd('\'', 'h', 'H')?.toIntOrNull() ?: 0
                 val shown = SignerHelpers.withVersion(key, VERSIONS.getValue(prefix)) ?: key
-                return DescriptorAccountKey(fingerprint.lowercase(), "m$path", account, shown, prefix)
+                val type = if (script.startsWith("tr(")) "SINGLE_SIG_TAPROOT" else prefix
+                return DescriptorAccountKey(fingerprint.lowercase(), "m$path", account, shown, prefix, type)
             }
 
             private val VERSIONS = mapOf(

@@ -245,6 +245,7 @@ public final class TapsignerHelpers {
         }
         WalletState state = (WalletState) stateHolder.getValue();
         ScreenFrame.begin("Wallet info", onBack, state.walletName.length() > 0 ? state.walletName : null, composer);
+        nameRow(model, state, composer);
         if (state.loading) {
             composer.startReplaceGroup(-1592816034);
             ProgressIndicators.circularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
@@ -297,6 +298,8 @@ public final class TapsignerHelpers {
         }
         if (state.hasDescriptor && state.exportText != null && state.exportText.length() > 0) {
             composer.startReplaceGroup(-1592816042);
+            ScreenFrame.text("Descriptors", composer);
+            ScreenFrame.text(state.exportText, composer);
             HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 12.0F));
             ComposableUtils.button((Action) copyDescriptors, Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), true,
                     null, null, null, null, null, new OnboardingScreenLambda(22), composer, 0, 0);
@@ -321,9 +324,45 @@ public final class TapsignerHelpers {
     }
 
     /**
+     * The wallet's name row of the first commit's detail body (WalletDetailsContent2): "Wallet Name"
+     * with the name and Edit name; editing, the name's field with Save (the rename stored,
+     * ExtendedKeyViewModel.rename) and Cancel.
+     */
+    private static void nameRow(ExtendedKeyViewModel model, WalletState state, Composer composer) {
+        MutableState draft = (MutableState) ScreenFrame.remember(composer, SnapshotStates.mutableStateOf(null));
+        String editing = (String) draft.getValue();
+        composer.startReplaceGroup(editing == null ? -1592816046 : -1592816047);
+        if (editing == null) {
+            ScreenFrame.text("Wallet Name", composer);
+            ScreenFrame.text(state.walletName, composer);
+            ScreenFrame.button("Edit name", () -> {
+                draft.setValue(((WalletState) model.stateFlow.getValue()).walletName);
+                return Unit.INSTANCE;
+            }, composer);
+        } else {
+            ScreenFrame.field(editing, value -> {
+                draft.setValue(value);
+                return Unit.INSTANCE;
+            }, "Wallet name", composer);
+            ScreenFrame.button("Save", editing.trim().isEmpty() ? null : () -> {
+                model.rename(editing.trim());
+                draft.setValue(null);
+                return Unit.INSTANCE;
+            }, true, composer);
+            ScreenFrame.button("Cancel", () -> {
+                draft.setValue(null);
+                return Unit.INSTANCE;
+            }, composer);
+        }
+        composer.end(false);
+    }
+
+    /**
      * The labels section of the first commit's detail body (ComposeScreenLambda 8, pending): Import
      * Labels asks the picker for a file as DispatchTask 17 does (a WalletLabelImport submitted, or
-     * why not); once it is picked the view model stores its labels (importLabels).
+     * why not); once it is picked the view model stores its labels (importLabels). Export Labels
+     * (ValueChangeAction 1) asks where to save them; once picked the view model writes them there
+     * (exportLabels). What the last one did shows below.
      */
     private static void labels(String walletId, ExtendedKeyViewModel model, Composer composer) {
         Activity activity = new NavigationListener((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).hostActivity;
@@ -332,16 +371,24 @@ public final class TapsignerHelpers {
         Object picked = UtilHelpers.collectState(files.completed, composer).getValue();
         AnimationDefaults.launchedEffect((Function2) (scope, completion) -> {
             LabelFileImportKt.importLabels(model, files, walletId);
+            LabelFileImportKt.exportLabels(model, files, walletId);
             return Unit.INSTANCE;
         }, composer, picked);
         ScreenFrame.text("Labels", composer);
         ScreenFrame.text("Import or export this wallet’s transaction labels using BIP-329 JSONL.", composer);
         ScreenFrame.button(() -> {
-            if (!files.submit(new WalletLabelImport(walletId))) {
-                error.setValue("Finish the current file selection first");
-            }
+            error.setValue(files.submit(new WalletLabelImport(walletId)) ? null : "Finish the current file selection first");
             return Unit.INSTANCE;
         }, SharedContent.CONTENT_A, composer);
+        Action export = (Action) ScreenFrame.remember(composer, new ValueChangeAction(() -> {
+            error.setValue(files.submit(new LabelExportRequest(walletId)) ? null : "Finish the current file selection first");
+            return Unit.INSTANCE;
+        }, model, 1));
+        ScreenFrame.button(export, SharedContent.CONTENT_B, composer);
+        Object message = UtilHelpers.collectState(model.labelsMessage, composer).getValue();
+        if (message != null) {
+            ScreenFrame.text(String.valueOf(message), composer);
+        }
         Object failure = error.getValue();
         if (failure != null) {
             ScreenFrame.errorText(String.valueOf(failure), composer);

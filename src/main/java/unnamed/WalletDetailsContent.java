@@ -84,9 +84,13 @@ public final class WalletDetailsContent implements TriFunction {
                TextComposables.Text("Public Wallet Identity", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                      1572870, 0, 131006);
                TextStyle bodyStyle = ((AppTypography) composer.consume(themeKey)).bodyMedium;
+               // The card's text belongs to a card wallet only (its device TAPSIGNER).
+               composer.startGroup("TAPSIGNER".equals(state.deviceType) ? 1425881039 : 1425881040);
+               if ("TAPSIGNER".equals(state.deviceType))
                TextComposables.Text("Clench stores this public descriptor so the wallet can open, sync, and receive without tapping the card. The private key stays on TAPSIGNER.",
                      null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                      131066);
+               composer.end(false);
                String masterFingerprint = state.masterFingerprint;
                String accountKey = state.publicKey;
                // Both branches open and close a group, with keys that differ by one, so the group

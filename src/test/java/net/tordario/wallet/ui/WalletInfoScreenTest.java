@@ -72,6 +72,8 @@ public class WalletInfoScreenTest {
         assertTrue(shown, shown.contains("Account Public Key (vpub)"));
         assertTrue(shown, shown.contains("Expand") && shown.contains("Copy") && shown.contains("Show QR"));
         assertTrue(shown, shown.contains("Addresses") && shown.contains("Seed phrase") && shown.contains("Backup"));
+        // The card's text is a card wallet's only.
+        assertTrue(shown, !shown.contains("TAPSIGNER"));
         // Expand shows the whole key, Copy puts it on the clipboard and turns to Copied.
         for (String label : new String[] {"Expand", "Copy"}) {
             StartupTest.control(StartupTest.find(activity.getWindow().getDecorView(), label)).performClick();
@@ -105,6 +107,38 @@ public class WalletInfoScreenTest {
             String home = funded.await("Salary");
             assertTrue(home, home.contains("Received\n✓\nSalary\n25c7174a…463430\n+100,000 sats"));
         }
+    }
+
+    @Test
+    public void editNameRenamesTheStoredWallet() throws Exception {
+        MainActivity activity = openInfo();
+        StartupTest.control(StartupTest.await(activity.getWindow().getDecorView(), "Edit name")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartupTest.field(activity.getWindow().getDecorView(), "Wallet name").setText("Savings");
+        shadowOf(Looper.getMainLooper()).idle();
+        StartupTest.control(StartupTest.find(activity.getWindow().getDecorView(), "Save")).performClick();
+        String shown = StartupTest.awaitShown(activity.getWindow().getDecorView(), "Wallet Name");
+        assertTrue(shown, shown.contains("Wallet Name\nSavings\nEdit name"));
+        AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        WalletRepository repository = (WalletRepository) app.walletRepositoryProvider.get();
+        WalletEntity stored = (WalletEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.walletDao.getWalletByName("w1", (Continuation) c));
+        assertEquals("Savings", stored.getName());
+    }
+
+    @Test
+    public void exportLabelsWritesTheImportedLabelsAsBip329() throws Exception {
+        MainActivity activity = openInfo();
+        String salary = "{\"type\":\"tx\",\"ref\":\"25c7174abafe936b4b3fd6c0d49145e90b4897bc04f3fd80028ffa09bc463430\",\"label\":\"Salary\"}";
+        importLabels(activity, salary + "\n{\"type\":\"addr\",\"ref\":\"" + FundedWallet.FIRST + "\",\"label\":\"Work\"}\n");
+        StartupTest.awaitShown(activity.getWindow().getDecorView(), "Imported 1 labels");
+        File out = Files.createTempFile("export", ".jsonl").toFile();
+        out.deleteOnExit();
+        StartupTest.control(StartupTest.find(activity.getWindow().getDecorView(), "Export Labels")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, AppLauncher.answerPicker(activity, out).getAction());
+        StartupTest.awaitShown(activity.getWindow().getDecorView(), "Exported 1 labels");
+        assertEquals(salary + "\n", Files.readString(out.toPath()));
     }
 
     @Test
