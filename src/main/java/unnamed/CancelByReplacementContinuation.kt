@@ -66,11 +66,12 @@ private suspend fun CancelByReplacementContinuation(
             } catch (rewriteError: Throwable) {
                 // Restores the original before rethrowing so a failed build does not leave it
                 // evicted.
-                wallet.applyUnconfirmedTxs(listOf(UnconfirmedTx(originalTx, originalSeenAt)))
+                wallet.applyUnconfirmedTxs(listOf(UnconfirmedTx(originalTx, evictedSeenAt + 1u)))
                 throw rewriteError
             }
-            // Put the original back as unconfirmed
-            wallet.applyUnconfirmedTxs(listOf(UnconfirmedTx(originalTx, originalSeenAt)))
+            // Put the original back as unconfirmed, seen after its eviction: the engine keeps a
+            // transaction evicted while its last eviction is at or after its last seen time
+            wallet.applyUnconfirmedTxs(listOf(UnconfirmedTx(originalTx, evictedSeenAt + 1u)))
             wallet.sign(replacementPsbt)
             // Wallet state is persisted before the replacement is submitted.
             wallet.persist(loadedWallet.persister)

@@ -168,6 +168,7 @@ public final class WalletScreenHandler implements Lambda4 {
         ScreenFrame.button("Backup", go(composer, "backup/" + walletId), composer);
         ScreenFrame.button("Sweep", go(composer, "sweep/" + walletId), composer);
         ScreenFrame.button("Fund a SATSCARD", go(composer, "fund_satscard/" + walletId), composer);
+        ScreenFrame.button(go(composer, "raw_tx/" + walletId), new SignerScreenContent2(13), composer);
         ComposableUtils.endElement(composer);
     }
 

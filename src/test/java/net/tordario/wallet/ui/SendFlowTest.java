@@ -82,6 +82,16 @@ public class SendFlowTest {
         return sent.group(1);
     }
 
+    /** The funded wallet's send (sendAndBroadcast), synced on home, opened in tx_detail. */
+    private void openTheSentTransaction() throws Exception {
+        wallet = FundedWallet.open();
+        sendAndBroadcast();
+        wallet.go("home/" + wallet.walletId);
+        wallet.tap("Sync");
+        wallet.await("-30,281 sats");
+        wallet.tap("ee8125c5…6d4aef");
+    }
+
     @Test
     public void aSendIsReviewedSignedAndBroadcastAndHomeShowsItAfterASync() throws Exception {
         wallet = FundedWallet.open();
@@ -106,12 +116,7 @@ public class SendFlowTest {
 
     @Test
     public void theFeeBumpReplacesTheSendAtAHigherFee() throws Exception {
-        wallet = FundedWallet.open();
-        sendAndBroadcast();
-        wallet.go("home/" + wallet.walletId);
-        wallet.tap("Sync");
-        wallet.await("-30,281 sats");
-        wallet.tap("ee8125c5…6d4aef");
+        openTheSentTransaction();
         wallet.type(1, "10");
         wallet.tap("Bump fee");
         BiometricSensor.success();
@@ -130,6 +135,24 @@ public class SendFlowTest {
         String onServer = broadcastHex();
         assertFalse(onServer, onServer.contains(SIGNED));
         assertEquals(onServer, 1, onServer.split("\n").length);
+    }
+
+    @Test
+    public void theCancelReplacesTheSendWithOnePayingTheWalletBack() throws Exception {
+        openTheSentTransaction();
+        wallet.type(1, "30");
+        wallet.tap("Cancel transaction");
+        BiometricSensor.success();
+        wallet.await("Review Cancellation Replacement");
+        wallet.tap("Review Cancellation Replacement");
+        wallet.await("Confirm and broadcast");
+        wallet.tap("Confirm and broadcast");
+        StartupTest.awaitGone(wallet.screen(), "Confirm and broadcast");
+
+        String onServer = broadcastHex();
+        assertFalse(onServer, onServer.contains(SIGNED));
+        assertEquals(onServer, 1, onServer.split("\n").length);
+        assertFalse(onServer, onServer.contains("e8df018c7e326cc253faac7e46cdc51e68542c42"));
     }
 
     @Test
@@ -153,7 +176,7 @@ public class SendFlowTest {
     @Test
     public void rawTxReadsASignedTransactionAndBroadcastsIt() throws Exception {
         wallet = FundedWallet.open();
-        wallet.go("raw_tx/" + wallet.walletId);
+        wallet.tap("Broadcast Raw Transaction");
         wallet.type(0, SIGNED.substring(1));
         wallet.await("Not a transaction: Raw transaction hex must have an even number of characters");
 
