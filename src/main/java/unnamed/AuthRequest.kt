@@ -7,6 +7,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.pelrador.BumpFeeTxBuilder
 import org.pelrador.Psbt
+import org.pelrador.Transaction
 import org.pelrador.Txid
 import org.pelrador.Wallet
 
@@ -87,13 +88,13 @@ suspend fun WalletRepository.getTransactionDraft(txid: String, psbt: String): Tr
 }
 
 /**
- * The review of [psbt]: its txid, outputs (see [walletOutputs]), fee, fee rate, weight and the
- * amount leaving the wallet (sent - received - fee, from [Wallet.sentAndReceived]).
+ * The review of [psbt]: its txid, outputs (see [walletOutputs]), fee, fee rate (over the size it
+ * has once signed, see [signedVsize]), weight and the amount leaving the wallet (sent - received - fee, from [Wallet.sentAndReceived]).
  */
 internal fun reviewOf(wallet: Wallet, psbt: Psbt): TransactionDraft {
     val tx = psbt.extractTx()
     val fee = psbt.fee_s_VKNKU()
-    val vsize = tx.vsize_s_VKNKU()
+    val vsize = signedVsize(psbt, tx)
     val flows = wallet.sentAndReceived(tx)
     val sent = flows.sent.toSat_s_VKNKU()
     val received = flows.received.toSat_s_VKNKU()
@@ -105,4 +106,42 @@ internal fun reviewOf(wallet: Wallet, psbt: Psbt): TransactionDraft {
         tx.weight().toLong(),
         sent - received - fee,
     )
+}
+
+/**
+ * The virtual size of [tx], [psbt]'s transaction, once signed: each input not yet finalized gets
+ * the script and witness that its output's script asks for (a signature at 72 bytes, 73 in a
+ * multisig script, a key-path Schnorr signature at 64), as the engine counts them when it picks
+ * the coins and the fee.
+ */
+private fun signedVsize(psbt: Psbt, tx: Transaction): Long {
+    val txIns = tx.input()
+    var segwit = txIns.any { it.witness.isNotEmpty() }
+    var weight = tx.weight().toLong()
+    fun varintLen(n: Int) = if (n < 0xfd) 1 else 3
+    fun multisigWitness(script: ByteArray) = 2 + 73 * (script[0] - 0x50) + varintLen(script.size) + script.size
+    psbt.input().forEachIndexed { i, input ->
+        if (input.finalScriptSig != null || input.finalScriptWitness != null) return@forEachIndexed
+        val vout = txIns[i].previousOutput.vout.toInt()
+        val spk = (input.witnessUtxo ?: input.nonWitnessUtxo?.output()?.getOrNull(vout))?.scriptPubkey?.toBytes() ?: return@forEachIndexed
+        val redeem = input.redeemScript?.toBytes()
+        val multisig = input.witnessScript?.toBytes()?.let(::multisigWitness) ?: 0
+        val (scriptSig, witness) = when {
+            spk.size == 22 && spk[0] == 0.toByte() -> 0 to 108
+            spk.size == 34 && spk[0] == 0.toByte() -> 0 to multisig
+            spk.size == 34 && spk[0] == 0x51.toByte() -> 0 to 66
+            spk.size == 23 && redeem?.size == 22 -> 23 to 108
+            spk.size == 23 && redeem?.size == 34 -> 35 to multisig
+            spk.size == 23 && redeem != null -> 1 + 73 * (redeem[0] - 0x50) + (if (redeem.size < 76) 1 else 2) + redeem.size to 0
+            spk.size == 25 -> 107 to 0
+            else -> 0 to 0
+        }
+        weight += 4L * (scriptSig + varintLen(scriptSig) - 1) + maxOf(witness - 1, 0)
+        if (witness > 0 && !segwit) {
+            // The marker, the flag and an empty witness for each input come with the first witness.
+            segwit = true
+            weight += 2L + txIns.size
+        }
+    }
+    return (weight + 3) / 4
 }

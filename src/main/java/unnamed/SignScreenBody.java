@@ -10,8 +10,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * The body of the hw_psbt screen (the scaffold's content, a composable of padding, composer and
  * flags), as a column: the device, the PSBT to hand to it (QR frames to step through, copy or
  * share as fileName; for a TAPSIGNER the NFC exchange), the way back for the signed PSBT (paste),
- * the result, and a back button. Another device takes the PSBT by file too, once its review is
- * approved: the file is saved, or the signed one loaded, by the first commit's PsbtFileCoroutine.
+ * the result (a fully signed one broadcast by TaskRunner 27, then Done), and a back button.
+ * Another device takes the PSBT by file too, once its review is approved: the file is saved, or
+ * the signed one loaded, by the first commit's PsbtFileCoroutine.
  */
 public final class SignScreenBody implements TriFunction {
     public final Action goBack;
@@ -118,7 +119,7 @@ public final class SignScreenBody implements TriFunction {
         TextComposables.Text("Sign with " + device.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 typography.titleLarge, composer, 0, 0, 131070);
         ScreenFrame.text(device.description, composer);
-        if (state.isProcessingSignedPsbt) {
+        if (state.isProcessingSignedPsbt || state.isBroadcasting) {
             ScreenFrame.text("Working…", composer);
         }
         if (state.error != null) {
@@ -169,10 +170,17 @@ public final class SignScreenBody implements TriFunction {
                         !state.isProcessingSignedPsbt, composer);
             }
         }
-        if (state.signedPsbtBase64 != null || state.hasCollectedSignature) {
+        if (state.txid != null) {
+            // 3. Broadcast: the transaction's id, and Done back.
+            ScreenFrame.text("Sent: " + state.txid, composer);
+            ScreenFrame.button(goBack, new SignerScreenContent2(9), composer);
+        } else if (state.signedPsbtBase64 != null || state.hasCollectedSignature) {
             ScreenFrame.text(state.readyToBroadcast ? "The transaction is fully signed." : "Signature added; more signatures are needed.", composer);
             if (state.signingMessage != null) {
                 ScreenFrame.text(state.signingMessage, composer);
+            }
+            if (state.readyToBroadcast && !state.isBroadcasting) {
+                ScreenFrame.button(new TaskRunner(27, model, walletId), new SignerScreenContent2(3), composer);
             }
             ScreenFrame.button("Finish", act(() -> resultDialogVisible.setValue(Boolean.TRUE)), true, composer);
         }
@@ -193,7 +201,7 @@ public final class SignScreenBody implements TriFunction {
         }
         if (review != null && !state.reviewAcknowledged) {
             ScreenFrame.text("Review: " + review.getAmount() + " sats leave the wallet, fee " + review.fee + " sats ("
-                    + review.feeRate + " sat/vB), transaction " + review.txid, composer);
+                    + Math.round(review.feeRate) + " sat/vB), transaction " + review.txid, composer);
             boolean highFee = state.requiresHighFeeConfirmation && !state.highFeeAcknowledged;
             if (highFee) {
                 ScreenFrame.errorText("The fee is unusually high.", composer);

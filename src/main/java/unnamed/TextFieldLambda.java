@@ -31,7 +31,7 @@ public final class TextFieldLambda implements Function2<Object, Object, Object> 
         int flags = ((Number) flagsArg).intValue();
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             TransactionDraft draft = transactionDraft;
-            DialogSingletons.text("Fee: " + draft.fee + " sat (" + draft.feeRate + " sat/vB)", composer);
+            DialogSingletons.text("Fee: " + draft.fee + " sat (" + Math.round(draft.feeRate) + " sat/vB)", composer);
             if (firstValue != null && !firstValue.isEmpty()) {
                 DialogSingletons.text(firstValue, composer);
             }

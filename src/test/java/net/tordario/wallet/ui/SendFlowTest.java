@@ -5,15 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import java.io.File;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import net.tordario.wallet.AppLauncher;
 import net.tordario.wallet.BiometricSensor;
 import net.tordario.wallet.StartupTest;
 
 import org.junit.After;
 import org.junit.Test;
+import org.pelrador.Psbt;
+import unnamed.WalletHandle;
 import unnamed.WalletRepository;
 import unnamed.ImportCallback;
 import unnamed.AppComponent;
@@ -153,6 +165,39 @@ public class SendFlowTest {
         assertFalse(onServer, onServer.contains(SIGNED));
         assertEquals(onServer, 1, onServer.split("\n").length);
         assertFalse(onServer, onServer.contains("e8df018c7e326cc253faac7e46cdc51e68542c42"));
+    }
+
+    @Test
+    public void hwPsbtBroadcastsThePsbtSignedElsewhereAndLoadedByFile() throws Exception {
+        wallet = FundedWallet.open();
+        wallet.tap("Send");
+        wallet.await("Available: 100,000 sats");
+        wallet.type(0, PAYEE);
+        wallet.type(1, "30000");
+        wallet.tap("Review");
+        wallet.await("\nFee: ");
+        wallet.tap("Export PSBT");
+        String review = wallet.await("Approve transaction");
+        assertTrue(review, review.contains(" fee 281 sats (2 sat/vB)"));
+        wallet.tap("Approve transaction");
+        wallet.tap("Copy unsigned PSBT");
+        // Signed elsewhere: by the wallet's keys outside the app.
+        Psbt psbt = new Psbt(((ClipboardManager) wallet.activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        WalletRepository repository = (WalletRepository) ((AppComponent) ((GeneratedComponentManagerHolder)
+                RuntimeEnvironment.getApplication()).generatedComponent()).walletRepositoryProvider.get();
+        WalletHandle handle = (WalletHandle) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                repository.cacheLeases.run((lease, inner) -> repository.loadWallet(wallet.walletId, (ImportCallback) lease, (Continuation) inner), (Continuation) c));
+        assertTrue(handle.wallet.sign(psbt));
+        File signed = File.createTempFile("signed", ".psbt");
+        Files.write(signed.toPath(), Base64.getDecoder().decode(psbt.serialize()));
+
+        wallet.tap("Load signed PSBT file");
+        AppLauncher.answerPicker(wallet.activity, signed);
+        wallet.await("The transaction is fully signed.");
+        wallet.tap("Broadcast Transaction");
+        wallet.await("Sent: " + SIGNED_TXID);
+        assertEquals(SIGNED + "\n", broadcastHex());
     }
 
     @Test
