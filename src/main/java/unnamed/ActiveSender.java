@@ -50,10 +50,10 @@ public final class ActiveSender {
         MutableState xpubState = state(composer, "");
         MutableState fingerprintState = state(composer, "");
         MutableState cameraPermissionState = state(composer, Boolean.FALSE);
-        MutableState nfcEnabledState = state(composer, Boolean.valueOf(nfcAdapter != null && nfcAdapter.isEnabled()));
+        MutableState nfcEnabledState = state(composer, Boolean.FALSE);
         MutableState statusMessageState = state(composer, null);
         MutableState pinPromptState = state(composer, Boolean.FALSE);
-        MutableState pasteState = state(composer, "");
+        MutableState pasteState = state(composer, null);
         MutableState nfcScanState = state(composer, Boolean.FALSE);
         MutableState importModeState = state(composer, ImportMode.SeedPhrase);
         MutableState importPhraseState = state(composer, EmptyList.INSTANCE);
@@ -84,6 +84,33 @@ public final class ActiveSender {
             } else if (!form.descriptor.isEmpty() && importModeState.getValue() == ImportMode.SeedPhrase) {
                 importModeState.setValue(ImportMode.Descriptor);
             }
+        }
+        // The form's card taps (NfcReaderLaunchCoroutine): read while Read by NFC armed it
+        // (nfcEnabledState, the PIN in pasteState), else a TAPSIGNER's status shows.
+        MutableState canImport = state(composer, Boolean.FALSE);
+        MutableState backups = state(composer, null);
+        MutableState newPin = state(composer, Boolean.FALSE);
+        MutableState lockTime = state(composer, Long.valueOf(0L));
+        AtomicBoolean reading = (AtomicBoolean) ScreenFrame.remember(composer, new AtomicBoolean(false));
+        // A phone without NFC has no tags to collect.
+        if (nfcAdapter != null) {
+            composer.startReplaceGroup(0x4e666354);
+            // Started again when it starts or stops collecting (a TAPSIGNER's taps are collected
+            // throughout, so that none is missed while it restarts).
+            DeviceInfo device = (DeviceInfo) hardwareWalletState.getValue();
+            boolean collects = Boolean.TRUE.equals(nfcEnabledState.getValue()) || device != null && device.isSigner();
+            NfcReaderLaunchCoroutine tags = new NfcReaderLaunchCoroutine(activity, (net.tordario.wallet.ui.MainActivity) activity,
+                    hardwareWalletState, nfcEnabledState, pasteState, cameraPermissionState, newPin, reading, context, model, xpubState,
+                    canImport, backups, statusMessageState, errorMessageState, nfcAdapter, fingerprintState, pinPromptState,
+                    isLoadingState, lockTime);
+            AnimationDefaults.launchedEffect((Function2) (effect, completion) -> kotlinx.coroutines.BuildersKt.withContext(
+                    kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function2) (io, inner) -> tags.invokeSuspend(
+                            (kotlinx.coroutines.CoroutineScope) io, (kotlin.coroutines.Continuation) inner), (kotlin.coroutines.Continuation) completion),
+                    composer, java.util.Arrays.asList(device, Boolean.valueOf(collects)));
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(0x4e666355);
+            composer.end(false);
         }
         ValueCallback onNavigateBack = onImported::invoke;
         Action onScanRequest = new StateSetter(showScannerState, 5);

@@ -113,6 +113,67 @@ public class AppLogger {
         }
     }
 
+    /**
+     * The import form's card read once Read by NFC armed it (NfcTapsignerHandler, the tag handed on
+     * with the PIN and the set-up flag taken at tap time): one tag at a time (busy), the
+     * TAPSIGNER's single-sig native segwit account key read with the PIN, the card picking its key
+     * first when setUp (SetupUtils.buildNativeSegwitCosigner, on the network of controller's
+     * repository). Then, on the main thread: the read is disarmed (armed off, the PIN holder
+     * emptied, loading off) and taps are ignored for a moment (lockTime, an epoch deadline); the
+     * key goes to keyState, its fingerprint to fingerprintState, the card's message to statusState
+     * and the form's text (controller.update), import becomes possible (canImport) and the set-up
+     * ends; a card never set up shows the form's Uninitialized TAPSIGNER card (uninitializedState);
+     * a failure shows in errorState. The device, backups and new-PIN states are the handler's, not
+     * this read's.
+     */
+    public static final void processTapsignerTag(java.util.concurrent.atomic.AtomicBoolean busy, android.content.Context context,
+            NfcSessionController controller, MutableState2 keyState, MutableState2 canImport, MutableState2 backups,
+            MutableState2 statusState, MutableState2 errorState, android.app.Activity hostActivity, android.nfc.NfcAdapter nfcAdapter,
+            MutableState2 deviceState, MutableState2 armed, MutableState2 pinHolder, MutableState2 setUpState, MutableState2 newPinState,
+            MutableState2 fingerprintState, MutableState2 uninitializedState, MutableState2 loadingState, MutableState2 lockTime,
+            android.nfc.Tag tag, android.app.Activity activity, DeviceInfo device, char[] pin, boolean setUp, boolean newPin) {
+        if (!busy.compareAndSet(false, true)) {
+            return;
+        }
+        String key = null;
+        String message;
+        boolean notSetUp = false;
+        try {
+            CosignerSetup setup = SetupUtils.buildNativeSegwitCosigner(tag, pin, controller.repository.nodeConfig.isTestnet(), setUp);
+            key = setup.keyInfo;
+            message = setup.message;
+        } catch (SetupUtils.NotSetUp e) {
+            message = e.getMessage();
+            notSetUp = true;
+        } catch (RuntimeException e) {
+            message = e.getMessage() != null ? e.getMessage() : "Could not read the card";
+        } finally {
+            java.util.Arrays.fill(pin, '0');
+            busy.set(false);
+        }
+        String read = key;
+        String text = message;
+        boolean uninitialized = notSetUp;
+        activity.runOnUiThread(() -> {
+            armed.setValue(Boolean.FALSE);
+            pinHolder.setValue(null);
+            loadingState.setValue(Boolean.FALSE);
+            lockTime.setValue(Long.valueOf(System.currentTimeMillis() + 1500L));
+            uninitializedState.setValue(Boolean.valueOf(uninitialized));
+            if (read != null) {
+                setUpState.setValue(Boolean.FALSE);
+                setFlag(canImport, true);
+                keyState.setValue(read);
+                fingerprintState.setValue(read.substring(1, 9));
+                statusState.setValue(text);
+                controller.update(read);
+            } else {
+                statusState.setValue(null);
+                errorState.setValue(text);
+            }
+        });
+    }
+
     /** Sets a Boolean state to flag. */
     public static final void setFlag(ValueState state, boolean flag) {
         state.setValue(Boolean.valueOf(flag));

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** A writable observed state (see {@link MutableState}, the one implementation). */
-public interface MutableStateHolder extends ValueState, MutableState2 {
+/** A writable observed state (see {@link MutableState}, the one implementation), of values of type T. */
+public interface MutableStateHolder<T> extends ValueState, MutableState2 {
+    @Override
+    T getValue();
 }

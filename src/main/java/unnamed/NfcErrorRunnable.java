@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Shows on the main thread why an NFC exchange with a device failed (kind 0); the status clears. */
+/**
+ * Shows on the main thread why an NFC exchange with a device failed; the status clears. Kind 0
+ * (NfcTagReader) hands the status state, then the error state; kind 1 (the import form's card tap,
+ * NfcTapsignerHandler) the error state, then its status line.
+ */
 public final class NfcErrorRunnable implements Runnable {
     public final Exception error;
     public final MutableState2 statusState;
@@ -17,7 +21,8 @@ public final class NfcErrorRunnable implements Runnable {
     @Override
     public void run() {
         String message = error.getMessage();
-        errorState.setValue("NFC exchange failed: " + (message != null ? message : error.getClass().getSimpleName()));
-        statusState.setValue(null);
+        String text = "NFC exchange failed: " + (message != null ? message : error.getClass().getSimpleName());
+        (kind == 1 ? statusState : errorState).setValue(text);
+        (kind == 1 ? errorState : statusState).setValue(null);
     }
 }

@@ -3,19 +3,16 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.nfc.NfcAdapter;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * "Read by NFC" of the hardware import: waits for the TAPSIGNER in reader mode and reads its
- * single-sig native segwit account key with the PIN typed (SetupUtils.buildNativeSegwitCosigner,
- * off the main thread); the key ("[fingerprint/84'/coin'/0']xpub") becomes the form's text, the
- * card's message its status. A failure shows as the form's error; a card never set up brings up
- * the form's Uninitialized TAPSIGNER card (pinPromptState), whose Initialize arms the set-up
- * (cameraPermissionState): the next read picks the card's key first. Loading is on while it
- * waits; reader mode ends once a card was read.
+ * "Read by NFC" of the hardware import: arms the form's card read with the PIN typed. The read
+ * itself is the first commit's tag flow: the import screen collects the activity's tags
+ * (NfcReaderLaunchCoroutine, NfcTapsignerHandler), and the next TAPSIGNER tapped while armed
+ * (nfcEnabledState) is read with the PIN held in pasteState and the set-up flag
+ * (cameraPermissionState, armed by the Uninitialized TAPSIGNER card's Initialize) through
+ * AppLogger.processTapsignerTag. Loading is on and the status asks for the card until it is read.
  */
 public final class NfcReaderLambda implements Action {
     public final NfcAdapter nfcAdapter;
@@ -77,47 +74,10 @@ public final class NfcReaderLambda implements Action {
             errorMessageState.setValue("Turn on NFC to read the card");
             return Unit.INSTANCE;
         }
-        char[] pin = needsPin ? ((String) pinCode.getValue()).toCharArray() : new char[0];
-        boolean testnet = viewModel.repository.nodeConfig.isTestnet();
+        pasteState.setValue(needsPin ? ((String) pinCode.getValue()).toCharArray() : new char[0]);
         isLoadingState.setValue(Boolean.TRUE);
         statusMessageState.setValue("Hold the card to the back of the phone");
-        Handler main = new Handler(Looper.getMainLooper());
-        boolean setUp = Boolean.TRUE.equals(cameraPermissionState.getValue());
-        nfcAdapter.enableReaderMode(activity, tag -> {
-            String key = null;
-            String message;
-            boolean notSetUp = false;
-            try {
-                CosignerSetup setup = SetupUtils.buildNativeSegwitCosigner(tag, pin, testnet, setUp);
-                key = setup.keyInfo;
-                message = setup.message;
-            } catch (SetupUtils.NotSetUp e) {
-                message = e.getMessage();
-                notSetUp = true;
-            } catch (RuntimeException e) {
-                message = e.getMessage() != null ? e.getMessage() : "Could not read the card";
-            } finally {
-                java.util.Arrays.fill(pin, '0');
-            }
-            String read = key;
-            String text = message;
-            boolean uninitialized = notSetUp;
-            main.post(() -> {
-                nfcAdapter.disableReaderMode(activity);
-                isLoadingState.setValue(Boolean.FALSE);
-                pinPromptState.setValue(uninitialized);
-                if (read != null) {
-                    cameraPermissionState.setValue(Boolean.FALSE);
-                    xpubState.setValue(read);
-                    fingerprintState.setValue(read.substring(1, 9));
-                    statusMessageState.setValue(text);
-                    viewModel.update(read);
-                } else {
-                    statusMessageState.setValue(null);
-                    errorMessageState.setValue(text);
-                }
-            });
-        }, NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, null);
+        nfcEnabledState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import net.tordario.wallet.ui.MainActivity
 class NfcReaderLaunchCoroutine(
     private val activity: Activity?,
     private val mainActivity: MainActivity?,
-    private val walletState: MutableStateHolder<WalletInfo?>,
+    private val walletState: MutableStateHolder<DeviceInfo?>,
     private val nfcEnabled: MutableStateHolder<Boolean>,
     private val cardStatus: MutableStateHolder<Any?>,
     private val pinState: MutableStateHolder<Any?>,
@@ -37,7 +37,7 @@ class NfcReaderLaunchCoroutine(
 
         // Only returns when NFC is disabled and the wallet does not use a card; either condition
         // alone lets it proceed.
-        if (!nfcEnabled.value && !currentContext.usesCard()) {
+        if (!nfcEnabled.value && !currentContext.isSigner()) {
             return
         }
 

@@ -97,7 +97,7 @@ public final class NfcTapsignerHandler implements LifecycleController {
             boolean setup = (Boolean) this.isSetup.getValue();
             boolean newPin = (Boolean) this.isNewPin.getValue();
             AppLogger.processTapsignerTag(this.busy, this.context, this.controller, this.onSuccess, this.onError, this.onCancel, this.onProgress, this.deferredResult, this.hostActivity, this.nfcAdapter, this.tapCount, state, pinState, this.isSetup, this.isNewPin, this.retryCount, this.cvcValue, this.deadline, this.lockTime, tag, this.activity, device, pinValue, setup, newPin);
-        } else if (device.isActive()) {
+        } else if (device.isSigner()) {
             // Only one tag is handled at a time; the card is read once the lock time has passed
             var lock = this.lockTime;
             AtomicBoolean running = this.busy;
