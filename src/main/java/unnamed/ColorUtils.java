@@ -45,11 +45,11 @@ public final class ColorUtils {
     }
 
     /**
-     * The modifier of a column that scrolls vertically with the state when enabled. The plain
-     * views lay the column out in full (the host view scrolls), so the modifier is returned as it is.
+     * The modifier of a column that scrolls vertically with the state (its offset in pixels) when
+     * enabled: the column shows inside a ScrollView (ImagePainter.ScrollColumn).
      */
     public static Modifier verticalScroll(Modifier modifier, MutableState state, boolean enabled) {
-        return modifier;
+        return enabled ? Modifiers.chain(modifier, new Modifiers.VerticalScroll(state)) : modifier;
     }
 
     /** The modifier followed by a background of the colour (the shape is not shown). */

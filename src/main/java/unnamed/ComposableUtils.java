@@ -173,11 +173,20 @@ public final class ComposableUtils {
         }
     }
 
-    /** An empty view. */
+    /**
+     * An empty view, as large as its modifiers make it: the size or fill they give, else its
+     * padding (0 in a direction they don't set), never all the space offered.
+     */
     static final class SpacerNode extends ElementNode {
         @Override
         protected View createView(Context context) {
-            return new View(context);
+            return new View(context) {
+                @Override
+                protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                    setMeasuredDimension(resolveSize(getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                            resolveSize(getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+                }
+            };
         }
     }
 
@@ -229,6 +238,7 @@ public final class ComposableUtils {
             super.update(view);
             Button button = (Button) ((LabelHost) view).target;
             button.setEnabled(enabled);
+            view.setEnabled(enabled);
         }
 
         void click() {
@@ -308,10 +318,13 @@ public final class ComposableUtils {
     /**
      * Holds one labelled view (a Button, whose text is the label, or an EditText, whose hint is
      * the label). Text views that composition puts inside are not shown themselves: their texts,
-     * joined by spaces, become the label, and follow their changes. Other views show below.
+     * joined by spaces, become the label, and follow their changes. Other views show below; in
+     * a button they are its content (a row of an icon and a text, a column): the holder is then
+     * the clickable button around them, and the Button shows only while there is a label.
      */
     static final class LabelHost extends LinearLayout {
         final TextView target;
+        private final ButtonNode button;
         private final ArrayList<TextView> labels = new ArrayList<>();
         private final TextWatcher watcher = new TextWatcher() {
             @Override
@@ -332,6 +345,7 @@ public final class ComposableUtils {
             super(context);
             setOrientation(VERTICAL);
             this.target = target;
+            this.button = button;
             if (button != null) {
                 target.setOnClickListener(v -> button.click());
             }
@@ -349,6 +363,7 @@ public final class ComposableUtils {
                 return;
             }
             super.addView(child, index < 0 ? -1 : Math.min(index + 1, getChildCount()), params);
+            showContent();
         }
 
         @Override
@@ -359,6 +374,23 @@ public final class ComposableUtils {
                 return;
             }
             super.removeView(child);
+            showContent();
+        }
+
+        /** A button with content other than its label's texts: the holder takes the clicks and the button's look. */
+        private void showContent() {
+            if (button == null) {
+                return;
+            }
+            boolean content = getChildCount() > 1;
+            target.setVisibility(content && labels.isEmpty() ? GONE : VISIBLE);
+            if (content != hasOnClickListeners()) {
+                setOnClickListener(content ? v -> button.click() : null);
+                setClickable(content);
+                setBackground(content ? target.getBackground().getConstantState().newDrawable(getResources()) : null);
+                setMinimumHeight(content ? target.getMinimumHeight() : 0);
+                setGravity(content ? android.view.Gravity.CENTER : android.view.Gravity.START | android.view.Gravity.TOP);
+            }
         }
 
         private void showLabel() {
@@ -375,6 +407,7 @@ public final class ComposableUtils {
                 target.setHint(text.toString());
             } else {
                 target.setText(text.toString());
+                showContent();
             }
         }
     }

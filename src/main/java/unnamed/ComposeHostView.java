@@ -49,6 +49,29 @@ public class ComposeHostView extends FrameLayout {
         return composer;
     }
 
+    /**
+     * Measures the content. As a composed root does, content that asks to fill a direction
+     * (fillMaxWidth, fillMaxSize: a child that matches its parent) takes all the space offered
+     * there, even when this view itself only wraps its content (the activity's default).
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(filled(widthMeasureSpec, true), filled(heightMeasureSpec, false));
+    }
+
+    /** spec, exactly its size when it is "at most" a size and a child matches this view in that direction. */
+    private int filled(int spec, boolean width) {
+        if (MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST) {
+            for (int i = 0; i < getChildCount(); i++) {
+                android.view.ViewGroup.LayoutParams params = getChildAt(i).getLayoutParams();
+                if ((width ? params.width : params.height) == android.view.ViewGroup.LayoutParams.MATCH_PARENT) {
+                    return MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY);
+                }
+            }
+        }
+        return spec;
+    }
+
     /** Removes the composed content. */
     public void disposeComposition() {
         if (composer != null) {

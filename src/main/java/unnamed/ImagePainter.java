@@ -68,8 +68,51 @@ public class ImagePainter {
             }
         }
         layout.setGravity(gravity);
+        Modifiers.VerticalScroll scroll = Modifiers.verticalScrollOf(node.modifier);
+        if (scroll != null) {
+            ScrollColumn column = new ScrollColumn(layout, scroll.state);
+            Modifiers.applyTo(column, node.modifier);
+            return column;
+        }
         Modifiers.applyTo(layout, node.modifier);
         return layout;
+    }
+
+    /**
+     * A column that scrolls vertically: a ScrollView around the column's layout, which holds the
+     * children's views. Its offset goes to the scroll state, and it follows the state's offset
+     * (set by the app, e.g. to the end) at its next layout; a Refresher learns the largest offset.
+     */
+    static final class ScrollColumn extends android.widget.ScrollView {
+        final LinearLayout content;
+        private final MutableState state;
+
+        ScrollColumn(LinearLayout content, MutableState state) {
+            super(content.getContext());
+            this.content = content;
+            this.state = state;
+            addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+
+        @Override
+        protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+            super.onScrollChanged(left, top, oldLeft, oldTop);
+            if (state != null && !Integer.valueOf(top).equals(state.getValue())) {
+                state.setValue(Integer.valueOf(top));
+            }
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            super.onLayout(changed, left, top, right, bottom);
+            if (state instanceof Refresher) {
+                ((Refresher) state).maxValue = Math.max(0, content.getHeight() - (getHeight() - getPaddingTop() - getPaddingBottom()));
+            }
+            Object offset = state != null ? state.getValue() : null;
+            if (offset instanceof Integer && (Integer) offset != getScrollY()) {
+                scrollTo(0, (Integer) offset);
+            }
+        }
     }
 
     @Override

@@ -154,6 +154,19 @@ public final class Modifiers {
         }
     }
 
+    /** The vertical scroll of the modifier (ColorUtils.verticalScroll), or null. */
+    static VerticalScroll verticalScrollOf(Object modifier) {
+        VerticalScroll[] found = {null};
+        if (modifier instanceof Modifier) {
+            ((Modifier) modifier).forEachElement(element -> {
+                if (element instanceof VerticalScroll) {
+                    found[0] = (VerticalScroll) element;
+                }
+            });
+        }
+        return found[0];
+    }
+
     /** Two modifiers one after the other. */
     static final class Chain implements Modifier {
         final Modifier outer;
@@ -270,6 +283,15 @@ public final class Modifiers {
         @Override
         public int hashCode() {
             return java.util.Objects.hashCode(id);
+        }
+    }
+
+    /** Scrolls the content vertically, its offset in pixels kept in state. */
+    static final class VerticalScroll implements Modifier {
+        final MutableState state;
+
+        VerticalScroll(MutableState state) {
+            this.state = state;
         }
     }
 

@@ -50,7 +50,7 @@ public final class ViewNodeApplier implements TreeApplier {
         ComposeNode child = (ComposeNode) node;
         current.children.add(index, child);
         child.parent = current;
-        View parentView = current.view(context);
+        View parentView = holder(current.view(context));
         if (parentView instanceof ViewGroup) {
             View childView = child.view(context);
             if (childView.getParent() instanceof ViewGroup) {
@@ -62,7 +62,7 @@ public final class ViewNodeApplier implements TreeApplier {
 
     @Override
     public void remove(int index, int count) {
-        View parentView = current.view(context);
+        View parentView = holder(current.view(context));
         for (int i = index + count - 1; i >= index; i--) {
             ComposeNode child = current.children.remove(i);
             child.parent = null;
@@ -70,6 +70,11 @@ public final class ViewNodeApplier implements TreeApplier {
                 ((ViewGroup) parentView).removeView(child.view);
             }
         }
+    }
+
+    /** The view that holds a node's children: a scrolling column's content, else the node's view. */
+    private static View holder(View view) {
+        return view instanceof ImagePainter.ScrollColumn ? ((ImagePainter.ScrollColumn) view).content : view;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
@@ -61,6 +62,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  *   tap TEXT            click the control that shows TEXT (for a switch's label, the switch)
  *   tap TEXT #N         click the N-th control (from the top) that shows exactly TEXT
  *   type LABEL = TEXT   type TEXT into the field labelled LABEL
+ *                       (tap and type scroll a control in a scrolling container into view, and
+ *                       refuse one outside the window or with no size: a finger can't reach it)
  *   back                press back
  *   tag KIND [CVC [testnet]]  hold a card to the phone: the TAPSIGNER or SATSCARD stand-in
  *                       (stubs/devices/TapCard) of that kind and CVC (default 123456), made with
@@ -231,6 +234,7 @@ public final class AppLauncher {
                     if (view == null) {
                         throw new IllegalArgumentException("nothing shows \"" + arg + "\"");
                     }
+                    reach(view, arg);
                     View shown = view;
                     while (!view.isClickable() && view.getParent() instanceof View) {
                         view = (View) view.getParent();
@@ -247,6 +251,7 @@ public final class AppLauncher {
                     if (!(view instanceof EditText)) {
                         throw new IllegalArgumentException("no field labelled \"" + label + "\"");
                     }
+                    reach(view, label);
                     ((EditText) view).setText(eq < 0 ? "" : arg.substring(eq + 1).trim());
                     break;
                 }
@@ -401,7 +406,36 @@ public final class AppLauncher {
             return null;
         }
 
-        /** Runs what is due on the main looper, including what that posts. */
+        /**
+         * Refuses view (what shows text, a TEXT) when a finger can't reach it: scrolled into view
+         * first where it lies in a scrolling container, it must have a size and show at least in
+         * part inside the window (the screenshot's), not cut off by what holds it.
+         */
+        private void reach(View view, String text) {
+            View root = root();
+            layOut(root);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            Rect shown = new Rect(0, 0, view.getWidth(), view.getHeight());
+            for (View child = view; child != root && child.getParent() instanceof View; child = (View) child.getParent()) {
+                View parent = (View) child.getParent();
+                shown.offset(child.getLeft() - parent.getScrollX(), child.getTop() - parent.getScrollY());
+                if (!shown.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                    shown.setEmpty();
+                    break;
+                }
+            }
+            if (shown.isEmpty()) {
+                throw new IllegalArgumentException("\"" + text + "\" lies outside the window or has no size: a finger can't reach it");
+            }
+        }
+
+        /** Lays the window's views out at the phone's size, 1080 x 1920 pixels. */
+        private static void layOut(View root) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+
         /** Runs what is due on the main looper, giving the app's background work (database reads) time to hand results on. */
         private static void settle() throws InterruptedException {
             for (int i = 0; i < 5; i++) {
@@ -419,9 +453,7 @@ public final class AppLauncher {
             if (prompt != null) {
                 System.out.println("  (biometric prompt: " + prompt.getTitle() + ")");
             }
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            layOut(root);
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);

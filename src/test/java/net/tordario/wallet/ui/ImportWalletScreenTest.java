@@ -133,6 +133,25 @@ public class ImportWalletScreenTest {
     }
 
     @Test
+    public void thePassphraseButtonsRowOpensThePassphraseAndItsWalletImports() throws Exception {
+        open();
+        type("Label", "Hidden");
+        type("Seed phrase", PHRASE);
+        // The button's content is a row (its text and an eye icon), tapped on its text.
+        tap("Advanced: Add passphrase (optional)");
+        type("Passphrase", "TREZOR");
+        tap("Import wallet");
+        awaitShown(screen(), "Import with a passphrase?");
+        tap("Import");
+        awaitShown(screen(), "Receive");
+        assertEquals("home/{walletId}", StartupTest.navigator(activity).navController.currentEntry().destination.route);
+        WalletEntity wallet = (WalletEntity) storedWallets().get(0);
+        assertEquals("Hidden", wallet.getName());
+        // Another master key than the phrase's without a passphrase (73c5da0a).
+        assertFalse(wallet.getMasterFingerprint(), "73c5da0a".equals(wallet.getMasterFingerprint()));
+    }
+
+    @Test
     public void anExtendedPublicKeyMakesAWatchOnlyWallet() throws Exception {
         open();
         tap("Descriptor or key");

@@ -84,6 +84,17 @@ public class WalletScreensTest {
         assertTrue(home, home.contains("Balance\n100,000 sats\n"));
         assertTrue(home, home.contains("Transactions\nReceived\n✓\n"));
         assertTrue(home, home.contains("+100,000 sats"));
+        // On a 1080 x 1920 phone the transaction's spacers are their 8 dp, no more: its amount
+        // and the last button show inside the window.
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        for (String text : new String[] {"+100,000 sats", "Fund a SATSCARD"}) {
+            View view = StartupTest.find(screen, text);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(text + " at " + at[1] + ", " + view.getHeight() + " high", view.getHeight() > 0 && at[1] + view.getHeight() <= 1920);
+        }
     }
 
     @Test
