@@ -15,8 +15,8 @@ import org.pelrador.Wallet
  * Imports a wallet from a BIP39 mnemonic.
  *
  * Derives external + change descriptors from the mnemonic, rejects a seed that is
- * already imported, creates the Wallet with an SQLite persister, stores secret keys
- * (if no passphrase), and saves the WalletEntity.
+ * already imported, creates the Wallet with an SQLite persister (in memory with a passphrase),
+ * stores secret keys (if no passphrase), and saves the WalletEntity.
  */
 class ImportMnemonicWalletCoroutine(
     private val repository: WalletRepository,
@@ -104,7 +104,9 @@ class ImportMnemonicWalletCoroutine(
 
             var connection: Persister? = null
             val wallet = try {
-                connection = Persister.newSqlite(dbPath)
+                // A passphrase wallet is kept in memory only: its data must not outlive the
+                // securing of the wallet cache, and it is rebuilt from its words and passphrase.
+                connection = if (passphrase.isNullOrBlank()) Persister.newSqlite(dbPath) else Persister.newInMemory()
                 Wallet(external, change, network, connection)
             } catch (e: Throwable) {
                 // Released in reverse creation order. The connection may still be null if opening

@@ -85,9 +85,12 @@ val WalletRepository.registryLock: Any
 val WalletRepository.leaseTracker: WalletCacheLeases
     get() = cacheLeases
 
-/** The wallet ids the repository keeps a mutex for. */
+/**
+ * The passphrase wallets unlocked since the start (the repository's unlockedWallets): the cache
+ * wipe closes them, so they ask for their passphrase again.
+ */
 val WalletRepository.trackedIds: MutableSet<String>
-    get() = walletMutexes.keys
+    get() = unlockedWallets
 
 /** The stored wallets' rows. */
 val WalletRepository.walletStore: WalletLocalStore

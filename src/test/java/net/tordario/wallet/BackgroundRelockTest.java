@@ -1,8 +1,10 @@
 package net.tordario.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,20 +12,39 @@ import android.os.Looper;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import net.tordario.wallet.ui.MainActivity;
 
 import org.junit.Test;
+import org.pelrador.KeychainKind;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.AddressResult;
+import unnamed.AppComponent;
+import unnamed.DescriptorFactoryHolder;
+import unnamed.ImportCallback;
 import unnamed.PinCipher;
+import unnamed.UnlockCall;
 import unnamed.SecureRecord;
 import unnamed.SecureStatus;
 import unnamed.WalletCacheState;
+import unnamed.WalletData;
+import unnamed.WalletNavigator;
+import unnamed.WalletRepository;
+import unnamed.WalletSaveBlock;
 
 /**
  * PIN mode with a 30 s lock timeout: back within it the app stays open; back after it the app was
@@ -54,6 +75,57 @@ public class BackgroundRelockTest {
         assertEquals(WalletCacheState.OPEN, controller.get().getAppProcessSecurityCoordinator().cacheLeases.getState());
         unlock(screen);
         assertNull(StartupTest.find(screen, "Wallet locked"));
+    }
+
+    /**
+     * A wallet imported with a passphrase is kept in memory only: the securing leaves none of it
+     * (no database file, not open, not unlocked), so it succeeds, the PIN unlocks, and the
+     * passphrase rebuilds the same wallet from its words.
+     */
+    @Test
+    public void aPassphraseWalletIsSecuredAwayAndItsPassphraseRebuildsIt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        new PinCipher(app).encrypt("482916".toCharArray(), "unlock");
+        app.getSharedPreferences("clench_settings", Context.MODE_PRIVATE).edit()
+                .putString("lock_mode", "pin").putString("lock_timeout", "30").commit();
+        WalletRepository repository = (WalletRepository) ((AppComponent) ((GeneratedComponentManagerHolder) app).generatedComponent())
+                .walletRepositoryProvider.get();
+        List<String> words = new ArrayList<>(Collections.nCopies(11, "abandon"));
+        words.add("about");
+        WalletData wallet = (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
+                new WalletSaveBlock(repository, words, "TREZOR", (ImportCallback) lease, "Vault", DescriptorFactoryHolder.BIP84, null).invoke(scope, inner),
+                (Continuation) c));
+        String address = firstAddress(repository, wallet.id);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = controller.get().getWindow().getDecorView();
+        unlock(screen);
+        StartupTest.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new UnlockCall(repository, wallet.id, "TREZOR", null, 3).invoke((Continuation) c)));
+        assertTrue(repository.isUnlocked(wallet.id));
+
+        away(controller, 31);
+        assertEquals(SecureStatus.READY, awaitReady(controller.get()).status);
+        assertFalse(app.getDatabasePath("wallet_" + wallet.id + ".db").exists());
+        assertFalse(repository.walletCache.containsKey(wallet.id) || repository.isUnlocked(wallet.id));
+        unlock(screen);
+        assertNull(StartupTest.find(screen, "Wallet locked"));
+        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "wallet_list");
+        shadowOf(Looper.getMainLooper()).idle();
+        StartupTest.control(StartupTest.await(screen, "Vault")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartupTest.field(screen, "Passphrase").setText("TREZOR");
+        shadowOf(Looper.getMainLooper()).idle();
+        StartupTest.control(StartupTest.find(screen, "Unlock")).performClick();
+        assertTrue(StartupTest.awaitShown(screen, "\nBalance\n").contains("\nBalance\n"));
+        assertEquals(address, firstAddress(repository, wallet.id));
+    }
+
+    /** The first receive address of wallet walletId, as the wallet engine derives it. */
+    private static String firstAddress(WalletRepository repository, String walletId) throws Exception {
+        List<?> addresses = StartupTest.offMain(() -> (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.getAddresses(walletId, KeychainKind.EXTERNAL, 1, (Continuation) c)));
+        return ((AddressResult) addresses.get(0)).address;
     }
 
     /** The app goes to the background for seconds, then comes back. */
