@@ -13,6 +13,9 @@ import net.tordario.wallet.data.local.entity.TransactionLabelEntity
 import net.tordario.wallet.data.local.entity.WalletEntity
 import org.json.JSONArray
 import org.json.JSONObject
+import org.pelrador.Descriptor
+import org.pelrador.Persister
+import org.pelrador.Wallet
 
 /**
  * The app backup file the user picked, chosen by [kind]: 0 writes the app's settings, wallets and
@@ -104,26 +107,63 @@ internal class BackupFileTransfer(
         check(editor.commit()) { "Could not store the restored settings" }
         val repository = repository
         var restored = 0
+        // The stored wallet each wallet of the file is (the file's own id unless a stored one has
+        // its descriptor), so that its labels come back on the wallet that shows them.
+        val ids = HashMap<String, String>()
         val wallets = root.optJSONArray("wallets") ?: JSONArray()
         for (i in 0 until wallets.length()) {
             val wallet = wallets.getJSONObject(i)
             val id = wallet.getString("id")
-            if (repository.walletDao.getWalletByName(id) != null) continue
-            repository.walletDao.saveWallet(WalletEntity(id, wallet.getString("name"), wallet.getString("descriptor"),
-                wallet.getString("changeDescriptor"), wallet.getBoolean("isWatchOnly") || repository.keyStore.getMnemonic(id) == null,
+            val descriptor = wallet.getString("descriptor")
+            val stored = (repository.walletDao.getWalletByName(id) as WalletEntity?)
+                ?: (repository.walletDao.getAllWallets() as List<*>).map { it as WalletEntity }.firstOrNull { it.descriptor == descriptor }
+            if (stored != null) {
+                ids[id] = stored.id
+                continue
+            }
+            val watchOnly = wallet.getBoolean("isWatchOnly") || repository.keyStore.getMnemonic(id) == null
+            // A passphrase wallet is rebuilt in memory from its words and passphrase; watch-only,
+            // it has neither and opens from its descriptors.
+            val hasPassphrase = wallet.optBoolean("hasPassphrase") && !watchOnly
+            if (!hasPassphrase) {
+                makeEngineWallet(repository, id, descriptor, wallet.getString("changeDescriptor"))
+            }
+            repository.walletDao.saveWallet(WalletEntity(id, wallet.getString("name"), descriptor,
+                wallet.getString("changeDescriptor"), watchOnly,
                 wallet.getBoolean("isMultisig"), wallet.getLong("createdAtEpochMs"), wallet.getString("network"),
-                wallet.optionalString("preferredHardwareWallet"), wallet.optBoolean("hasPassphrase"),
+                wallet.optionalString("preferredHardwareWallet"), hasPassphrase,
                 wallet.optionalString("identicon")?.let { Base64.decode(it, Base64.NO_WRAP) }, wallet.optionalString("masterFingerprint"),
                 wallet.optionalString("derivationPath"), wallet.optionalString("importedViaDevice")))
+            ids[id] = id
             restored++
         }
         val labels = root.optJSONArray("labels") ?: JSONArray()
         for (i in 0 until labels.length()) {
             val label = labels.getJSONObject(i)
-            repository.labelDao.save(TransactionLabelEntity(label.getString("key"), label.getString("walletId"), label.getString("txid"),
+            val walletId = label.getString("walletId").let { ids[it] ?: it }
+            val txid = label.getString("txid")
+            repository.labelDao.save(TransactionLabelEntity("$walletId:$txid", walletId, txid,
                 label.getString("label"), label.getLong("updatedAt")))
         }
         return "Backup restored: $restored wallet(s), ${labels.length()} label(s)"
+    }
+
+    /**
+     * Makes the engine wallet of restored wallet [id] from its descriptors in its own database
+     * file ("wallet_" + id + ".db"), as a descriptor import does, and closes it: the wallet opens
+     * from that file (openStoredWallet), at its first address until it is synced.
+     */
+    private fun makeEngineWallet(repository: WalletRepository, id: String, descriptor: String, changeDescriptor: String) {
+        val network = repository.network()
+        val kind = NetworkMapper.toNetworkKind(network)
+        val path = repository.context.getDatabasePath("wallet_" + id + ".db")
+        Descriptor(descriptor, kind).use { external ->
+            Descriptor(changeDescriptor, kind).use { change ->
+                Persister.newSqlite(path.absolutePath).use { persister ->
+                    Wallet(external, change, network, persister).destroy()
+                }
+            }
+        }
     }
 
     /** The string under name, or null when it is missing or JSON null. */

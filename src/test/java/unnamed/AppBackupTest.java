@@ -26,6 +26,7 @@ import net.tordario.wallet.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.pelrador.KeychainKind;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -33,8 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The app backup through Settings and the file picker: a wallet (imported watch-only through the
  * app's own import) and its transaction label are written to the file picked; on a fresh state
- * (the wallet and its labels gone) Restore with that file gives the same wallet and
- * labels back.
+ * (the wallet, its engine wallet and its labels gone) Restore with that file gives the same
+ * wallet, which opens, and labels back, and not twice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppBackupTest {
@@ -68,7 +69,7 @@ public class AppBackupTest {
         WalletData imported = (WalletData) blocking((scope, c) -> repository.cacheLeases.run((lease, inner) ->
                 new WalletImportCoroutine2(repository, "Watching", DESCRIPTOR, "descriptor", (ImportCallback) lease).invoke((Continuation) inner),
                 (Continuation) c));
-        TransactionLabelEntity label = new TransactionLabelEntity(imported.id + ":ab", imported.id, "ab".repeat(32), "Rent", 1700000000000L);
+        TransactionLabelEntity label = new TransactionLabelEntity(imported.id + ":" + "ab".repeat(32), imported.id, "ab".repeat(32), "Rent", 1700000000000L);
         blocking((scope, c) -> repository.labelDao.save(label, (Continuation) c));
         List<?> wallets = (List<?>) blocking((scope, c) -> repository.walletDao.getAllWallets((Continuation) c));
         assertEquals(1, wallets.size());
@@ -82,7 +83,12 @@ public class AppBackupTest {
         String shown = awaitShown(screen(), "Backup saved");
         assertTrue(shown, shown.contains("Backup saved: 1 wallet(s), 1 label(s)"));
 
-        // A fresh install: neither the wallet nor its labels are stored.
+        // A fresh install: neither the wallet, its engine wallet nor its labels are stored.
+        blocking((scope, c) -> repository.cacheLeases.run((lease, inner) -> {
+            repository.resetState(wallet.getId(), (ImportCallback) lease);
+            return kotlin.Unit.INSTANCE;
+        }, (Continuation) c));
+        assertTrue(repository.context.getDatabasePath("wallet_" + wallet.getId() + ".db").delete());
         blocking((scope, c) -> repository.labelDao.deleteForWallet(wallet.getId(), (Continuation) c));
         blocking((scope, c) -> repository.walletDao.deleteForWallet(wallet.getId(), (Continuation) c));
         assertTrue(((List<?>) blocking((scope, c) -> repository.walletDao.getAllWallets((Continuation) c))).isEmpty());
@@ -92,5 +98,15 @@ public class AppBackupTest {
         assertTrue(shown, shown.contains("Backup restored: 1 wallet(s), 1 label(s)"));
         assertEquals(List.of(wallet), blocking((scope, c) -> repository.walletDao.getAllWallets((Continuation) c)));
         assertEquals(List.of(label), blocking((scope, c) -> repository.labelDao.getForWallet(wallet.getId(), (Continuation) c)));
+        // Its engine wallet is made from its descriptors: it opens at its first address.
+        List<?> addresses = (List<?>) StartupTest.offMain(() -> blocking((scope, c) ->
+                repository.getAddresses(wallet.getId(), KeychainKind.EXTERNAL, 1, (Continuation) c)));
+        assertEquals("bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu", ((AddressResult) addresses.get(0)).address);
+
+        // Restored again, it is not added twice.
+        pick("Restore", file);
+        shown = awaitShown(screen(), "Backup restored: 0");
+        assertTrue(shown, shown.contains("Backup restored: 0 wallet(s), 1 label(s)"));
+        assertEquals(List.of(wallet), blocking((scope, c) -> repository.walletDao.getAllWallets((Continuation) c)));
     }
 }
