@@ -7,10 +7,17 @@ package unnamed;
 public final class CardInfo {
     public final String address;
     public final String data;
+    /** A SATSCARD read's slot public key (hex, compressed); null when not read. */
+    public final String pubkey;
 
     public CardInfo(String address, String data) {
+        this(address, data, null);
+    }
+
+    public CardInfo(String address, String data, String pubkey) {
         this.address = address;
         this.data = data;
+        this.pubkey = pubkey;
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class MessageSink extends CloseableViewModel {
         this.repository = repository;
         this.settings = settings;
         this.uiState = StateFlowKt.MutableStateFlow(new UiState("", "", "", false, 0L, 0L, null, FeePriority.STANDARD, "",
-                false, false, null, null, null, null, false, false, false, false, settings.isTestnet(), false,
+                false, false, null, null, null, null, false, false, false, false, settings.isTestnet(), settings.isBiometricEnabled(),
                 SeedScriptType.NATIVE_SEGWIT, 0, WifScriptType.NATIVE_SEGWIT));
     }
 
@@ -172,6 +172,33 @@ public final class MessageSink extends CloseableViewModel {
         try (Descriptor descriptor = new Descriptor(text, networkKind);
                 Descriptor change = new Descriptor(changeText, networkKind)) {
             return new Wallet(descriptor, change, network, Persister.newInMemory());
+        }
+    }
+
+    /**
+     * The balance of the SATSCARD slot whose public key (hex, compressed) a read gave: a watch-only
+     * wallet of the key's native segwit address (the slot's), synced. Blocks while the server
+     * answers.
+     */
+    public SlotBalance slotBalance(String pubkey) {
+        NetworkKind networkKind = NetworkMapper.toNetworkKind(settings.currentNetwork());
+        try (Descriptor descriptor = new Descriptor("wpkh(" + pubkey + ")", networkKind);
+                Descriptor change = new Descriptor("pkh(" + pubkey + ")", networkKind);
+                Wallet wallet = new Wallet(descriptor, change, settings.currentNetwork(), Persister.newInMemory())) {
+            syncWallet(wallet);
+            return balanceOf(wallet);
+        }
+    }
+
+    /** Clears the txid of the sweep broadcast last, once the screen has gone back for it. */
+    public void broadcastShown() {
+        while (true) {
+            Object current = uiState.getValue();
+            UiState next = UiState.copy((UiState) current, null, null, null, false, 0L, 0L, null, null, null, false,
+                    false, null, null, null, null, false, false, false, false, false, false, null, 0, null, 0xFFFFFF & ~0x1000);
+            if (uiState.compareAndSet(current, next)) {
+                return;
+            }
         }
     }
 

@@ -349,7 +349,7 @@ public abstract class SatsCardSweep {
             boolean exitChanged = composer.changed(uiState) | ((dirtyDefaults & 0x70) == 32);
             Object exitEffect = composer.rememberedValue();
             if (exitChanged || exitEffect == empty) {
-                exitEffect = new ExitEffect(navController, uiState, null, 1);
+                exitEffect = new ExitEffect(navController, uiState, sweepViewModel, 1);
                 composer.updateRememberedValue(exitEffect);
             }
 
@@ -464,7 +464,7 @@ public abstract class SatsCardSweep {
             } else {
                 CardInfo info3 = TagReader.readInfo(tag);
 
-                activity.runOnUiThread(new InfoUpdate(info3, pendingSweepTag, pendingSerialHex, pendingUsedFlag, 4));
+                activity.runOnUiThread(new InfoUpdate(info3, pendingSweepTag, pendingSerialHex, pendingUsedFlag, viewModel));
             }
         } catch (Exception e) {
             // Any exception from either branch, including a missing spend code, reaches the UI as

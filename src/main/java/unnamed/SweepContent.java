@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.nfc.NfcAdapter;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -11,7 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * fee rate to Fee); the destination address and fee rate of the sweep (the view model's state);
  * the first commit's SATSCARD card (SatscardNfcScreen: its spend code, the unseal's confirmation,
  * Read and Sweep; a tapped card goes to SatsCardSweep.sweepTag); a WIF private key, typed or read
- * from a picked file, and "Sweep WIF key"; then the errors and the broadcast txid.
+ * from a picked file, and "Sweep WIF key"; a seed phrase and "Sweep seed phrase"; then the errors
+ * and the broadcast txid.
  */
 public final class SweepContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     private static final int KEY_COLUMN = 0x53776565;
@@ -101,8 +106,8 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
         column.refresh();
 
         SatsCardSweep.StepIndicator((SweepStep) step.getValue(), composer, 0);
-        text(state.walletName.isEmpty() ? "Sweep a SATSCARD slot or a private key into this wallet"
-                : "Sweep a SATSCARD slot or a private key into wallet " + state.walletName, composer);
+        text(state.walletName.isEmpty() ? "Sweep a SATSCARD slot, a private key or a seed phrase into this wallet"
+                : "Sweep a SATSCARD slot, a private key or a seed phrase into wallet " + state.walletName, composer);
 
         field(state.destinationAddress, value -> { update(0x2, (String) value, null); step.setValue(SweepStep.Destination); return UnitValue.INSTANCE; }, "Destination address", !isBusy(state), composer);
         field(state.feeRate, value -> { update(0x100, null, (String) value); step.setValue(SweepStep.Fee); return UnitValue.INSTANCE; }, "Fee rate (sat/vB)", !isBusy(state), composer);
@@ -122,10 +127,20 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
         button("Choose WIF file", !isBusy(state), new StateRunner(files, walletId, keyError, 21), composer);
         boolean keyReady = key != null && !key.trim().isEmpty() && !state.destinationAddress.trim().isEmpty()
                 && !state.feeRate.trim().isEmpty();
-        button("Sweep WIF key", keyReady && !isBusy(state), new ImportWalletAction(false, keyReady, viewModel, sourceKind,
-                wordsError, keyError, words, expert, overrideCount, wifKey), composer);
+        button("Sweep WIF key", keyReady && !isBusy(state), sweep(KeyFormat.WifPrivateKey, false, keyReady), composer);
         if (keyError.getValue() != null) {
             text((String) keyError.getValue(), composer);
+        }
+        // A seed phrase of 12 or 24 words, swept through the import action's seed path
+        // (SeedConnectWorker: the seed's wallet at the state's script type and account).
+        List<String> seed = (List<String>) words.getValue();
+        field(String.join(" ", seed), value -> { words.setValue(Arrays.asList(((String) value).split(" ", -1))); wordsError.setValue(null); return UnitValue.INSTANCE; },
+                "Seed phrase", !isBusy(state), composer);
+        int count = (int) seed.stream().filter(word -> !word.isEmpty()).count();
+        boolean seedReady = (count == 12 || count == 24) && !state.destinationAddress.trim().isEmpty() && !state.feeRate.trim().isEmpty();
+        button("Sweep seed phrase", seedReady && !isBusy(state), sweep(KeyFormat.SeedPhrase, seedReady, false), composer);
+        if (wordsError.getValue() != null) {
+            text((String) wordsError.getValue(), composer);
         }
         if (state.isSweeping || state.isLoadingBalance) {
             text("Sweeping...", composer);
@@ -138,6 +153,16 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
         }
         ComposableUtils.endElement(composer);
         return UnitValue.INSTANCE;
+    }
+
+    /** The import action's sweep of the source of kind (the seed's words without blanks). */
+    private Action sweep(KeyFormat kind, boolean seedReady, boolean keyReady) {
+        return () -> {
+            sourceKind.setValue(kind);
+            words.setValue(((List<String>) words.getValue()).stream().filter(word -> !word.isEmpty()).collect(Collectors.toList()));
+            return new ImportWalletAction(seedReady, keyReady, viewModel, sourceKind, wordsError, keyError, words, expert,
+                    overrideCount, wifKey).invoke();
+        };
     }
 
     private boolean isBusy(UiState state) {

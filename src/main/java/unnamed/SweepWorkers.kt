@@ -5,6 +5,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.Locale
 import kotlinx.coroutines.withContext
 import net.tordario.wallet.data.local.entity.WalletEntity
 import org.pelrador.DescriptorSecretKey
@@ -118,8 +120,9 @@ private suspend fun sweepReporting(sink: MessageSink, secrets: List<CharArray>, 
  * The wallet the sweep screen was opened for (ViewModelTask, kind 20): its name, and its first
  * unused receive address as the sweep's destination, which the screen shows as this wallet's
  * address until the user types another; then the server's fee estimates, the fee rate following
- * the chosen tier unless one was typed. A wallet that isn't stored leaves the state as it is, and
- * estimates that can't be had leave the rate to the user.
+ * the chosen tier unless one was typed; the setting of biometrics for sending is read again. A
+ * wallet that isn't stored leaves the state as it is, and estimates that can't be had leave the
+ * rate to the user.
  */
 suspend fun loadSweepWallet(sink: MessageSink, walletId: String) {
     val repository = sink.repository as WalletRepository
@@ -131,10 +134,11 @@ suspend fun loadSweepWallet(sink: MessageSink, walletId: String) {
     while (true) {
         val current = sink.uiState.value as UiState
         // A destination the user typed meanwhile stays (bit 0x2 kept then).
-        val typed = current.destinationAddress.isNotBlank() || address == null
-        val keep = 0xFFFFFF and (0x1 or 0x4 or if (typed) 0 else 0x2).inv()
+        // A destination still the wallet's own address of an earlier sweep (now used) gives way to the next.
+        val typed = current.destinationAddress.isNotBlank() && current.destinationAddress != current.defaultDestinationAddress || address == null
+        val keep = 0xFFFFFF and (0x1 or 0x4 or 0x100000 or if (typed) 0 else 0x2).inv()
         val next = UiState.copy(current, name, address ?: "", address ?: "", false, 0L, 0L, null, null, null, false, false, null,
-            null, null, null, false, false, false, false, false, false, null, 0, null, keep)
+            null, null, null, false, false, false, false, false, sink.settings.isBiometricEnabled(), null, 0, null, keep)
         if (sink.uiState.compareAndSet(current, next)) break
     }
     val estimates = try {
@@ -149,5 +153,29 @@ suspend fun loadSweepWallet(sink: MessageSink, walletId: String) {
     val state = sink.uiState.value as UiState
     if (state.feeRate.isBlank()) {
         sink.selectFeeTier(state.selectedFeeTier)
+    }
+}
+
+/**
+ * The balance of the SATSCARD slot of [pubkey] (InfoUpdate, after a read): loaded off the main
+ * thread into the sweep's state (sourceBalanceSat, sourcePendingSat) and shown in [status] under
+ * the read's [text]; a server that can't be reached shows why instead.
+ */
+fun showSlotBalance(sink: MessageSink, pubkey: String, status: MutableStateHolder, text: String) {
+    ModifierFactory.scopeOf(sink).launch {
+        val shown = try {
+            val balance = withContext(Dispatchers.IO) { sink.slotBalance(pubkey) }
+            sink.uiState.update {
+                UiState.copy(it as UiState, null, null, null, false, balance.confirmed, balance.pending, null, null, null, false,
+                    false, null, null, null, null, false, false, false, false, false, false, null, 0, null,
+                    0xFFFFFF and (0x10 or 0x20).inv())
+            }
+            val state = sink.uiState.value as UiState
+            "Slot balance: " + String.format(Locale.US, "%,d sats", state.sourceBalanceSat) +
+                if (state.sourcePendingSat != 0L) String.format(Locale.US, " (%,d sats pending)", state.sourcePendingSat) else ""
+        } catch (e: Exception) {
+            "Slot balance unknown: " + (e.message ?: e.javaClass.simpleName)
+        }
+        status.setValue(text + "\n" + shown)
     }
 }

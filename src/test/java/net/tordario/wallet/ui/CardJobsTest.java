@@ -30,6 +30,7 @@ import kotlinx.coroutines.BuildersKt;
 import devices.TapCard;
 
 import net.tordario.wallet.AppLauncher;
+import net.tordario.wallet.BiometricSensor;
 import net.tordario.wallet.CardTags;
 import net.tordario.wallet.StartupTest;
 import net.tordario.wallet.data.local.entity.WalletEntity;
@@ -63,7 +64,7 @@ import unnamed.WalletSaveBlock;
 
 /** The card jobs, each through its screen with the card stand-in held to the phone. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CardTags.CardIsoDep.class)
+@Config(shadows = {CardTags.CardIsoDep.class, BiometricSensor.class})
 public class CardJobsTest {
     private ActivityController<MainActivity> controller;
     private Process server;
@@ -83,9 +84,14 @@ public class CardJobsTest {
 
     /** Starts the Electrum stand-in on a chain paying sats to address; gives its Electrum port. */
     private int startServer(String address, long sats) throws Exception {
+        return startServer("{\"address\": \"" + address + "\", \"sats\": " + sats + ", \"height\": 105}");
+    }
+
+    /** Starts the Electrum stand-in on a chain of the outputs (JSON objects); gives its Electrum port. */
+    private int startServer(String outputs) throws Exception {
         chain = File.createTempFile("chain", ".json");
         Files.writeString(chain.toPath(), "{\"network\": \"bitcoin\", \"tip\": 110, \"fee_rate\": 2, \"usd_price\": 65000, "
-                + "\"outputs\": [{\"address\": \"" + address + "\", \"sats\": " + sats + ", \"height\": 105}], \"transactions\": []}");
+                + "\"outputs\": [" + outputs + "], \"transactions\": []}");
         server = new ProcessBuilder("python3", "stubs/servers/server.py", chain.getPath(), "--electrum-port", "0", "--http-port", "0")
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
@@ -305,11 +311,16 @@ public class CardJobsTest {
 
     /** The wallet of the BIP-84 test phrase, saved as "Savings". */
     private static WalletData savings() throws Exception {
-        WalletRepository repository = repository();
         List<String> words = new java.util.ArrayList<>(java.util.Collections.nCopies(11, "abandon"));
         words.add("about");
+        return wallet("Savings", words);
+    }
+
+    /** The BIP-84 wallet of the words, saved under name. */
+    private static WalletData wallet(String name, List<String> words) throws Exception {
+        WalletRepository repository = repository();
         return (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
-                new WalletSaveBlock(repository, words, "", (ImportCallback) lease, "Savings", DescriptorFactoryHolder.BIP84, null).invoke(scope, inner),
+                new WalletSaveBlock(repository, words, "", (ImportCallback) lease, name, DescriptorFactoryHolder.BIP84, null).invoke(scope, inner),
                 (Continuation) c));
     }
 
@@ -346,16 +357,44 @@ public class CardJobsTest {
         WalletData wallet = savings();
         TapCard card = TapCard.make(TapCard.Kind.SATSCARD, "123456", false);
         View screen = openSynced(wallet.id, startServer(card.slotAddress(), 100_000), "No transactions yet");
+        BiometricSensor.enroll(RuntimeEnvironment.getApplication());
         WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "sweep/" + wallet.id);
         StartupTest.awaitShown(screen, "Read SATSCARD");
+        // The slot read shows the slot's balance, which the server knows.
+        tap(screen, "Read SATSCARD");
+        CardTags.tap(controller, card);
+        assertTrue(StartupTest.awaitShown(screen, "Slot balance: 1").contains("Slot balance: 100,000 sats"));
         type(screen, "Destination address", "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu");
         type(screen, "Fee rate (sat/vB)", "2");
         type(screen, "SATSCARD spend code (6 digits)", "123456");
         confirmUnseal(screen);
         button(screen, "Sweep SATSCARD").performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // Biometrics for sending are on (the default): the unseal waits for the prompt.
+        BiometricSensor.success();
+        shadowOf(Looper.getMainLooper()).idle();
         CardTags.tap(controller, card);
         // Broadcast, the sweep goes back to the wallet.
+        awaitSweptAndMined(screen);
+        // Sweep opens again, for the card's next slot.
+        tap(screen, "Sweep");
+        assertTrue(StartupTest.awaitShown(screen, "Read SATSCARD").contains("Sweep SATSCARD"));
+    }
+
+    @Test
+    public void aSeedPhrasesFundsAtTwoAddressesAreSweptToAnotherWallet() throws Exception {
+        List<String> words = new java.util.ArrayList<>(java.util.Collections.nCopies(11, "zoo"));
+        words.add("wrong");
+        WalletData wallet = wallet("Spending", words);
+        // The "abandon ... about" phrase's first two BIP-84 receive addresses are paid.
+        View screen = openSynced(wallet.id, startServer("{\"address\": \"bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu\", \"sats\": 60000, \"height\": 105}, "
+                + "{\"address\": \"bc1qnjg0jd8228aq7egyzacy8cys3knf9xvrerkf9g\", \"sats\": 40000, \"height\": 106}"), "No transactions yet");
+        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "sweep/" + wallet.id);
+        StartupTest.awaitShown(screen, "Sweep seed phrase");
+        type(screen, "Fee rate (sat/vB)", "2");
+        type(screen, "Seed phrase", String.join(" ", java.util.Collections.nCopies(11, "abandon")) + " about");
+        button(screen, "Sweep seed phrase").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         awaitSweptAndMined(screen);
     }
 
@@ -418,7 +457,10 @@ public class CardJobsTest {
         confirmUnseal(screen);
         Button sweep = button(screen, "Sweep SATSCARD");
         assertTrue(sweep.isEnabled());
+        BiometricSensor.enroll(RuntimeEnvironment.getApplication());
         sweep.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BiometricSensor.success();
         shadowOf(Looper.getMainLooper()).idle();
         CardTags.tap(controller, card);
         String shown = StartupTest.awaitShown(screen, "bad auth");
