@@ -155,13 +155,25 @@ public final class SweepContent implements kotlin.jvm.functions.Function3<Object
         return UnitValue.INSTANCE;
     }
 
-    /** The import action's sweep of the source of kind (the seed's words without blanks). */
+    /**
+     * The import action's sweep of the source of kind (the seed's words without blanks), after the
+     * biometric prompt while biometrics for sending are on (a dismissal sweeps nothing).
+     */
     private Action sweep(KeyFormat kind, boolean seedReady, boolean keyReady) {
         return () -> {
             sourceKind.setValue(kind);
             words.setValue(((List<String>) words.getValue()).stream().filter(word -> !word.isEmpty()).collect(Collectors.toList()));
-            return new ImportWalletAction(seedReady, keyReady, viewModel, sourceKind, wordsError, keyError, words, expert,
-                    overrideCount, wifKey).invoke();
+            Action signAction = new ImportWalletAction(seedReady, keyReady, viewModel, sourceKind, wordsError, keyError, words,
+                    expert, overrideCount, wifKey);
+            if (!((UiState) uiState.getValue()).biometricForSendEnabled) {
+                signAction.invoke();
+            } else if (biometricHost != null && BiometricAuth.canAuthenticate(context)) {
+                BiometricAuth.authenticate(biometricHost, "Authenticate sweep", "Verify your identity before signing the sweep",
+                        signAction, new MessageSinkCallback(viewModel, 1), new IntTag(25), false);
+            } else {
+                viewModel.showError("Configure a strong biometric or device credential in Android settings, then retry.");
+            }
+            return UnitValue.INSTANCE;
         };
     }
 

@@ -357,7 +357,10 @@ public class CardJobsTest {
         Files.writeString(key.toPath(), "KwDiBf89QgGbjEhKnhXJuH7LrciVrZi3qYjgd9M7rFU73sVHnoWn\n");
         AppLauncher.answerPicker(controller.get(), key);
         shadowOf(Looper.getMainLooper()).idle();
+        BiometricSensor.enroll(RuntimeEnvironment.getApplication());
         button(screen, "Sweep WIF key").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BiometricSensor.success();
         shadowOf(Looper.getMainLooper()).idle();
         awaitSweptAndMined(screen);
     }
@@ -403,7 +406,10 @@ public class CardJobsTest {
         StartupTest.awaitShown(screen, "Sweep seed phrase");
         type(screen, "Fee rate (sat/vB)", "2");
         type(screen, "Seed phrase", String.join(" ", java.util.Collections.nCopies(11, "abandon")) + " about");
+        BiometricSensor.enroll(RuntimeEnvironment.getApplication());
         button(screen, "Sweep seed phrase").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BiometricSensor.success();
         shadowOf(Looper.getMainLooper()).idle();
         awaitSweptAndMined(screen);
     }
