@@ -597,7 +597,7 @@ class ContinuationTask : SuspendLambda, BiCallable {
             23 -> (create(arg as kotlinx.coroutines.CoroutineScope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             24 -> (create(arg as kotlinx.coroutines.CoroutineScope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             25 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
-            26 -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
+            26 -> (create(arg as kotlinx.coroutines.CoroutineScope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             27 -> (create(arg as kotlinx.coroutines.CoroutineScope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             28 -> (create(arg as kotlinx.coroutines.CoroutineScope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)
             else -> (create(arg as Scope?, continuation as CoroutineContinuation) as ContinuationTask).invokeSuspend(unit)

@@ -53,6 +53,7 @@ class PromptController(
                     it.copy(
                         isWatchOnly = entity.isWatchOnly,
                         hasPhoneSigner = entity.isMultisig && !entity.isWatchOnly,
+                        preferredHardwareWallet = entity.preferredHardwareWallet ?: entity.importedViaDevice,
                         availableBalanceSat = overview.confirmedSat + overview.pendingSat - overview.frozenSat,
                         frozenUtxoCount = overview.frozenUtxoCount,
                         frozenAmountSat = overview.frozenSat,

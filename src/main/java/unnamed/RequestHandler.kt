@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow collectors chosen by [kind]. Kind 0 passes each collected camera state, with the camera id,
  * on to the update listener. Kind 1 takes each NDEF payload text read by the activity as the
  * signer result of [session]'s active signing session, when that session is for the wallet id
- * held in [cameraId]; the result waits in pendingResult until it is applied.
+ * held in [cameraId]: the signed PSBT is combined into the session's (importSigned).
  */
 class RequestHandler(
     private val kind: Int,
@@ -25,11 +25,9 @@ class RequestHandler(
             0 -> update?.onState(cameraId, value)
             1 -> {
                 val owner = session ?: return
-                synchronized(owner.lock) {
-                    val signing = owner.currentSigning
-                    if (signing != null && signing.walletId == cameraId) {
-                        owner.pendingResult = value
-                    }
+                val forSession = synchronized(owner.lock) { owner.currentSigning?.walletId == cameraId }
+                if (forSession && value is String) {
+                    owner.importSigned(cameraId!!, value)
                 }
             }
             else -> throw IllegalStateException("RequestHandler kind $kind")

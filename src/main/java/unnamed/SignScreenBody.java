@@ -136,6 +136,9 @@ public final class SignScreenBody implements TriFunction {
         Effects.launchOnKey(new PsbtFileCoroutine(hasPsbt, model.currentSigning, files, state.psbtBase64, context, model,
                 walletId, picked, (MutableState2) uiState, null), composer, selection == null ? null : selection.requestId);
 
+        // A signer's answer by NFC (an NDEF message during the session) is its signed PSBT.
+        Effects.launchOnKey(new ContinuationTask(context, model, walletId, null, 26), composer, walletId);
+
         // 1. The PSBT to the device.
         if (hasPsbt) {
             ScreenFrame.text("1. Give the device the " + sourceLabel, composer);

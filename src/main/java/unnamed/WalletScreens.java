@@ -16,8 +16,8 @@ public final class WalletScreens {
      * server's economy, standard or priority estimate, or custom), then Review. The review shows
      * the outputs and fee; Sign signs it with the wallet's keys and Broadcast sends it, after which
      * onSent (walletId, txid) shows the transaction; Export PSBT hands it to another signer
-     * (onSignWithDevice: walletId, walletId, device). A multisig wallet with a phone signer signs
-     * on this phone instead: its PSBT is handed on to phone_psbt (onSignOnPhone).
+     * (onSignWithDevice: walletId, walletId, the wallet's device). A multisig wallet with a phone
+     * signer signs on this phone instead: its PSBT is handed on to phone_psbt (onSignOnPhone).
      */
     public static void SendScreen(String walletId, Action onBack, String utxo, String selectedUtxos, boolean cpfp, String address, String label, TriFunction onSignWithDevice, Function2 onSent, Action onSignOnPhone, CloseableViewModel viewModel, Composer composer, int changed) {
         PromptController model = (PromptController) (viewModel != null ? viewModel : ViewModelDefaults.obtain(SendViewModel.class, composer));
@@ -101,7 +101,7 @@ public final class WalletScreens {
                 }
                 ScreenFrame.button("Export PSBT", () -> {
                     model.confirmAndCreatePsbt(psbt -> {
-                        onSignWithDevice.invoke(walletId, walletId, DeviceInfo.DEFAULT);
+                        onSignWithDevice.invoke(walletId, walletId, deviceOf(state.preferredHardwareWallet));
                         return kotlin.Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
@@ -143,6 +143,16 @@ public final class WalletScreens {
     private static Action sign(PromptController model, HolderState uiState, Composer composer) {
         android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         return new AuthSigningTask(() -> Unit.INSTANCE, context instanceof BiometricHost ? context : null, context, model, uiState, 5);
+    }
+
+    /** The wallet's signing device by its stored name (a card wallet's TAPSIGNER), else DEFAULT. */
+    private static DeviceInfo deviceOf(String name) {
+        for (DeviceInfo device : DeviceInfo.values()) {
+            if (device.name().equals(name)) {
+                return device;
+            }
+        }
+        return DeviceInfo.DEFAULT;
     }
 
     /** The review of the built transaction: what each output pays (change marked) and its fee. */

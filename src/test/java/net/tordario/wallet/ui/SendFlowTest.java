@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
 
-import java.io.File;
 import java.nio.file.Files;
-import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,7 +20,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import net.tordario.wallet.AppLauncher;
 import net.tordario.wallet.BiometricSensor;
 import net.tordario.wallet.StartupTest;
 
@@ -168,7 +169,7 @@ public class SendFlowTest {
     }
 
     @Test
-    public void hwPsbtBroadcastsThePsbtSignedElsewhereAndLoadedByFile() throws Exception {
+    public void hwPsbtBroadcastsThePsbtSignedElsewhereAndHandedBackByNfc() throws Exception {
         wallet = FundedWallet.open();
         wallet.tap("Send");
         wallet.await("Available: 100,000 sats");
@@ -189,11 +190,9 @@ public class SendFlowTest {
         WalletHandle handle = (WalletHandle) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 repository.cacheLeases.run((lease, inner) -> repository.loadWallet(wallet.walletId, (ImportCallback) lease, (Continuation) inner), (Continuation) c));
         assertTrue(handle.wallet.sign(psbt));
-        File signed = File.createTempFile("signed", ".psbt");
-        Files.write(signed.toPath(), Base64.getDecoder().decode(psbt.serialize()));
-
-        wallet.tap("Load signed PSBT file");
-        AppLauncher.answerPicker(wallet.activity, signed);
+        // Handed back by NFC: an NDEF text record of its Base64.
+        wallet.activity.onNewIntent(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES,
+                new NdefMessage[] {new NdefMessage(NdefRecord.createTextRecord("en", psbt.serialize()))}));
         wallet.await("The transaction is fully signed.");
         wallet.tap("Broadcast Transaction");
         wallet.await("Sent: " + SIGNED_TXID);
