@@ -54,6 +54,8 @@ class PhoneSignerTask(
                 highFee = highFee,
                 highFeeAcknowledged = false,
                 error = null,
+                // Signing asks for the biometric prompt while biometrics for sending are on.
+                needsAuthentication = session.signerClock.isBiometricEnabled(),
             )
         }
     }

@@ -28,13 +28,15 @@ public final class SimpleScreens {
      */
     public static void WalletScreen(String walletId, Action onBack, CloseableViewModel viewModel, Composer composer, int changed) {
         PhoneSignerSession session = (PhoneSignerSession) (viewModel != null ? viewModel : ViewModelDefaults.obtain(PhoneSignerSession.class, composer));
-        HolderState uiState = UtilHelpers.collectState(session.stateFlow, composer);
-        SigningUiState state = (SigningUiState) uiState.getValue();
         Object pasted = composer.rememberedValue();
         if (pasted == EmptyMarker.INSTANCE) {
             pasted = SnapshotStates.mutableStateOf("");
             composer.updateRememberedValue(pasted);
+            // The session outlives the route: a visit starts a new one, with nothing loaded or signed.
+            session.fail(null);
         }
+        HolderState uiState = UtilHelpers.collectState(session.stateFlow, composer);
+        SigningUiState state = (SigningUiState) uiState.getValue();
         MutableState given = (MutableState) pasted;
         android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         ScreenFrame.begin("Sign on this phone", onBack, null, composer);

@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import net.tordario.wallet.BiometricSensor;
 import net.tordario.wallet.ElectrumStandIn;
 import net.tordario.wallet.StartupTest;
 import net.tordario.wallet.data.local.entity.WalletEntity;
@@ -41,13 +42,15 @@ import org.pelrador.Wallet;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * phone_psbt: a 2-of-3 multisig of the phone signer and two cosigners (made on create_multisig),
  * funded on the Electrum stand-in, sends; its PSBT, handed on by the send screen and signed by one
- * cosigner, is completed by the phone's signature and broadcast.
+ * cosigner, is completed by the phone's signature (after the biometric prompt) and broadcast.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BiometricSensor.class)
 public class PhoneSignerFlowTest {
     private static final String COSIGNER_C = "[3442193e/48'/0'/0'/2']xpub68Gmy5EdvgibQVfPdqkBBCHxA5htiqg55crXYuXoQRKfDBFA1WEjWgP6LHhwBZeNK1VTsfTFUHCdrfp1bgwQ9xv5ski8PX9rL2dZXvgGDnw";
     private ElectrumStandIn server;
@@ -104,6 +107,7 @@ public class PhoneSignerFlowTest {
         String secretB = account.toString().replace("/*", "");
         String publicB = account.asPublic().toString().replace("/*", "");
 
+        BiometricSensor.enroll(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("Mainnet");
         tap("Mainnet");
@@ -159,6 +163,9 @@ public class PhoneSignerFlowTest {
         tap("Load PSBT");
         await("PSBT loaded for signing.");
         tap("Sign with this phone");
+        // Biometrics for sending are on by default: the keys sign once the prompt succeeds.
+        assertEquals(null, StartupTest.find(screen(), "Signed on this phone: the PSBT is complete."));
+        BiometricSensor.success();
         await("Signed on this phone: the PSBT is complete.");
         tap("Broadcast");
         String shown = await("Broadcast: ");
