@@ -120,7 +120,12 @@ public final class WalletScreens {
             composer.startReplaceGroup(KEY_SENT);
             String txid = state.broadcastTxid;
             ScreenFrame.text("Sent: " + txid, composer);
-            ScreenFrame.button("View transaction", new TaskDispatcher(15, model, (Action) () -> onSent.invoke(walletId, txid)), composer);
+            // The wallet's state is loaded again (WalletViewModel.selectWallet), so its screens show the new send.
+            WalletViewModel wallets = (WalletViewModel) ViewModelDefaults.obtain(WalletViewModel.class, composer);
+            ScreenFrame.button("View transaction", new TaskDispatcher(15, model, (Action) () -> {
+                wallets.selectWallet(walletId);
+                return onSent.invoke(walletId, txid);
+            }), composer);
             composer.endReplaceGroup();
         }
         ScreenFrame.end(composer);

@@ -95,14 +95,12 @@ public class SendFlowTest {
         return sent.group(1);
     }
 
-    /** The funded wallet's send (sendAndBroadcast), synced on home, opened in tx_detail. */
+    /** The funded wallet's send (sendAndBroadcast), opened in tx_detail from the send screen. */
     private void openTheSentTransaction() throws Exception {
         wallet = FundedWallet.open();
         sendAndBroadcast();
-        wallet.go("home/" + wallet.walletId);
-        wallet.tap("Sync");
-        wallet.await("-30,281 sats");
-        wallet.tap("ee8125c5…6d4aef");
+        wallet.tap("View transaction");
+        wallet.await("This transaction is unconfirmed.");
     }
 
     @Test
