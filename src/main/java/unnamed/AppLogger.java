@@ -123,8 +123,8 @@ public class AppLogger {
      * key goes to keyState, its fingerprint to fingerprintState, the card's message to statusState
      * and the form's text (controller.update), import becomes possible (canImport) and the set-up
      * ends; a card never set up shows the form's Uninitialized TAPSIGNER card (uninitializedState);
-     * a failure shows in errorState. The device, backups and new-PIN states are the handler's, not
-     * this read's.
+     * a failure shows in errorState. Once the read was cancelled (loading off) a tap only disarms
+     * it. The device, backups and new-PIN states are the handler's, not this read's.
      */
     public static final void processTapsignerTag(java.util.concurrent.atomic.AtomicBoolean busy, android.content.Context context,
             NfcSessionController controller, MutableState2 keyState, MutableState2 canImport, MutableState2 backups,
@@ -132,6 +132,15 @@ public class AppLogger {
             MutableState2 deviceState, MutableState2 armed, MutableState2 pinHolder, MutableState2 setUpState, MutableState2 newPinState,
             MutableState2 fingerprintState, MutableState2 uninitializedState, MutableState2 loadingState, MutableState2 lockTime,
             android.nfc.Tag tag, android.app.Activity activity, DeviceInfo device, char[] pin, boolean setUp, boolean newPin) {
+        if (!Boolean.TRUE.equals(loadingState.getValue())) {
+            // The read was cancelled (Cancel NFC read ends loading): it is disarmed, the card not read.
+            java.util.Arrays.fill(pin, '0');
+            activity.runOnUiThread(() -> {
+                armed.setValue(Boolean.FALSE);
+                pinHolder.setValue(null);
+            });
+            return;
+        }
         if (!busy.compareAndSet(false, true)) {
             return;
         }
