@@ -103,9 +103,8 @@ public final class ActiveSender {
                     hardwareWalletState, nfcEnabledState, pasteState, cameraPermissionState, newPin, reading, context, model, xpubState,
                     canImport, backups, statusMessageState, errorMessageState, nfcAdapter, fingerprintState, pinPromptState,
                     isLoadingState, lockTime);
-            AnimationDefaults.launchedEffect((Function2) (effect, completion) -> kotlinx.coroutines.BuildersKt.withContext(
-                    kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function2) (io, inner) -> tags.invokeSuspend(
-                            (kotlinx.coroutines.CoroutineScope) io, (kotlin.coroutines.Continuation) inner), (kotlin.coroutines.Continuation) completion),
+            AnimationDefaults.launchedEffect((Function2) (effect, completion) -> tags.invokeSuspend(
+                    (kotlinx.coroutines.CoroutineScope) effect, (kotlin.coroutines.Continuation) completion),
                     composer, java.util.Arrays.asList(device, Boolean.valueOf(collects)));
             composer.end(false);
         } else {

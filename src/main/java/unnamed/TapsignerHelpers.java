@@ -310,7 +310,7 @@ public final class TapsignerHelpers {
         }
         if ("TAPSIGNER".equals(state.deviceType)) {
             composer.startReplaceGroup(-1592816044);
-            tapsignerBackup(state, composer);
+            tapsignerBackup(stateHolder, composer);
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1592816045);
@@ -410,7 +410,8 @@ public final class TapsignerHelpers {
      * card reads the card's master key with the PIN and checks it is the wallet's (its
      * fingerprint).
      */
-    private static void tapsignerBackup(WalletState wallet, Composer composer) {
+    private static void tapsignerBackup(MutableState2 walletState, Composer composer) {
+        WalletState wallet = (WalletState) walletState.getValue();
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         Activity activity = new NavigationListener(context).hostActivity;
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(context);
@@ -470,35 +471,11 @@ public final class TapsignerHelpers {
             }, null);
             return Unit.INSTANCE;
         };
-        Action onRefresh = () -> {
-            AnimationDefaults.startNfcRead(activity, adapter, reading, mode, status, message, error, handled, card, tag -> {
-                CoinkiteTapCardStatus read = CardReader.readStatus(tag);
-                if (!read.isTapsigner) {
-                    throw new IllegalStateException("Coinkite NFC card is not reporting TAPSIGNER mode");
-                }
-                CardStatus shown = new CardStatus(read, java.text.DateFormat.getDateTimeInstance().format(new java.util.Date()));
-                activity.runOnUiThread(() -> cardStatus.setValue(shown));
-                return null;
-            }, null);
-            return Unit.INSTANCE;
-        };
-        Action onVerify = () -> {
-            char[] cvc = takePin(pin);
-            boolean testnet = !"mainnet".equals(wallet.network);
-            AnimationDefaults.startNfcRead(activity, adapter, reading, mode, status, message, error, handled, card, tag -> {
-                try {
-                    String fingerprint = SetupUtils.buildCosigner(tag, cvc, testnet, false, false).keyInfo.substring(1, 9);
-                    if (!fingerprint.equalsIgnoreCase(wallet.masterFingerprint)) {
-                        throw new IllegalStateException("This TAPSIGNER's key (fingerprint " + fingerprint
-                                + ") is not this wallet's (" + wallet.masterFingerprint + ")");
-                    }
-                    return "Verified: this TAPSIGNER holds the wallet's key (fingerprint " + fingerprint + ")";
-                } finally {
-                    java.util.Arrays.fill(cvc, '0');
-                }
-            }, null);
-            return Unit.INSTANCE;
-        };
+        boolean watchOnly = ((WalletState) walletState.getValue()).watchOnly;
+        Action onRefresh = new NfcCardReaderAction(activity, adapter, reading, mode, status, error, message, handled, context, cardStatus,
+                card, watchOnly, pin, (MutableState) walletState, backupStatus, 0);
+        Action onVerify = new NfcCardReaderAction(activity, adapter, reading, mode, status, error, message, handled, context, cardStatus,
+                card, watchOnly, pin, (MutableState) walletState, backupStatus, 1);
         Object prompt = status.getValue() != null ? status.getValue() : message.getValue();
         String note = prompt != null ? String.valueOf(prompt)
                 : target != null ? "Backup file chosen: enter the PIN, then Save encrypted backup and hold the card to the phone" : null;
@@ -509,6 +486,48 @@ public final class TapsignerHelpers {
                     return Unit.INSTANCE;
                 }, Boolean.TRUE.equals(reading.getValue()), () -> Unit.INSTANCE, onBackup, onRefresh, onVerify, note,
                 failure == null ? null : String.valueOf(failure)), composer, 0, 0);
+    }
+
+    /**
+     * A TAPSIGNER wallet card's command (NfcCardReaderAction), read from the card in reader mode
+     * (AnimationDefaults.startNfcRead: reading, mode, status, error and handled are its states,
+     * card the tag read): REFRESH_STATUS puts the card's status (a CardStatus, read now) in
+     * cardState; VERIFY_CARD reads the card's master key with the PIN typed (pinState, emptied)
+     * and checks its fingerprint is the one of the wallet in walletState, the outcome in
+     * messageState or errorState. watchOnly (the card section shows for a wallet whose keys are on
+     * the card) and the backup's result (backupState) are the card section's, not the command's.
+     */
+    public static void runCardCommand(Activity activity, NfcAdapter adapter, MutableState reading, MutableState mode,
+            MutableState status, MutableState error, MutableState messageState, AtomicBoolean handled, Context context,
+            MutableState cardState, MutableState card, boolean watchOnly, MutableState pinState, MutableState walletState,
+            MutableState backupState, CardCommand command) {
+        if (command == CardCommand.REFRESH_STATUS) {
+            AnimationDefaults.startNfcRead(activity, adapter, reading, mode, status, messageState, error, handled, card, tag -> {
+                CoinkiteTapCardStatus read = CardReader.readStatus(tag);
+                if (!read.isTapsigner) {
+                    throw new IllegalStateException("Coinkite NFC card is not reporting TAPSIGNER mode");
+                }
+                CardStatus shown = new CardStatus(read, java.text.DateFormat.getDateTimeInstance().format(new java.util.Date()));
+                activity.runOnUiThread(() -> cardState.setValue(shown));
+                return null;
+            }, null);
+            return;
+        }
+        WalletState wallet = (WalletState) walletState.getValue();
+        char[] cvc = takePin(pinState);
+        boolean testnet = !"mainnet".equals(wallet.network);
+        AnimationDefaults.startNfcRead(activity, adapter, reading, mode, status, messageState, error, handled, card, tag -> {
+            try {
+                String fingerprint = SetupUtils.buildCosigner(tag, cvc, testnet, false, false).keyInfo.substring(1, 9);
+                if (!fingerprint.equalsIgnoreCase(wallet.masterFingerprint)) {
+                    throw new IllegalStateException("This TAPSIGNER's key (fingerprint " + fingerprint
+                            + ") is not this wallet's (" + wallet.masterFingerprint + ")");
+                }
+                return "Verified: this TAPSIGNER holds the wallet's key (fingerprint " + fingerprint + ")";
+            } finally {
+                java.util.Arrays.fill(cvc, '0');
+            }
+        }, null);
     }
 
     /** The PIN typed (as the card's CVC), the field emptied. */
