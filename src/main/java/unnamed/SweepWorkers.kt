@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import java.util.Locale
 import kotlinx.coroutines.withContext
 import net.tordario.wallet.data.local.entity.WalletEntity
 import org.pelrador.DescriptorSecretKey
@@ -14,6 +13,7 @@ import org.pelrador.KeychainKind
 import org.pelrador.Mnemonic
 import org.pelrador.Persister
 import org.pelrador.Wallet
+import java.util.Locale
 
 /**
  * The sweep of a seed phrase's funds (ImportWalletAction, kind 1): the wallet of [seed] (with
@@ -133,8 +133,8 @@ suspend fun loadSweepWallet(sink: MessageSink, walletId: String) {
     val (name, address) = found
     while (true) {
         val current = sink.uiState.value as UiState
-        // A destination the user typed meanwhile stays (bit 0x2 kept then).
-        // A destination still the wallet's own address of an earlier sweep (now used) gives way to the next.
+        // A destination the user typed meanwhile stays (bit 0x2 kept then); one still this wallet's
+        // address of an earlier sweep gives way to its next unused one.
         val typed = current.destinationAddress.isNotBlank() && current.destinationAddress != current.defaultDestinationAddress || address == null
         val keep = 0xFFFFFF and (0x1 or 0x4 or 0x100000 or if (typed) 0 else 0x2).inv()
         val next = UiState.copy(current, name, address ?: "", address ?: "", false, 0L, 0L, null, null, null, false, false, null,
