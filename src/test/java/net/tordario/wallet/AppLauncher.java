@@ -429,11 +429,15 @@ public final class AppLauncher {
             }
         }
 
-        /** Lays the window's views out at the phone's size, 1080 x 1920 pixels. */
+        /**
+         * Lays the window's views out at the phone's size, 1080 x 1920 pixels, then tells them it
+         * is about to draw, as the system does (a text field brings its cursor into view).
+         */
         private static void layOut(View root) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
+            root.getViewTreeObserver().dispatchOnPreDraw();
         }
 
         /** Runs what is due on the main looper, giving the app's background work (database reads) time to hand results on. */
