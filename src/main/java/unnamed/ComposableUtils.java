@@ -412,7 +412,10 @@ public final class ComposableUtils {
         }
     }
 
-    /** A vertical (or horizontal) group of views: a LinearLayout with a background colour. */
+    /**
+     * A vertical (or horizontal) group of views: a LinearLayout with a background colour, inside a
+     * ScrollView when its modifier scrolls vertically (ColorUtils.verticalScroll).
+     */
     static final class BoxNode extends ElementNode {
         final int orientation;
         long background = ColorUtils.UNSPECIFIED;
@@ -425,7 +428,8 @@ public final class ComposableUtils {
         protected View createView(Context context) {
             LinearLayout layout = new LinearLayout(context);
             layout.setOrientation(orientation);
-            return layout;
+            Modifiers.VerticalScroll scroll = Modifiers.verticalScrollOf(modifier);
+            return scroll != null ? new ImagePainter.ScrollColumn(layout, scroll.state) : layout;
         }
 
         @Override

@@ -3,10 +3,11 @@ package unnamed;
 import android.widget.LinearLayout;
 
 /**
- * The frame of a destination screen: a padded column with a Back button (when the screen has a
- * back callback), the screen's title, an optional line of text, then one button per navigation
- * callback the screen was given. The screens composed by WalletFlowHandler show this frame; their
- * own content (forms, lists, view-model state) belongs to the screen layer.
+ * The frame of a destination screen: a padded column, which scrolls when it is longer than the
+ * screen, with a Back button (when the screen has a back callback), the screen's title, an
+ * optional line of text, then one button per navigation callback the screen was given. The
+ * screens composed by WalletFlowHandler show this frame; their own content (forms, lists,
+ * view-model state) belongs to the screen layer.
  */
 public final class ScreenFrame {
     private static final int KEY_FRAME = 0x46726d65;
@@ -30,7 +31,8 @@ public final class ScreenFrame {
     public static void begin(String title, Action onBack, String text, Composer composer) {
         ComposableUtils.BoxNode node = ComposableUtils.startElement(composer, KEY_FRAME,
                 () -> new ComposableUtils.BoxNode(LinearLayout.VERTICAL));
-        node.modifier = Modifiers.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
+        node.modifier = ColorUtils.verticalScroll(Modifiers.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F),
+                ColorUtils.rememberScrollState(composer), true);
         node.refresh();
         if (onBack != null) {
             ComposableUtils.textButton(onBack, null, true, null, null, null, label("Back"), composer, 0, 0);
