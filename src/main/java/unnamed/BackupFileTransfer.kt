@@ -145,6 +145,11 @@ internal class BackupFileTransfer(
             repository.labelDao.save(TransactionLabelEntity("$walletId:$txid", walletId, txid,
                 label.getString("label"), label.getLong("updatedAt")))
         }
+        // The settings screen shows the restored server, network and switches at once.
+        owner.refresh()
+        owner.toggleOption(owner.nodeConfig.isBtcPriceEnabled())
+        owner.togglePreference(owner.nodeConfig.isExternalFeeLookupEnabled())
+        owner.toggleSetting(owner.nodeConfig.isPhoneSignerOptionsEnabled())
         return "Backup restored: $restored wallet(s), ${labels.length()} label(s)"
     }
 
