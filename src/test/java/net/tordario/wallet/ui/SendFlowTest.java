@@ -5,15 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+
 import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import net.tordario.wallet.BiometricSensor;
 import net.tordario.wallet.StartupTest;
 
 import org.junit.After;
 import org.junit.Test;
+import org.pelrador.Psbt;
+import unnamed.WalletHandle;
 import unnamed.WalletRepository;
 import unnamed.ImportCallback;
 import unnamed.AppComponent;
@@ -82,6 +95,14 @@ public class SendFlowTest {
         return sent.group(1);
     }
 
+    /** The funded wallet's send (sendAndBroadcast), opened in tx_detail from the send screen. */
+    private void openTheSentTransaction() throws Exception {
+        wallet = FundedWallet.open();
+        sendAndBroadcast();
+        wallet.tap("View transaction");
+        wallet.await("This transaction is unconfirmed.");
+    }
+
     @Test
     public void aSendIsReviewedSignedAndBroadcastAndHomeShowsItAfterASync() throws Exception {
         wallet = FundedWallet.open();
@@ -106,12 +127,7 @@ public class SendFlowTest {
 
     @Test
     public void theFeeBumpReplacesTheSendAtAHigherFee() throws Exception {
-        wallet = FundedWallet.open();
-        sendAndBroadcast();
-        wallet.go("home/" + wallet.walletId);
-        wallet.tap("Sync");
-        wallet.await("-30,281 sats");
-        wallet.tap("ee8125c5…6d4aef");
+        openTheSentTransaction();
         wallet.type(1, "10");
         wallet.tap("Bump fee");
         BiometricSensor.success();
@@ -130,6 +146,55 @@ public class SendFlowTest {
         String onServer = broadcastHex();
         assertFalse(onServer, onServer.contains(SIGNED));
         assertEquals(onServer, 1, onServer.split("\n").length);
+    }
+
+    @Test
+    public void theCancelReplacesTheSendWithOnePayingTheWalletBack() throws Exception {
+        openTheSentTransaction();
+        wallet.type(1, "30");
+        wallet.tap("Cancel transaction");
+        BiometricSensor.success();
+        wallet.await("Review Cancellation Replacement");
+        wallet.tap("Review Cancellation Replacement");
+        wallet.await("Confirm and broadcast");
+        wallet.tap("Confirm and broadcast");
+        StartupTest.awaitGone(wallet.screen(), "Confirm and broadcast");
+
+        String onServer = broadcastHex();
+        assertFalse(onServer, onServer.contains(SIGNED));
+        assertEquals(onServer, 1, onServer.split("\n").length);
+        assertFalse(onServer, onServer.contains("e8df018c7e326cc253faac7e46cdc51e68542c42"));
+    }
+
+    @Test
+    public void hwPsbtBroadcastsThePsbtSignedElsewhereAndHandedBackByNfc() throws Exception {
+        wallet = FundedWallet.open();
+        wallet.tap("Send");
+        wallet.await("Available: 100,000 sats");
+        wallet.type(0, PAYEE);
+        wallet.type(1, "30000");
+        wallet.tap("Review");
+        wallet.await("\nFee: ");
+        wallet.tap("Export PSBT");
+        String review = wallet.await("Approve transaction");
+        assertTrue(review, review.contains(" fee 281 sats (2 sat/vB)"));
+        wallet.tap("Approve transaction");
+        wallet.tap("Copy unsigned PSBT");
+        // Signed elsewhere: by the wallet's keys outside the app.
+        Psbt psbt = new Psbt(((ClipboardManager) wallet.activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        WalletRepository repository = (WalletRepository) ((AppComponent) ((GeneratedComponentManagerHolder)
+                RuntimeEnvironment.getApplication()).generatedComponent()).walletRepositoryProvider.get();
+        WalletHandle handle = (WalletHandle) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                repository.cacheLeases.run((lease, inner) -> repository.loadWallet(wallet.walletId, (ImportCallback) lease, (Continuation) inner), (Continuation) c));
+        assertTrue(handle.wallet.sign(psbt));
+        // Handed back by NFC: an NDEF text record of its Base64.
+        wallet.activity.onNewIntent(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES,
+                new NdefMessage[] {new NdefMessage(NdefRecord.createTextRecord("en", psbt.serialize()))}));
+        wallet.await("The transaction is fully signed.");
+        wallet.tap("Broadcast Transaction");
+        wallet.await("Sent: " + SIGNED_TXID);
+        assertEquals(SIGNED + "\n", broadcastHex());
     }
 
     @Test
@@ -153,7 +218,7 @@ public class SendFlowTest {
     @Test
     public void rawTxReadsASignedTransactionAndBroadcastsIt() throws Exception {
         wallet = FundedWallet.open();
-        wallet.go("raw_tx/" + wallet.walletId);
+        wallet.tap("Broadcast Raw Transaction");
         wallet.type(0, SIGNED.substring(1));
         wallet.await("Not a transaction: Raw transaction hex must have an even number of characters");
 
