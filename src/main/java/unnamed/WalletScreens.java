@@ -203,6 +203,8 @@ public final class WalletScreens {
                 walletId, state.passphrase, fingerprint), composer, state.passphrase);
         AnimationDefaults.launchedEffect((Function2) (scope, completion) -> {
             if (state.isSuccess) {
+                // Asked again the next time: the cache wipe closes the wallet it opened.
+                model.uiState.setValue(new BackupUiState());
                 onUnlocked.invoke();
             }
             return Unit.INSTANCE;

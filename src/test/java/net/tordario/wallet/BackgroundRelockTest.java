@@ -37,7 +37,6 @@ import unnamed.AppComponent;
 import unnamed.DescriptorFactoryHolder;
 import unnamed.ImportCallback;
 import unnamed.PinCipher;
-import unnamed.UnlockCall;
 import unnamed.SecureRecord;
 import unnamed.SecureStatus;
 import unnamed.WalletCacheState;
@@ -100,8 +99,7 @@ public class BackgroundRelockTest {
         shadowOf(Looper.getMainLooper()).idle();
         View screen = controller.get().getWindow().getDecorView();
         unlock(screen);
-        StartupTest.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> new UnlockCall(repository, wallet.id, "TREZOR", null, 3).invoke((Continuation) c)));
+        openWithPassphrase(controller.get(), "Vault", "TREZOR");
         assertTrue(repository.isUnlocked(wallet.id));
 
         away(controller, 31);
@@ -110,15 +108,21 @@ public class BackgroundRelockTest {
         assertFalse(repository.walletCache.containsKey(wallet.id) || repository.isUnlocked(wallet.id));
         unlock(screen);
         assertNull(StartupTest.find(screen, "Wallet locked"));
-        WalletNavigator.navigateTo(StartupTest.navigator(controller.get()), "wallet_list");
+        openWithPassphrase(controller.get(), "Vault", "TREZOR");
+        assertEquals(address, firstAddress(repository, wallet.id));
+    }
+
+    /** Wallets, the wallet named name, its passphrase typed and Unlock: its home. */
+    private static void openWithPassphrase(MainActivity activity, String name, String passphrase) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        WalletNavigator.navigateTo(StartupTest.navigator(activity), "wallet_list");
         shadowOf(Looper.getMainLooper()).idle();
-        StartupTest.control(StartupTest.await(screen, "Vault")).performClick();
+        StartupTest.control(StartupTest.await(screen, name)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        StartupTest.field(screen, "Passphrase").setText("TREZOR");
+        StartupTest.field(screen, "Passphrase").setText(passphrase);
         shadowOf(Looper.getMainLooper()).idle();
         StartupTest.control(StartupTest.find(screen, "Unlock")).performClick();
         assertTrue(StartupTest.awaitShown(screen, "\nBalance\n").contains("\nBalance\n"));
-        assertEquals(address, firstAddress(repository, wallet.id));
     }
 
     /** The first receive address of wallet walletId, as the wallet engine derives it. */
