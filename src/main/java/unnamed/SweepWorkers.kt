@@ -161,7 +161,7 @@ suspend fun loadSweepWallet(sink: MessageSink, walletId: String) {
  * thread into the sweep's state (sourceBalanceSat, sourcePendingSat) and shown in [status] under
  * the read's [text]; a server that can't be reached shows why instead.
  */
-fun showSlotBalance(sink: MessageSink, pubkey: String, status: MutableStateHolder, text: String) {
+fun showSlotBalance(sink: MessageSink, pubkey: String, status: MutableStateHolder<*>, text: String) {
     ModifierFactory.scopeOf(sink).launch {
         val shown = try {
             val balance = withContext(Dispatchers.IO) { sink.slotBalance(pubkey) }
