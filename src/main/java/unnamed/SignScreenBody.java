@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The body of the hw_psbt screen (the scaffold's content, a composable of padding, composer and
- * flags), as a column: the device, the PSBT to hand to it (QR frames to step through, copy or
+ * flags), as a column: the device (Change device), the PSBT to hand to it (QR frames to step through, copy or
  * share as fileName; for a TAPSIGNER the NFC exchange), the way back for the signed PSBT (paste),
  * the result (a fully signed one broadcast by TaskRunner 27, then Done), and a back button.
  * Another device takes the PSBT by file too, once its review is approved: the file is saved, or
@@ -119,6 +119,8 @@ public final class SignScreenBody implements TriFunction {
         TextComposables.Text("Sign with " + device.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 typography.titleLarge, composer, 0, 0, 131070);
         ScreenFrame.text(device.description, composer);
+        // The device choice ("Continue with signer"): a QR signer gets the PSBT as QR parts.
+        ScreenFrame.button(act(() -> continuePromptVisible.setValue(Boolean.TRUE)), new SignerScreenContent2(29), composer);
         if (state.isProcessingSignedPsbt || state.isBroadcasting) {
             ScreenFrame.text("Working…", composer);
         }
