@@ -476,6 +476,12 @@ public final class TapsignerHelpers {
                 card, watchOnly, pin, (MutableState) walletState, backupStatus, 0);
         Action onVerify = new NfcCardReaderAction(activity, adapter, reading, mode, status, error, message, handled, context, cardStatus,
                 card, watchOnly, pin, (MutableState) walletState, backupStatus, 1);
+        // A card tapped while no action waits for it shows its status (the panel's hint says so).
+        AtomicBoolean tapping = (AtomicBoolean) ScreenFrame.remember(composer, new AtomicBoolean(false));
+        NfcTagDispatcher taps = new NfcTagDispatcher(activity, reading, tapping, context, status, pin, pin, activity, adapter, false, pin,
+                cardStatus, message, backupStatus, message, error);
+        AnimationDefaults.launchedEffect((Function2) (effect, completion) -> ((net.tordario.wallet.ui.MainActivity) activity)
+                .nfcTagChannel.events.collect(taps, (kotlin.coroutines.Continuation) completion), composer, "tapsigner-taps");
         Object prompt = status.getValue() != null ? status.getValue() : message.getValue();
         String note = prompt != null ? String.valueOf(prompt)
                 : target != null ? "Backup file chosen: enter the PIN, then Save encrypted backup and hold the card to the phone" : null;
@@ -528,6 +534,36 @@ public final class TapsignerHelpers {
                 java.util.Arrays.fill(cvc, '0');
             }
         }, null);
+    }
+
+    /**
+     * A TAPSIGNER tapped on a wallet's card section while no card action waits for it
+     * (NfcTagDispatcher): one tap at a time (inProgress), its status read into cardStatus (a
+     * CardStatus), a failure shown in errorState. The PIN, verification, backup, message and reader
+     * states are the section's for its other actions; this tap leaves them as they are.
+     */
+    public static void runNfcAction(AtomicBoolean inProgress, Context context, MutableState2 statusMessage, MutableState2 pinEntry,
+            MutableState2 pinConfirm, Activity mainActivity, NfcAdapter nfcAdapter, boolean readerEnabled, MutableState2 enabledState,
+            MutableState2 pinState, MutableState2 cardStatus, MutableState2 verifyState, MutableState2 backupState,
+            MutableState2 infoState, MutableState2 errorState, Tag tag, Activity activity, Object unused, Object unused2) {
+        if (!inProgress.compareAndSet(false, true)) {
+            return;
+        }
+        try {
+            CoinkiteTapCardStatus read = CardReader.readStatus(tag);
+            if (!read.isTapsigner) {
+                throw new IllegalStateException("Coinkite NFC card is not reporting TAPSIGNER mode");
+            }
+            CardStatus shown = new CardStatus(read, java.text.DateFormat.getDateTimeInstance().format(new java.util.Date()));
+            activity.runOnUiThread(() -> {
+                cardStatus.setValue(shown);
+                errorState.setValue(null);
+            });
+        } catch (RuntimeException e) {
+            activity.runOnUiThread(() -> errorState.setValue("NFC read failed: " + e.getMessage()));
+        } finally {
+            inProgress.set(false);
+        }
     }
 
     /** The PIN typed (as the card's CVC), the field emptied. */
