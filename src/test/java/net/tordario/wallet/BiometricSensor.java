@@ -4,12 +4,14 @@ import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.CancellationSignal;
+import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,9 +34,24 @@ public class BiometricSensor extends ShadowBiometricPrompt {
                 | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
     }
 
-    /** The user is recognised. */
+    /** The user is recognised, once the app's background work has brought the prompt up (30 s at most). */
     public static void success() {
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        for (int i = 0; ; i++) {
+            try {
+                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                return;
+            } catch (IllegalStateException noSessionYet) {
+                if (i == 1500) {
+                    throw noSessionYet;
+                }
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException interrupted) {
+                    throw new AssertionError(interrupted);
+                }
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
     }
 
     /** An attempt that isn't recognised: the prompt stays up. */
