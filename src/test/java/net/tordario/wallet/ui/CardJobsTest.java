@@ -293,6 +293,18 @@ public class CardJobsTest {
     }
 
     @Test
+    public void aTapsignerTappedBeforeReadByNfcShowsItsStatusOnImportWalletHw() throws Exception {
+        TapCard card = TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false);
+        View screen = start("import_wallet_hw");
+        StartupTest.awaitShown(screen, "Choose your hardware wallet");
+        tap(screen, "TAPSIGNER");
+        CardTags.tap(controller, card);
+        String shown = StartupTest.awaitShown(screen, "TAPSIGNER detected");
+        assertTrue(shown, shown.contains("TAPSIGNER detected: firmware 1.0.3, 0 backups. This TAPSIGNER has not been set up yet")
+                && shown.contains("Uninitialized TAPSIGNER") && !shown.contains("Public account key\n["));
+    }
+
+    @Test
     public void aWrongTapsignerPinGetsTheCardsRefusalOnImportWalletHw() throws Exception {
         TapCard card = TapCard.make(TapCard.Kind.TAPSIGNER, "123456", false);
         SetupUtils.buildCosigner(CardTags.tag(card.id), "123456".toCharArray(), false, true, false);
