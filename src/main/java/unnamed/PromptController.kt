@@ -48,7 +48,7 @@ class PromptController(
             try {
                 val entity = walletRepository.walletDao.getWalletByName(walletId) as WalletEntity?
                     ?: throw IllegalArgumentException("Wallet not found")
-                val overview = WalletSelectionLoad.loadOverview(walletRepository, walletId)
+                val overview = loadOverview(walletRepository, walletId)
                 uiState.update {
                     it.copy(
                         isWatchOnly = entity.isWatchOnly,

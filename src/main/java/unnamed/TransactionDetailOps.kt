@@ -81,7 +81,7 @@ class WalletScopeAction(
             viewModel.repository.saveTransactionNote(walletId, txid, label)
             // The wallet screen's list (and so these details) shows the new label once reloaded, in
             // the view model's scope: leaving this screen must not stop the list's reload midway.
-            ModifierFactory.scopeOf(viewModel).launch { WalletSelectionLoad(viewModel, walletId, null).invoke(this) }
+            ModifierFactory.scopeOf(viewModel).launch { WalletOpenCoroutine(viewModel, walletId).run(this) }
         }
         return kotlin.Unit
     }

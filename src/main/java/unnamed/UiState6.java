@@ -41,6 +41,14 @@ public final class UiState6 {
     public final int recoveryPreservedFileCount;
     public final boolean recoveryVerificationConfirmed;
     public final boolean isDeletingRecoveryQuarantine;
+    /** The opening's settings (WalletOpenCoroutine): fiat mode, balance hidden, fiat currency, auto refresh, show details. */
+    public final boolean fiatMode;
+    public final boolean balanceHidden;
+    public final String fiatCurrency;
+    public final boolean autoRefresh;
+    public final boolean showDetails;
+    /** The opening failed because the wallet's stored state can't be read (WalletAccessException). */
+    public final boolean accessError;
 
     /**
      * Stores every argument as given with no checks. A null walletName or mempoolUrl only fails
@@ -53,6 +61,27 @@ public final class UiState6 {
                     boolean walletStateRecoveryRequired, boolean isRecoveringWalletState, int recoveryStopGap,
                     String recoveryStatus, String recoveryQuarantineId, int recoveryPreservedFileCount,
                     boolean recoveryVerificationConfirmed, boolean isDeletingRecoveryQuarantine) {
+        this(walletName, balanceSat, confirmedSat, pendingSat, frozenSat, frozenUtxoCount, transactions, isLoading, isSyncing, syncError, error,
+                isWatchOnly, balanceUnit, btcPriceUsd, priceStale, btcPriceEnabled, isTestnet, mempoolUrl, isOfflineMode, isTorEnabled,
+                walletStateRecoveryRequired, isRecoveringWalletState, recoveryStopGap, recoveryStatus, recoveryQuarantineId,
+                recoveryPreservedFileCount, recoveryVerificationConfirmed, isDeletingRecoveryQuarantine, false, false, null, false, false, false);
+    }
+
+    /** Every field, the opening's settings and accessError last. */
+    public UiState6(String walletName, long balanceSat, long confirmedSat, long pendingSat, long frozenSat, int frozenUtxoCount,
+                    List transactions, boolean isLoading, boolean isSyncing, String syncError, String error,
+                    boolean isWatchOnly, BalanceUnit balanceUnit, Double btcPriceUsd, boolean priceStale, boolean btcPriceEnabled,
+                    boolean isTestnet, String mempoolUrl, boolean isOfflineMode, boolean isTorEnabled,
+                    boolean walletStateRecoveryRequired, boolean isRecoveringWalletState, int recoveryStopGap,
+                    String recoveryStatus, String recoveryQuarantineId, int recoveryPreservedFileCount,
+                    boolean recoveryVerificationConfirmed, boolean isDeletingRecoveryQuarantine, boolean fiatMode,
+                    boolean balanceHidden, String fiatCurrency, boolean autoRefresh, boolean showDetails, boolean accessError) {
+        this.fiatMode = fiatMode;
+        this.balanceHidden = balanceHidden;
+        this.fiatCurrency = fiatCurrency;
+        this.autoRefresh = autoRefresh;
+        this.showDetails = showDetails;
+        this.accessError = accessError;
         this.walletName = walletName;
         this.balanceSat = balanceSat;
         this.confirmedSat = confirmedSat;
@@ -117,7 +146,10 @@ public final class UiState6 {
         }
         // The bits continue in the same order here: priceStale is 0x4000 and
         // isDeletingRecoveryQuarantine is 0x8000000. A new field would take 0x10000000 at the end.
-        return new UiState6(newWalletName, newBalanceSat, newConfirmedSat, newPendingSat, newFrozenSat, newFrozenUtxoCount, newTransactions, newIsLoading, newIsSyncing, newSyncError, newError, newIsWatchOnly, newBalanceUnit, newBtcPriceUsd, (mask & 16384) != 0 ? state.priceStale : priceStale, (32768 & mask) != 0 ? state.btcPriceEnabled : btcPriceEnabled, (65536 & mask) != 0 ? state.isTestnet : isTestnet, (mask & 131072) != 0 ? state.mempoolUrl : mempoolUrl, (mask & 262144) != 0 ? state.isOfflineMode : isOfflineMode, (mask & 524288) != 0 ? state.isTorEnabled : isTorEnabled, (1048576 & mask) != 0 ? state.walletStateRecoveryRequired : walletStateRecoveryRequired, (mask & 2097152) != 0 ? state.isRecoveringWalletState : isRecoveringWalletState, (mask & 4194304) != 0 ? state.recoveryStopGap : recoveryStopGap, (mask & 8388608) != 0 ? state.recoveryStatus : recoveryStatus, (mask & 0x1000000) != 0 ? state.recoveryQuarantineId : recoveryQuarantineId, (mask & 0x2000000) != 0 ? state.recoveryPreservedFileCount : recoveryPreservedFileCount, (mask & 0x4000000) != 0 ? state.recoveryVerificationConfirmed : recoveryVerificationConfirmed, (mask & 0x8000000) != 0 ? state.isDeletingRecoveryQuarantine : isDeletingRecoveryQuarantine);
+        // The opening's settings and accessError are kept from state (false, null without one).
+        boolean held = state != null;
+        return new UiState6(newWalletName, newBalanceSat, newConfirmedSat, newPendingSat, newFrozenSat, newFrozenUtxoCount, newTransactions, newIsLoading, newIsSyncing, newSyncError, newError, newIsWatchOnly, newBalanceUnit, newBtcPriceUsd, (mask & 16384) != 0 ? state.priceStale : priceStale, (32768 & mask) != 0 ? state.btcPriceEnabled : btcPriceEnabled, (65536 & mask) != 0 ? state.isTestnet : isTestnet, (mask & 131072) != 0 ? state.mempoolUrl : mempoolUrl, (mask & 262144) != 0 ? state.isOfflineMode : isOfflineMode, (mask & 524288) != 0 ? state.isTorEnabled : isTorEnabled, (1048576 & mask) != 0 ? state.walletStateRecoveryRequired : walletStateRecoveryRequired, (mask & 2097152) != 0 ? state.isRecoveringWalletState : isRecoveringWalletState, (mask & 4194304) != 0 ? state.recoveryStopGap : recoveryStopGap, (mask & 8388608) != 0 ? state.recoveryStatus : recoveryStatus, (mask & 0x1000000) != 0 ? state.recoveryQuarantineId : recoveryQuarantineId, (mask & 0x2000000) != 0 ? state.recoveryPreservedFileCount : recoveryPreservedFileCount, (mask & 0x4000000) != 0 ? state.recoveryVerificationConfirmed : recoveryVerificationConfirmed, (mask & 0x8000000) != 0 ? state.isDeletingRecoveryQuarantine : isDeletingRecoveryQuarantine,
+                held && state.fiatMode, held && state.balanceHidden, held ? state.fiatCurrency : null, held && state.autoRefresh, held && state.showDetails, held && state.accessError);
     }
 
     /**

@@ -2,7 +2,9 @@ package unnamed
 
 /**
  * A copy of this wallet screen state with the named fields replaced (Kotlin's data-class copy;
- * Java callers use the static UiState6.copy with its keep-mask).
+ * Java callers use the static UiState6.copy with its keep-mask). The opening (WalletOpenCoroutine)
+ * names the balances totalBalance, confirmedBalance and pendingBalance, and the frozen coins'
+ * value and count holderAmount and holderCount: the same fields.
  */
 fun UiState6.copy(
     walletName: String = this.walletName,
@@ -33,6 +35,18 @@ fun UiState6.copy(
     recoveryPreservedFileCount: Int = this.recoveryPreservedFileCount,
     recoveryVerificationConfirmed: Boolean = this.recoveryVerificationConfirmed,
     isDeletingRecoveryQuarantine: Boolean = this.isDeletingRecoveryQuarantine,
+    fiatMode: Boolean = this.fiatMode,
+    balanceHidden: Boolean = this.balanceHidden,
+    fiatCurrency: String? = this.fiatCurrency,
+    autoRefresh: Boolean = this.autoRefresh,
+    showDetails: Boolean = this.showDetails,
+    accessError: Boolean = this.accessError,
+    totalBalance: Long = balanceSat,
+    confirmedBalance: Long = confirmedSat,
+    pendingBalance: Long = pendingSat,
+    holderAmount: Long = frozenSat,
+    holderCount: Int = frozenUtxoCount,
 ): UiState6 = UiState6(
-    walletName, balanceSat, confirmedSat, pendingSat, frozenSat, frozenUtxoCount, transactions, isLoading, isSyncing, syncError, error, isWatchOnly, balanceUnit, btcPriceUsd, priceStale, btcPriceEnabled, isTestnet, mempoolUrl, isOfflineMode, isTorEnabled, walletStateRecoveryRequired, isRecoveringWalletState, recoveryStopGap, recoveryStatus, recoveryQuarantineId, recoveryPreservedFileCount, recoveryVerificationConfirmed, isDeletingRecoveryQuarantine,
+    walletName, totalBalance, confirmedBalance, pendingBalance, holderAmount, holderCount, transactions, isLoading, isSyncing, syncError, error, isWatchOnly, balanceUnit, btcPriceUsd, priceStale, btcPriceEnabled, isTestnet, mempoolUrl, isOfflineMode, isTorEnabled, walletStateRecoveryRequired, isRecoveringWalletState, recoveryStopGap, recoveryStatus, recoveryQuarantineId, recoveryPreservedFileCount, recoveryVerificationConfirmed, isDeletingRecoveryQuarantine,
+    fiatMode, balanceHidden, fiatCurrency, autoRefresh, showDetails, accessError,
 )

@@ -21,6 +21,19 @@ public final class WalletBalance {
         this.immatureSat = immatureSat;
     }
 
+    /** The amounts under the names Kotlin callers read them by (balance.confirmed, ...). */
+    public final long getConfirmed() {
+        return confirmedSat;
+    }
+
+    public final long getTrustedPending() {
+        return trustedPendingSat;
+    }
+
+    public final long getUntrustedPending() {
+        return untrustedPendingSat;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

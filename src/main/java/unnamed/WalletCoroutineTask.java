@@ -145,7 +145,8 @@ public final class WalletCoroutineTask extends SuspendLambda implements Function
                     start = new UnlockUiState(wallet.getId(), wallet.getName(), "", false, null, false, null, null,
                             wallet.getHasPassphrase() && !viewModel.repository.isUnlocked(wallet.getId()));
                 }
-                viewModel.mutableState.setValue(start);
+                // The loading destination's own view model holds where start-up goes, not a UiState6.
+                ((kotlinx.coroutines.flow.MutableStateFlow) viewModel.mutableState).setValue(start);
                 return Unit.INSTANCE;
             }
             default:

@@ -136,7 +136,8 @@ public final class WalletDetailsContent implements TriFunction {
                if (accountKey.length() > 0) {
                   composer.startGroup(1426609573);
                   ListParts.divider(null, 0.0F, 0L, composer, 0, 7);
-                  TextComposables.Text(StringUtils.concat("Account Public Key (", state.scriptType, ")"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                  // The key's own prefix (xpub, zpub, ...): a Taproot key has none of its script type.
+                  TextComposables.Text(StringUtils.concat("Account Public Key (", StringUtils.take(4, accountKey), ")"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, ((AppTypography) composer.consume(themeKey)).labelMedium, composer, 0, 0, 131070);
                   // Full key when expanded, otherwise only its start and end
                   String shownKey = expanded ? accountKey : StringUtils.concat(StringUtils.take(8, accountKey), "...", StringUtils.takeLast(6, accountKey));

@@ -90,16 +90,20 @@ public final class WalletScreenHandler implements Lambda4 {
      * its coins, addresses and info) and its balance card (SignerFlowContent 1: the balance in the
      * chosen unit, pending and frozen amounts, syncing; a tap shows the next unit), Send and Receive, then its transactions
      * (ListContentLambda 24; a tap opens tx_detail) and the wallet's other routes. The screen's
-     * WalletViewModel selects the wallet (loads it, then syncs it) when it shows another one;
+     * WalletViewModel selects the wallet (opens it, then syncs it) when it shows another one;
      * Sync selects it again.
      */
     private void home(String walletId, Composer composer) {
         WalletViewModel model = (WalletViewModel) ViewModelDefaults.obtain(WalletViewModel.class, composer);
+        // Shown again for the wallet it shows, the home reads its name again (renamed meanwhile on
+        // wallet_info, say).
         boolean changed = composer.changed(walletId) | composer.changedInstance(model);
         Object selected = composer.rememberedValue();
         if (changed || selected == EmptyMarker.INSTANCE) {
             if (!walletId.equals(model.selectedWalletId)) {
                 model.selectWallet(walletId);
+            } else {
+                WalletOpeningKt.reloadName(model, walletId);
             }
             composer.updateRememberedValue(walletId);
         }

@@ -11,7 +11,7 @@ public final class WalletViewModel extends CloseableViewModel {
    public final NodeConfig settings;
    public final UtxoMetadataDao syncRepository;
    public final IoDispatcher walletCache;
-   public final MutableStateFlow mutableState;
+   public final MutableStateFlow<UiState6> mutableState;
    public final StateFlow state;
    public long lastRefreshMillis;
    public Job activeJob;
@@ -76,8 +76,7 @@ public final class WalletViewModel extends CloseableViewModel {
       SharedPreferences.Editor editor = preferences.edit();
       editor.putString("last_viewed_wallet_id", walletId);
       editor.apply();
-      CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new WalletSelectionLoad(this, walletId, null), 3);
-      this.activeJob = CoroutineLauncher.launch(ModifierFactory.scopeOf(this), null, null, new WalletSelectionSync(this, walletId, null, 0), 3);
+      this.activeJob = WalletOpeningKt.launchOpening(this, walletId);
    }
 
    @Override

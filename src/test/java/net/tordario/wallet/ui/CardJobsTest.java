@@ -327,6 +327,8 @@ public class CardJobsTest {
     private void awaitSweptAndMined(View screen) throws Exception {
         StartupTest.awaitShown(screen, "Fund a SATSCARD");
         assertTrue(new ProcessBuilder("python3", "stubs/servers/server.py", "mine", chain.getPath()).start().waitFor() == 0);
+        // The opening's own sync may still run ("Syncing…").
+        StartupTest.await(screen, "Sync");
         tap(screen, "Sync");
         String shown = StartupTest.awaitShown(screen, "+99,");
         assertTrue(shown, shown.contains("+99,"));

@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.SharedPreferences;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import net.tordario.wallet.StartupTest;
+import net.tordario.wallet.data.local.entity.WalletEntity;
+import net.tordario.wallet.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The opening of a wallet (WalletOpenCoroutine, from the app's start) and its balance unit rules. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletOpeningTest {
+    /** The balance unit stored once the app has opened its stored wallet with these settings. */
+    private static String unitAfterOpening(String unit, boolean fiatMode, boolean hidden) throws Exception {
+        AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        WalletEntity wallet = new WalletEntity("w1", "Main", "wpkh([f00dbabe/84'/0'/0']xpub661MyMwAqRbcFtXgS5sYJABqqG9YLmC4Q1Rdap9gSE8NqtwybGhePY2gZ29ESFjqJoCu1Rupje8YtGqsefD265TMg7usUDFdp6W1EGMcet8/0/*)",
+                "", true, false, 5L, "mainnet", null, false, null, "f00dbabe", null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.walletLocalStore().saveWallet(wallet, (Continuation) c));
+        NodeConfig settings = new NodeConfig(RuntimeEnvironment.getApplication());
+        settings.setNetwork("mainnet");
+        settings.preferences.edit().putString("balance_unit", unit).putBoolean("fiat_mode", fiatMode)
+                .putBoolean("balance_hidden", hidden).putBoolean("offline_mode", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The name shows once the unit rules have run.
+        StartupTest.awaitShown(activity.getWindow().getDecorView(), "Main");
+        return settings.preferences.getString("balance_unit", null);
+    }
+
+    @Test
+    public void usdWithoutFiatModeOpensInSats() throws Exception {
+        assertEquals("SATS", unitAfterOpening("USD", false, false));
+    }
+
+    @Test
+    public void usdInFiatModeStays() throws Exception {
+        assertEquals("USD", unitAfterOpening("USD", true, false));
+    }
+
+    @Test
+    public void aHiddenBalanceOpensInSats() throws Exception {
+        assertEquals("SATS", unitAfterOpening("HIDDEN", true, true));
+    }
+}
