@@ -48,6 +48,8 @@ public final class SignScreenBody implements TriFunction {
     public final ValueState nfcMessage;
     public final ValueState nfcStatus;
     public final String fileName;
+    /** The screen's notice (a copy, a paste, a file selection), remembered by the composition. */
+    private MutableState notice;
 
     public SignScreenBody(Action goBack, boolean hasSecret, PsbtSigningViewModel model, boolean usesNfc, boolean isColdcard,
             boolean scanRequired, LongStateValue uiState, ValueState deviceState, ValueState dialogState,
@@ -97,6 +99,9 @@ public final class SignScreenBody implements TriFunction {
         Composer composer = (Composer) composerObject;
         UiState8 state = (UiState8) uiState.getValue();
         DeviceInfo device = (DeviceInfo) deviceState.getValue();
+        // statusText is the route's PIN field (NfcSigningScreen's pin state, cleared with the
+        // secret): the screen's own notices are kept apart.
+        notice = (MutableState) ScreenFrame.remember(composer, AppLogger.stateOf(""));
 
         Modifier modifier = ModifierFactory.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
         ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
@@ -127,7 +132,7 @@ public final class SignScreenBody implements TriFunction {
         if (state.error != null) {
             ScreenFrame.errorText(state.error, composer);
         }
-        Object status = statusText.getValue();
+        Object status = notice.getValue();
         if (status instanceof String && !((String) status).isEmpty()) {
             ScreenFrame.text((String) status, composer);
         }
@@ -244,7 +249,7 @@ public final class SignScreenBody implements TriFunction {
     /** Copies psbt to the clipboard. */
     private void copy(String psbt) {
         ClipboardUtils.copyToClipboard(context, sourceLabel, psbt);
-        statusText.setValue("Copied the " + sourceLabel + ".");
+        notice.setValue("Copied the " + sourceLabel + ".");
     }
 
     /** Offers psbt to other apps (e.g. a file manager saving it as fileName). */
@@ -263,7 +268,7 @@ public final class SignScreenBody implements TriFunction {
     /** Asks the file picker for request (a PSBT file to save or to load). */
     private void pick(BackupRepository files, Object request) {
         if (!files.submit(request)) {
-            statusText.setValue("Finish the current file selection first");
+            notice.setValue("Finish the current file selection first");
         }
     }
 
@@ -273,10 +278,10 @@ public final class SignScreenBody implements TriFunction {
         ClipData clip = new ClipboardHolder(context).getText();
         String pasted = clip == null ? null : clip.text;
         if (pasted == null || pasted.trim().isEmpty()) {
-            statusText.setValue("The clipboard holds no " + resultLabel + ".");
+            notice.setValue("The clipboard holds no " + resultLabel + ".");
             return;
         }
-        statusText.setValue("");
+        notice.setValue("");
         model.importSigned(walletId, pasted);
     }
 
