@@ -47,7 +47,8 @@ import org.robolectric.annotation.Config;
 /**
  * phone_psbt: a 2-of-3 multisig of the phone signer and two cosigners (made on create_multisig),
  * funded on the Electrum stand-in, sends; its PSBT, handed on by the send screen and signed by one
- * cosigner, is completed by the phone's signature (after the biometric prompt) and broadcast.
+ * cosigner, is completed by the phone's signature (after the biometric prompt) and broadcast; the
+ * next visit of phone_psbt starts a new session.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BiometricSensor.class)
@@ -171,5 +172,9 @@ public class PhoneSignerFlowTest {
         String shown = await("Broadcast: ");
         assertTrue(shown, shown.matches("(?s).*Broadcast: [0-9a-f]{64}\n.*"));
         assertEquals(1, Files.readString(server.chain.toPath()).split("\"hex\"").length - 1);
+
+        // The next signing session in the same run starts afresh, ready to load a PSBT.
+        WalletNavigator.navigateTo(StartupTest.navigator(activity), "phone_psbt/" + wallet.getId());
+        assertFalse(await("Load PSBT").contains("Broadcast: "));
     }
 }
