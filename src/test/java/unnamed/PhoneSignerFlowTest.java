@@ -135,7 +135,7 @@ public class PhoneSignerFlowTest {
         server = ElectrumStandIn.start(first, 100000);
         server.pointAppAt(activity);
         WalletNavigator.navigateTo(StartupTest.navigator(activity), "home/" + wallet.getId());
-        shadowOf(Looper.getMainLooper()).idle();
+        await("Sync");
         tap("Sync");
         await("100,000 sats");
 
