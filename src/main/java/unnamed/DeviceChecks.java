@@ -262,7 +262,7 @@ public class DeviceChecks {
         for (Object wallet : wallets) {
             WalletEntity entity = (WalletEntity) wallet;
             String device = entity.getPreferredHardwareWallet();
-            ScreenFrame.text(entity.getName() + ": " + (device == null ? "None" : DeviceInfo.valueOf(device).displayName), composer);
+            ScreenFrame.text(entity.getName() + ": " + (device == null || device.isEmpty() ? "None" : DeviceInfo.valueOf(device).displayName), composer);
         }
         ScreenFrame.end(composer);
     }
