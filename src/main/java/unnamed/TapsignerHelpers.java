@@ -202,10 +202,11 @@ public final class TapsignerHelpers {
     }
 
     /**
-     * The wallet's info (route wallet_info/{walletId}): Back, the wallet's name, its public key card
-     * (WalletDetailsContent 0: fingerprint, derivation, script type, network, the account public
-     * key with Expand, Copy and Show QR) from the stored wallet row that ExtendedKeyViewModel loads,
-     * then its addresses, seed phrase, backup. viewModel, when null, is the screen's own
+     * The wallet's info (route wallet_info/{walletId}): Back, the wallet's name (Edit name), its
+     * public key card (WalletDetailsContent 0: fingerprint, derivation, script type, network, the
+     * account public key with Expand, Copy and Show QR) from the stored wallet row that
+     * ExtendedKeyViewModel loads, its descriptors, a card wallet's TAPSIGNER card, its labels, then
+     * its addresses, seed phrase, backup. viewModel, when null, is the screen's own
      * ExtendedKeyViewModel.
      */
     public static void WalletScreen(String walletId, Action onBack, Action onAddresses, Action onSeedPhrase, Action onBackup, CloseableViewModel viewModel, Composer composer, int changed) {
@@ -244,7 +245,8 @@ public final class TapsignerHelpers {
             composer.updateRememberedValue(copyValue);
         }
         WalletState state = (WalletState) stateHolder.getValue();
-        ScreenFrame.begin("Wallet info", onBack, state.walletName.length() > 0 ? state.walletName : null, composer);
+        // The name shows in its own row (nameRow).
+        ScreenFrame.begin("Wallet info", onBack, null, composer);
         nameRow(model, state, composer);
         if (state.loading) {
             composer.startReplaceGroup(-1592816034);
