@@ -14,13 +14,21 @@ import net.tordario.wallet.StartupTest;
 import net.tordario.wallet.data.local.entity.WalletEntity;
 import net.tordario.wallet.ui.MainActivity;
 
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.tordario.wallet.ElectrumStandIn;
+import net.tordario.wallet.ui.FundedWallet;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The opening of a wallet (WalletOpenCoroutine, from the app's start) and its balance unit rules. */
+/** The opening of a wallet (WalletOpenCoroutine, from the app's start): its balance unit rules, and the recovery of a wallet whose stored state can't be read. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletOpeningTest {
     /** The balance unit stored once the app has opened its stored wallet with these settings. */
@@ -52,5 +60,31 @@ public class WalletOpeningTest {
     @Test
     public void aHiddenBalanceOpensInSats() throws Exception {
         assertEquals("SATS", unitAfterOpening("HIDDEN", true, true));
+    }
+
+    @Test
+    public void aWalletWhoseStoredStateCantBeReadIsRecoveredOnOpening() throws Exception {
+        try (ElectrumStandIn server = ElectrumStandIn.start(FundedWallet.FIRST, 100000)) {
+            AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+            WalletRepository repository = (WalletRepository) app.walletRepositoryProvider.get();
+            List<String> words = new ArrayList<>(Collections.nCopies(11, "abandon"));
+            words.add("about");
+            WalletData wallet = (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
+                    new WalletSaveBlock(repository, words, "", (ImportCallback) lease, "Savings", DescriptorFactoryHolder.BIP84, null).invoke(scope, inner),
+                    (Continuation) c));
+            // Closed, its engine state file then holds something else.
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) -> {
+                repository.resetState(wallet.id, (ImportCallback) lease);
+                return kotlin.Unit.INSTANCE;
+            }, (Continuation) c));
+            Files.writeString(RuntimeEnvironment.getApplication().getDatabasePath("wallet_" + wallet.id + ".db").toPath(), "not a wallet");
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            StartupTest.control(StartupTest.await(activity.getWindow().getDecorView(), "Mainnet")).performClick();
+            server.pointAppAt(activity);
+            WalletNavigator.navigateTo(StartupTest.navigator(activity), "home/" + wallet.id);
+            // The recovery's fresh scan finds the coins, and the wallet opens again.
+            String shown = StartupTest.awaitShown(activity.getWindow().getDecorView(), "+100,000 sats");
+            org.junit.Assert.assertTrue(shown, shown.contains("+100,000 sats"));
+        }
     }
 }
