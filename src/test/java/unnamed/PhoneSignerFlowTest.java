@@ -135,7 +135,8 @@ public class PhoneSignerFlowTest {
         server = ElectrumStandIn.start(first, 100000);
         server.pointAppAt(activity);
         WalletNavigator.navigateTo(StartupTest.navigator(activity), "home/" + wallet.getId());
-        await("Sync");
+        // The opening's own sync may still run ("Syncing…").
+        StartupTest.await(screen(), "Sync");
         tap("Sync");
         await("100,000 sats");
 
