@@ -24,4 +24,13 @@ public final class AddressSender {
     public static boolean isTypeD() {
         return false;
     }
+
+    /**
+     * Runs block on database's session on the calling thread (not the main one; in a transaction
+     * when inTransaction, a shared one when isReadOnly) and returns its result.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T runOn(CameraStatus database, boolean isReadOnly, boolean inTransaction, ActionFunction2<DatabaseSession, T> block) {
+        return (T) DeviceChecks.runInDatabase(block, database, isReadOnly, inTransaction);
+    }
 }

@@ -86,7 +86,7 @@ public final class ElectrumRegistry {
     }
 
     /** "host:port" of a server, the host lower-cased and without scheme. */
-    private static String keyOf(ElectrumConfig config) {
+    static String keyOf(ElectrumConfig config) {
         Endpoint endpoint = Endpoint.of(config);
         return endpoint.host.toLowerCase(Locale.ROOT) + ":" + endpoint.port;
     }

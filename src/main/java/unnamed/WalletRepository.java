@@ -235,7 +235,7 @@ public final class WalletRepository {
 
     /**
      * Suspends while wallet walletId is synced with the Electrum server of config (full scan,
-     * applied and persisted) and returns its balance afterwards (a WalletBalance).
+     * applied and persisted; the first commit's syncWallet) and returns its balance afterwards (a WalletBalance).
      */
     public Object sync(String walletId, ElectrumConfig config, Continuation<? super WalletBalance> completion) {
         return WalletRepositoryOpsKt.syncStoredWallet(this, walletId, config, completion);

@@ -61,34 +61,14 @@ suspend fun openStoredWallet(repository: WalletRepository, walletId: String): Wa
 }
 
 /**
- * Syncs wallet [walletId] with the Electrum server of [config] under a cache lease and the
- * wallet's mutex: a full scan of both keychains (stop gap 20, batches of 10), applied to the
- * wallet and persisted, and the server's best block kept as the repository's chain tip; returns
- * the wallet's balance afterwards. The server is registered first, so the connection checks its
- * certificate pin.
+ * Syncs wallet [walletId] with the Electrum server of [config] under a cache lease, on the IO
+ * dispatcher, through the first commit's sync (WalletSyncCoroutine2's syncWallet), and returns
+ * the wallet's balance afterwards.
  */
 suspend fun syncStoredWallet(repository: WalletRepository, walletId: String, config: ElectrumConfig): WalletBalance =
     // Wholly on IO: the wallet's mutex is never held while waiting for the main thread.
     withContext(Dispatchers.IO) {
-    repository.cacheLeases.withLease { lease ->
-        repository.walletMutex(walletId).withLock {
-            val handle = repository.loadWallet(walletId, lease)
-            withContext(Dispatchers.IO) {
-                repository.connect(config).use { holder ->
-                    fullScan(checkNotNull(holder.client) { "Electrum client is not connected" }, handle.wallet)
-                    handle.wallet.persist(handle.persister)
-                }
-                readTipHeight(repository, config)?.let { repository.chainTip = it }
-                val balance = handle.wallet.balance()
-                WalletBalance(
-                    balance.confirmed.toSat().toLong(),
-                    balance.trustedPending.toSat().toLong(),
-                    balance.untrustedPending.toSat().toLong(),
-                    balance.immature.toSat().toLong(),
-                )
-            }
-        }
-    }
+        repository.cacheLeases.withLease { lease -> syncWallet(repository, walletId, lease, config) }
     }
 
 /** A full scan of both keychains of [wallet] on [client] (stop gap 20, batches of 10), applied to the wallet. */

@@ -10,4 +10,9 @@ import kotlin.coroutines.Continuation;
 public interface WalletService {
     /** Runs or resumes the fetch of first and second (both null when resumed) whose state is continuation. */
     Object fetch(Object first, Object second, Continuation continuation);
+
+    /** The key a server is registered under: "host:port", the host lower-cased and without scheme. */
+    static String serverKey(ElectrumConfig config) {
+        return ElectrumRegistry.keyOf(config);
+    }
 }

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The opening of a wallet (WalletOpenCoroutine, from the app's start): its balance unit rules, and the recovery of a wallet whose stored state can't be read. */
+/** The opening of a wallet (WalletOpenCoroutine, from the app's start): its balance unit rules, the recovery of a wallet whose stored state can't be read, and its sync's refusal of a custom server without an address. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletOpeningTest {
     /** The balance unit stored once the app has opened its stored wallet with these settings. */
@@ -45,6 +45,15 @@ public class WalletOpeningTest {
         // The name shows once the unit rules have run.
         StartupTest.awaitShown(activity.getWindow().getDecorView(), "Main");
         return settings.preferences.getString("balance_unit", null);
+    }
+
+    /** The "abandon … about" BIP-84 wallet, saved through the app's own import block. */
+    private static WalletData savedWallet(WalletRepository repository) throws Exception {
+        List<String> words = new ArrayList<>(Collections.nCopies(11, "abandon"));
+        words.add("about");
+        return (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
+                new WalletSaveBlock(repository, words, "", (ImportCallback) lease, "Savings", DescriptorFactoryHolder.BIP84, null).invoke(scope, inner),
+                (Continuation) c));
     }
 
     @Test
@@ -67,11 +76,7 @@ public class WalletOpeningTest {
         try (ElectrumStandIn server = ElectrumStandIn.start(FundedWallet.FIRST, 100000)) {
             AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
             WalletRepository repository = (WalletRepository) app.walletRepositoryProvider.get();
-            List<String> words = new ArrayList<>(Collections.nCopies(11, "abandon"));
-            words.add("about");
-            WalletData wallet = (WalletData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) ->
-                    new WalletSaveBlock(repository, words, "", (ImportCallback) lease, "Savings", DescriptorFactoryHolder.BIP84, null).invoke(scope, inner),
-                    (Continuation) c));
+            WalletData wallet = savedWallet(repository);
             // Closed, its engine state file then holds something else.
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cacheLeases.run((lease, inner) -> {
                 repository.resetState(wallet.id, (ImportCallback) lease);
@@ -86,5 +91,18 @@ public class WalletOpeningTest {
             String shown = StartupTest.awaitShown(activity.getWindow().getDecorView(), "+100,000 sats");
             org.junit.Assert.assertTrue(shown, shown.contains("+100,000 sats"));
         }
+    }
+
+    @Test
+    public void aCustomServerWithoutAddressFailsTheSyncBeforeConnecting() throws Exception {
+        AppComponent app = (AppComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        WalletRepository repository = (WalletRepository) app.walletRepositoryProvider.get();
+        WalletData wallet = savedWallet(repository);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartupTest.control(StartupTest.await(activity.getWindow().getDecorView(), "Mainnet")).performClick();
+        new NodeConfig(RuntimeEnvironment.getApplication()).setElectrumConfig(new ElectrumConfig(" ", 50001, false, true, null, false));
+        WalletNavigator.navigateTo(StartupTest.navigator(activity), "home/" + wallet.id);
+        String shown = StartupTest.awaitShown(activity.getWindow().getDecorView(), "no server address");
+        org.junit.Assert.assertTrue(shown, shown.contains("Custom server is enabled but no server address is configured"));
     }
 }

@@ -8,11 +8,12 @@ import org.pelrador.ChainPosition
 import org.pelrador.FullScanRequest
 import org.pelrador.FullScanRequestBuilder
 import org.pelrador.Update
+import unnamed.sync.WalletBalance
 
 internal suspend fun syncWallet(
-    walletService: WalletService,
+    walletService: WalletRepository,
     walletId: String,
-    syncRequest: FeeSettings,
+    syncRequest: ImportCallback,
     serverConfig: ElectrumConfig?
 ): WalletBalance {
     val activeNetworkSettings = walletService.networkSettings
@@ -64,11 +65,11 @@ internal suspend fun syncWallet(
         try {
             walletService.electrumRegistry.register(effectiveWalletConfig)
             val client = executor.submitWithTimeout(
-                timeout = timeoutMillis,
+                timeoutMs = timeoutMillis,
                 label = "Electrum connection",
                 block = { walletService.connect(effectiveWalletConfig) },
-                leaseFactory = { ClientHolder() },
-                cacheLeases = { cacheLeases }
+                close = ClientHolder::close,
+                quarantine = cacheLeases::quarantine
             )
             connection = client
             val liveClient = client.client
@@ -92,7 +93,7 @@ internal suspend fun syncWallet(
             // down, then the scan objects are released. Any that were never created are still
             // null.
             connection?.close()
-            executor.shutdownAndAwait("Electrum wallet sync worker", cacheLeases::closeAll)
+            executor.shutdownAndAwait("Electrum wallet sync worker", cacheLeases::quarantine)
             cacheLeases.closeAll(
                 listOf(
                     releaseEntry(update) { it.destroy() },
