@@ -20,6 +20,11 @@ public final class MutatorLock {
     public MutatorLock() {
     }
 
+    /** The mutation that owns the lock now (current), as TxBroadcastJob's mutation reads it. */
+    public AtomicReference<Mutator> getCurrentMutator() {
+        return current;
+    }
+
     /**
      * Makes mutator the current one, cancelling the previous; throws CancellationException when
      * the running mutation has a higher priority.
@@ -40,11 +45,11 @@ public final class MutatorLock {
     }
 
     /** One running mutation: its priority and the job it runs in. */
-    static final class Mutator {
+    public static final class Mutator {
         final MutationPriority priority;
         final Job job;
 
-        Mutator(MutationPriority priority, Job job) {
+        public Mutator(MutationPriority priority, Job job) {
             this.priority = priority;
             this.job = job;
         }

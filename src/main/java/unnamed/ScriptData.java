@@ -12,8 +12,8 @@ public final class ScriptData {
     /** The sizes, in bytes, of the signature elements already present (Integers). */
     public final ArrayList elementSizes;
 
-    public ScriptData(byte[] script, ArrayList elementSizes) {
+    public ScriptData(java.util.List<Integer> elementSizes, byte[] script) {
         this.script = script;
-        this.elementSizes = elementSizes;
+        this.elementSizes = new ArrayList<>(elementSizes);
     }
 }

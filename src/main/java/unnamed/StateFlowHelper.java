@@ -28,6 +28,15 @@ public final class StateFlowHelper {
         }
     }
 
+    /**
+     * The virtual size baseWeight (a transaction's weight without its witnesses) takes once each
+     * input's multisig witness (WitnessSigningInfo) is in place, or null when an input's script is
+     * not a multisig one (UtilHelpers.estimateVirtualSize).
+     */
+    public static Long estimateWeight(kotlin.ULong baseWeight, java.util.List inputs) {
+        return UtilHelpers.estimateVirtualSize(org.pelrador.Unsigned.bits(baseWeight), new ArrayList<>(inputs));
+    }
+
     /** The float as text with one decimal (rounded half up), as sizes and offsets print it. */
     public static String formatFloat(float value) {
         if (Float.isNaN(value) || Float.isInfinite(value)) {

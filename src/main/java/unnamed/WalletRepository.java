@@ -193,6 +193,16 @@ public final class WalletRepository {
     }
 
     /**
+     * Sends transaction, of wallet walletId, to the Electrum server of the settings under lease (a
+     * live lease of cacheLeases) and returns its txid as hex. fee (sat) and the virtual size
+     * estimated for it once signed (estimated) come from its PSBT, null for a raw transaction.
+     */
+    public String broadcast(String walletId, Transaction transaction, ImportCallback lease, Long fee, Long estimatedSize, boolean estimated) {
+        cacheLeases.checkLease(lease);
+        return broadcast(nodeConfig.server(), transaction);
+    }
+
+    /**
      * A connection to the Electrum server of config (through the Tor proxy when Tor is on or the
      * server is an onion service), registered first so it checks the server's certificate pin.
      * The caller closes it.
@@ -208,6 +218,11 @@ public final class WalletRepository {
      */
     public Mutex walletMutex(String walletId) {
         return walletMutexes.computeIfAbsent(walletId, id -> MutexKt.Mutex(false));
+    }
+
+    /** The mutex of wallet walletId (walletMutex), as TxBroadcastJob names it. */
+    public Mutex walletLock(String walletId) {
+        return walletMutex(walletId);
     }
 
     /**

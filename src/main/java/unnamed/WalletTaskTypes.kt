@@ -118,3 +118,14 @@ object WorkContexts {
     @JvmField
     val background: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.IO
 }
+
+/** The cache lease a broadcast or sync runs under (WalletCacheLeases.withLease). */
+typealias FeeSettings = ImportCallback
+
+/** A mutation's priority and lock, and one running mutation, as TxBroadcastJob's mutation names them. */
+typealias MutatePriority = MutationPriority
+typealias MutatorMutex = MutatorLock
+typealias Mutator = MutatorLock.Mutator
+
+/** An input's witness script and the sizes of its signatures, for StateFlowHelper.estimateWeight. */
+typealias WitnessSigningInfo = ScriptData

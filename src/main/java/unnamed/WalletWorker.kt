@@ -21,4 +21,12 @@ class WalletWorker(private val leases: WalletCacheLeases) {
         leases.withLease {
             withContext(Dispatchers.IO) { task(this) }
         } as T
+
+    /**
+     * Disposes each engine object with its disposer (a NativeDisposer), in the order given, once
+     * the work that used them is over.
+     */
+    fun submit(items: List<Pair<Any?, (Any?) -> kotlin.Unit>>) {
+        items.forEach { (item, dispose) -> dispose(item) }
+    }
 }
