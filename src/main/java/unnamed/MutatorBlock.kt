@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs [block] on [owner] as a mutation of [lock] with [priority] (MutateTask's rules: a running
+ * Runs [block] on [owner] as a mutation of [lock] with [priority] (TxBroadcastJob 2, MutateTask's rules: a running
  * mutation of lower or equal priority is cancelled; the lock's mutex is held while block runs).
  */
 class MutatorBlock(
@@ -15,9 +15,9 @@ class MutatorBlock(
     private val owner: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
-        val body: (Continuation<Any?>) -> Any? = { c -> block.call(owner, c) }
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val body: suspend (Any?) -> Any? = { receiver -> suspendCoroutineUninterceptedOrReturn { c -> block.call(receiver, c) } }
         val mutationPriority = MutationPriority.valueOf((priority ?: InputPriority.Default).name)
-        MutateTask(mutationPriority, lock, body, null, 0).invoke(scope, cont)
+        return TxBroadcastJob(mutationPriority, lock, body, owner)(scope)
     }
 }

@@ -57,7 +57,7 @@ class RepositoryTask : suspend (CoroutineScope) -> Any? {
         else -> throw IllegalStateException("RepositoryTask kind $kind")
     }
 
-    private fun broadcastSigned(): String {
+    private suspend fun broadcastSigned(): String {
         val repository = repository!!
         val guard = guard!!
         guard()
@@ -68,7 +68,7 @@ class RepositoryTask : suspend (CoroutineScope) -> Any? {
                 ?: throw IllegalArgumentException("The signed PSBT is not valid")
             signed.use {
                 val combined = WalletRepository.combineSameTransaction(loaded, signed, "The signed PSBT is not for the transaction being signed")
-                combined.use { return repository.broadcastFinalized(combined, repository.nodeConfig.server(), guard) }
+                combined.use { return repository.broadcastFinalized(combined, guard) }
             }
         }
     }

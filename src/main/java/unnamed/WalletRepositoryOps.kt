@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import net.tordario.wallet.data.local.entity.WalletEntity
@@ -121,29 +122,30 @@ suspend fun walletAddresses(repository: WalletRepository, walletId: String, keyc
 
 /**
  * Finalizes the signed PSBT [psbtBase64] and broadcasts its transaction through the Electrum
- * server [config]; returns the txid (hex). Throws IllegalArgumentException when the text is not a
- * PSBT and IllegalStateException when it lacks signatures.
+ * server of the settings ([config], as the callers pass it); returns the txid (hex). Throws
+ * IllegalArgumentException when the text is not a PSBT and IllegalStateException when it lacks
+ * signatures.
  */
 suspend fun WalletRepository.broadcastTransaction(psbtBase64: String, config: ElectrumConfig): String =
     withContext(Dispatchers.IO) {
         val psbt = WalletRepository.parsePsbt(psbtBase64)
             ?: throw IllegalArgumentException("The signed PSBT is not valid")
-        psbt.use { broadcastFinalized(psbt, config) {} }
+        psbt.use { broadcastFinalized(psbt) {} }
     }
 
 /**
- * Finalizes [psbt] and broadcasts its transaction through the Electrum server [config], calling
- * [beforeSend] right before sending; returns the txid (hex). IllegalStateException when it lacks
- * signatures. Blocks while the server answers.
+ * Finalizes [psbt] and broadcasts it (TxBroadcastJob 1, under a cache lease) through the Electrum
+ * server of the settings, calling [beforeSend] right before; returns the txid (hex).
+ * IllegalStateException when it lacks signatures. A signed PSBT belongs to no open wallet here:
+ * it is broadcast under the lock of wallet id "".
  */
-fun WalletRepository.broadcastFinalized(psbt: org.pelrador.Psbt, config: ElectrumConfig, beforeSend: () -> Any?): String {
+suspend fun WalletRepository.broadcastFinalized(psbt: org.pelrador.Psbt, beforeSend: () -> Any?): String {
     val finalized = psbt.finalize_2()
     finalized.psbt.use { complete ->
         check(finalized.couldFinalize) { "The PSBT does not have all the signatures it needs" }
-        complete.extractTx().use { transaction ->
-            beforeSend()
-            return broadcast(config, transaction)
-        }
+        beforeSend()
+        val signed = complete.serialize()
+        return cacheLeases.withLease { lease -> coroutineScope { TxBroadcastJob(this@broadcastFinalized, "", signed, lease, 1)(this) } } as String
     }
 }
 
