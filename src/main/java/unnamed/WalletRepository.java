@@ -195,7 +195,8 @@ public final class WalletRepository {
     /**
      * Sends transaction, of wallet walletId, to the Electrum server of the settings under lease (a
      * live lease of cacheLeases) and returns its txid as hex. fee (sat) and the virtual size
-     * estimated for it once signed (estimated) come from its PSBT, null for a raw transaction.
+     * estimated for it once signed (estimated) come from its PSBT, null for a raw transaction; the
+     * server takes only the transaction, and no caller shows what else they are for.
      */
     public String broadcast(String walletId, Transaction transaction, ImportCallback lease, Long fee, Long estimatedSize, boolean estimated) {
         cacheLeases.checkLease(lease);
