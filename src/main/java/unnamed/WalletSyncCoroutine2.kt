@@ -13,7 +13,7 @@ import unnamed.sync.WalletBalance
 internal suspend fun syncWallet(
     walletService: WalletRepository,
     walletId: String,
-    syncRequest: ImportCallback,
+    syncRequest: FeeSettings,
     serverConfig: ElectrumConfig?
 ): WalletBalance {
     val activeNetworkSettings = walletService.networkSettings
