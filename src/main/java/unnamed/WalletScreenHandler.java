@@ -166,7 +166,8 @@ public final class WalletScreenHandler implements Lambda4 {
                 });
                 composer.updateRememberedValue(list);
             }
-            gu0.o(0, 511, null, null, null, null, (ActionFunction2) list, composer, null, null, null, false);
+            // The list takes the height left, so the buttons below it stay on the screen.
+            gu0.o(0, 510, null, null, null, null, (ActionFunction2) list, composer, null, new WeightModifier(1.0F, true), null, false);
             composer.end(false);
         }
         ScreenFrame.button("Backup", go(composer, "backup/" + walletId), composer);

@@ -11,18 +11,23 @@ public final class gu0 {
     /**
      * A lazy column: content (a function of a LazyListContent) declares the items, and each is
      * composed below the one before, keyed by its item key so that an item keeps its state when
-     * it moves. Views are plain (DESIGN.md): every item is composed, none is recycled, and the
-     * column scrolls with the screen. The state, padding, arrangement, alignment, fling,
-     * overscroll and reverse layout are not used.
+     * it moves. Views are plain (DESIGN.md): every item is composed, none is recycled. The column
+     * scrolls in its own ScrollView (ImagePainter.ScrollColumn), as high as its modifier or its
+     * parent lets it be (a weight takes the height left). As WalletUiLambda's calls and their
+     * defaults bits (modifier, state, contentPadding, reverseLayout, verticalArrangement, ...)
+     * show, the vertical arrangement comes fifth, the modifier tenth and the content padding
+     * eleventh; where the state, alignment, fling and overscroll come is not shown. None but the
+     * modifier is used.
      */
-    public static void o(int changed, int defaults, Modifier modifier, Object state, Object contentPadding,
-            Object verticalArrangement, ActionFunction2 content, Composer composer, Object horizontalAlignment,
-            Object flingBehavior, Object overscrollEffect, boolean reverseLayout) {
+    public static void o(int changed, int defaults, Object state, Object horizontalAlignment,
+            Object verticalArrangement, Object flingBehavior, ActionFunction2 content, Composer composer, Object overscrollEffect,
+            Modifier modifier, Object contentPadding, boolean reverseLayout) {
         LazyListContent list = new LazyListContent();
         content.invoke(list);
         ComposableUtils.BoxNode node = ComposableUtils.startElement(composer, KEY_LAZY_COLUMN,
                 () -> new ComposableUtils.BoxNode(android.widget.LinearLayout.VERTICAL));
-        node.modifier = Modifiers.fillMaxWidth(modifier == null ? ComposeDefaults.INSTANCE : modifier);
+        node.modifier = ColorUtils.verticalScroll(Modifiers.fillMaxWidth(modifier == null ? ComposeDefaults.INSTANCE : modifier),
+                ColorUtils.rememberScrollState(composer), true);
         node.refresh();
         for (int i = 0; i < list.itemCount(); i++) {
             composer.startMovableGroup(KEY_ITEM, list.keyAt(i));

@@ -7,12 +7,12 @@ public final class op0 {
 
     /**
      * A lazy grid: content (a function of a LazyListContent) declares the items; views are plain,
-     * so they show as a lazy column (gu0.o) with the modifier; columns, spacing and scrolling
+     * so they show as a lazy column (gu0.o) with the modifier, which scrolls; columns and spacing
      * aren't shown.
      */
     public static void b(hr1 columns, Modifier modifier, Object state, Object contentPadding, Object verticalArrangement,
             Object horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object overscroll, ActionFunction2 content,
             Composer composer, int changed) {
-        gu0.o(0, 0, modifier, state, contentPadding, verticalArrangement, content, composer, null, flingBehavior, overscroll, false);
+        gu0.o(0, 0, state, null, verticalArrangement, flingBehavior, content, composer, overscroll, modifier, contentPadding, false);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,6 +96,34 @@ public class WalletScreensTest {
             view.getLocationInWindow(at);
             assertTrue(text + " at " + at[1] + ", " + view.getHeight() + " high", view.getHeight() > 0 && at[1] + view.getHeight() <= 1920);
         }
+        // The row's amount stands beside its direction and txid, at the end, not under them.
+        int[] txid = new int[2];
+        int[] amount = new int[2];
+        StartupTest.find(screen, "25c7174a…463430").getLocationInWindow(txid);
+        StartupTest.find(screen, "+100,000 sats").getLocationInWindow(amount);
+        assertTrue(txid[1] + " / " + amount[1], amount[1] < txid[1] && amount[0] > 540);
+    }
+
+    @Test
+    public void homesButtonsStayOnTheScreenBelowManyTransactions() throws Exception {
+        openWallet();
+        StringBuilder outputs = new StringBuilder();
+        for (int i = 1; i <= 30; i++) {
+            outputs.append(i > 1 ? ", " : "").append("{\"address\": \"" + FundedWallet.FIRST + "\", \"sats\": " + i * 1000 + ", \"height\": " + (70 + i) + "}");
+        }
+        Files.writeString(funded.server.chain.toPath(), "{\"network\": \"bitcoin\", \"tip\": 110, \"fee_rate\": 2, \"usd_price\": 65000, "
+                + "\"outputs\": [" + outputs + "], \"transactions\": []}");
+        funded.tap("Sync");
+        funded.await("+30,000 sats");
+        // The transaction list scrolls in the height left: the buttons below it stay in a 1080 x 1920 window.
+        View screen = funded.screen();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        View button = StartupTest.find(screen, "Broadcast Raw Transaction");
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        assertTrue(at[1] + ", " + button.getHeight() + " high", button.getHeight() > 0 && at[1] + button.getHeight() <= 1920);
     }
 
     @Test
