@@ -6,14 +6,22 @@ import android.view.inputmethod.InputMethodManager;
 
 /**
  * The soft keyboard controller of a composition hosted in a view: running it hides the soft
- * keyboard shown for the host's window. Without a host there is no keyboard to hide.
+ * keyboard shown for the host's window. Without a host there is no keyboard to hide. It is also
+ * an Action, as the focus action (TaskDispatcher 24) takes it.
  */
-public final class n14 implements PendingCallback {
+public final class n14 implements PendingCallback, Action {
     /** The view the composition shows in, or null. */
     public final View host;
 
     public n14(View host) {
         this.host = host;
+    }
+
+    /** Hides the soft keyboard. */
+    @Override
+    public Object invoke() {
+        run();
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Hides the soft keyboard. */
