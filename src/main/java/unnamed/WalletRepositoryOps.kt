@@ -146,17 +146,29 @@ suspend fun listWalletUnspent(repository: WalletRepository, walletId: String): L
  * blockchain.headers.subscribe, over the app's ElectrumRegistry), or null when it can't be read.
  */
 fun readTipHeight(repository: WalletRepository, config: ElectrumConfig): Long? = try {
-    ElectrumRegistry.toSocket(repository.electrumRegistry.connect(config)).use { socket ->
-        // A silent server makes the read fail after 12 s instead of blocking.
-        socket.soTimeout = 12000
-        socket.getOutputStream().write("{\"id\":1,\"method\":\"blockchain.headers.subscribe\",\"params\":[]}\n".toByteArray())
-        socket.getOutputStream().flush()
-        val reply = socket.getInputStream().bufferedReader().readLine()
-        reply?.let { org.json.JSONObject(it).optJSONObject("result")?.optLong("height", -1L) }?.takeIf { it > 0L }
+    electrumSession(repository, config) { call ->
+        (call("blockchain.headers.subscribe", emptyList()) as? org.json.JSONObject)?.optLong("height", -1L)?.takeIf { it > 0L }
     }
 } catch (e: Exception) {
     null
 }
+
+/**
+ * Runs [block] over one connection to the Electrum server [config]: its call sends a newline
+ * JSON-RPC request of a method and its params and returns the reply's result (null without one).
+ * A silent server makes a read fail after 12 s instead of blocking.
+ */
+fun <T> electrumSession(repository: WalletRepository, config: ElectrumConfig, block: ((String, List<Any>) -> Any?) -> T): T =
+    ElectrumRegistry.toSocket(repository.electrumRegistry.connect(config)).use { socket ->
+        socket.soTimeout = 12000
+        val reader = socket.getInputStream().bufferedReader()
+        block { method, params ->
+            val request = org.json.JSONObject().put("id", 1).put("method", method).put("params", org.json.JSONArray(params))
+            socket.getOutputStream().write((request.toString() + "\n").toByteArray())
+            socket.getOutputStream().flush()
+            reader.readLine()?.let { org.json.JSONObject(it).opt("result") }
+        }
+    }
 
 /** The chain tip the repository knows (WalletRepository.chainTip), or null. */
 fun WalletRepository.chainTipHeight(): UInt? = chainTip?.toUInt()

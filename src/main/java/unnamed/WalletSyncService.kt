@@ -4,7 +4,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import net.tordario.wallet.data.local.entity.TransactionEntity
 import org.json.JSONArray
-import org.json.JSONObject
 import org.pelrador.ElectrumClient
 import org.pelrador.FullScanRequest
 import org.pelrador.Transaction
@@ -81,27 +80,19 @@ fun EntityDao.saveTransactions(entities: List<TransactionEntity>) {
 fun WalletRepository.lookupConfirmations(txids: List<String>, tipHeight: UInt): Map<String, Pair<Long, Long>> {
     val found = HashMap<String, Pair<Long, Long>>()
     try {
-        ElectrumRegistry.toSocket(electrumRegistry.connect(nodeConfig.server())).use { socket ->
-            socket.soTimeout = 12000
-            val reader = socket.getInputStream().bufferedReader()
-            fun call(method: String, vararg params: Any): Any? {
-                val request = JSONObject().put("id", 1).put("method", method).put("params", JSONArray(params.toList()))
-                socket.getOutputStream().write((request.toString() + "\n").toByteArray())
-                socket.getOutputStream().flush()
-                return reader.readLine()?.let { JSONObject(it).opt("result") }
-            }
+        electrumSession(this, nodeConfig.server()) { call ->
             for (txid in txids) {
-                val raw = call("blockchain.transaction.get", txid) as? String ?: continue
+                val raw = call("blockchain.transaction.get", listOf(txid)) as? String ?: continue
                 val script = Transaction(WalletRepository.decodeTransaction(raw)).use { tx ->
                     tx.output().firstOrNull()?.scriptPubkey?.use { it.toBytes() }
                 } ?: continue
                 val scriptHash = java.security.MessageDigest.getInstance("SHA-256").digest(script).reversedArray()
                     .joinToString("") { "%02x".format(it) }
-                val history = call("blockchain.scripthash.get_history", scriptHash) as? JSONArray ?: continue
+                val history = call("blockchain.scripthash.get_history", listOf(scriptHash)) as? JSONArray ?: continue
                 val height = (0 until history.length()).map { history.getJSONObject(it) }
                     .find { it.optString("tx_hash") == txid }?.optLong("height") ?: continue
                 if (height <= 0L) continue
-                val header = WalletRepository.decodeTransaction(call("blockchain.block.header", height) as? String ?: continue)
+                val header = WalletRepository.decodeTransaction(call("blockchain.block.header", listOf(height)) as? String ?: continue)
                 // The header's time: 4 bytes, little-endian, at offset 68.
                 val time = (0 until 4).fold(0L) { acc, i -> acc or ((header[68 + i].toLong() and 0xff) shl (8 * i)) }
                 found[txid] = height to time
