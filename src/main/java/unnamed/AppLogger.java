@@ -223,6 +223,8 @@ public class AppLogger {
         protected android.view.View createView(android.content.Context context) {
             android.widget.ImageView image = new android.widget.ImageView(context);
             image.setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
+            // A code given only a width is as tall as it is wide.
+            image.setAdjustViewBounds(true);
             return image;
         }
 

@@ -106,7 +106,8 @@ public final class AppRootContent {
             // Keyed by the entry, so each entry keeps its own remembered state while on top.
             composer.startMovableGroup(KEY_ENTRY, entry.id);
             // The screens' file requests go to this activity's picker.
-            composer.startProviders(ComposeContext.EMPTY.plus(CardReaderLocals.local, activity.getPickerBroker().files));
+            composer.startProviders(ComposeContext.EMPTY.plus(CardReaderLocals.local, activity.getPickerBroker().files)
+                    .plus(NavEntry.CURRENT, entry));
             ((Lambda4) entry.destination.content).invoke(new Request(entry), entry, composer, Integer.valueOf(0));
             composer.endProviders();
             composer.endMovableGroup();

@@ -261,8 +261,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         boolean torEnabled = config.isTorEnabled();
                         String proxyHost = config.torProxyHost();
                         String proxyPort = String.valueOf(config.torProxyPort());
-                        // Treated as local if the config says so or the host itself looks local.
-                        boolean local = server.isEnabled || AddressChecker.isLocalAddress(host);
+                        // Through Tor if the server is set to it or its host can only be reached so.
+                        boolean local = server.isEnabled || HostChecks.needsTor(host);
                         String serverLabel = viewModel.serverLabel(server);
                         String string = config.preferences.getString("last_sync_error", null);
                         DatabaseKeyStore storage = viewModel.storage;

@@ -182,6 +182,8 @@ class ImportMnemonicWalletCoroutine(
                 repository.resetState(walletId, callback)
                 throw e
             }
+            // Opened with its passphrase, the wallet counts as unlocked until the cache is wiped.
+            if (!passphrase.isNullOrBlank()) repository.unlockedWallets.add(walletId)
             return walletData
         } catch (e: Throwable) {
             // This is non-null only before ownership moved to the wallet, so the descriptors are

@@ -14,10 +14,10 @@ import kotlinx.coroutines.DelayKt;
 public final class LaunchedEffectBlock extends SuspendLambda implements Function2 {
     public final long interval;
     public final List list;
-    public final l13 pageState;
+    public final MutableIntState pageState;
     private int label;
 
-    public LaunchedEffectBlock(long interval, List list, l13 pageState, Continuation completion) {
+    public LaunchedEffectBlock(long interval, List list, MutableIntState pageState, Continuation completion) {
         super(2, completion);
         this.interval = interval;
         this.list = list;
@@ -59,7 +59,7 @@ public final class LaunchedEffectBlock extends SuspendLambda implements Function
     private void advance() {
         int count = list.size();
         if (count > 0) {
-            pageState.setIntValue((pageState.g() + 1) % count);
+            pageState.setIntValue((pageState.getIntValue() + 1) % count);
         }
     }
 }

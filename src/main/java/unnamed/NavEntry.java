@@ -12,6 +12,9 @@ import java.util.UUID;
  * a lifecycle of its own (RESUMED on top, CREATED below, DESTROYED once popped).
  */
 public class NavEntry implements LifecycleOwner, ViewModelStoreOwner, HasDefaultExtras {
+    /** The composition local of the entry the nav host shows (AppRootContent); null elsewhere. */
+    public static final LocalKey CURRENT = new LocalKey(1, new SwitchSupplier(0));
+
     public final String id;
     public final NavDestination destination;
     public final Arguments arguments;

@@ -29,7 +29,7 @@ public final class RawTransactionCheck {
         }
         try {
             new Transaction(bytes).destroy();
-        } catch (RuntimeException invalid) {
+        } catch (Exception invalid) {
             return ResultKt.failureOf(new SecurityException("not a valid transaction", invalid));
         }
         return bytes;

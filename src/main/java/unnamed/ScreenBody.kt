@@ -87,7 +87,7 @@ class ScreenBody(
             }
         }
     } catch (e: Exception) {
-        "Not a transaction: " + (e.message ?: e.javaClass.simpleName)
+        "Not a transaction: " + (e.message?.ifEmpty { null } ?: "not a valid transaction")
     }
 
     private companion object {

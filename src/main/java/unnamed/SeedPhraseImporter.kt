@@ -156,6 +156,7 @@ class SeedPhraseImporter(
                         )
                     ) {
                         walletManager.openWallet(walletName, WalletHandle(wallet, checkNotNull(persister)), scope)
+                        walletManager.unlockedWallets.add(walletName)
                     } else {
                         resources.releaseAll(
                             listOfNotNull(

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The body of the hw_psbt screen (the scaffold's content, a composable of padding, composer and
- * flags), as a column: the device (Change device), the PSBT to hand to it (QR frames to step through, copy or
+ * flags), as a column: the device (Change device), the PSBT to hand to it (QR frames that play or step, copy or
  * share as fileName; for a TAPSIGNER the NFC exchange), the way back for the signed PSBT (paste),
  * the result (a fully signed one broadcast by TaskRunner 27, then Done), and a back button.
  * Another device takes the PSBT by file too, once its review is approved: the file is saved, or
@@ -48,6 +48,10 @@ public final class SignScreenBody implements TriFunction {
     public final ValueState nfcMessage;
     public final ValueState nfcStatus;
     public final String fileName;
+    private static final int KEY_PLAYING = 0x51525031;
+    private static final int KEY_STILL = 0x51525030;
+    /** How long each part of an animated code shows, in ms. */
+    private static final long PART_INTERVAL_MS = 500L;
     /** The screen's notice (a copy, a paste, a file selection), remembered by the composition. */
     private MutableState notice;
 
@@ -154,6 +158,13 @@ public final class SignScreenBody implements TriFunction {
                 int index = Math.floorMod(frameIndex.getIntValue(), count);
                 AppLogger.qrImage(String.valueOf(frames.get(index)), Modifiers.fillMaxWidth(ComposeDefaults.INSTANCE), 2,
                         composer, 0);
+                // While autoPlay is on, the parts follow one another by themselves (an animated code).
+                boolean playing = count > 1 && Boolean.TRUE.equals(autoPlay.getValue());
+                composer.startReplaceGroup(playing ? KEY_PLAYING : KEY_STILL);
+                if (playing) {
+                    Effects.launchOnKey(new LaunchedEffectBlock(PART_INTERVAL_MS, frames, frameIndex, null), composer, frames);
+                }
+                composer.end(false);
                 if (count > 1) {
                     ScreenFrame.text("Part " + (index + 1) + " of " + count, composer);
                     ScreenFrame.button("Previous part", act(() -> frameIndex.setIntValue(Math.floorMod(index - 1, count))), true, composer);

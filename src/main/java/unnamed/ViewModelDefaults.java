@@ -20,7 +20,12 @@ public final class ViewModelDefaults {
      * factory with the owner's default extras the first time.
      */
     public static CloseableViewModel obtain(Class<?> type, Composer composer) {
-        ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
+        return obtain(type, null, composer);
+    }
+
+    /** The view model of the class held by owner (null: the current store owner), made as obtain makes it. */
+    public static CloseableViewModel obtain(Class<?> type, ViewModelStoreOwner owner, Composer composer) {
+        owner = owner != null ? owner : LocalStoreOwner.current(composer);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }

@@ -20,7 +20,9 @@ public final class WalletScreens {
      * signer signs on this phone instead: its PSBT is handed on to phone_psbt (onSignOnPhone).
      */
     public static void SendScreen(String walletId, Action onBack, String utxo, String selectedUtxos, boolean cpfp, String address, String label, TriFunction onSignWithDevice, Function2 onSent, Action onSignOnPhone, CloseableViewModel viewModel, Composer composer, int changed) {
-        PromptController model = (PromptController) (viewModel != null ? viewModel : ViewModelDefaults.obtain(SendViewModel.class, composer));
+        // Each visit of the route (its back-stack entry) has a form of its own; a return to it keeps it.
+        NavEntry visit = (NavEntry) composer.consume(NavEntry.CURRENT);
+        PromptController model = (PromptController) (viewModel != null ? viewModel : ViewModelDefaults.obtain(SendViewModel.class, visit, composer));
         boolean opened = composer.changed(walletId) | composer.changedInstance(model);
         Object openedFor = composer.rememberedValue();
         if (opened || openedFor == EmptyMarker.INSTANCE) {

@@ -99,7 +99,7 @@ public class BackgroundRelockTest {
         shadowOf(Looper.getMainLooper()).idle();
         View screen = controller.get().getWindow().getDecorView();
         unlock(screen);
-        openWithPassphrase(controller.get(), "Vault", "TREZOR");
+        // Imported with its passphrase, it is open until the app secures its wallets.
         assertTrue(repository.isUnlocked(wallet.id));
 
         away(controller, 31);

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AddressResult;
 import unnamed.AppComponent;
 import unnamed.DatabaseKeyStore;
+import unnamed.ImportCallback;
 import unnamed.NodeConfig;
 import unnamed.SetupState;
 import unnamed.WalletNavigator;
@@ -169,6 +170,15 @@ public class CreateWalletTest {
         String address = firstAddress(created[0]);
         // Not the passphrase-less wallet of the same words.
         assertFalse(address, address.equals("bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu"));
+        // Created with its passphrase, it is open; a restart leaves it closed and locked again.
+        assertTrue(repository.isUnlocked(created[0]));
+        ImportCallback lease = repository.cacheLeases.acquireLease();
+        try {
+            repository.resetState(created[0], lease);
+        } finally {
+            repository.cacheLeases.releaseLease(lease);
+        }
+        repository.unlockedWallets.remove(created[0]);
 
         WalletNavigator.navigateTo(StartupTest.navigator(activity), "wallet_list");
         StartupTest.awaitShown(screen, "Vault");

@@ -26,6 +26,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import net.tordario.wallet.ElectrumStandIn;
 import net.tordario.wallet.StartupTest;
 import net.tordario.wallet.data.local.entity.WalletEntity;
 
@@ -40,6 +41,7 @@ import unnamed.AppComponent;
 import unnamed.ImportCallback;
 import unnamed.NavEntry;
 import unnamed.SignerHelpers;
+import unnamed.WalletNavigator;
 import unnamed.WalletRepository;
 import unnamed.WalletResetCoroutine;
 
@@ -133,22 +135,32 @@ public class ImportWalletScreenTest {
     }
 
     @Test
-    public void thePassphraseButtonsRowOpensThePassphraseAndItsWalletImports() throws Exception {
-        open();
-        type("Label", "Hidden");
-        type("Seed phrase", PHRASE);
-        // The button's content is a row (its text and an eye icon), tapped on its text.
-        tap("Advanced: Add passphrase (optional)");
-        type("Passphrase", "TREZOR");
-        tap("Import wallet");
-        awaitShown(screen(), "Import with a passphrase?");
-        tap("Import");
-        awaitShown(screen(), "Receive");
-        assertEquals("home/{walletId}", StartupTest.navigator(activity).navController.currentEntry().destination.route);
-        WalletEntity wallet = (WalletEntity) storedWallets().get(0);
-        assertEquals("Hidden", wallet.getName());
-        // Another master key than the phrase's without a passphrase (73c5da0a).
-        assertFalse(wallet.getMasterFingerprint(), "73c5da0a".equals(wallet.getMasterFingerprint()));
+    public void thePassphraseButtonsRowOpensThePassphraseAndItsWalletImportsWithItsCoins() throws Exception {
+        // The server pays the phrase's wallet under the passphrase TREZOR (its first address).
+        try (ElectrumStandIn server = ElectrumStandIn.start("bc1qv5rmq0kt9yz3pm36wvzct7p3x6mtgehjul0feu", 33000)) {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            awaitShown(screen(), "Mainnet");
+            tap("Mainnet");
+            server.pointAppAt(activity);
+            WalletNavigator.navigateTo(StartupTest.navigator(activity), "import_wallet");
+            awaitShown(screen(), "Seed phrase");
+            type("Label", "Hidden");
+            type("Seed phrase", PHRASE);
+            // The button's content is a row (its text and an eye icon), tapped on its text.
+            tap("Advanced: Add passphrase (optional)");
+            type("Passphrase", "TREZOR");
+            tap("Import wallet");
+            awaitShown(screen(), "Import with a passphrase?");
+            tap("Import");
+            awaitShown(screen(), "Receive");
+            assertEquals("home/{walletId}", StartupTest.navigator(activity).navController.currentEntry().destination.route);
+            WalletEntity wallet = (WalletEntity) storedWallets().get(0);
+            assertEquals("Hidden", wallet.getName());
+            // Another master key than the phrase's without a passphrase (73c5da0a).
+            assertFalse(wallet.getMasterFingerprint(), "73c5da0a".equals(wallet.getMasterFingerprint()));
+            // The opening's sync, right after the import, finds its coins.
+            awaitShown(screen(), "+33,000 sats");
+        }
     }
 
     @Test

@@ -136,8 +136,9 @@ public class MultisigScreensTest {
         server = ElectrumStandIn.start(first, 100000);
         server.pointAppAt(activity);
         WalletNavigator.navigateTo(StartupTest.navigator(activity), "home/" + wallet.getId());
+        // The opening's own sync shows Syncing… first.
+        StartupTest.control(StartupTest.await(screen, "Sync")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(screen, "Sync");
         assertTrue(StartupTest.awaitShown(screen, "100,000 sats").contains("100,000 sats"));
         UnsignedPsbt psbt = (UnsignedPsbt) run((scope, c) -> SendOperationsKt.buildPsbt(repository, wallet.getId(), null,
                 "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu", 50000L, 2.0F, false, null, null, null, null, false, null, true, (Continuation) c));

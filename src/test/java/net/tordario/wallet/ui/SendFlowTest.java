@@ -5,14 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -82,6 +90,7 @@ public class SendFlowTest {
         wallet.await("Available: 100,000 sats");
         wallet.type(0, PAYEE);
         wallet.type(1, "30000");
+        wallet.type(2, "rent");
         wallet.tap("Review");
         String review = wallet.await("\nFee: ");
         assertTrue(review, review.contains("Review\nPay " + PAYEE + ": 30,000 sats\nChange "));
@@ -93,6 +102,20 @@ public class SendFlowTest {
         Matcher sent = Pattern.compile("Sent: ([0-9a-f]{64})").matcher(wallet.await("Sent: "));
         assertTrue(sent.find());
         return sent.group(1);
+    }
+
+    /** The first image under view that shows a bitmap (a QR code). */
+    private static ImageView qrCode(View view) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            return (ImageView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageView found = qrCode(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The funded wallet's send (sendAndBroadcast), opened in tx_detail from the send screen. */
@@ -122,7 +145,17 @@ public class SendFlowTest {
         wallet.tap("Sync");
         String home = wallet.await("-30,281 sats");
         assertTrue(home, home.contains("Balance\n69,719 sats\n"));
-        assertTrue(home, home.contains("Sent\n⚠\nee8125c5…6d4aef\nFee: 281 sats\n-30,281 sats\n"));
+        assertTrue(home, home.contains("Sent\n⚠\nrent\nee8125c5…6d4aef\nFee: 281 sats\n-30,281 sats\n"));
+    }
+
+    @Test
+    public void aSecondVisitToSendStartsFromAnEmptyForm() throws Exception {
+        wallet = FundedWallet.open();
+        sendAndBroadcast();
+        wallet.go("home/" + wallet.walletId);
+        wallet.tap("Send");
+        String form = wallet.await("Available: 69,719 sats");
+        assertFalse(form, form.contains(PAYEE) || form.contains("rent") || form.contains("Sent: ") || form.contains("Broadcast"));
     }
 
     @Test
@@ -167,6 +200,7 @@ public class SendFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void hwPsbtBroadcastsThePsbtSignedElsewhereAndHandedBackByNfc() throws Exception {
         wallet = FundedWallet.open();
         wallet.tap("Send");
@@ -176,6 +210,15 @@ public class SendFlowTest {
         wallet.tap("Review");
         wallet.await("\nFee: ");
         wallet.tap("Export PSBT");
+        // A QR signer gets the PSBT as parts of an animated code, a square as wide as the screen.
+        wallet.tap("Change device");
+        wallet.tap("SeedSigner");
+        wallet.await("Part 1 of ");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        wallet.await("Part 2 of ");
+        ImageView code = qrCode(wallet.screen());
+        String size = code.getWidth() + "x" + code.getHeight() + " of " + wallet.screen().getWidth();
+        assertTrue(size, code.getWidth() > wallet.screen().getWidth() / 2 && code.getHeight() == code.getWidth());
         String review = wallet.await("Approve transaction");
         assertTrue(review, review.contains(" fee 281 sats (2 sat/vB)"));
         wallet.tap("Approve transaction");
@@ -221,6 +264,11 @@ public class SendFlowTest {
         wallet.tap("Broadcast Raw Transaction");
         wallet.type(0, SIGNED.substring(1));
         wallet.await("Not a transaction: Raw transaction hex must have an even number of characters");
+        wallet.type(0, "deadbeef");
+        wallet.await("Not a transaction: not a valid transaction");
+        wallet.tap("Broadcast");
+        wallet.await("Security check failed: not a valid transaction");
+        assertEquals("", broadcastHex());
 
         wallet.type(0, SIGNED);
         String parsed = wallet.await("Transaction ID: " + SIGNED_TXID);
