@@ -107,7 +107,9 @@ public final class SignScreenBody implements TriFunction {
         // secret): the screen's own notices are kept apart.
         notice = (MutableState) ScreenFrame.remember(composer, AppLogger.stateOf(""));
 
-        Modifier modifier = ModifierFactory.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F);
+        // The page scrolls, so that what follows a code as wide as the window stays in reach.
+        Modifier modifier = ColorUtils.verticalScroll(ModifierFactory.padding(Modifiers.fillMaxSize(ComposeDefaults.INSTANCE), 16.0F),
+                ColorUtils.rememberScrollState(composer), true);
         ImagePainter columnPolicy = ContentKt.columnMeasurePolicy(Arrangements.TOP, WindowBoundsMode.TOP_BIAS, composer, 0);
         int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
         ComposeContext locals = composer.currentCompositionLocalMap();
