@@ -59,17 +59,18 @@ public final class BackupViewModel extends CloseableViewModel {
 
     /**
      * How the app reaches server: "Tor (onion service)" for an onion host, "Tor via Orbot" while
-     * Tor is on, "Local network" for a local host, else "Direct (SSL)" or "Direct (TCP)".
+     * Tor is on or the server is set to it, "Local network" for a local host, else "Direct (SSL)"
+     * or "Direct (TCP)".
      */
     public String serverLabel(ElectrumConfig server) {
         String host = server.serverUrl == null ? "" : server.serverUrl.trim().toLowerCase(Locale.ROOT);
         if (host.endsWith(".onion")) {
             return "Tor (onion service)";
         }
-        if (nodeConfig.isTorEnabled()) {
+        if (nodeConfig.isTorEnabled() || server.isEnabled) {
             return "Tor via Orbot";
         }
-        if (server.isEnabled || AddressChecker.isLocalAddress(host)) {
+        if (AddressChecker.isLocalAddress(host)) {
             return "Local network";
         }
         return server.useSsl ? "Direct (SSL)" : "Direct (TCP)";

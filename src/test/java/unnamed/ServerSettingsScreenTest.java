@@ -80,9 +80,13 @@ public class ServerSettingsScreenTest {
         idle();
         find(activity, "SSL: on").performClick();
         idle();
+        find(activity, "Tor for this server: off").performClick();
+        idle();
         find(activity, "Save").performClick();
         idle();
         assertNotNull(find(activity, "Saved"));
+        // A server set to Tor is reached through it, not as a local one.
+        assertNotNull(find(activity, "In use: node.example.org:50001 (Tor via Orbot)"));
 
         ElectrumConfig saved = new NodeConfig(activity).server();
         assertEquals("node.example.org", saved.serverUrl);
