@@ -68,7 +68,7 @@ public final class AutofillNotifier {
                     if (length >= 5000) {
                         int limit = 5000;
                         // do not cut a surrogate pair in half
-                        if (Character.isHighSurrogate(newText.charAt(4999)) && Character.isLowSurrogate(newText.charAt(5000))) {
+                        if (length > 5000 && Character.isHighSurrogate(newText.charAt(4999)) && Character.isLowSurrogate(newText.charAt(5000))) {
                             limit = 4999;
                         }
                         newText = m44.e0(limit, newText);
