@@ -40,7 +40,7 @@ class MultiBodyCoroutine(
                     val dispatcher = DispatcherProvider.dispatcher
                     val extra = SecondaryContext.DEFAULT
                     val completion = Coroutines.withContext(
-                        context.plus(extra),
+                        context.plus(dispatcher).plus(extra),
                         WalletLoadBlock(service, null),
                         this,
                     )
