@@ -120,7 +120,7 @@ public final class PsbtExportCoroutine extends SuspendLambda implements Function
                                             try {
                                                 // openOutputStream may return null. Turning that
                                                 // into an exception routes it to the failure toast.
-                                                OutputStream outputStream = context.getContentResolver().openOutputStream(Uri.parse(backupFile.uri));
+                                                OutputStream outputStream = context.getContentResolver().openOutputStream(Uri.parse(backupFile.uri), "wt");
                                                 if (outputStream == null) {
                                                     throw new IllegalStateException("Could not open output file");
                                                 }

@@ -43,7 +43,7 @@ fun ExtendedKeyViewModel.exportLabels(files: BackupRepository, walletId: String)
     labelsTask("export") {
         val labels = (keyRepository.getForWallet(walletId) as List<*>).map { it as TransactionLabelEntity }.distinctBy { it.txid }
         val text = labels.joinToString("") { SwitchInvoker(3).invoke(it) as String + "\n" }
-        context.contentResolver.openOutputStream(Uri.parse(file.uri))!!.use { it.write(text.toByteArray(Charsets.UTF_8)) }
+        context.contentResolver.openOutputStream(Uri.parse(file.uri), "wt")!!.use { it.write(text.toByteArray(Charsets.UTF_8)) }
         "Exported ${labels.size} labels"
     }
 }

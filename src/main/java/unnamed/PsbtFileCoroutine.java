@@ -151,7 +151,7 @@ public final class PsbtFileCoroutine extends SuspendLambda implements Function2 
                         // IllegalArgumentException and is reported as a save failure.
                         byte[] bytes = Base64.decode(this.encodedPsbt, 0);
                         try {
-                            OutputStream stream = this.context.getContentResolver().openOutputStream(Uri.parse(file.uri));
+                            OutputStream stream = this.context.getContentResolver().openOutputStream(Uri.parse(file.uri), "wt");
                             // A null stream counts as a failure and is reported through the toast
                             // below.
                             if (stream == null) {

@@ -453,7 +453,7 @@ public final class TapsignerHelpers {
                 BackupStatus result;
                 try {
                     byte[] backup = backupCard(tag, cvc);
-                    try (java.io.OutputStream out = context.getContentResolver().openOutputStream(target)) {
+                    try (java.io.OutputStream out = context.getContentResolver().openOutputStream(target, "wt")) {
                         out.write(backup);
                     }
                     result = new BackupStatus(true, "TAPSIGNER backup saved (" + backup.length + " bytes)");

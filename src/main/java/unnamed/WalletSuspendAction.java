@@ -465,7 +465,7 @@ public final class WalletSuspendAction extends SuspendLambda implements Function
                         ResultKt.throwOnFailure(obj);
                         // openOutputStream gives null when the provider cannot open the uri, and
                         // this is reported as an illegal state.
-                        OutputStream openOutputStream = ((BackupViewModel) this.exception).context.getContentResolver().openOutputStream((Uri) secondary);
+                        OutputStream openOutputStream = ((BackupViewModel) this.exception).context.getContentResolver().openOutputStream((Uri) secondary, "wt");
                         if (openOutputStream != null) {
                             String content = (String) primary;
                             try {
