@@ -26,7 +26,6 @@ public final class SuspendStateHolder extends InterceptedContinuation {
         // High bit marks that the continuation is being resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters process with this holder so it continues from label.
-        Dispatcher.process(owner, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Dispatcher.process(owner, null, this);
     }
 }
