@@ -33,7 +33,7 @@ public final class TextLayoutNode extends ModifierNode implements LayoutNode, Dr
       // requireStyle() is safe to call here because resolvedStyle was just assigned above.
       FontRef fontRef = this.requireStyle().a.f;
       SecondaryColor styleWeight = this.requireStyle().a.c;
-      SecondaryColor weight = styleWeight == null ? SecondaryColor.BOLD : styleWeight;
+      SecondaryColor weight = styleWeight == null ? SecondaryColor.NORMAL : styleWeight;
       TextIndent indent = this.requireStyle().a.d;
       int indentValue = indent != null ? indent.a : 0;
       StyleFlags styleFlags = this.requireStyle().a.e;
