@@ -68,9 +68,9 @@ public final class CardReader {
             VectorIconBuilder builder = new VectorIconBuilder("Filled.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             IconPathBuilder path = new IconPathBuilder(0);
             path.moveTo(2.0F, 2.0F);
-            path.horizontalLineTo(22.0F);
             path.verticalLineTo(22.0F);
-            path.horizontalLineTo(2.0F);
+            path.horizontalLineTo(22.0F);
+            path.verticalLineTo(2.0F);
             path.close();
             // The check, cut out: from (5, 12) down to (10, 17) and up to (19, 8).
             path.moveTo(10.0F, 17.0F);

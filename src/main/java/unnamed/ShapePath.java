@@ -53,9 +53,9 @@ public class ShapePath {
         path.curveToRelative(-1.73F, -4.39F, -6.0F, -7.5F, -11.0F, -7.5F);
         path.close();
         path.moveTo(9.0F, 9.0F);
-        path.verticalLineToRelative(6.0F);
         path.horizontalLineToRelative(6.0F);
-        path.verticalLineToRelative(-6.0F);
+        path.verticalLineToRelative(6.0F);
+        path.horizontalLineToRelative(-6.0F);
         path.close();
     }
 }
