@@ -137,9 +137,10 @@ public final class CborDecoder {
             return out.toByteArray();
         }
         int length = (int) count(info);
-        byte[] bytes = new byte[length];
+        byte[] bytes;
         try {
-            if (in.readNBytes(bytes, 0, length) != length) {
+            bytes = in.readNBytes(length);
+            if (bytes.length != length) {
                 throw new IllegalArgumentException("Truncated CBOR");
             }
         } catch (IOException e) {
