@@ -10,10 +10,10 @@ public final class ComparisonDelegate implements ScrollController {
 
     public ComparisonDelegate(ScrollController scrollableState, ComparisonSource cf) {
         this.delegate = scrollableState;
-        // checkA, built with mode 0, backs canScrollBackward, and checkB, built with mode 1, backs
+        // checkA, built with mode 1, backs canScrollBackward, and checkB, built with mode 0, backs
         // canScrollForward. Both are derived from cf, not read from the delegate.
-        this.checkA = SnapshotStates.derived(new ComparisonCheck(cf, 0));
-        this.checkB = SnapshotStates.derived(new ComparisonCheck(cf, 1));
+        this.checkA = SnapshotStates.derived(new ComparisonCheck(cf, 1));
+        this.checkB = SnapshotStates.derived(new ComparisonCheck(cf, 0));
     }
 
 
