@@ -199,10 +199,8 @@ public class ConfigDispatcher implements DefaultValueProvider, CryptoInstanceFac
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 31) {
                 Iterator iterator = sensorPixelModesUsed.iterator();
-                if (iterator.hasNext()) {
-                    iterator.next();
-                    SensorUtils.error();
-                    return null;
+                while (iterator.hasNext()) {
+                    configuration.addSensorPixelModeUsed((Integer) iterator.next());
                 }
             } else {
                 Log.w("CXCP", "Cannot add sensorPixelModeUsed value on API " + sdk + ". This may result in unexpected behavior. Requested " + sensorPixelModesUsed);
