@@ -43,7 +43,7 @@ public final class DurationEasing implements MotionEasing {
         } else {
             // Velocity is the change over one 1,000,000-unit step back from clamped, multiplied by
             // 1000. Before the delay ends it is the initial velocity.
-            return (getValueAt(initialValue, targetValue, initialVelocity, clamped - 1_000_000L) - getValueAt(initialValue, targetValue, initialVelocity, clamped)) * -1_000.0F;
+            return (getValueAt(initialValue, targetValue, initialVelocity, this.delayMicros + clamped - 1_000_000L) - getValueAt(initialValue, targetValue, initialVelocity, this.delayMicros + clamped)) * -1_000.0F;
         }
     }
 }
