@@ -13,7 +13,7 @@ public final class Elevation {
         return this == o || (o != null
                 && o instanceof  Elevation
                 && AnimationValue.approximatelyEquals
-                    (0.0F, 0.0F)
+                    (value, ((Elevation) o).value)
                 && AnimationValue.approximatelyEquals
                     (0.0F, 0.0F)
                 && AnimationValue.approximatelyEquals
