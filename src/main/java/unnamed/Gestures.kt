@@ -38,6 +38,9 @@ object Gestures {
                 if (!context.isActive) {
                     throw e
                 }
+                while (input.pressed) {
+                    input.awaitEvent().recycle()
+                }
             }
         }
     }
