@@ -73,7 +73,7 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
         this.scaleY = 1.0f;
         this.pivot = ColorFactory.DEFAULT;
         this.cameraDistance = ColorFactory.DEFAULT;
-        this.rotationZ = 8.0f;
+        this.rotationZ = 0.0f;
         this.compositingStrategy = 0;
     }
 
