@@ -24,7 +24,7 @@ public final class MultisigPsbtInputSize {
             return false;
         }
         MultisigPsbtInputSize multisigPsbtInputSize = (MultisigPsbtInputSize) obj;
-        if (!this.witnessScript.equals(multisigPsbtInputSize.witnessScript) || !this.partialSignatureSizes.equals(multisigPsbtInputSize.partialSignatureSizes)) {
+        if (!Arrays.equals(this.witnessScript, multisigPsbtInputSize.witnessScript) || !this.partialSignatureSizes.equals(multisigPsbtInputSize.partialSignatureSizes)) {
             return false;
         }
         return true;
