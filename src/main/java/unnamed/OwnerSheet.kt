@@ -90,8 +90,8 @@ class OwnerSheet(override val dao: SavedSignerDao, network: NodeConfig) : Closea
             setError("Nothing to import")
             return
         }
-        var fingerprint = ""
-        var path = ""
+        var fingerprint: String? = null
+        var path: String? = null
         var key = text
         if (text.startsWith("[")) {
             val close = text.indexOf(']')
@@ -106,7 +106,7 @@ class OwnerSheet(override val dao: SavedSignerDao, network: NodeConfig) : Closea
             path = if (slash < 0) "" else "m/" + origin.substring(slash + 1).replace('h', '\'')
         }
         uiState.update {
-            it.copy(label = label ?: it.label, publicKey = key, fingerprint = fingerprint, derivationPath = path,
+            it.copy(label = label ?: it.label, publicKey = key, fingerprint = fingerprint ?: it.fingerprint, derivationPath = path ?: it.derivationPath,
                 deviceType = deviceType ?: it.deviceType, error = null, message = null)
         }
     }
