@@ -35,19 +35,19 @@ public final class PackedFloatPair {
         // main-axis value is.
         float val = (orientation == null) ? PackedFloats.length(result) : Math.abs(component(result));
         if (val >= threshold) {
-            long total = this.packed;
+            long total = result;
             if (orientation == null) {
                 float f = PackedFloats.length(total);
                 float component1 = Float.intBitsToFloat((int) (total >> 32)) / f;
                 float component2 = Float.intBitsToFloat((int) (total & 0xffffffffL)) / f;
                 long firstBits = Float.floatToRawIntBits(component1);
                 long scaled = PackedFloats.scale(Float.floatToRawIntBits(component2) & 0xffffffffL | firstBits << 32, threshold);
-                return PackedFloats.scaleBy(this.packed, scaled);
+                return PackedFloats.scaleBy(total, scaled);
             }
             // Pulls the main axis toward zero by threshold: a component of 12 with threshold 8
             // gives 4.
-            float mainAxis = component(total) - Math.signum(component(this.packed)) * threshold;
-            long current = this.packed;
+            float mainAxis = component(total) - Math.signum(component(total)) * threshold;
+            long current = total;
             // The cross axis is carried over unchanged.
             float crossAxis = Float.intBitsToFloat((int) (orientation == Orientation.Horizontal ? current & 0xffffffffL : current >> 32));
             if (orientation == Orientation.Horizontal) {
