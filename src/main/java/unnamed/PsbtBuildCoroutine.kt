@@ -76,13 +76,13 @@ import org.json.JSONObject
                 
                 // A watch-only wallet with no explicit choice gets every unspent outpoint added by
                 // hand, except those listed in the UTXO metadata. If the metadata can't be read,
-                // nothing counts as frozen.
+                // the error is passed on and nothing is built.
                 if (isWatchOnly && selectedUtxos.isEmpty() && txid == null) {
                     val unspent = w.listUnspent()
                     val frozen = try {
                         service.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
                     } catch (e: Exception) {
-                        emptySet()
+                        throw e
                     }
                     for (u in unspent) {
                         val op = "${u.outpoint.txid}:${u.outpoint.vout}"
@@ -97,6 +97,7 @@ import org.json.JSONObject
                     try {
                         frozenSet = service.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
                     } catch (e: Exception) {
+                        throw e
                     }
                 }
                 

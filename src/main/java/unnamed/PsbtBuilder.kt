@@ -66,10 +66,9 @@ suspend fun buildPsbt(
                         .getForWallet(walletId)
                         .map { it.outpoint }
                         .toSet()
-                } catch (_: Exception) {
-                    // If the metadata lookup fails, no outpoint is excluded and every unspent UTXO
-                    // is added.
-                    emptySet()
+                } catch (e: Exception) {
+                    // If the metadata lookup fails, the error is passed on and nothing is built.
+                    throw e
                 }
 
             for (utxo in unspentUtxos) {

@@ -94,12 +94,12 @@ internal suspend fun signPsbt(
         val singleCoinSpend = selectedUtxos.isNotEmpty() ||
                 (utxoTxid != null && utxoOutpoint != null)
         if (!singleCoinSpend) {
-            // If the metadata cannot be read, nothing is blocked. Passphrase wallets are still
-            // restricted, while other wallets keep the builder's own selection.
+            // If the metadata cannot be read, the error is passed to the caller and nothing is
+            // built or signed.
             val blocked: Set<String> = try {
                 walletService.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
             } catch (e: Exception) {
-                emptySet()
+                throw e
             }
             if (usePassphrase || blocked.isNotEmpty()) {
                 wallet.listUnspent().forEach { utxo ->
