@@ -48,7 +48,7 @@ public final class RawTransactionPreview {
     @Override
     public final int hashCode() {
         int result = this.normalizedHex.hashCode();
-        result = this.txid.hashCode() + result * 31;
+        result = (this.txid == null ? 0 : this.txid.hashCode()) + result * 31;
         long vsizeValue = this.vsize;
         // This folds the long into an int the same way Long.hashCode does. For example, vsize 141
         // has a zero high word and hashes to 141.
