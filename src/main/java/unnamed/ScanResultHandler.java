@@ -63,10 +63,15 @@ public final class ScanResultHandler implements ResultListener2 {
             // Only the first plane is read, treated as a width by height luminance grid with no
             // crop.
             ByteBuffer buffer = result.image.getPlanes()[0].getBuffer();
-            byte[] bytes = new byte[buffer.remaining()];
-            buffer.get(bytes);
+            int rowStride = result.image.getPlanes()[0].getRowStride();
             int width = result.width;
             int height = result.height;
+            byte[] bytes = new byte[width * height];
+            int base = buffer.position();
+            for (int row = 0; row < height; row++) {
+                buffer.position(base + row * rowStride);
+                buffer.get(bytes, row * width, width);
+            }
             FrameLuminanceSource source = new FrameLuminanceSource(bytes, width, height, width, height);
             DatabaseFactory bitmap = new DatabaseFactory(new LuminanceBinarizer(source), 13);
             try {
