@@ -1094,6 +1094,26 @@ uint64_t uniffi_bdkffi_fn_method_txbuilder_add_utxo(uint64_t ptr, RustBuffer out
     return builder_from(&s, ptr);
 }
 
+/* Outputs that coin selection leaves out (those added with add_utxo are still spent). */
+uint64_t uniffi_bdkffi_fn_method_txbuilder_unspendable(uint64_t ptr, RustBuffer unspendable,
+                                                       RustCallStatus *st)
+{
+    (void)st;
+    rd_t r = rd_of(unspendable);
+    tx_spec_t s;
+    spec_of(ptr, &s);
+    s.nunspendable = rd_be32(&r);
+    s.unspendable = realloc(s.unspendable, (s.nunspendable + 1) * sizeof *s.unspendable);
+    for (size_t i = 0; i < s.nunspendable; i++) {
+        uint64_t txid = rd_be64(&r);
+        memcpy(s.unspendable[i].txid, OBJ(hash_obj, txid)->h, 32);
+        s.unspendable[i].vout = rd_be32(&r);
+        release(txid);
+    }
+    free(unspendable.data);
+    return builder_from(&s, ptr);
+}
+
 uint64_t uniffi_bdkffi_fn_method_txbuilder_drain_to(uint64_t ptr, uint64_t script,
                                                     RustCallStatus *st)
 {
@@ -2014,7 +2034,6 @@ ABSENT(uint64_t, uniffi_bdkffi_fn_method_txbuilder_policy_path, uint64_t ptr, Ru
 ABSENT(uint64_t, uniffi_bdkffi_fn_method_txbuilder_set_exact_sequence, uint64_t ptr, int32_t nsequence)
 ABSENT(uint64_t, uniffi_bdkffi_fn_method_txbuilder_set_recipients, uint64_t ptr, RustBuffer recipients)
 ABSENT(uint64_t, uniffi_bdkffi_fn_method_txbuilder_sighash, uint64_t ptr, RustBuffer sighash)
-ABSENT(uint64_t, uniffi_bdkffi_fn_method_txbuilder_unspendable, uint64_t ptr, RustBuffer unspendable)
 ABSENT(uint64_t, uniffi_bdkffi_fn_method_txbuilder_version, uint64_t ptr, int32_t version)
 ABSENT(RustBuffer, uniffi_bdkffi_fn_method_txid_serialize, uint64_t ptr)
 ABSENT(int8_t, uniffi_bdkffi_fn_method_txid_uniffi_trait_eq_eq, uint64_t ptr, uint64_t other)

@@ -121,6 +121,9 @@ void tx_spec_copy(tx_spec_t *dst, const tx_spec_t *src)
     dst->utxos = xrealloc(NULL, src->nutxo * sizeof *dst->utxos);
     if (src->nutxo)
         memcpy(dst->utxos, src->utxos, src->nutxo * sizeof *dst->utxos);
+    dst->unspendable = xrealloc(NULL, src->nunspendable * sizeof *dst->unspendable);
+    if (src->nunspendable)
+        memcpy(dst->unspendable, src->unspendable, src->nunspendable * sizeof *dst->unspendable);
     buf_copy(&dst->drain_to, &src->drain_to);
 }
 
@@ -130,6 +133,7 @@ void tx_spec_free(tx_spec_t *s)
         buf_free(&s->recip[i].spk);
     free(s->recip);
     free(s->utxos);
+    free(s->unspendable);
     buf_free(&s->drain_to);
     memset(s, 0, sizeof *s);
 }
@@ -1326,6 +1330,8 @@ static int build(wallet_t *w, const tx_spec_t *spec, const uint8_t *exclude,
             int chosen = 0;
             for (size_t j = 0; j < nsel; j++)
                 chosen |= memcmp(&sel[j].u.op, &all[i].op, sizeof(outpoint_t)) == 0;
+            for (size_t j = 0; j < spec->nunspendable; j++)
+                chosen |= memcmp(&spec->unspendable[j], &all[i].op, sizeof(outpoint_t)) == 0;
             if (!chosen && own_output(w, canon, &all[i].op, &cands[ncand]))
                 ncand++;
         }

@@ -55,6 +55,7 @@ typedef struct { buf_t spk; uint64_t amount; } recipient_t;
 typedef struct {
     size_t nrecip; recipient_t *recip;
     size_t nutxo; outpoint_t *utxos;
+    size_t nunspendable; outpoint_t *unspendable;
     int manually_selected_only;
     int drain_wallet;
     int has_drain_to; buf_t drain_to;

@@ -102,6 +102,7 @@ internal suspend fun signPsbt(
                 throw e
             }
             if (usePassphrase || blocked.isNotEmpty()) {
+                val held = ArrayList<OutPoint>()
                 wallet.listUnspent().forEach { utxo ->
                     val txid = utxo.outpoint.txid
                     val vout = utxo.outpoint.vout
@@ -109,12 +110,12 @@ internal suspend fun signPsbt(
                     // coins are not excluded.
                     val key = "$txid:$vout"
 
-                    if (!utxo.isSpent && !blocked.contains(key)) {
-                        builder = builder.addUtxo(utxo.outpoint)
+                    if (blocked.contains(key)) {
+                        held.add(utxo.outpoint)
                     }
                 }
-                // After this, a drain-wallet build spends only the coins added above.
-                builder = builder.manuallySelectedOnly()
+                // Coin selection, a drain-wallet build's too, leaves the blocked coins out.
+                builder = builder.unspendable(held)
             }
         }
 

@@ -134,16 +134,24 @@ private suspend fun WalletRepository.buildUnsigned(
                 val wallet = handle.wallet
                 val network = wallet.network()
                 checkCoins(wallet, coins, requireSendUtxoConfirmed)
-                // Without a choice by hand, frozen coins are kept out by offering only the others.
+                // Without a choice by hand, frozen coins are kept out by marking them unspendable.
+                val held: List<OutPoint> = if (coins.isEmpty() && frozen.isNotEmpty()) {
+                    wallet.listUnspent()
+                        .filter { !it.isSpent }
+                        .also { all -> require(all.any { "${it.outpoint.txid}:${it.outpoint.vout}" !in frozen }) { "No spendable coins: every coin is frozen" } }
+                        .map { it.outpoint }
+                        .filter { "${it.txid}:${it.vout}" in frozen }
+                } else {
+                    emptyList()
+                }
                 val spend: List<OutPoint> = when {
                     coins.isNotEmpty() -> coins.map { (txid, vout) -> OutPoint(Txid.fromString(txid), vout.toUInt()) }
-                    frozen.isNotEmpty() -> wallet.listUnspent()
-                        .filter { !it.isSpent && "${it.outpoint.txid}:${it.outpoint.vout}" !in frozen }
-                        .map { it.outpoint }
-                        .also { require(it.isNotEmpty()) { "No spendable coins: every coin is frozen" } }
                     else -> emptyList()
                 }
                 var builder = TxBuilder().feeRate(WalletRepository.feeRateOf(feeRateSatPerVb))
+                if (held.isNotEmpty()) {
+                    builder = builder.unspendable(held)
+                }
                 if (sendMax) {
                     builder = builder.drainTo(Address(payments[0].first, network).scriptPubkey())
                     if (spend.isEmpty()) {

@@ -67,15 +67,16 @@ internal suspend fun WalletRepository.buildTransaction(
             // For passphrase wallets, or when outputs are frozen, restrict selection to the
             // wallet's unspent outputs that are not frozen.
             if (passphrased || frozen.isNotEmpty()) {
+                val held = ArrayList<OutPoint>()
                 for (unspent in wallet.listUnspent()) {
                     // Built in the same txid:vout form as the stored outpoints, so the membership
                     // test can match.
                     val key = "${unspent.outpoint.txid}:${unspent.outpoint.vout}"
-                    if (!unspent.isSpent && key !in frozen) {
-                        txBuilder = txBuilder.addUtxo(unspent.outpoint)
+                    if (key in frozen) {
+                        held.add(unspent.outpoint)
                     }
                 }
-                txBuilder = txBuilder.manuallySelectedOnly()
+                txBuilder = txBuilder.unspendable(held)
             }
         }
 

@@ -51,6 +51,17 @@ public class TxBuilder extends UniffiObject {
     }
 
     /**
+     * Leaves the given outputs out of coin selection.
+     */
+    public TxBuilder unspendable(java.util.List<OutPoint> unspendable) {
+        return FfiConverterTypeTxBuilder.INSTANCE.lift(this.callWithHandle(ptr -> BdkKt.uniffiRustCall(status ->
+                UniffiLib.INSTANCE.uniffi_bdkffi_fn_method_txbuilder_unspendable(
+                        ptr,
+                        FfiConverterSequenceTypeOutPoint.INSTANCE.lower(unspendable),
+                        status))));
+    }
+
+    /**
      * Sends the change, or with drainWallet everything, to script.
      */
     public TxBuilder drainTo(Script script) {

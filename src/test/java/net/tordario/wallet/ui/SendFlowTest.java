@@ -258,6 +258,40 @@ public class SendFlowTest {
         assertEquals("", broadcastHex());
     }
 
+    /** Beside the funded coin, frozen on utxo_list, coins of 50,000 and 40,000 sats: a send of 10,000 spends the larger alone. */
+    @Test
+    public void aSmallSendBesideAFrozenCoinSpendsOneOfTheOthers() throws Exception {
+        wallet = FundedWallet.open();
+        String chain = Files.readString(wallet.server.chain.toPath());
+        Files.writeString(wallet.server.chain.toPath(), chain.replace("\"outputs\": [", "\"outputs\": [{\"address\": \""
+                + FundedWallet.FIRST + "\", \"sats\": 50000, \"height\": 106}, {\"address\": \"" + FundedWallet.FIRST
+                + "\", \"sats\": 40000, \"height\": 107}, "));
+        wallet.tap("Sync");
+        wallet.await("190,000 sats");
+        wallet.go("utxo_list/" + wallet.walletId);
+        Matcher coin = Pattern.compile("([0-9a-f]{64}:0)\\n100,000 sats").matcher(wallet.await("40,000 sats"));
+        assertTrue(coin.find());
+        wallet.tap(coin.group(1));
+        wallet.tap("Freeze");
+        wallet.await("Frozen");
+        wallet.go("home/" + wallet.walletId);
+        BiometricSensor.enroll(RuntimeEnvironment.getApplication());
+        wallet.tap("Send");
+        wallet.type(0, PAYEE);
+        wallet.type(1, "10000");
+        wallet.tap("Review");
+        String review = wallet.await("\nFee: ");
+        assertTrue(review, review.contains(": 39,719 sats\nFee: 281 sats"));
+        wallet.tap("Sign");
+        BiometricSensor.success();
+        wallet.await("Signed and ready to broadcast.");
+        wallet.tap("Broadcast");
+        wallet.await("Sent: ");
+        // One input (after the version and the segwit marker), paying 10,000 and 39,719 sats back.
+        String sent = broadcastHex();
+        assertTrue(sent, sent.startsWith("02000000000101") && sent.contains("1027000000000000") && sent.contains("279b000000000000"));
+    }
+
     @Test
     public void rawTxReadsASignedTransactionAndBroadcastsIt() throws Exception {
         wallet = FundedWallet.open();
