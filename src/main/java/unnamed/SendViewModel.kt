@@ -275,7 +275,7 @@ open class SendViewModel(
                 _state.update { it.copy(isLoading = true, error = null, proposalFingerprint = null) }
 
                 // Convert string values to typed values
-                val amountSat = if (isMultiRecipient) 0L else current.amountSat.toLong()
+                val amountSat = if (isMultiRecipient) 0L else current.amountSat.toLongOrNull() ?: 0L
                 val recipients = if (isMultiRecipient) {
                     current.recipients.map {
                         SendViewModelRecipientDto(
@@ -389,7 +389,7 @@ open class SendViewModel(
                         _state.update { it.copy(isLoading = true, error = null) }
 
                         // Convert string values to typed values
-                        val amountSat = if (isMultiRecipient) 0L else current.amountSat.toLong()
+                        val amountSat = if (isMultiRecipient) 0L else current.amountSat.toLongOrNull() ?: 0L
                         val recipients = if (isMultiRecipient) {
                             current.recipients.map {
                                 SendViewModelRecipientDto(

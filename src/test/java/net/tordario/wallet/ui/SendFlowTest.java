@@ -292,6 +292,19 @@ public class SendFlowTest {
         assertTrue(sent, sent.startsWith("02000000000101") && sent.contains("1027000000000000") && sent.contains("279b000000000000"));
     }
 
+    /** tx_detail's Spend opens send with its coin and Send max on, the amount field empty. */
+    @Test
+    public void aReceivedCoinSpentFromTxDetailIsReviewed() throws Exception {
+        wallet = FundedWallet.open();
+        wallet.tap("+100,000 sats");
+        wallet.tap("Spend");
+        wallet.await("Send max: on");
+        wallet.type(0, PAYEE);
+        wallet.tap("Review");
+        String review = wallet.await("\nFee: ");
+        assertTrue(review, review.contains("Review\nPay " + PAYEE + ": 99,"));
+    }
+
     @Test
     public void rawTxReadsASignedTransactionAndBroadcastsIt() throws Exception {
         wallet = FundedWallet.open();
