@@ -43,7 +43,7 @@ private suspend fun createPhoneSigner(viewModel: SignerVaultViewModel, signerInd
         }
 
         state.update {
-            it.copy(error = "Could not generate phone signer: " + describeError("creating the multisig phone signer", throwable))
+            it.copy(error = "Could not generate phone signer: " + describeError("creating the multisig phone signer", throwable), generatingIndex = null)
         }
     }
 }
