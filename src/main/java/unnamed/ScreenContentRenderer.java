@@ -378,7 +378,7 @@ public final class ScreenContentRenderer implements TriFunction {
                             // trailing zeros and a trailing dot are stripped. For example, 150000
                             // gives "0.00150000", then "0.0015 BTC"; 100000000 gives "1.00000000",
                             // then "1 BTC".
-                            amountStr = StringUtils.concat(StringUtils.trimEnd(StringUtils.trimEnd(String.format("%.8f",
+                            amountStr = StringUtils.concat(StringUtils.trimEnd(StringUtils.trimEnd(String.format(Locale.ROOT, "%.8f",
                                     Arrays.copyOf(new Object[]{Double.valueOf(((SendUiState) this.stateHolder.getValue()).availableBalanceSat / 1E08)}, 1)),
                                     '0'), '.'), " BTC");
                         } else {

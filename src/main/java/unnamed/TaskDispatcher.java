@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -314,12 +315,12 @@ public final class TaskDispatcher implements Action {
                             if (longValue > 0 && d != null) {
                                 // Fiat is rate times value divided by 1e8, with two decimals:
                                 // 12345678 at rate 50000 gives "6172.84".
-                                str2 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(d.doubleValue() * (longValue / 1.0E8d))}, 1));
+                                str2 = String.format(Locale.ROOT, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(d.doubleValue() * (longValue / 1.0E8d))}, 1));
                             }
                         } else if (longValue > 0) {
                             // Eight decimals, then trailing zeros and a bare dot are trimmed:
                             // 150000 gives "0.00150000", shown as "0.0015"; 100000000 gives "1".
-                            String format = String.format("%.8f", Arrays.copyOf(new Object[]{Double.valueOf(longValue / 1.0E8d)}, 1));
+                            String format = String.format(Locale.ROOT, "%.8f", Arrays.copyOf(new Object[]{Double.valueOf(longValue / 1.0E8d)}, 1));
                             str2 = StringUtils.trimEnd(StringUtils.trimEnd(format, '0'), '.');
                         }
                     } else if (longValue > 0) {
@@ -519,13 +520,13 @@ public final class TaskDispatcher implements Action {
                             int i12 = mode2 == null ? -1 : ModeSwitchMap.$SwitchMap$unnamed$Mode[mode2.ordinal()];
                             if (i12 != -1) {
                                 long j5;
-                                if (i12 != 1 && i12 != 2) {
-                                    if (i12 != 3) {
+                                if (i12 != 1 && i12 != 3) {
+                                    if (i12 != 2) {
                                         CoroutineErrors.noWhenBranchMatched();
                                         return null;
                                     }
-                                    // Mode 3 takes the low 32 bits of the packed range; modes 1
-                                    // and 2 take the high 32 bits.
+                                    // Mode 2 takes the low 32 bits of the packed range; modes 1
+                                    // and 3 take the high 32 bits.
                                     long range = holderWithOffset.getSelectionRange().packedValue;
                                     int defaultValue = CancelResult.DEFAULT_VALUE;
                                     j5 = range & 0xffffffffL;
