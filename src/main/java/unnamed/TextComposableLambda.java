@@ -45,7 +45,7 @@ public final class TextComposableLambda implements Function2 {
                     int flags = (Integer) changed;
                     int mask = flags & 3;
                     if (composer.shouldExecute(flags & 1, mask != 2 ? true : active)) {
-                        String model = info.displayName;
+                        String model = info.description;
                         TextComposables.Text(model, null, 0L, 0L, null,
                                 null, 0L, null,
                                 0L, 0, false,
@@ -62,7 +62,7 @@ public final class TextComposableLambda implements Function2 {
                     int flags = (Integer) changed;
                     int mask = flags & 3;
                     if (composer.shouldExecute(flags & 1, mask != 2 ? true : active)) {
-                        String model = info.displayName;
+                        String model = info.description;
                         // Unlike the other branches, this call passes a modifier, the secondary
                         // color and the caption style, so its 48 and 0x1FFF8 values differ from 0
                         // and 0x3FFFE; if the arguments change, these bit values have to change
