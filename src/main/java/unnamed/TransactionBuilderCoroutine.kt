@@ -59,10 +59,10 @@ internal suspend fun WalletRepository.buildTransaction(
             // A wallet with no stored record counts as not passphrased.
             val passphrased = walletEntity?.hasPassphrase == true
             val frozen = try {
-                // A failing metadata lookup counts as nothing frozen.
+                // A failing metadata lookup stops the build.
                 utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
             } catch (e: Exception) {
-                emptySet<String>()
+                throw IllegalStateException("Could not read frozen outputs for wallet", e)
             }
             // For passphrase wallets, or when outputs are frozen, restrict selection to the
             // wallet's unspent outputs that are not frozen.
