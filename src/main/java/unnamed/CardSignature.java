@@ -17,7 +17,7 @@ public final class CardSignature implements SignResult {
 
         if (other instanceof CardSignature) {
             CardSignature sign = (CardSignature) other;
-            return id == sign.id && token == sign.token && cvc.equals(sign.cvc);
+            return id == sign.id && token == sign.token && Arrays.equals(cvc, sign.cvc);
         }
         return false;
     }

@@ -80,8 +80,8 @@ public final class UiState2 {
     if (!Objects.equals(this.error, that.error)) return false;
     if (this.seedRevealed != that.seedRevealed) return false;
     if (!Objects.equals(this.mnemonic, that.mnemonic)) return false;
-    if (!Objects.equals(this.fingerprintBytes, that.fingerprintBytes)) return false;
-    if (!Objects.equals(this.masterFingerprintBytes, that.masterFingerprintBytes)) return false;
+    if (!Arrays.equals(this.fingerprintBytes, that.fingerprintBytes)) return false;
+    if (!Arrays.equals(this.masterFingerprintBytes, that.masterFingerprintBytes)) return false;
     return true;
   }
 

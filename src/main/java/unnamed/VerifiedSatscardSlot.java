@@ -27,7 +27,7 @@ public final class VerifiedSatscardSlot {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof VerifiedSatscardSlot) && this.slot == ((VerifiedSatscardSlot) obj).slot && this.pubkey.equals(((VerifiedSatscardSlot) obj).pubkey) && this.address.equals(((VerifiedSatscardSlot) obj).address) && this.isTestnet == ((VerifiedSatscardSlot) obj).isTestnet);
+        return this == obj || ((obj instanceof VerifiedSatscardSlot) && this.slot == ((VerifiedSatscardSlot) obj).slot && Arrays.equals(this.pubkey, ((VerifiedSatscardSlot) obj).pubkey) && this.address.equals(((VerifiedSatscardSlot) obj).address) && this.isTestnet == ((VerifiedSatscardSlot) obj).isTestnet);
     }
 
     @Override
