@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.File
 import java.security.MessageDigest
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
@@ -111,10 +112,11 @@ fun <T> ExecutorService.submitWithTimeout(
     close: (T) -> kotlin.Unit,
     quarantine: (Any?) -> kotlin.Unit,
 ): T {
-    val future = submit<T> { block() }
+    val result = CompletableFuture<T>()
+    val future = submit<T> { block().also { result.complete(it) } }
     return future.awaitWithTimeout(timeoutMs, label) {
-        execute {
-            runCatching { future.get() }.getOrNull()?.let { made -> runCatching { close(made) }.onFailure { quarantine(made) } }
+        result.thenAccept { made ->
+            made?.let { runCatching { close(it) }.onFailure { _ -> quarantine(it) } }
         }
     }
 }
