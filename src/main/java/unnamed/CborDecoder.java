@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
  * Reads CBOR items (RFC 8949) from a stream, one readNext at a time: integers (UnsignedField,
  * NumericField), byte and text strings (ByteField, TextField, also in chunks), arrays
  * (ParsedSection), maps (JsonObject), tags (on the item they tag: its tag the innermost, each
- * LongTag's next the one around it) and simple values (a24). Malformed or truncated input throws
+ * LongTag's next the one around it) and simple values (CborSimpleValue). Malformed or truncated input throws
  * IllegalArgumentException.
  */
 public final class CborDecoder {
@@ -87,10 +87,10 @@ public final class CborDecoder {
             }
             default:
                 if (info < 24) {
-                    return a24.of(info);
+                    return CborSimpleValue.of(info);
                 }
                 if (info == 24) {
-                    return a24.of(read());
+                    return CborSimpleValue.of(read());
                 }
                 throw new IllegalArgumentException("Unsupported CBOR simple value or float");
         }

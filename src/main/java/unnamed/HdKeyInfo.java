@@ -44,10 +44,10 @@ public final class HdKeyInfo {
             CborItem value = map.get((CborItem) key);
             switch (((NumericField) key).value.intValue()) {
                 case 1:
-                    isMaster = ((a24) value).code == 21;
+                    isMaster = ((CborSimpleValue) value).code == 21;
                     break;
                 case 2:
-                    isPrivate = ((a24) value).code == 21;
+                    isPrivate = ((CborSimpleValue) value).code == 21;
                     break;
                 case 3:
                     keyData = ((ByteField) value).bytes;

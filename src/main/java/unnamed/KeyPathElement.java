@@ -19,7 +19,7 @@ public abstract class KeyPathElement {
         ArrayList list = new ArrayList();
         for (int i = 0; i < items.size(); i += 2) {
             Object index = items.get(i);
-            boolean hardened = items.get(i + 1) instanceof a24 && ((a24) items.get(i + 1)).code == 21;
+            boolean hardened = items.get(i + 1) instanceof CborSimpleValue && ((CborSimpleValue) items.get(i + 1)).code == 21;
             if (index instanceof ParsedSection && ((ParsedSection) index).items.isEmpty()) {
                 list.add(new Wildcard());
             } else {

@@ -760,12 +760,12 @@ public abstract class PinField {
         byte[] cborBytes;
         try {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            new w80(stream).b(new o10(decoded));
+            new CborEncoder(stream).b(new CborByteString(decoded));
             cborBytes = stream.toByteArray();
             if (!zm4.c("crypto-psbt")) {
                 throw new xm4("Invalid UR type: ".concat("crypto-psbt"));
             }
-        } catch (ac0 | xm4 e) {
+        } catch (CborException | xm4 e) {
             throw new IllegalArgumentException(e);
         }
         String single = t54.c("crypto-psbt", y10.b(cborBytes)).toUpperCase(Locale.ROOT);
@@ -792,18 +792,18 @@ public abstract class PinField {
                 byte[] partBytes;
                 try {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                    w80 cborEncoder = new w80(stream);
+                    CborEncoder cborEncoder = new CborEncoder(stream);
                     LinkedList items = new LinkedList<>();
-                    io array = new io();
+                    CborArray array = new CborArray();
                     items.add(array);
                     List itemList = items;
-                    array.b(new mo4(currentSequence));
-                    array.b(new mo4(sequenceLength));
-                    array.b(new mo4(checksum));
-                    array.b(new mo4(messageLength));
-                    array.b(new o10(fragment));
+                    array.b(new CborUnsignedInteger(currentSequence));
+                    array.b(new CborUnsignedInteger(sequenceLength));
+                    array.b(new CborUnsignedInteger(checksum));
+                    array.b(new CborUnsignedInteger(messageLength));
+                    array.b(new CborByteString(fragment));
                     if (array.c) {
-                        array.b(a24.d);
+                        array.b(CborSimpleValue.d);
                     }
                     for (CborItem item : (List<CborItem>) itemList) {
                         cborEncoder.b(item);

@@ -5,38 +5,38 @@ import java.io.OutputStream;
 import java.util.List;
 
 /** Writes CBOR items to a stream (RFC 8949 encoding: shortest heads, tags before items). */
-public final class w80 {
+public final class CborEncoder {
     private final OutputStream out;
 
-    public w80(OutputStream out) {
+    public CborEncoder(OutputStream out) {
         this.out = out;
     }
 
-    /** Writes the item, with its tag and (for an array) its items; a failed write throws ac0. */
-    public void b(CborItem item) throws ac0 {
+    /** Writes the item, with its tag and (for an array) its items; a failed write throws CborException. */
+    public void b(CborItem item) throws CborException {
         try {
             write(item);
         } catch (IOException e) {
-            throw new ac0("Could not write CBOR item", e);
+            throw new CborException("Could not write CBOR item", e);
         }
     }
 
-    private void write(CborItem item) throws IOException, ac0 {
+    private void write(CborItem item) throws IOException, CborException {
         if (item.tag != null) {
             head(6, item.tag.value);
         }
-        if (item instanceof mo4) {
-            head(0, ((mo4) item).value);
-        } else if (item instanceof o10) {
-            byte[] bytes = ((o10) item).bytes();
+        if (item instanceof CborUnsignedInteger) {
+            head(0, ((CborUnsignedInteger) item).value);
+        } else if (item instanceof CborByteString) {
+            byte[] bytes = ((CborByteString) item).bytes();
             if (bytes == null) {
                 out.write(0xf6);
             } else {
                 head(2, bytes.length);
                 out.write(bytes);
             }
-        } else if (item instanceof io) {
-            io array = (io) item;
+        } else if (item instanceof CborArray) {
+            CborArray array = (CborArray) item;
             List<CborItem> items = array.items();
             if (array.c) {
                 out.write(0x9f);
@@ -46,10 +46,10 @@ public final class w80 {
             for (CborItem element : items) {
                 write(element);
             }
-        } else if (item instanceof a24) {
-            out.write(0xe0 | ((a24) item).code);
+        } else if (item instanceof CborSimpleValue) {
+            out.write(0xe0 | ((CborSimpleValue) item).code);
         } else {
-            throw new ac0("Unsupported CBOR item: " + item.getClass().getName(), null);
+            throw new CborException("Unsupported CBOR item: " + item.getClass().getName(), null);
         }
     }
 

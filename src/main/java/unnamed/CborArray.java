@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A CBOR array (major type 4) of items, written with its length unless chunked. */
-public final class io extends CborItem {
+public final class CborArray extends CborItem {
     private final ArrayList<CborItem> items = new ArrayList<>();
-    /** Written with indefinite length (closed by a24.d, the break item) rather than its count. */
+    /** Written with indefinite length (closed by CborSimpleValue.d, the break item) rather than its count. */
     public boolean c;
 
-    public io() {
+    public CborArray() {
         super(6);
     }
 
     /** Appends the item; gives this array. */
-    public io b(CborItem item) {
+    public CborArray b(CborItem item) {
         items.add(item);
         return this;
     }
@@ -26,7 +26,7 @@ public final class io extends CborItem {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof io && super.equals(other) && ((io) other).items.equals(items);
+        return other instanceof CborArray && super.equals(other) && ((CborArray) other).items.equals(items);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package unnamed;
 
 /** A CBOR unsigned integer (major type 0); the value is read as unsigned 64 bits. */
-public final class mo4 extends CborItem {
+public final class CborUnsignedInteger extends CborItem {
     public final long value;
 
-    public mo4(long value) {
+    public CborUnsignedInteger(long value) {
         super(2);
         this.value = value;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof mo4 && super.equals(other) && ((mo4) other).value == value;
+        return other instanceof CborUnsignedInteger && super.equals(other) && ((CborUnsignedInteger) other).value == value;
     }
 
     @Override

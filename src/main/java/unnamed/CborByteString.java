@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Arrays;
 
 /** A CBOR byte string (major type 2). */
-public final class o10 extends CborItem {
+public final class CborByteString extends CborItem {
     private final byte[] bytes;
 
-    public o10(byte[] bytes) {
+    public CborByteString(byte[] bytes) {
         super(4);
         this.bytes = bytes == null ? null : bytes.clone();
     }
@@ -18,7 +18,7 @@ public final class o10 extends CborItem {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof o10 && super.equals(other) && Arrays.equals(((o10) other).bytes, bytes);
+        return other instanceof CborByteString && super.equals(other) && Arrays.equals(((CborByteString) other).bytes, bytes);
     }
 
     @Override
