@@ -261,13 +261,13 @@ public abstract class PinField {
             Object cachedBitmap = composer.rememberedValue();
             if (regenerate || cachedBitmap == empty) {
                 String content = (String) list.get(index);
-                vu2 writer = new vu2(14);
+                BarcodeWriter writer = new BarcodeWriter(14);
                 y03[] hints = new y03[2];
                 Integer margin = 1;
-                hints[0] = new y03(pa1.MARGIN, margin);
-                hints[1] = new y03(pa1.ERROR_CORRECTION, xb1.L);
+                hints[0] = new y03(BarcodeHint.MARGIN, margin);
+                hints[1] = new y03(BarcodeHint.ERROR_CORRECTION, QrErrorCorrection.L);
                 Map hintMap = oj2.a0(hints);
-                ay matrix = writer.m(content, ht.QR_CODE, pixelSize, pixelSize, hintMap);
+                BarcodeMatrix matrix = writer.m(content, BarcodeWriterFormat.QR_CODE, pixelSize, pixelSize, hintMap);
                 Bitmap bitmapCreateBitmap = Bitmap.createBitmap(pixelSize, pixelSize, Bitmap.Config.RGB_565);
                 bitmapCreateBitmap.getClass();
                 for (int x = 0; x < pixelSize; x++) {
@@ -762,30 +762,30 @@ public abstract class PinField {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             new CborEncoder(stream).b(new CborByteString(decoded));
             cborBytes = stream.toByteArray();
-            if (!zm4.c("crypto-psbt")) {
-                throw new xm4("Invalid UR type: ".concat("crypto-psbt"));
+            if (!UrTypes.c("crypto-psbt")) {
+                throw new InvalidUrTypeException("Invalid UR type: ".concat("crypto-psbt"));
             }
-        } catch (CborException | xm4 e) {
+        } catch (CborException | InvalidUrTypeException e) {
             throw new IllegalArgumentException(e);
         }
-        String single = t54.c("crypto-psbt", y10.b(cborBytes)).toUpperCase(Locale.ROOT);
+        String single = UrStrings.c("crypto-psbt", Bytewords.b(cborBytes)).toUpperCase(Locale.ROOT);
         single.getClass();
         if (preferSingle && single.length() <= 2500) {
             return java.util.Collections.singletonList(single);
         }
-        pk1 encoder = new pk1(fragmentLength, cborBytes);
+        FountainEncoder encoder = new FountainEncoder(fragmentLength, cborBytes);
         ArrayList parts = new ArrayList();
         int sequenceLength = encoder.e;
         int partCount = Math.max(sequenceLength * 2, 1);
         for (int part = 0; part < partCount; part++) {
             long sequence = encoder.f += 1L;
             long messageLength = encoder.b;
-            byte[] fragment = (byte[]) yq0.o(sequenceLength, sequence, messageLength).stream().reduce(new byte[encoder.c], new mk1(encoder), new nk1(0));
+            byte[] fragment = (byte[]) yq0.o(sequenceLength, sequence, messageLength).stream().reduce(new byte[encoder.c], new FragmentMixer(encoder), new XorCombiner(0));
             long currentSequence = encoder.f;
             int checksum = encoder.a;
             String ur;
             if (sequenceLength == 1) {
-                ur = t54.c("crypto-psbt", y10.b(cborBytes));
+                ur = UrStrings.c("crypto-psbt", Bytewords.b(cborBytes));
             } else {
                 String sequenceId = currentSequence + "-" + sequenceLength;
                 String[] components;
@@ -815,8 +815,8 @@ public abstract class PinField {
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
-                components[2] = y10.b(partBytes);
-                ur = t54.c(components);
+                components[2] = Bytewords.b(partBytes);
+                ur = UrStrings.c(components);
             }
             String upperCase = ur.toUpperCase(Locale.ROOT);
             upperCase.getClass();

@@ -26,7 +26,7 @@ public final class UrDecoder {
         String[] components = lower.substring(3).split("/");
         String type = components[0];
         if (components.length == 2) {
-            result = new EncryptionBuilder(1, new UrPayload(type, y10.decode(components[1])));
+            result = new EncryptionBuilder(1, new UrPayload(type, Bytewords.decode(components[1])));
             return true;
         }
         if (components.length != 3) {
@@ -39,7 +39,7 @@ public final class UrDecoder {
         if (expectedType != null && !expectedType.equals(type)) {
             return false;
         }
-        ByteRecord part = ByteRecord.parse(y10.decode(components[2]));
+        ByteRecord part = ByteRecord.parse(Bytewords.decode(components[2]));
         if (part.position != Long.parseLong(sequence[0]) || part.width != Integer.parseInt(sequence[1])) {
             throw new IllegalArgumentException("UR sequence does not match its part");
         }

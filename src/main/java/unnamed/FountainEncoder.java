@@ -10,7 +10,7 @@ import java.util.zip.CRC32;
  * (the last zero-padded); part n (from 1) is fragment n-1 for the first e parts, then a mix of
  * fragments that yq0.o chooses from the sequence number and checksum.
  */
-public final class pk1 {
+public final class FountainEncoder {
     /** Fragments are at least this long, unless the message is shorter. */
     private static final int MIN_FRAGMENT_LENGTH = 10;
 
@@ -27,7 +27,7 @@ public final class pk1 {
     private final List<byte[]> fragments;
 
     /** An encoder of the message in fragments of at most maxFragmentLength bytes. */
-    public pk1(int maxFragmentLength, byte[] message) {
+    public FountainEncoder(int maxFragmentLength, byte[] message) {
         a = message.length;
         CRC32 crc = new CRC32();
         crc.update(message);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The barcode formats a writer can draw (names as zxing's BarcodeFormat). */
-public enum ht {
+public enum BarcodeWriterFormat {
     QR_CODE;
 
     /** zxing's format of the same name. */

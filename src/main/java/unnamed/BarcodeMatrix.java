@@ -3,10 +3,10 @@ package unnamed;
 import com.google.zxing.common.BitMatrix;
 
 /** A drawn barcode: a grid of modules, set (dark) or not. */
-public final class ay {
+public final class BarcodeMatrix {
     private final BitMatrix matrix;
 
-    public ay(BitMatrix matrix) {
+    public BarcodeMatrix(BitMatrix matrix) {
         this.matrix = matrix;
     }
 

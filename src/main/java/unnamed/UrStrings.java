@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Builds Uniform Resource (BC-UR) strings. */
-public final class t54 {
-    private t54() {
+public final class UrStrings {
+    private UrStrings() {
     }
 
     /** "ur:" followed by the path components joined by "/" (type, then sequence, then body). */

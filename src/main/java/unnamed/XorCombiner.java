@@ -3,10 +3,10 @@ package unnamed;
 import java.util.function.BinaryOperator;
 
 /** Joins two byte arrays; kind 0 (the one used) XORs two fragment mixes into a new array. */
-public final class nk1 implements BinaryOperator<Object> {
+public final class XorCombiner implements BinaryOperator<Object> {
     public final int kind;
 
-    public nk1(int kind) {
+    public XorCombiner(int kind) {
         this.kind = kind;
     }
 

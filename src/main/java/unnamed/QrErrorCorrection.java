@@ -1,7 +1,7 @@
 package unnamed;
 
 /** QR code error correction levels, lowest first (names as zxing's ErrorCorrectionLevel). */
-public enum xb1 {
+public enum QrErrorCorrection {
     L,
     M,
     Q,

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Hints to a barcode writer (names as zxing's EncodeHintType). */
-public enum pa1 {
+public enum BarcodeHint {
     /** The quiet zone around the code, in modules (an Integer). */
     MARGIN,
-    /** The error correction level (an xb1). */
+    /** The error correction level (an QrErrorCorrection). */
     ERROR_CORRECTION;
 
     /** zxing's hint of the same name. */

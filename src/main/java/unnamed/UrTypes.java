@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Uniform Resource (BC-UR) type names. */
-public final class zm4 {
-    private zm4() {
+public final class UrTypes {
+    private UrTypes() {
     }
 
     /** Whether the text is a valid UR type: one or more lower-case letters, digits or hyphens. */

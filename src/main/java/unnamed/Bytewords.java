@@ -3,7 +3,7 @@ package unnamed;
 import java.util.zip.CRC32;
 
 /** Bytewords (BCR-2020-012): bytes as words, here in the minimal form used inside URs. */
-public final class y10 {
+public final class Bytewords {
     /** The 256 words (BCR-2020-012), four letters each, byte 0x00 ("able") first. */
     private static final String WORDS =
             "ableacidalsoapexaquaarchatomauntawayaxisbackbaldbarnbeltbetabiasbluebodybragbrewbulbbuzzcalmcash"
@@ -18,7 +18,7 @@ public final class y10 {
             + "triptunatwinuglyundouniturgeuservastveryvetovialvibeviewvisavoidvowswallwandwarmwaspwavewaxywebs"
             + "whatwhenwhizwolfworkyankyawnyellyogayurtzapszerozestzinczonezoom";
 
-    private y10() {
+    private Bytewords() {
     }
 
     /** The bytes followed by their CRC-32 (big-endian), each byte as its word's first and last letters. */
