@@ -34,7 +34,7 @@ public final class ContentLambda3 implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             default:
                 so1 composer2 = (so1) obj;
                 $changed = ((Number) obj2).intValue();
@@ -76,7 +76,7 @@ public final class ContentLambda3 implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
         }
     }
 }

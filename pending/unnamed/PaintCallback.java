@@ -35,6 +35,6 @@ public final class PaintCallback implements Function2 {
         ((Integer) arg2).getClass();
         int k2 = ComposeFlags.updateFlags(24577);
         PaintRenderer.render(this.brush, this.bounds, this.period, this.path, this.startOffset, this.endOffset, this.angle, this.style, composer, k2);
-        return xn4.a;
+        return UnitHolder.a;
     }
 }

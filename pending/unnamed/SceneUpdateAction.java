@@ -44,6 +44,6 @@ public final class SceneUpdateAction implements Function2 {
         // receives it whatever flags were captured.
         int k2 = ComposeFlags.updateFlags(this.flags | 1);
         this.owner.render(this.request, this.animated, this.spec, this.scale, this.shape, this.duration, this.offset, this.brush, composer, k2);
-        return xn4.a;
+        return UnitHolder.a;
     }
 }

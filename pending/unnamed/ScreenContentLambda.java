@@ -19,7 +19,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         int tag = this.tag;
         EmptyMarker marker = EmptyMarker.INSTANCE;
-        xn4 unit = xn4.a;
+        UnitHolder unit = UnitHolder.a;
         Action secondary = this.secondary;
         Action primary = this.primary;
         boolean z = false;

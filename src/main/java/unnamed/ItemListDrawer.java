@@ -18,7 +18,7 @@ public final class ItemListDrawer extends f82 implements ActionFunction2 {
      */
     public final Object invoke(Object target) {
         int kindCopy = this.kind;
-        Object unit = xn4.a;
+        Object unit = UnitHolder.a;
         ArrayList list = this.items;
         switch (kindCopy) {
             case 0: {

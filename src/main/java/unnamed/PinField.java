@@ -155,7 +155,7 @@ public abstract class PinField {
             Throwable attached = null;
             List suppressedList;
             if (sdkVersion != null && sdkVersion.intValue() < 19) {
-                Method method = g63.b;
+                Method method = ThrowableMethods.b;
                 if (method != null) {
                     Object suppressedArray = method.invoke(throwable, (Object[]) null);
                     if (suppressedArray != null) {
@@ -174,25 +174,25 @@ public abstract class PinField {
             int size = suppressedList.size();
             boolean attach = false;
             for (int i = 0; i < size; i++) {
-                if ((Throwable) suppressedList.get(i) instanceof f21) {
+                if ((Throwable) suppressedList.get(i) instanceof DiagnosticComposeException) {
                     return false;
                 }
             }
             try {
-                jm0 trace = (jm0) traceProvider.invoke();
+                CompositionTrace trace = (CompositionTrace) traceProvider.invoke();
                 if (trace != null) {
                     if (trace.b) {
                         List frames = trace.a;
                         int frameCount = frames.size();
                         for (int i = 0; i < frameCount; i++) {
-                            ((lm0) frames.get(i)).getClass();
+                            ((CompositionTraceFrame) frames.get(i)).getClass();
                         }
                     } else if (!trace.a.isEmpty()) {
                         attach = true;
                     }
                 }
                 if (attach) {
-                    attached = new f21(Objects.requireNonNull(trace));
+                    attached = new DiagnosticComposeException(Objects.requireNonNull(trace));
                 }
             } catch (Throwable failure) {
                 attached = failure;
@@ -262,11 +262,11 @@ public abstract class PinField {
             if (regenerate || cachedBitmap == empty) {
                 String content = (String) list.get(index);
                 BarcodeWriter writer = new BarcodeWriter(14);
-                y03[] hints = new y03[2];
+                MapPair[] hints = new MapPair[2];
                 Integer margin = 1;
-                hints[0] = new y03(BarcodeHint.MARGIN, margin);
-                hints[1] = new y03(BarcodeHint.ERROR_CORRECTION, QrErrorCorrection.L);
-                Map hintMap = oj2.a0(hints);
+                hints[0] = new MapPair(BarcodeHint.MARGIN, margin);
+                hints[1] = new MapPair(BarcodeHint.ERROR_CORRECTION, QrErrorCorrection.L);
+                Map hintMap = MapBuilders.a0(hints);
                 BarcodeMatrix matrix = writer.m(content, BarcodeWriterFormat.QR_CODE, pixelSize, pixelSize, hintMap);
                 Bitmap bitmapCreateBitmap = Bitmap.createBitmap(pixelSize, pixelSize, Bitmap.Config.RGB_565);
                 bitmapCreateBitmap.getClass();
@@ -635,20 +635,20 @@ public abstract class PinField {
         return result.toString();
     }
 
-    public static final ga0 tryAttachCompletion(dq0 delegate) {
-        if (!(delegate instanceof c31)) {
-            return new ga0(1, delegate);
+    public static final SimpleCancellableContinuation tryAttachCompletion(dq0 delegate) {
+        if (!(delegate instanceof ReusableDispatchedContinuation)) {
+            return new SimpleCancellableContinuation(1, delegate);
         }
-        c31 continuationHolder = (c31) delegate;
-        x6 claimedMarker = vj2.y;
-        long slotOffset = c31.h0;
+        ReusableDispatchedContinuation continuationHolder = (ReusableDispatchedContinuation) delegate;
+        Symbol claimedMarker = vj2.y;
+        long slotOffset = ReusableDispatchedContinuation.h0;
         Unsafe unsafe;
-        ga0 reused;
-        ga0 cancellableCoroutine;
+        SimpleCancellableContinuation reused;
+        SimpleCancellableContinuation cancellableCoroutine;
         // Claims the reusable slot, retrying while its state keeps changing.
         claim:
         while (true) {
-            unsafe = zo.a;
+            unsafe = UnsafeLoader.a;
             Object objectVolatile = unsafe.getObjectVolatile(continuationHolder, slotOffset);
             reused = null;
             if (objectVolatile == null) {
@@ -656,11 +656,11 @@ public abstract class PinField {
                 cancellableCoroutine = null;
                 break;
             }
-            if (objectVolatile instanceof ga0) {
+            if (objectVolatile instanceof SimpleCancellableContinuation) {
                 do {
-                    unsafe = zo.a;
-                    if (unsafe.compareAndSwapObject(continuationHolder, c31.h0, objectVolatile, claimedMarker)) {
-                        cancellableCoroutine = (ga0) objectVolatile;
+                    unsafe = UnsafeLoader.a;
+                    if (unsafe.compareAndSwapObject(continuationHolder, ReusableDispatchedContinuation.h0, objectVolatile, claimedMarker)) {
+                        cancellableCoroutine = (SimpleCancellableContinuation) objectVolatile;
                         break claim;
                     }
                 } while (unsafe.getObjectVolatile(continuationHolder, slotOffset) == objectVolatile);
@@ -672,12 +672,12 @@ public abstract class PinField {
             }
         }
         if (cancellableCoroutine != null) {
-            long stateOffset = ga0.h0;
+            long stateOffset = SimpleCancellableContinuation.h0;
             Object state = unsafe.getObjectVolatile(cancellableCoroutine, stateOffset);
-            if (state instanceof nj0 && ((nj0) state).d != null) {
+            if (state instanceof CompletedContinuation && ((CompletedContinuation) state).d != null) {
                 cancellableCoroutine.m();
             } else {
-                unsafe.putIntVolatile(cancellableCoroutine, ga0.f0, 536870911);
+                unsafe.putIntVolatile(cancellableCoroutine, SimpleCancellableContinuation.f0, 536870911);
                 unsafe.putObjectVolatile(cancellableCoroutine, stateOffset, g4.s);
                 reused = cancellableCoroutine;
             }
@@ -685,7 +685,7 @@ public abstract class PinField {
                 return reused;
             }
         }
-        return new ga0(2, delegate);
+        return new SimpleCancellableContinuation(2, delegate);
     }
 
     public static final boolean isPrintableAsciiString(String password) {

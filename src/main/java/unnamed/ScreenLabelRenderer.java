@@ -36,51 +36,51 @@ public final class ScreenLabelRenderer implements Function2 {
                     // emitting branch.
                     composer.skipToGroupEnd();
                 }
-                // All branches return xn4.a, so a caller cannot tell which branch ran or whether
+                // All branches return UnitHolder.a, so a caller cannot tell which branch ran or whether
                 // it skipped.
-                return xn4.a;
+                return UnitHolder.a;
             case 1:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("Bump Fee (RBF)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 2:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("New fee rate (sat/vB)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 3:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("Label UTXO", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 4:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("Label (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 5:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("e.g. KYC exchange, gift, mining", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 6:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("Coin Control", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 7:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Cases 7, 12 and 22 are identical Back buttons written out separately;
@@ -89,7 +89,7 @@ public final class ScreenLabelRenderer implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 8:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The theme colors and the style are read through the composer on each emit
@@ -100,7 +100,7 @@ public final class ScreenLabelRenderer implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 9:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The emoji here and the ellipsis in case 0 need the source file to be
@@ -109,42 +109,42 @@ public final class ScreenLabelRenderer implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 10:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("SeedQR", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 11:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 12:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ButtonRenderer.icon(ActionLauncher.backIcon(), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 13:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("None", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 14:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("Seed Phrase Added", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 15:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // This text describes a fixed order: pick the file first, then hold the signer
@@ -154,14 +154,14 @@ public final class ScreenLabelRenderer implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 16:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("This wallet now has signing capability. Seed phrase entry remains a wallet-management action, not part of transaction signing.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 17:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Cases 17 and 26 share the icon and the 18-unit inset and differ only in the
@@ -171,49 +171,49 @@ public final class ScreenLabelRenderer implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 18:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("Passphrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 19:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("Rename Keystore", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 20:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("Keystore name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 21:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("Save TAPSIGNER Backup?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 22:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ButtonRenderer.icon(ActionLauncher.backIcon(), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 23:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("Wallet Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 24:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The check icon is built once and cached.
@@ -245,35 +245,35 @@ public final class ScreenLabelRenderer implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 25:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ButtonRenderer.icon(BiometricAuth.cancelIcon(), "Cancel", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 26:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ButtonRenderer.icon(ScannerProvider.scanner(), "Edit name", Modifiers.size(ComposeDefaults.INSTANCE, 18.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 27:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("Preferred device", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             case 28:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.Text("This cannot be undone. Make sure your seed phrase is backed up.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
             // Negative and out-of-range indexes also land here and render "Wallets" instead of
             // failing.
             default:
@@ -282,7 +282,7 @@ public final class ScreenLabelRenderer implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return xn4.a;
+                return UnitHolder.a;
         }
     }
 }

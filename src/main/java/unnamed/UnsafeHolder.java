@@ -2,7 +2,7 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-/** The JVM's Unsafe (zo's instance), for volatile reads and compare-and-swap on fields by offset. */
+/** The JVM's Unsafe (UnsafeLoader's instance), for volatile reads and compare-and-swap on fields by offset. */
 public final class UnsafeHolder {
-    public static final Unsafe UNSAFE = zo.a;
+    public static final Unsafe UNSAFE = UnsafeLoader.a;
 }

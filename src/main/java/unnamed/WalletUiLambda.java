@@ -66,7 +66,7 @@ public final class WalletUiLambda implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return xn4.a;
+        return UnitHolder.a;
     }
 
     private final Object renderDetailsRows(Object p0, Object p1, Object p2) {
@@ -104,7 +104,7 @@ public final class WalletUiLambda implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return xn4.a;
+        return UnitHolder.a;
     }
 
     private final Object renderFeeOptions(Object p0, Object p1, Object p2) {
@@ -157,7 +157,7 @@ public final class WalletUiLambda implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return xn4.a;
+        return UnitHolder.a;
     }
 
     /**
@@ -207,7 +207,7 @@ public final class WalletUiLambda implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return xn4.a;
+        return UnitHolder.a;
     }
 
     /**
@@ -269,7 +269,7 @@ public final class WalletUiLambda implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return xn4.a;
+        return UnitHolder.a;
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class WalletUiLambda implements TriFunction {
         int id = this.lambdaId;
         Modifier companion = dn2.a;
         EmptyMarker empty = EmptyMarker.INSTANCE;
-        Unit unit = xn4.a;
+        Unit unit = UnitHolder.a;
         Object third = this.capturedC;
         Object second = this.capturedB;
         Object first = this.capturedA;
@@ -838,12 +838,12 @@ public final class WalletUiLambda implements TriFunction {
             case 6:
                 return renderLoadingState(p0, p1, p2);
             case 7: {
-                r00 channel = (r00) second;
-                or3 context = (or3) third;
-                // Nothing is forwarded when the captured value is t00.l itself. Any other value
-                // goes to mr0.k together with channel.X and context.s.
-                if (first != t00.l) {
-                    mr0.k(channel.X, first, context.s);
+                UndeliveredElementHook channel = (UndeliveredElementHook) second;
+                UndeliveredElementContext context = (UndeliveredElementContext) third;
+                // Nothing is forwarded when the captured value is ChannelMarkers.l itself. Any other value
+                // goes to OnUndeliveredElement.k together with channel.X and context.s.
+                if (first != ChannelMarkers.l) {
+                    OnUndeliveredElement.k(channel.X, first, context.s);
                 }
                 return unit;
             }

@@ -8,7 +8,7 @@ public final class vj2 {
     public static final TextContent n = new TextContent("Clear Crash Log", 8);
 
     /** Put in a continuation's reusable slot while a suspension point has claimed it. */
-    public static final x6 y = new x6("REUSABLE_CLAIMED");
+    public static final Symbol y = new Symbol("REUSABLE_CLAIMED");
 
     private vj2() {
     }

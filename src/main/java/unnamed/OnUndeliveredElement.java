@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Channel helpers under their short holder name. */
-public final class mr0 {
-    private mr0() {
+public final class OnUndeliveredElement {
+    private OnUndeliveredElement() {
     }
 
     /** Calls onUndeliveredElement (when there is one) with the element a channel couldn't deliver in context. */

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A named marker object (a symbol) stored in a slot to say what state it is in. */
-public final class x6 {
+public final class Symbol {
     public final String a;
 
-    public x6(String name) {
+    public Symbol(String name) {
         this.a = name;
     }
 

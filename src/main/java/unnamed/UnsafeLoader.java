@@ -5,11 +5,11 @@ import java.lang.reflect.Field;
 import sun.misc.Unsafe;
 
 /** The Unsafe instance the lock-free continuation slots are updated with. */
-public final class zo {
+public final class UnsafeLoader {
     /** sun.misc.Unsafe's singleton. */
     public static final Unsafe a = load();
 
-    private zo() {
+    private UnsafeLoader() {
     }
 
     private static Unsafe load() {

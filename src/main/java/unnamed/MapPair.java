@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A pair (Kotlin's Pair) as the map builders take it: the same as KeyValuePair, first a, second b. */
-public final class y03 extends KeyValuePair {
-    public y03(Object first, Object second) {
+public final class MapPair extends KeyValuePair {
+    public MapPair(Object first, Object second) {
         super(first, second);
     }
 }

@@ -4,15 +4,15 @@ package unnamed;
  * Added as a suppressed exception to a failure thrown during composition: its message lists the
  * composition stack (which composables were running). It has no Java stack of its own.
  */
-public final class f21 extends RuntimeException {
-    public final jm0 trace;
+public final class DiagnosticComposeException extends RuntimeException {
+    public final CompositionTrace trace;
 
-    public f21(jm0 trace) {
+    public DiagnosticComposeException(CompositionTrace trace) {
         super(describe(trace), null, false, false);
         this.trace = trace;
     }
 
-    private static String describe(jm0 trace) {
+    private static String describe(CompositionTrace trace) {
         StringBuilder text = new StringBuilder("Composition stack when thrown:");
         for (Object frame : trace.a) {
             text.append("\n\tat ").append(frame);

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** One frame of a composition stack trace: the composable (with its source place) that was running. */
-public final class lm0 {
+public final class CompositionTraceFrame {
     /** The frame as printed: the composable's name and source position. */
     public final String description;
 
-    public lm0(String description) {
+    public CompositionTraceFrame(String description) {
         this.description = description;
     }
 

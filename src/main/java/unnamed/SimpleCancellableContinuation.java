@@ -4,27 +4,27 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * A cancellable continuation over a delegate: resumed once (later resumes are ignored), its state
- * g4.s while active, then an nj0 holding the result. Mode 1 is cancellable, 2 cancellable and
- * reusable (kept in a c31's slot). State and decision are read and reset through Unsafe at h0 and
+ * g4.s while active, then an CompletedContinuation holding the result. Mode 1 is cancellable, 2 cancellable and
+ * reusable (kept in a ReusableDispatchedContinuation's slot). State and decision are read and reset through Unsafe at h0 and
  * f0 when it is reused.
  */
-public final class ga0 implements dq0 {
+public final class SimpleCancellableContinuation implements dq0 {
     /** Offset of the state, for Unsafe. */
-    public static final long h0 = zo.offsetOf(ga0.class, "state");
+    public static final long h0 = UnsafeLoader.offsetOf(SimpleCancellableContinuation.class, "state");
     /** Offset of the decision-and-index word, for Unsafe. */
-    public static final long f0 = zo.offsetOf(ga0.class, "decisionAndIndex");
+    public static final long f0 = UnsafeLoader.offsetOf(SimpleCancellableContinuation.class, "decisionAndIndex");
     /** The decision-and-index word of a continuation not yet decided. */
     public static final int UNDECIDED = 536870911;
 
     public final int resumeMode;
     public final dq0 delegate;
-    /** g4.s while active, then an nj0. */
+    /** g4.s while active, then an CompletedContinuation. */
     public volatile Object state = g4.s;
     public volatile int decisionAndIndex = UNDECIDED;
     /** Whether it was detached from its parent (m): a detached continuation is not reused. */
     public volatile boolean detached;
 
-    public ga0(int resumeMode, dq0 delegate) {
+    public SimpleCancellableContinuation(int resumeMode, dq0 delegate) {
         this.resumeMode = resumeMode;
         this.delegate = delegate;
     }
@@ -46,7 +46,7 @@ public final class ga0 implements dq0 {
             if (state != g4.s) {
                 return;
             }
-            state = new nj0(result, null);
+            state = new CompletedContinuation(result, null);
         }
         delegate.resumeWith(result);
     }
