@@ -19,8 +19,8 @@ public final class AutofillNotifier {
         this.pendingNodes = new yp2(2);
     }
 
-    public final mt3 newSession() {
-        return new mt3(this.autofillHints, false, this.view, new LayoutStyle());
+    public final SemanticsTreeNode newSession() {
+        return new SemanticsTreeNode(this.autofillHints, false, this.view, new LayoutStyle());
     }
 
     /**

@@ -39,13 +39,13 @@ public final class ContentLambda3 implements Function2 {
                 so1 composer2 = (so1) obj;
                 $changed = ((Number) obj2).intValue();
                 if (composer2.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    gn2 modifier = dy0.K(dn2.a, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-                    dk2 ref = kz.c(m9.X, false);
+                    gn2 modifier = dy0.K(ModifierCompanion.a, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                    dk2 ref = kz.c(AlignmentDefaults.X, false);
                     int key = am4.r(composer2);
                     l33 context = composer2.currentCompositionLocalMap();
                     gn2 materialized = dy0.F(composer2, modifier);
 
-                    gn0 constructor = mm0.b;
+                    gn0 constructor = LayoutNodeSetters.b;
                     // e0 must come before k or n0, and p(true) below must pair with it once the
                     // child content is emitted.
                     composer2.startReusableNode();
@@ -56,15 +56,15 @@ public final class ContentLambda3 implements Function2 {
                     }
 
                     // ref, context, key and materialized are applied to the node in this order.
-                    m94.i(mm0.f, composer2, ref);
-                    m94.i(mm0.e, composer2, context);
-                    xi colorKey = mm0.g;
+                    NodeUpdaterCalls.i(LayoutNodeSetters.f, composer2, ref);
+                    NodeUpdaterCalls.i(LayoutNodeSetters.e, composer2, context);
+                    xi colorKey = LayoutNodeSetters.g;
 
                     // Only re-apply the key when inserting or when the remembered key changed
                     if (composer2.inserting || !m42.s(composer2.rememberedValue(), key)) {
                         br0.s(key, composer2, key, colorKey);
                     }
-                    m94.i(mm0.d, composer2, materialized);
+                    NodeUpdaterCalls.i(LayoutNodeSetters.d, composer2, materialized);
 
                     hr0.g(
                             holder.d,

@@ -23,7 +23,7 @@ public final class ActionLabelContent2 implements TriFunction {
     String noBiometricText = "No biometric enrolled on this device";
     String collapseText = "Collapse";
     String copiedText = "Copied";
-    Modifier modifier = dn2.a;
+    Modifier modifier = ModifierCompanion.a;
     Unit unit = Unit.INSTANCE;
     // This stays false, so "x ? true : alwaysFalse" in later cases is the same test as the plain
     // comparison used elsewhere.
@@ -42,13 +42,13 @@ public final class ActionLabelContent2 implements TriFunction {
             // Each b0 call is closed by p(false) on the same branch before it ends. Keep them
             // paired when changing the content of either branch.
             composer.startReplaceGroup(-1261301528);
-            ProgressIndicators.circularProgress(iz3.i(modifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
-            vp0.d(composer, iz3.m(modifier, 8.0f));
-            eg4.b("Generating...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            ProgressIndicators.circularProgress(SizeModifiers.i(modifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+            Spacer.d(composer, SizeModifiers.m(modifier, 8.0f));
+            MaterialText.b("Generating...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.end(false);
           } else {
             composer.startReplaceGroup(-1261035083);
-            eg4.b("Use Clench Phone Signer", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            MaterialText.b("Use Clench Phone Signer", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.end(false);
           }
         } else {
@@ -64,13 +64,13 @@ public final class ActionLabelContent2 implements TriFunction {
             composer.startReplaceGroup(-2073163229);
             // Unlike cases 0 and 2, this passes a color read from the composer, and its last
             // argument is 56 rather than 58.
-            ProgressIndicators.circularProgress(iz3.i(modifier, 20.0f), ((AppColors) composer.consume(ki0.a)).onPrimary, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-            vp0.d(composer, iz3.m(modifier, 8.0f));
-            eg4.b("Creating...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            ProgressIndicators.circularProgress(SizeModifiers.i(modifier, 20.0f), ((AppColors) composer.consume(LocalColorScheme.a)).onPrimary, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+            Spacer.d(composer, SizeModifiers.m(modifier, 8.0f));
+            MaterialText.b("Creating...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.end(false);
           } else {
             composer.startReplaceGroup(-2072843309);
-            eg4.b("Create Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            MaterialText.b("Create Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.end(false);
           }
         } else {
@@ -86,11 +86,11 @@ public final class ActionLabelContent2 implements TriFunction {
             composer.startReplaceGroup(-962987959);
             // Unlike cases 0 and 1, the processing branch here shows only the indicator, with no
             // text beside it.
-            ProgressIndicators.circularProgress(iz3.i(modifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+            ProgressIndicators.circularProgress(SizeModifiers.i(modifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
             composer.end(false);
           } else {
             composer.startReplaceGroup(-962984670);
-            eg4.b("Delete verified preserved state", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            MaterialText.b("Delete verified preserved state", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.end(false);
           }
         } else {
@@ -103,13 +103,13 @@ public final class ActionLabelContent2 implements TriFunction {
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           Modifier paddedModifier = dy0.H(modifier, 16.0f);
-          ImagePainter measurePolicy = ri0.a(Arrangements.spacedBy(4.0f), m9.n0, composer, 6);
+          ImagePainter measurePolicy = ColumnMeasurePolicies.a(Arrangements.spacedBy(4.0f), AlignmentDefaults.n0, composer, 6);
           // Long.hashCode folds the 64-bit value into an int by XORing its two halves:
           // 0x100000002L gives 1 ^ 2 = 3.
           int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
           ComposeContext localMap = composer.currentCompositionLocalMap();
           Modifier materializedModifier = dy0.F(composer, paddedModifier);
-          NodeFactory nodeFactory = mm0.b;
+          NodeFactory nodeFactory = LayoutNodeSetters.b;
           // emit the layout node and apply its properties
           composer.startReusableNode();
           // This reads the field S, not the method S(int, boolean) used above. The field alone
@@ -119,29 +119,29 @@ public final class ActionLabelContent2 implements TriFunction {
           } else {
             composer.useNode();
           }
-          m94.i(mm0.f, composer, measurePolicy);
-          m94.i(mm0.e, composer, localMap);
-          m94.i(mm0.g, composer, Integer.valueOf(compoundKeyHash));
-          m94.h(composer, mm0.h);
-          m94.i(mm0.d, composer, materializedModifier);
+          NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, measurePolicy);
+          NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, localMap);
+          NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, Integer.valueOf(compoundKeyHash));
+          NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+          NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materializedModifier);
           // Unlike the plain labels, this passes SecondaryColor.SEMI_BOLD and 1572870 instead of null and 6. 262078
           // differs from 262142 only in bit 6 (64).
-          eg4.b("\ud83d\udd10 Biometric Lock", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+          MaterialText.b("\ud83d\udd10 Biometric Lock", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
           // When the flag is false, the shared no-biometric text shows with color w. When it is
           // true, the recommended text shows with color s. Case 4 follows the same rule.
           String description = processing ? "Use fingerprint or face unlock (recommended)" : noBiometricText;
-          TextStyle textStyle = ((AppTypography) composer.consume(om4.a)).bodySmall;
+          TextStyle textStyle = ((AppTypography) composer.consume(LocalTypography.a)).bodySmall;
           long color;
           if (processing) {
             composer.startReplaceGroup(1015850803);
-            color = ((AppColors) composer.consume(ki0.a)).onSurfaceVariant;
+            color = ((AppColors) composer.consume(LocalColorScheme.a)).onSurfaceVariant;
             composer.end(false);
           } else {
             composer.startReplaceGroup(1015853352);
-            color = ((AppColors) composer.consume(ki0.a)).error;
+            color = ((AppColors) composer.consume(LocalColorScheme.a)).error;
             composer.end(false);
           }
-          eg4.b(description, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+          MaterialText.b(description, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
           // This pairs with e0 above, and both text children are emitted between them. It is
           // skipped along with everything else when the outer test fails.
           composer.end(true);
@@ -157,11 +157,11 @@ public final class ActionLabelContent2 implements TriFunction {
           Modifier paddedModifier = dy0.H(modifier, 16.0f);
           // This matches case 3's layout except that the arrangement is ap.d and the last argument
           // is 0 rather than 6.
-          ImagePainter measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+          ImagePainter measurePolicy = ColumnMeasurePolicies.a(ap.d, AlignmentDefaults.n0, composer, 0);
           int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
           ComposeContext localMap = composer.currentCompositionLocalMap();
           Modifier materializedModifier = dy0.F(composer, paddedModifier);
-          NodeFactory nodeFactory = mm0.b;
+          NodeFactory nodeFactory = LayoutNodeSetters.b;
           // emit the layout node and apply its properties
           composer.startReusableNode();
           if (composer.inserting) {
@@ -169,25 +169,25 @@ public final class ActionLabelContent2 implements TriFunction {
           } else {
             composer.useNode();
           }
-          m94.i(mm0.f, composer, measurePolicy);
-          m94.i(mm0.e, composer, localMap);
-          m94.i(mm0.g, composer, Integer.valueOf(compoundKeyHash));
-          m94.h(composer, mm0.h);
-          m94.i(mm0.d, composer, materializedModifier);
-          eg4.b("Biometric", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+          NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, measurePolicy);
+          NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, localMap);
+          NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, Integer.valueOf(compoundKeyHash));
+          NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+          NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materializedModifier);
+          MaterialText.b("Biometric", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
           String description = processing ? "Use fingerprint or face unlock (OS-managed)" : noBiometricText;
-          TextStyle textStyle = ((AppTypography) composer.consume(om4.a)).bodySmall;
+          TextStyle textStyle = ((AppTypography) composer.consume(LocalTypography.a)).bodySmall;
           long color;
           if (processing) {
             composer.startReplaceGroup(-1138835214);
-            color = ((AppColors) composer.consume(ki0.a)).onSurfaceVariant;
+            color = ((AppColors) composer.consume(LocalColorScheme.a)).onSurfaceVariant;
             composer.end(false);
           } else {
             composer.startReplaceGroup(-1138832665);
-            color = ((AppColors) composer.consume(ki0.a)).error;
+            color = ((AppColors) composer.consume(LocalColorScheme.a)).error;
             composer.end(false);
           }
-          eg4.b(description, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+          MaterialText.b(description, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
           composer.end(true);
         } else {
           composer.skipToGroupEnd();
@@ -198,7 +198,7 @@ public final class ActionLabelContent2 implements TriFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
-          eg4.b(processing ? "Add Multisig Key for 2-of-3" : "2-of-3 Secure Vault", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+          MaterialText.b(processing ? "Add Multisig Key for 2-of-3" : "2-of-3 Secure Vault", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
           composer.skipToGroupEnd();
         }
@@ -208,7 +208,7 @@ public final class ActionLabelContent2 implements TriFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
-          eg4.b(processing ? "Add Multisig Key for Custom" : "Custom Multisig", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+          MaterialText.b(processing ? "Add Multisig Key for Custom" : "Custom Multisig", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
           composer.skipToGroupEnd();
         }
@@ -222,11 +222,11 @@ public final class ActionLabelContent2 implements TriFunction {
             composer.startReplaceGroup(-888733339);
             // Cases 7, 8 and 11 pass 0.0f with 6 and 62, where cases 0 and 2 pass 2.0f with 390
             // and 58.
-            ProgressIndicators.circularProgress(iz3.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
+            ProgressIndicators.circularProgress(SizeModifiers.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
             composer.end(false);
           } else {
             composer.startReplaceGroup(-888730693);
-            eg4.b("Bump Fee", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            MaterialText.b("Bump Fee", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.end(false);
           }
         } else {
@@ -240,11 +240,11 @@ public final class ActionLabelContent2 implements TriFunction {
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
             composer.startReplaceGroup(333869382);
-            ProgressIndicators.circularProgress(iz3.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
+            ProgressIndicators.circularProgress(SizeModifiers.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
             composer.end(false);
           } else {
             composer.startReplaceGroup(333872038);
-            eg4.b("Create Replacement", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            MaterialText.b("Create Replacement", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.end(false);
           }
         } else {
@@ -256,7 +256,7 @@ public final class ActionLabelContent2 implements TriFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
-          eg4.b(processing ? "Connect to Cancel Transaction" : "Cancel Transaction (RBF)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+          MaterialText.b(processing ? "Connect to Cancel Transaction" : "Cancel Transaction (RBF)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
           composer.skipToGroupEnd();
         }
@@ -266,7 +266,7 @@ public final class ActionLabelContent2 implements TriFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
-          eg4.b(processing ? "Connect to Bump Fee" : "Bump Fee (RBF)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+          MaterialText.b(processing ? "Connect to Bump Fee" : "Bump Fee (RBF)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
           composer.skipToGroupEnd();
         }
@@ -278,11 +278,11 @@ public final class ActionLabelContent2 implements TriFunction {
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           if (processing) {
             composer.startReplaceGroup(-1022734739);
-            ProgressIndicators.circularProgress(iz3.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
+            ProgressIndicators.circularProgress(SizeModifiers.i(modifier, 16.0f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
             composer.end(false);
           } else {
             composer.startReplaceGroup(-1022732205);
-            eg4.b("Verify & Add Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            MaterialText.b("Verify & Add Seed Phrase", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.end(false);
           }
         } else {
@@ -294,7 +294,7 @@ public final class ActionLabelContent2 implements TriFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
-          eg4.b(processing ? "Collapse" : "Expand", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+          MaterialText.b(processing ? "Collapse" : "Expand", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
           composer.skipToGroupEnd();
         }
@@ -304,7 +304,7 @@ public final class ActionLabelContent2 implements TriFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
-          eg4.b(processing ? "Copied" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+          MaterialText.b(processing ? "Copied" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
           composer.skipToGroupEnd();
         }
@@ -316,7 +316,7 @@ public final class ActionLabelContent2 implements TriFunction {
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           // The test is negated and uses the shared constant, but the texts match case 13: "Copy
           // BSMS" when false and "Copied" when true.
-          eg4.b(!processing ? "Copy BSMS" : copiedText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+          MaterialText.b(!processing ? "Copy BSMS" : copiedText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
           composer.skipToGroupEnd();
         }
@@ -327,7 +327,7 @@ public final class ActionLabelContent2 implements TriFunction {
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           // This produces the same output as case 12.
-          eg4.b(processing ? "Collapse" : "Expand", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+          MaterialText.b(processing ? "Collapse" : "Expand", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
           composer.skipToGroupEnd();
         }
@@ -337,7 +337,7 @@ public final class ActionLabelContent2 implements TriFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
-          eg4.b(processing ? "Copied" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+          MaterialText.b(processing ? "Copied" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
           composer.skipToGroupEnd();
         }
@@ -349,7 +349,7 @@ public final class ActionLabelContent2 implements TriFunction {
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
           // This shows "Details" when false and "Collapse" when true, unlike cases 12 and 15,
           // which show "Expand" when false.
-          eg4.b(!processing ? "Details" : collapseText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+          MaterialText.b(!processing ? "Details" : collapseText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
           composer.skipToGroupEnd();
         }
@@ -359,7 +359,7 @@ public final class ActionLabelContent2 implements TriFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
-          eg4.b(processing ? "Hide xpub" : "Show xpub", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+          MaterialText.b(processing ? "Hide xpub" : "Show xpub", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
           composer.skipToGroupEnd();
         }
@@ -369,7 +369,7 @@ public final class ActionLabelContent2 implements TriFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : alwaysFalse)) {
-          eg4.b(processing ? "Copied" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+          MaterialText.b(processing ? "Copied" : "Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
           composer.skipToGroupEnd();
         }

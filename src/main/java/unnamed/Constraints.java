@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Layout constraints handed to a measure lambda as an object: the packed value (ConstraintValues);
- * t82 hands its measure block one as an ro0.
+ * LayoutModifierImpl hands its measure block one as an PackedConstraints.
  */
 public class Constraints {
     public final long value;

@@ -72,7 +72,7 @@ public final class ImportWalletAction implements Action, TriFunction {
     // Kinds 9 and 10 show their notice alike, in the error container's text colour.
     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
       TextComposables.Text((String) this.receiver, ModifierFactory.padding(ComposeDefaults.INSTANCE, 16.0F),
-          ((AppColors) composer.consume(ki0.a)).onErrorContainer, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+          ((AppColors) composer.consume(LocalColorScheme.a)).onErrorContainer, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
     } else {
       composer.skipToGroupEnd();
     }

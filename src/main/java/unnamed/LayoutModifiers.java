@@ -7,6 +7,6 @@ public final class LayoutModifiers {
 
     /** modifier, then a callback that gets the layout coordinates each time they are placed. */
     public static Modifier onPositioned(Modifier modifier, ActionFunction2 callback) {
-        return modifier.then(new l61(callback));
+        return modifier.then(new OnGloballyPositionedElement(callback));
     }
 }

@@ -33,37 +33,37 @@ public abstract class PinField {
     public static final AppLauncher launcher = new AppLauncher();
     public static final ModeOption FIRST_MODE = new ModeOption(0);
     public static final ModeOption SECOND_MODE = new ModeOption(1);
-    public static final gk0 CONTENT_BODY_8 = new gk0(-2138051054, new ContentBody(8), false);
-    public static final gk0 CONTENT_BODY_17 = new gk0(453865842, new ContentBody(17), false);
-    public static final gk0 CONTENT_BODY_18 = new gk0(858677005, new ContentBody(18), false);
-    public static final gk0 CONTENT_BODY_19 = new gk0(-2099678358, new ContentBody(19), false);
-    public static final gk0 CONTENT_BODY_20 = new gk0(-1208603736, new ContentBody(20), false);
-    public static final gk0 CONTENT_BODY_21 = new gk0(-284533322, new ContentBody(21), false);
-    public static final gk0 CONTENT_BODY_9 = new gk0(4312787, new ContentBody(9), false);
-    public static final gk0 CONTENT_BODY_10 = new gk0(1628532625, new ContentBody(10), false);
-    public static final gk0 CONTENT_BODY_11 = new gk0(-419116011, new ContentBody(11), false);
-    public static final gk0 CONTENT_BODY_12 = new gk0(-130269902, new ContentBody(12), false);
-    public static final gk0 CONTENT_BODY_13 = new gk0(1493949936, new ContentBody(13), false);
-    public static final gk0 CONTENT_BODY_14 = new gk0(-553698700, new ContentBody(14), false);
-    public static final gk0 CONTENT_BODY_15 = new gk0(-264852591, new ContentBody(15), false);
-    public static final gk0 CONTENT_BODY_16 = new gk0(1359367247, new ContentBody(16), false);
-    public static final gk0 CONTENT_BLOCK_17 = new gk0(1986134632, new ContentBlock(17), false);
-    public static final gk0 CONTENT_SECTION_24 = new gk0(614430777, new ContentSection(24), false);
-    public static final gk0 CONTENT_SECTION_25 = new gk0(484616856, new ContentSection(25), false);
-    public static final gk0 CONTENT_PART_4 = new gk0(-695821740, new ContentPart(4), false);
-    public static final gk0 CONTENT_PART_8 = new gk0(868346149, new ContentPart(8), false);
-    public static final gk0 CONTENT_PART_9 = new gk0(-2067430948, new ContentPart(9), false);
-    public static final gk0 CONTENT_PIECE_1 = new gk0(-1698952009, new ContentPiece(1), false);
-    public static final gk0 CONTENT_PIECE_2 = new gk0(-1024541690, new ContentPiece(2), false);
-    public static final gk0 CONTENT_PART_10 = new gk0(34397597, new ContentPart(10), false);
-    public static final gk0 CONTENT_SLOT_26 = new gk0(402876536, new ContentSlot(26), false);
-    public static final gk0 CONTENT_SLOT_27 = new gk0(1077286855, new ContentSlot(27), false);
-    public static final gk0 CONTENT_SLOT_28 = new gk0(344597553, new ContentSlot(28), false);
-    public static final gk0 CONTENT_SLOT_29 = new gk0(-190894191, new ContentSlot(29), false);
-    public static final gk0 CONTENT_PIECE_0 = new gk0(-1736110738, new ContentPiece(0), false);
-    public static final gk0 CONTENT_PART_5 = new gk0(1764316572, new ContentPart(5), false);
-    public static final gk0 CONTENT_PART_6 = new gk0(2104206838, new ContentPart(6), false);
-    public static final gk0 CONTENT_PART_7 = new gk0(-1865923276, new ContentPart(7), false);
+    public static final StaticComposableLambda CONTENT_BODY_8 = new StaticComposableLambda(-2138051054, new ContentBody(8), false);
+    public static final StaticComposableLambda CONTENT_BODY_17 = new StaticComposableLambda(453865842, new ContentBody(17), false);
+    public static final StaticComposableLambda CONTENT_BODY_18 = new StaticComposableLambda(858677005, new ContentBody(18), false);
+    public static final StaticComposableLambda CONTENT_BODY_19 = new StaticComposableLambda(-2099678358, new ContentBody(19), false);
+    public static final StaticComposableLambda CONTENT_BODY_20 = new StaticComposableLambda(-1208603736, new ContentBody(20), false);
+    public static final StaticComposableLambda CONTENT_BODY_21 = new StaticComposableLambda(-284533322, new ContentBody(21), false);
+    public static final StaticComposableLambda CONTENT_BODY_9 = new StaticComposableLambda(4312787, new ContentBody(9), false);
+    public static final StaticComposableLambda CONTENT_BODY_10 = new StaticComposableLambda(1628532625, new ContentBody(10), false);
+    public static final StaticComposableLambda CONTENT_BODY_11 = new StaticComposableLambda(-419116011, new ContentBody(11), false);
+    public static final StaticComposableLambda CONTENT_BODY_12 = new StaticComposableLambda(-130269902, new ContentBody(12), false);
+    public static final StaticComposableLambda CONTENT_BODY_13 = new StaticComposableLambda(1493949936, new ContentBody(13), false);
+    public static final StaticComposableLambda CONTENT_BODY_14 = new StaticComposableLambda(-553698700, new ContentBody(14), false);
+    public static final StaticComposableLambda CONTENT_BODY_15 = new StaticComposableLambda(-264852591, new ContentBody(15), false);
+    public static final StaticComposableLambda CONTENT_BODY_16 = new StaticComposableLambda(1359367247, new ContentBody(16), false);
+    public static final StaticComposableLambda CONTENT_BLOCK_17 = new StaticComposableLambda(1986134632, new ContentBlock(17), false);
+    public static final StaticComposableLambda CONTENT_SECTION_24 = new StaticComposableLambda(614430777, new ContentSection(24), false);
+    public static final StaticComposableLambda CONTENT_SECTION_25 = new StaticComposableLambda(484616856, new ContentSection(25), false);
+    public static final StaticComposableLambda CONTENT_PART_4 = new StaticComposableLambda(-695821740, new ContentPart(4), false);
+    public static final StaticComposableLambda CONTENT_PART_8 = new StaticComposableLambda(868346149, new ContentPart(8), false);
+    public static final StaticComposableLambda CONTENT_PART_9 = new StaticComposableLambda(-2067430948, new ContentPart(9), false);
+    public static final StaticComposableLambda CONTENT_PIECE_1 = new StaticComposableLambda(-1698952009, new ContentPiece(1), false);
+    public static final StaticComposableLambda CONTENT_PIECE_2 = new StaticComposableLambda(-1024541690, new ContentPiece(2), false);
+    public static final StaticComposableLambda CONTENT_PART_10 = new StaticComposableLambda(34397597, new ContentPart(10), false);
+    public static final StaticComposableLambda CONTENT_SLOT_26 = new StaticComposableLambda(402876536, new ContentSlot(26), false);
+    public static final StaticComposableLambda CONTENT_SLOT_27 = new StaticComposableLambda(1077286855, new ContentSlot(27), false);
+    public static final StaticComposableLambda CONTENT_SLOT_28 = new StaticComposableLambda(344597553, new ContentSlot(28), false);
+    public static final StaticComposableLambda CONTENT_SLOT_29 = new StaticComposableLambda(-190894191, new ContentSlot(29), false);
+    public static final StaticComposableLambda CONTENT_PIECE_0 = new StaticComposableLambda(-1736110738, new ContentPiece(0), false);
+    public static final StaticComposableLambda CONTENT_PART_5 = new StaticComposableLambda(1764316572, new ContentPart(5), false);
+    public static final StaticComposableLambda CONTENT_PART_6 = new StaticComposableLambda(2104206838, new ContentPart(6), false);
+    public static final StaticComposableLambda CONTENT_PART_7 = new StaticComposableLambda(-1865923276, new ContentPart(7), false);
     public static final byte[] EMPTY_BYTES = new byte[]{};
     public static final byte[] TEN_BIT_POSITIONS = new byte[]{55, 56, 57, 58, 59, 60, 49, 50, 51, 52};
     public static final byte[] SIX_BIT_POSITIONS = new byte[]{39, 40, 41, 42, 31, 32};
@@ -78,39 +78,39 @@ public abstract class PinField {
             "",
             ""};
     public static final KeyedFactory KEYED_FACTORY = new KeyedFactory(new FactoryLambda(21), 21);
-    public static final ji0 SURFACE_CONTAINER_COLOR = ji0.SurfaceContainer;
+    public static final ColorSchemeKeyTokens SURFACE_CONTAINER_COLOR = ColorSchemeKeyTokens.SurfaceContainer;
     public static final float TOKEN_DIMENSION = 3.0F;
-    public static final bx3 CORNER_EXTRA_SMALL_SHAPE = bx3.CornerExtraSmall;
-    public static final ji0 PRIMARY_COLOR = ji0.Primary;
-    public static final bx3 SECOND_CORNER_EXTRA_SMALL_SHAPE = bx3.CornerExtraSmall;
-    public static final ji0 ON_SURFACE_COLOR = ji0.OnSurface;
-    public static final ji0 ON_SURFACE_COLOR_2 = ON_SURFACE_COLOR;
-    public static final ji0 ON_SURFACE_COLOR_3 = ON_SURFACE_COLOR_2;
-    public static final ji0 ON_SURFACE_COLOR_4 = ON_SURFACE_COLOR_3;
-    public static final ji0 ON_SURFACE_COLOR_5 = ON_SURFACE_COLOR_4;
-    public static final ji0 ON_SURFACE_COLOR_6 = ON_SURFACE_COLOR_5;
-    public static final ji0 ERROR_COLOR = ji0.Error;
-    public static final ji0 ON_SURFACE_COLOR_7 = ON_SURFACE_COLOR_6;
-    public static final ji0 ERROR_COLOR_2 = ERROR_COLOR;
-    public static final ji0 ON_SURFACE_VARIANT_COLOR = ji0.OnSurfaceVariant;
-    public static final ji0 ERROR_COLOR_3 = ERROR_COLOR_2;
-    public static final ji0 ERROR_COLOR_4 = ERROR_COLOR_3;
-    public static final ji0 ERROR_COLOR_5 = ERROR_COLOR_4;
-    public static final ji0 ON_SURFACE_COLOR_8 = ON_SURFACE_COLOR_7;
-    public static final ji0 PRIMARY_COLOR_2 = PRIMARY_COLOR;
-    public static final ji0 ON_SURFACE_VARIANT_COLOR_2 = ON_SURFACE_VARIANT_COLOR;
-    public static final ji0 PRIMARY_COLOR_3 = PRIMARY_COLOR_2;
-    public static final ji0 ON_SURFACE_VARIANT_COLOR_3 = ON_SURFACE_VARIANT_COLOR_2;
-    public static final ji0 ON_SURFACE_VARIANT_COLOR_4 = ON_SURFACE_VARIANT_COLOR_3;
-    public static final ji0 ON_SURFACE_COLOR_9 = ON_SURFACE_COLOR_8;
-    public static final ji0 ON_SURFACE_VARIANT_COLOR_5 = ON_SURFACE_VARIANT_COLOR_4;
-    public static final ji0 ON_SURFACE_VARIANT_COLOR_6 = ON_SURFACE_VARIANT_COLOR_5;
-    public static final ji0 ON_SURFACE_VARIANT_COLOR_7 = ON_SURFACE_VARIANT_COLOR_6;
-    public static final ji0 ON_SURFACE_VARIANT_COLOR_8 = ON_SURFACE_VARIANT_COLOR_7;
-    public static final ji0 ON_SURFACE_VARIANT_COLOR_9 = ON_SURFACE_VARIANT_COLOR_8;
-    public static final ji0 OUTLINE_COLOR = ji0.Outline;
-    public static final ji0 ON_SURFACE_VARIANT_COLOR_10 = ON_SURFACE_VARIANT_COLOR_9;
-    public static final ji0 ON_SURFACE_VARIANT_COLOR_11 = ON_SURFACE_VARIANT_COLOR_10;
+    public static final ShapeKeyTokens CORNER_EXTRA_SMALL_SHAPE = ShapeKeyTokens.CornerExtraSmall;
+    public static final ColorSchemeKeyTokens PRIMARY_COLOR = ColorSchemeKeyTokens.Primary;
+    public static final ShapeKeyTokens SECOND_CORNER_EXTRA_SMALL_SHAPE = ShapeKeyTokens.CornerExtraSmall;
+    public static final ColorSchemeKeyTokens ON_SURFACE_COLOR = ColorSchemeKeyTokens.OnSurface;
+    public static final ColorSchemeKeyTokens ON_SURFACE_COLOR_2 = ON_SURFACE_COLOR;
+    public static final ColorSchemeKeyTokens ON_SURFACE_COLOR_3 = ON_SURFACE_COLOR_2;
+    public static final ColorSchemeKeyTokens ON_SURFACE_COLOR_4 = ON_SURFACE_COLOR_3;
+    public static final ColorSchemeKeyTokens ON_SURFACE_COLOR_5 = ON_SURFACE_COLOR_4;
+    public static final ColorSchemeKeyTokens ON_SURFACE_COLOR_6 = ON_SURFACE_COLOR_5;
+    public static final ColorSchemeKeyTokens ERROR_COLOR = ColorSchemeKeyTokens.Error;
+    public static final ColorSchemeKeyTokens ON_SURFACE_COLOR_7 = ON_SURFACE_COLOR_6;
+    public static final ColorSchemeKeyTokens ERROR_COLOR_2 = ERROR_COLOR;
+    public static final ColorSchemeKeyTokens ON_SURFACE_VARIANT_COLOR = ColorSchemeKeyTokens.OnSurfaceVariant;
+    public static final ColorSchemeKeyTokens ERROR_COLOR_3 = ERROR_COLOR_2;
+    public static final ColorSchemeKeyTokens ERROR_COLOR_4 = ERROR_COLOR_3;
+    public static final ColorSchemeKeyTokens ERROR_COLOR_5 = ERROR_COLOR_4;
+    public static final ColorSchemeKeyTokens ON_SURFACE_COLOR_8 = ON_SURFACE_COLOR_7;
+    public static final ColorSchemeKeyTokens PRIMARY_COLOR_2 = PRIMARY_COLOR;
+    public static final ColorSchemeKeyTokens ON_SURFACE_VARIANT_COLOR_2 = ON_SURFACE_VARIANT_COLOR;
+    public static final ColorSchemeKeyTokens PRIMARY_COLOR_3 = PRIMARY_COLOR_2;
+    public static final ColorSchemeKeyTokens ON_SURFACE_VARIANT_COLOR_3 = ON_SURFACE_VARIANT_COLOR_2;
+    public static final ColorSchemeKeyTokens ON_SURFACE_VARIANT_COLOR_4 = ON_SURFACE_VARIANT_COLOR_3;
+    public static final ColorSchemeKeyTokens ON_SURFACE_COLOR_9 = ON_SURFACE_COLOR_8;
+    public static final ColorSchemeKeyTokens ON_SURFACE_VARIANT_COLOR_5 = ON_SURFACE_VARIANT_COLOR_4;
+    public static final ColorSchemeKeyTokens ON_SURFACE_VARIANT_COLOR_6 = ON_SURFACE_VARIANT_COLOR_5;
+    public static final ColorSchemeKeyTokens ON_SURFACE_VARIANT_COLOR_7 = ON_SURFACE_VARIANT_COLOR_6;
+    public static final ColorSchemeKeyTokens ON_SURFACE_VARIANT_COLOR_8 = ON_SURFACE_VARIANT_COLOR_7;
+    public static final ColorSchemeKeyTokens ON_SURFACE_VARIANT_COLOR_9 = ON_SURFACE_VARIANT_COLOR_8;
+    public static final ColorSchemeKeyTokens OUTLINE_COLOR = ColorSchemeKeyTokens.Outline;
+    public static final ColorSchemeKeyTokens ON_SURFACE_VARIANT_COLOR_10 = ON_SURFACE_VARIANT_COLOR_9;
+    public static final ColorSchemeKeyTokens ON_SURFACE_VARIANT_COLOR_11 = ON_SURFACE_VARIANT_COLOR_10;
     public static final SelectorCallback SELECTOR_CALLBACK = new SelectorCallback(13);
     public static final IndexedCallback INDEXED_CALLBACK = new IndexedCallback(2);
     public static final CallbackPair CALLBACK_PAIR = new CallbackPair(3, new PairedCallback(26),
@@ -130,7 +130,7 @@ public abstract class PinField {
         return (Float.floatToRawIntBits(Math.max(0.0f, height)) & 4294967295L) | (((long) Float.floatToRawIntBits(Math.max(0.0f, width))) << 32);
     }
 
-    public static final LinkedHashMap toCaptureRequestMap(qn0 config) {
+    public static final LinkedHashMap toCaptureRequestMap(ReadableConfig config) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (eq captureOption : (Set<eq>) config.d()) {
             CaptureRequest.Key key = null;
@@ -151,7 +151,7 @@ public abstract class PinField {
     public static final boolean shouldRethrowSuppressed(Throwable throwable, Action traceProvider) {
         try {
             throwable.getClass();
-            Integer sdkVersion = e52.a;
+            Integer sdkVersion = PlatformVersion.a;
             Throwable attached = null;
             List suppressedList;
             if (sdkVersion != null && sdkVersion.intValue() < 19) {
@@ -284,24 +284,24 @@ public abstract class PinField {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, defaultModifier);
-            nm0.j.getClass();
-            NodeFactory factory = mm0.b;
+            ComposeUiNode.j.getClass();
+            NodeFactory factory = LayoutNodeSetters.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            m94.i(mm0.f, composer, measurePolicy);
-            m94.i(mm0.e, composer, localMap);
+            NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, measurePolicy);
+            NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, localMap);
             Integer hashValue = Integer.valueOf(hashCode);
-            m94.i(mm0.g, composer, hashValue);
-            m94.h(composer, mm0.h);
-            m94.i(mm0.d, composer, materialized);
-            nr0.b(new bf(bitmap), "QR Code", iz3.i(defaultModifier, imageSize), composer, 48);
+            NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, hashValue);
+            NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+            NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
+            nr0.b(new BitmapPainter(bitmap), "QR Code", SizeModifiers.i(defaultModifier, imageSize), composer, 48);
             if (multiple) {
                 composer.startReplaceGroup(-1348686291);
-                vp0.d(composer, iz3.e(defaultModifier, 8.0f));
+                Spacer.d(composer, SizeModifiers.e(defaultModifier, 8.0f));
                 String counter = (index + 1) + " / " + list.size();
                 TextStyle textStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                 TextComposables.Text(counter, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -329,8 +329,8 @@ public abstract class PinField {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(details) ? 256 : 128) | (composer.changed(list) ? 2048 : 1024) | 24576;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-            wi2.f(iz3.a, null, null, null, null, ok3.U(-1480025943, new WalletBodyLambda(title, subtitle, details, list, 5), composer), composer, 196608, 30);
-            usedModifier = dn2.a;
+            wi2.f(SizeModifiers.a, null, null, null, null, ok3.U(-1480025943, new WalletBodyLambda(title, subtitle, details, list, 5), composer), composer, 196608, 30);
+            usedModifier = ModifierCompanion.a;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
@@ -388,22 +388,22 @@ public abstract class PinField {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, modifier);
-            nm0.j.getClass();
-            NodeFactory factory = mm0.b;
+            ComposeUiNode.j.getClass();
+            NodeFactory factory = LayoutNodeSetters.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            m94.i(mm0.f, composer, measurePolicy);
-            m94.i(mm0.e, composer, localMap);
+            NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, measurePolicy);
+            NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, localMap);
             Integer hashValue = Integer.valueOf(hashCode);
-            m94.i(mm0.g, composer, hashValue);
-            m94.h(composer, mm0.h);
-            m94.i(mm0.d, composer, materialized);
-            f23 transformation = new f23();
-            d72 keyboardOptions = new d72(((Boolean) visibleState.getValue()).booleanValue() ? 7 : 8, 115);
+            NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, hashValue);
+            NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+            NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
+            PasswordTransformation transformation = new PasswordTransformation();
+            KeyboardOptions keyboardOptions = new KeyboardOptions(((Boolean) visibleState.getValue()).booleanValue() ? 7 : 8, 115);
             boolean focusChanged = composer.changed(focusAction);
             Object doneAction = composer.rememberedValue();
             if (focusChanged || doneAction == empty) {
@@ -411,7 +411,7 @@ public abstract class PinField {
                 composer.updateRememberedValue(doneAction);
             }
             ActionFunction2 onDone = (ActionFunction2) doneAction;
-            c72 keyboardActions = new c72(62, onDone);
+            KeyboardActions keyboardActions = new KeyboardActions(62, onDone);
             Modifier fieldModifier = Modifiers.FILL_MAX_WIDTH;
             boolean callbackChanged = (flags & 112) == 32;
             Object valueChange = composer.rememberedValue();
@@ -450,8 +450,8 @@ public abstract class PinField {
                 while (i < last) {
                     i++;
                     Object next = nodes.get(i);
-                    mt3 current = (mt3) next;
-                    mt3 before = (mt3) previous;
+                    SemanticsTreeNode current = (SemanticsTreeNode) next;
+                    SemanticsTreeNode before = (SemanticsTreeNode) previous;
                     float dx = Math.abs(Float.intBitsToFloat((int) (before.g().c() >> 32)) - Float.intBitsToFloat((int) (current.g().c() >> 32)));
                     float dy = Math.abs(Float.intBitsToFloat((int) (before.g().c() & 4294967295L)) - Float.intBitsToFloat((int) (current.g().c() & 4294967295L)));
                     pairDistances.add(new PackedOffset((((long) Float.floatToRawIntBits(dx)) << 32) | (Float.floatToRawIntBits(dy) & 4294967295L)));
@@ -483,10 +483,10 @@ public abstract class PinField {
 
     public static final void checkInfiniteScrollConstraint(long constraints, Orientation orientation) {
         if (orientation == Orientation.Vertical) {
-            if (ro0.g(constraints) == Integer.MAX_VALUE) {
+            if (PackedConstraints.g(constraints) == Integer.MAX_VALUE) {
                 Errors.illegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             }
-        } else if (ro0.h(constraints) == Integer.MAX_VALUE) {
+        } else if (PackedConstraints.h(constraints) == Integer.MAX_VALUE) {
             Errors.illegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
         }
     }
@@ -530,15 +530,15 @@ public abstract class PinField {
     }
 
     public static final Modifier onPlacedCallback(Modifier modifier, ActionFunction2 callback) {
-        return modifier.then(new c61(callback));
+        return modifier.then(new OnPlacedElement(callback));
     }
 
     public static final Modifier onSizeChangedCallback(Modifier modifier, ActionFunction2 callback) {
-        return modifier.then(new k61(callback));
+        return modifier.then(new OnSizeChangedElement(callback));
     }
 
     public static final Modifier onGlobalPositionedCallback(Modifier modifier, ActionFunction2 callback) {
-        return modifier.then(new l61(callback));
+        return modifier.then(new OnGloballyPositionedElement(callback));
     }
 
     public static final int getPlacementDirection(SecondaryColor level, int mode) {
@@ -826,8 +826,8 @@ public abstract class PinField {
     }
 
     public static final Action rememberFocusAction(Composer composer) {
-        vh1 focusSource = (vh1) composer.consume(hn0.i);
-        n14 keyboardSource = (n14) composer.consume(hn0.q);
+        ViewFocusManager focusSource = (ViewFocusManager) composer.consume(PlatformCompositionLocals.i);
+        SoftKeyboardController keyboardSource = (SoftKeyboardController) composer.consume(PlatformCompositionLocals.q);
         boolean changed = composer.changed(focusSource) | composer.changed(keyboardSource);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == EmptyMarker.INSTANCE) {
@@ -837,26 +837,26 @@ public abstract class PinField {
         return (Action) remembered;
     }
 
-    public static final void applyCollectionInfo(NodeInfoWrapper info, mt3 node) {
+    public static final void applyCollectionInfo(NodeInfoWrapper info, SemanticsTreeNode node) {
         AccessibilityNodeInfo accessibilityNodeInfo = info.a;
-        ht3 config = node.k();
-        ut3 collectionKey = rt3.f;
+        SemanticsConfiguration config = node.k();
+        SemanticsPropertyKey collectionKey = SemanticsProperties.f;
         Object collectionValue = config.s.g(collectionKey);
-        ph0 collectionInfo = (ph0) collectionValue;
+        SemanticsCollectionInfo collectionInfo = (SemanticsCollectionInfo) collectionValue;
         if (collectionInfo != null) {
             accessibilityNodeInfo.setCollectionInfo(AccessibilityNodeInfo.CollectionInfo.obtain(collectionInfo.a, collectionInfo.b, false, 0));
             return;
         }
         ArrayList children = new ArrayList();
-        ht3 config2 = node.k();
-        ut3 selectableKey = rt3.e;
+        SemanticsConfiguration config2 = node.k();
+        SemanticsPropertyKey selectableKey = SemanticsProperties.e;
         Object selectableValue = config2.s.g(selectableKey);
         if (selectableValue != null) {
-            List candidates = mt3.j(4, node);
+            List candidates = SemanticsTreeNode.j(4, node);
             int size = candidates.size();
             for (int i = 0; i < size; i++) {
-                mt3 child = (mt3) candidates.get(i);
-                if (child.k().s.c(rt3.J)) {
+                SemanticsTreeNode child = (SemanticsTreeNode) candidates.get(i);
+                if (child.k().s.c(SemanticsProperties.J)) {
                     children.add(child);
                 }
             }

@@ -19,9 +19,9 @@ public final class ScopeStateLambda implements Function2 {
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         int mode = ((SyncState) state.getValue()).mode;
-        le0.e(mode == 0, () -> BackIcons.showKeychain(scope, 0), new TextContent("Receive", 8), null, true, null, null, null, null,
+        FilterChip.e(mode == 0, () -> BackIcons.showKeychain(scope, 0), new TextContent("Receive", 8), null, true, null, null, null, null,
                 composer, 0, 0);
-        le0.e(mode != 0, () -> BackIcons.showKeychain(scope, 1), new TextContent("Change", 8), null, true, null, null, null, null,
+        FilterChip.e(mode != 0, () -> BackIcons.showKeychain(scope, 1), new TextContent("Change", 8), null, true, null, null, null, null,
                 composer, 0, 0);
         return Unit.INSTANCE;
     }

@@ -96,7 +96,7 @@ public final class ScreenLabelRenderer implements Function2 {
                     // rather than held in a field.
                     Modifier padded = ModifierFactory.padding(ComposeDefaults.INSTANCE, 6.0f, 2.0f);
                     TextStyle style = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
-                    TextComposables.Text("Frozen", padded, ((AppColors) composer.consume(ki0.a)).background, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572918, 0, 131000);
+                    TextComposables.Text("Frozen", padded, ((AppColors) composer.consume(LocalColorScheme.a)).background, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572918, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -230,13 +230,13 @@ public final class ScreenLabelRenderer implements Function2 {
                         // The capacity of 32 exceeds the seven nodes added, so the list never
                         // grows.
                         ArrayList pathNodes = new ArrayList(32);
-                        pathNodes.add(new o23(9.0f, 16.17f));
+                        pathNodes.add(new PathMoveTo(9.0f, 16.17f));
                         pathNodes.add(new n23(4.83f, 12.0f));
-                        pathNodes.add(new v23(-1.42f, 1.41f));
+                        pathNodes.add(new PathRelativeLineTo(-1.42f, 1.41f));
                         pathNodes.add(new n23(9.0f, 19.0f));
                         pathNodes.add(new n23(21.0f, 7.0f));
-                        pathNodes.add(new v23(-1.41f, -1.41f));
-                        pathNodes.add(k23.c);
+                        pathNodes.add(new PathRelativeLineTo(-1.41f, -1.41f));
+                        pathNodes.add(PathClose.c);
                         VectorIconBuilder.addPath(builder, pathNodes, fill);
                         icon = builder.build();
                         BackIcons.cachedImage = icon;

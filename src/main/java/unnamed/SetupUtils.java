@@ -549,7 +549,7 @@ public final class SetupUtils {
             composer.startReplaceGroup(-1435125366);
             composer.end(false);
         }
-        gu0.o(0, 511, null, null, null, null, new MultiActionFunction(15, utxoState, model), composer, null, null, null, false);
+        LazyColumnLayout.o(0, 511, null, null, null, null, new MultiActionFunction(15, utxoState, model), composer, null, null, null, false);
         ComposableUtils.endElement(composer);
     }
 

@@ -140,7 +140,7 @@ public final class TintableImageButton extends ImageButton {
         if (res != 0) {
             Drawable d = CoroutineLauncher.getDrawable(view.getContext(), res);
             if (d != null) {
-                n61.b(d);
+                DrawableUtils.b(d);
             }
             view.setImageDrawable(d);
         } else {

@@ -128,7 +128,7 @@ public final class WalletScreenHandler implements Lambda4 {
         String problem = state.syncError != null ? state.syncError : state.error;
         if (problem != null) {
             composer.startReplaceGroup(-1366195742);
-            TextComposables.Text(problem, null, ((AppColors) composer.consume(ki0.a)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.Text(problem, null, ((AppColors) composer.consume(LocalColorScheme.a)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 131066);
             composer.end(false);
         } else {
@@ -143,7 +143,7 @@ public final class WalletScreenHandler implements Lambda4 {
             composer.updateRememberedValue(onCardClick);
         }
         wi2.f(ok3.x(Modifiers.FILL_MAX_WIDTH, false, null, (Action) onCardClick, 15), null,
-                vi2.f(((AppColors) composer.consume(ki0.a)).primaryContainer, composer, 24576), null, null,
+                vi2.f(((AppColors) composer.consume(LocalColorScheme.a)).primaryContainer, composer, 24576), null, null,
                 ok3.U(321431736, new SignerFlowContent(uiState, 1), composer), composer, 196608, 26);
         ScreenFrame.button("Send", go(composer, WalletRoutes.buildSendPath(walletId, null, false, null, null, 30)), composer);
         ScreenFrame.button("Receive", go(composer, "receive/" + walletId), composer);
@@ -167,7 +167,7 @@ public final class WalletScreenHandler implements Lambda4 {
                 composer.updateRememberedValue(list);
             }
             // The list takes the height left, so the buttons below it stay on the screen.
-            gu0.o(0, 510, null, null, null, null, (ActionFunction2) list, composer, null, new WeightModifier(1.0F, true), null, false);
+            LazyColumnLayout.o(0, 510, null, null, null, null, (ActionFunction2) list, composer, null, new WeightModifier(1.0F, true), null, false);
             composer.end(false);
         }
         ScreenFrame.button("Backup", go(composer, "backup/" + walletId), composer);

@@ -44,7 +44,7 @@ public final class WalletScreenLambda implements TriFunction {
         // Every branch returns this same value, whether it emitted content or skipped.
         Unit unit = Unit.INSTANCE;
         Object configDispatcher = EmptyMarker.INSTANCE;
-        Modifier defaults = dn2.a;
+        Modifier defaults = ModifierCompanion.a;
         Object extraValue = this.extra;
         Object auxiliaryValue = this.auxiliary;
         Object handlerValue = this.handler;
@@ -69,15 +69,15 @@ public final class WalletScreenLambda implements TriFunction {
                     // gives 17, so true. When S rejects the call, V() runs instead of the body.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         Modifier modifier = dy0.H(defaults, 16.0F);
-                        HorizontalBias alignment = m9.o0;
-                        ImagePainter columnPolicy = ri0.a(ap.d, alignment, composer, 48);
+                        HorizontalBias alignment = AlignmentDefaults.o0;
+                        ImagePainter columnPolicy = ColumnMeasurePolicies.a(ap.d, alignment, composer, 48);
                         int compositeKey = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext locals = composer.currentCompositionLocalMap();
                         Modifier materialized = dy0.F(composer, modifier);
-                        nm0.j.getClass();
-                        NodeFactory nodeFactory = mm0.b;
+                        ComposeUiNode.j.getClass();
+                        NodeFactory nodeFactory = LayoutNodeSetters.b;
                         composer.startReusableNode();
-                        // Whichever branch runs, the five m94 setters that follow are applied to
+                        // Whichever branch runs, the five NodeUpdaterCalls setters that follow are applied to
                         // the node opened by e0(). That node is closed by the matching p(true) at
                         // the end.
                         if (composer.inserting) {
@@ -85,12 +85,12 @@ public final class WalletScreenLambda implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        m94.i(mm0.f, composer, columnPolicy);
-                        m94.i(mm0.e, composer, locals);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, columnPolicy);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, locals);
                         Integer keyBox = compositeKey;
-                        m94.i(mm0.g, composer, keyBox);
-                        m94.h(composer, mm0.h);
-                        m94.i(mm0.d, composer, materialized);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, keyBox);
+                        NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
                         MutableState deviceState = state;
                         String deviceName;
                         String prefix;
@@ -110,9 +110,9 @@ public final class WalletScreenLambda implements TriFunction {
                         // The pieces are passed in reading order: prefix, device name, ", import
                         // the ", name, suffix.
                         String message = xa1.l(prefix, deviceName, ", import the ", name, suffix);
-                        TextStyle style = ((AppTypography) composer.consume(om4.a)).titleSmall;
-                        eg4.b(message, null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
-                        vp0.d(composer, iz3.e(defaults, 12.0F));
+                        TextStyle style = ((AppTypography) composer.consume(LocalTypography.a)).titleSmall;
+                        MaterialText.b(message, null, 0L, 0L, FontWeights.f0, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
+                        Spacer.d(composer, SizeModifiers.e(defaults, 12.0F));
                         boolean changed = composer.changedInstance(session) | composer.changedInstance(context) | composer.changedInstance(repository) | composer.changed(signerId);
                         Object onClick = composer.rememberedValue();
                         // A new handler is built only when a captured input reports a change or
@@ -122,7 +122,7 @@ public final class WalletScreenLambda implements TriFunction {
                             onClick = new HardwareImportRunnable(session, context, repository, signerId, deviceState, 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        ok3.a((Action) onClick, iz3.a, false, null, null, null, null, null,
+                        ok3.a((Action) onClick, SizeModifiers.a, false, null, null, null, null, null,
                                 ok3.U(1097299625, new SignerFlowContent(otherState, 9), composer), composer, 805306416, 508);
                         composer.end(true);
                     } else {
@@ -143,42 +143,42 @@ public final class WalletScreenLambda implements TriFunction {
                     ComposeScopeBase lazyItemScope = (ComposeScopeBase) receiver;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
-                    Alignment boxAlignment = m9.f0;
+                    Alignment boxAlignment = AlignmentDefaults.f0;
                     // Calling getClass() on a null lazy item scope throws NullPointerException
                     // before any content is built.
                     lazyItemScope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Modifier fillModifier = iz3.b;
-                        ImagePainter columnPolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                        Modifier fillModifier = SizeModifiers.b;
+                        ImagePainter columnPolicy = ColumnMeasurePolicies.a(ap.d, AlignmentDefaults.n0, composer, 0);
                         int compositeKey = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext locals = composer.currentCompositionLocalMap();
                         Modifier materialized = dy0.F(composer, fillModifier);
-                        nm0.j.getClass();
-                        NodeFactory nodeFactory = mm0.b;
+                        ComposeUiNode.j.getClass();
+                        NodeFactory nodeFactory = LayoutNodeSetters.b;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = mm0.f;
-                        m94.i(setPolicy, composer, columnPolicy);
-                        NodeSetter setLocals = mm0.e;
-                        m94.i(setLocals, composer, locals);
+                        NodeSetter setPolicy = LayoutNodeSetters.f;
+                        NodeUpdaterCalls.i(setPolicy, composer, columnPolicy);
+                        NodeSetter setLocals = LayoutNodeSetters.e;
+                        NodeUpdaterCalls.i(setLocals, composer, locals);
                         Integer keyBox = compositeKey;
-                        NodeSetter setKey = mm0.g;
-                        m94.i(setKey, composer, keyBox);
-                        NodeSetter setKeyHash = mm0.h;
-                        m94.h(composer, setKeyHash);
-                        NodeSetter setModifier = mm0.d;
-                        m94.i(setModifier, composer, materialized);
+                        NodeSetter setKey = LayoutNodeSetters.g;
+                        NodeUpdaterCalls.i(setKey, composer, keyBox);
+                        NodeSetter setKeyHash = LayoutNodeSetters.h;
+                        NodeUpdaterCalls.h(composer, setKeyHash);
+                        NodeSetter setModifier = LayoutNodeSetters.d;
+                        NodeUpdaterCalls.i(setModifier, composer, materialized);
                         MutableState uiState = state;
                         // Every optional section opens a group with b0 and closes it with p(false)
                         // in both branches. Each branch uses its own key, so the group structure
                         // stays balanced whether or not the banner shows.
                         if (((UiState6) uiState.getValue()).isTestnet) {
                             composer.startReplaceGroup(-1372756582);
-                            Modifier bannerModifier = dy0.H(l42.k(iz3.a, l42.d(4294940672L), shape), 8.0F);
+                            Modifier bannerModifier = dy0.H(l42.k(SizeModifiers.a, l42.d(4294940672L), shape), 8.0F);
                             PainterRef boxPolicy = kz.c(boxAlignment, false);
                             int bannerKey = Long.hashCode(composer.compoundKeyHash);
                             ComposeContext bannerLocals = composer.currentCompositionLocalMap();
@@ -189,11 +189,11 @@ public final class WalletScreenLambda implements TriFunction {
                             } else {
                                 composer.useNode();
                             }
-                            m94.i(setPolicy, composer, boxPolicy);
-                            m94.i(setLocals, composer, bannerLocals);
+                            NodeUpdaterCalls.i(setPolicy, composer, boxPolicy);
+                            NodeUpdaterCalls.i(setLocals, composer, bannerLocals);
                             br0.t(bannerKey, composer, setKey, composer, setKeyHash);
-                            m94.i(setModifier, composer, bannerMaterialized);
-                            eg4.b("\u26a0 TESTNET", null, yh0.c, 0L, qj1.f0, null, 0L, TextAlignments.CENTER, 0L, 0, false, 0, 0,
+                            NodeUpdaterCalls.i(setModifier, composer, bannerMaterialized);
+                            MaterialText.b("\u26a0 TESTNET", null, BannerColors.c, 0L, FontWeights.f0, null, 0L, TextAlignments.CENTER, 0L, 0, false, 0, 0,
                                     null, composer, 1573254, 0, 261050);
                             // p(true) closes the banner box node and p(false) closes the
                             // surrounding group. The order must stay the reverse of how they were
@@ -208,8 +208,8 @@ public final class WalletScreenLambda implements TriFunction {
                         // show at once, testnet first.
                         if (((UiState6) uiState.getValue()).isOfflineMode) {
                             composer.startReplaceGroup(-1372138008);
-                            Modifier bannerModifier = dy0.I(l42.k(iz3.a, l42.d(4294951175L), shape), 12.0F, 8.0F);
-                            VerticalBias verticalAlignment = m9.l0;
+                            Modifier bannerModifier = dy0.I(l42.k(SizeModifiers.a, l42.d(4294951175L), shape), 12.0F, 8.0F);
+                            VerticalBias verticalAlignment = AlignmentDefaults.l0;
                             DpHolder rowPolicy = cl3.a(ap.b, verticalAlignment, composer, 48);
                             int bannerKey = Long.hashCode(composer.compoundKeyHash);
                             ComposeContext bannerLocals = composer.currentCompositionLocalMap();
@@ -220,13 +220,13 @@ public final class WalletScreenLambda implements TriFunction {
                             } else {
                                 composer.useNode();
                             }
-                            m94.i(setPolicy, composer, rowPolicy);
-                            m94.i(setLocals, composer, bannerLocals);
+                            NodeUpdaterCalls.i(setPolicy, composer, rowPolicy);
+                            NodeUpdaterCalls.i(setLocals, composer, bannerLocals);
                             br0.t(bannerKey, composer, setKey, composer, setKeyHash);
-                            m94.i(setModifier, composer, bannerMaterialized);
-                            long textColor = yh0.b;
-                            SecondaryColor fontWeight = qj1.Z;
-                            eg4.b("\ud83d\udce1 Offline \u2014 balance may be outdated and network actions are unavailable.",
+                            NodeUpdaterCalls.i(setModifier, composer, bannerMaterialized);
+                            long textColor = BannerColors.b;
+                            SecondaryColor fontWeight = FontWeights.Z;
+                            MaterialText.b("\ud83d\udce1 Offline \u2014 balance may be outdated and network actions are unavailable.",
                                     new WeightModifier(1.0F, true), textColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                     1573254, 0, 262072);
                             // onRefresh is passed straight through rather than wrapped, so no
@@ -238,7 +238,7 @@ public final class WalletScreenLambda implements TriFunction {
                             composer.startReplaceGroup(-1371446088);
                             composer.end(false);
                         }
-                        Modifier baseModifier = iz3.a;
+                        Modifier baseModifier = SizeModifiers.a;
                         Modifier cardModifier = dy0.H(baseModifier, 16.0F);
                         boolean recoveryChanged = composer.changedInstance(walletRecovery);
                         Object onCardClick = composer.rememberedValue();
@@ -248,7 +248,7 @@ public final class WalletScreenLambda implements TriFunction {
                             composer.updateRememberedValue(onCardClick);
                         }
                         Modifier clickableModifier = ok3.x(cardModifier, false, null, (Action) onCardClick, 15);
-                        LocalKey localColors = ki0.a;
+                        LocalKey localColors = LocalColorScheme.a;
                         wi2.f(clickableModifier, null, vi2.f(((AppColors) composer.consume(localColors)).primaryContainer, composer, 24576), null, null,
                                 ok3.U(321431736, new SignerFlowContent(uiState, 1), composer), composer, 196608, 26);
                         String primaryNotice = ((UiState6) uiState.getValue()).syncError;
@@ -288,7 +288,7 @@ public final class WalletScreenLambda implements TriFunction {
                         Modifier rowModifier = dy0.J(baseModifier, 16.0F, 0.0F, 2);
                         // The three buttons in this row each take weight 1.0, so they split the
                         // width equally with 12.0F spacing between them.
-                        DpHolder rowPolicy = cl3.a(Arrangements.spacedBy(12.0F), m9.k0, composer, 6);
+                        DpHolder rowPolicy = cl3.a(Arrangements.spacedBy(12.0F), AlignmentDefaults.k0, composer, 6);
                         int rowKey = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = dy0.F(composer, rowModifier);
@@ -298,12 +298,12 @@ public final class WalletScreenLambda implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        m94.i(setPolicy, composer, rowPolicy);
-                        m94.i(setLocals, composer, rowLocals);
+                        NodeUpdaterCalls.i(setPolicy, composer, rowPolicy);
+                        NodeUpdaterCalls.i(setLocals, composer, rowLocals);
                         br0.t(rowKey, composer, setKey, composer, setKeyHash);
-                        m94.i(setModifier, composer, rowMaterialized);
+                        NodeUpdaterCalls.i(setModifier, composer, rowMaterialized);
                         boolean actionToggle = ((UiState6) uiState.getValue()).isWatchOnly;
-                        fl3 rowScope = fl3.a;
+                        RowScopeInstance rowScope = RowScopeInstance.a;
                         // actionToggle picks the callback mode (1 when false, 0 when true) and the
                         // label content (13 or 14). Both branches key their stored handler on the
                         // same three inputs.
@@ -333,8 +333,8 @@ public final class WalletScreenLambda implements TriFunction {
                         // The secondary action is not remembered and is used as given.
                         ok3.a(onSecondaryAction, rowScope.a(defaults, 1.0F), false, null, null, null, null, null, l42.H, composer, 805306368, 508);
                         br0.v(composer, true, defaults, 16.0F, composer);
-                        TextStyle titleStyle = ((AppTypography) composer.consume(om4.a)).titleMedium;
-                        eg4.b("Transactions", dy0.J(defaults, 16.0F, 0.0F, 2), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextStyle titleStyle = ((AppTypography) composer.consume(LocalTypography.a)).titleMedium;
+                        MaterialText.b("Transactions", dy0.J(defaults, 16.0F, 0.0F, 2), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, titleStyle, composer, 54, 0, 131068);
                         // The placeholder appears only when the list is empty and nothing is
                         // pending. A pending entry with no transactions goes to the list branch.
@@ -350,13 +350,13 @@ public final class WalletScreenLambda implements TriFunction {
                             } else {
                                 composer.useNode();
                             }
-                            m94.i(setPolicy, composer, boxPolicy);
-                            m94.i(setLocals, composer, emptyLocals);
+                            NodeUpdaterCalls.i(setPolicy, composer, boxPolicy);
+                            NodeUpdaterCalls.i(setLocals, composer, emptyLocals);
                             br0.t(emptyKey, composer, setKey, composer, setKeyHash);
-                            m94.i(setModifier, composer, emptyMaterialized);
+                            NodeUpdaterCalls.i(setModifier, composer, emptyMaterialized);
                             // The placeholder reads "Syncing wallet..." while syncing, otherwise
                             // "No transactions yet".
-                            eg4.b(((UiState6) uiState.getValue()).isSyncing ? "Syncing wallet..." : "No transactions yet", null,
+                            MaterialText.b(((UiState6) uiState.getValue()).isSyncing ? "Syncing wallet..." : "No transactions yet", null,
                                     ((AppColors) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                     262138);
                             composer.end(true);
@@ -371,7 +371,7 @@ public final class WalletScreenLambda implements TriFunction {
                                 listContent = new ListContentLambda(24, uiState, onTransactionClick);
                                 composer.updateRememberedValue(listContent);
                             }
-                            gu0.o(0, 511, null, null, null, null, (ActionFunction2) listContent, composer, null, null, null, false);
+                            LazyColumnLayout.o(0, 511, null, null, null, null, (ActionFunction2) listContent, composer, null, null, null, false);
                             composer.end(false);
                         }
                         // This closes the outer column opened near the start of this case.
@@ -397,33 +397,33 @@ public final class WalletScreenLambda implements TriFunction {
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         Modifier modifier = dy0.H(defaults, 12.0F);
-                        ImagePainter columnPolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                        ImagePainter columnPolicy = ColumnMeasurePolicies.a(ap.d, AlignmentDefaults.n0, composer, 0);
                         int compositeKey = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext locals = composer.currentCompositionLocalMap();
                         Modifier materialized = dy0.F(composer, modifier);
-                        nm0.j.getClass();
-                        NodeFactory nodeFactory = mm0.b;
+                        ComposeUiNode.j.getClass();
+                        NodeFactory nodeFactory = LayoutNodeSetters.b;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        m94.i(mm0.f, composer, columnPolicy);
-                        m94.i(mm0.e, composer, locals);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, columnPolicy);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, locals);
                         Integer keyBox = compositeKey;
-                        m94.i(mm0.g, composer, keyBox);
-                        m94.h(composer, mm0.h);
-                        m94.i(mm0.d, composer, materialized);
-                        LocalKey localTypography = om4.a;
+                        NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, keyBox);
+                        NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
+                        LocalKey localTypography = LocalTypography.a;
                         TextStyle titleStyle = ((AppTypography) composer.consume(localTypography)).titleSmall;
-                        eg4.b("Uninitialized TAPSIGNER", null, 0L, 0L, qj1.f0, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                        MaterialText.b("Uninitialized TAPSIGNER", null, 0L, 0L, FontWeights.f0, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 1572870, 0, 131006);
-                        TextStyle bodyStyle = ((AppTypography) xy3.h(defaults, 4.0F, composer, localTypography)).bodySmall;
-                        eg4.b("Initialize this card here, then Clench will import its account xpub. Use the printed Starting PIN Code unless you changed it.",
-                                null, ((AppColors) composer.consume(ki0.a)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                        TextStyle bodyStyle = ((AppTypography) SpacingHelpers.h(defaults, 4.0F, composer, localTypography)).bodySmall;
+                        MaterialText.b("Initialize this card here, then Clench will import its account xpub. Use the printed Starting PIN Code unless you changed it.",
+                                null, ((AppColors) composer.consume(LocalColorScheme.a)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                                 131066);
-                        vp0.d(composer, iz3.e(defaults, 8.0F));
+                        Spacer.d(composer, SizeModifiers.e(defaults, 8.0F));
                         // The stored handler is keyed on the adapter, activity and onDone.
                         boolean changed = composer.changedInstance(nfcAdapter) | composer.changedInstance(activity) | composer.changed(onDone);
                         Object onClick = composer.rememberedValue();

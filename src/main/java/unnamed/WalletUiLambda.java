@@ -72,34 +72,34 @@ public final class WalletUiLambda implements TriFunction {
     private final Object renderDetailsRows(Object p0, Object p1, Object p2) {
         String title = (String) this.capturedA;
         String subtitle = (String) this.capturedB;
-        gk0 content = (gk0) this.capturedC;
+        StaticComposableLambda content = (StaticComposableLambda) this.capturedC;
         Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            Modifier modifier = dy0.H(dn2.a, 16.0F);
-            ImagePainter measurePolicy = ri0.a(Arrangements.spacedBy(10.0F), m9.n0, composer, 6);
+            Modifier modifier = dy0.H(ModifierCompanion.a, 16.0F);
+            ImagePainter measurePolicy = ColumnMeasurePolicies.a(Arrangements.spacedBy(10.0F), AlignmentDefaults.n0, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeContext localMap = composer.currentCompositionLocalMap();
             Modifier materialized = dy0.F(composer, modifier);
-            nm0.j.getClass();
-            NodeFactory factory = mm0.b;
+            ComposeUiNode.j.getClass();
+            NodeFactory factory = LayoutNodeSetters.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            m94.i(mm0.f, composer, measurePolicy);
-            m94.i(mm0.e, composer, localMap);
+            NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, measurePolicy);
+            NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, localMap);
             Integer hashKey = keyHash;
-            m94.i(mm0.g, composer, hashKey);
-            m94.h(composer, mm0.h);
-            m94.i(mm0.d, composer, materialized);
-            LocalKey typographyLocal = om4.a;
+            NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, hashKey);
+            NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+            NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
+            LocalKey typographyLocal = LocalTypography.a;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleMedium;
-            eg4.b(title, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+            MaterialText.b(title, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
             TextStyle subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).bodySmall;
-            eg4.b(subtitle, null, ((AppColors) composer.consume(ki0.a)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
+            MaterialText.b(subtitle, null, ((AppColors) composer.consume(LocalColorScheme.a)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
             xa1.r(0, content, composer, true);
         } else {
             composer.skipToGroupEnd();
@@ -128,7 +128,7 @@ public final class WalletUiLambda implements TriFunction {
                 onEconomy = new SendViewModelLambda(viewModel, 4);
                 composer.updateRememberedValue(onEconomy);
             }
-            le0.e(economySelected, (Action) onEconomy, ok3.U(-1126053643, new FeeEstimatesLambda(feeEstimates, 0), composer), null, false, null, null, null, null, composer, 384, 4088);
+            FilterChip.e(economySelected, (Action) onEconomy, ok3.U(-1126053643, new FeeEstimatesLambda(feeEstimates, 0), composer), null, false, null, null, null, null, composer, 384, 4088);
             boolean standardSelected = ((SendUiState) state.getValue()).selectedFeeTier == FeePriority.STANDARD;
             boolean changed2 = composer.changedInstance(viewModel);
             Object onStandard = composer.rememberedValue();
@@ -136,7 +136,7 @@ public final class WalletUiLambda implements TriFunction {
                 onStandard = new SendViewModelLambda(viewModel, 7);
                 composer.updateRememberedValue(onStandard);
             }
-            le0.e(standardSelected, (Action) onStandard, ok3.U(270475180, new FeeEstimatesLambda(feeEstimates, 1), composer), null, false, null, null, null, null, composer, 384, 4088);
+            FilterChip.e(standardSelected, (Action) onStandard, ok3.U(270475180, new FeeEstimatesLambda(feeEstimates, 1), composer), null, false, null, null, null, null, composer, 384, 4088);
             boolean prioritySelected = ((SendUiState) state.getValue()).selectedFeeTier == FeePriority.PRIORITY;
             boolean changed3 = composer.changedInstance(viewModel);
             Object onPriority = composer.rememberedValue();
@@ -144,7 +144,7 @@ public final class WalletUiLambda implements TriFunction {
                 onPriority = new SendViewModelLambda(viewModel, 8);
                 composer.updateRememberedValue(onPriority);
             }
-            le0.e(prioritySelected, (Action) onPriority, ok3.U(1734113197, new FeeEstimatesLambda(feeEstimates, 2), composer), null, false, null, null, null, null, composer, 384, 4088);
+            FilterChip.e(prioritySelected, (Action) onPriority, ok3.U(1734113197, new FeeEstimatesLambda(feeEstimates, 2), composer), null, false, null, null, null, null, composer, 384, 4088);
             boolean customSelected = ((SendUiState) state.getValue()).selectedFeeTier == FeePriority.CUSTOM;
             boolean changed4 = composer.changedInstance(viewModel);
             Object onCustom = composer.rememberedValue();
@@ -153,7 +153,7 @@ public final class WalletUiLambda implements TriFunction {
                 composer.updateRememberedValue(onCustom);
             }
             // The custom row takes the constant t4.C and does not receive feeEstimates.
-            le0.e(customSelected, (Action) onCustom, t4.C, null, false, null, null, null, null, composer, 384, 4088);
+            FilterChip.e(customSelected, (Action) onCustom, t4.C, null, false, null, null, null, null, composer, 384, 4088);
         } else {
             composer.skipToGroupEnd();
         }
@@ -179,7 +179,7 @@ public final class WalletUiLambda implements TriFunction {
                 onEconomy = new EventLambda(event, 3);
                 composer.updateRememberedValue(onEconomy);
             }
-            le0.e(economySelected, (Action) onEconomy, ok3.U(1706879125, new FeeEstimatesLambda(feeEstimates, 3), composer), null, false, null, null, null, null, composer, 384, 4088);
+            FilterChip.e(economySelected, (Action) onEconomy, ok3.U(1706879125, new FeeEstimatesLambda(feeEstimates, 3), composer), null, false, null, null, null, null, composer, 384, 4088);
             boolean standardSelected = ((UiState) state.getValue()).selectedFeeTier == FeePriority.STANDARD;
             boolean changed2 = composer.changedInstance(event);
             Object onStandard = composer.rememberedValue();
@@ -187,7 +187,7 @@ public final class WalletUiLambda implements TriFunction {
                 onStandard = new EventLambda(event, 4);
                 composer.updateRememberedValue(onStandard);
             }
-            le0.e(standardSelected, (Action) onStandard, ok3.U(629914622, new FeeEstimatesLambda(feeEstimates, 4), composer), null, false, null, null, null, null, composer, 384, 4088);
+            FilterChip.e(standardSelected, (Action) onStandard, ok3.U(629914622, new FeeEstimatesLambda(feeEstimates, 4), composer), null, false, null, null, null, null, composer, 384, 4088);
             boolean prioritySelected = ((UiState) state.getValue()).selectedFeeTier == FeePriority.PRIORITY;
             boolean changed3 = composer.changedInstance(event);
             Object onPriority = composer.rememberedValue();
@@ -195,7 +195,7 @@ public final class WalletUiLambda implements TriFunction {
                 onPriority = new EventLambda(event, 5);
                 composer.updateRememberedValue(onPriority);
             }
-            le0.e(prioritySelected, (Action) onPriority, ok3.U(1500736221, new FeeEstimatesLambda(feeEstimates, 5), composer), null, false, null, null, null, null, composer, 384, 4088);
+            FilterChip.e(prioritySelected, (Action) onPriority, ok3.U(1500736221, new FeeEstimatesLambda(feeEstimates, 5), composer), null, false, null, null, null, null, composer, 384, 4088);
             boolean customSelected = ((UiState) state.getValue()).selectedFeeTier == FeePriority.CUSTOM;
             boolean changed4 = composer.changedInstance(event);
             Object onCustom = composer.rememberedValue();
@@ -203,7 +203,7 @@ public final class WalletUiLambda implements TriFunction {
                 onCustom = new EventLambda(event, 6);
                 composer.updateRememberedValue(onCustom);
             }
-            le0.e(customSelected, (Action) onCustom, am4.L, null, false, null, null, null, null, composer, 384, 4088);
+            FilterChip.e(customSelected, (Action) onCustom, am4.L, null, false, null, null, null, null, composer, 384, 4088);
         } else {
             composer.skipToGroupEnd();
         }
@@ -228,33 +228,33 @@ public final class WalletUiLambda implements TriFunction {
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             if (((UiState3) state.getValue()).isLoading) {
                 composer.startReplaceGroup(1420826544);
-                Modifier modifier = dy0.G(iz3.b, padding);
-                PainterRef measurePolicy = kz.c(m9.f0, false);
+                Modifier modifier = dy0.G(SizeModifiers.b, padding);
+                PainterRef measurePolicy = kz.c(AlignmentDefaults.f0, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeContext localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = dy0.F(composer, modifier);
-                nm0.j.getClass();
-                NodeFactory factory = mm0.b;
+                ComposeUiNode.j.getClass();
+                NodeFactory factory = LayoutNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                m94.i(mm0.f, composer, measurePolicy);
-                m94.i(mm0.e, composer, localMap);
+                NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, measurePolicy);
+                NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, localMap);
                 Integer hashKey = keyHash;
-                m94.i(mm0.g, composer, hashKey);
-                m94.h(composer, mm0.h);
-                m94.i(mm0.d, composer, materialized);
+                NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, hashKey);
+                NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+                NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
                 // The spinner sits alone in a padded box. The p(true) below closes the box opened
                 // at e0, and the p(false) after it closes the b0 group.
-                pb3.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                CircularProgressIndicator.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                 composer.end(true);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1421153594);
-                Modifier modifier = dy0.G(iz3.b, padding);
+                Modifier modifier = dy0.G(SizeModifiers.b, padding);
                 // mutableState is captured by the list content but is not checked. A new
                 // mutableState alone does not rebuild the cached content.
                 boolean changed = composer.changed(state) | composer.changed(content);
@@ -263,7 +263,7 @@ public final class WalletUiLambda implements TriFunction {
                     listContent = new ListContentLambda(state, mutableState, content, 2);
                     composer.updateRememberedValue(listContent);
                 }
-                gu0.o(0, 510, null, null, null, null, (ActionFunction2) listContent, composer, null, modifier, null, false);
+                LazyColumnLayout.o(0, 510, null, null, null, null, (ActionFunction2) listContent, composer, null, modifier, null, false);
                 composer.end(false);
             }
         } else {
@@ -275,7 +275,7 @@ public final class WalletUiLambda implements TriFunction {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         int id = this.lambdaId;
-        Modifier companion = dn2.a;
+        Modifier companion = ModifierCompanion.a;
         EmptyMarker empty = EmptyMarker.INSTANCE;
         Unit unit = UnitHolder.a;
         Object third = this.capturedC;
@@ -301,38 +301,38 @@ public final class WalletUiLambda implements TriFunction {
                 // The second argument is false only when bits 1 and 4 are set and bit 0 is clear.
                 // 18 & 19 = 18 gives false, 19 & 19 = 19 gives true, and 4 & 19 = 4 gives true.
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    Modifier modifier = l42.I(dy0.H(dy0.G(iz3.b, padding), 16.0F), l42.G(composer), true);
-                    ImagePainter measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                    Modifier modifier = l42.I(dy0.H(dy0.G(SizeModifiers.b, padding), 16.0F), l42.G(composer), true);
+                    ImagePainter measurePolicy = ColumnMeasurePolicies.a(ap.d, AlignmentDefaults.n0, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = dy0.F(composer, modifier);
-                    nm0.j.getClass();
-                    NodeFactory factory = mm0.b;
+                    ComposeUiNode.j.getClass();
+                    NodeFactory factory = LayoutNodeSetters.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    m94.i(mm0.f, composer, measurePolicy);
-                    m94.i(mm0.e, composer, localMap);
+                    NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, measurePolicy);
+                    NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, localMap);
                     Integer hashKey = keyHash;
-                    m94.i(mm0.g, composer, hashKey);
-                    m94.h(composer, mm0.h);
-                    m94.i(mm0.d, composer, materialized);
-                    LocalKey typographyLocal = om4.a;
+                    NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, hashKey);
+                    NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+                    NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
+                    LocalKey typographyLocal = LocalTypography.a;
                     TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).headlineSmall;
-                    eg4.b("Clench Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
-                    TextStyle versionStyle = ((AppTypography) xy3.h(companion, 4.0F, composer, typographyLocal)).bodyMedium;
-                    LocalKey colorsLocal = ki0.a;
-                    eg4.b("Version 0.3.29 (329)", null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
-                    vp0.d(composer, iz3.e(companion, 24.0F));
+                    MaterialText.b("Clench Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+                    TextStyle versionStyle = ((AppTypography) SpacingHelpers.h(companion, 4.0F, composer, typographyLocal)).bodyMedium;
+                    LocalKey colorsLocal = LocalColorScheme.a;
+                    MaterialText.b("Version 0.3.29 (329)", null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
+                    Spacer.d(composer, SizeModifiers.e(companion, 24.0F));
                     ub3.g(null, 0.0F, 0L, composer, 0, 7);
-                    TextStyle libraryStyle = ((AppTypography) xy3.h(companion, 16.0F, composer, typographyLocal)).bodyMedium;
-                    eg4.b("Built with BDK 3.0.0", null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, libraryStyle, composer, 6, 0, 131066);
-                    TextStyle noteStyle = ((AppTypography) xy3.h(companion, 8.0F, composer, typographyLocal)).bodySmall;
-                    eg4.b("F-Droid friendly: no Google Play Services, Firebase, analytics, or crash-reporting SDKs.", null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
-                    vp0.d(composer, iz3.e(companion, 16.0F));
+                    TextStyle libraryStyle = ((AppTypography) SpacingHelpers.h(companion, 16.0F, composer, typographyLocal)).bodyMedium;
+                    MaterialText.b("Built with BDK 3.0.0", null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, libraryStyle, composer, 6, 0, 131066);
+                    TextStyle noteStyle = ((AppTypography) SpacingHelpers.h(companion, 8.0F, composer, typographyLocal)).bodySmall;
+                    MaterialText.b("F-Droid friendly: no Google Play Services, Firebase, analytics, or crash-reporting SDKs.", null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                    Spacer.d(composer, SizeModifiers.e(companion, 16.0F));
                     // Rows one and two use callbacks cached on context. Rows three and four use
                     // the captured firstAction and secondAction directly, so replacing either one
                     // requires a new instance.
@@ -374,37 +374,37 @@ public final class WalletUiLambda implements TriFunction {
                 PaddingSpec padding = (PaddingSpec) p0;
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                Alignment centerAlignment = m9.f0;
+                Alignment centerAlignment = AlignmentDefaults.f0;
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(padding) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    Modifier fillMaxSize = iz3.b;
+                    Modifier fillMaxSize = SizeModifiers.b;
                     Modifier modifier = dy0.G(fillMaxSize, padding);
-                    ImagePainter measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                    ImagePainter measurePolicy = ColumnMeasurePolicies.a(ap.d, AlignmentDefaults.n0, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = dy0.F(composer, modifier);
-                    nm0.j.getClass();
-                    NodeFactory factory = mm0.b;
+                    ComposeUiNode.j.getClass();
+                    NodeFactory factory = LayoutNodeSetters.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = mm0.f;
-                    m94.i(setMeasurePolicy, composer, measurePolicy);
-                    NodeSetter setLocalMap = mm0.e;
-                    m94.i(setLocalMap, composer, localMap);
+                    NodeSetter setMeasurePolicy = LayoutNodeSetters.f;
+                    NodeUpdaterCalls.i(setMeasurePolicy, composer, measurePolicy);
+                    NodeSetter setLocalMap = LayoutNodeSetters.e;
+                    NodeUpdaterCalls.i(setLocalMap, composer, localMap);
                     Integer hashKey = keyHash;
-                    NodeSetter setKeyHash = mm0.g;
-                    m94.i(setKeyHash, composer, hashKey);
-                    NodeSetter hashUpdate = mm0.h;
-                    m94.h(composer, hashUpdate);
-                    NodeSetter setModifier = mm0.d;
-                    m94.i(setModifier, composer, materialized);
-                    dq4.a(((SyncState) state.getValue()).mode, null, 0L, 0L, null, null, ok3.U(1719476292, new ScopeStateLambda(3, scope, state), composer), composer, 1572864);
+                    NodeSetter setKeyHash = LayoutNodeSetters.g;
+                    NodeUpdaterCalls.i(setKeyHash, composer, hashKey);
+                    NodeSetter hashUpdate = LayoutNodeSetters.h;
+                    NodeUpdaterCalls.h(composer, hashUpdate);
+                    NodeSetter setModifier = LayoutNodeSetters.d;
+                    NodeUpdaterCalls.i(setModifier, composer, materialized);
+                    TabRow.a(((SyncState) state.getValue()).mode, null, 0L, 0L, null, null, ok3.U(1719476292, new ScopeStateLambda(3, scope, state), composer), composer, 1572864);
                     // Loading wins over error, and error wins over the list, so exactly one of the
                     // three bodies is drawn under the tabs.
                     if (((SyncState) state.getValue()).isLoading) {
@@ -419,11 +419,11 @@ public final class WalletUiLambda implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        m94.i(setMeasurePolicy, composer, boxPolicy);
-                        m94.i(setLocalMap, composer, boxLocalMap);
+                        NodeUpdaterCalls.i(setMeasurePolicy, composer, boxPolicy);
+                        NodeUpdaterCalls.i(setLocalMap, composer, boxLocalMap);
                         br0.t(boxKeyHash, composer, setKeyHash, composer, hashUpdate);
-                        m94.i(setModifier, composer, boxModifier);
-                        pb3.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                        NodeUpdaterCalls.i(setModifier, composer, boxModifier);
+                        CircularProgressIndicator.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                         composer.end(true);
                         composer.end(false);
                     } else if (((SyncState) state.getValue()).error != null) {
@@ -438,14 +438,14 @@ public final class WalletUiLambda implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        m94.i(setMeasurePolicy, composer, boxPolicy);
-                        m94.i(setLocalMap, composer, boxLocalMap);
+                        NodeUpdaterCalls.i(setMeasurePolicy, composer, boxPolicy);
+                        NodeUpdaterCalls.i(setLocalMap, composer, boxLocalMap);
                         br0.t(boxKeyHash, composer, setKeyHash, composer, hashUpdate);
-                        m94.i(setModifier, composer, boxModifier);
+                        NodeUpdaterCalls.i(setModifier, composer, boxModifier);
                         // State is read again here, so the "Error" fallback covers a null at this
                         // read even though the branch test saw a non-null value.
                         String error = ((SyncState) state.getValue()).error;
-                        eg4.b(error == null ? "Error" : error, null, ((AppColors) composer.consume(ki0.a)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        MaterialText.b(error == null ? "Error" : error, null, ((AppColors) composer.consume(LocalColorScheme.a)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         composer.end(true);
                         composer.end(false);
                     } else {
@@ -464,7 +464,7 @@ public final class WalletUiLambda implements TriFunction {
                             composer.updateRememberedValue(created);
                             listContent = created;
                         }
-                        gu0.o(24960, 491, null, null, spacing, null, (ActionFunction2) listContent, composer, null, null, contentPadding, false);
+                        LazyColumnLayout.o(24960, 491, null, null, spacing, null, (ActionFunction2) listContent, composer, null, null, contentPadding, false);
                         composer.end(false);
                     }
                     // This closes the outer column after whichever body was drawn; each body
@@ -483,34 +483,34 @@ public final class WalletUiLambda implements TriFunction {
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     Modifier modifier = dy0.H(companion, 16.0F);
-                    ImagePainter measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                    ImagePainter measurePolicy = ColumnMeasurePolicies.a(ap.d, AlignmentDefaults.n0, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = dy0.F(composer, modifier);
-                    nm0.j.getClass();
-                    NodeFactory factory = mm0.b;
+                    ComposeUiNode.j.getClass();
+                    NodeFactory factory = LayoutNodeSetters.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    m94.i(mm0.f, composer, measurePolicy);
-                    m94.i(mm0.e, composer, localMap);
+                    NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, measurePolicy);
+                    NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, localMap);
                     Integer hashKey = keyHash;
-                    m94.i(mm0.g, composer, hashKey);
-                    m94.h(composer, mm0.h);
-                    m94.i(mm0.d, composer, materialized);
-                    LocalKey typographyLocal = om4.a;
+                    NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, hashKey);
+                    NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+                    NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
+                    LocalKey typographyLocal = LocalTypography.a;
                     TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleMedium;
                     SecondaryColor fontWeight = SecondaryColor.BOLD;
-                    LocalKey colorsLocal = ki0.a;
-                    eg4.b("Signature Collected", null, ((AppColors) composer.consume(colorsLocal)).onSecondaryContainer, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
+                    LocalKey colorsLocal = LocalColorScheme.a;
+                    MaterialText.b("Signature Collected", null, ((AppColors) composer.consume(colorsLocal)).onSecondaryContainer, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
                     String message = xa1.j(((UiState8) br0.i(companion, 8.0F, composer, signingState)).signingMessage,
                             " The QR, NFC, and file export below now contain the current PSBT. Continue with another signer, then scan or import the next signed PSBT.");
                     TextStyle messageStyle = ((AppTypography) composer.consume(typographyLocal)).bodySmall;
-                    eg4.b(message, null, ((AppColors) composer.consume(colorsLocal)).onSecondaryContainer, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
-                    vp0.d(composer, iz3.e(companion, 12.0F));
+                    MaterialText.b(message, null, ((AppColors) composer.consume(colorsLocal)).onSecondaryContainer, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+                    Spacer.d(composer, SizeModifiers.e(companion, 12.0F));
                     // Only onContinue is checked. dialogState stays the one captured when the
                     // callback was last built.
                     boolean changed = composer.changed(onContinue);
@@ -519,7 +519,7 @@ public final class WalletUiLambda implements TriFunction {
                         onClick = new ActionStateLambda(0, onContinue, dialogState);
                         composer.updateRememberedValue(onClick);
                     }
-                    ok3.i((Action) onClick, iz3.a, false, null, null, null, null, ap.N, composer, 805306416, 508);
+                    ok3.i((Action) onClick, SizeModifiers.a, false, null, null, null, null, ap.N, composer, 805306416, 508);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -537,37 +537,37 @@ public final class WalletUiLambda implements TriFunction {
                     flags |= composer.changed(padding) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    Modifier modifier = l42.I(dy0.H(dy0.G(iz3.b, padding), 16.0F), l42.G(composer), true);
+                    Modifier modifier = l42.I(dy0.H(dy0.G(SizeModifiers.b, padding), 16.0F), l42.G(composer), true);
                     Arrangements arrangement = ap.d;
-                    HorizontalBias alignment = m9.n0;
-                    ImagePainter measurePolicy = ri0.a(arrangement, alignment, composer, 0);
+                    HorizontalBias alignment = AlignmentDefaults.n0;
+                    ImagePainter measurePolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = dy0.F(composer, modifier);
-                    nm0.j.getClass();
-                    NodeFactory factory = mm0.b;
+                    ComposeUiNode.j.getClass();
+                    NodeFactory factory = LayoutNodeSetters.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = mm0.f;
-                    m94.i(setMeasurePolicy, composer, measurePolicy);
-                    NodeSetter setLocalMap = mm0.e;
-                    m94.i(setLocalMap, composer, localMap);
+                    NodeSetter setMeasurePolicy = LayoutNodeSetters.f;
+                    NodeUpdaterCalls.i(setMeasurePolicy, composer, measurePolicy);
+                    NodeSetter setLocalMap = LayoutNodeSetters.e;
+                    NodeUpdaterCalls.i(setLocalMap, composer, localMap);
                     Integer hashKey = keyHash;
-                    NodeSetter setKeyHash = mm0.g;
-                    m94.i(setKeyHash, composer, hashKey);
-                    NodeSetter hashUpdate = mm0.h;
-                    m94.h(composer, hashUpdate);
-                    NodeSetter setModifier = mm0.d;
-                    m94.i(setModifier, composer, materialized);
-                    LocalKey typographyLocal = om4.a;
-                    eg4.b("Bitcoin Network", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    NodeSetter setKeyHash = LayoutNodeSetters.g;
+                    NodeUpdaterCalls.i(setKeyHash, composer, hashKey);
+                    NodeSetter hashUpdate = LayoutNodeSetters.h;
+                    NodeUpdaterCalls.h(composer, hashUpdate);
+                    NodeSetter setModifier = LayoutNodeSetters.d;
+                    NodeUpdaterCalls.i(setModifier, composer, materialized);
+                    LocalKey typographyLocal = LocalTypography.a;
+                    MaterialText.b("Bitcoin Network", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.consume(typographyLocal)).titleMedium, composer, 6, 0, 131070);
-                    vp0.d(composer, iz3.e(companion, 16.0F));
-                    VerticalBias verticalAlignment = m9.l0;
+                    Spacer.d(composer, SizeModifiers.e(companion, 16.0F));
+                    VerticalBias verticalAlignment = AlignmentDefaults.l0;
                     ImagePainter rowPolicy = cl3.a(ap.b, verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext rowLocalMap = composer.currentCompositionLocalMap();
@@ -578,10 +578,10 @@ public final class WalletUiLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    m94.i(setMeasurePolicy, composer, rowPolicy);
-                    m94.i(setLocalMap, composer, rowLocalMap);
+                    NodeUpdaterCalls.i(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdaterCalls.i(setLocalMap, composer, rowLocalMap);
                     br0.t(rowKeyHash, composer, setKeyHash, composer, hashUpdate);
-                    m94.i(setModifier, composer, rowModifier);
+                    NodeUpdaterCalls.i(setModifier, composer, rowModifier);
                     boolean testnet = ((UiState7) settingsState.getValue()).useTestnet;
                     // There is no change check here. The callback is built once with the first
                     // pendingState and dialogState seen and reused for as long as composer.rememberedValue()
@@ -591,9 +591,9 @@ public final class WalletUiLambda implements TriFunction {
                         onCheckedChange = new TwoStateLambda(pendingState, dialogState, 1);
                         composer.updateRememberedValue(onCheckedChange);
                     }
-                    w94.a(testnet, (ActionFunction2) onCheckedChange, null, false, null, composer, 48, 124);
-                    vp0.d(composer, iz3.m(companion, 12.0F));
-                    ImagePainter labelPolicy = ri0.a(arrangement, alignment, composer, 0);
+                    MaterialSwitch.a(testnet, (ActionFunction2) onCheckedChange, null, false, null, composer, 48, 124);
+                    Spacer.d(composer, SizeModifiers.m(companion, 12.0F));
+                    ImagePainter labelPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer, 0);
                     int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext labelLocalMap = composer.currentCompositionLocalMap();
                     Modifier labelModifier = dy0.F(composer, companion);
@@ -603,11 +603,11 @@ public final class WalletUiLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    m94.i(setMeasurePolicy, composer, labelPolicy);
-                    m94.i(setLocalMap, composer, labelLocalMap);
+                    NodeUpdaterCalls.i(setMeasurePolicy, composer, labelPolicy);
+                    NodeUpdaterCalls.i(setLocalMap, composer, labelLocalMap);
                     br0.t(labelKeyHash, composer, setKeyHash, composer, hashUpdate);
-                    m94.i(setModifier, composer, labelModifier);
-                    eg4.b("Use Testnet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    NodeUpdaterCalls.i(setModifier, composer, labelModifier);
+                    MaterialText.b("Use Testnet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     String networkText = ((UiState7) settingsState.getValue()).useTestnet ? "Testnet mode \u2014 not real bitcoin"
                             : "Mainnet (real bitcoin)";
                     TextStyle networkStyle = ((AppTypography) composer.consume(typographyLocal)).bodySmall;
@@ -618,16 +618,16 @@ public final class WalletUiLambda implements TriFunction {
                     long color;
                     if (((UiState7) settingsState.getValue()).useTestnet) {
                         composer.startReplaceGroup(834723039);
-                        colorsLocal = ki0.a;
+                        colorsLocal = LocalColorScheme.a;
                         color = ((AppColors) composer.consume(colorsLocal)).error;
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(834725002);
-                        colorsLocal = ki0.a;
+                        colorsLocal = LocalColorScheme.a;
                         color = ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant;
                         composer.end(false);
                     }
-                    eg4.b(networkText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, networkStyle, composer, 0, 0, 131066);
+                    MaterialText.b(networkText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, networkStyle, composer, 0, 0, 131066);
                     // These two calls close the label column and then the row. Together with the
                     // p(true) after the testnet card, the three e0 calls in this case are each
                     // matched once.
@@ -638,7 +638,7 @@ public final class WalletUiLambda implements TriFunction {
                     if (((UiState7) settingsState.getValue()).useTestnet) {
                         xa1.v(composer, -795089114, companion, 12.0F, composer);
                         ColorRef cardColors = vi2.f(((AppColors) composer.consume(colorsLocal)).errorContainer, composer, 24576);
-                        wi2.f(iz3.a, null, cardColors, null, null, t4.m, composer, 196614, 26);
+                        wi2.f(SizeModifiers.a, null, cardColors, null, null, t4.m, composer, 196614, 26);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-794281874);
@@ -665,62 +665,62 @@ public final class WalletUiLambda implements TriFunction {
                     // kz.a.
                     if (((ItemGridState) screenState.getValue()).initializing) {
                         composer.startReplaceGroup(1838698584);
-                        kz.a(dy0.G(iz3.b, padding), composer, 0);
+                        kz.a(dy0.G(SizeModifiers.b, padding), composer, 0);
                         composer.end(false);
                     } else if (((ItemGridState) screenState.getValue()).loading) {
                         composer.startReplaceGroup(1838860125);
-                        Modifier modifier = dy0.G(iz3.b, padding);
-                        PainterRef measurePolicy = kz.c(m9.f0, false);
+                        Modifier modifier = dy0.G(SizeModifiers.b, padding);
+                        PainterRef measurePolicy = kz.c(AlignmentDefaults.f0, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = dy0.F(composer, modifier);
-                        nm0.j.getClass();
-                        NodeFactory factory = mm0.b;
+                        ComposeUiNode.j.getClass();
+                        NodeFactory factory = LayoutNodeSetters.b;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        m94.i(mm0.f, composer, measurePolicy);
-                        m94.i(mm0.e, composer, localMap);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, measurePolicy);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, localMap);
                         Integer hashKey = keyHash;
-                        m94.i(mm0.g, composer, hashKey);
-                        m94.h(composer, mm0.h);
-                        m94.i(mm0.d, composer, materialized);
-                        pb3.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, hashKey);
+                        NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
+                        CircularProgressIndicator.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                         composer.end(true);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1839180758);
-                        Modifier modifier = dy0.H(dy0.G(iz3.b, padding), 16.0F);
-                        ImagePainter measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                        Modifier modifier = dy0.H(dy0.G(SizeModifiers.b, padding), 16.0F);
+                        ImagePainter measurePolicy = ColumnMeasurePolicies.a(ap.d, AlignmentDefaults.n0, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = dy0.F(composer, modifier);
-                        nm0.j.getClass();
-                        NodeFactory factory = mm0.b;
+                        ComposeUiNode.j.getClass();
+                        NodeFactory factory = LayoutNodeSetters.b;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        m94.i(mm0.f, composer, measurePolicy);
-                        m94.i(mm0.e, composer, localMap);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, measurePolicy);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, localMap);
                         Integer hashKey = keyHash;
-                        m94.i(mm0.g, composer, hashKey);
-                        m94.h(composer, mm0.h);
-                        m94.i(mm0.d, composer, materialized);
-                        LocalKey colorsLocal = ki0.a;
+                        NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, hashKey);
+                        NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+                        NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
+                        LocalKey colorsLocal = LocalColorScheme.a;
                         ColorRef cardColors = vi2.f(((AppColors) composer.consume(colorsLocal)).errorContainer, composer, 24576);
-                        Modifier fillMaxWidth = iz3.a;
+                        Modifier fillMaxWidth = SizeModifiers.a;
                         wi2.f(fillMaxWidth, null, cardColors, null, null, l42.Y, composer, 196614, 26);
                         // The grid and button appear only for a non-empty item list. An empty list
                         // still opens and closes an empty group under its own key.
                         if (!((ItemGridState) br0.i(companion, 16.0F, composer, screenState)).items.isEmpty()) {
                             composer.startReplaceGroup(1174238232);
-                            hr1 cells = new hr1();
+                            GridCells cells = new GridCells();
                             Arrangements verticalSpacing = Arrangements.spacedBy(8.0F);
                             Arrangements horizontalSpacing = Arrangements.spacedBy(8.0F);
                             s92 weight = new s92(1.0F, true);
@@ -730,14 +730,14 @@ public final class WalletUiLambda implements TriFunction {
                                 gridContent = new StateUpdateLambda(screenState, 1);
                                 composer.updateRememberedValue(gridContent);
                             }
-                            op0.b(cells, weight, null, null, verticalSpacing, horizontalSpacing, null, false, null, (ActionFunction2) gridContent, composer, 1769472);
-                            vp0.d(composer, iz3.e(companion, 12.0F));
+                            LazyVerticalGrid.b(cells, weight, null, null, verticalSpacing, horizontalSpacing, null, false, null, (ActionFunction2) gridContent, composer, 1769472);
+                            Spacer.d(composer, SizeModifiers.e(companion, 12.0F));
                             // selection is fixed at construction, so the button's enabled flag
                             // changes only when a new instance is built with a different
                             // selection. A null selection disables the button.
                             boolean enabled = selection != null;
-                            PaddingSpec contentPadding = z00.a;
-                            ClickStyle buttonColors = z00.d(((AppColors) composer.consume(colorsLocal)).error, composer);
+                            PaddingSpec contentPadding = ButtonDefaults.a;
+                            ClickStyle buttonColors = ButtonDefaults.d(((AppColors) composer.consume(colorsLocal)).error, composer);
                             // The callback is cached with no change check, so it stays bound to
                             // the first actionState it was built with.
                             Object onClick = composer.rememberedValue();
@@ -759,7 +759,7 @@ public final class WalletUiLambda implements TriFunction {
                             composer.end(false);
                         } else {
                             xa1.v(composer, 1176158527, companion, 8.0F, composer);
-                            eg4.b(error, null, ((AppColors) composer.consume(colorsLocal)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            MaterialText.b(error, null, ((AppColors) composer.consume(colorsLocal)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 0, 0, 262138);
                             composer.end(false);
                         }
@@ -777,7 +777,7 @@ public final class WalletUiLambda implements TriFunction {
                 DeviceType signer = (DeviceType) first;
                 MutableStateHolder expandedState = (MutableStateHolder) second;
                 ExtendedKeyViewModel viewModel = (ExtendedKeyViewModel) third;
-                bd1 scope = (bd1) p0;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) p0;
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if ((flags & 6) == 0) {
@@ -796,18 +796,18 @@ public final class WalletUiLambda implements TriFunction {
                     }
                     Modifier modifier = dy0.u(companion, scope.a);
                     MutableStateHolder anchorState = scope.h;
-                    xh anchorCallback = new xh(anchorState, 14);
-                    Modifier anchoredModifier = modifier.then(new rc1(anchorCallback));
+                    ValueStateSetter anchorCallback = new ValueStateSetter(anchorState, 14);
+                    Modifier anchoredModifier = modifier.then(new OnPositionedModifier(anchorCallback));
                     boolean expanded = scope.b;
                     ActionFunction2 onExpandedChange = scope.i;
-                    ad1 anchorInfo = new ad1(anchorState, onExpandedChange, expanded);
+                    DropdownAnchor anchorInfo = new DropdownAnchor(anchorState, onExpandedChange, expanded);
                     MutableStateHolder focusState = scope.c;
                     String expandedDescription = scope.d;
                     String collapsedDescription = scope.e;
                     String toggleDescription = scope.f;
-                    n14 controller = scope.g;
-                    Modifier fieldModifier = anchoredModifier.then(jt3.a(f05.G(w74.a(companion, anchorInfo, new le(anchorInfo, 1)), new lu(anchorInfo, expanded, focusState)), false,
-                            new n0(expanded, expandedDescription, collapsedDescription, toggleDescription, anchorInfo, controller))).then(iz3.a);
+                    SoftKeyboardController controller = scope.g;
+                    Modifier fieldModifier = anchoredModifier.then(SemanticsModifiers.a(f05.G(PointerInputHelpers.a(companion, anchorInfo, new DropdownAnchorTap(anchorInfo, 1)), new lu(anchorInfo, expanded, focusState)), false,
+                            new n0(expanded, expandedDescription, collapsedDescription, toggleDescription, anchorInfo, controller))).then(SizeModifiers.a);
                     // Cached with no change check, so the same instance is reused across passes.
                     Object onValueChange = composer.rememberedValue();
                     if (onValueChange == empty) {
@@ -863,31 +863,31 @@ public final class WalletUiLambda implements TriFunction {
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     Modifier modifier = dy0.H(companion, 16.0F);
-                    ImagePainter measurePolicy = ri0.a(ap.d, m9.n0, composer, 0);
+                    ImagePainter measurePolicy = ColumnMeasurePolicies.a(ap.d, AlignmentDefaults.n0, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = dy0.F(composer, modifier);
-                    nm0.j.getClass();
-                    NodeFactory factory = mm0.b;
+                    ComposeUiNode.j.getClass();
+                    NodeFactory factory = LayoutNodeSetters.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    m94.i(mm0.f, composer, measurePolicy);
-                    m94.i(mm0.e, composer, localMap);
+                    NodeUpdaterCalls.i(LayoutNodeSetters.f, composer, measurePolicy);
+                    NodeUpdaterCalls.i(LayoutNodeSetters.e, composer, localMap);
                     Integer hashKey = keyHash;
-                    m94.i(mm0.g, composer, hashKey);
-                    m94.h(composer, mm0.h);
-                    m94.i(mm0.d, composer, materialized);
-                    LocalKey typographyLocal = om4.a;
+                    NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, hashKey);
+                    NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
+                    NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
+                    LocalKey typographyLocal = LocalTypography.a;
                     TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleMedium;
-                    eg4.b("External Signer for Spending", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
+                    MaterialText.b("External Signer for Spending", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composer, 1572870, 0, 131006);
-                    TextStyle bodyStyle = ((AppTypography) xy3.h(companion, 8.0F, composer, typographyLocal)).bodySmall;
-                    eg4.b("Choose the hardware signer Clench should use when this watch-only wallet creates PSBTs. Hot wallets sign on this device and do not use this setting.",
-                            null, ((AppColors) composer.consume(ki0.a)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                    TextStyle bodyStyle = ((AppTypography) SpacingHelpers.h(companion, 8.0F, composer, typographyLocal)).bodySmall;
+                    MaterialText.b("Choose the hardware signer Clench should use when this watch-only wallet creates PSBTs. Hot wallets sign on this device and do not use this setting.",
+                            null, ((AppColors) composer.consume(LocalColorScheme.a)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                             131066);
                     // The stored name is parsed on every call, so nothing parsed from an earlier
                     // name is carried over.
@@ -915,7 +915,7 @@ public final class WalletUiLambda implements TriFunction {
                     // A new id-5 instance is made on every call, with the signer parsed above as
                     // its first capture. Case 5 reads that capture as a DeviceType that may be
                     // null.
-                    cr0.f(expanded, (ActionFunction2) onExpandedChange, null, ok3.U(1987305417, new WalletUiLambda(signer, expandedState, viewModel, 5), composer), composer, 3120);
+                    ExposedDropdownMenuBox.f(expanded, (ActionFunction2) onExpandedChange, null, ok3.U(1987305417, new WalletUiLambda(signer, expandedState, viewModel, 5), composer), composer, 3120);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

@@ -9,11 +9,11 @@ public final class n0 {
     public final String expandedDescription;
     public final String collapsedDescription;
     public final String toggleDescription;
-    public final ad1 anchor;
-    public final n14 keyboard;
+    public final DropdownAnchor anchor;
+    public final SoftKeyboardController keyboard;
 
-    public n0(boolean expanded, String expandedDescription, String collapsedDescription, String toggleDescription, ad1 anchor,
-            n14 keyboard) {
+    public n0(boolean expanded, String expandedDescription, String collapsedDescription, String toggleDescription, DropdownAnchor anchor,
+            SoftKeyboardController keyboard) {
         this.expanded = expanded;
         this.expandedDescription = expandedDescription;
         this.collapsedDescription = collapsedDescription;

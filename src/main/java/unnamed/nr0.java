@@ -26,7 +26,7 @@ public final class nr0 {
      * An image: an ImageView showing the painter's bitmap, scaled to fit the size its modifier
      * gives; the content description is the view's.
      */
-    public static void b(bf painter, String contentDescription, Modifier modifier, Composer composer, int changed) {
+    public static void b(BitmapPainter painter, String contentDescription, Modifier modifier, Composer composer, int changed) {
         ImageNode node = ComposableUtils.startElement(composer, KEY_IMAGE, ImageNode::new);
         node.bitmap = painter.bitmap;
         node.contentDescription = contentDescription;

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The shape roles of the theme that the component tokens name. */
-public enum bx3 {
-    CornerExtraSmall
-}
