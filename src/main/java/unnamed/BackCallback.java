@@ -27,7 +27,7 @@ public final class BackCallback extends Refreshable {
         }
 
         ((CallbackHost) this.first).setEnabled(value);
-        ((ControllerCallbacks) this.second).setPaused(value);
+        ((ControllerCallbacks) this.second).setEnabled(value);
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class CallbackRegistry implements CallbackHost {
     public void setEnabled(boolean enabled) {
         enabledState.enabled = enabled;
         for (ObserverHandle handle : new ArrayList<>(callbacks)) {
-            handle.setPaused(enabled);
+            handle.setEnabled(enabled);
         }
     }
 

@@ -11,7 +11,7 @@ public final class CallbackWrapper extends ObserverHandle {
     public CallbackWrapper(CallbackRegistry registry, CallbackInfo info) {
         this.registry = registry;
         this.info = info;
-        this.paused = registry.isEnabled();
+        this.enabled = registry.isEnabled();
     }
 
     @Override

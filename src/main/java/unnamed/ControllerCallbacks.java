@@ -6,7 +6,7 @@ public final class ControllerCallbacks extends ObserverHandle {
     public ControllerCallbacks(Refreshable refreshable, AppLogger appLogger) {
         this.owner = refreshable;
         this.handler = appLogger;
-        this.paused = false;
+        this.enabled = false;
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Sends back-gesture events to one handler: the most recently added enabled overlay handle, else
  * the most recently added enabled ordinary one. A gesture in progress stays with the handle it
- * started on. (A handle's {@code paused} field holds its enabled flag.)
+ * started on.
  */
 public final class ObserverDispatcher {
     public final ArrayList<ObserverHandle> handlers = new ArrayList<>();
@@ -47,12 +47,12 @@ public final class ObserverDispatcher {
     /** The handle that takes the next gesture, or null when none is enabled. */
     public final ObserverHandle topHandle() {
         for (int i = overlayHandlers.size() - 1; i >= 0; i--) {
-            if (overlayHandlers.get(i).paused) {
+            if (overlayHandlers.get(i).enabled) {
                 return overlayHandlers.get(i);
             }
         }
         for (int i = handlers.size() - 1; i >= 0; i--) {
-            if (handlers.get(i).paused) {
+            if (handlers.get(i).enabled) {
                 return handlers.get(i);
             }
         }

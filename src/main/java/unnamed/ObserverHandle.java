@@ -4,7 +4,7 @@ import java.util.LinkedHashSet;
 
 public abstract class ObserverHandle {
     public AppLogger handler;
-    public boolean paused;
+    public boolean enabled;
     public ObserverRegistration holder;
 
     public final void unregister() {
@@ -26,7 +26,7 @@ public abstract class ObserverHandle {
                 }
                 dispatcher.handlers.remove(this);
                 dispatcher.overlayHandlers.remove(this);
-                // Once holder is cleared, setPaused only stores the flag and no longer refreshes
+                // Once holder is cleared, setEnabled only stores the flag and no longer refreshes
                 // the dispatcher.
                 this.holder = null;
                 dispatcher.refresh();
@@ -42,9 +42,9 @@ public abstract class ObserverHandle {
 
     public abstract void onUpdate(BackEvent scope);
 
-    public final void setPaused(boolean value) {
-        if (this.paused != value) {
-            this.paused = value;
+    public final void setEnabled(boolean value) {
+        if (this.enabled != value) {
+            this.enabled = value;
             ObserverRegistration registration = this.holder;
             if (registration != null) {
                 ((ObserverDispatcher) registration.dispatcher).refresh();

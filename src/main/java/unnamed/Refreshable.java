@@ -36,7 +36,7 @@ public class Refreshable {
     public void refresh() {
         boolean enabled = isEnabled();
         ((CallbackHost) first).setEnabled(enabled);
-        ((ControllerCallbacks) second).setPaused(enabled);
+        ((ControllerCallbacks) second).setEnabled(enabled);
     }
 
     /** The gesture was cancelled. */
