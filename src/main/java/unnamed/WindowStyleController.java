@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Window;
+import android.view.WindowInsetsController;
 
 /**
  * Sets light system-bar appearance through the insets controller; false clears the appearance bit.
@@ -9,12 +10,12 @@ public final class WindowStyleController extends WindowAppearanceController {
 
     @Override
     public void setLightStatusBars(boolean appearance) {
-        InsetsControllerHelper.setAppearance(this.controller, appearance ? 8 : 0);
+        InsetsControllerHelper.setAppearance(this.controller, appearance ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS : 0);
     }
 
     @Override
     public void setLightNavigationBars(boolean appearance) {
-        InsetsControllerHelper.setMaskedAppearance(this.controller, appearance ? 16 : 0);
+        InsetsControllerHelper.setMaskedAppearance(this.controller, appearance ? WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS : 0);
     }
 
     public WindowStyleController(Window window) {
