@@ -22,7 +22,7 @@ public final class Bytewords {
     }
 
     /** The bytes followed by their CRC-32 (big-endian), each byte as its word's first and last letters. */
-    public static String b(byte[] data) {
+    public static String encode(byte[] data) {
         CRC32 crc = new CRC32();
         crc.update(data);
         long checksum = crc.getValue();

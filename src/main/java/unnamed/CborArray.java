@@ -6,15 +6,15 @@ import java.util.List;
 /** A CBOR array (major type 4) of items, written with its length unless chunked. */
 public final class CborArray extends CborItem {
     private final ArrayList<CborItem> items = new ArrayList<>();
-    /** Written with indefinite length (closed by CborSimpleValue.d, the break item) rather than its count. */
-    public boolean c;
+    /** Written with indefinite length (closed by CborSimpleValue.BREAK, the break item) rather than its count. */
+    public boolean indefinite;
 
     public CborArray() {
         super(6);
     }
 
     /** Appends the item; gives this array. */
-    public CborArray b(CborItem item) {
+    public CborArray add(CborItem item) {
         items.add(item);
         return this;
     }

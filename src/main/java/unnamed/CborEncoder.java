@@ -13,7 +13,7 @@ public final class CborEncoder {
     }
 
     /** Writes the item, with its tag and (for an array) its items; a failed write throws CborException. */
-    public void b(CborItem item) throws CborException {
+    public void encode(CborItem item) throws CborException {
         try {
             write(item);
         } catch (IOException e) {
@@ -38,7 +38,7 @@ public final class CborEncoder {
         } else if (item instanceof CborArray) {
             CborArray array = (CborArray) item;
             List<CborItem> items = array.items();
-            if (array.c) {
+            if (array.indefinite) {
                 out.write(0x9f);
             } else {
                 head(4, items.size());

@@ -760,7 +760,7 @@ public abstract class PinField {
         byte[] cborBytes;
         try {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            new CborEncoder(stream).b(new CborByteString(decoded));
+            new CborEncoder(stream).encode(new CborByteString(decoded));
             cborBytes = stream.toByteArray();
             if (!UrTypes.c("crypto-psbt")) {
                 throw new InvalidUrTypeException("Invalid UR type: ".concat("crypto-psbt"));
@@ -768,7 +768,7 @@ public abstract class PinField {
         } catch (CborException | InvalidUrTypeException e) {
             throw new IllegalArgumentException(e);
         }
-        String single = UrStrings.c("crypto-psbt", Bytewords.b(cborBytes)).toUpperCase(Locale.ROOT);
+        String single = UrStrings.join("crypto-psbt", Bytewords.encode(cborBytes)).toUpperCase(Locale.ROOT);
         single.getClass();
         if (preferSingle && single.length() <= 2500) {
             return java.util.Collections.singletonList(single);
@@ -785,7 +785,7 @@ public abstract class PinField {
             int checksum = encoder.a;
             String ur;
             if (sequenceLength == 1) {
-                ur = UrStrings.c("crypto-psbt", Bytewords.b(cborBytes));
+                ur = UrStrings.join("crypto-psbt", Bytewords.encode(cborBytes));
             } else {
                 String sequenceId = currentSequence + "-" + sequenceLength;
                 String[] components;
@@ -797,16 +797,16 @@ public abstract class PinField {
                     CborArray array = new CborArray();
                     items.add(array);
                     List itemList = items;
-                    array.b(new CborUnsignedInteger(currentSequence));
-                    array.b(new CborUnsignedInteger(sequenceLength));
-                    array.b(new CborUnsignedInteger(checksum));
-                    array.b(new CborUnsignedInteger(messageLength));
-                    array.b(new CborByteString(fragment));
-                    if (array.c) {
-                        array.b(CborSimpleValue.d);
+                    array.add(new CborUnsignedInteger(currentSequence));
+                    array.add(new CborUnsignedInteger(sequenceLength));
+                    array.add(new CborUnsignedInteger(checksum));
+                    array.add(new CborUnsignedInteger(messageLength));
+                    array.add(new CborByteString(fragment));
+                    if (array.indefinite) {
+                        array.add(CborSimpleValue.BREAK);
                     }
                     for (CborItem item : (List<CborItem>) itemList) {
-                        cborEncoder.b(item);
+                        cborEncoder.encode(item);
                     }
                     components = new String[3];
                     components[0] = "crypto-psbt";
@@ -815,8 +815,8 @@ public abstract class PinField {
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
-                components[2] = Bytewords.b(partBytes);
-                ur = UrStrings.c(components);
+                components[2] = Bytewords.encode(partBytes);
+                ur = UrStrings.join(components);
             }
             String upperCase = ur.toUpperCase(Locale.ROOT);
             upperCase.getClass();

@@ -6,7 +6,7 @@ public final class UrStrings {
     }
 
     /** "ur:" followed by the path components joined by "/" (type, then sequence, then body). */
-    public static String c(String... components) {
+    public static String join(String... components) {
         return "ur:" + String.join("/", components);
     }
 }
