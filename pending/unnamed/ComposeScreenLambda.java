@@ -142,7 +142,7 @@ public final class ComposeScreenLambda implements TriFunction {
                     // marks NFC as optional.
                     String nfcLabel = ((DeviceType)stateHolder.getValue()).nfcOptional() ? "Optional: NFC transfer" : "NFC transfer";
                     TextStyle captionStyle = DirectionResolver.resolve(composer).caption;
-                    TextComposables.Text(nfcLabel, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131006);
+                    TextComposables.Text(nfcLabel, null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131006);
                     String enableText = StringUtils.concat3("Enable NFC on ", ((DeviceType)StringConcat.readValue(ComposeDefaults.INSTANCE, 8.0f, composer, stateHolder)).deviceName, ". To sign: choose NFC Tools → Sign PSBT, tap the device to send the current PSBT, review/sign on Coldcard, then use Receive Signed NFC Return when Coldcard shares the signed PSBT or transaction.");
                     TextStyle bodyStyle = DirectionResolver.resolve(composer).body;
                     TextComposables.Text(enableText, null, DirectionResolver.colors(composer).mutedText, 0L, null, null, 0L, new TextStyleFn(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130042);
@@ -310,7 +310,7 @@ public final class ComposeScreenLambda implements TriFunction {
                     NodeUpdater.set(setKey, composer, localScope2);
                     StringConcat.updateKeys(hashCode1, composer, setId, composer, setTag);
                     NodeUpdater.set(setValue, composer, columnMaterialized);
-                    TextComposables.Text(primaryText, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                    TextComposables.Text(primaryText, null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     // The second line is shown whenever label is non-null; secondaryText itself is
                     // not tested here.
                     if (label != null) {
@@ -373,7 +373,7 @@ public final class ComposeScreenLambda implements TriFunction {
                     NodeUpdater.apply(composer, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     TextStyle headlineStyle = ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).headlineSmall;
-                    TextComposables.Text(title, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
+                    TextComposables.Text(title, null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
                     TextStyle overlineStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).overline;
                     LocalKey colorKey = ColorSchemeKt.LocalAppColors;
                     TextComposables.Text("This wallet uses a passphrase", null, ((AppColors)composer.consume(colorKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, overlineStyle, composer, 6, 0, 131066);
@@ -664,7 +664,7 @@ public final class ComposeScreenLambda implements TriFunction {
                     ColorKey setValue = NodeSetters.setModifier;
                     NodeUpdater.set(setValue, composer, materialized);
                     TextStyle captionStyle = ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
-                    TextComposables.Text("Labels", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572870, 0, 131006);
+                    TextComposables.Text("Labels", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572870, 0, 131006);
                     TextStyle bodyStyle = ((AppTypography)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).body;
                     TextComposables.Text("Import or export this wallet’s transaction labels using BIP-329 JSONL.", null, ((AppColors)composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 12.0f));
@@ -813,7 +813,7 @@ public final class ComposeScreenLambda implements TriFunction {
             NodeUpdater.set(NodeSetters.setKeyHash, composer, integer);
             NodeUpdater.apply(composer, NodeSetters.reconcile);
             NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
-            TextComposables.Text("Clench Wallet", null, 0L, FloatPacking.packFloatPair(36), SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+            TextComposables.Text("Clench Wallet", null, 0L, FloatPacking.packFloatPair(36), FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
             ComposeDefaults spacer = ComposeDefaults.INSTANCE;
             HexUtils.spacer(composer, Modifiers.size(spacer, 64.0f));
             Modifier colorHolder = Modifiers.DEFAULT_COLOR;
@@ -899,7 +899,7 @@ public final class ComposeScreenLambda implements TriFunction {
             String header = StringUtils.concat3("Extended Public Key (", ((WalletState2)stateHolder.getValue()).title, ")");
             LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
             TextStyle captionStyle = ((AppTypography)composer.consume(typographyKey)).bodySmall;
-            TextComposables.Text(header, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131006);
+            TextComposables.Text(header, null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 1572864, 0, 131006);
             // Show the whole key when expanded, otherwise only its first 8 and last 6 characters
             String shortKey = ((Boolean)StringConcat.readValue(defaults, 8.0f, composer, expandedState)).booleanValue() ? ((WalletState2)stateHolder.getValue()).fullKey : StringUtils.concat3(AddressUtils.takeFirst(8, ((WalletState2)stateHolder.getValue()).fullKey), "…", AddressUtils.takeLast(6, ((WalletState2)stateHolder.getValue()).fullKey));
             TextStyle keyStyle = TextStyle.copy(((AppTypography)composer.consume(typographyKey)).bodyMedium, 0L, 0L, null, FontFamilies.monospace, 0L, 0L, null, 16777183);
@@ -995,7 +995,7 @@ public final class ComposeScreenLambda implements TriFunction {
             NodeUpdater.set(setValue, composer, materialized);
             LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
             TextStyle headlineStyle = ((AppTypography)composer.consume(typographyKey)).titleLarge;
-            SecondaryColor primaryColor = SecondaryColor.BOLD;
+            FontWeight primaryColor = FontWeight.BOLD;
             LocalKey colorKey = ColorSchemeKt.LocalAppColors;
             TextComposables.Text("✓ Transaction Broadcast", null, ((AppColors)composer.consume(colorKey)).onBackground, 0L, primaryColor, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572870, 0, 131002);
             TextComposables.Text("Your transaction has been sent to the network.", null, ((AppColors)StringBuilderUtils.resolveStyle(ComposeDefaults.INSTANCE, 8.0f, composer, colorKey)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);

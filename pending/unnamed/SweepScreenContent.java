@@ -247,7 +247,7 @@ public final class SweepScreenContent implements TriFunction {
             if (SatsCardSweep.step(this.$stepState) == SweepStep.Source) {
                 composer.startReplaceGroup(1184025704);
                 TextStyle applier$iv2 = DirectionResolver.typography(composer).titleSmall;
-                TextComposables.Text("Source", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, applier$iv2, composer, 1572870, 0, 131006);
+                TextComposables.Text("Source", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, applier$iv2, composer, 1572870, 0, 131006);
                 HexUtils.spacer(composer, Modifiers.height(companion, 8.0F));
                 ScannerProvider.row(Modifiers.fillMaxWidth(companion), 0.0F, ComposableUtils.composableLambda(-465389126, new SweepSourceContent(this.$viewModel, this.$sourceAddressType, this.$wordsErrorState, this.$errorState, 1), composer), composer, 390);
                 TextComposables.Text("Source address type", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, StringUtils.spacerThenTypography(companion, 12.0F, composer, composer).labelMedium, composer, 6, 0, 131070);
@@ -398,7 +398,7 @@ public final class SweepScreenContent implements TriFunction {
             if (SatsCardSweep.step(this.$stepState) == SweepStep.Fee) {
                 composer.startReplaceGroup(1193629256);
                 TextStyle applier$iv4 = DirectionResolver.typography(composer).titleSmall;
-                TextComposables.Text("Fee Rate", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, applier$iv4, composer, 1572870, 0, 131006);
+                TextComposables.Text("Fee Rate", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, applier$iv4, composer, 1572870, 0, 131006);
                 HexUtils.spacer(composer, Modifiers.height(companion, 8.0F));
                 // Fee estimates may be absent. In that case the hint below receives null instead
                 // of a fastest rate.

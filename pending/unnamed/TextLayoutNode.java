@@ -32,8 +32,8 @@ public final class TextLayoutNode extends ModifierNode implements LayoutNode, Dr
       this.resolvedStyle = ContextProvider.l(this.baseStyle, CrossAxisAlignment.M(this).z0);
       // requireStyle() is safe to call here because resolvedStyle was just assigned above.
       FontRef fontRef = this.requireStyle().a.f;
-      SecondaryColor styleWeight = this.requireStyle().a.c;
-      SecondaryColor weight = styleWeight == null ? SecondaryColor.NORMAL : styleWeight;
+      FontWeight styleWeight = this.requireStyle().a.c;
+      FontWeight weight = styleWeight == null ? FontWeight.NORMAL : styleWeight;
       TextIndent indent = this.requireStyle().a.d;
       int indentValue = indent != null ? indent.a : 0;
       StyleFlags styleFlags = this.requireStyle().a.e;

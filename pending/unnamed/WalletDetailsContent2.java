@@ -83,7 +83,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                         NodeUpdater.set(setModifier, composer, columnModifier);
                         ThemeLocal typographyLocal = Typographies.local;
                         TextStyle titleStyle = ((TextMorphConfig) composer.consume(typographyLocal)).labelStyle;
-                        TextComposables.Text("Phone signer seed phrase", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.Text("Phone signer seed phrase", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 1572870, 0, 131006);
                         TextStyle hintStyle = ((TextMorphConfig) HexUtils.spaceAndRead(modifierBase, 4.0F, composer, typographyLocal)).smallBodyStyle;
                         TextComposables.Text("Back up this seed separately. The wallet descriptor alone cannot recover this signer.",
@@ -326,7 +326,7 @@ public final class WalletDetailsContent2 implements TriFunction {
                             composer.end(true);
                             String walletLabel = ((WalletState2) walletState.getValue()).walletLabel;
                             TextStyle largeBodyStyle = ((TextMorphConfig) composer.consume(typographyLocal)).largeBodyStyle;
-                            TextComposables.Text(walletLabel, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextComposables.Text(walletLabel, null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                                     largeBodyStyle, composer, 1572864, 0, 131006);
                             composer.end(false);
                         }

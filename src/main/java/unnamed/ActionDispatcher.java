@@ -301,9 +301,9 @@ public final class ActionDispatcher implements TriFunction {
                 // fixed ARGB value in case 1.
                 long warningColor = ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).warning;
                 TextStyle seedStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
-                // Passes SecondaryColor.BOLD in the fifth argument slot, which the label-only
+                // Passes FontWeight.BOLD in the fifth argument slot, which the label-only
                 // calls leave null; the trailing ints are 1572912, 0, 131000.
-                TextComposables.Text("🔒 Do not share these words with anyone. Anyone with this seed phrase can steal all your bitcoin.", seedModifier, warningColor, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, seedStyle, composer, 1572912, 0, 131000);
+                TextComposables.Text("🔒 Do not share these words with anyone. Anyone with this seed phrase can steal all your bitcoin.", seedModifier, warningColor, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, seedStyle, composer, 1572912, 0, 131000);
                 return Unit.INSTANCE;
             case 22:
                 ComposeScopeBase boxScope19 = (ComposeScopeBase) scopeArg;
@@ -394,7 +394,7 @@ public final class ActionDispatcher implements TriFunction {
                     NodeUpdater.apply(composer, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleLarge;
-                    TextComposables.Text("Signing Method", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+                    TextComposables.Text("Signing Method", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
                     // The result is cast to AppTypography, so anything else returned here throws
                     // ClassCastException.
                     TextStyle bodyStyle = ((AppTypography) HexUtils.spaceAndRead(ComposeDefaults.INSTANCE, 8.0f, composer, ThemeKey.TYPOGRAPHY)).body;

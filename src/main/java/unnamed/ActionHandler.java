@@ -195,7 +195,7 @@ public final class ActionHandler implements TriFunction {
                     LocalKey typographyLocal = ThemeKey.TYPOGRAPHY;
                     TextStyle titleStyle = ((AppTypography) composer11.consume(typographyLocal)).titleLarge;
                     // Bold weight is layered on top of the title style.
-                    TextComposables.Text("Recommended secure wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer11, 1572870, 0, 131006);
+                    TextComposables.Text("Recommended secure wallet", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer11, 1572870, 0, 131006);
                     // The 4-unit value passed here is the only spacing between the two Texts,
                     // since this column uses Arrangements.TOP rather than a spaced arrangement.
                     TextStyle bodyStyle = ((AppTypography) HexUtils.spaceAndRead(ComposeDefaults.INSTANCE, 4.0F, composer11, typographyLocal)).bodyStyle;
@@ -390,7 +390,7 @@ public final class ActionHandler implements TriFunction {
                     LocalKey typographyLocal2 = ThemeKey.TYPOGRAPHY;
                     // The semi-bold weight is layered on top of the subtitle style.
                     TextStyle subtitleStyle = ((AppTypography) composer24.consume(typographyLocal2)).titleMedium;
-                    TextComposables.Text("Public testnet servers are convenience defaults.", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer24, 1572870, 0, 131006);
+                    TextComposables.Text("Public testnet servers are convenience defaults.", null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer24, 1572870, 0, 131006);
                     TextStyle bodyStyle2 = ((AppTypography) composer24.consume(typographyLocal2)).bodyMedium;
                     // The muted color sets this body apart from the secondary color used in case
                     // 10.

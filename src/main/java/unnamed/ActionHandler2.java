@@ -290,7 +290,7 @@ public final class ActionHandler2 implements TriFunction {
                     // resolve through this key.
                     LocalKey themeKey = ThemeKey.TYPOGRAPHY;
                     TextStyle textStyle3 = ((AppTypography) composer18.consume(themeKey)).titleLarge;
-                    TextComposables.Text("Clench Phone Signer", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer18, 1572870, 0, 131006);
+                    TextComposables.Text("Clench Phone Signer", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer18, 1572870, 0, 131006);
                     TextStyle textStyle4 = ((AppTypography) HexUtils.spaceAndRead(composeDefaults, 8.0f, composer18, themeKey)).bodyStyle;
                     TextComposables.Text("Clench will add signatures from the encrypted phone signer keys stored for this multisig wallet. If the wallet still needs more signatures, save the signed PSBT and continue with another signer.", null, ((AppColors) composer18.consume(ColorSchemeKt.LocalAppColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer18, 6, 0, 131066);
                     // Closes the node opened by startReusableNode above. The skip branch opens no
@@ -339,7 +339,7 @@ public final class ActionHandler2 implements TriFunction {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer20, valueOf2);
                     NodeUpdater.apply(composer20, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer20, rememberedModifier2);
-                    TextComposables.Text("Signed PSBT Ready", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 1572870, 0, 262078);
+                    TextComposables.Text("Signed PSBT Ready", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 1572870, 0, 262078);
                     // The spacer, padded at the bottom by 8.0f, separates the heading from the
                     // explanation that follows.
                     HexUtils.spacer(composer20, Modifiers.paddingBottom(composeDefaults, 8.0f));

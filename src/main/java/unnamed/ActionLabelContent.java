@@ -288,7 +288,7 @@ public final class ActionLabelContent implements TriFunction {
                     // Unlike the plain labels, this text is drawn in the title style, so its
                     // trailing numeric arguments differ from theirs. Copy them together with the
                     // style if this call is edited.
-                    TextComposables.Text("Saved Signers", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+                    TextComposables.Text("Saved Signers", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -430,7 +430,7 @@ public final class ActionLabelContent implements TriFunction {
                     NodeUpdater.set(NodeSetters.setModifier, composer, modifier);
                     // The title, a 4-unit top spacer and the body text are emitted inside the node
                     // opened above.
-                    TextComposables.Text("Sweep External Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+                    TextComposables.Text("Sweep External Wallet", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                     HexUtils.spacer(composer, Modifiers.paddingTop(ComposeDefaults.INSTANCE, 4.0f));
                     TextStyle body = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                     TextComposables.Text("Enter a source seed phrase, or scan/paste a WIF private key from a paper wallet or unsealed OpenDime. All confirmed funds will be sent to this wallet's receive address.", null, ((AppColors) composer.consume(ColorKey.colors)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066);

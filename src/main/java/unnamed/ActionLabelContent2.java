@@ -124,9 +124,9 @@ public final class ActionLabelContent2 implements TriFunction {
           NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, Integer.valueOf(compoundKeyHash));
           NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
           NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materializedModifier);
-          // Unlike the plain labels, this passes SecondaryColor.SEMI_BOLD and 1572870 instead of null and 6. 262078
+          // Unlike the plain labels, this passes FontWeight.SEMI_BOLD and 1572870 instead of null and 6. 262078
           // differs from 262142 only in bit 6 (64).
-          MaterialText.b("\ud83d\udd10 Biometric Lock", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+          MaterialText.b("\ud83d\udd10 Biometric Lock", null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
           // When the flag is false, the shared no-biometric text shows with color w. When it is
           // true, the recommended text shows with color s. Case 4 follows the same rule.
           String description = processing ? "Use fingerprint or face unlock (recommended)" : noBiometricText;
@@ -174,7 +174,7 @@ public final class ActionLabelContent2 implements TriFunction {
           NodeUpdaterCalls.i(LayoutNodeSetters.g, composer, Integer.valueOf(compoundKeyHash));
           NodeUpdaterCalls.h(composer, LayoutNodeSetters.h);
           NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materializedModifier);
-          MaterialText.b("Biometric", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+          MaterialText.b("Biometric", null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
           String description = processing ? "Use fingerprint or face unlock (OS-managed)" : noBiometricText;
           TextStyle textStyle = ((AppTypography) composer.consume(LocalTypography.a)).bodySmall;
           long color;

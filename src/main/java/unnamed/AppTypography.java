@@ -12,14 +12,14 @@ public final class AppTypography {
     public final TextStyle headlineMedium = style(28f, null);
     public final TextStyle headlineSmall = style(24f, null);
     public final TextStyle titleLarge = style(22f, null);
-    public final TextStyle titleMedium = style(16f, SecondaryColor.MEDIUM);
-    public final TextStyle titleSmall = style(14f, SecondaryColor.MEDIUM);
+    public final TextStyle titleMedium = style(16f, FontWeight.MEDIUM);
+    public final TextStyle titleSmall = style(14f, FontWeight.MEDIUM);
     public final TextStyle bodyLarge = style(16f, null);
     public final TextStyle bodyMedium = style(14f, null);
     public final TextStyle bodySmall = style(12f, null);
-    public final TextStyle labelLarge = style(14f, SecondaryColor.MEDIUM);
-    public final TextStyle labelMedium = style(12f, SecondaryColor.MEDIUM);
-    public final TextStyle labelSmall = style(11f, SecondaryColor.MEDIUM);
+    public final TextStyle labelLarge = style(14f, FontWeight.MEDIUM);
+    public final TextStyle labelMedium = style(12f, FontWeight.MEDIUM);
+    public final TextStyle labelSmall = style(11f, FontWeight.MEDIUM);
 
     // The same roles under the app's other names.
     public final TextStyle headline = headlineSmall;
@@ -34,7 +34,7 @@ public final class AppTypography {
     public final TextStyle label = labelMedium;
     public final TextStyle labelStyle = labelMedium;
 
-    private static TextStyle style(float size, SecondaryColor weight) {
+    private static TextStyle style(float size, FontWeight weight) {
         return new TextStyle(ColorUtils.UNSPECIFIED, size, weight, null);
     }
 }

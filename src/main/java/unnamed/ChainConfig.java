@@ -7,7 +7,7 @@ package unnamed;
 public final class ChainConfig {
     public final long color;
     public final long fontSize;
-    public final SecondaryColor fontWeight;
+    public final FontWeight fontWeight;
     public final Object fontStyle;
     public final Object fontSynthesis;
     public final Object fontFamily;
@@ -21,7 +21,7 @@ public final class ChainConfig {
     public final Object shadow;
 
     /** The last argument is the Kotlin defaults mask of the call; the values passed are kept. */
-    public ChainConfig(long color, long fontSize, SecondaryColor fontWeight, Object fontStyle, Object fontSynthesis,
+    public ChainConfig(long color, long fontSize, FontWeight fontWeight, Object fontStyle, Object fontSynthesis,
             Object fontFamily, String fontFeatureSettings, long letterSpacing, Object baselineShift,
             Object textGeometricTransform, Object localeList, long background, Object textDecoration, Object shadow,
             int defaults) {

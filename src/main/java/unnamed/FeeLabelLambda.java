@@ -62,7 +62,7 @@ public final class FeeLabelLambda implements Function2 {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer, valueOf);
                     NodeUpdater.apply(composer, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer, createModifier);
-                    TextComposables.Text("Economy", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+                    TextComposables.Text("Economy", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                     // With no estimates, only the tier label is shown. An empty group is still
                     // opened and closed, so both branches leave a balanced group stack.
                     if (feeEstimates != null) {
@@ -109,7 +109,7 @@ public final class FeeLabelLambda implements Function2 {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer2, valueOf2);
                     NodeUpdater.apply(composer2, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer2, createModifier2);
-                    TextComposables.Text("Standard", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
+                    TextComposables.Text("Standard", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer2.startGroup(-574901453);
                         TextComposables.Text(StringUtils.concat((int) feeEstimates.standardRate, "~30 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer2, 0, 0, 131070);
@@ -144,7 +144,7 @@ public final class FeeLabelLambda implements Function2 {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer3, valueOf3);
                     NodeUpdater.apply(composer3, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer3, createModifier3);
-                    TextComposables.Text("Priority", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572870, 0, 262078);
+                    TextComposables.Text("Priority", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer3.startGroup(157274002);
                         TextComposables.Text(StringUtils.concat((int) feeEstimates.priorityRate, "~10 min · ", " sat/vB"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer3.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer3, 0, 0, 131070);
@@ -179,7 +179,7 @@ public final class FeeLabelLambda implements Function2 {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer4, valueOf4);
                     NodeUpdater.apply(composer4, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer4, createModifier4);
-                    TextComposables.Text("Economy", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1572870, 0, 262078);
+                    TextComposables.Text("Economy", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer4.startGroup(1400021079);
                         // Plain string concatenation: a truncated rate of 12 yields "12 sat/vB".
@@ -216,7 +216,7 @@ public final class FeeLabelLambda implements Function2 {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer5, valueOf5);
                     NodeUpdater.apply(composer5, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer5, createModifier5);
-                    TextComposables.Text("Standard", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1572870, 0, 262078);
+                    TextComposables.Text("Standard", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer5.startGroup(1029649185);
                         TextComposables.Text((int) feeEstimates.standardRate + " sat/vB", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer5.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer5, 0, 0, 131070);
@@ -252,7 +252,7 @@ public final class FeeLabelLambda implements Function2 {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer6, valueOf6);
                     NodeUpdater.apply(composer6, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer6, createModifier6);
-                    TextComposables.Text("Priority", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572870, 0, 262078);
+                    TextComposables.Text("Priority", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572870, 0, 262078);
                     if (feeEstimates != null) {
                         composer6.startGroup(370583104);
                         TextComposables.Text((int) feeEstimates.priorityRate + " sat/vB", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(ThemeKey.TYPOGRAPHY)).bodySmall, composer6, 0, 0, 131070);

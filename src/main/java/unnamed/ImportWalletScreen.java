@@ -245,7 +245,7 @@ public final class ImportWalletScreen implements TriFunction {
                 String heading = "Choose how to import from ".concat(deviceName);
                 LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                 TextStyle headlineStyle = ((AppTypography) composer.consume(typographyKey)).headlineSmall;
-                TextComposables.Text(heading, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
+                TextComposables.Text(heading, null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                         headlineStyle, composer, 1572864, 0, 131006);
                 HexUtils.spacer(composer, Modifiers.size(base, 8.0F));
                 MutableState2 pinCode = this.pinCode;
@@ -572,7 +572,7 @@ public final class ImportWalletScreen implements TriFunction {
                 String warning = ((ImportState) importState.getValue()).warning;
                 TextStyle warningStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
                 TextComposables.Text(warning, null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).primary,
-                        0L, SecondaryColor.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 1572864, 0,
+                        0L, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 1572864, 0,
                         131002);
                 composer.end(false);
             } else {

@@ -56,7 +56,7 @@ public final class LabeledTextRenderer implements TriFunction {
                     TextStyle body = ((AppTypography) composer.consume(typography)).bodyMedium;
                     // The label line uses the strong secondary color with the body style. The text
                     // below it uses the primary color.
-                    TextComposables.Text(str, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 1572864, 0, 131006);
+                    TextComposables.Text(str, null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 1572864, 0, 131006);
                     String text = label.text;
                     TextStyle caption = ((AppTypography) composer.consume(typography)).bodySmall;
                     CompositionKey colorSchemeSaver = ColorSchemeKt.LocalAppColors;

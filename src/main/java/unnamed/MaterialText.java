@@ -6,7 +6,7 @@ public final class MaterialText {
     }
 
     /** Shows the text (TextComposables.Text, same arguments). */
-    public static void b(String text, Modifier modifier, long color, long fontSize, SecondaryColor fontWeight,
+    public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
             Object fontFamily, long letterSpacing, Object textDecoration, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed,
             int changed1, int defaults) {

@@ -62,7 +62,7 @@ public final class NfcSigningScreen implements TriFunction {
             NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
             LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
-            SecondaryColor titleWeight = SecondaryColor.BOLD;
+            FontWeight titleWeight = FontWeight.BOLD;
             LocalKey colorKey = ColorSchemeKt.LocalAppColors;
             TextComposables.Text("Tap to sign", null, ((AppColors) composer.consume(colorKey)).textColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870,
                     0, 131002);

@@ -79,7 +79,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle bodySmall = ((AppTypography) composer.consume(typographyKey)).bodySmall;
-                    SecondaryColor strong = SecondaryColor.BOLD;
+                    FontWeight strong = FontWeight.BOLD;
                     LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
                     // The trailing integers travel with the argument list. Calls that pass a
                     // weight use 1572870 with 131002 or 131006 as the last value; calls that pass
@@ -130,7 +130,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     TextStyle bodyLarge = ((AppTypography) composer.consume(typographyKey)).bodyLarge;
                     // Only this line carries a weight. The lines after it use the theme info
                     // colour and no weight.
-                    TextComposables.Text("\u2708\ufe0f No network connections will be made", null, 0L, 0L, SecondaryColor.MEDIUM, null, 0L, null,
+                    TextComposables.Text("\u2708\ufe0f No network connections will be made", null, 0L, 0L, FontWeight.MEDIUM, null, 0L, null,
                             0L, 0, false, 0, 0, bodyLarge, composer, 1572870, 0, 131006);
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
                     LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
@@ -181,7 +181,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
-                    TextComposables.Text("Testnet requires your own Electrum server or offline mode.", null, 0L, 0L, SecondaryColor.MEDIUM, null,
+                    TextComposables.Text("Testnet requires your own Electrum server or offline mode.", null, 0L, 0L, FontWeight.MEDIUM, null,
                             0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 1572870, 0, 131006);
                     TextStyle bodySmall = ((AppTypography) HexUtils.spaceAndRead(composeDefaults, 4.0F, composer, typographyKey)).bodySmall;
                     // This note uses the muted text colour, where the notes in cases 0 and 1 use
@@ -253,7 +253,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     NodeUpdater.updateHashAndApply(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     NodeUpdater.set(setModifier, composer, innerMaterialized);
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-                    TextComposables.Text("My own Bitcoin node", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer,
+                    TextComposables.Text("My own Bitcoin node", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer,
                             1572870, 0, 131006);
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
                     TextComposables.Text("Best for privacy. Connect to your Electrum server.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L,
@@ -317,7 +317,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     NodeUpdater.updateHashAndApply(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     NodeUpdater.set(setModifier, composer, innerMaterialized);
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-                    TextComposables.Text("Public Electrum server", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge,
+                    TextComposables.Text("Public Electrum server", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge,
                             composer, 1572870, 0, 131006);
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
                     TextComposables.Text("Easy setup. Less private. Blockstream, Bitaroo, etc.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L,
@@ -379,7 +379,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     NodeUpdater.updateHashAndApply(innerKeyHash, composer, setKeyHash, composer, initKeyHash);
                     NodeUpdater.set(setModifier, composer, innerMaterialized);
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-                    TextComposables.Text("Offline mode", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer, 1572870,
+                    TextComposables.Text("Offline mode", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer, 1572870,
                             0, 131006);
                     TextStyle bodyMedium = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
                     TextComposables.Text("No network connection. Watch balances from cache.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L,
@@ -508,7 +508,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     NodeUpdater.set(setModifier, composer, innerMaterialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-                    SecondaryColor strong = SecondaryColor.BOLD;
+                    FontWeight strong = FontWeight.BOLD;
                     LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
                     // The title is drawn in the theme title colour with strong weight, and the
                     // description below it in the secondary colour.
@@ -571,7 +571,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     NodeUpdater.set(setModifier, composer, innerMaterialized);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                     TextStyle titleLarge = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-                    SecondaryColor strong = SecondaryColor.BOLD;
+                    FontWeight strong = FontWeight.BOLD;
                     LocalKey colorsKey = ColorSchemeKt.LocalAppColors;
                     TextComposables.Text("Testnet", null, ((AppColors) composer.consume(colorsKey)).onSurface, 0L, strong, null, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer,
                             1572870, 0, 131002);
@@ -905,7 +905,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                     // strong weight.
                     Modifier warningPadding = ModifierFactory.padding(composeDefaults, 12.0F);
                     TextStyle warningStyle = ((AppTypography) composer14.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
-                    SecondaryColor strong14 = SecondaryColor.BOLD;
+                    FontWeight strong14 = FontWeight.BOLD;
                     TextComposables.Text("\ud83d\udd12 Your seed phrase gives FULL access to your bitcoin. Never share it with anyone.", warningPadding,
                             ((AppColors) composer14.consume(ColorSchemeKt.LocalAppColors)).error, 0L, strong14, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer14, 1572918, 0, 131000);
                 } else {
@@ -931,7 +931,7 @@ public final class OnboardingScreenLambda implements TriFunction {
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     Modifier passphrasePadding = ModifierFactory.padding(composeDefaults, 12.0F);
                     TextStyle passphraseStyle = ((AppTypography) composer16.consume(ThemeKey.TYPOGRAPHY)).bodySmall;
-                    SecondaryColor strong16 = SecondaryColor.BOLD;
+                    FontWeight strong16 = FontWeight.BOLD;
                     // A fixed colour constant is used here instead of a theme colour. Unlike case
                     // 23, this call passes its padding as the second argument, and its flag value
                     // differs with it.

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Static aliases for SecondaryColor.BOLD, SECONDARY and TERTIARY.
+ * Static aliases for FontWeight.BOLD, SECONDARY and TERTIARY.
  */
 public abstract class Palette {
-    public static final SecondaryColor primary = SecondaryColor.BOLD;
-    public static final SecondaryColor secondary = SecondaryColor.SEMI_BOLD;
-    public static final SecondaryColor tertiary = SecondaryColor.SEMI_BOLD;
+    public static final FontWeight primary = FontWeight.BOLD;
+    public static final FontWeight secondary = FontWeight.SEMI_BOLD;
+    public static final FontWeight tertiary = FontWeight.SEMI_BOLD;
 }

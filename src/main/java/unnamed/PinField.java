@@ -541,8 +541,8 @@ public abstract class PinField {
         return modifier.then(new OnGloballyPositionedElement(callback));
     }
 
-    public static final int getPlacementDirection(SecondaryColor level, int mode) {
-        boolean z = Integer.compare(level.weight, SecondaryColor.SEMI_BOLD.weight) >= 0;
+    public static final int getPlacementDirection(FontWeight level, int mode) {
+        boolean z = Integer.compare(level.weight, FontWeight.SEMI_BOLD.weight) >= 0;
         boolean z2 = true;
         if (mode != 1) {
             z2 = false;

@@ -8,7 +8,7 @@ public final class PolicyText {
     /** A section heading in the title style, bold. */
     public static void heading(String text, Composer composer, int changed) {
         TextStyle style = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleMedium;
-        TextComposables.Text(text, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131006);
+        TextComposables.Text(text, null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131006);
         HexUtils.spacer(composer, Modifiers.height(ComposeDefaults.INSTANCE, 8.0F));
     }
 
@@ -29,7 +29,7 @@ public final class PolicyText {
      */
     public static void connectionRow(String endpoint, String purpose, String data, String optional, Composer composer, int changed) {
         TextStyle style = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
-        TextComposables.Text(endpoint, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131006);
+        TextComposables.Text(endpoint, null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131006);
         paragraph("Purpose: " + purpose, composer, 0);
         paragraph("Data sent: " + data, composer, 0);
         paragraph("Optional: " + optional, composer, 0);

@@ -512,7 +512,7 @@ public abstract class SatsCardSweep {
             String label = "Step " + (step.ordinal() + 1) + " of " + SweepStep.entries.size() + ": " + step.title;
             TextStyle textStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).caption;
 
-            TextComposables.Text(label, null, 0L, 0L, SecondaryColor.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131006);
+            TextComposables.Text(label, null, 0L, 0L, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131006);
 
             DeviceChecks.flowRow(null, Arrangements.spacedBy(6.0F), Arrangements.spacedBy(6.0F), null, 0, 0,
                     ComposableUtils.composableLambda(-2061307412, new StepChips(step, 8), composer), composer, 1573296, 57);

@@ -78,7 +78,7 @@ public final class SatscardNfcScreen implements TriFunction {
             NodeUpdater.apply(composer, setterKey);
             NodeSetter boxKey = NodeSetters.setModifier;
             NodeUpdater.set(boxKey, composer, modifier1);
-            TextComposables.Text("SATSCARD NFC", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180006, 0, 0x3FFBE);
+            TextComposables.Text("SATSCARD NFC", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180006, 0, 0x3FFBE);
             TextStyle textStyle0 = StringUtils.spacerThenTypography(companion, 4.0f, composer, composer).bodyMedium;
             TextComposables.Text("Read SATSCARD status, or enter the 6-digit spend code printed on the back of the SATSCARD to unseal the active slot and sweep its confirmed funds to this wallet. Unsealing is irreversible.", null, DirectionResolver.colors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle0, composer, 6, 0, 0x1FFFA);
             TextStyle textStyle1 = StringUtils.spacerThenTypography(companion, 6.0f, composer, composer).bodyMedium;

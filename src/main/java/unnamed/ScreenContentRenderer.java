@@ -123,7 +123,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     NodeUpdater.apply(composer6, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer6, materializedModifier);
                     LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
-                    TextComposables.Text("App Diagnostics", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(typographyKey)).titleLarge, composer6, 1572870, 0, 131006);
+                    TextComposables.Text("App Diagnostics", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(typographyKey)).titleLarge, composer6, 1572870, 0, 131006);
                     BackIcons.infoRow("App version", "0.3.29 (329)", composer6, 6);
                     BackIcons.infoRow("Network", ((UiState7) this.stateHolder.getValue()).useTestnet ? "Testnet" : "Mainnet", composer6, 6);
                     BackIcons.infoRow("Offline mode", ((UiState7) this.stateHolder.getValue()).offlineMode ? "On" : "Off", composer6, 6);
@@ -233,7 +233,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer11, Integer.valueOf(hashKey2));
                     NodeUpdater.apply(composer11, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer11, materializedModifier2);
-                    TextComposables.Text("🔢 Clench PIN", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 1572870, 0, 262078);
+                    TextComposables.Text("🔢 Clench PIN", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 1572870, 0, 262078);
                     String pinStatus = "A numeric PIN managed by Clench. " + (((UiState7) this.stateHolder.getValue()).isPinSet ? "PIN is set ✓" : "Tap to set a PIN.");
                     TextStyle labelStyle2 = ((AppTypography) composer11.consume(ThemeKey.TYPOGRAPHY)).labelMedium;
                     long textSecondary = ((AppColors) composer11.consume(ColorSchemeKt.LocalAppColors)).mutedText;
@@ -267,7 +267,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer12, Integer.valueOf(hashKey3));
                     NodeUpdater.apply(composer12, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer12, materializedModifier3);
-                    TextComposables.Text("Clench PIN", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 1572870, 0, 262078);
+                    TextComposables.Text("Clench PIN", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 1572870, 0, 262078);
                     // Only isPinSet decides the wording; the PIN itself is never read here.
                     String pinStatus2 = "A numeric PIN managed by Clench. " + (((UiState7) this.stateHolder.getValue()).isPinSet ? "PIN is active." : "No PIN set.");
                     TextStyle labelStyle3 = ((AppTypography) composer12.consume(ThemeKey.TYPOGRAPHY)).labelMedium;

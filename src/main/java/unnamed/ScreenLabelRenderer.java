@@ -96,7 +96,7 @@ public final class ScreenLabelRenderer implements Function2 {
                     // rather than held in a field.
                     Modifier padded = ModifierFactory.padding(ComposeDefaults.INSTANCE, 6.0f, 2.0f);
                     TextStyle style = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
-                    TextComposables.Text("Frozen", padded, ((AppColors) composer.consume(LocalColorScheme.a)).background, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572918, 0, 131000);
+                    TextComposables.Text("Frozen", padded, ((AppColors) composer.consume(LocalColorScheme.a)).background, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572918, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -92,7 +92,7 @@ public final class SignerDetailsContent implements TriFunction {
                     NodeUpdater.set(setLocals, dest, context2);
                     NodeUpdater.updateHashAndApply(hashCode2, dest, setKeyHash, dest, applyDeferred);
                     NodeUpdater.set(setModifier, dest, modifier3);
-                    TextComposables.Text(signer.getLabel(), null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, dest, 1572864, 0, 262078);
+                    TextComposables.Text(signer.getLabel(), null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, dest, 1572864, 0, 262078);
                     ButtonRow.textButton(onDeleteClick, null, false, null, null, null, ButtonRow.DELETE_CONTENT, dest, 805306368, 510);
                     dest.end(true);
                     List scriptTypes = ScriptTypes.ALL;

@@ -83,7 +83,7 @@ public final class SignerFlowContent implements TriFunction {
             String concat = LayoutBlocks.concat("Export your public key from ", device.displayName);
             LocalKey localKey = ThemeKey.TYPOGRAPHY;
             TextStyle textStyle = ((AppTypography) composer2.consume(localKey)).bodyMedium;
-            SecondaryColor secondaryColor = SecondaryColor.BOLD;
+            FontWeight secondaryColor = FontWeight.BOLD;
             LocalKey localKey2 = ColorKey.colors;
             TextComposables.Text(concat, null, ((AppColors) composer2.consume(localKey2)).primary, 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 1572864, 0, 131002);
             DeviceInfo device2 = (DeviceInfo) HexUtils.spaceAndRead(composeDefaults, 8.0F, composer2, state);
@@ -148,7 +148,7 @@ public final class SignerFlowContent implements TriFunction {
                 // it.
                 StringUtils.applyOffsetAndBind(composer2, -399722242, composeDefaults, 8.0F, composer2);
                 TextStyle textStyle3 = ((AppTypography) composer2.consume(localKey)).bodySmall;
-                SecondaryColor warning = SecondaryColor.SEMI_BOLD;
+                FontWeight warning = FontWeight.SEMI_BOLD;
                 TextComposables.Text("TAPSIGNER is screenless. Verify wallet policy, addresses, and transaction details in Clench or another trusted coordinator before signing.", null, ((AppColors) composer2.consume(localKey2)).primary, 0L, warning, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 1572870, 0, 131002);
                 composer2.end(false);
             } else {
@@ -220,7 +220,7 @@ public final class SignerFlowContent implements TriFunction {
             NodeUpdater.set(NodeSetters.setKeyHash, composer2, valueOf);
             NodeUpdater.apply(composer2, NodeSetters.reconcile);
             NodeUpdater.set(NodeSetters.setModifier, composer2, materializedModifier);
-            TextComposables.Text("Transaction Broadcast", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
+            TextComposables.Text("Transaction Broadcast", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
             String str = ((SigningUiState) this.walletState.getValue()).error;
             // A null status message is shown as an empty line rather than passed on as null.
             if (str == null) {
@@ -444,7 +444,7 @@ public final class SignerFlowContent implements TriFunction {
             NodeUpdater.set(NodeSetters.setKeyHash, composer2, valueOf);
             NodeUpdater.apply(composer2, NodeSetters.reconcile);
             NodeUpdater.set(NodeSetters.setModifier, composer2, materializedModifier);
-            TextComposables.Text("Source Wallet Balance", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
+            TextComposables.Text("Source Wallet Balance", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
             MutableValueHolder state = this.walletState;
             // The balance is concatenated raw, with no grouping or unit conversion. For example,
             // sourceBalanceSat 15000 gives "Confirmed: 15000 sats".
@@ -521,7 +521,7 @@ public final class SignerFlowContent implements TriFunction {
             NodeUpdater.set(NodeSetters.setKeyHash, composer2, valueOf);
             NodeUpdater.apply(composer2, NodeSetters.reconcile);
             NodeUpdater.set(NodeSetters.setModifier, composer2, materializedModifier);
-            TextComposables.Text("Signing authorization", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
+            TextComposables.Text("Signing authorization", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262078);
             LocalKey localKey = ThemeKey.TYPOGRAPHY;
             TextStyle textStyle = ((AppTypography) composer2.consume(localKey)).bodySmall;
             // Explains that the discovery secret must be entered again. The text is fixed and does
@@ -633,7 +633,7 @@ public final class SignerFlowContent implements TriFunction {
                     } else {
                         composer4.startGroup(883479517);
                         String text3 = BalanceFormatter.formatBalance(((UiState6) state.getValue()).balanceSat, ((UiState6) state.getValue()).balanceUnit, ((UiState6) state.getValue()).btcPriceUsd, ((UiState6) state.getValue()).priceStale);
-                        TextComposables.Text(text3, null, 0L, SpacingKt.spacing(28), SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262062);
+                        TextComposables.Text(text3, null, 0L, SpacingKt.spacing(28), FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262062);
                         // The hint appears only when USD is the selected unit and no price is
                         // held. Its causes are checked in priority order: price feature disabled,
                         // then offline mode, then a stale price, otherwise still fetching. For
@@ -777,7 +777,7 @@ public final class SignerFlowContent implements TriFunction {
                     TextComposables.Text("Connection mode: ", null, ((AppColors) composer7.consume(localKey3)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer7, 6, 0, 131066);
                     String str2 = ((UiState7) stateHolder.getValue()).connectionModeLabel;
                     TextStyle textStyle6 = ((AppTypography) composer7.consume(localKey2)).labelMedium;
-                    SecondaryColor secondaryColor = SecondaryColor.BOLD;
+                    FontWeight secondaryColor = FontWeight.BOLD;
                     TextComposables.Text(str2, null, ((AppColors) composer7.consume(localKey3)).primary, 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer7, 1572864, 0, 131002);
                     composer7.end(true);
                 }
@@ -904,7 +904,7 @@ public final class SignerFlowContent implements TriFunction {
                     HexUtils.spacer(composer13, Modifiers.height(composeDefaults, 8.0F));
                     LocalKey localKey5 = ThemeKey.TYPOGRAPHY;
                     TextStyle textStyle7 = ((AppTypography) composer13.consume(localKey5)).titleLarge;
-                    TextComposables.Text("Transaction Broadcast!", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer13, 1572870, 0, 131006);
+                    TextComposables.Text("Transaction Broadcast!", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer13, 1572870, 0, 131006);
                     String str3 = ((UiState8) HexUtils.spaceAndRead(composeDefaults, 4.0F, composer13, stateHolder)).txid;
                     // A null txid gives "TXID: …". The trailing ellipsis is always appended, even
                     // when nothing comes before it.
@@ -947,7 +947,7 @@ public final class SignerFlowContent implements TriFunction {
                     String concat2 = StringUtils.concat(((DeviceInfo) stateHolder.getValue()).displayName, " signing steps");
                     LocalKey localKey6 = ThemeKey.TYPOGRAPHY;
                     TextStyle textStyle9 = ((AppTypography) composer14.consume(localKey6)).bodyMedium;
-                    TextComposables.Text(concat2, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle9, composer14, 1572864, 0, 131006);
+                    TextComposables.Text(concat2, null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle9, composer14, 1572864, 0, 131006);
                     TextStyle textStyle10 = ((AppTypography) HexUtils.spaceAndRead(composeDefaults, 8.0F, composer14, localKey6)).captionStyle;
                     TextComposables.Text("Use NFC for a phone-only flow: on Coldcard choose Advanced/Tools → NFC Tools → Sign PSBT, tap Send PSBT via NFC in Clench, review and sign, then tap again to import the signed return. A user-selected file or microSD card remains the fallback for large transactions.", null, ((AppColors) composer14.consume(ColorKey.colors)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle10, composer14, 6, 0, 131066);
                     composer14.end(true);

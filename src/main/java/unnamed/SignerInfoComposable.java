@@ -65,7 +65,7 @@ public final class SignerInfoComposable implements TriFunction {
                         // shows as 1.
                         String title = StringHelpers.isBlank(name) ? HashUtils.withPrefix(i + 1, "Signer ") : name;
                         TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleSmall;
-                        TextComposables.Text(title, null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                        TextComposables.Text(title, null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                         String deviceType = signerInfo.type;
                         String deviceLabel = null;
                         Object shown = null;

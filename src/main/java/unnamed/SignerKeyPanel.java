@@ -137,7 +137,7 @@ public final class SignerKeyPanel implements TriFunction {
             String title = HashUtils.withPrefix(this.index + 1, "Signer ");
             LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-            TextComposables.Text(title, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+            TextComposables.Text(title, null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
             // Each branch opens a group with its own key and closes it with p(false). Keep the
             // keys distinct so the two layouts are not confused.
             if (this.showRemove) {

@@ -207,7 +207,7 @@ public final class SignerScreenContent2 implements TriFunction {
                     // The typography is read from the composition locals at this point, so the
                     // heading follows the current theme instead of a fixed style.
                     TextStyle textStyle = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-                    TextComposables.Text("SeedSigner signing steps", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131006);
+                    TextComposables.Text("SeedSigner signing steps", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131006);
                     TextStyle textStyle1 = ((AppTypography) HexUtils.spaceAndRead(defaults, 8.0F, composer, typographyKey)).bodyStyle;
                     TextComposables.Text("On SeedSigner: choose Scan transaction, scan the current QR, review and approve, then show the signed PSBT QR and scan it back into Clench. For multisig, repeat until Clench says enough signatures are collected.", null, ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 6, 0, 131066);
                     composer.end(true);
@@ -426,7 +426,7 @@ public final class SignerScreenContent2 implements TriFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noFlag)) {
                     Modifier modifier = ModifierFactory.padding(defaults, 12.0F);
                     TextStyle textStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
-                    SecondaryColor secondaryColor = SecondaryColor.SEMI_BOLD;
+                    FontWeight secondaryColor = FontWeight.SEMI_BOLD;
                     TextComposables.Text("📷 No camera detected. Paste your xpub or descriptor below.", modifier, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1573302, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -466,7 +466,7 @@ public final class SignerScreenContent2 implements TriFunction {
                     // Lines stating that funds can be lost share the heading's color and bold
                     // weight. The other lines use a second color, and only the lines about storage
                     // and about a different passphrase are semibold.
-                    SecondaryColor warningColor = SecondaryColor.BOLD;
+                    FontWeight warningColor = FontWeight.BOLD;
                     TextComposables.Text("⚠️  WARNING: Passphrase wallets cannot be recovered.", null, ColorUtils.fromArgb(4290190364L), 0L, warningColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle1, composer, 1573254, 0, 131002);
                     TextStyle textStyle2 = StringUtils.bindFlow(defaults, 6.0F, composer, composer).bodyStyle;
                     TextComposables.Text("• Any passphrase opens a valid wallet — there is NO wrong passphrase error by design.", null, ColorUtils.fromArgb(4284301367L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 390, 0, 131066);
@@ -475,7 +475,7 @@ public final class SignerScreenContent2 implements TriFunction {
                     TextStyle textStyle4 = DirectionResolver.typography(composer).bodyStyle;
                     TextComposables.Text("• If you forget the passphrase, ALL FUNDS ARE PERMANENTLY LOST.", null, ColorUtils.fromArgb(4290190364L), 0L, warningColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 1573254, 0, 131002);
                     TextStyle textStyle5 = DirectionResolver.typography(composer).bodyStyle;
-                    SecondaryColor secondaryColor = SecondaryColor.SEMI_BOLD;
+                    FontWeight secondaryColor = FontWeight.SEMI_BOLD;
                     TextComposables.Text("• Clench NEVER stores your passphrase for you.", null, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer, 1573254, 0, 131002);
                     TextStyle textStyle6 = DirectionResolver.typography(composer).bodyStyle;
                     TextComposables.Text("• This is NOT a password reset feature — a different passphrase creates a different wallet.", null, ColorUtils.fromArgb(4284301367L), 0L, secondaryColor, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer, 1573254, 0, 131002);

@@ -19,7 +19,7 @@ public final class StepChips implements kotlin.jvm.functions.Function3<Object, O
         for (SweepStep step : SweepStep.entries) {
             String mark = step.ordinal() < current.ordinal() ? "\u2713 " : step == current ? "\u25CF " : "";
             TextComposables.Text(mark + step.title, ModifierFactory.padding(ComposeDefaults.INSTANCE, 4.0F), 0L, 0L,
-                    step == current ? SecondaryColor.MEDIUM : null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    step == current ? FontWeight.MEDIUM : null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     0, 0, 131070);
         }
         return UnitValue.INSTANCE;

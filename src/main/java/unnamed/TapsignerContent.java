@@ -126,7 +126,7 @@ public final class TapsignerContent implements Function2 {
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Kind 8 passes the emphasized secondary color, with 1572864 in the first
                         // flag argument and 262078 as the last mask, instead of 0 and 262142.
-                        SecondaryColor emphasis = SecondaryColor.BOLD;
+                        FontWeight emphasis = FontWeight.BOLD;
                         TextComposables.Text(this.label, null, 0L, 0L, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     } else {
                         composer.skipToGroupEnd();

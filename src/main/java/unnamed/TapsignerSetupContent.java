@@ -158,7 +158,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     NodeSetter setModifier = NodeSetters.setModifier;
                     NodeUpdater.set(setModifier, composer, materialized);
                     TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleLarge;
-                    TextComposables.Text("TAPSIGNER multisig cosigner", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+                    TextComposables.Text("TAPSIGNER multisig cosigner", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
                     HexUtils.spacer(composer, Modifiers.height(baseModifier, 4.0f));
                     // A null expectedPath is concatenated as the text "null".
                     TextComposables.Text("This signer slot expects " + expectedPath + ". Single-sig TAPSIGNER accounts use m/84 and should be imported from the standalone TAPSIGNER flow instead. After setup, save an encrypted TAPSIGNER backup before funding; backup requires the PIN, choosing a .aes file, and tapping the card again.", null, ((AppColors) composer.consume(ColorsKey.colorsLocal)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 0, 0, 131066);
@@ -306,7 +306,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     NodeSetter setModifier2 = NodeSetters.setModifier;
                     NodeUpdater.set(setModifier2, composer2, materialized2);
                     TextStyle titleStyle2 = ((AppTypography) composer2.consume(ThemeKey.TYPOGRAPHY)).titleLarge;
-                    TextComposables.Text("TAPSIGNER NFC", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572870, 0, 131006);
+                    TextComposables.Text("TAPSIGNER NFC", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572870, 0, 131006);
                     StringBuilder importMessage = new StringBuilder("This will import the ");
                     // Any value other than exactly "SINGLE_SIG_NATIVE_SEGWIT" reads as multisig,
                     // and a null expectedPath makes equals throw. For example, keyPath
@@ -435,7 +435,7 @@ public final class TapsignerSetupContent implements TriFunction {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer3, Integer.valueOf(keyHash3));
                     NodeUpdater.apply(composer3, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer3, materialized3);
-                    TextComposables.Text("TAPSIGNER", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).headlineSmall, composer3, 1572870, 0, 131006);
+                    TextComposables.Text("TAPSIGNER", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).headlineSmall, composer3, 1572870, 0, 131006);
                     TextComposables.Text("This wallet is watch-only in Clench. Spending, card verification, and encrypted card backups require the physical TAPSIGNER and its PIN.", null, DirectionResolver.colors(composer3).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).bodyMedium, composer3, 6, 0, 131066);
                     TextComposables.Text("Saving a backup is a separate action: enter the TAPSIGNER PIN, choose where to save the .aes file, then tap the card again when NFC starts.", null, DirectionResolver.colors(composer3).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer3).bodyMedium, composer3, 6, 0, 131066);
                     TapsignerHelpers.infoRow("Signer", "TAPSIGNER NFC", false, composer3, 54, 4);

@@ -18,7 +18,7 @@ public final class TextComposables {
      * none), weight and family override the style's when given; maxLines limits the lines when
      * above 0. Letter spacing, decoration, line height, overflow and wrapping are not shown.
      */
-    public static void Text(String text, Modifier modifier, long color, long fontSize, SecondaryColor fontWeight,
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
             Object fontFamily, long letterSpacing, Object textDecoration, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed,
             int changed1, int defaults) {

@@ -11,10 +11,10 @@ public final class TextStyle {
 
     public final long color;
     public final float fontSize;
-    public final SecondaryColor fontWeight;
+    public final FontWeight fontWeight;
     public final Object fontFamily;
 
-    public TextStyle(long color, float fontSize, SecondaryColor fontWeight, Object fontFamily) {
+    public TextStyle(long color, float fontSize, FontWeight fontWeight, Object fontFamily) {
         this.color = color;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
@@ -26,7 +26,7 @@ public final class TextStyle {
      * instead: 1 colour, 2 font size (a packed sp size, see TextComposables), 4 weight,
      * 32 font family; the letter spacing, line height and the last value are not shown here.
      */
-    public static TextStyle copy(TextStyle style, long color, long fontSize, SecondaryColor fontWeight,
+    public static TextStyle copy(TextStyle style, long color, long fontSize, FontWeight fontWeight,
             Object fontFamily, long letterSpacing, long lineHeight, Object textAlign, int defaults) {
         TextStyle base = style == null ? DEFAULT : style;
         return new TextStyle((defaults & 1) != 0 ? base.color : color,

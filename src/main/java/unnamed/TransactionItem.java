@@ -53,7 +53,7 @@ public final class TransactionItem implements Function2 {
                NodeUpdater.apply(composer, NodeSetters.reconcile);
                NodeUpdater.set(NodeSetters.setModifier, composer, modifier);
                // Only RECEIVED reads "Received"; every other direction reads "Sent".
-               TextComposables.Text(entry.direction == received ? "Received" : "Sent", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
+               TextComposables.Text(entry.direction == received ? "Received" : "Sent", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                      null, composer, 1572864, 0, 262078);
                HexUtils.spacer(composer, Modifiers.width(emptyModifier, 8.0F));
                // Zero or negative confirmations show the warning mark. Each branch has its own

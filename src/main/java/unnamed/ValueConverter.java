@@ -67,11 +67,11 @@ public final class ValueConverter implements ActionFunction2 {
                 colorValue.getClass();
                 long j2 = colorValue.value;
                 Object obj4 = list.get(2);
-                SecondaryColor defaultSecondary = SecondaryColor.BOLD;
+                FontWeight defaultSecondary = FontWeight.BOLD;
                 StateSaver secondaryConverter = ValueConverters.secondaryConverter;
                 // For this and the other optional fields, null and Boolean.FALSE both restore as
                 // null. Anything else goes through that field's decoder.
-                SecondaryColor secondaryColor = TapsignerHelpers.equalsNullSafe(obj4, falseValue) || obj4 == null ? null : (SecondaryColor) ((ActionFunction2) secondaryConverter.decoder).invoke(obj4);
+                FontWeight secondaryColor = TapsignerHelpers.equalsNullSafe(obj4, falseValue) || obj4 == null ? null : (FontWeight) ((ActionFunction2) secondaryConverter.decoder).invoke(obj4);
                 Object obj5 = list.get(3);
                 StateSaver outputConverter = ValueConverters.outputConverter;
                 OutputType outputType = TapsignerHelpers.equalsNullSafe(obj5, falseValue) || obj5 == null ? null : (OutputType) ((ActionFunction2) outputConverter.decoder).invoke(obj5);

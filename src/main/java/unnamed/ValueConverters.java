@@ -7,7 +7,7 @@ public final class ValueConverters {
             value -> ((ColorValue) value).value, saved -> new ColorValue((Long) saved));
     /** Font weight saved as its Integer weight. */
     public static final StateSaver secondaryConverter = new StateSaver(
-            value -> ((SecondaryColor) value).weight, saved -> new SecondaryColor((Integer) saved));
+            value -> ((FontWeight) value).weight, saved -> new FontWeight((Integer) saved));
     /** Text decoration saved as its Integer mask. */
     public static final StateSaver timeConverter = new StateSaver(
             value -> ((TimeSpan) value).mask, saved -> new TimeSpan((Integer) saved));

@@ -52,7 +52,7 @@ public final class WalletBodyLambda implements TriFunction {
         NodeUpdater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
         NodeUpdater.apply(composer, NodeSetters.reconcile);
         NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
-        TextComposables.Text(title, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
+        TextComposables.Text(title, null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                 typography.titleMedium, composer, 0, 0, 131070);
         TextComposables.Text(subtitle, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 typography.bodyMedium, composer, 0, 0, 131066);

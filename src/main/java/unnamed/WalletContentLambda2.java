@@ -120,7 +120,7 @@ public final class WalletContentLambda2 implements TriFunction {
                     NodeUpdater.set(NodeSetters.setKeyHash, composer5, Integer.valueOf(columnKeyHash));
                     NodeUpdater.apply(composer5, NodeSetters.reconcile);
                     NodeUpdater.set(NodeSetters.setModifier, composer5, columnModifier);
-                    TextComposables.Text("Hardware Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer5.consume(ThemeKey.TYPOGRAPHY)).titleLarge, composer5, 1572870, 0, 131006);
+                    TextComposables.Text("Hardware Wallet", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer5.consume(ThemeKey.TYPOGRAPHY)).titleLarge, composer5, 1572870, 0, 131006);
                     HexUtils.spacer(composer5, Modifiers.height(emptyModifier, 8.0f));
                     DeviceInfo deviceInfo = null;
                     try {
@@ -156,7 +156,7 @@ public final class WalletContentLambda2 implements TriFunction {
                         deviceLabel = ((WalletState) state.getValue()).deviceType;
                         deviceLabel.getClass();
                     }
-                    TextComposables.Text(deviceLabel, null, 0L, 0L, SecondaryColor.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).bodyMedium, composer5, 1572864, 0, 131006);
+                    TextComposables.Text(deviceLabel, null, 0L, 0L, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, DirectionResolver.typography(composer5).bodyMedium, composer5, 1572864, 0, 131006);
                     // The badge and its empty alternative use distinct group keys, so showing or
                     // hiding the badge keeps later slots aligned.
                     if (deviceInfo != null) {

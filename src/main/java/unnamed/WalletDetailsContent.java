@@ -81,7 +81,7 @@ public final class WalletDetailsContent implements TriFunction {
                NodeUpdater.set(setModifier, composer, columnModifier);
                LocalKey themeKey = ThemeKey.TYPOGRAPHY;
                TextStyle titleStyle = ((AppTypography) composer.consume(themeKey)).titleLarge;
-               TextComposables.Text("Public Wallet Identity", null, 0L, 0L, SecondaryColor.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+               TextComposables.Text("Public Wallet Identity", null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                      1572870, 0, 131006);
                TextStyle bodyStyle = ((AppTypography) composer.consume(themeKey)).bodyMedium;
                // The card's text belongs to a card wallet only (its device TAPSIGNER).
@@ -240,7 +240,7 @@ public final class WalletDetailsContent implements TriFunction {
                List warnings = keystore.warnings;
                List checks = keystore.checks;
                TextStyle titleStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).titleLarge;
-               SecondaryColor titleWeight = SecondaryColor.MEDIUM;
+               FontWeight titleWeight = FontWeight.MEDIUM;
                TextComposables.Text(label, new WeightModifier(1.0F, true), 0L, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864,
                      0, 131004);
                LazyLayoutKey firstLabel = TapsignerHelpers.KEYSTORE_ACTION_CONTENT;

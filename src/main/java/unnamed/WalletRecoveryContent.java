@@ -67,7 +67,7 @@ public final class WalletRecoveryContent implements TriFunction {
                 NodeUpdater.set(NodeSetters.setLocals, composer, cm2);
                 LayoutBlocks.setKeyHash(hash2, composer, NodeSetters.setKeyHash, composer, NodeSetters.reconcile);
                 NodeUpdater.set(NodeSetters.setModifier, composer, modifier2);
-                TextComposables.Text("Wallet recovery requires attention", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864 | 6, 0, 262078);
+                TextComposables.Text("Wallet recovery requires attention", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864 | 6, 0, 262078);
                 // A null recoveryStatus falls back to the fixed prompt text below.
                 String s = ((UiState6) this.stateHolder.getValue()).recoveryStatus;
                 TextComposables.Text(s != null ? s : "The original state is preserved; choose a recovery scan depth.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 0, 24576, 114686);
@@ -116,7 +116,7 @@ public final class WalletRecoveryContent implements TriFunction {
                 NodeUpdater.set(NodeSetters.setModifier, composer, modifier1);
                 LocalKey typographyKey = ThemeKey.TYPOGRAPHY;
                 TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleLarge;
-                TextComposables.Text("Convert to Hot Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864 | 6, 0, 131006);
+                TextComposables.Text("Convert to Hot Wallet", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864 | 6, 0, 131006);
                 TextStyle g = ((AppTypography) HexUtils.spaceAndRead(ComposeDefaults.INSTANCE, 8f, composer, typographyKey)).body;
                 LocalKey localKey = ColorSchemeKt.LocalAppColors;
                 TextComposables.Text("Only add a seed phrase if you intentionally want this watch-only wallet to become a hot wallet on this device. Hardware-wallet signing remains the safer default for watch-only wallets.", null, ((AppColors) composer.consume(localKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g, composer, 6, 0, 131066);

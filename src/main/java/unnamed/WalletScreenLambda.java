@@ -225,7 +225,7 @@ public final class WalletScreenLambda implements TriFunction {
                             br0.t(bannerKey, composer, setKey, composer, setKeyHash);
                             NodeUpdaterCalls.i(setModifier, composer, bannerMaterialized);
                             long textColor = BannerColors.b;
-                            SecondaryColor fontWeight = FontWeights.Z;
+                            FontWeight fontWeight = FontWeights.Z;
                             MaterialText.b("\ud83d\udce1 Offline \u2014 balance may be outdated and network actions are unavailable.",
                                     new WeightModifier(1.0F, true), textColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                     1573254, 0, 262072);

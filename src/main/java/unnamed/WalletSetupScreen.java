@@ -94,7 +94,7 @@ public final class WalletSetupScreen implements TriFunction {
             NodeSetter keyHook = NodeSetters.reconcile;
             NodeUpdater.apply(composer, keyHook);
             NodeUpdater.set(NodeSetters.setModifier, composer, columnModifier);
-            TextComposables.Text("Add Signer", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+            TextComposables.Text("Add Signer", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
             TextStyle bodyStyle = ((AppTypography) composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium;
             long bodyColor = ((AppColors) composer.consume(ColorSchemeKt.LocalAppColors)).mutedText;
             TextComposables.Text("Store reusable public signer account keys, then create single-sig watch-only wallets or build multisig wallets from saved signers.",

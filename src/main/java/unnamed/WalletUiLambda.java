@@ -97,7 +97,7 @@ public final class WalletUiLambda implements TriFunction {
             NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
             LocalKey typographyLocal = LocalTypography.a;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleMedium;
-            MaterialText.b(title, null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+            MaterialText.b(title, null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
             TextStyle subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).bodySmall;
             MaterialText.b(subtitle, null, ((AppColors) composer.consume(LocalColorScheme.a)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
             xa1.r(0, content, composer, true);
@@ -322,7 +322,7 @@ public final class WalletUiLambda implements TriFunction {
                     NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
                     LocalKey typographyLocal = LocalTypography.a;
                     TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).headlineSmall;
-                    MaterialText.b("Clench Wallet", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+                    MaterialText.b("Clench Wallet", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
                     TextStyle versionStyle = ((AppTypography) SpacingHelpers.h(companion, 4.0F, composer, typographyLocal)).bodyMedium;
                     LocalKey colorsLocal = LocalColorScheme.a;
                     MaterialText.b("Version 0.3.29 (329)", null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
@@ -503,7 +503,7 @@ public final class WalletUiLambda implements TriFunction {
                     NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
                     LocalKey typographyLocal = LocalTypography.a;
                     TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleMedium;
-                    SecondaryColor fontWeight = SecondaryColor.BOLD;
+                    FontWeight fontWeight = FontWeight.BOLD;
                     LocalKey colorsLocal = LocalColorScheme.a;
                     MaterialText.b("Signature Collected", null, ((AppColors) composer.consume(colorsLocal)).onSecondaryContainer, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
                     String message = xa1.j(((UiState8) br0.i(companion, 8.0F, composer, signingState)).signingMessage,
@@ -883,7 +883,7 @@ public final class WalletUiLambda implements TriFunction {
                     NodeUpdaterCalls.i(LayoutNodeSetters.d, composer, materialized);
                     LocalKey typographyLocal = LocalTypography.a;
                     TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleMedium;
-                    MaterialText.b("External Signer for Spending", null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
+                    MaterialText.b("External Signer for Spending", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composer, 1572870, 0, 131006);
                     TextStyle bodyStyle = ((AppTypography) SpacingHelpers.h(companion, 8.0F, composer, typographyLocal)).bodySmall;
                     MaterialText.b("Choose the hardware signer Clench should use when this watch-only wallet creates PSBTs. Hot wallets sign on this device and do not use this setting.",

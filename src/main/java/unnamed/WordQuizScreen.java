@@ -94,7 +94,7 @@ public final class WordQuizScreen implements TriFunction {
             // exists. An unanswered card is never marked wrong.
             boolean wrong = (Boolean) hasErrors.getValue() && answer != null && !answer.equals(expected);
             // The label is 1-based: wordIndex 0 is shown with number 1.
-            TextComposables.Text(HashUtils.withPrefix(wordIndex + 1, "Word #"), null, 0L, 0L, SecondaryColor.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 1572864, 0, 131006);
+            TextComposables.Text(HashUtils.withPrefix(wordIndex + 1, "Word #"), null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composer.consume(ThemeKey.TYPOGRAPHY)).bodyMedium, composer, 1572864, 0, 131006);
             HexUtils.spacer(composer, Modifiers.size(ComposeDefaults.INSTANCE, 8.0F));
             DeviceChecks.flowRow(null, Arrangements.spacedBy(8.0F), Arrangements.spacedBy(8.0F), null, 0, 0, ButtonRow.composableLambda(723373087, new WordChoiceContent(choices, position, answer, expected, wrong, answermap, hasErrors), composer), composer, 1573296, 57);
             // Both branches open a replace group with its own key, so switching between wrong and

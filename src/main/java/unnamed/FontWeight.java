@@ -1,19 +1,19 @@
 package unnamed;
 
 /** A font weight, 100 (thin) to 900 (black): what a text style or a text shows its glyphs with. */
-public final class SecondaryColor {
+public final class FontWeight {
     /** Normal weight, 400. */
-    public static final SecondaryColor NORMAL = new SecondaryColor(400);
+    public static final FontWeight NORMAL = new FontWeight(400);
     /** Medium weight, 500. */
-    public static final SecondaryColor MEDIUM = new SecondaryColor(500);
+    public static final FontWeight MEDIUM = new FontWeight(500);
     /** Semi-bold weight, 600. */
-    public static final SecondaryColor SEMI_BOLD = new SecondaryColor(600);
+    public static final FontWeight SEMI_BOLD = new FontWeight(600);
     /** Bold weight, 700. */
-    public static final SecondaryColor BOLD = new SecondaryColor(700);
+    public static final FontWeight BOLD = new FontWeight(700);
 
     public final int weight;
 
-    public SecondaryColor(int weight) {
+    public FontWeight(int weight) {
         this.weight = weight;
     }
 
@@ -24,7 +24,7 @@ public final class SecondaryColor {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SecondaryColor && ((SecondaryColor) other).weight == weight;
+        return other instanceof FontWeight && ((FontWeight) other).weight == weight;
     }
 
     @Override
