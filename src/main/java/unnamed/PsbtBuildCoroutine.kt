@@ -79,11 +79,7 @@ import org.json.JSONObject
                 // the error is passed on and nothing is built.
                 if (isWatchOnly && selectedUtxos.isEmpty() && txid == null) {
                     val unspent = w.listUnspent()
-                    val frozen = try {
-                        service.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
-                    } catch (e: Exception) {
-                        throw e
-                    }
+                    val frozen = service.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
                     for (u in unspent) {
                         val op = "${u.outpoint.txid}:${u.outpoint.vout}"
                         if (!u.isSpent && !frozen.contains(op)) {
@@ -94,11 +90,7 @@ import org.json.JSONObject
                 
                 var frozenSet: Set<String> = emptySet()
                 if (selectedUtxos.isEmpty() && txid == null) {
-                    try {
-                        frozenSet = service.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
-                    } catch (e: Exception) {
-                        throw e
-                    }
+                    frozenSet = service.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
                 }
                 
                 // For a fixed amount, inputs are added here, after the recipient, and are limited

@@ -60,16 +60,12 @@ suspend fun buildPsbt(
         // For signing wallets, BDK selects UTXOs automatically
         if (isWatchOnly && utxoIds.isEmpty()) {
             val unspentUtxos = wallet.listUnspent()
+            // If the metadata lookup fails, the error is passed on and nothing is built.
             val spentOutpoints =
-                try {
-                    walletService.utxoMetadataDao
-                        .getForWallet(walletId)
-                        .map { it.outpoint }
-                        .toSet()
-                } catch (e: Exception) {
-                    // If the metadata lookup fails, the error is passed on and nothing is built.
-                    throw e
-                }
+                walletService.utxoMetadataDao
+                    .getForWallet(walletId)
+                    .map { it.outpoint }
+                    .toSet()
 
             for (utxo in unspentUtxos) {
                 // Must match the "txid:vout" form stored in the metadata; a key in any other form

@@ -96,11 +96,7 @@ internal suspend fun signPsbt(
         if (!singleCoinSpend) {
             // If the metadata cannot be read, the error is passed to the caller and nothing is
             // built or signed.
-            val blocked: Set<String> = try {
-                walletService.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
-            } catch (e: Exception) {
-                throw e
-            }
+            val blocked: Set<String> = walletService.utxoMetadataDao.getForWallet(walletId).map { it.outpoint }.toSet()
             if (usePassphrase || blocked.isNotEmpty()) {
                 val held = ArrayList<OutPoint>()
                 wallet.listUnspent().forEach { utxo ->

@@ -136,18 +136,14 @@ private suspend fun WalletRepository.buildUnsigned(
                 checkCoins(wallet, coins, requireSendUtxoConfirmed)
                 // Without a choice by hand, frozen coins are kept out by marking them unspendable.
                 val held: List<OutPoint> = if (coins.isEmpty() && frozen.isNotEmpty()) {
-                    wallet.listUnspent()
-                        .filter { !it.isSpent }
-                        .also { all -> require(all.any { "${it.outpoint.txid}:${it.outpoint.vout}" !in frozen }) { "No spendable coins: every coin is frozen" } }
-                        .map { it.outpoint }
-                        .filter { "${it.txid}:${it.vout}" in frozen }
+                    val (kept, free) = wallet.listUnspent().filter { !it.isSpent }.map { it.outpoint }
+                        .partition { "${it.txid}:${it.vout}" in frozen }
+                    require(free.isNotEmpty()) { "No spendable coins: every coin is frozen" }
+                    kept
                 } else {
                     emptyList()
                 }
-                val spend: List<OutPoint> = when {
-                    coins.isNotEmpty() -> coins.map { (txid, vout) -> OutPoint(Txid.fromString(txid), vout.toUInt()) }
-                    else -> emptyList()
-                }
+                val spend: List<OutPoint> = coins.map { (txid, vout) -> OutPoint(Txid.fromString(txid), vout.toUInt()) }
                 var builder = TxBuilder().feeRate(WalletRepository.feeRateOf(feeRateSatPerVb))
                 if (held.isNotEmpty()) {
                     builder = builder.unspendable(held)
