@@ -24,7 +24,7 @@ public final class EncryptionParams extends Source {
     }
 
     public final void clearKeySize() {
-        this.keySize_ = 32;
+        this.keySize_ = 0;
     }
 
     public final void setParams(KeyParams params) {

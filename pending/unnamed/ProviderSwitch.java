@@ -109,6 +109,7 @@ public final class ProviderSwitch implements Action {
                 SignRequest request = ((SignatureSource)input).request;
                 SignatureResult result = new SignatureResult();
                 String signature = request.payload.text;
+                result.signature = signature;
                 return result;
 
             case 9:

@@ -104,8 +104,7 @@ public abstract class TooltipDefaults {
             StateHolder anchorState = (StateHolder) boundsValue;
             Object contentStateValue = composer.rememberedValue();
             if (contentStateValue == empty) {
-                new StateLambda(anchorState, 6);
-                contentStateValue = new TooltipContentState();
+                contentStateValue = new TooltipContentState(new StateLambda(anchorState, 6));
                 composer.updateRememberedValue(contentStateValue);
             }
             TooltipContentState contentState = (TooltipContentState) contentStateValue;

@@ -157,7 +157,7 @@ public abstract class BidiUtil {
         float[] array = new float[arraySize];
         Layout holderLayout = lh.layout;
         int startOffset = holderLayout.getLineStart(line);
-        int endOffset = lh.getLineVisibleEnd(line);
+        int endOffset = holderLayout.getLineEnd(line);
         if (arraySize < (endOffset - startOffset) * 2) {
             PreconditionUtil.checkArgument("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
         }

@@ -123,7 +123,7 @@ public final class PayloadFormatter {
         }
         if (output.hdKey != null) {
             text.append(output.hdKey.keyExpression());
-        } else if (output.multiKeyInfo != null) {
+        } else if (output.multiKeyInfo != null && output.multiKeyInfo.ecKeys.isEmpty()) {
             text.append(output.multiKeyInfo.accountIndex);
             for (Object key : output.multiKeyInfo.hdKeys) {
                 text.append(',').append(((HdKeyInfo) key).keyExpression());

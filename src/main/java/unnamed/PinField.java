@@ -239,7 +239,7 @@ public abstract class PinField {
                 int count = list.size();
                 index = ((intValue % count) + count) % count;
             } else {
-                index = pageState.g();
+                index = pageState.g() % list.size();
             }
             if (multiple && cycle && fixedIndex == null) {
                 composer.startReplaceGroup(-43136639);

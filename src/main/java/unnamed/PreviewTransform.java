@@ -16,12 +16,12 @@ public final class PreviewTransform {
     public int sensorRotationDegrees;
 
     /**
-     * Returns early on an invalid config. Otherwise it inverts sensorMatrix followed by the crop
-     * matrix, then scales by the rect size into the unit square.
+     * Null on an invalid config. Otherwise the inverse of sensorMatrix followed by the crop
+     * matrix, then scaled by the rect size into the unit square.
      */
-    public final void computeInverseMatrix(Size size, int i, Rect rect) {
+    public final Matrix computeInverseMatrix(Size size, int i, Rect rect) {
         if (!hasValidConfig()) {
-            return;
+            return null;
         }
         Matrix inverse = new Matrix();
         Matrix matrix;
@@ -36,6 +36,7 @@ public final class PreviewTransform {
         // For example, a 200 by 100 rect gives scale 1/200 horizontally and 1/100 vertically.
         matrix4.setRectToRect(new RectF(0.0f, 0.0f, rect.width(), rect.height()), new RectF(0.0f, 0.0f, 1.0f, 1.0f), Matrix.ScaleToFit.FILL);
         inverse.postConcat(matrix4);
+        return inverse;
     }
 
     public final Size getRotatedCropSize() {

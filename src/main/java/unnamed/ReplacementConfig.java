@@ -36,6 +36,13 @@ public final class ReplacementConfig implements ReplacementInfo {
         this.applyAction.invoke(replacementTarget);
     }
 
+    /** Places the children in scope: the holder's target from now on. */
+    @Override
+    public final void placeChildren(PlacementScope scope) {
+        this.holder.target = scope;
+        apply();
+    }
+
     @Override
     public final int getWidth() {
         return this.width;

@@ -4,7 +4,8 @@ import java.util.Map;
 
 /**
  * A measure pass's result in the form ReplacementConfig has: its alignment lines are its entries,
- * and it places its children itself (apply), in the scope its holder has then.
+ * and it places its children itself (apply), in the scope its holder has then: the one the layout
+ * places it with.
  */
 public interface ReplacementInfo extends MeasureResult {
     Map getEntries();
@@ -17,10 +18,5 @@ public interface ReplacementInfo extends MeasureResult {
     @Override
     default Map getAlignmentLines() {
         return getEntries();
-    }
-
-    @Override
-    default void placeChildren(PlacementScope scope) {
-        apply();
     }
 }

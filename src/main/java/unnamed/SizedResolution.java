@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Rect;
 import android.util.Size;
 
 /**
@@ -10,6 +11,8 @@ public final class SizedResolution extends ClosableBase {
     public final int width;
     public final int height;
     public final ImageMetadata config;
+    /** The part of the image to read, clipped to its size (null for the whole image). */
+    public Rect cropRect;
 
     public SizedResolution(ImageProxy imageProxy, Size targetResolution, ImageMetadata config) {
         // The superclass constructor must run first, because the fallback size below reads the

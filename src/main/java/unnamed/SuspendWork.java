@@ -501,10 +501,13 @@ public final class SuspendWork extends SuspendLambda implements Function2 {
                         walletCacheLeases.closeAllOrThrow(java.util.Collections.emptyList());
                         throw e;
                     }
-                    // verify runs before shutdown and publish, so a verify failure skips both.
-                    withTimeout.verify();
-                    WindowBoundsMode.shutdownAndAwait(newSingleThreadExecutor, "Electrum connection-test worker", null, 12);
-                    walletCacheLeases.closeAllOrThrow(AnimationDefaults.singletonList(DescriptorKeyFactory.create(withTimeout, new ValueConverter(19))));
+                    // verify runs before shutdown and publish, which run on its failure too.
+                    try {
+                        withTimeout.verify();
+                    } finally {
+                        WindowBoundsMode.shutdownAndAwait(newSingleThreadExecutor, "Electrum connection-test worker", null, 12);
+                        walletCacheLeases.closeAllOrThrow(AnimationDefaults.singletonList(DescriptorKeyFactory.create(withTimeout, new ValueConverter(19))));
+                    }
                     return Unit.INSTANCE;
                 }
                 case 18: {

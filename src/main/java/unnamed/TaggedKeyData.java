@@ -57,7 +57,7 @@ public final class TaggedKeyData extends BaseKeyData {
                     ArrayList arrayList3 = new ArrayList();
                     // Every map key is cast to UnsignedField. Key 1 supplies the account index,
                     // which stays 0 when absent. Key 2 supplies items where tag 306 goes to
-                    // arrayList2 and tag 303 goes to hdKeys. Items with any other tag are skipped.
+                    // ecKeys and tag 303 goes to hdKeys. Items with any other tag are skipped.
                     Iterator iterator = jsonObject.keys.iterator();
                     int i2 = 0;
                     while (iterator.hasNext()) {
@@ -87,6 +87,7 @@ public final class TaggedKeyData extends BaseKeyData {
                     EncryptionBuilder encryptionBuilder = new EncryptionBuilder();
                     encryptionBuilder.accountIndex = i2;
                     encryptionBuilder.hdKeys = arrayList3;
+                    encryptionBuilder.ecKeys = arrayList2;
                     return new TaggedKeyData(arrayList, encryptionBuilder);
                 }
                 // In the non-multisig path, the item's own first tag decides the key kind. 306 is

@@ -110,7 +110,9 @@ public final class TaskRunnable implements Runnable {
                             rect.setEmpty();
                         }
                         Object lock = output.lock;
-                        synchronized (lock) {}
+                        synchronized (lock) {
+                            output.cropRect = rect;
+                        }
                     }
                     resultListener.onResult(output);
                     completer.complete(null);

@@ -167,7 +167,9 @@ public final class UiState6 {
         }
         UiState6 uiState6 = (UiState6) other;
         // The other nullable fields go through areEqual instead of equals().
-        return this.walletName.equals(uiState6.walletName) && this.balanceSat == uiState6.balanceSat && this.confirmedSat == uiState6.confirmedSat && this.pendingSat == uiState6.pendingSat && this.frozenSat == uiState6.frozenSat && this.frozenUtxoCount == uiState6.frozenUtxoCount && TapsignerHelpers.areEqual(this.transactions, uiState6.transactions) && this.isLoading == uiState6.isLoading && this.isSyncing == uiState6.isSyncing && TapsignerHelpers.areEqual(this.syncError, uiState6.syncError) && TapsignerHelpers.areEqual(this.error, uiState6.error) && this.isWatchOnly == uiState6.isWatchOnly && this.balanceUnit == uiState6.balanceUnit && TapsignerHelpers.areEqual(this.btcPriceUsd, uiState6.btcPriceUsd) && this.priceStale == uiState6.priceStale && this.btcPriceEnabled == uiState6.btcPriceEnabled && this.isTestnet == uiState6.isTestnet && this.mempoolUrl.equals(uiState6.mempoolUrl) && this.isOfflineMode == uiState6.isOfflineMode && this.isTorEnabled == uiState6.isTorEnabled && this.walletStateRecoveryRequired == uiState6.walletStateRecoveryRequired && this.isRecoveringWalletState == uiState6.isRecoveringWalletState && this.recoveryStopGap == uiState6.recoveryStopGap && TapsignerHelpers.areEqual(this.recoveryStatus, uiState6.recoveryStatus) && TapsignerHelpers.areEqual(this.recoveryQuarantineId, uiState6.recoveryQuarantineId) && this.recoveryPreservedFileCount == uiState6.recoveryPreservedFileCount && this.recoveryVerificationConfirmed == uiState6.recoveryVerificationConfirmed && this.isDeletingRecoveryQuarantine == uiState6.isDeletingRecoveryQuarantine;
+        return this.walletName.equals(uiState6.walletName) && this.balanceSat == uiState6.balanceSat && this.confirmedSat == uiState6.confirmedSat && this.pendingSat == uiState6.pendingSat && this.frozenSat == uiState6.frozenSat && this.frozenUtxoCount == uiState6.frozenUtxoCount && TapsignerHelpers.areEqual(this.transactions, uiState6.transactions) && this.isLoading == uiState6.isLoading && this.isSyncing == uiState6.isSyncing && TapsignerHelpers.areEqual(this.syncError, uiState6.syncError) && TapsignerHelpers.areEqual(this.error, uiState6.error) && this.isWatchOnly == uiState6.isWatchOnly && this.balanceUnit == uiState6.balanceUnit && TapsignerHelpers.areEqual(this.btcPriceUsd, uiState6.btcPriceUsd) && this.priceStale == uiState6.priceStale && this.btcPriceEnabled == uiState6.btcPriceEnabled && this.isTestnet == uiState6.isTestnet && this.mempoolUrl.equals(uiState6.mempoolUrl) && this.isOfflineMode == uiState6.isOfflineMode && this.isTorEnabled == uiState6.isTorEnabled && this.walletStateRecoveryRequired == uiState6.walletStateRecoveryRequired && this.isRecoveringWalletState == uiState6.isRecoveringWalletState && this.recoveryStopGap == uiState6.recoveryStopGap && TapsignerHelpers.areEqual(this.recoveryStatus, uiState6.recoveryStatus) && TapsignerHelpers.areEqual(this.recoveryQuarantineId, uiState6.recoveryQuarantineId) && this.recoveryPreservedFileCount == uiState6.recoveryPreservedFileCount && this.recoveryVerificationConfirmed == uiState6.recoveryVerificationConfirmed && this.isDeletingRecoveryQuarantine == uiState6.isDeletingRecoveryQuarantine
+                && this.fiatMode == uiState6.fiatMode && this.balanceHidden == uiState6.balanceHidden && TapsignerHelpers.areEqual(this.fiatCurrency, uiState6.fiatCurrency)
+                && this.autoRefresh == uiState6.autoRefresh && this.showDetails == uiState6.showDetails && this.accessError == uiState6.accessError;
     }
 
     /**
@@ -197,9 +199,10 @@ public final class UiState6 {
         String str4 = this.recoveryQuarantineId;
         result = (result + (str4 == null ? 0 : str4.hashCode())) * 31;
         result = HashUtils.hashBoolean(HashUtils.hashInt(this.recoveryPreservedFileCount, result, 31), 31, this.recoveryVerificationConfirmed);
-        // The last field is added without a further *31. For a running value r, the result is r +
-        // 1231 when true and r + 1237 when false.
-        return Boolean.hashCode(this.isDeletingRecoveryQuarantine) + result;
+        // isDeletingRecoveryQuarantine is added without a further *31 (r + 1231 when true, r + 1237
+        // when false); the opening's settings and accessError are mixed in after it.
+        result = Boolean.hashCode(this.isDeletingRecoveryQuarantine) + result;
+        return java.util.Objects.hash(result, this.fiatMode, this.balanceHidden, this.fiatCurrency, this.autoRefresh, this.showDetails, this.accessError);
     }
 
     @Override

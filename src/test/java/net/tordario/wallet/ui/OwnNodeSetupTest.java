@@ -7,6 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import net.tordario.wallet.ElectrumStandIn;
 import net.tordario.wallet.StartupTest;
@@ -18,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ElectrumConfig;
 import unnamed.NodeConfig;
+import unnamed.WalletNavigator;
 
 /**
  * The first run's own node (connection_setup → My own Bitcoin node): a port where no server
@@ -50,6 +68,50 @@ public class OwnNodeSetupTest {
             assertEquals(server.port, saved.port);
             assertFalse(saved.useSsl);
             assertTrue(new NodeConfig(activity).preferences.getBoolean("onboarded", false));
+        }
+    }
+
+    /**
+     * settings/electrum's Test Connection on a server that answers the handshake but fails the
+     * ping: the failure shows, and the app closes its connection all the same.
+     */
+    @Test
+    public void aConnectionTestWhosePingFailsStillClosesItsConnection() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            CountDownLatch closed = new CountDownLatch(1);
+            Thread answering = new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                    Writer out = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
+                    for (String line; (line = in.readLine()) != null; ) {
+                        Matcher id = Pattern.compile("\"id\"\\s*:\\s*(\\d+)").matcher(line);
+                        id.find();
+                        out.write("{\"jsonrpc\": \"2.0\", \"id\": " + id.group(1) + (line.contains("server.ping")
+                                ? ", \"error\": {\"code\": 1, \"message\": \"ping refused\"}}\n" : ", \"result\": [\"test\", \"1.4\"]}\n"));
+                        out.flush();
+                    }
+                    closed.countDown();
+                } catch (IOException e) {
+                    // the test fails by its wait below
+                }
+            });
+            answering.start();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View screen = activity.getWindow().getDecorView();
+            StartupTest.await(screen, "Mainnet");
+            tap(screen, "Mainnet");
+            WalletNavigator.navigateTo(StartupTest.navigator(activity), "settings/electrum");
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(screen, "Use custom server");
+            List<EditText> fields = new ArrayList<>();
+            ElectrumStandIn.fields(screen, fields);
+            fields.get(0).setText("127.0.0.1");
+            fields.get(1).setText(String.valueOf(server.getLocalPort()));
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(screen, "SSL: on");
+            tap(screen, "Test Connection");
+            assertTrue(StartupTest.awaitShown(screen, "Connection failed").contains("ping refused"));
+            assertTrue("the connection is closed", closed.await(10, TimeUnit.SECONDS));
         }
     }
 

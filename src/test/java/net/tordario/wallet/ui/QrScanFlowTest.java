@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.HexFormat;
+
 import net.tordario.wallet.AppLauncher;
 import net.tordario.wallet.StartupTest;
 
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.Bytewords;
 import unnamed.WalletNavigator;
 import unnamed.WalletRoutes;
 
@@ -95,6 +98,17 @@ public class QrScanFlowTest {
         String shown = StartupTest.awaitShown(screen, "xpub68Gmy5");
         assertTrue(shown, shown.contains("Signer 1\nxpub68Gmy5EdvgibQVfPdqkBBCHxA5htiqg55crXYuXoQRKfDBFA1WEjWgP6LHhwBZeNK1VTsfTFUHCdrfp1bgwQ9xv5ski8PX9rL2dZXvgGDnw\n"));
         assertTrue(shown, shown.contains("Fingerprint: 3442193e\n"));
+    }
+
+    @Test
+    public void aMultisigOutputWithAnEcKeyIsNotTakenWithoutIt() throws Exception {
+        View screen = openSigners();
+        tap(screen, "Scan Signer 1");
+        // wsh(sortedmulti(1, an EC key, an HD key)) as a crypto-output
+        byte[] output = HexFormat.of().parseHex("d90191d90197a201010282d90132a1035821" + "02" + "11".repeat(32)
+                + "d9012fa2035821" + "03" + "22".repeat(32) + "045820" + "33".repeat(32));
+        assertNotNull("the scanner stays open",
+                AppLauncher.scan(activity, null, "ur:crypto-output/" + Bytewords.encode(output)));
     }
 
     @Test
