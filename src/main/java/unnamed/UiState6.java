@@ -199,10 +199,11 @@ public final class UiState6 {
         String str4 = this.recoveryQuarantineId;
         result = (result + (str4 == null ? 0 : str4.hashCode())) * 31;
         result = HashUtils.hashBoolean(HashUtils.hashInt(this.recoveryPreservedFileCount, result, 31), 31, this.recoveryVerificationConfirmed);
-        // isDeletingRecoveryQuarantine is added without a further *31 (r + 1231 when true, r + 1237
-        // when false); the opening's settings and accessError are mixed in after it.
-        result = Boolean.hashCode(this.isDeletingRecoveryQuarantine) + result;
-        return java.util.Objects.hash(result, this.fiatMode, this.balanceHidden, this.fiatCurrency, this.autoRefresh, this.showDetails, this.accessError);
+        result = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(result, 31, this.isDeletingRecoveryQuarantine), 31, this.fiatMode), 31, this.balanceHidden);
+        result = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashString(this.fiatCurrency, result, 31), 31, this.autoRefresh), 31, this.showDetails);
+        // The last field is added without a further *31. For a running value r, the result is r +
+        // 1231 when true and r + 1237 when false.
+        return Boolean.hashCode(this.accessError) + result;
     }
 
     @Override

@@ -79,12 +79,13 @@ public class OwnNodeSetupTest {
     public void aConnectionTestWhosePingFailsStillClosesItsConnection() throws Exception {
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             CountDownLatch closed = new CountDownLatch(1);
+            Pattern requestId = Pattern.compile("\"id\"\\s*:\\s*(\\d+)");
             Thread answering = new Thread(() -> {
                 try (Socket socket = server.accept()) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                     Writer out = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
                     for (String line; (line = in.readLine()) != null; ) {
-                        Matcher id = Pattern.compile("\"id\"\\s*:\\s*(\\d+)").matcher(line);
+                        Matcher id = requestId.matcher(line);
                         id.find();
                         out.write("{\"jsonrpc\": \"2.0\", \"id\": " + id.group(1) + (line.contains("server.ping")
                                 ? ", \"error\": {\"code\": 1, \"message\": \"ping refused\"}}\n" : ", \"result\": [\"test\", \"1.4\"]}\n"));
